@@ -1,0 +1,11 @@
+package app.core;
+
+public abstract class AbstractHandler2 extends NamedBase {
+
+	public abstract void handle(ResultHandler2 licence2);
+
+	@Override
+	public Object dispatch(int i, Object... objects) {
+		return super.dispatch(i, objects);
+	}
+}

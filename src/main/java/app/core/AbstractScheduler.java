@@ -1,0 +1,42 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class AbstractScheduler implements Drainable {
+    public long now(TimeUnit unit) {
+        return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+    }
+
+    public Drainable scheduleNow(Runnable run) {
+        return scheduleDelayed(run, 0, TimeUnit.NANOSECONDS);
+    }
+
+    public abstract Drainable scheduleDelayed(Runnable run, long delay,
+            TimeUnit unit);
+
+    public Drainable scheduleRepeating(Runnable run, long delay, long period,
+            TimeUnit unit) {
+        final DisposableRef first = new DisposableRef();
+
+        final DisposableRef periodic = new DisposableRef(first);
+
+        Runnable decoratedRun = TokenListener.wrapRunnable(run);
+
+        long periodInNanoSeconds = unit.toNanos(period);
+        long firstNowNanoSeconds = now(TimeUnit.NANOSECONDS);
+        long firstStartInNanoSeconds = firstNowNanoSeconds
+                + unit.toNanos(delay);
+
+        Drainable d = scheduleDelayed(
+                new DelayedTask(this, firstStartInNanoSeconds, decoratedRun,
+                        firstNowNanoSeconds, periodic, periodInNanoSeconds),
+                delay, unit);
+
+        if (d == CompletedFutures.COMPLETED) {
+            return d;
+        }
+
+        SyncUtils.replace(first, d);
+        return periodic;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface AccessibilityListener {
+    void onAccessibilityStateChanged(boolean state);
+
+    Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface Accessor2<E, V> {
+    V get(E e);
+
+    void put(E e, V v);
+
+    Object dispatch(int i, Object... objArr);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ActionListener3 {
+
+    void onResult(ForegroundService effects);
+
+    void onStart();
+}

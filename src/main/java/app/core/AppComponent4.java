@@ -1,0 +1,10 @@
+package app.core;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+@Singleton
+@Component(modules = {QualityModule.class})
+public interface AppComponent4 extends BaseComponent {
+}

@@ -1,0 +1,64 @@
+package app.core;
+
+import android.content.Context;
+
+public final class AppServices4 extends TypedBean {
+    public Context context;
+
+    public AppServices4(Context context) {
+        this.context = context;
+        initServices();
+    }
+
+    private void initServices() {
+        route(32994);
+    }
+
+    public static AppServices4 getInstance(Context context) {
+        return (AppServices4) routeStatic(356099, context);
+    }
+
+    public void setContext(Context context) {
+        route(514352, context);
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
+    }
+
+    // Maps an operation code to its implementation; unknown codes go to the superclass.
+    private Object route(int code, Object... args) {
+        int reduced = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
+        switch (reduced) {
+            case 20:
+                this.context = (Context) args[0];
+                initServices();
+                break;
+            case 24: {
+                storage = new ContextHolder2(this.context);
+                preferences = AppContextHolder4.getInstance(this.context);
+                network = new NetworkMonitor(this.context);
+                analytics = new ContextHolder3(this.context);
+                final Context context = this.context;
+                sessionManager = AppService.getInstance(context);
+                appContextHolder = AppContextHolder6.getInstance(context);
+                cryptoHelper = new ContextHolder8(context);
+                appContext = this.context;
+                break;
+            }
+            default:
+                return super.dispatch(reduced, args);
+        }
+        return null;
+    }
+
+    public static Object routeStatic(int code, Object... args) {
+        switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
+            case 23:
+                return new AppServices4((Context) args[0]);
+            default:
+                return null;
+        }
+    }
+}

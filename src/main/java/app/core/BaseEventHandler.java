@@ -1,0 +1,173 @@
+package app.core;
+
+import es.velriria.caixabanksign.R;
+
+import java.util.HashMap;
+
+import org.androidannotations.annotations.EBean;
+import org.greenrobot.eventbus.Subscribe;
+
+@EBean
+public abstract class BaseEventHandler<T extends PlaybackControl & ConnectionListener> extends SecurityAlertPresenter<T> {
+
+    @Subscribe
+    public void onStateEvent(NamedFlag2 qrCodeContentEvent) {
+        if (getTag().equals(qrCodeContentEvent.name)) {
+            HashMap vestigeDataMap = new HashMap<>();
+            String message = preferredAccountStore.getError().enabled;
+            short messageKey = (short) (TextSeed.value() ^ 0x5ef2);
+            int[] messageCodePoints = new int["".length()];
+            CodePointIterator messageIterator = new CodePointIterator("");
+            int messageLength = 0;
+            while (messageIterator.hasNext()) {
+                int codePoint = messageIterator.nextInt();
+                GlyphCodec codec = GlyphCodec.of(codePoint);
+                int value = codec.toValue(codePoint);
+                messageCodePoints[messageLength] = codec.toCodePoint(messageKey + messageLength + value);
+                messageLength++;
+            }
+            vestigeDataMap.put(new String(messageCodePoints, 0, messageLength), message);
+
+            FailureInfo self = FailureInfo.INSTANCE;
+            short failureKey = (short) (RuntimeSeed.value() ^ 0x12d3);
+            short failureOffset = (short) (RuntimeSeed.value() ^ 0x1a22);
+            int[] failureCodePoints = new int["".length()];
+            CodePointIterator failureIterator = new CodePointIterator("");
+            int failureLength = 0;
+            while (failureIterator.hasNext()) {
+                int codePoint = failureIterator.nextInt();
+                GlyphCodec codec = GlyphCodec.of(codePoint);
+                int value = codec.toValue(codePoint);
+                failureCodePoints[failureLength] = codec.toCodePoint(failureKey + failureLength + value - failureOffset);
+                failureLength++;
+            }
+            vestigeDataMap.put(new String(failureCodePoints, 0, failureLength), self);
+            EnumConverter.storeMapping(NavigationTarget.instance.enabled, vestigeDataMap);
+
+            String code = preferredAccountStore.getError().getCode();
+            short codeBase = (short) (TextSeed.value() ^ 0x1ac7);
+            short codeStep = (short) (TextSeed.value() ^ 0x1e67);
+            int[] codeCodePoints = new int["".length()];
+            CodePointIterator codeIterator = new CodePointIterator("");
+            int codeLength = 0;
+            while (codeIterator.hasNext()) {
+                int codePoint = codeIterator.nextInt();
+                GlyphCodec codec = GlyphCodec.of(codePoint);
+                int value = codec.toValue(codePoint);
+                short[] shifts = ShiftTable.shifts;
+                short shift = shifts[codeLength % shifts.length];
+                int mask = codeLength * codeStep + codeBase;
+                codeCodePoints[codeLength] = codec.toCodePoint(value - (mask ^ shift));
+                codeLength++;
+            }
+            if (new String(codeCodePoints, 0, codeLength).equals(code)) {
+                view.showInfoDialog(es.velriria.caixabanksign.R.drawable.ic_mobile_disabled, "", preferredAccountStore.getError().enabled,
+                        context.getString(R.string.accept), false, false);
+            } else {
+                String currentCode = preferredAccountStore.getError().getCode();
+                String fallbackCode = StringDecoder.decode("", (short) (RuntimeSeed.value() ^ 0x7914));
+                if (!fallbackCode.equals(currentCode)) {
+                    view.showError("", preferredAccountStore.getError(), "", context.getString(R.string.accept), true);
+                } else {
+                    ErrorInfo exception = new ErrorInfo();
+                    exception.text = fallbackCode;
+                    view.showError("", exception, "", context.getString(R.string.accept), true);
+                }
+            }
+        }
+    }
+
+    @Subscribe
+    public void onLabelEvent(NamedFlag3 showNotificationEvent) {
+        if (getTag().equals(showNotificationEvent.label)) {
+            if (showNotificationEvent.enabled) {
+                view.attach(new StreamOwner(this));
+            } else {
+                view.stop();
+            }
+        }
+    }
+
+    @Subscribe
+    public void onTimerEvent(NamedFlag4 timerNotificationEvent) {
+        if (getTag().equals(timerNotificationEvent.name)) {
+            if (timerNotificationEvent.enabled) {
+                view.attach(new ComparatorFactory(this));
+            } else {
+                view.pause();
+            }
+        }
+    }
+
+    @Subscribe
+    public void onStepEvent(FlaggedText stepNotificationEvent) {
+        this.pending = false;
+
+        if (getTag().equals(stepNotificationEvent.text)) {
+            if (stepNotificationEvent.enabled) {
+                this.view.attach(new ShortListMapper(this));
+            } else {
+                view.reset();
+            }
+        }
+    }
+
+    @Subscribe
+    public void onAlertEvent(CarrierInfo updateController) {
+        if (getTag().equals(updateController.label)) {
+            this.view.start2();
+        }
+    }
+
+    @Subscribe
+    public void onCodeEvent(TextWithFlag fragmentCompleted) {
+        if (getTag().equals(fragmentCompleted.text)) {
+            view.updateFlags(true, true);
+        }
+    }
+
+    @Subscribe
+    public void onUpdateEvent(FlagUpdateEvent event) {
+        if (getTag().equals(event.tag)) {
+            view.updateFlags(false, true);
+        }
+    }
+
+    @Subscribe
+    public void onPinEvent(LabelledFlag showUpdateTransactionFragment) {
+        if (getTag().equals(showUpdateTransactionFragment.label)) {
+            view.setFlags(true, false);
+        }
+    }
+
+    @Subscribe
+    public void onConfigEvent(NamedFlag disableGeneratePinNotificationEvent) {
+        if (getTag().equals(disableGeneratePinNotificationEvent.name)) {
+            view.setFlags(false, true);
+        }
+    }
+
+    @Subscribe
+    public void onSessionEvent(PackageInfoHelper signFragmentEvent) {
+        if (getTag().equals(signFragmentEvent.label)) {
+            view.setFlags(true, true);
+        }
+    }
+
+    @Subscribe
+    public void onResultEvent(ResultEvent event) {
+        if (getTag().equals(event.name)) {
+            view.resume();
+        }
+    }
+
+    public void refresh() {
+        if (SessionFlags.active) {
+            preferredAccountStore.reloadFlagged(getTag());
+        } else {
+            preferredAccountStore.reload(getTag());
+        }
+    }
+
+    public abstract String getTag();
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class BaseHolder {
+
+
+    public BaseHolder() {
+
+    }
+
+}

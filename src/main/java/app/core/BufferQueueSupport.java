@@ -1,0 +1,8 @@
+package app.core;
+
+public interface BufferQueueSupport<E> extends Deferred2<E> {
+    IndexedList<E> getQueue(int capacity);
+
+    @Override
+    Object dispatch(int ins, Object... p);
+}

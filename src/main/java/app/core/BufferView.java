@@ -1,0 +1,35 @@
+package app.core;
+
+public interface BufferView {
+    void ensureCapacity(int size);
+
+    Object getKey();
+
+    boolean isFull();
+
+    boolean accept(TransactionObserver value);
+
+    boolean contains(int value);
+
+    boolean isEmpty();
+
+    void clear();
+
+    void reset();
+
+    ResultListener iterator();
+
+    boolean isClosed();
+
+    FileDownloadTask snapshot();
+
+    void flush();
+
+    int capacity();
+
+    void trim();
+
+    Object dispatch(int accessKey, Object... args);
+
+    void close();
+}

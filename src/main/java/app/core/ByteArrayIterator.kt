@@ -1,0 +1,29 @@
+package app.core
+
+import java.util.NoSuchElementException
+
+class ByteArrayIterator(
+    @JvmField val array: ByteArray
+) : Iterator<ByteValue> {
+
+    @JvmField
+    var index: Int = 0
+
+    override fun hasNext(): Boolean = index < array.size
+
+    override fun next(): ByteValue {
+        if (index >= array.size) {
+            throw NoSuchElementException(index.toString())
+        }
+        return ByteValue(array[index++])
+    }
+
+    companion object {
+        /** Integer division rounded toward negative infinity. */
+        @JvmStatic
+        fun divide(a: Int, b: Short): Int {
+            val q = a / b
+            return if ((a xor b.toInt()) < 0 && b * q != a) q - 1 else q
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+// Sizes in bytes, based on 1024.
+
+val ONE_MEGABYTE = 1024L * 1024L
+val FIFTY_MEGABYTES = ONE_MEGABYTE * 50L
+val HUNDRED_MEGABYTES = ONE_MEGABYTE * 100L
+
+val FIVE_MEGABYTES = ONE_MEGABYTE * 5L

@@ -1,0 +1,11 @@
+package app.core;
+
+import org.androidannotations.annotations.EBean;
+
+@EBean
+public class CacheBean extends BaseBean<ObserverContract> {
+    @Override
+    public Object dispatch(int selector, Object... args) {
+        return super.dispatch(selector, args);
+    }
+}

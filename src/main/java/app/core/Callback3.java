@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Callback3 {
+    void onEvent(Item item);
+
+    Object dispatch(int id, Object... args);
+}

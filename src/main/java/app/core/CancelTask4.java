@@ -1,0 +1,20 @@
+package app.core;
+
+public class CancelTask4 implements Runnable {
+
+    public final CancellableSubscriber3 job;
+
+    public CancelTask4(CancellableSubscriber3 job) {
+        this.job = job;
+    }
+
+    public static long serialSeed = -5616169793639412593L;
+
+    public static Item[] pendingItems = {};
+
+    public static Item[] activeItems = {};
+    @Override
+    public void run() {
+        job.upstream.cancel();
+    }
+}

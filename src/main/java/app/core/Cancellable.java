@@ -1,0 +1,9 @@
+package app.core;
+
+public interface Cancellable {
+
+    
+    boolean isDisposed()
+        throws Exception;
+
+}

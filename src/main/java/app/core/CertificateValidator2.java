@@ -1,0 +1,9 @@
+package app.core;
+
+public interface CertificateValidator2<T> extends Observer3<T> {
+
+    boolean validate(T item);
+
+    @Override
+    Object dispatch80(int id, Object... args);
+}

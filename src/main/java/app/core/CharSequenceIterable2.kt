@@ -1,0 +1,77 @@
+package app.core
+
+class CharSequenceIterable2(val sequence: CharSequence) : Iterable<Char> {
+
+    private fun iterator(i: Int, vararg os: Any?): Any? {
+        when (i % (0x7c9f1820 xor RandomSeeds.nextInt3())) {
+            2961 -> {
+            return ListenerDispatcher.iteratorOf(sequence)
+}
+            else -> {
+            return null
+}
+        }
+    }
+    override fun iterator(): Iterator<Char>  { return iterator(411789) as Iterator<Char> }
+
+    fun dispatch(i: Int, vararg os: Any?): Any? = iterator(i, *os)
+
+    companion object {
+
+        fun dispatchStatic(i: Int, vararg os: Any?): Any? {
+            when (i % (0x7c9f1820 xor RandomSeeds.nextInt3())) {
+                3 -> {
+                val keyFn = os[1] as KeyExtractor
+                val valueFn = os[2] as KeyExtractor
+                val collection = os[0] as ElementIterable
+                val destination = LinkedHashMap<Any?, Any?>()
+        val iterator = collection.iterator()
+        while (iterator.hasNext()) {
+            val element = iterator.next()
+            val key = keyFn.extractKey(element)
+            var list = destination[key] as? MutableList<Any?>
+            if (list == null) {
+                list = ArrayList<Any?>()
+                destination[key] = list
+            }
+            list.add(valueFn.extractKey(element))
+        }
+
+        return destination
+}
+                2 -> {
+                return SessionFactory.createSession(
+                    arrayOf(
+                        os[0] as Publisher,
+                        os[1] as Publisher,
+                        os[2] as Publisher,
+                        os[3] as Publisher,
+                        os[4] as Publisher,
+                        os[5] as Publisher
+                    ),
+                    ClassFactoryC.wrap(os[6] as app.core.SixArgFunction),
+                    Observable4.value()
+                )
+}
+            }
+            return null
+        }
+
+        fun createSorted(
+            publisher1: Publisher,
+            publisher2: Publisher,
+            publisher3: Publisher,
+            publisher4: Publisher,
+            publisher5: Publisher,
+            publisher6: Publisher,
+            combiner: SixArgFunction,
+        ): Observable5  { return dispatchStatic(230792, publisher1, publisher2, publisher3, publisher4, publisher5, publisher6, combiner) as Observable5 }
+
+        fun groupBy(
+            collection: ElementIterable,
+            keyFn: KeyExtractor,
+            valueFn: KeyExtractor,
+        ): Map<Any?, Any?>  { return dispatchStatic(593463, collection, keyFn, valueFn) as Map<Any?, Any?> }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public interface Codec {
+    void reset() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+
+    int available();
+
+    int encode(byte b[], int off, byte result[], int resultOffset) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+
+    int decode(byte b[], int off, byte result[], int resultOffset) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+}

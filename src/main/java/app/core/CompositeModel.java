@@ -1,0 +1,8 @@
+package app.core;
+
+public interface CompositeModel<E> extends
+    ListContract<E>,
+    TypedListContract<E>,
+    ItemGroup<ItemHolder<E>>,
+    ItemSequence<ItemCursor<E>>,
+    IterableContract<E> {}

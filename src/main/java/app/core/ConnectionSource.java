@@ -1,0 +1,9 @@
+package app.core;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+public interface ConnectionSource
+{
+    Connection getConnection() throws SQLException;
+}

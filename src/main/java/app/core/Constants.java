@@ -1,0 +1,7 @@
+package app.core;
+
+public final class Constants {
+    public static double threshold = 0.0d;
+    public static long seed = 8571289934935992137L;
+    public static String label = "";
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class ConstantsHolder2 {
+
+   public static final DelegatingLoader shared = new DelegatingLoader();
+
+}

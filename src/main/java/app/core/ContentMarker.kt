@@ -1,0 +1,3 @@
+package app.core
+
+interface ContentMarker : Marker7

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.content.Context;
+
+public final class ContextHolder2 extends ValueOps2 {
+    public Context context;
+
+    public ContextHolder2(Context context) {
+        this.context = context;
+    }
+
+    // Routes an operation code to the matching implementation.
+    private Object invoke(int code, Object... args) {
+        int operation = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
+        switch (operation) {
+            case 3:
+                this.context = (Context) args[0];
+                return null;
+            default:
+                return super.dispatch(operation, args);
+        }
+    }
+
+    public void setContext(Context context) {
+        invoke(527523, context);
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return invoke(code, args);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public interface Controller {
+
+    Observable6<?> observable();
+
+    ControllerConfig config();
+
+    Object dispatch(int apiKey, Object... args);
+
+}

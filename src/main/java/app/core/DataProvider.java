@@ -1,0 +1,5 @@
+package app.core;
+
+public interface DataProvider<T> {
+    ValueSource<T> getSource();
+}

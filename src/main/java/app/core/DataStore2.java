@@ -1,0 +1,63 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+
+import javax.annotation.CheckReturnValue;
+
+public interface DataStore2<T>
+    extends EntityDao<T, Object>, CallableExecutor<Object> {
+
+    <E extends T> java.lang.Iterable<E> loadAll(Iterable<E> items);
+
+    <E extends T> Void deleteAll(Iterable<E> items);
+
+    <E extends T> Void delete(E item);
+
+    @Override
+    <E extends T> E refresh(E item);
+
+    @Override
+    <E extends T> E upsert_2(E item);
+
+    @Override
+    <E extends T> E insert(E item);
+
+    @Override
+    <E extends T> E update(E item);
+
+    <E extends T> Iterable<E> findAll(Iterable<E> items);
+
+    @Override
+    @CheckReturnValue
+    <E extends T, K> E findByKey(Class<E> type,
+                                   K key);
+
+    <K, E extends T> Iterable<K> findAllByKey(Iterable<E> items,
+                                              Class<K> keyType);
+
+    @Override
+    <K, E extends T> K insert_3(E item, Class<K> keyType);
+
+    @Override
+    <E extends T> E refresh(E item, app.core.FieldDescriptor<?, ?>... fields);
+
+    @Override
+    <V> V execute(Callable<V> callable);
+
+    <E extends T> Iterable<E> updateAll(Iterable<E> items, app.core.FieldDescriptor<?, ?>... fields);
+
+    @Override
+    <E extends T> E update_2(E item, app.core.FieldDescriptor<?, ?>... fields);
+
+    <E extends T> Iterable<E> reloadAll(Iterable<E> items);
+
+    @Override
+    <E extends T> E refreshAll(E item);
+
+    @Override
+    <V> V executeInTx(Callable<V> callable, TxOptions options);
+
+    @Override
+    Object dispatch(int i, Object... args);
+
+}

@@ -1,0 +1,52 @@
+package app.core
+
+/**
+ * Continuation that invokes [block] with [receiver] and itself on its first resume,
+ * then hands back the result it is resumed with.
+ */
+class DeepRecursiveContinuation(
+	completion: Container<Any?>,
+	context: ExecutionContext?,
+	@JvmField val block: Combiner?,
+	@JvmField val receiver: Any?,
+) : InterceptedContinuation<Any?>(completion, context) {
+
+	@JvmField
+	var label: Int = 0
+
+	private fun resumeState(id: Int, vararg args: Any?): Any? {
+		// Calls are routed by the remainder of their key.
+		val key = id % (0x7c9f1820 xor RandomSeeds.nextInt3())
+		return when (key) {
+			2 -> {
+				val result = args[0]
+				val state = this.label
+				when (state) {
+					0 -> {
+						this.label = 1
+						ResultUnwrapper.throwIfFailed(result)
+						(block as Combiner).invoke(receiver, this)
+					}
+
+					1 -> {
+						this.label = 2
+						ResultUnwrapper.throwIfFailed(result)
+						result
+					}
+
+					else -> throw IllegalStateException("")
+				}
+			}
+
+			else -> super.invokeDispatch(key, *args)
+		}
+	}
+
+	override fun invokeSuspend(result: Any?): Any? {
+		return resumeState(600056, result)
+	}
+
+	public override fun invokeDispatch(id: Int, vararg args: Any?): Any? {
+		return resumeState(id, *args)
+	}
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class DefaultSettings {
+
+  public static int maxHistorySizeDefault = 30000;
+
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import androidx.media.R;
+
+public final class Defaults {
+    public static final int overflowLabel = R.string.status_bar_notification_info_overflow;
+
+    public static Object resolve(int n, final Object ... args) {
+        switch (n % (0x7c9f1820 ^ PrimarySeedHolder.getPrimaryRef())) {
+            case 2: {
+                return ArrayDispatcher.defaultFunction;
+            }
+        }
+        return null;
+    }
+
+    public static ThrowingBiFunction2 getDefault() {
+        return (ThrowingBiFunction2)Defaults.resolve(217604, new Object[0]);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface DispatchCallback {
+    Object dispatch(int selector, Object... args);
+
+    void setListener(PropertyMap listener);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Dispatchable2 {
+    void perform();
+
+    Object dispatch(int pass, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Dispatchable3 {
+    Object dispatch(int t, Object... o);
+
+    void execute();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Dispatcher4 {
+    void run();
+
+    Object dispatch(int opcode, Object... args);
+}

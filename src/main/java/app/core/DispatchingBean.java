@@ -1,0 +1,11 @@
+package app.core;
+
+import org.androidannotations.annotations.EBean;
+
+@EBean
+public class DispatchingBean extends SecurityAlertPresenter<PresenterView> {
+    @Override // app.core.SecurityAlertPresenter
+    public Object dispatch(int i, Object... objArr) {
+        return super.dispatch(i, objArr);
+    }
+}

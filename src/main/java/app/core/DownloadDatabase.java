@@ -1,0 +1,515 @@
+package app.core;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import io.requery.PersistenceException;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+public class DownloadDatabase extends SqliteDatabaseManager {
+    public static final int SCHEMA_VERSION = 1;
+    public static volatile DownloadDatabase instance;
+    public static final String TABLE_NAME;
+    public static final String ID_COLUMN;
+    public static String LOG_TAG = "";
+
+    static {
+        int seed = SeedGenerator.getSeed();
+        TABLE_NAME = ReduceSingleObserver.decodeText("", (short) (seed ^ 0x5f5a));
+        int firstSeed = RandomSource.nextInt2();
+        int secondSeed = RandomSource.nextInt2();
+        ID_COLUMN = LongArrayFiller.decryptString("", (short) (firstSeed ^ 0xffffed89), (short) (secondSeed ^ 0xffffeec9));
+        int tagSeed = RandomSeeds.nextInt3();
+        LOG_TAG = StringComparator.decodeString("", (short) (tagSeed ^ 0x467f), (short) (RandomSeeds.nextInt3() ^ 0x5367));
+    }
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target({ElementType.METHOD})
+    public @interface CanChangeDownloadIdentifier {
+    }
+
+    public DownloadDatabase(@NonNull Context context) {
+        super(context, ConfigHolder2.DEFAULT_CONFIG, SqliteDatabaseManager.databasePath(context, ConfigHolder2.DEFAULT_CONFIG), SCHEMA_VERSION);
+    }
+
+    public static DownloadDatabase getInstance(@NonNull Context context) {
+        if (DownloadDatabase.instance == null) {
+            synchronized (DownloadDatabase.class) {
+                if (DownloadDatabase.instance == null) {
+                    DownloadDatabase.instance = new DownloadDatabase(context);
+                }
+            }
+        }
+        return DownloadDatabase.instance;
+    }
+
+    @Override
+    @Nullable
+    public <E extends KeyedNode> E upsertEntity(@Nullable E entity) {
+        if (entity == null) {
+            return null;
+        }
+        DualBiMap keyCondition = entity.getChildren();
+        return (E) ((SortedCollection) recordCache.getDataStore().selectFrom(entity.getClass()).where(keyCondition).get()).last();
+    }
+
+    @Override
+    public <T extends KeyedNode> T insertEntity(@NonNull T entity) {
+        if (entity.getKey() == null) {
+            return (T) recordCache.getDataStore().insert(entity);
+        }
+        return (T) recordCache.getDataStore().update(entity);
+    }
+
+    @NonNull
+    public List<StoredDocument> getAllTasks() {
+        return recordCache.selectFrom(StoredDocument.class).get().getResults();
+    }
+
+    @NonNull
+    public List<StoredDocument> listTasksWithState(int state) {
+        return recordCache.selectFrom(StoredDocument.class).ofClass(CacheRecord.class).join(StoredDocument.size.whereAny(CacheRecord.expiryMillis)).where(CacheRecord.weight.equalTo(state)).get().getResults();
+    }
+
+    public List<MediaItem> listTasksByState(int state) {
+        return recordCache.getDataStore().selectFrom(MediaItem.class).ofClass(CacheRecord.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.size.distinct()).and(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(MediaItem.mode.notEqualTo(8)).and(MediaItem.mode.notEqualTo(16)).limitTo(state).get().getResults();
+    }
+
+    @Nullable
+    public StoredDocument findTaskByUrl(@NonNull String url) {
+        return recordCache.getDataStore().selectFrom(StoredDocument.class).where(StoredDocument.title.equalTo(url)).limitTo(1).get().last();
+    }
+
+    public boolean hasTaskForUrl(@NonNull String url) {
+        return recordCache.delete(StoredDocument.class).where(StoredDocument.title.equalTo(url)).get().getValue() > 0;
+    }
+
+    @Nullable
+    public StoredDocument createTask(@NonNull final String title, @Nullable final List<Long> chunks, final long metadata) {
+        StoredDocument storedDocument = findTaskByUrl(title);
+        if (storedDocument != null) {
+            DataStore2<Marker16> dataStore = recordCache.getDataStore();
+            return dataStore.runInTransaction(new ViewInflateCallable(this, chunks, metadata, dataStore, storedDocument), TransactionMode.WRITE);
+        }
+        return storedDocument;
+    }
+
+    public StoredDocument updateTaskSize(final List list, final long createdAt, final DataStore2 dataStore, final StoredDocument storedDocument) throws Exception {
+        try {
+            Collection<CacheRecord> collection = getSegmentsByIds(Texts.toLongArray(list));
+            CacheRecord segmentById;
+            if (collection.isEmpty()) {
+                segmentById = null;
+            } else {
+                segmentById = collection.iterator().next();
+            }
+            if (segmentById != null) {
+                segmentById.setCreatedAt(createdAt);
+                segmentById = (CacheRecord) dataStore.update(segmentById);
+            }
+            storedDocument.setStatus(segmentById);
+            return (StoredDocument) dataStore.update(storedDocument);
+        } catch (PersistenceException e) {
+            short first = (short) (CommonProgressExecutor.nextInt() ^ 0xffff9468);
+            short second = (short) (CommonProgressExecutor.nextInt() ^ 0xffffc91c);
+            // Decode the log message.
+            int[] codes = new int["".length()];
+            CodePointIterator iterator = new CodePointIterator("");
+            int index = 0;
+            while (iterator.hasNext()) {
+                int codePoint = iterator.next();
+                GlyphMapper mapper = GlyphMapper.of(codePoint);
+                codes[index] = mapper.encode(first + index + mapper.decode(codePoint) - second);
+                index++;
+            }
+            ErrorLog.e(LOG_TAG, new String(codes, 0, index), e, new Object[0]);
+            return null;
+        }
+    }
+
+    @Nullable
+    @DrmLicense.CanSetDownloadIdentifier
+    public StoredDocument findTaskByRequest(@NonNull final DrmLicense request) {
+        AnnotationGuard.requirePresent(CanChangeDownloadIdentifier.class, Pair4.decodeString("", (short) (SeedGenerator.getSeed() ^ 0x2451)));
+        final String title = request.getTitle();
+        final StoredDocument storedDocument = this.findTaskByUrl(title);
+        if (storedDocument != null) {
+            final UUID identifier = storedDocument.getUuid();
+            final UUID id = UUID.randomUUID();
+            final DrmLicense drmLicense = storedDocument.getKind();
+            if (drmLicense != null) {
+                drmLicense.setDownloadId(id);
+            }
+            if (recordCache.updateOf(StoredDocument.class).set(StoredDocument.uuid, id).set(StoredDocument.file, null).set(StoredDocument.license, drmLicense).where(StoredDocument.uuid.equalTo(identifier)).get().getValue() > 0) {
+                request.setDownloadId(id);
+                return findTaskByUrl(title);
+            }
+            LogSink.w(LOG_TAG, AbstractProgressData.decodeString("", (short) (CommonProgressExecutor.nextInt() ^ 0xffffe7d4)), new Object[]{identifier});
+        }
+        return storedDocument;
+    }
+
+    public boolean deleteTask(@NonNull Long taskId) {
+        DataStore2 dataStore = recordCache.getDataStore();
+        return (Boolean) dataStore.runInTransaction(new RemoveTaskCallable(dataStore, taskId), TransactionMode.WRITE);
+    }
+
+    public static Boolean deleteTaskInStore(DataStore2 dataStore, Long taskId) throws Exception {
+        if ((Integer) ((AsyncResult) dataStore.updateOf(StoredDocument.class).set(StoredDocument.size, null).where(StoredDocument.size.equalTo(taskId)).get()).getValue() > 0) {
+            int first = RandomSource.nextInt2();
+            int second = RandomSource.nextInt2();
+            CoroutineLocal.e(LOG_TAG, MessageDecoder.decode("", (short) (first ^ 0xffffb05d), (short) (second ^ 0xffffaf64)), new Object[]{taskId});
+        }
+        boolean deleted = (Integer) ((AsyncResult) dataStore.delete(CacheRecord.class).where(CacheRecord.expiryMillis.equalTo(taskId)).get()).getValue() > 0;
+        if (deleted) {
+            int first = CommonProgressExecutor.nextInt();
+            int second = CommonProgressExecutor.nextInt();
+            CoroutineLocal.e(LOG_TAG, NoticeDecoder.decode("", (short) (first ^ 0xffff8f14), (short) (second ^ 0xffffad4a)), new Object[]{taskId});
+        }
+        return deleted;
+    }
+
+    public static List cancelTaskInStore(DataStore2 dataStore, CacheRecord task, Long taskId) throws Exception {
+        if ((Integer) ((AsyncResult) dataStore.updateOf(CacheRecord.class).set(CacheRecord.weight, task.getPriority() == 8 ? -3 : -2).where(CacheRecord.expiryMillis.equalTo(taskId)).get()).getValue() > 0) {
+            short seed = (short) (CommonProgressExecutor.nextInt() ^ 0xffffde70);
+            // Decode the log message.
+            int[] codes = new int["".length()];
+            CodePointIterator iterator = new CodePointIterator("");
+            int index = 0;
+            while (iterator.hasNext()) {
+                int codePoint = iterator.next();
+                GlyphMapper mapper = GlyphMapper.of(codePoint);
+                codes[index] = mapper.encode(seed + seed + index + mapper.decode(codePoint));
+                index++;
+            }
+            CoroutineLocal.e(LOG_TAG, new String(codes, 0, index), new Object[]{taskId});
+        }
+        int removed = (Integer) ((AsyncResult) dataStore.delete(MediaItem.class).where(MediaItem.timestamp.equalTo(taskId).and(MediaItem.size.clearWhere())).get()).getValue();
+        int seed = SeedGenerator.getSeed();
+        CoroutineLocal.e(LOG_TAG, FormatDecoder.decode("", (short) (seed ^ 0x823), (short) (SeedGenerator.getSeed() ^ 0x3de8)), new Object[]{removed, taskId});
+        return ((SortedCollection) dataStore.selectFrom(MediaItem.class).where(MediaItem.timestamp.equalTo(taskId).and(MediaItem.size.distinct())).get()).getResults();
+    }
+
+    public static List listRunnableSegments(DataStore2 dataStore, Long taskId) throws Exception {
+        CacheRecord task = (CacheRecord) dataStore.findByKey(CacheRecord.class, taskId);
+        int status;
+        if (task == null) {
+            status = 0;
+        } else {
+            status = task.getPriority();
+        }
+        return status != 8 && status != 0 && status != -3 && status != -2 && status != -1 && hasStatus(dataStore, taskId, -4)
+                ? ((SortedCollection) ((AttributeToPropertyEffect) ((AttributeToPropertyEffect) ((AttributeToPropertyEffect) dataStore.selectFrom(MediaItem.class)
+                        .where(MediaItem.timestamp.equalTo(taskId)).and(MediaItem.size.distinct()))
+                        .and(MediaItem.mode.notEqualTo(8)))
+                        .and(MediaItem.mode.notEqualTo(16))).get()).getResults()
+                : new ArrayList<>();
+    }
+
+    @Nullable
+    public MediaItem getSegmentAt(@NonNull Long timestamp, int mode, int visible, long startOffset, long endOffset, boolean requireEnabled) {
+        DataStore2<Marker16> dataStore = recordCache.getDataStore();
+        return dataStore.runInTransaction(new SegmentUpdateCallable(this, dataStore, timestamp, mode, visible, startOffset, endOffset, requireEnabled), TransactionMode.WRITE);
+    }
+
+    public MediaItem createSegment(final DataStore2 dataStore, final Long id, final int status, final int errorCode, final long startOffset, final long endOffset, final boolean notify) throws Exception {
+        MediaItem mediaItem = (MediaItem) ((SortedCollection) dataStore.selectFrom(MediaItem.class).where(MediaItem.size.equalTo(id)).limitTo(1).get()).last();
+        MediaItem result = mediaItem;
+        boolean updated;
+        if (result != null && (mediaItem.getSize() != status || mediaItem.getErrorCode() != errorCode || mediaItem.getStartOffset() != startOffset || mediaItem.getTimestamp() != endOffset)) {
+            final Long segmentId = mediaItem.getId();
+            final CacheRecord state = mediaItem.getState();
+            updated = (Integer) ((AsyncResult) dataStore.updateOf(MediaItem.class).set(MediaItem.mode, status).set(MediaItem.visible, errorCode).set(MediaItem.startOffset, Math.max(0L, startOffset)).set(MediaItem.endOffset, Math.max(0L, endOffset)).set(MediaItem.lastUpdated, System.currentTimeMillis()).set(MediaItem.size, status != -1 && status != 16 && status != 8 ? mediaItem.getSizeValue() : null).where(MediaItem.id.equalTo(segmentId)).get()).getValue() > 0;
+            if (updated) {
+                mediaItem = upsertEntity(mediaItem);
+                result = mediaItem;
+            }
+            if (updated && state != null && notify) {
+                updated = applyProgress(dataStore, state, status, errorCode, mediaItem, true);
+            }
+        } else {
+            updated = false;
+        }
+        if (updated) {
+            return result;
+        }
+        return null;
+    }
+
+    @NonNull
+    public List<MediaItem> listSegmentsByStatus(final int limit, final boolean enabledOnly) {
+        final TypedOperator<MediaItem> mode = recordCache.getDataStore().selectFrom(MediaItem.class).ofClass(CacheRecord.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.size.clearWhere());
+        final AttributeToPropertyEffect<MediaItem> clearWhere = mode.and(MediaItem.mode.equalTo(-1)).and(CacheRecord.weight.notEqualTo(-1)).and(CacheRecord.weight.notEqualTo(-4)).and(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(CacheRecord.weight.notEqualTo(8)).and(CacheRecord.weight.notEqualTo(16));
+        final AttributeToPropertyEffect<MediaItem> selection = enabledOnly ? clearWhere.and(MediaItem.enabled.equalTo(Boolean.TRUE)) : clearWhere;
+        return selection.orderBy(MediaItem.orderIndex).limitTo(limit).get().getResults();
+    }
+
+    public static Boolean updateSegmentRecords(final DataStore2 dataStore, final CacheRecord cacheRecord, final int status, final int errorCode, final MediaItem mediaItem, final boolean recalculate) throws Exception {
+        return applyProgress(dataStore, cacheRecord, status, errorCode, mediaItem, recalculate);
+    }
+
+    public boolean updateSegmentState(CacheRecord cacheRecord, int status, int errorCode, MediaItem mediaItem, boolean recalculate) {
+        DataStore2 dataStore = recordCache.getDataStore();
+        return (Boolean) dataStore.runInTransaction(new AsyncInvoker(dataStore, cacheRecord, status, errorCode, mediaItem, recalculate), TransactionMode.WRITE);
+    }
+
+    @Nullable
+    public Uri resolveUri(@Nullable Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        String uRIString = uri.toString();
+        short seed = (short) (SeedState.getSeedIndex() ^ 0xaf0);
+        // Decode the separator the uri is split on.
+        int[] codes = new int["".length()];
+        CodePointIterator iterator = new CodePointIterator("");
+        int index = 0;
+        while (iterator.hasNext()) {
+            int codePoint = iterator.next();
+            GlyphMapper mapper = GlyphMapper.of(codePoint);
+            codes[index] = mapper.encode(mapper.decode(codePoint) - (seed + index));
+            index++;
+        }
+        String str = uRIString.split(new String(codes, 0, index))[0];
+        MediaItem last = recordCache.selectFrom(MediaItem.class).where(MediaItem.thumbnailUri.createRange(1, str.length()).wrapSelect(Uri.parse(str))).and(MediaItem.mode.equalTo(8)).limitTo(1).get().last();
+        if (last == null) {
+            return null;
+        }
+        return last.getSubtitle();
+    }
+
+    @NonNull
+    public CacheRecord insertSegments(@NonNull final CacheRecord state, @NonNull final MediaMetadata... array) {
+        DataStore2<Marker16> dataStore = recordCache.getDataStore();
+        return dataStore.runInTransaction(new ResultCallable3(array, state, dataStore), TransactionMode.WRITE);
+    }
+
+    public List<CacheRecord> getAllSegments() {
+        return recordCache.getDataStore().selectFrom(CacheRecord.class).where(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(CacheRecord.weight.notEqualTo(8)).and(CacheRecord.weight.notEqualTo(16)).get().getResults();
+    }
+
+    @Nullable
+    public CacheRecord resetTask(@NonNull Long id) {
+        DataStore2<Marker16> dataStore = recordCache.getDataStore();
+        return dataStore.runInTransaction(new ResetTaskCallable(this, dataStore, id), TransactionMode.WRITE);
+    }
+
+    public CacheRecord resetTaskInStore(DataStore2 dataStore, Long taskId) throws Exception {
+        CacheRecord task = (CacheRecord) dataStore.findByKey(CacheRecord.class, taskId);
+        CacheRecord result = task;
+        int priority;
+        if (result == null) {
+            priority = 0;
+        } else {
+            priority = task.getPriority();
+        }
+        if (priority != -4 && priority != 16) {
+            int seed = TextDecoder.nextInt();
+            LogSink.w(LOG_TAG, TransactionOutcome.decodeString("", (short) (seed ^ 0xffff8a18)), new Object[0]);
+            return result;
+        }
+        int reset = recordCache.updateOf(MediaItem.class).set(MediaItem.mode, -1).set(MediaItem.visible, 0).set(MediaItem.size, null).where(MediaItem.timestamp.equalTo(taskId)).and(MediaItem.mode.notEqualTo(8)).get().getValue();
+        if (hasStatus(dataStore, taskId, 1)) {
+            result = (CacheRecord) dataStore.findByKey(CacheRecord.class, taskId);
+            short seed = (short) (ResourceSeed.getOorResId() ^ 0xffffbc7a);
+            // Decode the log message.
+            int[] codes = new int["".length()];
+            CodePointIterator iterator = new CodePointIterator("");
+            int index = 0;
+            while (iterator.hasNext()) {
+                int codePoint = iterator.next();
+                GlyphMapper mapper = GlyphMapper.of(codePoint);
+                codes[index] = mapper.encode(seed + index + mapper.decode(codePoint));
+                index++;
+            }
+            CoroutineLocal.e(LOG_TAG, new String(codes, 0, index), new Object[]{reset, taskId});
+        }
+        return result;
+    }
+
+    @Nullable
+    public CacheRecord findSegmentById(@NonNull final Long id) {
+        return recordCache.getDataStore().findByKey(CacheRecord.class, id);
+    }
+
+    public Collection<CacheRecord> getSegmentsByIds(@NonNull final Long... ids) {
+        final HashMap<Long, CacheRecord> hashMap = new HashMap<Long, CacheRecord>();
+        final int length = ids.length;
+        int i = 0;
+        // The ids are queried in batches of 500.
+        final int batchSize = 500;
+        while (i < length) {
+            int end;
+            if ((end = i + batchSize) > length) {
+                end = length;
+            }
+            final Iterable<CacheRecord> iterable = recordCache.selectFrom(CacheRecord.class).asMulti().ofClass(MediaItem.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.id.whereIn(Texts.asSet(Arrays.copyOfRange(ids, i, end)))).get().getResults();
+            for (final CacheRecord cacheRecord : iterable) {
+                hashMap.put(cacheRecord.getExpiryMillis(), cacheRecord);
+            }
+            i = end;
+        }
+        return hashMap.values();
+    }
+
+    public boolean hasDownloads() {
+        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).ofClass(CacheRecord.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.size.distinct()).and(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(MediaItem.mode.notEqualTo(8)).and(MediaItem.mode.notEqualTo(16)).get().getValue() > 1;
+    }
+
+    public boolean assignSegment(@NonNull Long id, Long value) {
+        return recordCache.getDataStore().updateOf(MediaItem.class).set(MediaItem.mode, value == null ? -1 : 1).set(MediaItem.size, value).where(MediaItem.id.equalTo(id)).get().getValue() > 0;
+    }
+
+    @NonNull
+    public List<MediaItem> cancelTask(@NonNull Long taskId) {
+        DataStore2 dataStore = recordCache.getDataStore();
+        CacheRecord task = (CacheRecord) dataStore.findByKey(CacheRecord.class, taskId);
+        if (task == null) {
+            return new ArrayList<>();
+        }
+        return (List) dataStore.runInTransaction(new TaskSegmentsCallable(dataStore, task, taskId), TransactionMode.WRITE);
+    }
+
+    public int countSegmentsForTask(@NonNull Long n, int i) {
+        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(n)).and(MediaItem.mode.equalTo(i)).get().getValue();
+    }
+
+    @NonNull
+    public List<MediaItem> listSegmentsForTask(@NonNull Long timestamp) {
+        DataStore2 dataStore = recordCache.getDataStore();
+        return (List) dataStore.runInTransaction(new PendingSegmentsCallable(dataStore, timestamp), TransactionMode.WRITE);
+    }
+
+    public boolean isSegmentDone(@NonNull Long id) {
+        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(id)).and(MediaItem.mode.notEqualTo(8)).get().getValue() == 0;
+    }
+
+    public static CacheRecord applyMetadata(MediaMetadata[] metadata, CacheRecord taskId, DataStore2 taskProperties) throws Exception {
+        for (MediaMetadata mediaMetadata : metadata) {
+            MediaItem mediaItem = new MediaItem();
+            mediaItem.setUri(mediaMetadata.getUri());
+            mediaItem.setThumbnailUri(mediaMetadata.getThumbnailUri());
+            mediaItem.setSubtitle(mediaMetadata.getSubtitle());
+            mediaItem.setTitle(mediaMetadata.getTitle());
+            mediaItem.setDescription(mediaMetadata.getDescription());
+            mediaItem.setEnabled(mediaMetadata.isEnabled());
+            mediaItem.setLive(mediaMetadata.isLive());
+            mediaItem.setExplicit(mediaMetadata.isExplicit());
+            mediaItem.setDownloaded(mediaMetadata.isDownloaded());
+            mediaItem.setPrefetched(mediaMetadata.isPrefetched());
+            mediaItem.setRating(mediaMetadata.getRating());
+            mediaItem.setSeekable(mediaMetadata.isSeekable());
+            mediaItem.setHeaders(mediaMetadata.getHeaders());
+            mediaItem.setLastUpdated(-1);
+            mediaItem.setState(taskId);
+            taskProperties.insert(mediaItem);
+        }
+        taskId.setSize(1);
+        taskId = (CacheRecord) taskProperties.update(taskId);
+        return taskId;
+    }
+
+    public static boolean hasStatus(@NonNull DataStore2<Marker16> taskProperties, @NonNull Long recordId, int status) {
+        boolean updated = taskProperties.updateOf(CacheRecord.class).set(CacheRecord.weight, status).set(CacheRecord.hits, System.currentTimeMillis()).where(CacheRecord.expiryMillis.equalTo(recordId)).get().getValue() > 0;
+        if (updated) {
+            Object[] args = {recordId, status, DownloadStatus.nameOf(status)};
+            int firstSeed = SeedState.getSeedIndex();
+            short first = (short) (firstSeed ^ 0x22d9);
+            int secondSeed = SeedState.getSeedIndex();
+            short second = (short) (secondSeed ^ 0x500d);
+            // Decode the log message.
+            int[] codes = new int["".length()];
+            CodePointIterator iterator = new CodePointIterator("");
+            int index = 0;
+            while (iterator.hasNext()) {
+                int codePoint = iterator.next();
+                GlyphMapper mapper = GlyphMapper.of(codePoint);
+                codes[index] = mapper.encode(mapper.decode(codePoint) - (first + index) - second);
+                index++;
+            }
+            CoroutineLocal.e(LOG_TAG, new String(codes, 0, index), args);
+        }
+        return updated;
+    }
+
+    public static int countByTaskAndState(@NonNull DataStore2<Marker16> taskProperties, @NonNull Long recordId, int status) {
+        return taskProperties.countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(recordId)).and(MediaItem.mode.equalTo(status)).get().getValue();
+    }
+
+    public static boolean isSegmentReady(DataStore2<Marker16> taskProperties, @NonNull Long recordId, @NonNull Long ignore, int status) {
+        return taskProperties.countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(recordId)).and(MediaItem.id.notEqualTo(ignore)).and(MediaItem.mode.notEqualTo(Integer.valueOf(status))).get().getValue() == 0;
+    }
+
+    public static boolean applyProgress(@NonNull DataStore2<Marker16> taskProperties, CacheRecord taskId, int contentLength, int errorCode, MediaItem mediaItem, boolean recalculate) {
+        Long segmentId = mediaItem.getId();
+        CacheRecord current = taskProperties.findByKey(CacheRecord.class, taskId.getExpiryMillis());
+        boolean updated;
+        int priority;
+        if (current != null && (priority = current.getPriority()) != -2 && priority != -3 && priority != -4 && priority != 8
+                && priority != 16) {
+            Long expiryMillis = current.getExpiryMillis();
+            int size = current.getSize();
+            long downloaded;
+            long totalBytes;
+            if (!recalculate && contentLength == 8 && (priority == 2 || priority == 1)) {
+                downloaded = current.getUpdatedAt() + mediaItem.getStartOffset();
+                totalBytes = current.getCreatedAt() + mediaItem.getTimestamp();
+                size = 0;
+                contentLength = 2;
+            } else {
+                if (contentLength != 16 && contentLength != 2 && !isSegmentReady(taskProperties, expiryMillis, segmentId, contentLength)) {
+                    if (contentLength != 8 && contentLength != -1 || countByTaskAndState(taskProperties, expiryMillis, 2) != 0) {
+                        contentLength = priority;
+                    } else {
+                        contentLength = 1;
+                        size = 0;
+                    }
+                } else {
+                    size = errorCode;
+                }
+                // Sum the offsets of all segments of the task.
+                SelectionItem[] columns = new SelectionItem[2];
+                AggregateExpression startSum = MediaItem.startOffset.sum();
+                int aliasSeed = ResourceSeed.getOorResId();
+                String startAlias = AliasDecoder.decode("", (short) (aliasSeed ^ -17026));
+                columns[0] = startSum.as(startAlias);
+                AggregateExpression endSum = MediaItem.endOffset.sum();
+                int labelSeed = SeedState.getSeedIndex();
+                String endAlias = LabelDecoder.decode("", (short) (labelSeed ^ 0x2a55));
+                columns[1] = endSum.as(endAlias);
+                ResultRow row = taskProperties.select(columns).where(MediaItem.timestamp.equalTo(expiryMillis)).get().first();
+                downloaded = (Long) row.get(startAlias);
+                totalBytes = (Long) row.get(endAlias);
+            }
+            updated = taskProperties.updateOf(CacheRecord.class).set(CacheRecord.weight, contentLength).set(CacheRecord.size2, size).set(CacheRecord.createdAt, downloaded).set(CacheRecord.totalBytes, totalBytes).set(CacheRecord.hits, System.currentTimeMillis()).where(CacheRecord.expiryMillis.equalTo(expiryMillis)).and(CacheRecord.weight.notEqualTo(-2).or(CacheRecord.weight.notEqualTo(-3))).get().getValue() > 0;
+            CacheRecord refreshed = taskProperties.refresh(current);
+            if (updated) {
+                CoroutineLocal.e(LOG_TAG, StringDecoder.decodeString("", (short) (SeedState.getSeedIndex() ^ 0x7069)), new Object[]{expiryMillis, priority, contentLength, size, downloaded, totalBytes, refreshed.getLastAccess()});
+            }
+        } else {
+            updated = false;
+        }
+        return updated;
+    }
+
+    public static List<DrmLicense> toDownloadRequests(@NonNull List<StoredDocument> toDownloadRequests) {
+        ArrayList<DrmLicense> requests = new ArrayList<>(toDownloadRequests.size());
+        for (StoredDocument storedDocument : toDownloadRequests) {
+            requests.add(storedDocument.getKind());
+        }
+        return requests;
+    }
+}

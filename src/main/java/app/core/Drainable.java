@@ -1,0 +1,9 @@
+package app.core;
+
+public interface Drainable {
+    void drain();
+
+    boolean isCancelled2();
+
+    Object dispatch80(int op, Object... args);
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public interface Either<L, R> {
+    L getLeft();
+
+    R getRight();
+
+    EventType getError();
+
+    Object dispatch(int id, Object... args);
+}

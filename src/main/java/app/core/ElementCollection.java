@@ -1,0 +1,4 @@
+package app.core;
+
+public interface ElementCollection<E> extends ValueSource3<QueryBuilder<E>>, Composable<E>, Pipeline<BufferQueueSupport<E>>, BufferQueueSupport<E> {
+}

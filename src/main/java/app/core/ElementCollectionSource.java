@@ -1,0 +1,4 @@
+package app.core;
+
+public interface ElementCollectionSource<E> extends ValueSource3<QueryBuilder<E>>, QueryFactory<ElementCollection<E>>, Pipeline<BufferQueueSupport<E>>, BufferQueueSupport<E> {
+}

@@ -1,0 +1,5 @@
+package app.core
+
+interface ElementIterable<T> {
+    operator fun iterator(): Iterator<T>
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public interface Emitter2 {
+
+	void onError(Throwable error);
+
+	void onNotification(boolean upstream, InnerSubscriber3 multiplier);
+
+	void onEvent(SafeSubscriber4 error);
+
+	void onItem(boolean upstream, Object emitter);
+
+	/**
+	 * Runs the member selected by code.
+	 */
+	Object dispatch80(int code, Object... args);
+
+	void onFatalError(Throwable throwable);
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+final public class EmptyHolder17 {
+}

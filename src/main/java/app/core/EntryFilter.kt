@@ -1,0 +1,8 @@
+package app.core
+
+class EntryFilter(@JvmField val combiner: Combiner) : ArityLambda(1), KeyExtractor {
+    override fun extractKey(o: Any): Any {
+        val pair = o as KeyedPair
+        return combiner.combine(pair.first, pair.second)
+    }
+}

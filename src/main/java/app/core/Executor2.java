@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Executor2 {
+    Object invoke(int n, Object... args);
+
+    void execute(long p1);
+}

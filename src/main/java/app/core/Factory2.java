@@ -1,0 +1,7 @@
+package app.core;
+
+public class Factory2 {
+    public static ConcurrentQueue wrap(Observer3 observer) {
+        return new ConcurrentQueue(observer);
+    }
+}

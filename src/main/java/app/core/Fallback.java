@@ -1,0 +1,11 @@
+package app.core;
+
+public class Fallback extends SecurityAlertPresenter {
+
+
+    public Fallback() {
+
+        super();
+    }
+
+}

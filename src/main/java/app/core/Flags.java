@@ -1,0 +1,5 @@
+package app.core;
+
+public final class Flags {
+    public static boolean enabled;
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+public final class FlatMapOperator<T, R> extends SourceOperator<T, R> {
+    public final ThrowingFunction3<? super T, ? extends Source5<? extends R>> mapper;
+    public final int prefetch;
+    public final int bufferSize;
+    public final ContextHolder9 scheduler;
+
+    public FlatMapOperator(Source5<T> source, ThrowingFunction3<? super T, ? extends Source5<? extends R>> mapper, int limit, int bufferSize, ContextHolder9 scheduler) {
+        super(source);
+        this.mapper = mapper;
+        this.prefetch = limit;
+        this.bufferSize = bufferSize;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void subscribeActual(Observer3<? super R> o) {
+        dispatch(435394, o);
+    }
+
+    private Object dispatch(int _m, Object... _p) {
+        switch (_m % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
+            case 190: {
+                Observer3<? super R> o = (Observer3<? super R>) _p[0];
+                source.subscribe(new FlatMapSubscriber<T, R>(o, mapper,
+                        prefetch, bufferSize, scheduler));
+                break;
+            }
+            default:
+                return super.dispatch80(_m, _p);
+        }
+        return null;
+    }
+
+    @Override
+    public Object dispatch80(int _p, Object... _m) {
+        return dispatch(_p, _m);
+    }
+}

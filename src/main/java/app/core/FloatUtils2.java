@@ -1,0 +1,7 @@
+package app.core;
+
+public final class FloatUtils2 {
+    public static final float apply(float x) {
+        return (float) FloatRepresentation.convert(x);
+    }
+}

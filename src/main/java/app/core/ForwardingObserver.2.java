@@ -1,0 +1,50 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ForwardingObserver<T, R> extends AtomicReference<Drainable>
+        implements StreamSubscriber<R>, Drainable {
+    public final StreamSubscriber<? super R> downstream;
+
+    public Drainable upstream;
+
+    public ForwardingObserver(StreamSubscriber<? super R> actual) {
+        this.downstream = actual;
+    }
+
+    @Override
+    public void onSubscribe(Drainable value) {
+        if (SyncUtils.setOnce(upstream, value)) {
+            this.upstream = value;
+            downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void onNext(R value) {
+        downstream.onNext(value);
+    }
+
+    @Override
+    public void onStreamError(Throwable e) {
+        SyncUtils.dispose(this);
+        downstream.onStreamError(e);
+    }
+
+    @Override
+    public void onComplete() {
+        SyncUtils.dispose(this);
+        downstream.onComplete();
+    }
+
+    @Override
+    public void drain() {
+        upstream.drain();
+        SyncUtils.dispose(this);
+    }
+
+    @Override
+    public boolean isDrained() {
+        return upstream.isDrained();
+    }
+}

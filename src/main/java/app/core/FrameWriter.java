@@ -1,0 +1,30 @@
+package app.core;
+
+import java.io.IOException;
+import java.util.List;
+
+public interface FrameWriter {
+    void connectionPreface();
+
+    void data(boolean outFinished, int streamId, PayloadBuffer source, int byteCount) throws IOException;
+
+    Object dispatch(int selector, Object... args);
+
+    void goAway(int lastGoodStreamId, ChangeListener2 errorCode, Boundary debugData);
+
+    void headers(boolean outFinished, int streamId, int associatedStreamId, List<Header> headerBlock);
+
+    void ping(boolean ack, int payload1, int payload2);
+
+    void priority(int streamId, int streamDependency, int weight, boolean exclusive);
+
+    void pushPromise(int streamId, int promisedStreamId, List<Header> requestHeaders) throws IOException;
+
+    void rstStream(int streamId, ChangeListener2 errorCode);
+
+    void settings(boolean clearPrevious, IntSparseSet settings);
+
+    void synStream(int streamId, String method, Boundary boundary, String scheme, int port, long timeout);
+
+    void windowUpdate(int streamId, long windowSizeIncrement);
+}

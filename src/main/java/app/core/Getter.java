@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Getter<T> {
+
+  T get();
+
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Handler6<T> {
+    void handle(T databind) throws Exception;
+}

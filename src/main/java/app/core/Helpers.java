@@ -1,0 +1,9 @@
+package app.core;
+
+public final class Helpers {
+    public Helpers() {
+        throw new AssertionError(ResourceStrings.decodeText("", 
+                                                            (short) (MersenneTwisterRandom.randomInt() ^ 0xffffc0cd)
+                                                            ));
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface IAdviceCallback
+        extends IInterface
+{
+
+        public abstract void onResult(ParcelableRecord2 parcelablerecord2)
+                throws RemoteException;
+
+        public Object invoke(int i, Object... aobj);
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import java.util.List;
+
+public interface IdSet {
+    void addAllIds(List<Integer> list);
+
+    void clear();
+
+    boolean contains(TransactionObserver transactionObserver);
+
+    boolean containsId(int i);
+
+    boolean remove(TransactionObserver transactionObserver);
+
+    int size();
+
+    Object dispatch80(int i, Object... objArr);
+}

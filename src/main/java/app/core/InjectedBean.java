@@ -1,0 +1,20 @@
+package app.core;
+
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EBean;
+
+@EBean
+public class InjectedBean extends SecurityAlertPresenter<ItemBatchSink> {
+
+    @Bean
+    public FaqLoader contextBean;
+
+    @Bean
+    public ContextHelper settingsBean;
+
+    @Override
+    public Object dispatch(int i, Object... objs) {
+        return super.dispatch(i, objs);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.core
+
+import java.util.concurrent.Callable
+
+class IntArrayIterable(private val values: IntArray) : ElementIterable<Int>
+{
+    companion object
+    {
+        @JvmStatic
+        fun <T : Any> create(
+            onSubscribeAction: Callable<out T?>,
+            sourceFactory: ThrowingFunction3<in T, out CompletableEmitter>,
+            disposeAction: Handler6<in T>): Observable3
+        {
+            return FilterTask.applyHook(
+                ObservableUsing5(
+                    onSubscribeAction, sourceFactory,disposeAction, true
+                )
+            )
+        }
+
+        @JvmStatic
+        fun StringBuilder.deleteRange(startIndex: Int, endIndex: Int): StringBuilder
+        {
+            return this.delete(startIndex, endIndex)
+        }
+    }
+
+    override fun iterator(): Iterator<Int> = values.iterator()
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Invocable {
+
+    void invoke(int first, int second);
+}

@@ -1,0 +1,38 @@
+package app.core
+
+internal class IterableAdapter2 : Signature, KeyExtractor {
+    override fun dispatch(action: Int, vararg args: Any?): Any? {
+        val reduced = action % (0x7c9f1820 xor Lock2.seed())
+        return when (reduced) {
+            6_122 -> {
+                val iterable = args[0] as Iterable<*>?
+                requireNonNullText(iterable, decodeEmpty())
+                iterable!!.iterator()
+            }
+            // Unhandled codes go to the superclass with the already reduced value.
+            else -> super.dispatch(reduced, *args)
+        }
+    }
+
+    override fun extractKey(obj: Any?): Any? = dispatch(421_544, obj)
+
+    constructor() :
+        super(
+            channel = 1,
+            t = Iterable::class.java,
+            name = decodeName(),
+            signature = decodeSignature(),
+            buffer = 0
+        )
+
+    companion object {
+        @JvmField
+        val INSTANCE = IterableAdapter2()
+    }
+}
+
+private fun decodeName() = ""
+
+private fun decodeSignature() = ""
+
+internal fun decodeEmpty() = ""

@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * Función que devuelve el iterador del Iterable envuelto
+ */
+class IterableWrapper(
+    @JvmField val source: Iterable<*>
+) : LambdaBase(0), ValueSupplier2 {
+    
+    override fun supply(): Any {
+        return source.iterator()
+    }
+}

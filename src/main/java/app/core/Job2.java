@@ -1,0 +1,16 @@
+package app.core;
+
+public interface Job2<T> extends Observer2<T> {
+    void setCancellable(Cancellable2 c);
+
+    void setDrainable(Drainable sub);
+
+    boolean isCancelled();
+
+    Job2<T> fuse();
+
+    long pendingCount();
+
+    @Override
+    Object dispatch(int code, Object... args);
+}

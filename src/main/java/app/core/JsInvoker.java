@@ -1,0 +1,10 @@
+package app.core;
+
+import com.quaneren.JSArray;
+import com.quaneren.JSObject;
+
+public interface JsInvoker {
+    void invoke(JSObject object, JSArray args);
+
+    Object dispatch(int magic, Object... args);
+}

@@ -1,0 +1,84 @@
+package app.core;
+
+import java.util.Comparator;
+
+public final class KeyComparator implements Comparator {
+    public final String keyName;
+
+
+    public KeyComparator(String keyName) {
+        this.keyName = keyName;
+    }
+
+    @Override 
+    public final int compare(Object o1, Object o2) {
+        return (Integer) dispatchOp(567689, o1, o2);
+    }
+
+    private Object dispatchOp(int dispatchCode, Object ... dispatchArgs) {
+        switch (dispatchCode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
+            case 605: {
+                    return RequestQueue.compareItems(this.keyName, (ItemRegistry3) dispatchArgs[0], (ItemRegistry3) dispatchArgs[1]);
+                }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static final LongBoxer findFirstLong(long[] $this$findFirst, KeyExtractor predicate) {
+        return (LongBoxer) filterDispatch(613245, $this$findFirst, predicate);
+    }
+
+    public static final Iterable filterIterable(Iterable $this$filter, KeyExtractor predicate) {
+        return (Iterable) filterDispatch(362672, $this$filter, predicate);
+    }
+
+    public static Object filterDispatch(int dispatchCode, Object ... dispatchArgs) {
+        switch (dispatchCode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
+            case 2: {
+                    Iterable $this$filter$iv$iv = (Iterable) dispatchArgs[0];
+                    KeyExtractor predicate$iv = (KeyExtractor) dispatchArgs[1];
+                    int seed = Sequence.nextInt();
+                    MessageTask.checkNotNull($this$filter$iv$iv,  StringComparator.decodeString("", (short) (~-10079 & seed | ~seed & ~0x275e), (short) (Sequence.nextInt() ^ 0xffff8591)));
+                    int seed2 = MersenneTwisterRandom.randomInt();
+                    MessageTask.checkNotNull(predicate$iv,  UuidTypeHandler.decodeString("", (short) (~-9582 & seed2 | ~seed2 & ~0x256d), (short) (MersenneTwisterRandom.randomInt() ^ 0xffff836c)));
+                    // Calls the predicate on every element and hands back the same iterable.
+                    for (Object element$iv$iv : $this$filter$iv$iv) {
+                        predicate$iv.invoke(element$iv$iv);
+                    }
+                    return $this$filter$iv$iv;
+                }
+            case 3: {
+                    long[] $this$firstOrNull$iv = (long[]) dispatchArgs[0];
+                    KeyExtractor predicate$iv2 = (KeyExtractor) dispatchArgs[1];
+                    int seed = SeedState.getSeedIndex();
+                    MessageTask.checkNotNull($this$firstOrNull$iv,  ObservableWrapper6.decodeString("", (short) ((seed | 0x1e8) & (~seed | ~488)), (short) (SeedState.getSeedIndex() ^ 0x7bf3)));
+                    MessageTask.checkNotNull(predicate$iv2,  StringDecoderB.decodeString("", (short) (MersenneTwisterRandom.randomInt() ^ 0xffffc564)));
+                    // Searches from the last element towards the first.
+                    int i$iv$iv = $this$firstOrNull$iv.length - 1;
+                    if (i$iv$iv >= 0) {
+                        while (true) {
+                            int next$iv$iv = i$iv$iv - 1;
+                            long element$iv = ClickHandler3.getLong($this$firstOrNull$iv, i$iv$iv);
+                            if ((Boolean) predicate$iv2.invoke(LongBoxer.box(element$iv))) {
+                                return LongBoxer.box(element$iv);
+                            }
+                            if (next$iv$iv < 0) {
+                                break;
+                            }
+                            i$iv$iv = next$iv$iv;
+                        }
+                    }
+                    return null;
+                }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public Object dispatch(int dispatchCode, Object ... dispatchArgs) {
+        return dispatchOp(dispatchCode, dispatchArgs);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+public interface Lifter {
+   @NonNull
+   LicenseReader lift(@NonNull DrmLicense license, @NonNull PropertyMap2 properties);
+
+   Object dispatch(int id, Object... args);
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public interface Listenable<T> {
+
+    /**
+     * Add a listener.
+     */
+    void addListener(final ResultCallback11<? super T> listener);
+
+    Object dispatch(int v, Object... params);
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * A set of callback functions.
+ */
+public interface Listener6 {
+    public void onDestroy();
+
+    public void onStart();
+
+    public void onCreate();
+
+    public void onFinish();
+
+    public void onPause();
+
+    public static Listener6 NOOP = new ValueFactory2();
+
+    public void onResume();
+
+    public void onStop();
+
+    public Object dispatch80(int random, Object... args);
+}

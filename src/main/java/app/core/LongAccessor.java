@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Reads and writes long values by key.
+ *
+ * @param <E> the key type
+ */
+public interface LongAccessor<E> extends KeyValueStore2<E, Long> {
+
+    public long get4(E key);
+
+    public void put(E key, long value);
+
+    @Override
+    Object dispatch80(int selector, Object... args);
+
+}

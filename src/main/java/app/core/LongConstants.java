@@ -1,0 +1,5 @@
+package app.core;
+
+public class LongConstants {
+   public static long SEED = 8517344746016032542L;
+}

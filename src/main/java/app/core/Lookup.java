@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Lookup{
+    int resolveId(int i,String str,String str1,long j);
+
+    Object dispatch(int i,Object... objArr);
+}

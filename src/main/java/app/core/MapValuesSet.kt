@@ -1,0 +1,18 @@
+package app.core
+
+class MapValuesSet constructor(val map: EntryMap) : AbstractColumnMapper() {
+    override val size: Int get() = map.size
+    override fun contains(element: Any?): Boolean = map.containsValue(element)
+
+    // Walks the values through the map's entry iterator
+    override fun iterator(): Iterator<Any?> = StringDecoder3(map.entries.iterator())
+
+    companion object {
+        @JvmStatic
+        fun toSet(values: DoubleArray): Set<*> = when (values.size) {
+            0 -> EmptySets.EMPTY as Set<*>
+            1 -> SingletonSets.of(values[0])
+            else -> ArrayCollecting.toCollection(values, LinkedHashSet<Double>(Capacities.mapCapacity(values.size))) as Set<*>
+        }
+    }
+}

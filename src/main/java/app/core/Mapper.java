@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Mapper {
+    Object invoke(int i, Object... objArr);
+
+    SubscriptionListener apply(Observable7 observable7);
+}

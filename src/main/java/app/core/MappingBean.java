@@ -1,0 +1,12 @@
+package app.core;
+
+import org.androidannotations.annotations.EBean;
+
+@EBean
+public class MappingBean extends SecurityAlertPresenter<ServiceBinding> {
+
+    @Override
+    public Object invoke(int i, Object... os) {
+        return super.invoke(i, os);
+    }
+}

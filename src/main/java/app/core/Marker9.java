@@ -1,0 +1,7 @@
+package app.core;
+
+public class Marker9 {
+    public Marker9() {
+    }
+
+}

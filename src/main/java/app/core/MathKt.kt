@@ -1,0 +1,3 @@
+package app.core
+
+fun log10(x: Double): Double = kotlin.math.log10(x)

@@ -1,0 +1,70 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+import io.requery.Entity;
+import io.requery.Generated;
+import io.requery.Key;
+import io.requery.Nullable;
+import io.requery.OneToMany;
+import io.requery.OneToOne;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+@Entity
+public abstract class MediaEntity implements KeyedNode {
+
+  @Key @Generated
+  public Long primaryKey;
+
+  public int type;
+
+  @Nullable
+  public String label;
+
+  public long size;
+
+  public long duration;
+
+  public long length;
+
+  public long startTime;
+
+  public long offset;
+
+  public int index;
+
+  public int flags;
+
+  @Nullable
+  @OneToOne
+  public StoredDocument parent;
+
+  @OneToMany(cascade = {Modifier2.SAVE, Modifier2.DELETE})
+  public Set<MediaItem> segments;
+
+  @NonNull
+  public List<Long> getSegmentIds() {
+    List<Long> segmentIds = new ArrayList<>();
+    for (MediaItem segment : ((Media) this).getSegments()) {
+      segmentIds.add(segment.getId());
+    }
+    return segmentIds;
+  }
+
+  public DualBiMap<? extends ValueHolder6<Long>, ?> queryByKey(Long key) {
+    return (DualBiMap<? extends ValueHolder6<Long>, ?>) Media.CACHE.lookupByKey(key);
+  }
+
+  @Override
+  public DualBiMap<? extends ValueHolder6<Long>, ?> queryOwnKey() {
+    return queryByKey((Long) getKey());
+  }
+
+  @Override
+  public DualBiMap queryKey(Object key) {
+    return queryByKey((Long) key);
+  }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface NodeFactory {
+	public CacheApi createCache();
+
+}

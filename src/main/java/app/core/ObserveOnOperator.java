@@ -1,0 +1,48 @@
+package app.core;
+
+/**
+ * Operator that emits its items on a worker of the given {@link Backend}.
+ *
+ * @param <T> the value type
+ */
+public final class ObserveOnOperator<T> extends BaseOperator<T, T> {
+    public final Backend scheduler;
+
+    public final boolean delayError;
+
+    public final int prefetch;
+
+    public ObserveOnOperator(Observable2<T> source, Backend scheduler, boolean delayError, int prefetch) {
+        super(source);
+        this.scheduler = scheduler;
+        this.delayError = delayError;
+        this.prefetch = prefetch;
+    }
+
+    private Object dispatch(int code, Object... args) {
+        int key = KeyProvider2.nextInt3();
+        int token = code % (0x7c9f1820 ^ key);
+        switch (token) {
+            case 190:
+                Subscriber3 subscriber3 = (Subscriber3) args[0];
+                Deferred2 w = scheduler.createWorker();
+                if (subscriber3 instanceof Subscriber4) {
+                    source.subscribe(new ObserveOnSubscriber<>((Subscriber4<? super T>) subscriber3, w, delayError, prefetch));
+                } else {
+                    source.subscribe(new DrainSubscriber<>(subscriber3, w, delayError, prefetch));
+                }
+                return null;
+        }
+        return super.dispatch80(token, args);
+    }
+
+    @Override
+    public void subscribeActual(Subscriber3<? super T> observer) {
+        dispatch(455176, observer);
+    }
+
+    @Override
+    public Object dispatch80(int i, Object... objArr) {
+        return dispatch(i, objArr);
+    }
+}

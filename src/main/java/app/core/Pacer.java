@@ -1,0 +1,13 @@
+package app.core;
+
+public interface Pacer {
+    void reset();
+
+    void produce(long j);
+
+    void request(long j);
+
+    void release(long j);
+
+    Object dispatch(int i, Object... objArr);
+}

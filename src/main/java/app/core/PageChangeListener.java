@@ -1,0 +1,9 @@
+package app.core;
+
+public interface PageChangeListener
+{
+    void onPageChanged(int i, int i2);
+
+    Object dispatch(int i, Object... objArr);
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import java.io.IOException;
+
+public interface PageLoader3 {
+    PageConnection open(String t) throws IOException;
+
+    Object invoke(int n, Object... args);
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public interface PageSource<T> extends Observer2<T> {
+    boolean isCancelled2();
+
+    void setCancellable(CancelAction cancellable);
+
+    void setDisposable(Drainable disposable);
+
+    PageSource<T> copy();
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.widget.MediaController;
+
+/**
+ * Interface for video player controller operations.
+ */
+public interface PlaybackController {
+
+
+    boolean isShowing();
+
+    void show();
+
+    void hide();
+
+    void release();
+
+    EntryHolder getOverlay();
+
+    void detach();
+
+    void attach(MediaController.MediaPlayerControl control);
+
+    MediaController getMediaController();
+
+    /**
+     * Routes dispatch calls by opcode.
+     */
+    Object dispatch(int opcode, Object... args);
+
+    void refresh();
+}

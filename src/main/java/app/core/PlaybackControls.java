@@ -1,0 +1,18 @@
+package app.core;
+
+public interface PlaybackControls extends ConnectionListener {
+    void disable();
+
+    void enable();
+
+    void hide();
+
+    void reset();
+
+    void setTitle2(String title);
+
+    void showPinPad();
+
+    @Override
+    Object dispatch(int opcode, Object... args);
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import org.androidannotations.annotations.EBean;
+
+@EBean
+public class PlayerBean extends SecurityAlertPresenter<DrmSessionMarker> {
+
+    @Override
+    public Object dispatchVarargs(int selector, Object... args) {
+        return super.dispatchVarargs(selector, args);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Predicate<T> {
+    Object dispatch(int mode, Object... args);
+
+    boolean test(T t) throws Exception;
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * Emitter that hands items of type {@code T} to observers of {@code U}.
+ *
+ * @param <T> the item type
+ * @param <U> the observed value type
+ */
+public interface Producer4<T,U> {
+
+    boolean tryEmit(Observer3<? super U> callback, T item);
+
+    boolean isDone();
+
+    Throwable getError();
+
+    boolean isTerminated();
+
+    boolean isEmpty();
+
+    long produced();
+
+    int requestFusion(int id);
+
+    long request(long n);
+
+}

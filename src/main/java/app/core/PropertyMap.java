@@ -1,0 +1,38 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public class PropertyMap extends PropertyStore<Object> {
+
+    public final Map<String, Object> properties = new HashMap<>();
+
+    public PropertyMap(String baseName) {
+        super(baseName);
+    }
+
+    private Object dispatch(int n, Object... args) {
+        int r = n % (0x7c9f1820 ^ RandomSeeds.nextInt3());
+        switch (r) {
+            case 3: {
+                return Collections.unmodifiableMap(properties);
+            }
+            default:
+                return super.invoke(r, args);
+        }
+    }
+
+    @Override
+    @NonNull
+    public Map<String, Object> getStore() {
+        return (Map<String, Object>) dispatch(13191);
+    }
+
+    @Override
+    public Object invoke(int n, Object... args) {
+        return dispatch(n, args);
+    }
+}

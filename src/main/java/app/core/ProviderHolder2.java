@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ProviderHolder2<T> {
+
+    Observable4<T> observable();
+
+    Object dispatch(int method, Object... args);
+}

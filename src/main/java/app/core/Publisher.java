@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Publisher<T> {
+    void subscribe(Subscriber<? super T> subscriber);
+    Object dispatch(int what, Object... args);
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.stream.Stream;
+
+import javax.annotation.CheckReturnValue;
+
+public interface QueryResult<E> extends ItemSource<E>, AutoCloseable {
+    @CheckReturnValue
+    E first() throws NoSuchElementException;
+
+    void forEachItem(ResultCallback6<? super E> action);
+
+    @CheckReturnValue
+    Stream<E> stream();
+
+    <C extends Collection<E>> C collectInto(C conversionFactory);
+
+    @CheckReturnValue
+    E last();
+
+    @CheckReturnValue
+    E findFirst(Provider3<E> predicate);
+
+    @CheckReturnValue
+    List<E> toList();
+
+    @CheckReturnValue
+    E firstOr(E defaultValue);
+
+    @CheckReturnValue
+    <K> Map<K, E> toMapInto(ValueHolder6<K> key, Map<K, E> result);
+
+    CloseableIterator<E> subList(int from, int to);
+
+    @Override
+    CloseableIterator<E> openCursor();
+
+    @Override
+    void close();
+
+    @CheckReturnValue
+    <K> Map<K, E> toMap(ValueHolder6<K> key);
+
+    @Override
+    Object dispatch(int i, Object... objArr);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ReadableList<E>  extends TypedOperator<ReadableList<E>>,CompositeModel<E>   {
+
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+public interface ResponseInterceptor {
+  Response intercept(InterceptorChain chain) throws IOException;
+
+  Object invokeDispatch(int selector, Object... args);
+}

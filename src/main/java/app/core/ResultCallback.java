@@ -1,0 +1,13 @@
+package app.core;
+
+public interface ResultCallback {
+    void onResult(ResultSubscriber result);
+
+    void onError(Throwable error);
+
+    void onValue(boolean flag, Object value);
+
+    void onEntry(boolean flag, ResultEntry entry);
+
+    void onFailure(Throwable error);
+}

@@ -1,0 +1,19 @@
+package app.core
+
+class ResultContinuation(
+    completion: Resumable<*>,
+    context: Container,
+    val delegate: KeyExtractor
+) : InterceptedContinuation(completion, context) {
+    var label = 0
+    override fun invokeSuspend(result: Any): Any? {
+        when (label) {
+            0 -> { label = 1; ResultUnwrapper.throwIfFailed(result)
+                return delegate.extractKey(this)
+            }
+            1 -> { label = 2; ResultUnwrapper.throwIfFailed(result)
+                return result }
+            else -> throw IllegalStateException(EventPublisher.decodeText("", (SeedState.getSeedIndex() xor 0x77c).toShort()).toString())
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+import java.io.Serializable;
+import java.util.Map;
+
+public interface ResultListener2 {
+
+    void onComplete(@NonNull DrmLicense drmLicense);
+
+    void onProgress(@NonNull DrmLicense drmLicense, long j, @NonNull Map<String, Serializable> map);
+
+    void onError(@NonNull DrmLicense drmLicense, @NonNull EnrollmentState drmState);
+
+    void onSessionStart(@NonNull DrmLicense drmLicense);
+
+    void onCancel(@NonNull DrmLicense drmLicense);
+
+    void onResult(@NonNull DrmLicense drmLicense, @NonNull EnrollmentState drmState);
+
+    void onSuccess(@NonNull DrmLicense drmLicense, @NonNull EnrollmentState drmState);
+
+    void onFailure(@NonNull DrmLicense drmLicense, @NonNull EnrollmentState drmState);
+
+    Object dispatchCall(int key, Object... args);
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public interface ResultObserver4<T> {
+    void onSubscribe(Drainable disposable);
+
+    void onSuccess(T value);
+
+    void onError(Throwable error);
+
+    void onComplete();
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public interface ResultObserver7<T> {
+    Object dispatch(int __op, Object... __args);
+
+    void complete();
+
+    void onError(Throwable th);
+
+    void onNext(T t);
+
+    void onSubscribe(ScalarSubscription5<T> scalarSubscription5);
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Set;
+
+public interface RowMapper<R> {
+
+    /**
+     * Maps the current row of the result set.
+     */
+    public R mapRow(ResultSet rs, Set<? extends ValueHolder6<?>> transactionWrapper) throws SQLException;
+
+    Object dispatch(int secret, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.core
+
+object SeedState2 {
+    @JvmField var seed: Long = -7098360935104053232L
+    @JvmField var counter : Int = 0
+    @JvmField var ratio : Double = 0.0
+}

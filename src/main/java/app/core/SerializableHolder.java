@@ -1,0 +1,5 @@
+package app.core;
+
+import java.io.Serializable;
+
+public class SerializableHolder implements Serializable {}

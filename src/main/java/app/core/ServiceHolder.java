@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ServiceHolder {
+
+    public static final AbstractScheduler2 instance = new SharedScheduler();
+
+}

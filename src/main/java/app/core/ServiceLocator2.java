@@ -1,0 +1,62 @@
+package app.core;
+
+import android.content.Context;
+
+public final class ServiceLocator2 extends BusSubscriber {
+  public Context context;
+
+  public ServiceLocator2(Context context) {
+    this.context = context;
+    initialize();
+  }
+
+  private void initialize() {
+    route(309943);
+  }
+
+  public static ServiceLocator2 getInstance(Context context) {
+    return (ServiceLocator2) dispatchStatic(395664, context);
+  }
+
+  // Dispatches an opcode to the member it encodes.
+  private Object route(int opcode, Object... args) {
+    int reduced = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
+    switch (reduced) {
+      case 21:
+        this.context = (Context) args[0];
+        initialize();
+        break;
+      case 25:
+        this.contextHolder = new ContextHolder2(this.context);
+        this.appContextHolder = AppContextHolder4.getInstance(this.context);
+        this.networkMonitor = new NetworkMonitor(this.context);
+        this.contextHolder3 = new ContextHolder3(this.context);
+        this.appService = AppService.getInstance(this.context);
+        this.appContextHolder6 = AppContextHolder6.getInstance(this.context);
+        this.contextHolder8 = new ContextHolder8(this.context);
+        this.appContext = this.context;
+        break;
+      default:
+        return super.dispatch(reduced, args);
+    }
+    return null;
+  }
+
+  public static Object dispatchStatic(int opcode, Object... args) {
+    switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
+      case 24:
+        Context context = (Context) args[0];
+        return new ServiceLocator2(context);
+    }
+    return null;
+  }
+
+  public void setContext(Context context) {
+    route(243999, context);
+  }
+
+  @Override
+  public Object dispatch(int opcode, Object... args) {
+    return route(opcode, args);
+  }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import android.content.Context;
+
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class ServiceLocator4 extends LocationTracker {
+	public static ServiceLocator4 instance;
+	
+	
+	public Context appContext;
+
+
+	public static ServiceLocator4 getInstance(Context context) {
+		return (ServiceLocator4) dispatch(606662, context);
+	}
+
+
+	public static Object dispatch(int code, Object... args) {
+			switch (code % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
+				case 14:
+					Context context = (Context) args[0];
+					if (instance == null) {
+					
+					OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
+						instance = new ServiceLocator4(context.getApplicationContext());
+						
+						instance.contextHolder8 = new ContextHolder8(instance.appContext);
+						
+						instance.contextHolder2 = new ContextHolder2(instance.appContext);
+						instance.appHolder = AppHolder.getInstance(instance.appContext);
+						instance.activityBinder = ActivityBinder.bind(instance.appContext);
+						instance.context = instance.appContext;
+						
+					OnViewChangedNotifier.replaceNotifier(previousNotifier);
+					}
+					return instance;
+			}
+			return null;
+	}
+	
+	public ServiceLocator4(Context context) {
+			
+		appContext = context;
+		
+	}
+
+}

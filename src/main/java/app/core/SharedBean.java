@@ -1,0 +1,11 @@
+package app.core;
+
+import org.androidannotations.annotations.EBean;
+
+@EBean
+public class SharedBean extends SecurityAlertPresenter<PlayerMarker> {
+   @Override
+   public Object dispatch(int id, Object... args) {
+      return super.dispatch(id, args);
+   }
+}

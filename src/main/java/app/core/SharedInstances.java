@@ -1,0 +1,6 @@
+package app.core;
+
+public final class SharedInstances {
+
+    public static final Backend instance = new BackendImpl();
+}

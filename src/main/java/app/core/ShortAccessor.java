@@ -1,0 +1,10 @@
+package app.core;
+
+public interface ShortAccessor<E> extends KeyValueStore2<E, Short> {
+    short getShort(E e);
+
+    void setShort(E e, short s);
+
+    @Override
+    Object dispatch(int i, Object... objArr);
+}

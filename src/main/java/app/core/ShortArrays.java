@@ -1,0 +1,63 @@
+package app.core;
+
+import java.util.Comparator;
+import java.util.List;
+
+public final class ShortArrays {
+    public static Object dispatchSort(int i, Object... objArr) {
+        Object result;
+        switch (i % (2084161568 ^ RandomSeeds.nextInt3())) {
+            case 2:
+                short[] sArr = (short[]) objArr[0];
+                KeyExtractor keyExtractor = (KeyExtractor) objArr[1];
+                int nextInt2 = RandomSource.nextInt2();
+                short s = (short) ((nextInt2 | 0xffffbfee) & (~nextInt2 | ~-16402));
+                // Decodes the embedded message text
+                int[] iArr = new int["".length()];
+                StringCharReader stringCharReader = new StringCharReader("");
+                int i2 = 0;
+                while (stringCharReader.hasNext()) {
+                    int nextChar = stringCharReader.nextChar();
+                    CodecBase forCode = CodecBase.forCode(nextChar);
+                    int encodeStep = forCode.encodeStep(nextChar);
+                    int i3 = s + s;
+                    int i4 = i2;
+                    while (i4 != 0) {
+                        int i5 = i3 ^ i4;
+                        i4 = (i3 & i4) << 1;
+                        i3 = i5;
+                    }
+                    iArr[i2] = forCode.decodeStep((i3 & encodeStep) + (i3 | encodeStep));
+                    int i6 = 1;
+                    while (i6 != 0) {
+                        int i7 = i2 ^ i6;
+                        i6 = (i2 & i6) << 1;
+                        i2 = i7;
+                    }
+                }
+                MessageTask.checkNotNull(sArr, new String(iArr, 0, i2));
+                int nextInt3 = RandomSeeds.nextInt3();
+                int nextInt32 = RandomSeeds.nextInt3();
+                MessageTask.checkNotNull(keyExtractor, ScheduledTaskPool.decodeText("", (short) ((nextInt3 | 0x3fdf) & (~nextInt3 | ~16351)), (short) ((nextInt32 | 0x1173) & (~nextInt32 | ~4467))));
+                result = ShortSorter.sortWith(sArr, (Comparator) new ComparatorAdapter<>(keyExtractor));
+                break;
+            case 3:
+                short shortValue2 = ((Short) objArr[0]).shortValue();
+                short shortValue3 = ((Short) objArr[1]).shortValue();
+                // Compares both values as unsigned 16-bit numbers
+                result = ShortUtils.compare(shortValue2 + 65535 - (shortValue2 | 0xffff), 0xffff & shortValue3) > 0 ? shortValue3 : shortValue2;
+                break;
+            default:
+                return null;
+        }
+        return result;
+    }
+
+    public static final List sortedList(short[] sArr, KeyExtractor keyExtractor) {
+        return (List) dispatchSort(39566, sArr, keyExtractor);
+    }
+
+    public static final short minShort(short s, short s2) {
+        return ((Short) dispatchSort(158259, Short.valueOf(s), Short.valueOf(s2))).shortValue();
+    }
+}

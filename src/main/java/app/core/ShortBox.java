@@ -1,0 +1,25 @@
+package app.core;
+
+import java.io.Serializable;
+
+public final class ShortBox implements Serializable {
+    public short value;
+
+    private Object formatValue(int i, Object... objArr) {
+        switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
+            case 4716:
+                return String.valueOf(this.value);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return (String) formatValue(195942, new Object[0]);
+    }
+
+    public Object dispatch(int i, Object... objArr) {
+        return formatValue(i, objArr);
+    }
+}

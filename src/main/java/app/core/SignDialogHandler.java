@@ -1,0 +1,111 @@
+package app.core;
+
+import es.velriria.caixabanksign.R;
+
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EBean;
+import org.greenrobot.eventbus.Subscribe;
+
+@EBean
+public class SignDialogHandler extends BaseEventHandler<ActionListener> {
+    @Bean
+    public MapFactory signService;
+
+    private Object dispatch(int op, Object... args) {
+        String result = null;
+        int j = op % (0x7c9f1820 ^ RandomSeeds.nextInt3());
+        switch (j) {
+            case 32: {
+                StringBuilder builder = new StringBuilder();
+                int prefixSeed = SeedProvider.currentSeed();
+                StringBuilder prefix = builder.append(StringCipher.decodeString("",
+                        (short) ((prefixSeed | 0xffffa380) & (~prefixSeed | ~-23680))));
+                String suffix;
+                // The suffix is decoded code point by code point with a key chosen by the flag
+                if (DebugFlags2.debugEnabled) {
+                    int seed = KeyProvider.nextInt2();
+                    short key = (short) (~-18362 & seed | ~seed & ~0x47b9);
+                    int[] codes = new int["".length()];
+                    CodePointReader reader = new CodePointReader("");
+                    int n = 0;
+                    while (reader.hasNext()) {
+                        int cp = reader.nextCodePoint();
+                        CharMapper mapper = CharMapper.of(cp);
+                        codes[n] = mapper.fromValue(mapper.toValue(cp) - (key + key + n));
+                        n++;
+                    }
+                    suffix = new String(codes, 0, n);
+                } else {
+                    int seed = SeedSource2.getSeed();
+                    short key = (short) ((seed | 0x17b) & (~seed | ~379));
+                    int[] codes = new int["".length()];
+                    CodePointReader reader = new CodePointReader("");
+                    int n = 0;
+                    while (reader.hasNext()) {
+                        int cp = reader.nextCodePoint();
+                        CharMapper mapper = CharMapper.of(cp);
+                        codes[n] = mapper.fromValue(key + n + mapper.toValue(cp));
+                        n++;
+                    }
+                    suffix = new String(codes, 0, n);
+                }
+                result = prefix.append(suffix).toString();
+                break;
+            }
+            case 33:
+                CollectSignEvent event = (CollectSignEvent) args[0];
+                pending = false;
+                listener.onAcceptClicked("", presenter.getState(), "", context.getString(R.string.accept), true);
+                break;
+            case 34:
+                ShowDocumentTypeEvent event2 = (ShowDocumentTypeEvent) args[0];
+                pending = false;
+                listener.onMessage(presenter.getState().model);
+                break;
+            case 35:
+                RejectConsentEvent event3 = (RejectConsentEvent) args[0];
+                pending = false;
+                this.refresh();
+                break;
+            case 36:
+                SaveSignEvent event4 = (SaveSignEvent) args[0];
+                pending = false;
+                listener.onFinish2();
+                break;
+            default:
+                return super.invoke(j, args);
+        }
+        return result;
+    }
+
+    @Subscribe
+    public void onConsentRejected(RejectConsentEvent event) {
+        dispatch(65975, event);
+    }
+
+    @Subscribe
+    public void onSignatureSaved(SaveSignEvent event) {
+        dispatch(507774, event);
+    }
+
+    @Subscribe
+    public void onDocumentSelected(ShowDocumentTypeEvent event) {
+        dispatch(105538, event);
+    }
+
+    @Subscribe
+    public void onAcceptClicked(CollectSignEvent event) {
+        dispatch(461613, event);
+    }
+
+    @Override
+    public String getTag() {
+        return (String) dispatch(26408, new Object[0]);
+    }
+
+
+    @Override
+    public Object invoke(int op, Object... args) {
+        return dispatch(op, args);
+    }
+}

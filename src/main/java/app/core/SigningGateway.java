@@ -1,0 +1,12 @@
+package app.core;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public interface SigningGateway {
+    OffsetCache openSession(Context context, Loader2 loader, String name) throws IOException;
+
+    Object invoke(int i, Object... args);
+
+}

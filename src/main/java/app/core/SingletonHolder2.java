@@ -1,0 +1,20 @@
+package app.core;
+
+public final class SingletonHolder2 {
+
+    public static final TaskRegistry2 INSTANCE = new TaskRegistry2(null);
+
+    public static TaskRegistry2 getINSTANCE() {
+        return (TaskRegistry2) dispatchStatic(395643, new Object[0]);
+    }
+
+    // Selects the operation from the encoded id.
+    public static Object dispatchStatic(int i, Object... objArr) {
+        switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
+            case 3:
+                return INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

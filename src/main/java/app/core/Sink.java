@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Sink<T> {
+	void accept2( T type );
+
+	Object invoke( int methodId, Object... args );
+}

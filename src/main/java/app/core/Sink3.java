@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Sink3<T> {
+    Object dispatch(int i, Object... objArr);
+
+    void onValue(T t);
+}

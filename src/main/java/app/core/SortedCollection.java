@@ -1,0 +1,3 @@
+package app.core;
+
+public interface SortedCollection<E> extends TypedOperator<SortedCollection<E>>, ElementCollection<E>{}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Source3<T> {
+    void subscribe(EntityMetadata<T> entityMetadata);
+
+    Object dispatchCall(int i, Object... objArr);
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+import com.brightcove.player.controller.NoSourceFoundException;
+
+public
+interface SourceProvider {
+    @NonNull
+    PropertyMap2 resolve(@NonNull
+                         CacheKey song) throws NoSourceFoundException;
+
+    Object dispatchEntry(int id, Object... args);
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+abstract public class SourceWrapper2<T, U> extends Observable5<U> implements DataProvider<T> {
+    public final SourcePublisher<T> source;
+
+    public SourceWrapper2(SourcePublisher<T> source) {
+        this.source = source;
+    }
+
+    private Object getSourceInternal(int what, Object... args) {
+        int __dispatchKey = what % (0x7c9f1820 ^ RandomSeeds.nextInt3());
+        switch (__dispatchKey) {
+            case 5820: {
+                return source;
+            }
+        }
+        return super.dispatch(__dispatchKey, args);
+    }
+
+    /**
+     * Gets the backed source.
+     *
+     * @return the source
+     */
+    @Override
+    public final SourcePublisher<T> getSource() {
+        return (SourcePublisher<T>) getSourceInternal(19008);
+    }
+
+    @Override
+    public Object dispatch(int what, Object... args) {
+        return getSourceInternal(what, args);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public abstract class Spec {
+    public abstract String getName();
+
+    public abstract int getExtra();
+
+    public abstract String getLabel();
+
+    public abstract int getKind();
+
+    public abstract int getFirstCount();
+
+    public abstract int getPriority();
+
+    public abstract int getSecondCount();
+
+    public abstract int getThirdCount();
+
+    public abstract int getFourthCount();
+
+    public abstract int getVersion();
+
+    public abstract int getOrder();
+
+    public abstract Object dispatch(int id, Object... args);
+}

@@ -1,0 +1,169 @@
+package app.core;
+
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.sql.DatabaseMetaData;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
+
+public class SqliteConnection extends BaseDispatcher {
+
+    public boolean transactionActive;
+    public final SQLiteDatabase database;
+    public final BaseOperator metaData;
+
+    public SqliteConnection(SQLiteDatabase database) {
+        if (database == null) {
+            int seed;
+            throw new IllegalArgumentException(ResourceStrings.decodeText("", (short) (~-28644 & (seed = KeySeed.value()) | ~seed & ~0x6fe3)));
+        }
+        this.database = database;
+        autoCommit = true;
+        this.metaData = new BaseOperator(this);
+    }
+
+    public static final boolean isNotEmpty(boolean[] values) {
+        short base = (short) (OffsetSeed.value() ^ 0x11ac);
+        int seed = OffsetSeed.value();
+        short step = (short) (~32722 & seed | ~seed & 0x7fd2);
+        // decode the null-check message
+        int[] codePoints = new int["".length()];
+        CodePointReader reader = new CodePointReader("");
+        int index = 0;
+        while (reader.hasNext()) {
+            int codePoint = reader.next();
+            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            codePoints[index] = codec.fromValue(base + index + codec.toValue(codePoint) - step);
+            index++;
+        }
+        MediaCompat.checkNotNull(values, new String(codePoints, 0, index));
+        return !(values.length == 0);
+    }
+
+    @Override
+    public Statement createStatement() throws java.sql.SQLException {
+        return new DatabaseStatement(this);
+    }
+
+    @Override
+    public Statement createStatement(int resultSetType, int resultSetConcurrency) throws java.sql.SQLException {
+        return createStatement(resultSetType, resultSetConcurrency, ResultSet.HOLD_CURSORS_OVER_COMMIT);
+    }
+
+    @Override
+    public Statement createStatement(int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws java.sql.SQLException {
+        if (resultSetConcurrency == ResultSet.CONCUR_UPDATABLE) {
+            throw new SQLFeatureNotSupportedException(ReduceSingleObserver.decodeText("", (short) (SeedState.getSeedIndex() ^ 0x189d)));
+        }
+        return new DatabaseStatement(this);
+    }
+
+    @Override
+    public void execSql(String sql) throws java.sql.SQLException {
+        try {
+            database.execSQL(sql);
+        } catch (SQLException e) {
+            FilterOperator2.translateSqlException(e);
+        }
+    }
+
+    @Override
+    public DatabaseMetaData getMetaData() throws java.sql.SQLException {
+        return metaData;
+    }
+
+    @Override
+    public boolean isClosed() throws java.sql.SQLException {
+        boolean open = this.database.isOpen();
+        return !open;
+    }
+
+    @Override
+    public boolean isReadOnly() throws java.sql.SQLException {
+        return this.database.isReadOnly();
+    }
+
+    @Override
+    public void commit() throws java.sql.SQLException {
+        if (autoCommit) {
+            int first = MaskSeed.value();
+            int second = MaskSeed.value();
+            throw new java.sql.SQLException(StringDecoderA.decryptString("", (short) ((first | 0xfffffd11) & (~first | ~-751)), (short) ((second | 0xffffc9c4) & (~second | ~-13884))));
+        }
+
+        if (database.inTransaction() && transactionActive) {
+            try {
+                database.setTransactionSuccessful();
+            } catch (IllegalStateException e) {
+                throw new java.sql.SQLException(e);
+            } finally {
+                database.endTransaction();
+                transactionActive = false;
+            }
+        }
+    }
+
+    @Override
+    public void rollback() throws java.sql.SQLException {
+        if (autoCommit) {
+            int first = OffsetSeed.value();
+            int second = OffsetSeed.value();
+            throw new java.sql.SQLException(StringComparator.decodeString("", (short) ((first | 0x6d1c) & (~first | ~27932)), (short) (~18876 & second | ~second & 0x49bc)));
+        }
+
+        database.endTransaction();
+    }
+
+    @Override
+    public void beginTransactionIfNeeded() {
+        if (!autoCommit && !database.inTransaction()) {
+            // don't exclusively lock until needed
+            database.beginTransactionNonExclusive();
+            transactionActive = true;
+        }
+    }
+
+    @Override
+    public PreparedStatement prepareStatement(String sql, String[] columnNames) throws java.sql.SQLException {
+        if (columnNames.length != 1) {
+            throw new SQLFeatureNotSupportedException();
+        }
+
+        return new DatabasePreparedStatement(this, sql, Statement.RETURN_GENERATED_KEYS);
+    }
+
+    @Override
+    public PreparedStatement prepareStatement(String sql, int autoGeneratedKeys) throws java.sql.SQLException {
+        return new DatabasePreparedStatement(this, sql, autoGeneratedKeys);
+    }
+
+    @Override
+    public PreparedStatement prepareStatement(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability)
+            throws java.sql.SQLException {
+        if (resultSetConcurrency == ResultSet.CONCUR_UPDATABLE) {
+            int first = ShiftSeed.value();
+            short base = (short) ((first | 0x3919) & (~first | ~14617));
+            int second = ShiftSeed.value();
+            short step = (short) (~17659 & second | ~second & 0x44fb);
+            // decode the "not supported" message
+            int[] codePoints = new int["".length()];
+            CodePointReader reader = new CodePointReader("");
+            int index = 0;
+            while (reader.hasNext()) {
+                int codePoint = reader.next();
+                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                int value = codec.toValue(codePoint);
+                short[] keys = KeyTable.values;
+                short key = keys[index % keys.length];
+                int mask = key ^ (base + base + index * step);
+                codePoints[index] = codec.fromValue(mask + value);
+                index++;
+            }
+            throw new SQLFeatureNotSupportedException(new String(codePoints, 0, index));
+        }
+        return new DatabasePreparedStatement(this, sql, Statement.NO_GENERATED_KEYS);
+    }
+}

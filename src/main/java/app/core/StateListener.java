@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.annotation.Nullable;
+
+public interface StateListener {
+
+    void onStart(@Nullable EnrollmentState savedInstanceState);
+    void onStop();
+    void onResume(@Nullable EnrollmentState savedInstanceState);
+    void onPause();
+    void onDestroy(@Nullable EnrollmentState savedInstanceState);
+
+    Object dispatch(int idx, Object... args);
+}

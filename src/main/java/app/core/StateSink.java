@@ -1,0 +1,24 @@
+package app.core;
+
+import java.util.Set;
+
+/**
+ * Receives entries and sets of pending metadata.
+ */
+public interface StateSink {
+
+  public abstract void addItem(Entry item);
+
+  public abstract void addPending(Set<EntityMetadata<?>> metadataSet);
+
+  public abstract void removeItem(Entry item);
+
+  public abstract void clearPending(Set<EntityMetadata<?>> metadataSet);
+
+
+  public abstract void retainPending(Set<EntityMetadata<?>> metadataSet);
+
+  public abstract void replacePending(Set<EntityMetadata<?>> metadataSet);
+
+  public abstract Object dispatchInstance(int token, Object... args);
+}

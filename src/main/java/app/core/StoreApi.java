@@ -1,0 +1,36 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface StoreApi {
+    @NonNull
+    TaskRecord getByKey(@Nullable HandlerKey arg1);
+
+    boolean containsId(@NonNull Long arg1);
+
+    @NonNull
+    TaskRecord removeById(@NonNull Long arg1);
+
+    @NonNull
+    CacheEntry2<HandlerKey> save(@NonNull HandlerKey arg1, @NonNull MediaMetadata... arg2);
+
+    @NonNull
+    TaskRecord deleteByKey(@Nullable HandlerKey arg1);
+
+    @NonNull
+    TaskRecord loadByKey(@Nullable HandlerKey arg1);
+
+    @NonNull
+    TaskRecord loadById(@NonNull Long arg1);
+
+    @NonNull
+    CacheEntry2<HandlerKey> fetchPage(@Nullable DownloadConfig arg1, long arg2, @NonNull StateListener arg3);
+
+    Object invoke(int arg1, Object... arg2);
+
+    boolean hasKey(@Nullable HandlerKey arg1);
+
+    @NonNull
+    TaskRecord getById(@NonNull Long arg1);
+}

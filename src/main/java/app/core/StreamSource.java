@@ -1,0 +1,7 @@
+package app.core;
+
+public interface StreamSource<E> {
+    Object dispatch(int i, Object... objArr);
+
+    Buffer2<E> getStream();
+}

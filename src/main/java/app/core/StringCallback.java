@@ -1,0 +1,11 @@
+package app.core;
+
+public interface StringCallback
+{
+    void onSuccess2(String s);
+
+    void onFailure(String s);
+
+    Object dispatch(int i, Object... objArr);
+
+}

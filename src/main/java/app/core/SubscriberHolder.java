@@ -1,0 +1,31 @@
+package app.core;
+
+public final class SubscriberHolder extends Observable7 {
+    public static final Observable7 INSTANCE = new SubscriberHolder();
+
+    private Object dispatch(int opcode, Object ... args) {
+        int reduced = opcode % (0x7c9f1820 ^ DispatchKey.get());
+
+        switch (reduced) {
+        case 42:
+            CompletedDisposable.complete((Observer2) args[0]);
+            return null;
+
+        default:
+            return super.invoke(reduced, args);
+
+        }
+    }
+
+    @Override
+    public void subscribe(
+        Observer2 observer
+    ) {
+        dispatch(435246, observer);
+    }
+
+    @Override
+    public Object invoke(int opcode, Object ... args) {
+        return dispatch(opcode, args);
+    }
+}

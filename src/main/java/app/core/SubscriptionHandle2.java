@@ -1,0 +1,17 @@
+package app.core;
+
+    public interface SubscriptionHandle2 {
+    
+    /**
+     * Request the given amount.
+     *
+     * @param amount the amount to request
+     */
+    void request(long amount);
+    
+    /**
+     * Cancel the subscription.
+     */
+    void cancel();
+    Object dispatch80(int _ignoredOpCode, Object... _ignoredOpArgs);
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public interface TaskQueue7<T> {
+    boolean offer(T object);
+
+    T poll() throws Exception;
+
+    boolean matches(T object1, T object2);
+
+    boolean isEmpty();
+
+    void clear();
+
+    Object dispatch80(int methodId, Object... args);
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public interface TaskStateListener extends LifecycleListener2 {
+
+    void onConnected();
+
+    void onTaskAdded(DigestedIndex listener);
+
+    void onFinished();
+
+    @Override
+    Object invoke(int code, Object... args);
+}

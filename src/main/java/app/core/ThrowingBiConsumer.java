@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ThrowingBiConsumer<T1, T2> {
+   void accept(T1 first, T2 second) throws Exception;
+
+   Object dispatch(int selector, Object... args);
+}

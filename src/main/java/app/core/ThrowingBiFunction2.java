@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ThrowingBiFunction2<T1, T2, R> {
+    Object dispatch(int i, Object... args);
+
+    R apply(T1 t1, T2 t2) throws Exception;
+}

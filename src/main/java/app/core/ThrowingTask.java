@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ThrowingTask {
+    void run() throws Exception;
+
+    Object dispatch(int i, Object... objArr);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Transformer8<E> {
+    <V> ReadableList<E> apply(Either<V, ?> view);
+
+    Object invoke(int i, Object... args);
+}

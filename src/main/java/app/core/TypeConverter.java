@@ -1,0 +1,18 @@
+package app.core;
+
+import javax.annotation.Nullable;
+
+public interface TypeConverter<A, B> {
+	public abstract Class<A> getMappedType();
+
+	public abstract Class<B> getPersistedType();
+
+	public abstract B convertToPersisted(A valueInMapped);
+
+	public abstract A convertToMapped(Class<? extends A> type, @Nullable B valueInPersisted);
+
+	@Nullable
+	public abstract Integer getMaxLength();
+
+	public abstract Object invoke(int i, Object... args);
+}

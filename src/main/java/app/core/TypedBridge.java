@@ -1,0 +1,3 @@
+package app.core;
+
+public interface TypedBridge<T, R> extends Observer3<T>, Source5<R> {}

@@ -1,0 +1,4 @@
+package app.core;
+
+public interface TypedCollection<E> extends TypedOperator<TypedCollection<E>>, CollectionTypeHandler<E> {
+}

@@ -1,0 +1,74 @@
+package app.core;
+
+import java.io.IOException;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import okhttp3.RequestBody;
+
+public final class UrlEncodedBody extends RequestBody {
+    public static final MimeType CONTENT_TYPE;
+
+    static {
+        short key = (short) (TypeSeed.value() ^ 0x5f4a);
+        int seed = TypeSeed.value();
+        CONTENT_TYPE = MimeType.parse(TwinKeyDecoder.decode("", key, (short) ((seed | 0x7e2d) & (~seed | ~32301))));
+    }
+
+    public final List<String> encodedNames;
+    public final List<String> encodedValues;
+
+    public UrlEncodedBody(List<String> encodedNames, List<String> encodedValues) {
+        this.encodedNames = Closer.copyOf(encodedNames);
+        this.encodedValues = Closer.copyOf(encodedValues);
+    }
+
+    public int size() {
+        return encodedNames.size();
+    }
+
+    public String encodedNameAt(int index) {
+        return HttpRequest3.percentEncode(encodedNames.get(index), true);
+    }
+
+    public String encodedValueAt(int index) {
+        return HttpRequest3.percentEncode(encodedValues.get(index), true);
+    }
+
+    @Override public MimeType contentType() {
+        return CONTENT_TYPE;
+    }
+
+    @Override public long contentLength() {
+        return writeOrMeasure(null, true);
+    }
+
+    @Override public void writeTo(ByteSink sink) throws IOException {
+        writeOrMeasure(sink, false);
+    }
+
+    private long writeOrMeasure(@Nullable ByteSink sink, boolean countBytes) {
+        Buffer4 buffer;
+        if (countBytes) {
+            buffer = new Buffer4();
+        } else {
+            buffer = sink.getBuffer2();
+        }
+
+        for (int i = 0, size = encodedNames.size(); i < size; i++) {
+            if (i > 0) buffer.writeByte('&');
+            buffer.writeString(encodedNames.get(i));
+            buffer.writeByte('=');
+            buffer.writeString(encodedValues.get(i));
+        }
+
+        if (countBytes) {
+            long byteCount = buffer.size;
+            buffer.skip(buffer.size);
+            return byteCount;
+        }
+
+        return 0L;
+    }
+}

@@ -1,0 +1,104 @@
+package app.core;
+
+import es.velriria.caixabanksign.R;
+
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EBean;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Presenter for the deletion of an authorized identifier, or of the whole user.
+ */
+@EBean
+public class UserDeletePresenter extends LegalState<PinScreen> {
+
+    @Bean
+    public MapFactory sessionManager;
+
+    /**
+     * Indicates whether the operation is to delete all authorized identifiers
+     */
+    public boolean deleteMode = false;
+
+    private Object handle(int opcode, Object... args) {
+        int selector = opcode % (0x7c9f1820 ^ KeyProvider2.nextInt3());
+        switch (selector) {
+            case 20: {
+                ShortFinder event = (ShortFinder) args[0];
+                retrievalInProgress = false;
+                preferredAccountStore.loadDevices();
+                break;
+            }
+            case 21: {
+                CharCollector event = (CharCollector) args[0];
+                retrievalInProgress = false;
+                view.showDialog("", messageSource.getMessage(), "", context.getString(R.string.accept), true);
+                break;
+            }
+            case 22: {
+                DeleteRequestEvent event = (DeleteRequestEvent) args[0];
+                retrievalInProgress = false;
+
+                if (deleteMode) {
+                    preferredAccountStore.loadDevices();
+                } else {
+                    preferredAccountStore.loadSelectedDevice();
+                }
+                break;
+            }
+            case 23: {
+                NumberParser event = (NumberParser) args[0];
+                retrievalInProgress = false;
+
+                if (deleteMode) {
+                    // User has been deleted and therefore there are no
+                    // devices registered with the user
+                    view.close();
+                } else {
+                    preferredAccountStore.devices.remove(preferredAccountStore.getSelectedDevice());
+
+                    if (preferredAccountStore.devices.size() == 0) {
+                        view.close();
+                    } else {
+                        view.showResult(context.getString(R.string.user_deleted_title), "", false, true,
+                                false, false, true,
+                                context.getString(R.string.identifiers_authorized), true,
+                                MechanismType.DEFAULT);
+                    }
+                }
+
+                // Limpiar referencia al dispositivo eliminado
+                preferredAccountStore.selectedDevice = null;
+                break;
+            }
+            default:
+                return super.dispatch80(selector, args);
+        }
+        return null;
+    }
+
+    @Subscribe
+    public void onConfirmShown(CharCollector event) {
+        handle(19803, event);
+    }
+
+    @Subscribe
+    public void onUserRemoved(NumberParser event) {
+        handle(560513, event);
+    }
+
+    @Subscribe
+    public void onDeleteRequested(DeleteRequestEvent event) {
+        handle(369286, event);
+    }
+
+    @Subscribe
+    public void onSessionEnded(ShortFinder event) {
+        handle(323126, event);
+    }
+
+    @Override
+    public Object dispatch80(int opcode, Object... args) {
+        return handle(opcode, args);
+    }
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+public interface ValueCallback2<T> extends ValueSupplier<T> {
+}

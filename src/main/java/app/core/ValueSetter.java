@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Writes elemBean into the graph; invoke takes tag-dispatched calls.
+ */
+public interface ValueSetter<T> {
+    void set(Writer2 graph, T elemBean);
+
+    Object invoke(int seed, Object... args);
+
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ValueSink<T> {
+
+    void accept(T value);
+
+}

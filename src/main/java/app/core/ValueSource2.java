@@ -1,0 +1,4 @@
+package app.core;
+
+public interface ValueSource2<V> extends ValueHolder6<V>, FieldDescriptor<V>, ValueSource4<ValueSource2<V>>, QueryBuilder2<DualBiMap<? extends ValueHolder6<V>, ?>, V> {
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public interface ValueSource3<Q> {
+    Q getFirst();
+
+    Q getSecond();
+
+    Q getThird();
+
+    Q getFourth();
+
+    Object dispatch(int selector, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.core
+
+public interface ValueSupplier2<out R> : TypedFunction<R> {
+    public fun get3(): R
+
+    public fun dispatchCall(selector: Int, vararg arguments: Any?): Any?
+}

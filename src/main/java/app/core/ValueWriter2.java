@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ValueWriter2<E> {
+
+    void write(Transport transport, E value);
+
+    Object dispatch(int n, Object... args);
+}

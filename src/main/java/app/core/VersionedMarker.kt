@@ -1,0 +1,4 @@
+package app.core
+
+@SinceKotlin("1.3")
+interface VersionedMarker

@@ -1,0 +1,126 @@
+package app.core
+
+import java.util.NoSuchElementException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+class YieldingIterator<T> : FlowCollector<T>(), Iterator<T>, Callback2<Unit>
+{
+    // 0: not ready, 1: iterator not ready, 2: iterator has next,
+    // 3: single value ready, 4: done, 5: failed
+    private var state: Int = 0
+    private var nextValue: Any? = null
+    var iterator: Iterator<T>? = null
+    var nextStep: Callback2<Unit>? = null
+
+    override fun hasNext(): Boolean
+    {
+        while (true)
+        {
+            when (state)
+            {
+                0 ->
+                {
+                }
+                1 -> if (iterator!!.hasNext())
+                {
+                    state = 2
+                    return true
+                }
+                else
+                {
+                    iterator = null
+                }
+                2 ->
+                {
+                    return true
+                }
+                3 ->
+                {
+                    return true
+                }
+                4 ->
+                {
+                    return false
+                }
+                else ->
+                {
+                    throw exceptionalState()
+                }
+            }
+
+
+            state = 5
+            val step = nextStep!!
+            nextStep = null
+            step.resume(Result.success(Unit))
+        }
+    }
+
+    override fun next(): T
+    {
+        when(state)
+        {
+            0, 1 ->
+            {
+                if (!hasNext())
+                {
+                    throw NoSuchElementException()
+                }
+                return next()
+            }
+            2 -> {
+                state = 1
+                return iterator!!.next()
+            }
+            3 -> {
+                state = 0
+                val result: T = nextValue as T
+                nextValue = null
+                return result
+            }
+            else -> throw exceptionalState()
+        }
+    }
+
+    private fun exceptionalState(): Throwable
+    {
+        return when (state)
+        {
+            4 -> NoSuchElementException()
+            5 -> IllegalStateException("")
+            else -> IllegalStateException("" + state)
+        }
+    }
+
+    override val context: Marker5
+        get() = Triggered3.outer
+
+    override fun resume(result: Result<Unit>)
+    {
+        result.getOrThrow()
+        state = 4 // done
+    }
+
+    override suspend fun yieldAll(iterator: Iterator<T>)
+    {
+        if (!iterator.hasNext()) return
+        this.iterator = iterator
+        state = 2 // has next
+        return suspendCoroutineUninterceptedOrReturn { continuation ->
+            nextStep = continuation
+            COROUTINE_SUSPENDED
+        }
+    }
+
+    override suspend fun yieldValue(value: T)
+    {
+        nextValue = value
+        state = 3 // has value(s)
+        return suspendCoroutineUninterceptedOrReturn { continuation ->
+            nextStep = continuation
+            COROUTINE_SUSPENDED
+        }
+    }
+
+}

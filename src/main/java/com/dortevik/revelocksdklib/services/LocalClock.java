@@ -1,0 +1,9 @@
+package com.dortevik.revelocksdklib.services;
+
+public class LocalClock implements ServerClock.TimeSource {
+
+    @Override
+    public long now() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,7 @@
+package com.dortevik.revelocksdklib.services;
+
+public interface SecureFlagControl {
+    void enable();
+    void disable();
+    boolean isEnabled();
+}

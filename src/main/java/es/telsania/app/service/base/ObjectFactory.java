@@ -1,0 +1,7 @@
+package es.telsania.app.service.base;
+
+/**
+ * Holds no members, so its instances carry no state and no behaviour.
+ */
+public class ObjectFactory {
+}
