@@ -1,0 +1,31 @@
+#!/usr/bin/env bash
+# Recomputes build/excluded-sources.txt: compile everything, drop each file of
+# src/main/java that has an error, repeat until the rest compiles.
+# Usage: bash build/recompute-excluded.sh [extra mvn args, e.g. -o]
+set -uo pipefail
+cd "$(dirname "$0")/.."
+list=build/excluded-sources.txt
+log=target/recompute.log
+declare -A out=()
+: > "$list.new"
+for round in $(seq 1 40); do
+  { echo "# Files of src/main/java that don't compile yet; computed by build/recompute-excluded.sh"; sort -u "$list.new"; } > "$list"
+  mkdir -p target
+  mvn -B "$@" compile -Dkotlin.compiler.incremental=false > "$log" 2>&1
+  status=$?
+  new=$(grep -oE '(file://)?[^ :]*/target/staged-src/[^:]*\.(java|kt)' "$log" \
+        | sed -E 's#^(file://)?.*/target/staged-src/#src/main/java/#' | sort -u)
+  stubs=$(grep -oE '[^ :]*/target/staged-src/[^:]*' "$log" | grep -c . || true)
+  n=$(printf '%s\n' "$new" | grep -c . || true)
+  echo "round $round: build status $status, $n files with errors"
+  if [ "$status" -eq 0 ]; then break; fi
+  if [ "$n" -eq 0 ]; then echo "build fails outside src/main/java: see $log"; tail -30 "$log"; exit 1; fi
+  keep=0
+  for f in $new; do
+    if [ -e "$f" ]; then echo "$f" >> "$list.new"; keep=1
+    else echo "error in a file that is not in src/main/java: $f"; fi
+  done
+  [ "$keep" -eq 1 ] || { echo "errors only outside src/main/java: see $log"; exit 1; }
+done
+rm -f "$list.new"
+echo "excluded: $(grep -vc '^#' "$list") files"
