@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Subscriber3 {
+public interface Subscriber3<T> {
 
     void onError(Throwable error);
 

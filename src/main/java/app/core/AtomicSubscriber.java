@@ -1,0 +1,15 @@
+package app.core;
+
+
+public abstract class AtomicSubscriber<T> {
+    public void onError(Throwable a0) { }
+    public void onNext(Object a0) { }
+    public void onComplete() { }
+    public Object invoke(int a0, Object... a1) { return null; }
+    public void onError2(Throwable a0) { }
+    public void onComplete2() { }
+    public void onSuccess(Object a0) { }
+    public Object dispatch2(int a0, Object... a1) { return null; }
+    public void onNext2(Object a0) { }
+    public Object dispatch80(int a0, Object... a1) { return null; }
+}

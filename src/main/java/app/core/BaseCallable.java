@@ -1,0 +1,6 @@
+package app.core;
+
+
+public abstract class BaseCallable<T> {
+    public Object dispatch(int a0, Object... a1) { return null; }
+}

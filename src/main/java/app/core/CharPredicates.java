@@ -1,0 +1,8 @@
+package app.core;
+
+
+public final class CharPredicates {
+    private CharPredicates() {
+    }
+
+}

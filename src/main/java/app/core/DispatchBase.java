@@ -1,0 +1,10 @@
+package app.core;
+
+import android.content.res.TypedArray;
+
+public class DispatchBase {
+    public DispatchBase self() { return null; }
+    public Object dispatch2(int a0, Object... a1) { return null; }
+    public DispatchBase applyTypedArray(TypedArray a0) { return null; }
+    public DispatchBase reset() { return null; }
+}

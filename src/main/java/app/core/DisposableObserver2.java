@@ -1,0 +1,5 @@
+package app.core;
+
+
+public interface DisposableObserver2<T> {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public interface EventStore<T> {
+    default void onNext2(Object a0) { }
+    default void onError2(Throwable a0) { }
+    default void onComplete2() { }
+    default Object dispatch(int a0, Object... a1) { return null; }
+}

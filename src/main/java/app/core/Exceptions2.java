@@ -1,0 +1,8 @@
+package app.core;
+
+
+public final class Exceptions2 {
+    private Exceptions2() {
+    }
+
+}

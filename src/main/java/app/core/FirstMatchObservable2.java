@@ -1,0 +1,8 @@
+package app.core;
+
+
+public final class FirstMatchObservable2 {
+    private FirstMatchObservable2() {
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+
+public abstract class FusedSubscriberBase<T, U> {
+    public void onNext2(T a0) { }
+    public boolean offer(T a0) { return false; }
+    public U poll() { return null; }
+    public int fuse(int a0) { return 0; }
+    public Object invokeDispatch(int a0, Object... a1) { return null; }
+}

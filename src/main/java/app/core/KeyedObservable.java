@@ -1,0 +1,8 @@
+package app.core;
+
+
+public abstract class KeyedObservable<T, U> {
+    public void subscribe(Observer3<? super U> a0) { }
+    public Object dispatch(int a0, Object... a1) { return null; }
+    public void subscribeActual(Subscriber2<? super U> a0) { }
+}

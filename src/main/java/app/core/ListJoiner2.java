@@ -1,0 +1,8 @@
+package app.core;
+
+
+public final class ListJoiner2 {
+    private ListJoiner2() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public final class ObservableFactory3 {
+    private ObservableFactory3() {
+    }
+
+}

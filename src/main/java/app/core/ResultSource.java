@@ -1,0 +1,9 @@
+package app.core;
+
+
+public interface ResultSource<T> {
+    default String describe() { return null; }
+    default Object lookup(String a0) { return null; }
+    default Object fetchOne(ValueHolder6 a0) { return null; }
+    default Object fetchAll(ValueHolder6[] a0) { return null; }
+}

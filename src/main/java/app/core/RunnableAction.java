@@ -1,0 +1,7 @@
+package app.core;
+
+
+public interface RunnableAction {
+    default void run() { }
+    default Object dispatch(int a0, Object... a1) { return null; }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+
+public interface StreamObserver<T> {
+    default void onSubscribe(Drainable a0) { }
+    default void onNext(Object a0) { }
+    default void onError3(Throwable a0) { }
+    default void onComplete() { }
+    default void drain() { }
+    default boolean isCancelled2() { return false; }
+    default Object dispatch(int a0, Object... a1) { return null; }
+}

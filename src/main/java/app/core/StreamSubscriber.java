@@ -1,0 +1,7 @@
+package app.core;
+
+
+public interface StreamSubscriber<T> {
+    default void onStreamError(Throwable a0) { }
+    default boolean isDrained() { return false; }
+}

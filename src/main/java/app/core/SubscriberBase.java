@@ -1,0 +1,8 @@
+package app.core;
+
+
+public abstract class SubscriberBase<T, U> {
+    public void onError(Throwable a0) { }
+    public void onComplete() { }
+    public Object invoke(int a0, Object... a1) { return null; }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+
+public abstract class UpstreamOperator<T, U> {
+    public void subscribeActual(DownstreamObserver<? super U> a0) { }
+    public Object dispatch(int a0, Object... a1) { return null; }
+}

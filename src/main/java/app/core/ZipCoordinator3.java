@@ -1,0 +1,5 @@
+package app.core;
+
+
+public interface ZipCoordinator3<T, U> {
+}
