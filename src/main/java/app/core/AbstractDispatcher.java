@@ -12,18 +12,18 @@ public abstract class AbstractDispatcher
     private Object dispatch(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5415: {
-                if (DisposalHelper.isDisposed(listenerRef)) {
+                if (DisposableHelper.isDisposed(listenerRef)) {
                     disposables.drain();
                 }
                 break;
             }
             case 5831: {
                 Drainable listener = (Drainable) args[0];
-                if (DisposalHelper.replace(listenerRef, listener)) ;
+                if (DisposableHelper.replace(listenerRef, listener)) ;
                 break;
             }
             case 6409: {
-                return DisposalHelper.dispose(listenerRef.get());
+                return DisposableHelper.dispose(listenerRef.get());
             }
             case 1: {
                 Drainable listener = (Drainable) args[0];

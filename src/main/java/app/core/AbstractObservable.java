@@ -14,7 +14,7 @@ public abstract class AbstractObservable<T> extends Observable4<T> {
                     Handler6<? super Drainable> dispose = (Handler6<? super Drainable>)p[1];
                     if (number <= 0) {
                         subscribeSource(dispose);
-                        return ObservableHooks.onAssembly(this);
+                        return AssemblyHooks.onAssembly(this);
                     }
                     return CharFilter.wrapValue(new OnNextCounter<>(this, number, dispose));
                 }

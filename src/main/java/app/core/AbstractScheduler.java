@@ -36,7 +36,7 @@ public abstract class AbstractScheduler implements Drainable {
             return d;
         }
 
-        SyncUtils.replace(first, d);
+        DisposableHelper.replace(first, d);
         return periodic;
     }
 }

@@ -49,7 +49,7 @@ public final class ActionSubscriber<T> extends Processor<T, T> {
          case 5281: {
             Throwable error = (Throwable) args[0];
             if (this.done) {
-               ErrorHooks.onError(error);
+               ErrorReportingObserver.onError(error);
                break;
             }
             int relayError = 1;
@@ -69,7 +69,7 @@ public final class ActionSubscriber<T> extends Processor<T, T> {
                break;
             } catch (Throwable actionError) {
                FatalErrors.throwIfFatal(actionError);
-               ErrorHooks.onError(actionError);
+               ErrorReportingObserver.onError(actionError);
                break;
             }
          }
@@ -90,7 +90,7 @@ public final class ActionSubscriber<T> extends Processor<T, T> {
                break;
             } catch (Throwable actionError) {
                FatalErrors.throwIfFatal(actionError);
-               ErrorHooks.onError(actionError);
+               ErrorReportingObserver.onError(actionError);
                break;
             }
          case 5421: {

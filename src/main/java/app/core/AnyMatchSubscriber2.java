@@ -28,13 +28,13 @@ public final class AnyMatchSubscriber2<T> implements Observer3<T>, Drainable {
                     break;
                 }
                 done = true;
-                subscription = SubscriptionStates.CANCELLED;
+                subscription = SubscriptionHelper.CANCELLED;
                 downstream.onError(error);
                 break;
             }
             case 5295: {
                 SubscriptionHandle2 handle = (SubscriptionHandle2) args[0];
-                if (SubscriptionStates.validate(subscription, handle)) {
+                if (SubscriptionHelper.validate(subscription, handle)) {
                     subscription = handle;
                     downstream.onSubscribe(this);
                     handle.request(Long.MAX_VALUE);
@@ -44,13 +44,13 @@ public final class AnyMatchSubscriber2<T> implements Observer3<T>, Drainable {
             case 5307:
                 if (!done) {
                     done = true;
-                    subscription = SubscriptionStates.CANCELLED;
+                    subscription = SubscriptionHelper.CANCELLED;
                     downstream.onSuccess(false);
                 }
                 break;
             case 5415:
                 subscription.cancel();
-                subscription = SubscriptionStates.CANCELLED;
+                subscription = SubscriptionHelper.CANCELLED;
                 break;
             case 5421: {
                 Object value = args[0];
@@ -64,19 +64,19 @@ public final class AnyMatchSubscriber2<T> implements Observer3<T>, Drainable {
                 } catch (Throwable error) {
                     FatalErrors.throwIfFatal(error);
                     subscription.cancel();
-                    subscription = SubscriptionStates.CANCELLED;
+                    subscription = SubscriptionHelper.CANCELLED;
                     onError2(error);
                     break;
                 }
                 // The first matching item completes the search.
                 done = true;
                 subscription.cancel();
-                subscription = SubscriptionStates.CANCELLED;
+                subscription = SubscriptionHelper.CANCELLED;
                 downstream.onSuccess(true);
                 break;
             }
             case 6409:
-                result = subscription == SubscriptionStates.CANCELLED;
+                result = subscription == SubscriptionHelper.CANCELLED;
                 break;
             default:
                 return null;

@@ -23,17 +23,17 @@ public abstract class AtomicDisposable<T> implements Subscriber2<T>, Drainable {
 	private Object runSwitch(int n, Object... objectArray) {
 		switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 			case 5415: {
-				DisposableRefs.dispose(this.disposableRef);
+				DisposableHelper.dispose(this.disposableRef);
 				break;
 			}
 			case 5831: {
 				Drainable drainable = (Drainable)objectArray[0];
-				if (DisposableRefs.setOnce(this.disposableRef, drainable)) {
+				if (DisposableHelper.setOnce(this.disposableRef, drainable)) {
 				}
 				break;
 			}
 			case 6409: {
-				return this.disposableRef.get() == DisposableRefs.DISPOSED;
+				return this.disposableRef.get() == DisposableHelper.DISPOSED;
 			}
 		}
 		return null;

@@ -69,7 +69,7 @@ public final class BackpressureBuffer<T> extends ArrayDeque<T> implements Observ
             }
             case 5295: {
                 SubscriptionHandle2 subscriptionAnnouncement = (SubscriptionHandle2) args[0];
-                if (SubscriptionChecks.setOnce(this.upstream, subscriptionAnnouncement)) {
+                if (SubscriptionHelper.setOnce(this.upstream, subscriptionAnnouncement)) {
                     this.upstream = subscriptionAnnouncement;
                     this.actual.onSubscribe(this);
                     subscriptionAnnouncement.request(Long.MAX_VALUE);
@@ -91,7 +91,7 @@ public final class BackpressureBuffer<T> extends ArrayDeque<T> implements Observ
             }
             case 6089: {
                 long n = (Long) args[0];
-                if (SubscriptionChecks.validate(n)) {
+                if (SubscriptionHelper.validate(n)) {
                     PushListener.getAndUpdate(this.requested, n);
                     drain();
                 }

@@ -138,7 +138,7 @@ public final class BackpressureBufferSubscriber<T> extends AbstractAtomicQueue<T
             }
             case 5295: {
                 SubscriptionHandle2 s = (SubscriptionHandle2) args[0];
-                if (SubscriptionRules.validateSubscription(upstream, s)) {
+                if (SubscriptionHelper.validateSubscription(upstream, s)) {
                     upstream = s;
                     downstream.onSubscribe(this);
                     s.request(Long.MAX_VALUE);
@@ -189,7 +189,7 @@ public final class BackpressureBufferSubscriber<T> extends AbstractAtomicQueue<T
             }
             case 6089: {
                 long n = (Long) args[0];
-                if (!outputDirect && SubscriptionRules.validateRequest(n)) {
+                if (!outputDirect && SubscriptionHelper.validateRequest(n)) {
                     PushListener.getAndUpdate(requested, n);
                     drain();
                 }

@@ -22,7 +22,7 @@ public final class BackpressureErrorSubscriber<T> extends AtomicLong implements 
 
     @Override
     public void onSubscribe(SubscriptionHandle2 upstream) {
-        if (SubscriptionValidator.validate(this.upstream, upstream)) {
+        if (SubscriptionHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
 
             downstream.onSubscribe(this);
@@ -66,7 +66,7 @@ public final class BackpressureErrorSubscriber<T> extends AtomicLong implements 
             }
             case 6089: {
                 long n = (Long) args[0];
-                if (!SubscriptionValidator.checkRequest(n)) return null;
+                if (!SubscriptionHelper.checkRequest(n)) return null;
                 PushListener.getAndUpdate(this, n);
                 return null;
             }
@@ -100,7 +100,7 @@ public final class BackpressureErrorSubscriber<T> extends AtomicLong implements 
             }
             case 5295: {
                 SubscriptionHandle2 subscription = (SubscriptionHandle2) args[0];
-                if (!SubscriptionValidator.validate(this.upstream, subscription)) return null;
+                if (!SubscriptionHelper.validate(this.upstream, subscription)) return null;
                 this.upstream = subscription;
                 this.downstream.onSubscribe(this);
                 subscription.request(Long.MAX_VALUE);

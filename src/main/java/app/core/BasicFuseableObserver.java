@@ -23,7 +23,7 @@ public abstract class BasicFuseableObserver<T, R> implements Subscriber2<T>, Bro
 
             case 1: {
                 Throwable t = (Throwable) args[0];
-                PlatformScheduler.report(t);
+                ErrorReportingObserver.report(t);
                 upstream.drain();
                 onError3(t);
                 break;

@@ -48,7 +48,7 @@ public final class BlockingQueueIterator<T> extends AtomicReference<Drainable> i
                         lock.unlock();
                     }
                 } catch (InterruptedException iex) {
-                    DrainableRefs.dispose(this);
+                    DisposableHelper.dispose(this);
                     signal();
                     throw ErrorWrapper.wrapRuntime(iex);
                 }
@@ -78,7 +78,7 @@ public final class BlockingQueueIterator<T> extends AtomicReference<Drainable> i
 
     @Override
     public void onSubscribe(Drainable d) {
-        DrainableRefs.setOnce(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
@@ -111,11 +111,11 @@ public final class BlockingQueueIterator<T> extends AtomicReference<Drainable> i
 
     @Override
     public void drain() {
-        DrainableRefs.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isCancelled2() {
-        return DrainableRefs.isDisposed(get());
+        return DisposableHelper.isDisposed(get());
     }
 }

@@ -205,7 +205,7 @@ implements ResultCallback11<T>, Future<T>,  Drainable {
         for (; ; ) {
             d = this.state.get();
             if (d == DisposableHelper.DISPOSED) {
-                RxJavaPlugins.onError(ex);
+                ErrorReportingObserver.onError(ex);
                 return;
             }
             this.error = ex;

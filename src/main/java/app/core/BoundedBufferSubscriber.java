@@ -76,7 +76,7 @@ Drainable {
             }
             case 5831: {
                 Drainable drainable = (Drainable)args[0];
-                if (DrainableChecks.validate(this.upstream, drainable)) {
+                if (DisposableHelper.validate(this.upstream, drainable)) {
                     this.upstream = drainable;
                     this.downstream.onSubscribe(this);
                 }

@@ -33,7 +33,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
 
     @Override
     public void onSubscribe(SubscriptionHandle2 s) {
-        if (SubscriptionChecks.validate(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
             Observer3<? super Observable4<T>> a = downstream;
@@ -156,7 +156,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
         }
 
         if (windowCount.decrementAndGet() == 0) {
-            DisposableRefs.dispose(boundaryRef);
+            DisposableHelper.dispose(boundaryRef);
         }
 
         downstream.onError(t);
@@ -173,7 +173,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
         }
 
         if (windowCount.decrementAndGet() == 0) {
-            DisposableRefs.dispose(boundaryRef);
+            DisposableHelper.dispose(boundaryRef);
         }
 
         downstream.onComplete();
@@ -193,7 +193,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
                 boolean empty = o == null;
 
                 if (d && empty) {
-                    DisposableRefs.dispose(boundaryRef);
+                    DisposableHelper.dispose(boundaryRef);
                     Throwable e = error;
                     if (e != null) {
                         w.onError(e);
@@ -210,7 +210,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
                 if (o == BOUNDARY_MARKER) {
                     w.onComplete();
                     if (windowCount.decrementAndGet() == 0) {
-                        DisposableRefs.dispose(boundaryRef);
+                        DisposableHelper.dispose(boundaryRef);
                         return;
                     }
 
@@ -224,7 +224,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
                         boundary = boundarySupplier.call();
                     } catch (Throwable e) {
                         FatalErrors.raise(e);
-                        DisposableRefs.dispose(boundaryRef);
+                        DisposableHelper.dispose(boundaryRef);
                         a.onError(e);
                         return;
                     }
@@ -241,7 +241,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
                         p = (Source5<B>) ObjectOps.requireNonNull(boundary, message);
                     } catch (Throwable e) {
                         FatalErrors.raise(e);
-                        DisposableRefs.dispose(boundaryRef);
+                        DisposableHelper.dispose(boundaryRef);
                         a.onError(e);
                         return;
                     }

@@ -129,7 +129,7 @@ public final class BufferSubscriber4<T, C extends Collection<? super T>> extends
             }
             case 5295: {
                 UpstreamSubscription s = (UpstreamSubscription) args[0];
-                if (SubscriptionChecks.validate(upstream, s)) {
+                if (SubscriptionHelper.validate(upstream, s)) {
                     upstream = s;
                     downstream.onSubscribe(this);
                 }
@@ -137,7 +137,7 @@ public final class BufferSubscriber4<T, C extends Collection<? super T>> extends
             }
             case 6089: {
                 long n = (Long) args[0];
-                if (SubscriptionChecks.isValidRequest(n)) {
+                if (SubscriptionHelper.isValidRequest(n)) {
                     if (0 == get() && compareAndSet(0, 1)) {
                         long b;
                         b = SinkWrapper.capped(n, bufferSize);

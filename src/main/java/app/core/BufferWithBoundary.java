@@ -81,7 +81,7 @@ public final class BufferWithBoundary<T, B>
                     Object o = q.poll();
                     boolean empty = o == null;
                     if (terminated && empty) {
-                        DisposableRefs.dispose(boundarySubscriber);
+                        DisposableHelper.dispose(boundarySubscriber);
                         Throwable e = error;
                         if (e != null) {
                             w.onError2(e);
@@ -99,7 +99,7 @@ public final class BufferWithBoundary<T, B>
                         if (o == BOUNDARY_SENTINEL) {
                             w.onComplete2();
                             if (windowCount.decrementAndGet() == 0L) {
-                                DisposableRefs.dispose(boundarySubscriber);
+                                DisposableHelper.dispose(boundarySubscriber);
                                 return result;
                             }
                             if (done) {
@@ -164,7 +164,7 @@ public final class BufferWithBoundary<T, B>
                 }
 
                 if (windowCount.decrementAndGet() == 0) {
-                    DisposableRefs.dispose(boundarySubscriber);
+                    DisposableHelper.dispose(boundarySubscriber);
                 }
 
                 downstream.onError2(t);
@@ -172,7 +172,7 @@ public final class BufferWithBoundary<T, B>
 
             case 5295: {
                 SubscriptionHandle2 s = (SubscriptionHandle2) args[0];
-                if (SubscriptionChecks.validate(upstream, s)) {
+                if (SubscriptionHelper.validate(upstream, s)) {
                     upstream = s;
                     Observer3<? super Observable4<T>> a = downstream;
                     a.onSubscribe(this);
@@ -214,7 +214,7 @@ public final class BufferWithBoundary<T, B>
                 }
 
                 if (windowCount.decrementAndGet() == 0) {
-                    DisposableRefs.dispose(boundarySubscriber);
+                    DisposableHelper.dispose(boundarySubscriber);
                 }
 
                 downstream.onComplete2();

@@ -162,7 +162,7 @@ public final class CachedObservable<T> extends AbstractObservable<T> implements 
                                 (short) (~1509 & (firstSeed = SeedBank.getSeed()) | ~firstSeed & 0x5e5),
                                 (short) (~3681 & (secondSeed = SeedBank.getSeed()) | ~secondSeed & 0xe61)));
                     }
-                    result = ObservableHooks.wrap(new SelectorObservable<>(subscriber));
+                    result = AssemblyHooks.wrap(new SelectorObservable<>(subscriber));
                     break;
                 }
             case 286:

@@ -17,7 +17,7 @@ public final class CallableObservable<T> extends Observable5<T> {
                     call = this.supplier.call();
                 } catch (Throwable e) {
                     FatalErrors.throwIfFatal(e);
-                    ErrorSignals.error(e, observer);
+                    CompletedFutures.error(e, observer);
                     return null;
                 }
                 int salt = SaltSource.nextSalt();
@@ -27,7 +27,7 @@ public final class CallableObservable<T> extends Observable5<T> {
                     source = (SubscribableSource) NullChecks.requireNonNull(call, message);
                 } catch (Throwable e) {
                     FatalErrors.throwIfFatal(e);
-                    ErrorSignals.error(e, observer);
+                    CompletedFutures.error(e, observer);
                     return null;
                 }
                 source.subscribe(observer);

@@ -81,7 +81,7 @@ public final class CallbackObserver<T> extends AtomicReference<Drainable> implem
                 break;
             }
             case 5415: {
-                DisposalHelper.dispose(this);
+                DisposableHelper.dispose(this);
                 break;
             }
             case 5421: {
@@ -99,7 +99,7 @@ public final class CallbackObserver<T> extends AtomicReference<Drainable> implem
                 break;
             }
             case 5831: {
-                if(DisposalHelper.replace(this, ((Drainable)args[0]))) {
+                if(DisposableHelper.replace(this, ((Drainable)args[0]))) {
                     try {
                         this.onSubscribe.handle(this);
                     }
@@ -112,7 +112,7 @@ public final class CallbackObserver<T> extends AtomicReference<Drainable> implem
                 break;
             }
             case 6409: {
-                result = this.get() == DisposalHelper.DISPOSED;
+                result = this.get() == DisposableHelper.DISPOSED;
                 break;
             }
             default:

@@ -17,14 +17,14 @@ public final class CallbackObserver3<T> extends AtomicReference<Drainable> imple
                     this.onEvent.accept((T) null, throwable);
                 } catch (Throwable th) {
                     FatalErrors.throwIfFatal(th);
-                    ErrorPlugins.onError(new CompositeException(new Throwable[]{throwable, th}));
+                    ErrorReportingObserver.onError(new CompositeException(new Throwable[]{throwable, th}));
                 }
 
                 break;
             case 6409:
-                return this.get() == DrainableHelper.DISPOSED;
+                return this.get() == DisposableHelper.DISPOSED;
             case 5415:
-                DrainableHelper.dispose(this);
+                DisposableHelper.dispose(this);
                 return null;
             case 3618:
                 Object obj2 = (Object) y[0];
@@ -33,12 +33,12 @@ public final class CallbackObserver3<T> extends AtomicReference<Drainable> imple
                     this.onEvent.accept((T) obj2, (Throwable) null);
                 } catch (Throwable th) {
                     FatalErrors.throwIfFatal(th);
-                    ErrorPlugins.onError(th);
+                    ErrorReportingObserver.onError(th);
                 }
 
                 break;
             case 5831:
-                DrainableHelper.setOnce(this, (Drainable) y[0]);
+                DisposableHelper.setOnce(this, (Drainable) y[0]);
                 break;
         }
         return null;

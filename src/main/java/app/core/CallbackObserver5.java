@@ -63,7 +63,7 @@ public final class CallbackObserver5<R> implements ResultObserver4<R> {
                 break;
             case 5831: {
                 Drainable disposable = (Drainable) args[0];
-                DisposableSlots.replace(this.subscription, disposable);
+                DisposableHelper.replace(this.subscription, disposable);
             }
             break;
         }

@@ -27,10 +27,10 @@ public final class CancelTask2 extends AtomicReference<Drainable> implements Dra
                 this.handler.onComplete();
                 break;
             case 5415:
-                DisposalHelper.dispose(this);
+                DisposableHelper.dispose(this);
                 break;
             case 6409:
-                result = DisposalHelper.isDisposed(this.get());
+                result = DisposableHelper.isDisposed(this.get());
                 break;
             default:
                 return null;

@@ -21,10 +21,10 @@ public final class CancellableSink extends AtomicReference<Drainable> implements
             throwable = new NullPointerException("");
         }
 
-        if (get() != DisposableRefs.DISPOSED) {
-            Drainable d = getAndSet(DisposableRefs.DISPOSED);
+        if (get() != DisposableHelper.DISPOSED) {
+            Drainable d = getAndSet(DisposableHelper.DISPOSED);
 
-            if (d != DisposableRefs.DISPOSED) {
+            if (d != DisposableHelper.DISPOSED) {
                 try {
                     source.onError(throwable);
                 } finally {
@@ -42,10 +42,10 @@ public final class CancellableSink extends AtomicReference<Drainable> implements
     @Override
     public void onComplete() {
 
-        if (get() != DisposableRefs.DISPOSED) {
-            Drainable d = getAndSet(DisposableRefs.DISPOSED);
+        if (get() != DisposableHelper.DISPOSED) {
+            Drainable d = getAndSet(DisposableHelper.DISPOSED);
 
-            if (d != DisposableRefs.DISPOSED) {
+            if (d != DisposableHelper.DISPOSED) {
                 try {
                     source.onComplete();
                 } finally {
@@ -59,17 +59,17 @@ public final class CancellableSink extends AtomicReference<Drainable> implements
 
     @Override
     public void drain() {
-        DisposableRefs.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public void setDisposable(Drainable d) {
-        DisposableRefs.replace(this, d);
+        DisposableHelper.replace(this, d);
     }
 
     @Override
     public boolean isCancelled2() {
-        return DisposableRefs.isDisposed(get());
+        return DisposableHelper.isDisposed(get());
     }
 
     // Routes a dispatch key to the matching method.

@@ -30,7 +30,7 @@ public final class CancellableSubscriber3<T> extends AtomicBoolean implements Ob
   @Override
   public void onSubscribe(SubscriptionHandle2 s) {
 
-    if (SubscriptionChecks.validate(upstream, s)) {
+    if (SubscriptionHelper.validate(upstream, s)) {
       this.upstream = s;
 
       downstream.onSubscribe(this);
@@ -79,7 +79,7 @@ public final class CancellableSubscriber3<T> extends AtomicBoolean implements Ob
         SubscriptionHandle2 s = (SubscriptionHandle2) args[0];
         {
 
-          if (SubscriptionChecks.validate(upstream, s)) {
+          if (SubscriptionHelper.validate(upstream, s)) {
             this.upstream = s;
 
             downstream.onSubscribe(this);

@@ -20,19 +20,19 @@ public final class ChannelSubscriber<T> implements Observer3<T>, Drainable {
 
     @Override
     public void onError2(Throwable cause) {
-        subscription = SubscriptionGuard.CANCELLED;
+        subscription = SubscriptionHelper.CANCELLED;
         downstream.onError(cause);
     }
 
     @Override
     public void onComplete2() {
-        subscription = SubscriptionGuard.CANCELLED;
+        subscription = SubscriptionHelper.CANCELLED;
         downstream.onComplete();
     }
 
     @Override
     public void onSubscribe(SubscriptionHandle2 s) {
-        if (SubscriptionGuard.setOnce(this.subscription, s)) {
+        if (SubscriptionHelper.setOnce(this.subscription, s)) {
             this.subscription = s;
             // Hand this subscriber to the downstream.
             downstream.onSubscribe(this);
@@ -44,12 +44,12 @@ public final class ChannelSubscriber<T> implements Observer3<T>, Drainable {
     @Override
     public void drain() {
         subscription.cancel();
-        subscription = SubscriptionGuard.CANCELLED;
+        subscription = SubscriptionHelper.CANCELLED;
     }
 
     @Override
     public boolean isCancelled2() {
-        return subscription == SubscriptionGuard.CANCELLED;
+        return subscription == SubscriptionHelper.CANCELLED;
     }
 
     public static final int findIndex(long[] values, KeyExtractor predicate) {
@@ -93,12 +93,12 @@ public final class ChannelSubscriber<T> implements Observer3<T>, Drainable {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5281:
                 Throwable cause = (Throwable)args[0];
-                this.subscription = SubscriptionGuard.CANCELLED;
+                this.subscription = SubscriptionHelper.CANCELLED;
                 this.downstream.onError(cause);
                 return null;
             case 5295:
                 SubscriptionHandle2 handle = (SubscriptionHandle2)args[0];
-                if (SubscriptionGuard.setOnce(this.subscription, handle)) {
+                if (SubscriptionHelper.setOnce(this.subscription, handle)) {
                     this.subscription = handle;
                     this.downstream.onSubscribe((Drainable)this);
                     handle.request(Long.MAX_VALUE);
@@ -107,18 +107,18 @@ public final class ChannelSubscriber<T> implements Observer3<T>, Drainable {
 
                 return null;
             case 5307:
-                this.subscription = SubscriptionGuard.CANCELLED;
+                this.subscription = SubscriptionHelper.CANCELLED;
                 this.downstream.onComplete();
                 return null;
             case 5415:
                 this.subscription.cancel();
-                this.subscription = SubscriptionGuard.CANCELLED;
+                this.subscription = SubscriptionHelper.CANCELLED;
                 return null;
             case 5421:
                 // Items are ignored.
                 return null;
             case 6409:
-                return this.subscription == SubscriptionGuard.CANCELLED;
+                return this.subscription == SubscriptionHelper.CANCELLED;
             default:
                 return null;
         }

@@ -54,7 +54,7 @@ public final class CollectObserver<T, U> implements Subscriber2<T>, Drainable {
                 }
             case 5831:
                 Drainable drainable = (Drainable) objArr[0];
-                if (DisposableChecks.validate(this.upstream, drainable)) {
+                if (DisposableHelper.validate(this.upstream, drainable)) {
                     this.upstream = drainable;
                     this.downstream.onSubscribe(this);
                 }

@@ -23,13 +23,13 @@ public final class CollectSubscriber<T extends Object, U extends Object> impleme
             ErrorReportingObserver.reportError(error);
          } else {
             this.done = true;
-            this.subscription = SubscriptionStates.CANCELLED;
+            this.subscription = SubscriptionHelper.CANCELLED;
             this.downstream.onError(error);
          }
          break;
       case 5295:
          SubscriptionHandle2 incoming = (SubscriptionHandle2)args[0];
-         if (SubscriptionStates.setOnce(this.subscription, incoming)) {
+         if (SubscriptionHelper.setOnce(this.subscription, incoming)) {
             this.subscription = incoming;
             this.downstream.onSubscribe(this);
             incoming.request(Long.MAX_VALUE);
@@ -41,12 +41,12 @@ public final class CollectSubscriber<T extends Object, U extends Object> impleme
          }
 
          this.done = true;
-         this.subscription = SubscriptionStates.CANCELLED;
+         this.subscription = SubscriptionHelper.CANCELLED;
          this.downstream.onSuccess(this.seed);
          break;
       case 5415:
          this.subscription.cancel();
-         this.subscription = SubscriptionStates.CANCELLED;
+         this.subscription = SubscriptionHelper.CANCELLED;
          break;
       case 5421:
          Object item = (Object)args[0];
@@ -63,7 +63,7 @@ public final class CollectSubscriber<T extends Object, U extends Object> impleme
          }
          break;
       case 6409:
-         result = Boolean.valueOf(this.subscription == SubscriptionStates.CANCELLED);
+         result = Boolean.valueOf(this.subscription == SubscriptionHelper.CANCELLED);
          break;
       default:
          return null;

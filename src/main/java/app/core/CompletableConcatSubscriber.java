@@ -40,7 +40,7 @@ implements ResultCallback9 {
         switch(code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5831: {
                 Drainable d = (Drainable)args[0];
-                DisposableRefs.replace(this.arbiter, d);
+                DisposableHelper.replace(this.arbiter, d);
                 break;
             }
             case 5281: {

@@ -20,17 +20,17 @@ extends AtomicReference<Drainable> implements ResultCallback9, Drainable {
                     if (!p.delayErrors) {
                         p.upstream.cancel();
                         p.disposables.drain();
-                        if (ErrorAccumulator.addError(p.errors, t)) {
+                        if (ExceptionUtils.addError(p.errors, t)) {
                             if (p.getAndSet(0) > 0) {
-                                p.downstream.onError(ErrorAccumulator.wrapRuntime(p.errors));
+                                p.downstream.onError(ExceptionUtils.wrapRuntime(p.errors));
                             }
                         } else {
                             ErrorReportingObserver.reportError(t);
                         }
                     } else {
-                        if (ErrorAccumulator.addError(p.errors, t)) {
+                        if (ExceptionUtils.addError(p.errors, t)) {
                             if (p.decrementAndGet() == 0) {
-                                p.downstream.onError(ErrorAccumulator.wrapRuntime(p.errors));
+                                p.downstream.onError(ExceptionUtils.wrapRuntime(p.errors));
                             } else if (p.limit != Integer.MAX_VALUE) {
                                 p.upstream.request(1);
                             }
@@ -44,19 +44,19 @@ extends AtomicReference<Drainable> implements ResultCallback9, Drainable {
             case 6409:
                 Drainable d = get();
                 {
-                    return DisposableRefs.isDisposed(d);
+                    return DisposableHelper.isDisposed(d);
                 }
 
             case 5415:
                 {
-                    DisposableRefs.dispose(this);
+                    DisposableHelper.dispose(this);
                 }
                 return null;
 
             case 5831:
                 Drainable s = (Drainable) args[0];
                 {
-                    DisposableRefs.setOnce(this, s);
+                    DisposableHelper.setOnce(this, s);
                 }
                 return null;
 

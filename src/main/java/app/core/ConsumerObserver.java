@@ -37,13 +37,13 @@ public final class ConsumerObserver extends AtomicReference implements ResultCal
          break;
       }
       case 5415:
-         DisposableStates.dispose(this);
+         DisposableHelper.dispose(this);
          break;
       case 5831:
-         DisposableStates.set(this, (Drainable)args[0]);
+         DisposableHelper.set(this, (Drainable)args[0]);
          break;
       case 6409:
-         result = DisposableStates.isDisposed((Drainable)this.get());
+         result = DisposableHelper.isDisposed((Drainable)this.get());
          break;
       default:
          return null;

@@ -24,6 +24,6 @@ public final class CountingTimerObservable extends ObservableBase<Long> {
         IntervalSubscription timerSubscription = new IntervalSubscription(observer, startValue, count);
         observer.onSubscribe(timerSubscription);
         Drainable scheduledDrainable = scheduler.schedulePeriodically(timerSubscription, initialDelay, period, unit);
-        SyncUtils.setResource(timerSubscription.disposable, scheduledDrainable);
+        DisposableHelper.setResource(timerSubscription.disposable, scheduledDrainable);
     }
 }

@@ -53,7 +53,7 @@ public final class DebounceObserver<T> extends AtomicLong implements Observer3<T
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5295:
                 SubscriptionHandle2 s = (SubscriptionHandle2) args[0];
-                if (SubscriptionChecks.checkSubscription(upstream, s)) {
+                if (SubscriptionHelper.checkSubscription(upstream, s)) {
                     upstream = s;
 
                     downstream.onSubscribe(this);
@@ -76,8 +76,8 @@ public final class DebounceObserver<T> extends AtomicLong implements Observer3<T
 
                 @SuppressWarnings("unchecked")
                 DelayedEmitter<T> de = new DelayedEmitter<T>((T) o, idx, DebounceObserver.this);
-                if (DisposableRefs.replace(current, de)) {
-                    DisposableRefs.replace(de, scheduler.scheduleDelayed(de, timeout, unit));
+                if (DisposableHelper.replace(current, de)) {
+                    DisposableHelper.replace(de, scheduler.scheduleDelayed(de, timeout, unit));
                 }
                 break;
             case 5281:
@@ -88,7 +88,7 @@ public final class DebounceObserver<T> extends AtomicLong implements Observer3<T
                 }
 
                 done = true;
-                DisposableRefs.dispose(current);
+                DisposableHelper.dispose(current);
                 downstream.onError2(t);
                 break;
             case 5307:
@@ -98,25 +98,25 @@ public final class DebounceObserver<T> extends AtomicLong implements Observer3<T
 
                 done = true;
                 Drainable d2 = current.get();
-                if (!DisposableRefs.isDisposed(d2)) {
+                if (!DisposableHelper.isDisposed(d2)) {
                     DelayedEmitter<T> de2 = (DelayedEmitter<T>) d2;
                     if (de2 != null) {
                         de2.cancelInner();
                     }
-                    DisposableRefs.dispose(current);
+                    DisposableHelper.dispose(current);
                     scheduler.drain();
 
                     downstream.onComplete2();
                 }
                 break;
             case 527:
-                DisposableRefs.dispose(current);
+                DisposableHelper.dispose(current);
                 scheduler.drain();
                 upstream.cancel();
                 break;
             case 6089:
                 long n = (Long) args[0];
-                if (SubscriptionChecks.checkRequest(n)) {
+                if (SubscriptionHelper.checkRequest(n)) {
                     PushListener.getAndUpdate(this, n);
                 }
                 break;

@@ -44,14 +44,14 @@ public abstract class DeferredScalarSubscription<T, R> extends AtomicLong implem
 				return null;
 			case 5295:
 				SubscriptionHandle2 s = (SubscriptionHandle2) args[0];
-				if (SubscriptionChecks.validate(this.upstream, s)) {
+				if (SubscriptionHelper.validate(this.upstream, s)) {
 					this.upstream = s;
 					this.downstream.onSubscribe(this);
 				}
 				return null;
 			case 6089:
 				long n = ((Long) args[0]).longValue();
-				if (SubscriptionChecks.validate(n)) {
+				if (SubscriptionHelper.validate(n)) {
 					while (true) {
 						long state2 = get();
 						if ((Long.MIN_VALUE & state2) == 0) {

@@ -51,7 +51,7 @@ public final class DelayObserver<T> implements Subscriber2<T>, Drainable {
             }
             case 5831: {
                 Drainable next = (Drainable) args[0];
-                if (DisposableChecks.validate(this.upstream, next)) {
+                if (DisposableHelper.validate(this.upstream, next)) {
                     this.upstream = next;
 
                     downstream.onSubscribe(this);

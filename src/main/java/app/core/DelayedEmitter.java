@@ -65,10 +65,10 @@ public final class DelayedEmitter<T> extends AtomicReference<Drainable> implemen
                 }
                 break;
             case 5415:
-                DisposableRefs.dispose(this);
+                DisposableHelper.dispose(this);
                 break;
             case 6409:
-                return get() == DisposableRefs.DISPOSED;
+                return get() == DisposableHelper.DISPOSED;
             case 4085:
                 cancelInner();
                 break;

@@ -46,10 +46,10 @@ public final class DelayedEmitter2<T> extends AtomicReference<Drainable> impleme
             }
             break;
          case 5415:
-            DisposeHelper.dispose(this);
+            DisposableHelper.dispose(this);
             break;
          case 6409:
-            cancelled = get() == DisposeHelper.DISPOSED;
+            cancelled = get() == DisposableHelper.DISPOSED;
             break;
          default:
             return null;

@@ -18,7 +18,7 @@ public final class DisposableArray extends AtomicReferenceArray<Drainable> imple
                     Drainable old;
                     do {
                         old = get(index);
-                        if (old == DisposalState.DISPOSED) {
+                        if (old == DisposableHelper.DISPOSED) {
                             next.drain();
                             return null;
                         }
@@ -32,7 +32,7 @@ public final class DisposableArray extends AtomicReferenceArray<Drainable> imple
                     Drainable d = (Drainable)p[1];
                     while (true) {
                         Drainable current = get(k);
-                        if (current == DisposalState.DISPOSED) {
+                        if (current == DisposableHelper.DISPOSED) {
                             d.drain();
                             return false;
                         }
@@ -46,12 +46,12 @@ public final class DisposableArray extends AtomicReferenceArray<Drainable> imple
                 }
 
             case 5415:
-                if (this.get(0) != DisposalState.DISPOSED) {
+                if (this.get(0) != DisposableHelper.DISPOSED) {
                     int c = this.length();
                     for (int n = 0; n < c; n++) {
-                        if (this.get(n) != DisposalState.DISPOSED) {
-                            Drainable o = this.getAndSet(n, DisposalState.DISPOSED);
-                            if ((o != DisposalState.DISPOSED) && (o != null)) {
+                        if (this.get(n) != DisposableHelper.DISPOSED) {
+                            Drainable o = this.getAndSet(n, DisposableHelper.DISPOSED);
+                            if ((o != DisposableHelper.DISPOSED) && (o != null)) {
                                 o.drain();
                             }
                         }
@@ -61,7 +61,7 @@ public final class DisposableArray extends AtomicReferenceArray<Drainable> imple
 
             case 6409:
                 {
-                    return get(0) == DisposalState.DISPOSED;
+                    return get(0) == DisposableHelper.DISPOSED;
                 }
 
             default:

@@ -16,7 +16,7 @@ public final class DisposableObserver4<T> implements ResultCallback11<T> {
                 return null;
             case 5831:
                 Drainable drainable = (Drainable) objArr[0];
-                DisposableRefs.setOnce(this.disposable, drainable);
+                DisposableHelper.setOnce(this.disposable, drainable);
                 return null;
             case 3618:
                 Object obj = objArr[0];

@@ -97,23 +97,23 @@ public final class DisposableObserver5<T> implements Observer2, Disposable {
         switch (id % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 5281: {
                 Throwable ex = (Throwable) args[0];
-                this.upstream = AtomicReferenceUpdater.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.onError(ex);
                 break;
             }
             case 5307: {
-                this.upstream = AtomicReferenceUpdater.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.onComplete();
                 break;
             }
             case 5415: {
                 this.upstream.drain();
-                this.upstream = AtomicReferenceUpdater.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 break;
             }
             case 5831: {
                 Disposable d = (Disposable) args[0];
-                if (AtomicReferenceUpdater.setOnce(this.upstream, d)) {
+                if (DisposableHelper.setOnce(this.upstream, d)) {
                     this.upstream = d;
                     this.downstream.onSubscribe(this);
                     break;

@@ -19,10 +19,10 @@ public final class DisposableRef extends AtomicReference<Disposable> implements 
     private Object dispatchPrivate(int callId, Object... args) {
         switch (callId % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5415:
-                AtomicReferenceUpdater.dispose(this);
+                DisposableHelper.dispose(this);
                 return null;
             case 6409:
-                return AtomicReferenceUpdater.isDisposed(get());
+                return DisposableHelper.isDisposed(get());
         }
         return null;
     }

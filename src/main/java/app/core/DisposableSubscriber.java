@@ -14,7 +14,7 @@ public abstract class DisposableSubscriber<T> implements ResultObserver4<T>, Dra
 
     @Override
     public final void onSubscribe(Drainable s) {
-        DisposableRefs.setOnce(this.upstream, s);
+        DisposableHelper.setOnce(this.upstream, s);
     }
 
     /**
@@ -41,12 +41,12 @@ public abstract class DisposableSubscriber<T> implements ResultObserver4<T>, Dra
 
     @Override
     public final boolean isCancelled2() {
-        return DisposableRefs.isDisposed(upstream.get());
+        return DisposableHelper.isDisposed(upstream.get());
     }
 
     @Override
     public final void drain() {
-        if (DisposableRefs.dispose(upstream)) {
+        if (DisposableHelper.dispose(upstream)) {
             resources.drain();
         }
     }

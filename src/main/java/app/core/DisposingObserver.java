@@ -17,14 +17,14 @@ public final class DisposingObserver<T> implements ResultObserver4<T>, Drainable
 		switch (tmp % (0x7c9f1820 ^ DispatchSeed.get())) {
             case 5281:{
                 java.lang.Throwable e = (java.lang.Throwable) arr[0];
-			upstream = DrainableHelper.INSTANCE;
+			upstream = DisposableHelper.INSTANCE;
 			downstream.onError(e);
 			        break;
                 }
             case 5307:{
                 
             
-			upstream = DrainableHelper.INSTANCE;
+			upstream = DisposableHelper.INSTANCE;
 			downstream.onComplete();
 			        break;
                 }
@@ -32,12 +32,12 @@ public final class DisposingObserver<T> implements ResultObserver4<T>, Drainable
                 
             
 			upstream.drain();
-			upstream = DrainableHelper.INSTANCE;
+			upstream = DisposableHelper.INSTANCE;
 			        break;
                 }
             case 3618:{
                 java.lang.Object t = (java.lang.Object) arr[0];
-			upstream = DrainableHelper.INSTANCE;
+			upstream = DisposableHelper.INSTANCE;
 			downstream.onComplete();
 			        break;
                 }
@@ -47,7 +47,7 @@ public final class DisposingObserver<T> implements ResultObserver4<T>, Drainable
             }
             case 5831:{
                 Drainable s = (Drainable) arr[0];
-			if (DrainableHelper.replace(upstream, s)) {
+			if (DisposableHelper.replace(upstream, s)) {
 				upstream = s;
 				downstream.onSubscribe(this);
 			}

@@ -25,7 +25,7 @@ public final class DisposingObserver2<T> implements Observer<T>, Disposable {
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (AtomicReferenceUpdater.compareAndSet(upstream, d)) {
+        if (DisposableHelper.compareAndSet(upstream, d)) {
             this.upstream = d;
             downstream.onSubscribe(this);
         }

@@ -119,7 +119,7 @@ public final class DistinctOperator<T, K> extends BasicFuseableObserver<T, T> {
         case 5281: {
           Throwable e = (Throwable) args[0];
           if (done) {
-            ErrorHooks.report(e);
+            ErrorReportingObserver.report(e);
             return null;
           }
           done = true;

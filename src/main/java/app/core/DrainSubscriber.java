@@ -155,7 +155,7 @@ public final class DrainSubscriber<T> extends FlowableBase<T> implements Observe
                 }
                 case 5295: {
                     Subscription s = (Subscription) args[0];
-                    if (SubscriptionChecks.setOnce(this.upstream, s)) {
+                    if (SubscriptionHelper.setOnce(this.upstream, s)) {
                         this.upstream = s;
                         if (s instanceof ConnectableSource) {
                             FusionQueue f = (ConnectableSource) s;

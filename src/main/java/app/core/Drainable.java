@@ -6,4 +6,16 @@ public interface Drainable {
     boolean isCancelled2();
 
     Object dispatch80(int op, Object... args);
+
+    default void dispose() {
+        drain();
+    }
+
+    default boolean isCancelled() {
+        return isCancelled2();
+    }
+
+    default boolean isDrained() {
+        return isCancelled2();
+    }
 }

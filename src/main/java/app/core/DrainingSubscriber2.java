@@ -47,7 +47,7 @@ public final class DrainingSubscriber2<T> extends AtomicInteger implements Subsc
         switch (call % (INDEX ^ RandomSeeds.nextInt3())) {
         case 5831:
             Drainable subscription = (Drainable) args[0];
-            DisposableRefs.replace(scheduler, subscription);
+            DisposableHelper.replace(scheduler, subscription);
             break;
         case 5421:
             T value = (T) args[0];

@@ -18,7 +18,7 @@ public final class EmptySource extends Observable4<Object> implements CallableRe
         int i1 = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (i1) {
             case 190:
-                EmptyDrainables.complete((Observer3) args[0]);
+                ErrorRouter.complete((Observer3) args[0]);
                 break;
             case 517:
                 break;

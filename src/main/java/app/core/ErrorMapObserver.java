@@ -86,7 +86,7 @@ public class ErrorMapObserver implements ResultCallback9 {
 
     @Override
     public void onSubscribe(Drainable d) {
-        DisposableSlots.setOnce(upstream, d);
+        DisposableHelper.setOnce(upstream, d);
     }
 
     @Override

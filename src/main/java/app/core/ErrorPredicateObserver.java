@@ -90,7 +90,7 @@ public final class ErrorPredicateObserver<T> implements ResultObserver<T>, Drain
 
    @Override
    public void onSubscribe(Drainable d) {
-      if (DisposableChecks.validate(this.upstream, d)) {
+      if (DisposableHelper.validate(this.upstream, d)) {
          this.upstream = d;
          this.downstream.onSubscribe((Drainable)this);
       }

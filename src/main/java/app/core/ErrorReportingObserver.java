@@ -18,6 +18,18 @@ public class ErrorReportingObserver implements ValueSetter {
         dispatchHelper(494552, error);
     }
 
+    public static void onError(Throwable error) {
+        reportError(error);
+    }
+
+    public static void report(Throwable error) {
+        reportError(error);
+    }
+
+    public static void invoke(Throwable error) {
+        reportError(error);
+    }
+
     public static final Collection filterInto(boolean[] array, Collection destination, KeyExtractor predicate) {
         return (Collection)dispatchHelper(507741, array, destination, predicate);
     }

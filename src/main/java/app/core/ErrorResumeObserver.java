@@ -98,7 +98,7 @@ public final class ErrorResumeObserver<T> implements Subscriber2<T> {
             break;
             case 5831: {
                 Drainable disposable = (Drainable) args[0];
-                DisposableSlots.replace(this.disposables, disposable);
+                DisposableHelper.replace(this.disposables, disposable);
             }
             break;
         }

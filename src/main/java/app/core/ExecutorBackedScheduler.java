@@ -30,7 +30,7 @@ public final class ExecutorBackedScheduler extends AbstractScheduler2 {
             executor.execute(runnable);
             return runnable;
         } catch (RejectedExecutionException ex) {
-            ErrorHooks.reportError(ex);
+            ErrorReportingObserver.reportError(ex);
             return CompletedFutures.EMPTY;
         }
     }
@@ -43,7 +43,7 @@ public final class ExecutorBackedScheduler extends AbstractScheduler2 {
                 Future<?> f = ((ScheduledExecutorService) executor).schedule(decoratedRun, delay, unit);
                 return CharSetBuilder.wrap(f);
             } catch (RejectedExecutionException ex) {
-                ErrorHooks.reportError(ex);
+                ErrorReportingObserver.reportError(ex);
                 return CompletedFutures.EMPTY;
             }
         }
@@ -52,7 +52,7 @@ public final class ExecutorBackedScheduler extends AbstractScheduler2 {
         DisposableRef mar = new DisposableRef(first);
 
         MapRetainTask sr = new MapRetainTask(this, mar, decoratedRun);
-        DisposableSlots.set(first, defaultScheduler.schedule2(sr, delay, unit));
+        DisposableHelper.set(first, defaultScheduler.schedule2(sr, delay, unit));
 
         return mar;
     }
@@ -65,7 +65,7 @@ public final class ExecutorBackedScheduler extends AbstractScheduler2 {
                 Future<?> f = ((ScheduledExecutorService) executor).scheduleAtFixedRate(decoratedRun, initialDelay, period, unit);
                 return CharSetBuilder.wrap(f);
             } catch (RejectedExecutionException ex) {
-                ErrorHooks.reportError(ex);
+                ErrorReportingObserver.reportError(ex);
                 return CompletedFutures.EMPTY;
             }
         }

@@ -234,7 +234,7 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
             ds.setFuture(new BatteryFuture(f));
         }
 
-        DisposableRefs.replace(first, ds);
+        DisposableHelper.replace(first, ds);
 
         return complete;
     }

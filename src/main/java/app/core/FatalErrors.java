@@ -1,8 +1,31 @@
 package app.core;
 
-
+/** Throws at once the errors that no operator may swallow: virtual-machine errors and linkage errors. */
 public final class FatalErrors {
     private FatalErrors() {
     }
 
+    public static void throwIfFatal(Throwable error) {
+        if (error instanceof VirtualMachineError) {
+            throw (VirtualMachineError) error;
+        }
+        if (error instanceof ThreadDeath) {
+            throw (ThreadDeath) error;
+        }
+        if (error instanceof LinkageError) {
+            throw (LinkageError) error;
+        }
+    }
+
+    public static void rethrowIfFatal(Throwable error) {
+        throwIfFatal(error);
+    }
+
+    public static void check(Throwable error) {
+        throwIfFatal(error);
+    }
+
+    public static void raise(Throwable error) {
+        throwIfFatal(error);
+    }
 }

@@ -155,7 +155,7 @@ public final class FilterObserver<T>
                 return null;
             case 5831:
                 Drainable upstream = (Drainable) args[0];
-                if (UpstreamHelper.validate(this.upstream, upstream)) {
+                if (DisposableHelper.validate(this.upstream, upstream)) {
                     this.upstream = upstream;
                     this.downstream.onSubscribe(this);
                     return null;

@@ -16,7 +16,7 @@ public final class FilterObserver2<T> implements ResultCallback11<T>, Drainable 
             }
             case 5831: {
                 final Drainable drainable = (Drainable) objects[0];
-                if (DisposableStates.replace(this.upstreamDisposable, drainable)) {
+                if (DisposableHelper.replace(this.upstreamDisposable, drainable)) {
                     this.upstreamDisposable = drainable;
                     this.downstream.onSubscribe(this);
                 }
@@ -24,7 +24,7 @@ public final class FilterObserver2<T> implements ResultCallback11<T>, Drainable 
             }
             case 5415: {
                 final Drainable drainable = this.upstreamDisposable;
-                this.upstreamDisposable = DisposableStates.DISPOSED;
+                this.upstreamDisposable = DisposableHelper.DISPOSED;
                 drainable.drain();
                 return null;
             }

@@ -39,7 +39,7 @@ public final class FilterSubscriber<T> extends SingleItemQueue<Boolean> implemen
          return null;
       case 5295:
          SubscriptionHandle2 handle = (SubscriptionHandle2)args[0];
-         if(SubscriptionGuard.setOnce(this.subscription, handle)) {
+         if(SubscriptionHelper.setOnce(this.subscription, handle)) {
             this.subscription = handle;
             this.downstream.onSubscribe(this);
             handle.request(9223372036854775807L);
@@ -61,7 +61,7 @@ public final class FilterSubscriber<T> extends SingleItemQueue<Boolean> implemen
                   return null;
                }
             } catch (Throwable failure) {
-               FatalErrorCheck.throwIfFatal(failure);
+               FatalErrors.throwIfFatal(failure);
                this.subscription.cancel();
                this.onError(failure);
                return null;

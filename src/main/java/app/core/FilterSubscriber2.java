@@ -65,7 +65,7 @@ public final class FilterSubscriber2<T> implements Observer3<T>, SubscriptionHan
             }
             case 5295: {
                 SubscriptionHandle2 s = (SubscriptionHandle2) objArr[0];
-                if (SubscriptionChecks.validate(this.upstream, s)) {
+                if (SubscriptionHelper.validate(this.upstream, s)) {
                     this.upstream = s;
                     this.downstream.onSubscribe(this);
                 }

@@ -33,7 +33,7 @@ public final class FilterSubscriber4<T> extends SingleItemQueue<Boolean> impleme
 		            }
 		        case 5295: {
 		                SubscriptionHandle2 s = (SubscriptionHandle2)args[0];
-		                if (SubscriptionChecks.setOnce(subscription, s)) {
+		                if (SubscriptionHelper.setOnce(subscription, s)) {
 		                    subscription = s;
 
 		                    downstream.onSubscribe(this);
@@ -61,7 +61,7 @@ public final class FilterSubscriber4<T> extends SingleItemQueue<Boolean> impleme
 		                try {
 		                    b = predicate.test(t);
 		                } catch (Throwable e) {
-		                    Exceptions2.throwIfFatal(e);
+		                    FatalErrors.throwIfFatal(e);
 		                    subscription.cancel();
 		                    onError2(e);
 		                    break;

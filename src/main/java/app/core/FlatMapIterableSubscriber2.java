@@ -27,7 +27,7 @@ public final class FlatMapIterableSubscriber2<T, R> extends AbstractAtomicQueue<
             case 5831
             :
                 Disposable disposable = (Disposable) args[0];
-                if (AtomicReferenceUpdater.compareAndSet(this.disposable, disposable)) {
+                if (DisposableHelper.compareAndSet(this.disposable, disposable)) {
                     this.disposable = disposable;
                     this.downstream.onSubscribe(this);
                 }
@@ -55,7 +55,7 @@ public final class FlatMapIterableSubscriber2<T, R> extends AbstractAtomicQueue<
             case 5281
             :
                 Throwable error = (Throwable) args[0];
-                this.disposable = AtomicReferenceUpdater.DISPOSED;
+                this.disposable = DisposableHelper.DISPOSED;
                 this.downstream.onError2(error);
                 return null;
             case 555
@@ -69,7 +69,7 @@ public final class FlatMapIterableSubscriber2<T, R> extends AbstractAtomicQueue<
             :
                 this.cancelled = true;
                 this.disposable.drain();
-                this.disposable = AtomicReferenceUpdater.DISPOSED;
+                this.disposable = DisposableHelper.DISPOSED;
                 return null;
             case 1
             :

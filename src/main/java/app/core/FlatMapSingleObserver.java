@@ -57,7 +57,7 @@ public final class FlatMapSingleObserver<T, R> extends AtomicReference<Drainable
         switch ($major % (0x7c9f1820 ^ DispatchKey.get())) {
             case 5831: {
                 Drainable d = (Drainable) $args[0];
-                if (DisposableSupport.compareAndSet(upstream, d)) {
+                if (DisposableHelper.compareAndSet(upstream, d)) {
                     upstream = d;
                     downstream.onSubscribe(this);
                 }
@@ -170,11 +170,11 @@ public final class FlatMapSingleObserver<T, R> extends AtomicReference<Drainable
                 break;
             }
             case 5415:
-                DisposableSupport.dispose(this);
+                DisposableHelper.dispose(this);
                 upstream.drain();
                 break;
             case 6409:
-                $ret = DisposableSupport.isDisposed(get());
+                $ret = DisposableHelper.isDisposed(get());
                 break;
             default:
                 return null;

@@ -106,7 +106,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
             }
             case 5281: {
                 Throwable error = (Throwable) args[0];
-                if (ErrorCollector.addError(this.errors, error)) {
+                if (ExceptionUtils.addError(this.errors, error)) {
                     this.done = true;
                     onFinish();
                     break;
@@ -136,7 +136,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
             case 5460: {
                 ObserverSlot2 inner = (ObserverSlot2) args[0];
                 Throwable error2 = (Throwable) args[1];
-                if (ErrorCollector.addError(this.errors, error2)) {
+                if (ExceptionUtils.addError(this.errors, error2)) {
                     if (this.errorMode == ContextHolder9.IMMEDIATE) {
                         this.upstream.drain();
                     }
@@ -160,7 +160,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
                 break;
             case 5831: {
                 Drainable next = (Drainable) args[0];
-                if (UpstreamValidator.validate(this.upstream, next)) {
+                if (DisposableHelper.validate(this.upstream, next)) {
                     this.upstream = next;
                     if (next instanceof QueueDisposable) {
                         FusedQueue fused = (QueueDisposable) next;
@@ -209,7 +209,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
                         if (errorMode == ContextHolder9.IMMEDIATE && this.errors.get() != null) {
                             queue.clear();
                             clearAndCancel();
-                            downstream.onError3(ErrorCollector.terminate(this.errors));
+                            downstream.onError3(ExceptionUtils.terminate(this.errors));
                             break dispatch;
                         }
                         Throwable failure;
@@ -244,7 +244,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
                                     }
                                 } catch (Throwable t) {
                                     FatalErrors.throwIfFatal(t);
-                                    ErrorCollector.addError(this.errors, t);
+                                    ExceptionUtils.addError(this.errors, t);
                                     continue;
                                 }
                                 downstream.onNext((R) value);
@@ -260,8 +260,8 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
                         this.upstream.drain();
                         queue.clear();
                         clearAndCancel();
-                        ErrorCollector.addError(this.errors, failure);
-                        downstream.onError3(ErrorCollector.terminate(this.errors));
+                        ExceptionUtils.addError(this.errors, failure);
+                        downstream.onError3(ExceptionUtils.terminate(this.errors));
                         break dispatch;
                     }
                     this.active = running;
@@ -273,7 +273,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
                     if (errorMode == ContextHolder9.IMMEDIATE && this.errors.get() != null) {
                         queue.clear();
                         clearAndCancel();
-                        downstream.onError3(ErrorCollector.terminate(this.errors));
+                        downstream.onError3(ExceptionUtils.terminate(this.errors));
                         break;
                     }
                     ObserverSlot2 current = this.current;
@@ -281,7 +281,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
                         if (errorMode == ContextHolder9.BOUNDARY && this.errors.get() != null) {
                             queue.clear();
                             clearAndCancel();
-                            downstream.onError3(ErrorCollector.terminate(this.errors));
+                            downstream.onError3(ExceptionUtils.terminate(this.errors));
                             break;
                         }
                         boolean finished = this.done;
@@ -291,7 +291,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
                             if (this.errors.get() != null) {
                                 queue.clear();
                                 clearAndCancel();
-                                downstream.onError3(ErrorCollector.terminate(this.errors));
+                                downstream.onError3(ExceptionUtils.terminate(this.errors));
                                 break;
                             }
                             downstream.onComplete();
@@ -313,7 +313,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
                             if (errorMode == ContextHolder9.IMMEDIATE && this.errors.get() != null) {
                                 queue.clear();
                                 clearAndCancel();
-                                downstream.onError3(ErrorCollector.terminate(this.errors));
+                                downstream.onError3(ExceptionUtils.terminate(this.errors));
                                 break dispatch;
                             }
                             Object value;
@@ -321,7 +321,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
                                 value = innerQueue.poll();
                             } catch (Throwable t) {
                                 FatalErrors.throwIfFatal(t);
-                                ErrorCollector.addError(this.errors, t);
+                                ExceptionUtils.addError(this.errors, t);
                                 this.current = null;
                                 this.active--;
                                 continue outer;

@@ -152,7 +152,7 @@ public final class FlatMapSubscriber12<T> extends AtomicInteger
                 next = sources.next();
               }
             } catch (Throwable ex) {
-              Exceptions.throwIfFatal(ex);
+              FatalErrors.throwIfFatal(ex);
               a.onError2(ex);
               break;
             }
@@ -175,7 +175,7 @@ public final class FlatMapSubscriber12<T> extends AtomicInteger
               try {
                 iteratorItem = (Subscribable2<? extends T>) NullChecks.requireNonNull(next, decodeString);
               } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
+                FatalErrors.throwIfFatal(ex);
                 a.onError2(ex);
                 break;
               }

@@ -55,7 +55,7 @@ public final class FlatMapSubscriber13<T> extends AbstractAtomicQueue<T> impleme
                 return null;
             case 5295:
                 SubscriptionHandle2 sub = (SubscriptionHandle2) args[0];
-                if (SubscriptionChecks.setOnce(this.upstream, sub)) {
+                if (SubscriptionHelper.setOnce(this.upstream, sub)) {
                     this.upstream = sub;
                     this.downstream.onSubscribe(this);
                     int i = this.prefetch;

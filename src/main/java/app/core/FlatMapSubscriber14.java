@@ -141,7 +141,7 @@ public final class FlatMapSubscriber14<T> extends AtomicInteger implements Drain
 
                 case 5831: {
                     Drainable subs = (Drainable) args[0];
-                    if (UpstreamGuard.check(this.upstream, subs)) {
+                    if (DisposableHelper.check(this.upstream, subs)) {
                         this.upstream = subs;
                         downstream.onSubscribe(this);
                     }

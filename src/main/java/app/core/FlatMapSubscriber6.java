@@ -161,7 +161,7 @@ public final class FlatMapSubscriber6<T, R> extends AbstractBoundedQueue<R> impl
         }
         case 5281:
             Throwable th4 = (Throwable) paramArgs[0];
-            this.subscription = SubscriptionState.DISPOSED;
+            this.subscription = DisposableHelper.DISPOSED;
             this.downstream.onError3(th4);
             return null;
         case 5307:
@@ -170,11 +170,11 @@ public final class FlatMapSubscriber6<T, R> extends AbstractBoundedQueue<R> impl
         case 5415:
             this.cancelled = true;
             this.subscription.drain();
-            this.subscription = SubscriptionState.DISPOSED;
+            this.subscription = DisposableHelper.DISPOSED;
             return null;
         case 5831:
             Drainable drainable = (Drainable) paramArgs[0];
-            if (SubscriptionState.compareAndSet(this.subscription, drainable)) {
+            if (DisposableHelper.compareAndSet(this.subscription, drainable)) {
                 this.subscription = drainable;
                 this.downstream.onSubscribe(this);
             }

@@ -253,7 +253,7 @@ public final class FlatMapSubscriber7<T, R> extends AtomicInteger implements Sub
             }
             case 5831: {
                 Drainable drainable = (Drainable) objArr[0];
-                if (DisposableChecks.validate(upstream, drainable)) {
+                if (DisposableHelper.validate(upstream, drainable)) {
                     upstream = drainable;
                     downstream.onSubscribe(this);
                 }

@@ -49,18 +49,18 @@ public final class FlatMapSubscriber9<T, R> extends AtomicReference<Drainable> i
                 return null;
             }
             case 5415: {
-                DisposableStates.dispose(this);
+                DisposableHelper.dispose(this);
                 return null;
             }
             case 5831: {
-                if (DisposableStates.setOnce(this, (Drainable) args[0])) {
+                if (DisposableHelper.setOnce(this, (Drainable) args[0])) {
                     downstream.onSubscribe(this);
                 }
                 return null;
             }
             case 6409: {
                 Drainable d = get();
-                bl = DisposableStates.isDisposed(d);
+                bl = DisposableHelper.isDisposed(d);
                 break;
             }
             default: {

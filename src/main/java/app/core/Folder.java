@@ -1,5 +1,34 @@
 package app.core;
 
+/** A function of three arguments; the other names its callers use all apply it. */
+public interface Folder<T, U, V, R> {
+    R invoke(T a, U b, V c);
 
-public interface Folder<T, U, V, W> {
+    default R fold(T a, U b, V c) {
+        return invoke(a, b, c);
+    }
+
+    default R apply(T a, U b, V c) {
+        return invoke(a, b, c);
+    }
+
+    default R accumulate(T a, U b, V c) {
+        return invoke(a, b, c);
+    }
+
+    default R step(T a, U b, V c) {
+        return invoke(a, b, c);
+    }
+
+    default R foldStep(T a, U b, V c) {
+        return invoke(a, b, c);
+    }
+
+    default R foldAt(T a, U b, V c) {
+        return invoke(a, b, c);
+    }
+
+    default R foldChar(T a, U b, V c) {
+        return invoke(a, b, c);
+    }
 }

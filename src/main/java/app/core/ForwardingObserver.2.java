@@ -14,7 +14,7 @@ public final class ForwardingObserver<T, R> extends AtomicReference<Drainable>
 
     @Override
     public void onSubscribe(Drainable value) {
-        if (SyncUtils.setOnce(upstream, value)) {
+        if (DisposableHelper.setOnce(upstream, value)) {
             this.upstream = value;
             downstream.onSubscribe(this);
         }
@@ -27,20 +27,20 @@ public final class ForwardingObserver<T, R> extends AtomicReference<Drainable>
 
     @Override
     public void onStreamError(Throwable e) {
-        SyncUtils.dispose(this);
+        DisposableHelper.dispose(this);
         downstream.onStreamError(e);
     }
 
     @Override
     public void onComplete() {
-        SyncUtils.dispose(this);
+        DisposableHelper.dispose(this);
         downstream.onComplete();
     }
 
     @Override
     public void drain() {
         upstream.drain();
-        SyncUtils.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override

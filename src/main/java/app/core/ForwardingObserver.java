@@ -88,7 +88,7 @@ public class ForwardingObserver implements Subscriber2 {
             }
             case 5831: {
                 Drainable drainable = (Drainable) args[0];
-                DisposableRefs.setOnce(this.delegate.request, drainable);
+                DisposableHelper.setOnce(this.delegate.request, drainable);
                 break;
             }
             default:

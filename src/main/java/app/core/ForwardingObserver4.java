@@ -42,7 +42,7 @@ public final class ForwardingObserver4<T> extends AtomicReference<Drainable> imp
             case 5831 : {
                 {
                     Drainable d = (Drainable) args[0];
-                    DisposableSlots.set(this, d);
+                    DisposableHelper.set(this, d);
                 }
                 return null;
             }

@@ -154,7 +154,7 @@ public final class ForwardingObserver5<T> implements ResultObserver4<T>, Drainab
             }
             case 5831: {
                 Drainable next = (Drainable)args[0];
-                if (DrainableHelper.validate(this.upstream, next)) {
+                if (DisposableHelper.validate(this.upstream, next)) {
                     this.upstream = next;
                     this.downstream.onSubscribe(this);
                 }

@@ -20,7 +20,7 @@ public final class ForwardingSubscriber5<T> implements Observer3, SubscriptionHa
   @Override
   public void onSubscribe(SubscriptionHandle2 s) {
 
-    if (SubscriptionChecks.validate(upstream, s)) {
+    if (SubscriptionHelper.validate(upstream, s)) {
       this.upstream = s;
 
       downstream.onSubscribe(this);
@@ -127,7 +127,7 @@ public final class ForwardingSubscriber5<T> implements Observer3, SubscriptionHa
         SubscriptionHandle2 s = (SubscriptionHandle2) args[0];
         {
 
-          if (SubscriptionChecks.validate(upstream, s)) {
+          if (SubscriptionHelper.validate(upstream, s)) {
             this.upstream = s;
 
             downstream.onSubscribe(this);

@@ -41,7 +41,7 @@ public final class ForwardingSubscriber6<T>
           break;
         } catch (Throwable e) {
           FatalErrors.throwIfFatal(e);
-          ErrorHooks.onError(e);
+          ErrorReportingObserver.onError(e);
           break;
         }
       }
@@ -58,7 +58,7 @@ public final class ForwardingSubscriber6<T>
         break;
       case 5831: {
         Drainable s = (Drainable) args[0];
-        if (SubscriptionChecks.validate(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
           upstream = s;
           downstream.onSubscribe(this);
         }

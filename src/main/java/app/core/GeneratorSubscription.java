@@ -69,7 +69,7 @@ public final class GeneratorSubscription<T, S> extends AtomicLong implements Obs
             }
             case 6089: {
                 long r = (Long) args[0];
-                if (!SubscriptionChecks.validate(r) || PushListener.getAndUpdate(this, r) != 0L) {
+                if (!SubscriptionHelper.validate(r) || PushListener.getAndUpdate(this, r) != 0L) {
                     break;
                 }
                 S s = this.state;

@@ -21,7 +21,7 @@ public final class GuardedSubscriber2<T> implements Observer3<T>, SubscriptionHa
 
     @Override
     public void onSubscribe(SubscriptionHandle2 subscription) {
-        if (SubscriptionValidator.validate(upstream, subscription)) {
+        if (SubscriptionHelper.validate(upstream, subscription)) {
             upstream = subscription;
             try {
                 downstream.onSubscribe(this);

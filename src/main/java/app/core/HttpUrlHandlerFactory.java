@@ -38,7 +38,7 @@ public final class HttpUrlHandlerFactory implements URLStreamHandlerFactory, Clo
           length++;
         }
         ObjectChecks.requireNonNull(callable, new String(chars, 0, length));
-        return AsyncHooks.wrap(new CallableSource<>(callable));
+        return AssemblyHooks.wrap(new CallableSource<>(callable));
       }
       case 7: {
         NumberSequence values = (NumberSequence) _args[0];

@@ -18,7 +18,7 @@ public final class InnerSubscriber2<T, U> extends AtomicReference<Drainable> imp
             case 5281:
                 Throwable th = (Throwable) objArr[0];
                 TimeoutObserver2<T, U> timeoutObserver2 = this.parent;
-                if (DisposableUtil.isTerminated(timeoutObserver2)) {
+                if (DisposableHelper.isTerminated(timeoutObserver2)) {
                     timeoutObserver2.downstream.onError(th);
                 } else {
                     ErrorReportingObserver.reportError(th);
@@ -28,7 +28,7 @@ public final class InnerSubscriber2<T, U> extends AtomicReference<Drainable> imp
                 this.parent.disposeOther();
                 return null;
             case 5831:
-                DisposableUtil.replace(this, (Drainable) objArr[0]);
+                DisposableHelper.replace(this, (Drainable) objArr[0]);
                 return null;
             default:
                 return null;

@@ -17,7 +17,7 @@ public final class InnerSubscriber5<T, U> extends AtomicReference<SubscriptionHa
                 return null;
             case 5295:
                 SubscriptionHandle2 subscriptionHandle2 = (SubscriptionHandle2) objArr[0];
-                if (SubscriptionChecks.replace(this, subscriptionHandle2)) {
+                if (SubscriptionHelper.replace(this, subscriptionHandle2)) {
                     subscriptionHandle2.request(Long.MAX_VALUE);
                 }
                 return null;

@@ -40,7 +40,7 @@ public final class InnerSubscriber6<T, R> extends AtomicReference<Drainable> imp
          case 5281: {
             Throwable e = (Throwable)args[0];
             FlatMapSubscriber<T, R> parent = this.parent;
-            if (this.index == parent.currentIndex && ErrorAccumulator.addError(parent.errors, e)) {
+            if (this.index == parent.currentIndex && ExceptionUtils.addError(parent.errors, e)) {
                if (!parent.delayErrors) {
                   parent.upstream.drain();
                }
@@ -68,7 +68,7 @@ public final class InnerSubscriber6<T, R> extends AtomicReference<Drainable> imp
             break;
          }
          case 5831:
-            DisposeHelper.setOnce(this, (Drainable)args[0]);
+            DisposableHelper.setOnce(this, (Drainable)args[0]);
             break;
          default:
             return null;

@@ -14,7 +14,7 @@ public final class InnerSubscriber7<U> extends AtomicReference<FlowSubscription>
             case 5281:
                 Throwable th = (Throwable) objArr[0];
                 TakeUntilObserver<?, U> takeUntilObserver = this.parent;
-                if (AtomicReferenceUpdater.isDisposed(takeUntilObserver)) {
+                if (DisposableHelper.isDisposed(takeUntilObserver)) {
                     takeUntilObserver.downstream.onError(th);
                     return null;
                 }

@@ -35,7 +35,7 @@ public final class IntervalObserver extends AtomicReference<Drainable> implement
 		    final long c = count;
 		    downstream.onNext((Long) c);
 		    if (c == end) {
-			DrainableHelper.dispose(this);
+			DisposableHelper.dispose(this);
 			downstream.onComplete();
 			return null;
 		    }
@@ -45,12 +45,12 @@ public final class IntervalObserver extends AtomicReference<Drainable> implement
 	    }
             case 5415: 
 	    {
-		DrainableHelper.dispose(this);
+		DisposableHelper.dispose(this);
 		return null;
 	    }
             case 6409: 
 	    {
-		return (get() == DrainableHelper.DISPOSED);
+		return (get() == DisposableHelper.DISPOSED);
 	    }
             default: return null;
         }

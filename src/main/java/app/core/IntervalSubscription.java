@@ -42,26 +42,26 @@ public final class IntervalSubscription extends AtomicLong implements Subscripti
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6089: {
                 long n = (Long) args[0];
-                if (SubscriptionChecks.checkRequest(n)) {
+                if (SubscriptionHelper.checkRequest(n)) {
                     PushListener.getAndUpdate(this, n);
                 }
                 break;
             }
             case 527:
-                DisposableRefs.dispose(disposable);
+                DisposableHelper.dispose(disposable);
                 break;
             case 4085:
-                if (disposable.get() != DisposableRefs.DISPOSED) {
+                if (disposable.get() != DisposableHelper.DISPOSED) {
                     long r = get();
                     if (r != 0L) {
                         long c = count;
                         downstream.onNext2(c);
 
                         if (c == end) {
-                            if (disposable.get() != DisposableRefs.DISPOSED) {
+                            if (disposable.get() != DisposableHelper.DISPOSED) {
                                 downstream.onComplete2();
                             }
-                            DisposableRefs.dispose(disposable);
+                            DisposableHelper.dispose(disposable);
                         } else {
                             count = c + 1;
 
@@ -94,7 +94,7 @@ public final class IntervalSubscription extends AtomicLong implements Subscripti
                         }
                         String message = builder.append(new String(chars2, 0, length2)).toString();
                         downstream.onError2(new MissingBackpressureException(message));
-                        DisposableRefs.dispose(disposable);
+                        DisposableHelper.dispose(disposable);
                     }
                 }
                 break;

@@ -18,11 +18,11 @@ public final class IntervalSubscription2 extends AtomicLong implements Subscript
     private Object dispatchMember(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 527: {
-                DisposableSlots.dispose(this.resource);
+                DisposableHelper.dispose(this.resource);
                 break;
             }
             case 4085:
-                if (this.resource.get() != DisposableSlots.DISPOSED) {
+                if (this.resource.get() != DisposableHelper.DISPOSED) {
                     if (get() != 0L) {
                         this.actual.onNext2(this.counter++);
                         SafeObserver16.addCapped(this, 1L);
@@ -59,12 +59,12 @@ public final class IntervalSubscription2 extends AtomicLong implements Subscript
                     }
                     String message = prefixed.append(new String(codes, 0, length)).toString();
                     downstream.onError2(new MissingBackpressureException(message));
-                    DisposableSlots.dispose(this.resource);
+                    DisposableHelper.dispose(this.resource);
                 }
                 break;
             case 6089: {
                 long n = (Long) args[0];
-                if (SubscriptionChecks.validate(n)) {
+                if (SubscriptionHelper.validate(n)) {
                     PushListener.getAndUpdate(this, n);
                 }
                 break;

@@ -85,7 +85,7 @@ public final class LastValueSubscriber<T> implements Subscriber2<T>, Drainable {
                 break;
             case 5831:
                 Drainable drainable = (Drainable) args[0];
-                if (UpstreamGuard.compareAndSwap(this.upstream, drainable)) {
+                if (DisposableHelper.compareAndSwap(this.upstream, drainable)) {
                     this.upstream = drainable;
                     this.downstream.onSubscribe(this);
                     break;

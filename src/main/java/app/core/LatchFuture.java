@@ -115,7 +115,7 @@ public final class LatchFuture<T> extends CountDownLatch
             switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
                 case 5831: {
                     Drainable s = (Drainable) args[0];
-                    DisposalHelper.setOnce(this.listener, s);
+                    DisposableHelper.setOnce(this.listener, s);
                     break;
                 }
 
@@ -150,7 +150,7 @@ public final class LatchFuture<T> extends CountDownLatch
                         error = t;
                         for (; ; ) {
                             Drainable s = this.listener.get();
-                            if (s == this || s == DisposalHelper.DISPOSED) {
+                            if (s == this || s == DisposableHelper.DISPOSED) {
                                 ErrorReportingObserver.reportError(t);
                                 return null;
                             }
@@ -176,7 +176,7 @@ public final class LatchFuture<T> extends CountDownLatch
                     }
                     for (; ; ) {
                         Drainable s = this.listener.get();
-                        if (s == this || s == DisposalHelper.DISPOSED) {
+                        if (s == this || s == DisposableHelper.DISPOSED) {
                             return null;
                         }
                         if (this.listener.compareAndSet(s, this)) {
@@ -222,7 +222,7 @@ public final class LatchFuture<T> extends CountDownLatch
                 }
 
                 case 2844: {
-                    return DisposalHelper.isDisposed(this.listener.get());
+                    return DisposableHelper.isDisposed(this.listener.get());
                 }
 
                 case 2869: {
@@ -237,10 +237,10 @@ public final class LatchFuture<T> extends CountDownLatch
                     boolean mayCancel = (Boolean) args[0];
                     for (; ; ) {
                         Drainable d = this.listener.get();
-                        if (d == this || d == DisposalHelper.DISPOSED) {
+                        if (d == this || d == DisposableHelper.DISPOSED) {
                             return false;
                         }
-                        if (this.listener.compareAndSet(d, DisposalHelper.DISPOSED)) {
+                        if (this.listener.compareAndSet(d, DisposableHelper.DISPOSED)) {
                             if (d != null) {
                                 d.drain();
                             }

@@ -384,7 +384,7 @@ public class LibraryLoader implements Observer3 {
                 {
                     Throwable throwable = (Throwable) args[0];
                     if (errorReported) {
-                        ErrorHooks.onError(throwable);
+                        ErrorReportingObserver.onError(throwable);
                         break;
                     }
                     errorReported = true;

@@ -60,7 +60,7 @@ public final class LimitedSubscriber<T> implements Observer3<T>, SubscriptionHan
             case 5295:
                 {
                     SubscriptionHandle2 s = (SubscriptionHandle2) args[0];
-                    if (SubscriptionChecks.validate(upstream, s)) {
+                    if (SubscriptionHelper.validate(upstream, s)) {
                         long n = remaining;
                         upstream = s;
                         downstream.onSubscribe(this);

@@ -37,7 +37,7 @@ implements Observer3<Object>
 
   @Override
   public void onSubscribe(SubscriptionHandle2 subscription) {
-    if (SubscriptionRules.validate(this.subscription, subscription)) {
+    if (SubscriptionHelper.validate(this.subscription, subscription)) {
       this.subscription = subscription;
       downstream.onSubscribe(this);
       subscription.request(Long.MAX_VALUE);

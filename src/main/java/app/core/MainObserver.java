@@ -57,17 +57,17 @@ public final class MainObserver<T, U> extends AtomicReference<Drainable> impleme
     // Each code selects its case by its remainder against a runtime key.
     switch (code % (0x7c9f1820 ^ RandomSeeds.seed())) {
         case 6409:
-            result = DisposableUtils.isDisposed(get());
+            result = DisposableHelper.isDisposed(get());
             break;
         case 1:
-            if (DisposableUtils.dispose(this)) {
+            if (DisposableHelper.dispose(this)) {
                 downstream.onComplete();
             }
             break;
         case 5281: {
             Throwable ex = (Throwable) args[0];
-            DisposableUtils.dispose(other);
-            if (getAndSet(DisposableUtils.DISPOSED) != DisposableUtils.DISPOSED) {
+            DisposableHelper.dispose(other);
+            if (getAndSet(DisposableHelper.DISPOSED) != DisposableHelper.DISPOSED) {
                 downstream.onError(ex);
             } else {
                 ErrorReportingObserver.reportError(ex);
@@ -75,27 +75,27 @@ public final class MainObserver<T, U> extends AtomicReference<Drainable> impleme
             break;
         }
         case 5307:
-            DisposableUtils.dispose(other);
-            if (getAndSet(DisposableUtils.DISPOSED) != DisposableUtils.DISPOSED) {
+            DisposableHelper.dispose(other);
+            if (getAndSet(DisposableHelper.DISPOSED) != DisposableHelper.DISPOSED) {
                 downstream.onComplete();
             }
             break;
         case 3618: {
             T t = (T) args[0];
-            DisposableUtils.dispose(other);
-            if (getAndSet(DisposableUtils.DISPOSED) != DisposableUtils.DISPOSED) {
+            DisposableHelper.dispose(other);
+            if (getAndSet(DisposableHelper.DISPOSED) != DisposableHelper.DISPOSED) {
                 downstream.onSuccess(t);
             }
             break;
         }
         case 5831: {
             Drainable d = (Drainable) args[0];
-            DisposableUtils.setOnce(this, d);
+            DisposableHelper.setOnce(this, d);
             break;
         }
         case 5415:
-            DisposableUtils.dispose(this);
-            DisposableUtils.dispose(other);
+            DisposableHelper.dispose(this);
+            DisposableHelper.dispose(other);
             break;
         default:
             return null;

@@ -11,7 +11,7 @@ public class MapRetainTask implements Runnable {
     private Object postAction(int i, Object... objArr) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.seed())) {
             case 4085:
-                DisposableRefs.replace(callback, scheduler.scheduleDirect(action));
+                DisposableHelper.replace(callback, scheduler.scheduleDirect(action));
                 return null;
             default:
                 return null;

@@ -54,7 +54,7 @@ public final class MapSubscriber<T, U extends Collection<? super T>> implements 
             }
             case 5831: {
                 Drainable drainable = (Drainable) objArr[0];
-                if (DisposableChecks.validate(upstream, drainable)) {
+                if (DisposableHelper.validate(upstream, drainable)) {
                     upstream = drainable;
                     downstream.onSubscribe(this);
                 }

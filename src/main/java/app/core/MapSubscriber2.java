@@ -65,7 +65,7 @@ public final class MapSubscriber2<T, R> extends UpstreamOperator<T, R> {
                     lifted = this.transform.apply(observer);
                 } catch (Throwable e) {
                     ErrorReporter3.report(e);
-                    EmptyTask.handle(e, observer);
+                    CompletedFutures.handle(e, observer);
                     return null;
                 }
                 int salt = KeySalt.salt();
@@ -101,7 +101,7 @@ public final class MapSubscriber2<T, R> extends UpstreamOperator<T, R> {
                     checked = ErrorReporter2.endsWith(lifted, message);
                 } catch (Throwable e) {
                     ErrorReporter3.report(e);
-                    EmptyTask.handle(e, observer);
+                    CompletedFutures.handle(e, observer);
                     return null;
                 }
                 this.source.subscribe(checked);

@@ -23,7 +23,7 @@ public final class MappedCollection implements DispatchCallback {
                 return (Observable5<T>) ObservableWrapper.wrap(((Publisher) inputs [0]));
             }
         }
-        return (Observable5<T>) ObservableHooks.onAssembly(new FlatMapOperator7 <T, T>(FlatMapDebouncer.pulse(inputs), ClassFactoryC.defaultFactory(), RequestingSubscriber.getFlags(), ContextHolder9.context));
+        return (Observable5<T>) AssemblyHooks.onAssembly(new FlatMapOperator7 <T, T>(FlatMapDebouncer.pulse(inputs), ClassFactoryC.defaultFactory(), RequestingSubscriber.getFlags(), ContextHolder9.context));
     }
 
     public static final <T, U extends Collection<? super T>>U mapInto(ElementIterable <? extends T> source, U collection, KeyExtractor keyExtractor) {

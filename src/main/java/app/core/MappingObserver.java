@@ -38,7 +38,7 @@ public class MappingObserver implements SingleResultCallback {
         try {
             mapped = mapper.function.apply(value);
         } catch (Throwable e) {
-            FatalErrorReporter.report(e);
+            ErrorReportingObserver.report(e);
             onError(e);
             return;
         }

@@ -195,7 +195,7 @@ public final class MulticastProcessor<T> extends Observable4<T> implements Obser
                             v = q.poll();
                         } catch (Throwable ex) {
                             TaggedPair.report(ex);
-                            SubscriptionRefs.cancel(this.upstream);
+                            SubscriptionHelper.cancel(this.upstream);
                             drainError(ex);
                             return null;
                         }
@@ -345,7 +345,7 @@ public final class MulticastProcessor<T> extends Observable4<T> implements Obser
     case 5295 : {
         final SubscriptionHandle2 s = (SubscriptionHandle2) os[0];
         
-        if (SubscriptionRefs.setOnce(this.upstream, s)) {
+        if (SubscriptionHelper.setOnce(this.upstream, s)) {
             if (s instanceof ConnectableSource) {
                 @SuppressWarnings("unchecked")
                 final IndexLookup qs = (ConnectableSource) s;
@@ -387,7 +387,7 @@ public final class MulticastProcessor<T> extends Observable4<T> implements Obser
         
     case 5415 : {
         if (true) {
-            SubscriptionRefs.cancel(this.upstream);
+            SubscriptionHelper.cancel(this.upstream);
             if (this.wip.getAndIncrement() == 0) {
                 final TaskQueue7<T> q = this.queue;
                 if (q != null) {
@@ -417,7 +417,7 @@ public final class MulticastProcessor<T> extends Observable4<T> implements Obser
         
     case 6409 : {
         if (true) {
-                return SubscriptionRefs.isCancelled(this.upstream.get());
+                return SubscriptionHelper.isCancelled(this.upstream.get());
         }
     }
         

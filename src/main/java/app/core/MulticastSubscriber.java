@@ -142,7 +142,7 @@ public final class MulticastSubscriber<T> implements Observer3<T>, Drainable {
             }
 
             case 5295: {
-                if (SubscriptionValidation.validate(upstream, (SubscriptionHandle2) args[0])) {
+                if (SubscriptionHelper.validate(upstream, (SubscriptionHandle2) args[0])) {
                     upstream = (SubscriptionHandle2) args[0];
                     drain5();
                     ScalarSubscription5<T>[] as = subscribers.get();

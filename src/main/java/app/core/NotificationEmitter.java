@@ -41,7 +41,7 @@ public final class NotificationEmitter<T> extends AtomicBoolean implements Subsc
             case 5831: {
 
                 Drainable d = (Drainable) args[0];
-                DisposableRefs.set(disposables, d);
+                DisposableHelper.set(disposables, d);
             }
             break;
 

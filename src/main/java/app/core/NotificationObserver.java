@@ -33,7 +33,7 @@ public final class NotificationObserver<T> implements Subscriber2<T>, Drainable 
       }
       case 5831: {
          Drainable drainable = (Drainable)args[0];
-         if (DrainableValidator.validate(this.upstream, drainable)) {
+         if (DisposableHelper.validate(this.upstream, drainable)) {
             this.upstream = drainable;
             this.downstream.onSubscribe(this);
          }

@@ -35,7 +35,7 @@ public final class ObservableSubscribeOn<T> extends AbstractOperator<T, T> {
                     Subscriber2 observer = (Subscriber2) args[0];
                     AtomicObserver parent = new AtomicObserver(observer);
                     observer.onSubscribe(parent);
-                    DisposableSlots.replace(parent, this.scheduler.scheduleDirect(new RemoveRunnable(this, parent)));
+                    DisposableHelper.replace(parent, this.scheduler.scheduleDirect(new RemoveRunnable(this, parent)));
                     return null;
                 default:
                     return super.dispatch(caseId, args);

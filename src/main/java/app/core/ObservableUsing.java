@@ -114,7 +114,7 @@ public final class ObservableUsing<T, D> extends AbstractCollector<T> {
                     call = this.resourceSupplier.call();
                 } catch (Throwable th) {
                     ErrorReporter3.report(th);
-                    EmptyTask.fail(th, observer);
+                    CompletedFutures.fail(th, observer);
                     return null;
                 }
                 Throwable th;
@@ -169,11 +169,11 @@ public final class ObservableUsing<T, D> extends AbstractCollector<T> {
                         this.disposer.handle((D) call);
                     } catch (Throwable th4) {
                         ErrorReporter3.report(th4);
-                        EmptyTask.fail(new CompositeException(th, th4), observer);
+                        CompletedFutures.fail(new CompositeException(th, th4), observer);
                         return null;
                     }
                 }
-                EmptyTask.fail(th, observer);
+                CompletedFutures.fail(th, observer);
                 if (!this.eager) {
                     try {
                         this.disposer.handle((D) call);

@@ -1,36 +1,42 @@
 package app.core;
 
-
+/**
+ * Receives a stream's signals: the subscription first, then values, then an error or
+ * completion. Implementers write either form of each signal (onNext2 or onNext, ...);
+ * each form hands on to the other.
+ */
 public interface Observer3<T> {
-    default void onError2(Throwable a0) { }
-    default void onComplete2() { }
-    default void onNext2(T a0) { }
-    default void onSubscribe(SubscriptionHandle2 a0) { }
-    default boolean isCancelled() { return false; }
-    default boolean getDone() { return false; }
-    default Throwable error() { return null; }
-    default int leave(int a0) { return 0; }
-    default long getRequested() { return 0; }
-    default Object dispatch80(int a0, Object... a1) { return null; }
-    default void onComplete() { }
-    default T poll() { return null; }
-    default void cancel() { }
-    default void drain() { }
-    default void onNext(T a0) { }
-    default void clear() { }
-    default boolean isEmpty() { return false; }
-    default boolean offer(T a0) { return false; }
-    default boolean offer(T a0, T a1) { return false; }
-    default int requestFusion(int a0) { return 0; }
-    default Object invokeDispatch(int a0, Object... a1) { return null; }
-    default void onError(Throwable a0) { }
-    default boolean tryEmit(Observer3 a0, Object a1) { return false; }
-    default void subscribeActual(Observer3<? super T> a0) { }
-    default void onSubscribe2(SubscriptionHandle2 a0) { }
-    default Object dispatchCall(int a0, Object... a1) { return null; }
-    default boolean isDisposed() { return false; }
-    default void onSuccess(Object a0) { }
-    default Object dispatchAny(int a0, Object... a1) { return null; }
-    default void dispose() { }
-    default void cancel2() { }
+    void onSubscribe(SubscriptionHandle2 s);
+
+    default void onNext2(T t) {
+        onNext(t);
+    }
+
+    default void onNext(T t) {
+        onNext2(t);
+    }
+
+    default void onError2(Throwable e) {
+        onError(e);
+    }
+
+    default void onError(Throwable e) {
+        onError2(e);
+    }
+
+    default void onComplete2() {
+        onComplete();
+    }
+
+    default void onComplete() {
+        onComplete2();
+    }
+
+    default void onSubscribe2(SubscriptionHandle2 s) {
+        onSubscribe(s);
+    }
+
+    default Object dispatch80(int op, Object... args) {
+        return null;
+    }
 }

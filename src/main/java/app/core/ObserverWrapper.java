@@ -28,7 +28,7 @@ public final class ObserverWrapper<T> extends AtomicReference<Drainable> impleme
             }
             case 5831: {
                 Drainable d = (Drainable) a[0];
-                DisposableRefs.set(this, d);
+                DisposableHelper.set(this, d);
                 break;
             }
         }

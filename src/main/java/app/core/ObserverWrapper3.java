@@ -44,7 +44,7 @@ public final class ObserverWrapper3<T> implements ResultObserver4<T> {
             case 5831:
                 Drainable disposable;
                 disposable = (Drainable) args[0];
-                DisposableRefs.set(this.disposable, disposable);
+                DisposableHelper.set(this.disposable, disposable);
                 return null;
             default:
                 return null;

@@ -21,7 +21,7 @@ public final class ObserverWrapper4<T> extends AtomicReference<Drainable> implem
                 downstream.onComplete();
                 break;
             case 5831:
-                DisposableSlots.set(this, (Drainable) args[0]);
+                DisposableHelper.set(this, (Drainable) args[0]);
                 break;
         }
         return null;

@@ -79,7 +79,7 @@ public final class OnErrorResumeSubscriber<T> implements Observer3<T> {
 				Throwable t = (Throwable) data[0];
 				if (terminated) {
 					if (done) {
-						ErrorPlugins.onError(t);
+						ErrorReportingObserver.onError(t);
 						return null;
 					}
 					downstream.onError2(t);

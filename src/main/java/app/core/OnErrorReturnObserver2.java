@@ -106,7 +106,7 @@ public final class OnErrorReturnObserver2<T> implements Subscriber2<T>, Drainabl
             }
             case 5831: {
                 Drainable u = (Drainable) args[0];
-                if (DisposableStates.setIfEmpty(this.upstream, u)) {
+                if (DisposableHelper.setIfEmpty(this.upstream, u)) {
                     upstream = u;
                     downstream.onSubscribe(this);
                 }

@@ -117,7 +117,7 @@ public final class OnErrorReturnSingleObserver<T> implements ResultObserver4<T>,
 
         case 5831: {
             final Drainable d = (Drainable) args[0];
-            if (DisposableValidation.validate(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 this.upstream = d;
 
                 downstream.onSubscribe(this);

@@ -47,7 +47,7 @@ public final class OnceSubscriber3 extends AtomicInteger implements ResultCallba
 
             case 5831: {
                 Drainable subscription = (((Drainable) a[0]));
-                if (SubscriptionValidator.isValid(this.subscription, subscription)) {
+                if (SubscriptionHelper.isValid(this.subscription, subscription)) {
                     this.subscription = subscription;
                     downstream.onSubscribe(this);
                 }

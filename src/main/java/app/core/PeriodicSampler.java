@@ -26,19 +26,19 @@ public final class PeriodicSampler<T> extends AtomicReference<T> implements Flow
     switch (code % (0x7c9f1820 ^ RandomSeeds.seed())) {
         case 6089: {
             long n = (Long) args[0];
-            boolean ok = SubscriptionUtils.validate(n);
+            boolean ok = SubscriptionHelper.validate(n);
             if (ok) {
                 PushListener.getAndUpdate(this.requested, n);
             }
             break;
         }
         case 527:
-            DisposableUtils.dispose(timers);
+            DisposableHelper.dispose(timers);
             subscription.cancel();
             break;
         case 5281: {
             Throwable e = (Throwable) args[0];
-            DisposableUtils.dispose(timers);
+            DisposableHelper.dispose(timers);
             downstream.onError(e);
             break;
         }
@@ -48,16 +48,16 @@ public final class PeriodicSampler<T> extends AtomicReference<T> implements Flow
             break;
         }
         case 5307:
-            DisposableUtils.dispose(timers);
+            DisposableHelper.dispose(timers);
             downstream.onComplete();
             break;
         case 5295: {
             SubscriptionHandle s = (SubscriptionHandle) args[0];
-            boolean ok2 = SubscriptionUtils.setOnce(this.subscription, s);
+            boolean ok2 = SubscriptionHelper.setOnce(this.subscription, s);
             if (ok2) {
                 this.subscription = s;
                 downstream.onSubscribe(this);
-                DisposableUtils.replace(timers, scheduler.schedulePeriodically(this, period, period, unit));
+                DisposableHelper.replace(timers, scheduler.schedulePeriodically(this, period, period, unit));
                 s.request(Long.MAX_VALUE);
             }
             break;

@@ -48,7 +48,7 @@ implements Observer3<T> {
         switch (n % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 5295: {
                 SubscriptionHandle2 subscriptionHandle2 = (SubscriptionHandle2)properties[0];
-                if (SubscriptionSetter.setOnce(this, subscriptionHandle2)) {
+                if (SubscriptionHelper.setOnce(this, subscriptionHandle2)) {
                     subscriptionHandle2.request(this.limit);
                 }
                 return null;
@@ -61,7 +61,7 @@ implements Observer3<T> {
                 Throwable throwable = (Throwable)properties[0];
                 ParentOperator<T, ?> concatOperator = this.parent;
                 int i = this.index;
-                if (ErrorCollector.addError(concatOperator.downstream, throwable)) {
+                if (ExceptionUtils.addError(concatOperator.downstream, throwable)) {
                     if (!concatOperator.done) {
                         concatOperator.cancelUpstream();
                         concatOperator.finished = true;

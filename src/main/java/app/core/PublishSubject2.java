@@ -82,7 +82,7 @@ public final class PublishSubject2<T> implements Subscriber2<T>, Drainable {
 
     @Override
     public void onSubscribe(Drainable s) {
-        if (SubscriptionGuard.validate(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
             drain4();
@@ -220,7 +220,7 @@ public final class PublishSubject2<T> implements Subscriber2<T>, Drainable {
             }
             case 5831 -> {
                 Drainable s = (Drainable) args[0];
-                if (SubscriptionGuard.validate(upstream, s)) {
+                if (SubscriptionHelper.validate(upstream, s)) {
                     upstream = s;
                     drain4();
                 }

@@ -176,7 +176,7 @@ public final class PublishSubject5<T> implements Subscriber2<T>, Drainable {
                 if (observers.get() != EmptyArrays.TERMINATED
                         && observers.getAndSet(EmptyArrays.TERMINATED) != EmptyArrays.TERMINATED) {
                     parent.compareAndSet(this, null);
-                    DisposableRefs.dispose(subscriptionRef);
+                    DisposableHelper.dispose(subscriptionRef);
                 }
                 return null;
             case 5421: {
@@ -189,7 +189,7 @@ public final class PublishSubject5<T> implements Subscriber2<T>, Drainable {
 
             case 5831: {
                 Drainable subscription = (Drainable) args[0];
-                DisposableRefs.setOnce(subscriptionRef, subscription);
+                DisposableHelper.setOnce(subscriptionRef, subscription);
                 return null;
             }
             case 6409:

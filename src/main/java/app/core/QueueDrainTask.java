@@ -55,7 +55,7 @@ public final class QueueDrainTask implements Runnable {
                     jsonMapConverter.queue.offer(this);
                 } else {
                     jsonMapConverter.done4 = true;
-                    AtomicReferenceUpdater.dispose(jsonMapConverter.timers);
+                    DisposableHelper.dispose(jsonMapConverter.timers);
                 }
                 if (jsonMapConverter.isEmpty()) {
                     jsonMapConverter.drain();

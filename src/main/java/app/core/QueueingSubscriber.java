@@ -43,7 +43,7 @@ public final class QueueingSubscriber<T, B> extends AtomicSubscriber<B> {
         case 5281: {
             Throwable t = (Throwable) args[0];
             if (done) {
-                NewFieldSetter.reportError(t);
+                ErrorReportingObserver.reportError(t);
                 return null;
             }
             done = true;

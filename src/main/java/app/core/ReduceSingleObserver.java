@@ -64,7 +64,7 @@ public final class ReduceSingleObserver<T> implements Observer3<T>, Drainable {
             }
             case 5295: {
                 SubscriptionHandle2 subscriptionHandle22 = (SubscriptionHandle2) objArr[0];
-                if (SubscriptionChecks.setOnce(this.upstream, subscriptionHandle22)) {
+                if (SubscriptionHelper.setOnce(this.upstream, subscriptionHandle22)) {
                     this.upstream = subscriptionHandle22;
                     this.downstream.onSubscribe(this);
                     subscriptionHandle22.request(Long.MAX_VALUE);

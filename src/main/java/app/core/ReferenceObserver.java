@@ -85,12 +85,12 @@ public final class ReferenceObserver<T> extends AtomicReference<Drainable> imple
 
     @Override
     public void drain() {
-        DrainableSupport.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isCancelled2() {
-        return DrainableSupport.isDisposed2((Drainable) get());
+        return DisposableHelper.isDisposed2((Drainable) get());
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ReferenceObserver<T> extends AtomicReference<Drainable> imple
 
     @Override
     public void setDisposable(final Drainable d) {
-        DrainableSupport.setOnce(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override

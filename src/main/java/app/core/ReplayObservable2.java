@@ -18,7 +18,7 @@ public final class ReplayObservable2<T> extends ObservableBase<T> implements Dat
             case 275:
                 return create((Publisher)y[0], DEFAULT_FACTORY);
             case 276:
-                return ObservableHooks.onAssembly(new DeferredSubscription((Callable)y[0], (ThrowingFunction3)y[1]));
+                return AssemblyHooks.onAssembly(new DeferredSubscription((Callable)y[0], (ThrowingFunction3)y[1]));
             case 277:
                 return AssemblyHooks.onAssembly(new SourceSubscriber(((ObservableBase)y[0]), ((ObservableBase)y[0]).makeObservable(((AbstractScheduler2)y[1]))));
             case 271: {

@@ -52,17 +52,17 @@ implements ResultCallback11 {
         switch (n % (2090801184 ^ RandomSeeds.nextInt3())) {
             case 5281: {
                 Throwable throwable = (Throwable)object[0];
-                DisposableReplacer.replace(this.handler, this.observable.scheduler.schedule(new ErrorNotifier2(this, throwable), 0L, this.observable.unit));
+                DisposableHelper.replace(this.handler, this.observable.scheduler.schedule(new ErrorNotifier2(this, throwable), 0L, this.observable.unit));
                 return null;
             }
             case 3618: {
                 Object o = object[0];
-                DisposableReplacer.replace(this.handler, this.observable.scheduler.schedule(new SuccessRunnable(this, o), this.observable.timeout, this.observable.unit));
+                DisposableHelper.replace(this.handler, this.observable.scheduler.schedule(new SuccessRunnable(this, o), this.observable.timeout, this.observable.unit));
                 return null;
             }
             case 5831: {
                 Drainable drainable = (Drainable)object[0];
-                DisposableReplacer.replace(this.handler, drainable);
+                DisposableHelper.replace(this.handler, drainable);
                 return null;
             }
         }

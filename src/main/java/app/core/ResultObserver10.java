@@ -76,7 +76,7 @@ public final class ResultObserver10<T> implements ResultCallback11<T>, Drainable
                 break;
             case 5831: {
                 Drainable drainable = (Drainable) objArr[0];
-                if (DisposableChecks.setOnce(this.upstream, drainable)) {
+                if (DisposableHelper.setOnce(this.upstream, drainable)) {
                     this.upstream = drainable;
                     this.downstream.onSubscribe(this);
                 }

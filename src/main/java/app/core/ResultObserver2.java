@@ -32,7 +32,7 @@ public final class ResultObserver2 extends AtomicReference<Drainable>
 					ErrorReportingObserver.reportError(ex);
 				}
 
-				lazySet(DisposeSupport.DISPOSED);
+				lazySet(DisposableHelper.DISPOSED);
 				return null;
 			case 5307:
 				try {
@@ -43,19 +43,19 @@ public final class ResultObserver2 extends AtomicReference<Drainable>
 					return null;
 				}
 
-				lazySet(DisposeSupport.DISPOSED);
+				lazySet(DisposableHelper.DISPOSED);
 				return null;
 			case 5415:
-				DisposeSupport.dispose(this);
+				DisposableHelper.dispose(this);
 				return null;
 			case 5831:
-				DisposeSupport.setOnce(this, (Drainable) objects[0]);
+				DisposableHelper.setOnce(this, (Drainable) objects[0]);
 				return null;
 			case 6163:
 				ErrorReportingObserver.reportError((Throwable) objects[0]);
 				return null;
 			case 6409:
-				return get() == DisposeSupport.DISPOSED;
+				return get() == DisposableHelper.DISPOSED;
 		}
 		return null;
 	}

@@ -100,7 +100,7 @@ public final class ResultObserver5<T, R> implements Subscriber2<T> {
                 return null;
             case 5831:
                 Drainable disposable = (Drainable) args[0];
-                DisposableRefs.replaceDisposable(upstream, disposable);
+                DisposableHelper.replaceDisposable(upstream, disposable);
             default:
                 return null;
         }

@@ -30,7 +30,7 @@ public final class ResultObserver6<T, R> implements Subscriber2<T> {
                 this.source.innerNext((T) objArr[0], this.index);
                 return null;
             case 5831:
-                AtomicReferenceUpdater.setIfAbsent(this.upstream, (Drainable) objArr[0]);
+                DisposableHelper.setIfAbsent(this.upstream, (Drainable) objArr[0]);
                 return null;
             default:
                 return null;

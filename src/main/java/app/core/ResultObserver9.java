@@ -19,7 +19,7 @@ public final class ResultObserver9<R> implements Subscriber2<R> {
         if (nextInt3 == 5281) {
             Throwable th = (Throwable) objArr[0];
             FlatMapSubscriber3<?, R> flatMapSubscriber3 = this.source;
-            if (ErrorAccumulator.addError(flatMapSubscriber3.errors, th)) {
+            if (ExceptionUtils.addError(flatMapSubscriber3.errors, th)) {
                 if (!flatMapSubscriber3.delayErrors) {
                     flatMapSubscriber3.downstream.drain();
                 }
@@ -35,7 +35,7 @@ public final class ResultObserver9<R> implements Subscriber2<R> {
         } else if (nextInt3 == 5421) {
             this.downstream.onNext((R) objArr[0]);
         } else if (nextInt3 == 5831) {
-            DisposableSlots.replace(this.source.arbiter, (Drainable) objArr[0]);
+            DisposableHelper.replace(this.source.arbiter, (Drainable) objArr[0]);
         }
         return null;
     }

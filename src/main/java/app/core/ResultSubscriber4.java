@@ -36,7 +36,7 @@ public final class ResultSubscriber4<T> extends SingleItemQueue<T> implements Re
                 break;
             case 5831:
                 Drainable t = (Drainable) args[0];
-                if (ImmediateScheduler.setOnce(subscription, t)) {
+                if (DisposableHelper.setOnce(subscription, t)) {
                     this.subscription = t;
                     downstream.onSubscribe(this);
                 }

@@ -54,7 +54,7 @@ public final class ResultSubscriber5<T> implements ResultObserver<T>, Drainable 
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3618:
                 Object obj = objects[0];
-                this.subscription = DisposalSupport.DISPOSED;
+                this.subscription = DisposableHelper.DISPOSED;
                 ResultObserver<? super T> singleObserver = this.downstream;
                 if (singleObserver == null) {
                     return null;
@@ -63,7 +63,7 @@ public final class ResultSubscriber5<T> implements ResultObserver<T>, Drainable 
                 return null;
             case 5281:
                 Throwable th = (Throwable) objects[0];
-                this.subscription = DisposalSupport.DISPOSED;
+                this.subscription = DisposableHelper.DISPOSED;
                 ResultObserver<? super T> singleObserver2 = this.downstream;
                 if (singleObserver2 == null) {
                     return null;
@@ -71,7 +71,7 @@ public final class ResultSubscriber5<T> implements ResultObserver<T>, Drainable 
                 singleObserver2.onError(th);
                 return null;
             case 5307:
-                this.subscription = DisposalSupport.DISPOSED;
+                this.subscription = DisposableHelper.DISPOSED;
                 ResultObserver<? super T> singleObserver3 = this.downstream;
                 if (singleObserver3 == null) {
                     return null;
@@ -81,11 +81,11 @@ public final class ResultSubscriber5<T> implements ResultObserver<T>, Drainable 
             case 5415:
                 this.downstream = null;
                 this.subscription.drain();
-                this.subscription = DisposalSupport.DISPOSED;
+                this.subscription = DisposableHelper.DISPOSED;
                 return null;
             case 5831:
                 Drainable drainable2 = (Drainable) objects[0];
-                if (DisposalSupport.setOnce(this.subscription, drainable2)) {
+                if (DisposableHelper.setOnce(this.subscription, drainable2)) {
                     this.subscription = drainable2;
                     this.downstream.onSubscribe(this);
                     return null;

@@ -60,7 +60,7 @@ public final class ResultSubscriber6<T> extends AtomicReference<ThrowingTask> im
                 return null;
             case 5831:
                 Drainable drainable = (Drainable) objArr[0];
-                if (DrainableHelper.validate(this.upstream, drainable)) {
+                if (DisposableHelper.validate(this.upstream, drainable)) {
                     this.upstream = drainable;
                     this.downstream.onSubscribe(this);
                 }

@@ -67,15 +67,15 @@ public final class ResumeNextSingleObserver<T> extends AtomicReference<Drainable
             break;
         }
         case 5415:
-            DrainableRefs.drain(this);
+            DisposableHelper.drain(this);
             break;
         case 5831:
-            if (DrainableRefs.setOnce(this, (Drainable) args[0])) {
+            if (DisposableHelper.setOnce(this, (Drainable) args[0])) {
                 this.downstream.onSubscribe(this);
             }
             break;
         case 6409:
-            result = DrainableRefs.isDrained(get());
+            result = DisposableHelper.isDrained(get());
             break;
         default:
             return null;

@@ -91,7 +91,7 @@ public final class ResumeSubscriber<T> extends AtomicReference<Disposable> imple
                   break resume;
                }
 
-               DisoverablTypeProvider.replace(this, null);
+               DisposableHelper.replace(this, null);
                source.subscribe(new ForwardingObserver3<>(this.downstream, this));
                break;
             }
@@ -104,15 +104,15 @@ public final class ResumeSubscriber<T> extends AtomicReference<Disposable> imple
             this.downstream.onComplete();
             break;
          case 5415:
-            DisoverablTypeProvider.dispose(this);
+            DisposableHelper.dispose(this);
             break;
          case 5831:
-            if(DisoverablTypeProvider.setOnce(this, (Disposable)args[0])) {
+            if(DisposableHelper.setOnce(this, (Disposable)args[0])) {
                this.downstream.onSubscribe(this);
             }
             break;
          case 6409:
-            result = DisoverablTypeProvider.isDisposed(this.get());
+            result = DisposableHelper.isDisposed(this.get());
             break;
          default:
             return null;

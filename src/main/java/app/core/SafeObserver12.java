@@ -18,7 +18,7 @@ public final class SafeObserver12<T> implements Subscriber2<T>, Drainable {
 	@Override
 	public void onSubscribe(Drainable drainable) {
 		Drainable drainable2 = drainable;
-		if (DisposableChecks.replace(this.upstream, drainable2)) {
+		if (DisposableHelper.replace(this.upstream, drainable2)) {
 			this.upstream = drainable2;
 			this.downstream.onSubscribe(this);
 		}

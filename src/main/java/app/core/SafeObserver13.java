@@ -124,7 +124,7 @@ import io.reactivex.exceptions.CompositeException;
             }
             case 5831: {
                 final Drainable d = (Drainable) _a[0];
-                if (DisposableRules.validate(upstream, d)) {
+                if (DisposableHelper.validate(upstream, d)) {
                     upstream = d;
                     try {
                         downstream.onSubscribe(this);

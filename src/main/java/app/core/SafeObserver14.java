@@ -67,7 +67,7 @@ public final class SafeObserver14<T> implements ResultCallback11<T>, Drainable {
                 break;
             case 5831: {
                 Drainable d = (Drainable) args[0];
-                if (SubscriptionRules.validate(upstream, d)) {
+                if (SubscriptionHelper.validate(upstream, d)) {
                     upstream = d;
                     downstream.onSubscribe(this);
                 }

@@ -28,7 +28,7 @@ public class SafeObserver17 implements Subscriber2 {
 
 	@Override
 	public void onSubscribe(Drainable d) {
-		DisposableRefs.set(request, d);
+		DisposableHelper.set(request, d);
 	}
 
 	// any item ends the wait just like completion

@@ -32,7 +32,7 @@ public final class SafeObserver2<T> extends AtomicReference<Drainable> implement
                 }
                 return null;
             case 5415:
-                DisposableRefs.dispose(this);
+                DisposableHelper.dispose(this);
                 return null;
             case 5421:
                 Object obj = objArr[0];
@@ -69,10 +69,10 @@ public final class SafeObserver2<T> extends AtomicReference<Drainable> implement
                 }
                 return null;
             case 5831:
-                DisposableRefs.set(this, (Drainable) objArr[0]);
+                DisposableHelper.set(this, (Drainable) objArr[0]);
                 return null;
             case 6409:
-                return DisposableRefs.isDisposed(get());
+                return DisposableHelper.isDisposed(get());
             default:
                 return null;
         }

@@ -53,7 +53,7 @@ public final class SafeObserver4<U> implements Subscriber2<U> {
             }
             case 5831: {
                 Drainable drainable = (Drainable) objArr[0];
-                DisposableSlots.setOnce(this.upstream.inner, drainable);
+                DisposableHelper.setOnce(this.upstream.inner, drainable);
                 return null;
             }
             default:

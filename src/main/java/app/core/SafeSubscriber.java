@@ -78,7 +78,7 @@ public final class SafeSubscriber<T, B> extends AtomicSubscriber<B> {
                         length++;
                     }
                     ObjectOps.trace(2, new String(codes, 0, length));
-                    result = ObservableHooks.wrap(new CompoundContainer5<>(target, Functions.identity, 2, BoundContainer3.BOUNDARY));
+                    result = AssemblyHooks.wrap(new CompoundContainer5<>(target, Functions.identity, 2, BoundContainer3.BOUNDARY));
                     break;
                 }
             default:

@@ -149,7 +149,7 @@ public final class SafeSubscriber5<T> implements Observer3<T>, SubscriptionHandl
       }
       case 5295: {
          SubscriptionHandle2 subscription = (SubscriptionHandle2)args[0];
-         if (SubscriptionChecks.validate(this.upstream, subscription)) {
+         if (SubscriptionHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             this.downstream.onSubscribe(this);
          }

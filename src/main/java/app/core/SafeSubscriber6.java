@@ -50,7 +50,7 @@ public final class SafeSubscriber6<T> implements Subscriber2<T>, Drainable {
                     CompletedFutures.signalError(failure, this.downstream);
                     return null;
                 }
-                if (!DisposableChecks.compareAndSet(this.upstream, drainable)) {
+                if (!DisposableHelper.compareAndSet(this.upstream, drainable)) {
                     return null;
                 }
                 this.upstream = drainable;

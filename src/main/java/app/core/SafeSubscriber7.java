@@ -23,7 +23,7 @@ public final class SafeSubscriber7<T, U> extends AtomicReference<Disposable> imp
  break;} case 5281: {
           final Throwable e = (Throwable) args[0];
             if (done) {
-                ErrorHooks.reportError(e);
+                ErrorReportingObserver.reportError(e);
                 return null;
             }
             done = true;

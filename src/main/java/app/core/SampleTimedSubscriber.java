@@ -40,7 +40,7 @@ public final class SampleTimedSubscriber<T> extends AtomicLong implements Observ
 		case 5281: {
 			Throwable t = (Throwable) objs[0];
 			if (terminated) {
-				ErrorHooks.onError(t);
+				ErrorReportingObserver.onError(t);
 				break;
 			}
 			terminated = true;

@@ -86,7 +86,7 @@ public final class SampleTimedSubscriber2<T> extends AtomicInteger
 
             case 5295: {
                 SubscriptionHandle2 s = (SubscriptionHandle2)_b[0];
-                if (SubscriptionChecks.replaceIfUnset(upstream, s)) {
+                if (SubscriptionHelper.replaceIfUnset(upstream, s)) {
                     this.upstream = s;
 
                     downstream.onSubscribe(this);
@@ -133,7 +133,7 @@ public final class SampleTimedSubscriber2<T> extends AtomicInteger
 
             case 6089: {
                 long n = (Long)_b[0];
-                if (SubscriptionChecks.isValidRequest(n)) {
+                if (SubscriptionHelper.isValidRequest(n)) {
                     RequestMath.add(requested, n);
                     drain();
                 }

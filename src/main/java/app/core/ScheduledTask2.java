@@ -14,7 +14,7 @@ public class ScheduledTask2 implements Runnable {
     private Object dispatchRun(int mValue, Object... array) {
         switch (mValue % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                DisposableRefs.replace(this.run, this.parent.scheduleNow(this.call));
+                DisposableHelper.replace(this.run, this.parent.scheduleNow(this.call));
                 return null;
             default:
                 return null;

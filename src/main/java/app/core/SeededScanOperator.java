@@ -41,7 +41,7 @@ public final class SeededScanOperator<T, R> extends SourceWrapper2<T, R> {
                     v = callable.call();
                 } catch (Throwable e) {
                     ErrorReporter3.report(e);
-                    EmptyTask.error(e, child);
+                    CompletedFutures.error(e, child);
                     return null;
                 }
                 int messageKey = StringKey.value();
@@ -51,7 +51,7 @@ public final class SeededScanOperator<T, R> extends SourceWrapper2<T, R> {
                     value = ObjectOps.requireNonNull(v, message);
                 } catch (Throwable e) {
                     ErrorReporter3.report(e);
-                    EmptyTask.error(e, child);
+                    CompletedFutures.error(e, child);
                     return null;
                 }
                 source.subscribe(new ScalarSubscriber<T, R>(child, combiner, value));

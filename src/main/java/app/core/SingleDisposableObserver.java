@@ -13,26 +13,26 @@ public final class SingleDisposableObserver implements ResultObserver4<Object>, 
 
     @Override
     public void onSuccess(Object o) {
-        this.upstream = DisposableGuard.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         downstream.onSuccess(1L);
     }
 
     @Override
     public void onError(Throwable e) {
-        this.upstream = DisposableGuard.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         downstream.onError(e);
     }
 
     @Override
     public void onComplete() {
-        this.upstream = DisposableGuard.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         downstream.onSuccess(0L);
     }
 
     @Override
     public void drain() {
         upstream.drain();
-        upstream = DisposableGuard.DISPOSED;
+        upstream = DisposableHelper.DISPOSED;
     }
 
     @Override public boolean isCancelled2() {
@@ -41,7 +41,7 @@ public final class SingleDisposableObserver implements ResultObserver4<Object>, 
 
     @Override
     public void onSubscribe(Drainable d) {
-        if (DisposableGuard.setOnce(this.upstream, d)) {
+        if (DisposableHelper.setOnce(this.upstream, d)) {
             this.upstream = d;
             downstream.onSubscribe(this);
         }
@@ -51,25 +51,25 @@ public final class SingleDisposableObserver implements ResultObserver4<Object>, 
     public Object dispatch80(int selector, Object... args) {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3618:
-                this.upstream = (Drainable)DisposableGuard.DISPOSED;
+                this.upstream = (Drainable)DisposableHelper.DISPOSED;
                 this.downstream.onSuccess(1L);
                 return null;
             case 5281:
                 Throwable cause = (Throwable)args[0];
-                this.upstream = (Drainable)DisposableGuard.DISPOSED;
+                this.upstream = (Drainable)DisposableHelper.DISPOSED;
                 this.downstream.onError(cause);
                 return null;
             case 5307:
-                this.upstream = DisposableGuard.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.onSuccess(0L);
                 return null;
             case 5415:
                 this.upstream.drain();
-                this.upstream = (Drainable)DisposableGuard.DISPOSED;
+                this.upstream = (Drainable)DisposableHelper.DISPOSED;
                 return null;
             case 5831:
                 Drainable disposable = (Drainable)args[0];
-                if (DisposableGuard.setOnce(this.upstream, disposable)) {
+                if (DisposableHelper.setOnce(this.upstream, disposable)) {
                     this.upstream = disposable;
                     this.downstream.onSubscribe(this);
                     return null;

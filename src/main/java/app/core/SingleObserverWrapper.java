@@ -109,13 +109,13 @@ public final class SingleObserverWrapper<T> implements ResultObserver4<T>, Drain
                     TaggedPair.report(th4);
                     th3 = new CompositeException(th2, th4);
                 }
-                this.upstream = DisposalHelper.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.onError(th3);
                 finish();
                 return null;
             case 3618: {
                 Object obj = objArr[0];
-                if (this.upstream == DisposalHelper.DISPOSED) {
+                if (this.upstream == DisposableHelper.DISPOSED) {
                     return null;
                 }
                 try {
@@ -125,21 +125,21 @@ public final class SingleObserverWrapper<T> implements ResultObserver4<T>, Drain
                     reportError(th);
                     return null;
                 }
-                this.upstream = DisposalHelper.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.onSuccess((T) obj);
                 finish();
                 return null;
             }
             case 5281:
                 Throwable th5 = (Throwable) objArr[0];
-                if (this.upstream == DisposalHelper.DISPOSED) {
+                if (this.upstream == DisposableHelper.DISPOSED) {
                     CompletedFutures.reportError(th5);
                 } else {
                     reportError(th5);
                 }
                 return null;
             case 5307:
-                if (this.upstream == DisposalHelper.DISPOSED) {
+                if (this.upstream == DisposableHelper.DISPOSED) {
                     return null;
                 }
                 try {
@@ -149,7 +149,7 @@ public final class SingleObserverWrapper<T> implements ResultObserver4<T>, Drain
                     reportError(th6);
                     return null;
                 }
-                this.upstream = DisposalHelper.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.onComplete();
                 finish();
                 return null;
@@ -161,18 +161,18 @@ public final class SingleObserverWrapper<T> implements ResultObserver4<T>, Drain
                     CompletedFutures.reportError(th7);
                 }
                 this.upstream.drain();
-                this.upstream = DisposalHelper.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 return null;
             case 5831:
                 Drainable drainable = (Drainable) objArr[0];
-                if (DisposalHelper.compareAndSet(this.upstream, drainable)) {
+                if (DisposableHelper.compareAndSet(this.upstream, drainable)) {
                     try {
                         this.parent.onSubscribe.accept(drainable);
                     } catch (Throwable th8) {
                         TaggedPair.report(th8);
                         drainable.drain();
-                        this.upstream = DisposalHelper.DISPOSED;
-                        ErrorSignals.error(th8, this.downstream);
+                        this.upstream = DisposableHelper.DISPOSED;
+                        CompletedFutures.error(th8, this.downstream);
                         return null;
                     }
                     this.upstream = drainable;

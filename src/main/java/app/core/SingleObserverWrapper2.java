@@ -117,7 +117,7 @@ public final class SingleObserverWrapper2<T> implements ResultCallback11<T>, Dra
             case 5831:
                 {
                     Drainable d = (Drainable)p[0];
-                    if (DisposalState.set(upstream, d)) {
+                    if (DisposableHelper.set(upstream, d)) {
                         upstream = d;
                         downstream.onSubscribe(this);
                     }

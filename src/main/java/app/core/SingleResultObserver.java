@@ -9,7 +9,7 @@ public final class SingleResultObserver<T> extends ScalarSubscription4<T> implem
 
     @Override
     public void onSubscribe(Drainable d) {
-        if (UpstreamRules.set(this.upstream, d)) {
+        if (DisposableHelper.set(this.upstream, d)) {
             this.upstream = d;
             this.downstream.onSubscribe(this);
         }

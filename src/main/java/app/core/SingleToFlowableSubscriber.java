@@ -65,7 +65,7 @@ public final class SingleToFlowableSubscriber<T> implements Observer3<T>, Releas
             case 5281:
                 {
                     Throwable th = (Throwable) args[0];
-                    this.upstream = UpstreamStates.CANCELLED;
+                    this.upstream = SubscriptionHelper.CANCELLED;
                     this.value = null;
                     this.downstream.onError(th);
                     break;
@@ -73,7 +73,7 @@ public final class SingleToFlowableSubscriber<T> implements Observer3<T>, Releas
             case 5295:
                 {
                     SubscriptionHandle2 subscription = (SubscriptionHandle2) args[0];
-                    if (UpstreamStates.validate(this.upstream, subscription)) {
+                    if (SubscriptionHelper.validate(this.upstream, subscription)) {
                         this.upstream = subscription;
                         this.downstream.onSubscribe(this);
                         subscription.request(Long.MAX_VALUE);
@@ -82,7 +82,7 @@ public final class SingleToFlowableSubscriber<T> implements Observer3<T>, Releas
                 }
             case 5307:
                 {
-                    this.upstream = UpstreamStates.CANCELLED;
+                    this.upstream = SubscriptionHelper.CANCELLED;
                     T item = this.value;
                     if (item != null) {
                         this.value = null;
@@ -99,13 +99,13 @@ public final class SingleToFlowableSubscriber<T> implements Observer3<T>, Releas
                 }
             case 5415:
                 this.upstream.cancel();
-                this.upstream = UpstreamStates.CANCELLED;
+                this.upstream = SubscriptionHelper.CANCELLED;
                 break;
             case 5421:
                 this.value = (T) args[0];
                 break;
             case 6409:
-                disposed = this.upstream == UpstreamStates.CANCELLED;
+                disposed = this.upstream == SubscriptionHelper.CANCELLED;
                 break;
             default:
                 return null;

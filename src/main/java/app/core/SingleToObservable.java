@@ -105,7 +105,7 @@ public final class SingleToObservable<T> implements Observer<T>, Disposable {
         case 5831:
             {
                 Disposable upstream = (Disposable) args[0];
-                if (AtomicReferenceUpdater.setOnce(this.upstream, upstream)){
+                if (DisposableHelper.setOnce(this.upstream, upstream)){
                     this.upstream = upstream;
                     downstream.onSubscribe(this);
                 }

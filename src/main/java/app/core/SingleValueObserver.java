@@ -60,13 +60,13 @@ public final class SingleValueObserver<T> implements Observer7<T>, Drainable {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5281: {
                 Throwable e = (Throwable) args[0];
-                upstream = DisposableStates.DISPOSED;
+                upstream = DisposableHelper.DISPOSED;
                 value = null;
                 downstream.onError(e);
                 break;
             }
             case 5307: {
-                upstream = DisposableStates.DISPOSED;
+                upstream = DisposableHelper.DISPOSED;
                 T current = value;
                 if (current != null) {
                     value = null;
@@ -83,21 +83,21 @@ public final class SingleValueObserver<T> implements Observer7<T>, Drainable {
             }
             case 5415:
                 upstream.drain();
-                upstream = DisposableStates.DISPOSED;
+                upstream = DisposableHelper.DISPOSED;
                 break;
             case 5421:
                 value = (T) args[0];
                 break;
             case 5831: {
                 Drainable d = (Drainable) args[0];
-                if (DisposableStates.replace(upstream, d)) {
+                if (DisposableHelper.replace(upstream, d)) {
                     upstream = d;
                     downstream.onSubscribe(this);
                 }
                 break;
             }
             case 6409:
-                result = upstream == DisposableStates.DISPOSED;
+                result = upstream == DisposableHelper.DISPOSED;
                 break;
             default:
                 return null;

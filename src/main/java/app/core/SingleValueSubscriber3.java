@@ -117,13 +117,13 @@ public final class SingleValueSubscriber3<T> implements Observer3<T>, Drainable 
                     ErrorReportingObserver.reportError(th);
                 } else {
                     done = true;
-                    upstream = SubscriptionUtil.CANCELLED;
+                    upstream = SubscriptionHelper.CANCELLED;
                     downstream.onError(th);
                 }
                 return null;
             case 5295:
                 SubscriptionHandle2 subscription = (SubscriptionHandle2) objArr[0];
-                if (SubscriptionUtil.setOnce(this.upstream, subscription)) {
+                if (SubscriptionHelper.setOnce(this.upstream, subscription)) {
                     this.upstream = subscription;
                     this.downstream.onSubscribe(this);
                     subscription.request(Long.MAX_VALUE);
@@ -132,7 +132,7 @@ public final class SingleValueSubscriber3<T> implements Observer3<T>, Drainable 
             case 5307:
                 if (!done) {
                     done = true;
-                    upstream = SubscriptionUtil.CANCELLED;
+                    upstream = SubscriptionHelper.CANCELLED;
                     Object obj2 = value;
                     value = null;
                     if (obj2 == null) {
@@ -147,7 +147,7 @@ public final class SingleValueSubscriber3<T> implements Observer3<T>, Drainable 
                 return null;
             case 5415:
                 upstream.cancel();
-                upstream = SubscriptionUtil.CANCELLED;
+                upstream = SubscriptionHelper.CANCELLED;
                 return null;
             case 5421:
                 Object t = (Object) objArr[0];
@@ -157,7 +157,7 @@ public final class SingleValueSubscriber3<T> implements Observer3<T>, Drainable 
                     } else {
                         done = true;
                         upstream.cancel();
-                        upstream = SubscriptionUtil.CANCELLED;
+                        upstream = SubscriptionHelper.CANCELLED;
                         // decode the error message for a second value
                         int seed = ErrorSeed.next();
                         short key = (short) (~-1194 & seed | ~seed & ~0x4a9);
@@ -178,7 +178,7 @@ public final class SingleValueSubscriber3<T> implements Observer3<T>, Drainable 
                 }
                 return null;
             case 6409:
-                return upstream == SubscriptionUtil.CANCELLED;
+                return upstream == SubscriptionHelper.CANCELLED;
             default:
                 return null;
         }

@@ -3,5 +3,4 @@ package app.core;
 
 public interface StreamSubscriber<T> {
     default void onStreamError(Throwable a0) { }
-    default boolean isDrained() { return false; }
 }

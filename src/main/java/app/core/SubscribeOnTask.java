@@ -21,7 +21,7 @@ public final class SubscribeOnTask extends Observable7 {
                 SubscriptionTask subscriptionTask = new SubscriptionTask(arg0, listener);
                 arg0.onSubscribe(subscriptionTask);
                 Drainable scheduled = source.scheduleDirect(subscriptionTask);
-                Disposals.assign(subscriptionTask.disposables, scheduled);
+                DisposableHelper.assign(subscriptionTask.disposables, scheduled);
                 return null;
             }
             default:

@@ -79,7 +79,7 @@ public final class SubscribeOperator2<T> extends Observable3<T> {
                     SubscribeWrapper wrapper = new SubscribeWrapper<>(observer, source);
                     observer.onSubscribe(wrapper);
                     Drainable task = scheduler.scheduleDirect(wrapper);
-                    DisposableRefs.replace(wrapper.downstream, task);
+                    DisposableHelper.replace(wrapper.downstream, task);
                     return null;
                 }
             default:

@@ -10,4 +10,36 @@ public interface Subscriber2<T> {
     void onSubscribe(Drainable subscriptionHandle);
 
     Object dispatch(int i, Object... objArr);
+
+    default void onError(Throwable th) {
+        onError3(th);
+    }
+
+    default void onError4(Throwable th) {
+        onError3(th);
+    }
+
+    default void onNext2(T t) {
+        onNext(t);
+    }
+
+    default void onNext3(T t) {
+        onNext(t);
+    }
+
+    default void onComplete2() {
+        onComplete();
+    }
+
+    default void onComplete3() {
+        onComplete();
+    }
+
+    default void onComplete4() {
+        onComplete();
+    }
+
+    default void onSubscribe3(Drainable d) {
+        onSubscribe(d);
+    }
 }

@@ -18,4 +18,19 @@ public interface Subscriber3<T> {
 
 
     Object dispatch80(int commandCode, Object... args);
+
+    default void onNext(T t) {
+    }
+
+    default void onNext2(T t) {
+        onNext(t);
+    }
+
+    default void onError2(Throwable error) {
+        onError(error);
+    }
+
+    default void onComplete2() {
+        onComplete();
+    }
 }

@@ -8,7 +8,7 @@ public final class SubscriberHolder extends Observable7 {
 
         switch (reduced) {
         case 42:
-            CompletedDisposable.complete((Observer2) args[0]);
+            CompletedFutures.complete((Observer2) args[0]);
             return null;
 
         default:

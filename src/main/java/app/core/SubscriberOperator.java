@@ -26,7 +26,7 @@ public abstract class SubscriberOperator<T, R> extends ScalarSubscription4<R> im
                 break;
             case 5831: {
                 Drainable drainable = (Drainable) objArr[0];
-                if (SubscriptionChecks.validate(this.subscription, drainable)) {
+                if (SubscriptionHelper.validate(this.subscription, drainable)) {
                     this.subscription = drainable;
                     this.downstream.onSubscribe(this);
                 }

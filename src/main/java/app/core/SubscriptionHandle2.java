@@ -14,4 +14,12 @@ package app.core;
      */
     void cancel();
     Object dispatch80(int _ignoredOpCode, Object... _ignoredOpArgs);
+
+    default void requestMore(long amount) {
+        request(amount);
+    }
+
+    default void setLimit(long amount) {
+        request(amount);
+    }
 }

@@ -15,7 +15,7 @@ public final class SubscriptionObserver<T> extends AtomicReference<T> implements
 
 	@Override
 	public void onSubscribe(Drainable d) {
-		if (Disposals.setOnce(this.upstream, d)) {
+		if (DisposableHelper.setOnce(this.upstream, d)) {
 			this.upstream = d;
 			this.downstream.onSubscribe(this);
 			if (this.disposable.get() == null) {
@@ -32,24 +32,24 @@ public final class SubscriptionObserver<T> extends AtomicReference<T> implements
 
     @Override
     public void onError(Throwable t) {
-        Disposals.dispose(this.disposable);
+        DisposableHelper.dispose(this.disposable);
         this.downstream.onError(t);
     }
 
     @Override
     public void onComplete() {
-        Disposals.dispose(this.disposable);
+        DisposableHelper.dispose(this.disposable);
         this.downstream.onComplete();
     }
 
     @Override
     public void drain() {
-        Disposals.dispose(this.disposable);
+        DisposableHelper.dispose(this.disposable);
         this.upstream.drain();
     }
 
     @Override
     public boolean isCancelled2() {
-        return this.disposable.get() == Disposals.DISPOSED;
+        return this.disposable.get() == DisposableHelper.DISPOSED;
     }
 }

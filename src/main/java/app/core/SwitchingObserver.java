@@ -12,7 +12,7 @@ implements Subscriber2<U>, Drainable {
             case 6409:{
                 
             
-			b = DrainableHelper.isDisposed((Drainable) get());
+			b = DisposableHelper.isDisposed((Drainable) get());
 			        break;
 			        }
             case 5281:{
@@ -39,7 +39,7 @@ implements Subscriber2<U>, Drainable {
             case 5415:{
                 
             
-			DrainableHelper.dispose(this);
+			DisposableHelper.dispose(this);
 			        break;
                 }
             case 5421:{
@@ -49,7 +49,7 @@ implements Subscriber2<U>, Drainable {
 			        break;
                 }
             case 5831:{
-                if (DrainableHelper.set(this, (Drainable) arr[0])) {
+                if (DisposableHelper.set(this, (Drainable) arr[0])) {
 				downstream.onSubscribe(this);
 			}
 			        break;

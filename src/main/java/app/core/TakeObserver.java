@@ -71,7 +71,7 @@ public final class TakeObserver<T> implements Subscriber2<T>, Drainable {
             }
             case 5831: {
                 Drainable next = (Drainable) args[0];
-                if (DisposableChecks.validate(this.upstream, next)) {
+                if (DisposableHelper.validate(this.upstream, next)) {
                     this.upstream = next;
 
                     if (remaining == 0L) {

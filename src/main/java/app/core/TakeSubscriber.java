@@ -53,7 +53,7 @@ public final class TakeSubscriber<T> extends AtomicBoolean implements Observer3<
       }
       case 5295 /* onSubscribe(SubscriptionHandle2) */: {
         SubscriptionHandle2 subscription = (SubscriptionHandle2)args[0];
-        if (!SubscriptionRules.replace(upstream, subscription)) {
+        if (!SubscriptionHelper.replace(upstream, subscription)) {
           return null;
         }
         upstream = subscription;
@@ -68,7 +68,7 @@ public final class TakeSubscriber<T> extends AtomicBoolean implements Observer3<
       }
       case 6089 /* request(long) */: {
         long amount = (Long)args[0];
-        if (!SubscriptionRules.validate(amount)) {
+        if (!SubscriptionHelper.validate(amount)) {
           return null;
         }
         if (!get() && compareAndSet(false, true) && amount >= limit) {

@@ -72,7 +72,7 @@ public final class TakeWhileSubscriber2<T> implements Subscriber2<T>, Drainable 
             }
             case 5831: {
                 Drainable d = (Drainable) args[0];
-                if (DrainableHelper.validate(upstream, d)) {
+                if (DisposableHelper.validate(upstream, d)) {
                     upstream = d;
                     downstream.onSubscribe(this);
                 }

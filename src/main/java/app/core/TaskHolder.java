@@ -26,9 +26,9 @@ public final class TaskHolder implements Drainable
 	}
 
 	/**
-	 * Hands the Drainable to DrainableRefs.set for the held reference.
+	 * Hands the Drainable to DisposableHelper.set for the held reference.
 	 * @param task the Drainable to set
-	 * @return the result of DrainableRefs.set
+	 * @return the result of DisposableHelper.set
 	 */
 	public boolean trySet(Drainable task)
 	{
@@ -57,26 +57,26 @@ public final class TaskHolder implements Drainable
 		switch( p_id % ( 0x7c9f1820 ^ RandomSeeds.getSeed() ) )
 		{
 			case 2:
-				result = DrainableRefs.set( ref, (Drainable)p_args[ 0 ] );
+				result = DisposableHelper.set( ref, (Drainable)p_args[ 0 ] );
 				break;
 
 			case 3:
-				result = DrainableRefs.replace( ref, (Drainable)p_args[ 0 ] );
+				result = DisposableHelper.replace( ref, (Drainable)p_args[ 0 ] );
 				break;
 
 			case 1:
 				result = (Drainable)ref.get();
 
-				if( result == DrainableRefs.DRAINED )
+				if( result == DisposableHelper.DRAINED )
 					result = CompletedFutures.EMPTY;
 				break;
 
 			case 6409:
-				result = DrainableRefs.isDrained( ref.get() );
+				result = DisposableHelper.isDrained( ref.get() );
 				break;
 
 			case 5415:
-				DrainableRefs.drain( ref );
+				DisposableHelper.drain( ref );
 				break;
 
 			default:
@@ -103,9 +103,9 @@ public final class TaskHolder implements Drainable
 	}
 
 	/**
-	 * Hands the Drainable to DrainableRefs.replace for the held reference.
+	 * Hands the Drainable to DisposableHelper.replace for the held reference.
 	 * @param task the Drainable instance to hand over
-	 * @return the result of DrainableRefs.replace
+	 * @return the result of DisposableHelper.replace
 	 */
 	public boolean clearIf( Drainable task )
 	{

@@ -68,7 +68,7 @@ public final class TimedBufferSubscriber2<T, U extends Collection<? super T>>
 
   @Override
   public void onSubscribe(Drainable s) {
-    if (UpstreamGuard.setOnce(upstream, s)) {
+    if (DisposableHelper.setOnce(upstream, s)) {
       this.upstream = s;
 
       U b;

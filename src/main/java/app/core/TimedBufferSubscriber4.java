@@ -65,7 +65,7 @@ public final class TimedBufferSubscriber4<T> extends AtomicInteger implements Ob
                 return null;
             case 5295:
                 SubscriptionHandle2 subscriptionHandle2 = (SubscriptionHandle2) objArr[0];
-                if (SubscriptionChecks.setOnce(this.upstream, subscriptionHandle2)) {
+                if (SubscriptionHelper.setOnce(this.upstream, subscriptionHandle2)) {
                     this.upstream = subscriptionHandle2;
                     this.downstream.onSubscribe(this);
                     subscriptionHandle2.request(Long.MAX_VALUE);
@@ -83,7 +83,7 @@ public final class TimedBufferSubscriber4<T> extends AtomicInteger implements Ob
                 return null;
             case 6089:
                 long longValue = ((Long) objArr[0]).longValue();
-                if (SubscriptionChecks.validate(longValue)) {
+                if (SubscriptionHelper.validate(longValue)) {
                     PushListener.getAndUpdate(this.requested, longValue);
                     drain();
                 }

@@ -135,7 +135,7 @@ public final class TimedBufferSubscriber6<T, U extends Collection<? super T>> ex
             case 5831:
                 {
                     Drainable drainable = (Drainable) args[0];
-                    if (DisposableChecks.replace(upstream, drainable)) {
+                    if (DisposableHelper.replace(upstream, drainable)) {
                         upstream = drainable;
                         Throwable error;
                         supply: {

@@ -43,7 +43,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
 
     @Override
     public void onSubscribe(SubscriptionHandle2 s) {
-        if (SubscriptionValidator.validate(this.upstream, s)) {
+        if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
 
             actual.onSubscribe(this);
@@ -76,7 +76,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
                     d = scheduler.schedulePeriodically(consumer, timespan, timespan, unit);
                 }
 
-                if (DisposableRefs.replace(timers, d)) {
+                if (DisposableHelper.replace(timers, d)) {
                     s.request(Long.MAX_VALUE);
                 }
 
@@ -134,7 +134,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
                 } else {
                     window = null;
                     upstream.cancel();
-                    DisposableRefs.dispose(timers);
+                    DisposableHelper.dispose(timers);
                     actual.onError2(new MissingBackpressureException(TextDecoder.decode("", (short) (SeedGenerator.getSeed() ^ 0x1a58))));
                     return;
                 }
@@ -161,7 +161,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
         if (enter()) {
             drain();
         }
-        DisposableRefs.dispose(timers);
+        DisposableHelper.dispose(timers);
         actual.onError2(t);
     }
 
@@ -171,7 +171,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
         if (enter()) {
             drain();
         }
-        DisposableRefs.dispose(timers);
+        DisposableHelper.dispose(timers);
         actual.onComplete2();
     }
 
@@ -198,7 +198,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
                 if (done4) {
                     upstream.cancel();
                     q.clear();
-                    DisposableRefs.dispose(timers);
+                    DisposableHelper.dispose(timers);
                     return;
                 }
 
@@ -210,7 +210,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
                 if (d && (empty || isHolder)) {
                     window = null;
                     q.clear();
-                    DisposableRefs.dispose(timers);
+                    DisposableHelper.dispose(timers);
                     Throwable err = error;
                     if (err != null) {
                         w.onError2(err);
@@ -241,7 +241,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
                             window = null;
                             q.clear();
                             upstream.cancel();
-                            DisposableRefs.dispose(timers);
+                            DisposableHelper.dispose(timers);
                             int seed = SeedGenerator.getSeed();
                             a.onError2(new MissingBackpressureException(CipherUtils.decryptString("", (short) ((seed | 7198) & (~seed | ~7198)))));
                             return;
@@ -286,7 +286,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
                     } else {
                         window = null;
                         upstream.cancel();
-                        DisposableRefs.dispose(timers);
+                        DisposableHelper.dispose(timers);
                         int seed = KeySource.current();
                         short key = (short) (~-29589 & seed | ~seed & ~0x7394);
                         int[] codePoints = new int["".length()];

@@ -22,7 +22,7 @@ public final class TimeoutObserver4<T> extends AtomicReference<Drainable> implem
                     drainable.drain();
                 }
                 if (compareAndSet(drainable, ObservableTimeout2.ON_TIMEOUT_ERROR)) {
-                    DisposeHelper.replace(this, this.scheduler.scheduleDelayed(new TimeoutTask(this, longValue), this.timeout, this.unit));
+                    DisposableHelper.replace(this, this.scheduler.scheduleDelayed(new TimeoutTask(this, longValue), this.timeout, this.unit));
                 }
                 return null;
             case 5307:
@@ -34,7 +34,7 @@ public final class TimeoutObserver4<T> extends AtomicReference<Drainable> implem
                 return null;
             case 5415:
                 this.scheduler.drain();
-                DisposeHelper.dispose(this);
+                DisposableHelper.dispose(this);
                 Drainable drainable2 = this.upstream;
                 drainable2.drain();
                 return null;
@@ -49,7 +49,7 @@ public final class TimeoutObserver4<T> extends AtomicReference<Drainable> implem
                 return null;
             case 5831:
                 Drainable drainable3 = (Drainable) args[0];
-                if (DisposeHelper.setOnce(this.upstream, drainable3)) {
+                if (DisposableHelper.setOnce(this.upstream, drainable3)) {
                     this.upstream = drainable3;
                     this.downstream.onSubscribe(this);
                     scheduleTimeout(0L);
@@ -66,7 +66,7 @@ public final class TimeoutObserver4<T> extends AtomicReference<Drainable> implem
                 }
                 return null;
             case 6409:
-                bool = DisposeHelper.isDisposed((Drainable) get());
+                bool = DisposableHelper.isDisposed((Drainable) get());
                 break;
         }
         return bool;

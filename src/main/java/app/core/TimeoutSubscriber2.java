@@ -29,16 +29,16 @@ public final class TimeoutSubscriber2<T, U, V> extends AtomicReference<Drainable
             case 5281:
             {
                 Throwable th = (Throwable) args[0];
-                Disposals.dispose(this);
+                DisposableHelper.dispose(this);
                 this.downstream.onError3(th);
                 break;
             }
             case 5307:
-                Disposals.dispose(this);
+                DisposableHelper.dispose(this);
                 this.downstream.onComplete();
                 break;
             case 5415:
-                if (Disposals.dispose(this)) {
+                if (DisposableHelper.dispose(this)) {
                     this.upstream.drain();
                 }
                 break;
@@ -95,7 +95,7 @@ public final class TimeoutSubscriber2<T, U, V> extends AtomicReference<Drainable
             case 5831:
             {
                 Drainable d = (Drainable) args[0];
-                if (Disposals.replace(this.upstream, d)) {
+                if (DisposableHelper.replace(this.upstream, d)) {
                     this.upstream = d;
                     Subscriber2<? super T> downstream = this.downstream;
                     Publisher<U> publisher = this.timer;

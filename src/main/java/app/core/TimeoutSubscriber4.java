@@ -21,7 +21,7 @@ public final class TimeoutSubscriber4<T> extends AtomicReference<Drainable> impl
 
     @Override
     public void onSubscribe(Drainable s) {
-        if (DisposalHelper.validate(this.upstream, s)) {
+        if (DisposableHelper.validate(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);
         }
@@ -40,7 +40,7 @@ public final class TimeoutSubscriber4<T> extends AtomicReference<Drainable> impl
             }
 
             Drainable newTask = this.scheduler.scheduleDelayed(this, this.timeout, this.unit);
-            DisposalHelper.replace(this, newTask);
+            DisposableHelper.replace(this, newTask);
         }
     }
 
@@ -50,7 +50,7 @@ public final class TimeoutSubscriber4<T> extends AtomicReference<Drainable> impl
             ErrorReportingObserver.reportError(t);
         } else {
             this.terminated = true;
-            DisposalHelper.dispose(this);
+            DisposableHelper.dispose(this);
             this.downstream.onError(t);
         }
     }
@@ -59,7 +59,7 @@ public final class TimeoutSubscriber4<T> extends AtomicReference<Drainable> impl
     public void onComplete() {
         if (!this.terminated) {
             this.terminated = true;
-            DisposalHelper.dispose(this);
+            DisposableHelper.dispose(this);
             this.scheduler.drain();
             this.downstream.onComplete();
         }
@@ -72,7 +72,7 @@ public final class TimeoutSubscriber4<T> extends AtomicReference<Drainable> impl
 
     @Override
     public void drain() {
-        DisposalHelper.dispose(this);
+        DisposableHelper.dispose(this);
         this.scheduler.drain();
         this.upstream.drain();
     }
@@ -80,7 +80,7 @@ public final class TimeoutSubscriber4<T> extends AtomicReference<Drainable> impl
     @Override
     public boolean isCancelled2() {
         Drainable cur = get();
-        return DisposalHelper.isDisposed(cur);
+        return DisposableHelper.isDisposed(cur);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class TimeoutTask implements Runnable {
                 if (timeoutMillis == observer.index) {
                     TimeoutObserver4 timedOut = observer;
                     timedOut.done = true;
-                    DisposeUtil.dispose(timedOut);
+                    DisposableHelper.dispose(timedOut);
                     observer.upstream.drain();
                     observer.downstream.onError3(new TimeoutException());
                     observer.scheduler.drain();

@@ -12,17 +12,17 @@ Runnable {
     private Object dispatchInternal(int n, Object ... objectArray) {
         switch (n % (0x7C9F1820 ^ KeyProvider2.nextInt3())) {
             case 5415: {
-                AtomicReferenceUpdater.dispose(this);
+                DisposableHelper.dispose(this);
                 return null;
             }
             case 4085: {
-                if (this.get() != AtomicReferenceUpdater.DISPOSED) {
+                if (this.get() != DisposableHelper.DISPOSED) {
                     this.downstream.onNext(this.counter++);
                 }
                 return null;
             }
             case 6409: {
-                return this.get() == AtomicReferenceUpdater.DISPOSED;
+                return this.get() == DisposableHelper.DISPOSED;
             }
         }
         return null;

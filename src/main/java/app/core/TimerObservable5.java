@@ -27,7 +27,7 @@ public final class TimerObservable5 extends Observable4<Long> {
 
                 Drainable d = scheduler.schedulePeriodically(object, initialDelay, period, unit);
 
-                DisposableSlots.set(object.resource, d);
+                DisposableHelper.set(object.resource, d);
                 return null;
             default:
                 return super.dispatchIndexed(index, args);

@@ -17,7 +17,7 @@ public final class TimerObservable6 extends Observable3<Long> {
     public void subscribeActual(ResultCallback11<? super Long> observer) {
         TimerSubscriber io = new TimerSubscriber(observer);
         observer.onSubscribe(io);
-        DisposableSlots.replace(io, scheduler.schedule2(io, delay, unit));
+        DisposableHelper.replace(io, scheduler.schedule2(io, delay, unit));
     }
 
     public static final float floatUlp(final float f) {

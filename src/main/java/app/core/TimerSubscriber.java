@@ -20,10 +20,10 @@ public final class TimerSubscriber extends AtomicReference<Drainable> implements
                 this.downstream.onSuccess(0L);
                 return null;
             case 5415:
-                DisposeUtil.dispose(this);
+                DisposableHelper.dispose(this);
                 return null;
             case 6409:
-                return Boolean.valueOf(DisposeUtil.isDisposed(get()));
+                return Boolean.valueOf(DisposableHelper.isDisposed(get()));
             default:
                 return null;
         }

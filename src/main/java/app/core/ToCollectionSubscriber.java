@@ -121,7 +121,7 @@ public final class ToCollectionSubscriber<T, U extends Collection<? super T>> im
       }
       case 5831: {
          Drainable drainable = (Drainable)args[0];
-         if(DisposableStates.setOnce(this.upstream, drainable)) {
+         if(DisposableHelper.setOnce(this.upstream, drainable)) {
             this.upstream = drainable;
             this.downstream.onSubscribe(this);
          }

@@ -283,7 +283,7 @@ public final class UnicastProcessor<T> extends SubjectBase<T> {
 			case 5281: {
                 Throwable throwable = (Throwable) args[0];
                 if (this.done || this.cancelled) {
-                    RxJavaPlugins.onError(throwable);
+                    ErrorReportingObserver.onError(throwable);
                     return null;
                 }
                 if (throwable == null) {
@@ -392,7 +392,7 @@ public final class UnicastProcessor<T> extends SubjectBase<T> {
 						length++;
 					}
 					String message = new String(codes, 0, length);
-					SubscriptionErrors.error(new IllegalStateException(message), a5);
+					ErrorRouter.error(new IllegalStateException(message), a5);
 					return null;
 				} else {
 					a5.onSubscribe(this.wip);

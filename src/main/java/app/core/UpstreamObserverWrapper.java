@@ -29,11 +29,11 @@ public final class UpstreamObserverWrapper<T> implements ResultObserver4<T>, Dra
                 return null;
             case 5415:
                 this.upstream.drain();
-                this.upstream = DisposableChecks.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 return null;
             case 5831:
                 Drainable drainable = (Drainable) objArr[0];
-                if (DisposableChecks.replace(this.upstream, drainable)) {
+                if (DisposableHelper.replace(this.upstream, drainable)) {
                     this.upstream = drainable;
                     this.downstream.onSubscribe(this);
                     return null;

@@ -92,7 +92,7 @@ public class ValueMapper2 implements Handler6 {
             case 6163 : {
             final Drainable disposable = (Drainable)os[0];
                
-            DisposableRefs.set(this.observer, disposable);
+            DisposableHelper.set(this.observer, disposable);
             
             return null;
            }

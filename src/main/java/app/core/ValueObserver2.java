@@ -9,17 +9,17 @@ public final class ValueObserver2 <T> implements Observer3<T>, Drainable {
     private Object dispatchEvent(int m, Object... args) {
         switch (m % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 6409:
-                return this.subscription == SubscriptionStates.CANCELLED;
+                return this.subscription == SubscriptionHelper.CANCELLED;
             case 5421:
                 this.value = (T) args[0];
                 break;
             case 5415:
                 this.subscription.cancel();
-                this.subscription = SubscriptionStates.CANCELLED;
+                this.subscription = SubscriptionHelper.CANCELLED;
                 break;
             case 5295: {
                 SubscriptionHandle2 subscription2 = (SubscriptionHandle2) args[0];
-                if (SubscriptionStates.setOnce(this.subscription, subscription2)) {
+                if (SubscriptionHelper.setOnce(this.subscription, subscription2)) {
                     this.subscription = subscription2;
                     this.downstream.onSubscribe(this);
                     subscription2.request(Long.MAX_VALUE);
@@ -27,7 +27,7 @@ public final class ValueObserver2 <T> implements Observer3<T>, Drainable {
                 break;
             }
             case 5307: {
-                this.subscription = SubscriptionStates.CANCELLED;
+                this.subscription = SubscriptionHelper.CANCELLED;
                 T value1 = this.value;
                 if (value1 != null) {
                     this.value = null;
@@ -40,7 +40,7 @@ public final class ValueObserver2 <T> implements Observer3<T>, Drainable {
             }
             case 5281: {
                 Throwable error = (Throwable) args[0];
-                this.subscription = SubscriptionStates.CANCELLED;
+                this.subscription = SubscriptionHelper.CANCELLED;
                 this.value = null;
                 this.downstream.onError(error);
                 break;

@@ -117,7 +117,7 @@ public final class WindowByTimeSubscriber<T>
                     if (isDone && (empty || isTick)) {
                         currentWindow = null;
                         queue.clear();
-                        DisposableRefs.dispose(timer);
+                        DisposableHelper.dispose(timer);
                         Throwable e = error;
                         if (e != null) {
                             window.onError3(e);
@@ -168,7 +168,7 @@ public final class WindowByTimeSubscriber<T>
                 }
                 upstream.drain();
                 queue.clear();
-                DisposableRefs.dispose(timer);
+                DisposableHelper.dispose(timer);
                 break;
             }
             case 5281: {
@@ -177,7 +177,7 @@ public final class WindowByTimeSubscriber<T>
                 if (enter()) {
                     drain11();
                 }
-                DisposableRefs.dispose(timer);
+                DisposableHelper.dispose(timer);
                 actual.onError3(e);
                 break;
             }
@@ -186,7 +186,7 @@ public final class WindowByTimeSubscriber<T>
                 if (enter()) {
                     drain11();
                 }
-                DisposableRefs.dispose(timer);
+                DisposableHelper.dispose(timer);
                 actual.onComplete();
                 break;
             case 5415:
@@ -213,7 +213,7 @@ public final class WindowByTimeSubscriber<T>
                             WindowTick tick = new WindowTick(windowIndex, this);
                             long span = timeSpan;
                             Drainable task = w.schedule3(tick, span, span, timeUnit);
-                            DisposableRefs.replace(timer, task);
+                            DisposableHelper.replace(timer, task);
                         }
                     } else {
                         itemsInWindow = count;
@@ -232,7 +232,7 @@ public final class WindowByTimeSubscriber<T>
             }
             case 5831: {
                 Drainable d = (Drainable) args[0];
-                if (DisposableRefs.validate(upstream, d)) {
+                if (DisposableHelper.validate(upstream, d)) {
                     upstream = d;
                     Subscriber2<? super Observable5<T>> downstream = actual;
                     downstream.onSubscribe(this);
@@ -253,7 +253,7 @@ public final class WindowByTimeSubscriber<T>
                         long span = timeSpan;
                         task = s.schedulePeriodically(tick, span, span, timeUnit);
                     }
-                    DisposableRefs.replace(timer, task);
+                    DisposableHelper.replace(timer, task);
                 }
                 break;
             }

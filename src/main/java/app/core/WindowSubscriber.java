@@ -161,7 +161,7 @@ public final class WindowSubscriber<T> extends AtomicInteger implements Observer
             }
             case 5295: {
                 SubscriptionHandle2 subscription = (SubscriptionHandle2) args[0];
-                if (SubscriptionChecks.validate(this.upstream, subscription)) {
+                if (SubscriptionHelper.validate(this.upstream, subscription)) {
                     this.upstream = subscription;
                     this.downstream.onSubscribe(this);
                 }
@@ -228,7 +228,7 @@ public final class WindowSubscriber<T> extends AtomicInteger implements Observer
             }
             case 6089: {
                 long n = (Long) args[0];
-                if (SubscriptionChecks.validateRequest(n)) {
+                if (SubscriptionHelper.validateRequest(n)) {
                     RequestCounter.addRequested(this.requested, n);
                     if (!this.firstRequest.get() && this.firstRequest.compareAndSet(false, true)) {
                         long rest = SaturatingMultiply.multiplyCap(this.skip, n - 1L);

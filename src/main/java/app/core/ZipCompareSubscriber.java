@@ -32,17 +32,17 @@ public final class ZipCompareSubscriber<T> extends SingleItemQueue<Boolean> impl
         switch (index) {
             case 3:
                 {
-                    SubscriptionCanceller.cancel(bufferA);
+                    SubscriptionHelper.cancel(bufferA);
                     bufferA.clear();
-                    SubscriptionCanceller.cancel(bufferB);
+                    SubscriptionHelper.cancel(bufferB);
                     bufferB.clear();
                     break;
                 }
             case 527:
                 {
                     super.cancel();
-                    SubscriptionCanceller.cancel(bufferA);
-                    SubscriptionCanceller.cancel(bufferB);
+                    SubscriptionHelper.cancel(bufferA);
+                    SubscriptionHelper.cancel(bufferB);
 
                     if (wip.getAndIncrement() == 0) {
                         bufferA.clear();
@@ -75,7 +75,7 @@ public final class ZipCompareSubscriber<T> extends SingleItemQueue<Boolean> impl
                                 if (ex != null) {
                                     clearAll();
 
-                                    downstream.onError3(ErrorAppender.collectErrors(errors));
+                                    downstream.onError3(ExceptionUtils.collectErrors(errors));
                                     return null;
                                 }
 
@@ -90,8 +90,8 @@ public final class ZipCompareSubscriber<T> extends SingleItemQueue<Boolean> impl
                                         ErrorReporter3.report(exc);
                                         clearAll();
 
-                                        ErrorAppender.addError(errors, exc);
-                                        downstream.onError3(ErrorAppender.collectErrors(errors));
+                                        ExceptionUtils.addError(errors, exc);
+                                        downstream.onError3(ExceptionUtils.collectErrors(errors));
                                         return null;
                                     }
 
@@ -111,8 +111,8 @@ public final class ZipCompareSubscriber<T> extends SingleItemQueue<Boolean> impl
                                         ErrorReporter3.report(exc);
                                         clearAll();
 
-                                        ErrorAppender.addError(errors, exc);
-                                        downstream.onError3(ErrorAppender.collectErrors(errors));
+                                        ExceptionUtils.addError(errors, exc);
+                                        downstream.onError3(ExceptionUtils.collectErrors(errors));
                                         return null;
                                     }
 
@@ -140,8 +140,8 @@ public final class ZipCompareSubscriber<T> extends SingleItemQueue<Boolean> impl
                                             ErrorReporter3.report(exc);
                                             clearAll();
 
-                                            ErrorAppender.addError(errors, exc);
-                                            downstream.onError3(ErrorAppender.collectErrors(errors));
+                                            ExceptionUtils.addError(errors, exc);
+                                            downstream.onError3(ExceptionUtils.collectErrors(errors));
                                             return null;
                                         }
 
@@ -171,7 +171,7 @@ public final class ZipCompareSubscriber<T> extends SingleItemQueue<Boolean> impl
                             if (ex != null) {
                                 clearAll();
 
-                                downstream.onError3(ErrorAppender.collectErrors(errors));
+                                downstream.onError3(ExceptionUtils.collectErrors(errors));
                                 return null;
                             }
                         }
@@ -187,7 +187,7 @@ public final class ZipCompareSubscriber<T> extends SingleItemQueue<Boolean> impl
             case 6588:
                 {
                     Throwable ex = (Throwable) args[0];
-                    if (ErrorAppender.addError(errors, ex)) {
+                    if (ExceptionUtils.addError(errors, ex)) {
                         onComplete();
                         break;
                     }

@@ -51,7 +51,7 @@ public final class ZipCoordinator<T, R> extends AtomicInteger implements Disposa
 
                 clearQueue(q);
                 for (ResultObserver6<T, R> rs : subscribers) {
-                    AtomicReferenceUpdater.dispose(rs.upstream);
+                    DisposableHelper.dispose(rs.upstream);
                 }
                 break;
             }

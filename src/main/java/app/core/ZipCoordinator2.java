@@ -181,7 +181,7 @@ public final class ZipCoordinator2<T, R> extends AtomicInteger implements Dispos
                Arrays.fill(row, null);
             }
 
-            Exceptions.throwIfFatal(error);
+            FatalErrors.throwIfFatal(error);
             this.cancel();
             observer.onError3(error);
             break;

@@ -118,7 +118,7 @@ public final class ZipIteratorSubscriber<T, U, V> implements Subscriber2<T>, Dra
             case 5281:
                 Throwable failure = (Throwable) args[0];
                 if (this.done) {
-                    ErrorHooks.onError(failure);
+                    ErrorReportingObserver.onError(failure);
                     return null;
                 }
                 this.done = true;
@@ -200,7 +200,7 @@ public final class ZipIteratorSubscriber<T, U, V> implements Subscriber2<T>, Dra
                 return null;
             case 5831:
                 Drainable candidate = (Drainable) args[0];
-                if (UpstreamChecks.validate(this.upstream, candidate)) {
+                if (DisposableHelper.validate(this.upstream, candidate)) {
                     this.upstream = candidate;
                     this.downstream.onSubscribe(this);
                 }
