@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface ActiveDisposable {
+    default <R> R drain() { return null; }
 }

@@ -5,4 +5,5 @@ public final class Addition {
     private Addition() {
     }
 
+    public static boolean add(Object a0, Object a1) { return false; }
 }

@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface ArraySubscription<T> {
+    default <R> R start() { return null; }
 }

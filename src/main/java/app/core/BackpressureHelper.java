@@ -5,4 +5,5 @@ public final class BackpressureHelper {
     private BackpressureHelper() {
     }
 
+    public static boolean add(Object a0, Object a1) { return false; }
 }

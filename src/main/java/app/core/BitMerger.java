@@ -5,4 +5,5 @@ public final class BitMerger {
     private BitMerger() {
     }
 
+    public static <R> R merge(Object a0, Object a1) { return null; }
 }

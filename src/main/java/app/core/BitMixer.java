@@ -5,4 +5,5 @@ public final class BitMixer {
     private BitMixer() {
     }
 
+    public static <R> R mix(Object a0, Object a1) { return null; }
 }

@@ -5,4 +5,5 @@ public final class BoundContainer3 {
     private BoundContainer3() {
     }
 
+    public static final Object BOUNDARY = new Object();
 }

@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface BuildableSet {
+public class BuildableSet {
+    public Object backing;
 }

@@ -5,4 +5,5 @@ public final class BuilderOps {
     private BuilderOps() {
     }
 
+    public static <R> R result(Object a0) { return null; }
 }

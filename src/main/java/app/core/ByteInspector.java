@@ -5,4 +5,5 @@ public final class ByteInspector {
     private ByteInspector() {
     }
 
+    public static <R> R inspect(Object a0) { return null; }
 }

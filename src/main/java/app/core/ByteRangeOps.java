@@ -5,4 +5,5 @@ public final class ByteRangeOps {
     private ByteRangeOps() {
     }
 
+    public static <R> R applyRange(Object a0, Object a1, Object a2) { return null; }
 }

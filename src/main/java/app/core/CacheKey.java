@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface CacheKey {
+    default <R> R getTitle() { return null; }
 }

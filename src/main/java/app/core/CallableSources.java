@@ -5,4 +5,5 @@ public final class CallableSources {
     private CallableSources() {
     }
 
+    public static <R> R map(Object a0, Object a1) { return null; }
 }

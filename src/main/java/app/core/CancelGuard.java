@@ -2,4 +2,6 @@ package app.core;
 
 
 public class CancelGuard {
+    public boolean isDisposed() { return false; }
+    public <R> R onError(Object a0) { return null; }
 }

@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface Cancellable2 {
+    default boolean cancel() { return false; }
 }

@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface CancellableSource {
+    static boolean offer(Object a0) { return false; }
 }

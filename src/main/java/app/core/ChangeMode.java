@@ -5,4 +5,5 @@ public final class ChangeMode {
     private ChangeMode() {
     }
 
+    public static final Object FULL = new Object();
 }

@@ -5,4 +5,5 @@ public final class CharClasses {
     private CharClasses() {
     }
 
+    public static boolean isWhitespace(Object a0) { return false; }
 }

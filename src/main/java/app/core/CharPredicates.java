@@ -5,4 +5,5 @@ public final class CharPredicates {
     private CharPredicates() {
     }
 
+    public static boolean isWhitespace(Object a0) { return false; }
 }

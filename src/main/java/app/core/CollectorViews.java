@@ -5,4 +5,5 @@ public final class CollectorViews {
     private CollectorViews() {
     }
 
+    public static <R> R view(Object a0) { return null; }
 }

@@ -5,4 +5,5 @@ public final class CombinerAdapters {
     private CombinerAdapters() {
     }
 
+    public static <R> R toFunction(Object a0) { return null; }
 }

@@ -5,4 +5,6 @@ public final class Combiners {
     private Combiners() {
     }
 
+    public static final Object DEFAULT = new Object();
+    public static final Object CONCATENATOR = new Object();
 }

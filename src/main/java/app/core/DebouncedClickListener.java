@@ -2,4 +2,5 @@ package app.core;
 
 
 public class DebouncedClickListener {
+    public static <R> R mergeFiles(Object a0, Object a1) { return null; }
 }

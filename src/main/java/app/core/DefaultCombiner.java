@@ -5,4 +5,5 @@ public final class DefaultCombiner {
     private DefaultCombiner() {
     }
 
+    public static final Object INSTANCE = new Object();
 }

@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface DispatchScheduler {
+    static <R> R getInstance() { return null; }
 }

@@ -5,4 +5,5 @@ public final class DisposableMarkers {
     private DisposableMarkers() {
     }
 
+    public static final Object EMPTY = new Object();
 }

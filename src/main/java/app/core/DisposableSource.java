@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface DisposableSource {
+    default boolean isDisposed() { return false; }
 }

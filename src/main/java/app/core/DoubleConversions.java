@@ -5,4 +5,5 @@ public final class DoubleConversions {
     private DoubleConversions() {
     }
 
+    public static <R> R toLong(Object a0) { return null; }
 }

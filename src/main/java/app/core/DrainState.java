@@ -2,4 +2,6 @@ package app.core;
 
 
 public interface DrainState {
+    default boolean isCancelled() { return false; }
+    default <R> R getError() { return null; }
 }

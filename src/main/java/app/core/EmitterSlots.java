@@ -5,4 +5,6 @@ public final class EmitterSlots {
     private EmitterSlots() {
     }
 
+    public static final Object freeSlots = null;
+    public static final Object pendingSlots = null;
 }

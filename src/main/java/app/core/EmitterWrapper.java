@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface EmitterWrapper {
+    public static final Object emitter = null;
 }

@@ -5,4 +5,5 @@ public final class EmptyComponent {
     private EmptyComponent() {
     }
 
+    public static final Object INSTANCE = new Object();
 }

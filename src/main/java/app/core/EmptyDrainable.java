@@ -2,4 +2,5 @@ package app.core;
 
 
 public class EmptyDrainable {
+    public static final Object INSTANCE = new Object();
 }

@@ -5,4 +5,5 @@ public final class EmptyExecutionContext {
     private EmptyExecutionContext() {
     }
 
+    public static final Object INSTANCE = new Object();
 }

@@ -6,4 +6,7 @@ public class ErrorSupport extends RuntimeException {
     public ErrorSupport(String message) { super(message); }
     public ErrorSupport(String message, Throwable cause) { super(message, cause); }
     public ErrorSupport(Throwable cause) { super(cause); }
+    public static boolean addError(Object a0, Object a1) { return false; }
+    public static <R> R terminate(Object a0) { return null; }
+    public static <R> R findError(Object a0) { return null; }
 }

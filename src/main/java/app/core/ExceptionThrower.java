@@ -5,4 +5,5 @@ public final class ExceptionThrower {
     private ExceptionThrower() {
     }
 
+    public static <R> R throwIndexOverflow() { return null; }
 }

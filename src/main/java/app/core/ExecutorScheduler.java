@@ -2,4 +2,5 @@ package app.core;
 
 
 public class ExecutorScheduler {
+    public static final Object defaultScheduler = null;
 }

@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface FilePathComponents {
+public class FilePathComponents {
+    public Object segments;
+    public Object root;
 }

@@ -5,4 +5,5 @@ public final class FilePaths {
     private FilePaths() {
     }
 
+    public static <R> R toComponents(Object a0) { return null; }
 }

@@ -5,4 +5,5 @@ public final class FlatMapDebouncer {
     private FlatMapDebouncer() {
     }
 
+    public static <R> R pulse(Object a0) { return null; }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface Flowable<T> {
+public class Flowable<T> {
+    public Object downstream;
 }

@@ -5,4 +5,5 @@ public final class Functions {
     private Functions() {
     }
 
+    public static final Object identity = null;
 }

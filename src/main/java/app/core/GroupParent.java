@@ -1,5 +1,9 @@
 package app.core;
 
 
-public interface GroupParent<T, U, V> {
+public class GroupParent<T, U, V> {
+    public Object queue;
+    public Object groupCount;
+    public Object groups;
+    public Object upstream;
 }

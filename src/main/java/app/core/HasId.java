@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface HasId {
+    public static final Object id = null;
 }

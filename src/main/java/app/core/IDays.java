@@ -5,4 +5,5 @@ public final class IDays {
     private IDays() {
     }
 
+    public static <R> R допСтринГ(Object a0, Object a1, Object a2) { return null; }
 }

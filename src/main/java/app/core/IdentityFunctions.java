@@ -5,4 +5,5 @@ public final class IdentityFunctions {
     private IdentityFunctions() {
     }
 
+    public static <R> R identity() { return null; }
 }

@@ -5,4 +5,5 @@ public final class IdentityMappers {
     private IdentityMappers() {
     }
 
+    public static <R> R identity() { return null; }
 }

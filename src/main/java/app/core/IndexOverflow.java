@@ -5,4 +5,5 @@ public final class IndexOverflow {
     private IndexOverflow() {
     }
 
+    public static <R> R raise() { return null; }
 }

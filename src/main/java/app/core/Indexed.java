@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface Indexed<T> {
+    static <R> R take(Object a0) { return null; }
 }

@@ -5,4 +5,5 @@ public final class IntFolds {
     private IntFolds() {
     }
 
+    public static <R> R fold(Object a0, Object a1) { return null; }
 }

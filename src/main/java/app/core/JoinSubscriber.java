@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface JoinSubscriber {
+public class JoinSubscriber {
+    public Object group;
 }

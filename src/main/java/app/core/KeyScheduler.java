@@ -5,4 +5,5 @@ public final class KeyScheduler {
     private KeyScheduler() {
     }
 
+    public static <R> R schedule(Object a0, Object a1, Object a2) { return null; }
 }

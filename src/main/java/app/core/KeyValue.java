@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface KeyValue {
+public class KeyValue {
+    public Object value;
+    public Object key;
 }

@@ -5,4 +5,5 @@ public final class KeyboardCollector {
     private KeyboardCollector() {
     }
 
+    public static <R> R keyCount() { return null; }
 }

@@ -5,4 +5,5 @@ public final class LineSeparator {
     private LineSeparator() {
     }
 
+    public static final Object VALUE = new Object();
 }

@@ -5,4 +5,5 @@ public final class ListReversal {
     private ListReversal() {
     }
 
+    public static <R> R reverse(Object a0) { return null; }
 }

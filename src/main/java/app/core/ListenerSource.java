@@ -1,5 +1,11 @@
 package app.core;
 
 
-public interface ListenerSource {
+public class ListenerSource {
+    public Object keys;
+    public Object executor;
+    public Object running;
+    public Object queue;
+    public Object entries;
+    public Object pending;
 }

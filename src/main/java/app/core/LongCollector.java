@@ -5,4 +5,5 @@ public final class LongCollector {
     private LongCollector() {
     }
 
+    public static boolean addAllLongs(Object a0, Object a1) { return false; }
 }

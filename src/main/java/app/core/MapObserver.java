@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface MapObserver {
+    static <R> R classSeed() { return null; }
 }

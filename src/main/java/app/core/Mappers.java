@@ -5,4 +5,5 @@ public final class Mappers {
     private Mappers() {
     }
 
+    public static final Object IDENTITY = new Object();
 }

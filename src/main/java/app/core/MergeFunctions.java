@@ -5,4 +5,5 @@ public final class MergeFunctions {
     private MergeFunctions() {
     }
 
+    public static <R> R defaultFunction() { return null; }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface MergedCompletion {
+public class MergedCompletion {
+    public Object pending;
 }

@@ -5,4 +5,5 @@ public final class Msg {
     private Msg() {
     }
 
+    public static <R> R messageCode() { return null; }
 }

@@ -5,4 +5,5 @@ public final class NoOpComponent {
     private NoOpComponent() {
     }
 
+    public static final Object INSTANCE = new Object();
 }

@@ -5,4 +5,5 @@ public final class NopComparable {
     private NopComparable() {
     }
 
+    public static <R> R arrayCopy() { return null; }
 }

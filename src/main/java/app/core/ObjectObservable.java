@@ -5,4 +5,5 @@ public final class ObjectObservable {
     private ObjectObservable() {
     }
 
+    public static <R> R encode(Object a0, Object a1, Object a2) { return null; }
 }

@@ -13,4 +13,5 @@ public abstract class Observable4<T> {
     public void onComplete2() { }
     public Object dispatch2(int a0, Object ... a1) { return null; }
     public void subscribeInternal(Observer3<? super T> a0) { }
+    public <R> R withScheduler(Object a0) { return null; }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 
 public abstract class Observable5<T> {
+    public Object downstream;
+    public Object receiver;
     public void subscribeActual(Subscriber2<? super T> a0) { }
     public Object dispatchOverride(int a0, Object... a1) { return null; }
     public Object invokeOp(int a0, Object... a1) { return null; }
@@ -10,4 +12,5 @@ public abstract class Observable5<T> {
     public Object dispatchAny(int a0, Object... a1) { return null; }
     public Object dispatch80(int a0, Object... a1) { return null; }
     public Object invokeDispatch(int a0, Object... a1) { return null; }
+    public <R> R emitSignal(Object a0) { return null; }
 }

@@ -1,5 +1,13 @@
 package app.core;
 
 
-public interface Observable6<T> {
+public class Observable6<T> {
+    public Object items;
+    public Object name;
+    public Object kind;
+    public Object targetKeys;
+    public Object type;
+    public Object listener;
+    public Object mode;
+    public Object label;
 }

@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface ObservableTyped<T, U> {
+public class ObservableTyped<T, U> {
+    public Object session;
 }

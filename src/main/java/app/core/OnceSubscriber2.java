@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface OnceSubscriber2 {
+public class OnceSubscriber2 {
+    public Object upstream;
 }

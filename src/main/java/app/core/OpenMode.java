@@ -5,4 +5,5 @@ public final class OpenMode {
     private OpenMode() {
     }
 
+    public static final Object DEFAULT = new Object();
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public interface Operators<T> {
+    static <R> R nextValue() { return null; }
+    static <R> R empty() { return null; }
+    static <R> R bufferSize() { return null; }
 }

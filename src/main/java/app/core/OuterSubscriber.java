@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface OuterSubscriber<T, U> {
+public class OuterSubscriber<T, U> {
+    public Object errors;
+    public int bufferSize;
 }

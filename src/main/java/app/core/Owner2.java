@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface Owner2 {
+public class Owner2 {
+    public Object exchange;
+    public Object lock;
 }

@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface PairSubscriber {
+public class PairSubscriber {
+    public Object second;
+    public Object first;
 }

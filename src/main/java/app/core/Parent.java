@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface Parent<T, U> {
+public class Parent<T, U> {
+    public Object queue;
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ParentOperator<T, U> {
+public class ParentOperator<T, U> {
+    public Object finished;
+    public volatile boolean done;
+    public Object downstream;
 }

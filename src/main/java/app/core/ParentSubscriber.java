@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface ParentSubscriber<T, U> {
+public class ParentSubscriber<T, U> {
+    public Object downstream;
 }

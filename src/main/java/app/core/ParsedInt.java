@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface ParsedInt {
+public class ParsedInt {
+    public Object value;
 }

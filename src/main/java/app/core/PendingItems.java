@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface PendingItems {
+public class PendingItems {
+    public Object instance;
 }

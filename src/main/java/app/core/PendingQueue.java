@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface PendingQueue {
+    default <R> R clear() { return null; }
 }

@@ -5,4 +5,6 @@ public final class PluginHooks {
     private PluginHooks() {
     }
 
+    public static final Object subscribeHook = null;
+    public static final Object onSubscribeHook = null;
 }

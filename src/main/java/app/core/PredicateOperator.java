@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface PredicateOperator {
+public class PredicateOperator {
+    public Object comparer;
+    public Object value;
 }

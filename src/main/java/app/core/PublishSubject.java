@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface PublishSubject {
+public class PublishSubject {
+    public Object actual;
 }

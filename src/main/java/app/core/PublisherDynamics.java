@@ -5,4 +5,5 @@ public final class PublisherDynamics {
     private PublisherDynamics() {
     }
 
+    public static <R> R getFlags() { return null; }
 }

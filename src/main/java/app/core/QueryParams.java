@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface QueryParams {
+public class QueryParams {
+    public Object fetchSize;
+    public Object sql;
 }

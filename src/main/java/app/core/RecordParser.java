@@ -2,4 +2,9 @@ package app.core;
 
 
 public class RecordParser {
+    public Object result;
+    public Object flagC;
+    public Object flagA;
+    public Object payload;
+    public static <R> R failure(Object a0) { return null; }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface Refresher {
+public class Refresher {
+    public Object source;
 }

@@ -1,5 +1,10 @@
 package app.core;
 
 
-public interface ReplaySubscription<T> {
+public class ReplaySubscription<T> {
+    public Object downstream;
+    public java.util.concurrent.atomic.AtomicLong requested = new java.util.concurrent.atomic.AtomicLong();
+    public volatile boolean cancelled;
+    public int index;
+    public Object observer;
 }

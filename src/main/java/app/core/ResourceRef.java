@@ -2,4 +2,6 @@ package app.core;
 
 
 public interface ResourceRef<T> {
+    default <R> R resolve() { return null; }
+    default <R> R get() { return null; }
 }

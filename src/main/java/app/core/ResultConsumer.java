@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface ResultConsumer<T, U> {
+public class ResultConsumer<T, U> {
+    public Object downstream;
 }

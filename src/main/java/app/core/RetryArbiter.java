@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface RetryArbiter {
+public class RetryArbiter {
+    public volatile boolean cancelled;
 }

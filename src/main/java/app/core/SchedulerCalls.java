@@ -5,4 +5,5 @@ public final class SchedulerCalls {
     private SchedulerCalls() {
     }
 
+    public static <R> R callNonNull(Object a0) { return null; }
 }

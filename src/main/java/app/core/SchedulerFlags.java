@@ -5,4 +5,5 @@ public final class SchedulerFlags {
     private SchedulerFlags() {
     }
 
+    public static <R> R getFlags() { return null; }
 }

@@ -5,4 +5,6 @@ public final class SchedulerHooks {
     private SchedulerHooks() {
     }
 
+    public static final Object transform = null;
+    public static final Object initHandler = null;
 }

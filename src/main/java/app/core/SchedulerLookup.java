@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface SchedulerLookup {
+    static <R> R lookup(Object a0) { return null; }
 }

@@ -5,4 +5,6 @@ public final class SchedulerProvider {
     private SchedulerProvider() {
     }
 
+    public static <R> R main() { return null; }
+    public static <R> R scheduler() { return null; }
 }

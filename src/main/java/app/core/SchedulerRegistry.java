@@ -5,4 +5,5 @@ public final class SchedulerRegistry {
     private SchedulerRegistry() {
     }
 
+    public static <R> R defaultScheduler() { return null; }
 }

@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface SchedulerSource {
+    static <R> R defaultScheduler() { return null; }
 }

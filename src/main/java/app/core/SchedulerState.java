@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SchedulerState {
+public class SchedulerState {
+    public Object tasks;
+    public Object counter;
+    public Object time;
 }

@@ -5,4 +5,5 @@ public final class Schedulers {
     private Schedulers() {
     }
 
+    public static <R> R defaultScheduler() { return null; }
 }

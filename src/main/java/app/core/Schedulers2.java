@@ -2,4 +2,6 @@ package app.core;
 
 
 public class Schedulers2 {
+    public static <R> R emptyOf(Object a0) { return null; }
+    public static <R> R schedule(Object a0) { return null; }
 }

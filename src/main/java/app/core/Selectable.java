@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface Selectable {
+public class Selectable {
+    public Object value;
+    public Object head;
 }

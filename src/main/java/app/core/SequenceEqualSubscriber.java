@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface SequenceEqualSubscriber<T> {
+public class SequenceEqualSubscriber<T> {
+    public Throwable error;
+    public volatile boolean done;
 }

@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface SequenceHelperNumeric {
+    static <R> R toSequence(Object a0) { return null; }
 }

@@ -5,4 +5,5 @@ public final class Sequences {
     private Sequences() {
     }
 
+    public static <R> R findIndex(Object a0) { return null; }
 }

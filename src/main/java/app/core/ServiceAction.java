@@ -5,4 +5,5 @@ public final class ServiceAction {
     private ServiceAction() {
     }
 
+    public static final Object CONNECTED = new Object();
 }

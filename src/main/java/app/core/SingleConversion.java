@@ -5,4 +5,5 @@ public final class SingleConversion {
     private SingleConversion() {
     }
 
+    public static <R> R fromSource(Object a0) { return null; }
 }

@@ -5,4 +5,5 @@ public final class SingleHelperHolder {
     private SingleHelperHolder() {
     }
 
+    public static <R> R fromIterable(Object a0) { return null; }
 }

@@ -5,4 +5,5 @@ public final class SingleItemLists {
     private SingleItemLists() {
     }
 
+    public static <R> R of(Object a0) { return null; }
 }

@@ -5,4 +5,5 @@ public final class SingleLists {
     private SingleLists() {
     }
 
+    public static <R> R of(Object a0) { return null; }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface SingleMapOperator {
+public class SingleMapOperator {
+    public Object function;
 }

@@ -5,4 +5,5 @@ public final class SingleSet {
     private SingleSet() {
     }
 
+    public static <R> R of(Object a0) { return null; }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface Sloth2 {
+public class Sloth2 {
+    public Object call;
 }

@@ -5,4 +5,7 @@ public final class StringDescrambler {
     private StringDescrambler() {
     }
 
+    public static String decode(Object a0, Object a1) { return (String) a0; }
+    public static <R> R descramble(Object a0, Object a1) { return null; }
+    public static <R> R descramble(Object a0, Object a1, Object a2) { return null; }
 }

@@ -5,4 +5,5 @@ public final class StringMaps {
     private StringMaps() {
     }
 
+    public static <R> R getYCoordOfLeftEdge() { return null; }
 }

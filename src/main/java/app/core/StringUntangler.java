@@ -5,4 +5,5 @@ public final class StringUntangler {
     private StringUntangler() {
     }
 
+    public static <R> R untangle(Object a0, Object a1) { return null; }
 }

@@ -5,4 +5,6 @@ public final class SubscriberArrays {
     private SubscriberArrays() {
     }
 
+    public static final Object TERMINATED = new Object();
+    public static final Object EMPTY = new Object();
 }

@@ -5,4 +5,6 @@ public final class Subscribers {
     private Subscribers() {
     }
 
+    public static final Object TERMINATED = new Object();
+    public static final Object EMPTY = new Object();
 }

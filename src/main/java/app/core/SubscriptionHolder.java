@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface SubscriptionHolder {
+    default <R> R subscriptions() { return null; }
 }

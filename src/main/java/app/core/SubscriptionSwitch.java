@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface SubscriptionSwitch {
+public class SubscriptionSwitch {
+    public volatile boolean cancelled;
 }

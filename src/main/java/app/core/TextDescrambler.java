@@ -5,4 +5,6 @@ public final class TextDescrambler {
     private TextDescrambler() {
     }
 
+    public static <R> R descramble(Object a0, Object a1, Object a2) { return null; }
+    public static <R> R descramble(Object a0, Object a1) { return null; }
 }

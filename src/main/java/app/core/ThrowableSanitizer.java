@@ -5,4 +5,5 @@ public final class ThrowableSanitizer {
     private ThrowableSanitizer() {
     }
 
+    public static <R> R sanitize(Object a0) { return null; }
 }

@@ -5,4 +5,5 @@ public final class ThrowingFunctions {
     private ThrowingFunctions() {
     }
 
+    public static final Object EMPTY = new Object();
 }

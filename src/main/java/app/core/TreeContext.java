@@ -2,4 +2,15 @@ package app.core;
 
 
 public class TreeContext {
+    public Object store;
+    public Object tracked;
+    public Object vh;
+    public <R> R putValue(Object a0, Object a1) { return null; }
+    public <R> R build() { return null; }
+    public <R> R getArguments() { return null; }
+    public <R> R buildSql() { return null; }
+    public <R> R buildArgs() { return null; }
+    public <R> R attach(Object a0) { return null; }
+    public <R> R toSql() { return null; }
+    public <R> R visit(Object a0) { return null; }
 }

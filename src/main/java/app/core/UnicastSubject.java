@@ -2,4 +2,8 @@ package app.core;
 
 
 public interface UnicastSubject<T> {
+    default <R> R onComplete() { return null; }
+    default <R> R onError(Object a0) { return null; }
+    default <R> R onNext(Object a0) { return null; }
+    default <R> R onError3(Object a0) { return null; }
 }

@@ -5,4 +5,5 @@ public final class UnusualPrefix {
     private UnusualPrefix() {
     }
 
+    public static <R> R arrayList(Object a0) { return null; }
 }

@@ -2,4 +2,6 @@ package app.core;
 
 
 public class UpstreamArbiter {
+    public <R> R setSubscription(Object a0) { return null; }
+    public <R> R produced(Object a0) { return null; }
 }

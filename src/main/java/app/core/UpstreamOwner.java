@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface UpstreamOwner {
+public class UpstreamOwner {
+    public Object sink;
 }

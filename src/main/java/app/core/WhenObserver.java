@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface WhenObserver {
+public class WhenObserver {
+    public Object upstream;
 }

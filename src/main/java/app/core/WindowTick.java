@@ -2,4 +2,5 @@ package app.core;
 
 
 public class WindowTick {
+    public int index;
 }

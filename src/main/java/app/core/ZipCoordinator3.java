@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ZipCoordinator3<T, U> {
+public class ZipCoordinator3<T, U> {
+    public volatile boolean done;
+    public Object upstream;
+    public Object subscribers;
 }

@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface ZipObserver<T, U> {
+public class ZipObserver<T, U> {
+    public Object inner;
 }
