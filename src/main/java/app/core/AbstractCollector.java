@@ -2,6 +2,7 @@ package app.core;
 
 
 public abstract class AbstractCollector<T> {
+    public Object mapper;
     public void subscribeActual(ResultObserver4<? super T> a0) { }
     public Object dispatch(int a0, Object... a1) { return null; }
     public void subscribeTo(ResultObserver4<? super T> a0) { }
@@ -11,4 +12,12 @@ public abstract class AbstractCollector<T> {
     public Observable4<T> provide() { return null; }
     public Object dispatch80(int a0, Object... a1) { return null; }
     public Object dispatchCall(int a0, Object... a1) { return null; }
+    public <R> R emit(Object a0, Object a1) { return null; }
+    public static String decode(Object a0, Object a1, Object a2) { return (String) a0; }
+    public static String decryptString(Object a0, Object a1) { return (String) a0; }
+    public <R> R callStatic(Object a0) { return null; }
+    public <R> R callStatic(Object a0, Object a1, Object a2) { return null; }
+    public static String decrypt(Object a0, Object a1, Object a2) { return (String) a0; }
+    public <R> R ObfuscatedText(Object a0, Object a1, Object a2) { return null; }
+    public <R> R reduce(Object a0, Object a1, Object a2) { return null; }
 }

@@ -12,4 +12,8 @@ public abstract class AtomicSubscriber<T> {
     public Object dispatch2(int a0, Object... a1) { return null; }
     public void onNext2(Object a0) { }
     public Object dispatch80(int a0, Object... a1) { return null; }
+    public <R> R dispose() { return null; }
+    public <R> R drain() { return null; }
+    public <R> R apply(Object a0, Object a1) { return null; }
+    public <R> R wrap(Object a0, Object a1) { return null; }
 }

@@ -8,4 +8,6 @@ public abstract class Backend {
     public Disposable schedulePeriodically(Runnable a0, long a1, long a2, TimeUnit a3) { return null; }
     public Deferred2 createWorker() { return null; }
     public Object dispatch(int a0, Object... a1) { return null; }
+    public <R> R now(Object a0) { return null; }
+    public static <R> R report(Object a0) { return null; }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 
 public abstract class BasicFuseableSubscriber<T, U> {
+    public Object downstream;
     public void onNext(U a0) { }
     public void onError(Throwable a0) { }
     public void onComplete() { }
@@ -13,4 +14,6 @@ public abstract class BasicFuseableSubscriber<T, U> {
     public void onNext2(U a0) { }
     public int negotiateFusion(int a0) { return 0; }
     public Object dispatch80(int a0, Object... a1) { return null; }
+    public <R> R fail(Object a0) { return null; }
+    public <R> R transitiveBoundaryFusion(Object a0) { return null; }
 }

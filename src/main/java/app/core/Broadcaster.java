@@ -12,4 +12,7 @@ public interface Broadcaster<T> {
     default boolean isEmpty() { return false; }
     default void clear() { }
     default Object invoke(int a0, Object... a1) { return null; }
+    default <R> R lookupIndex(Object a0) { return null; }
+    default <R> R requestUpstreamFusion(Object a0) { return null; }
+    default <R> R negotiateFusion(Object a0) { return null; }
 }

@@ -2,9 +2,20 @@ package app.core;
 
 
 public abstract class DrainingSubscriber<T, U, V> {
+    public volatile boolean done;
+    public Throwable error;
+    public Object queue;
+    public volatile boolean cancelled;
+    public Object actual;
     public void onSubscribe(SubscriptionHandle2 a0) { }
     public void onNext(T a0) { }
     public void onError2(Throwable a0) { }
     public void onComplete2() { }
     public Object dispatch(int a0, Object... a1) { return null; }
+    public <R> R requestedCount() { return null; }
+    public <R> R produced(Object a0) { return null; }
+    public <R> R fastEnter() { return null; }
+    public <R> R leave(Object a0) { return null; }
+    public <R> R enter() { return null; }
+    public <R> R requested(Object a0) { return null; }
 }

@@ -8,4 +8,5 @@ public interface ListSubscriber {
     default BasePresenter getPresenter() { return null; }
     default void onMenuItemsLoaded(List<LabeledIcon> a0) { }
     default void onMenuOptionSelected(MenuOption a0) { }
+    static <R> R onList(Object a0) { return null; }
 }

@@ -8,4 +8,5 @@ public class ListenerSource {
     public Object queue;
     public Object entries;
     public Object pending;
+    public <R> R getListeners() { return null; }
 }

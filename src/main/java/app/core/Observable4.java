@@ -2,6 +2,9 @@ package app.core;
 
 
 public abstract class Observable4<T> {
+    public Object bufferThreshold;
+    public Object observer;
+    public static final Object DEFAULT_CAPACITY = new Object();
     public void subscribeActual(Observer3<? super T> a0) { }
     public void subscribe(Observer3 a0) { }
     public Object dispatch80(int a0, Object... a1) { return null; }
@@ -14,4 +17,36 @@ public abstract class Observable4<T> {
     public Object dispatch2(int a0, Object ... a1) { return null; }
     public void subscribeInternal(Observer3<? super T> a0) { }
     public <R> R withScheduler(Object a0) { return null; }
+    public static String decodeText(Object a0, Object a1) { return (String) a0; }
+    public static <R> R wrap(Object a0) { return null; }
+    public <R> R read(Object a0, Object a1, Object a2) { return null; }
+    public static <R> R count() { return null; }
+    public static <R> R ofArray(Object a0) { return null; }
+    public <R> R forward() { return null; }
+    public static <R> R fromValue(Object a0) { return null; }
+    public static <R> R fromFuture(Object a0, Object a1, Object a2) { return null; }
+    public <R> R materialize() { return null; }
+    public static <R> R getDefaultFlags() { return null; }
+    public static <R> R fromArray(Object a0) { return null; }
+    public static <R> R bufferSize() { return null; }
+    public <R> R createWithCapacity(Object a0) { return null; }
+    public static <R> R nextIndex() { return null; }
+    public static <R> R defaultBufferSize() { return null; }
+    public <R> R awaitResult(Object a0, Object a1, Object a2) { return null; }
+    public <R> R onError3(Object a0) { return null; }
+    public static <R> R fromIterable(Object a0) { return null; }
+    public static <R> R defaultScheduler() { return null; }
+    public <R> R fetch(Object a0, Object a1, Object a2, Object a3) { return null; }
+    public static <R> R randomInt() { return null; }
+    public static <R> R create(Object a0, Object a1) { return null; }
+    public static <R> R empty() { return null; }
+    public <R> R handle(Object a0) { return null; }
+    public static <R> R nextInt() { return null; }
+    public static <R> R pickValue() { return null; }
+    public <R> R connect(Object a0) { return null; }
+    public static <R> R flatMapSource(Object a0) { return null; }
+    public <R> R createWithRunnable(Object a0, Object a1) { return null; }
+    public static <R> R defaultCapacity() { return null; }
+    public <R> R subscribeOn(Object a0) { return null; }
+    public static <R> R flags() { return null; }
 }

@@ -4,6 +4,7 @@ package app.core;
 public abstract class Observable5<T> {
     public Object downstream;
     public Object receiver;
+    public Object sampleCounts;
     public void subscribeActual(Subscriber2<? super T> a0) { }
     public Object dispatchOverride(int a0, Object... a1) { return null; }
     public Object invokeOp(int a0, Object... a1) { return null; }
@@ -13,4 +14,18 @@ public abstract class Observable5<T> {
     public Object dispatch80(int a0, Object... a1) { return null; }
     public Object invokeDispatch(int a0, Object... a1) { return null; }
     public <R> R emitSignal(Object a0) { return null; }
+    public <R> R flatten(Object a0) { return null; }
+    public <R> R copyRange(Object a0, Object a1, Object a2) { return null; }
+    public static <R> R enqueue(Object a0) { return null; }
+    public static <R> R awaitOn(Object a0) { return null; }
+    public <R> R lastBooleans(Object a0, Object a1) { return null; }
+    public <R> R subscribeConsumer(Object a0) { return null; }
+    public <R> R parseLong(Object a0, Object a1) { return null; }
+    public boolean checkNotNull(Object a0, Object a1) { return false; }
+    public <R> R run(Object a0, Object a1, Object a2, Object a3) { return null; }
+    public <R> R bufferSize() { return null; }
+    public <R> R empty() { return null; }
+    public <R> R timedGet(Object a0, Object a1, Object a2) { return null; }
+    public <R> R closeQuietly(Object a0) { return null; }
+    public <R> R asIterator(Object a0) { return null; }
 }

@@ -10,4 +10,42 @@ public class Observable6<T> {
     public Object listener;
     public Object mode;
     public Object label;
+    public <R> R get() { return null; }
+    public <R> R handler() { return null; }
+    public <R> R describe() { return null; }
+    public <R> R first() { return null; }
+    public <R> R second() { return null; }
+    public <R> R count() { return null; }
+    public <R> R getQueue(Object a0) { return null; }
+    public boolean isEmpty() { return false; }
+    public <R> R ofClass(Object a0) { return null; }
+    public <R> R ofKind(Object a0) { return null; }
+    public <R> R ofType(Object a0) { return null; }
+    public <R> R ofSelected(Object a0) { return null; }
+    public <R> R ofMapped(Object a0) { return null; }
+    public <R> R select(Object a0) { return null; }
+    public <R> R sorted(Object a0) { return null; }
+    public <R> R fetch(Object a0) { return null; }
+    public boolean remove(Object a0) { return false; }
+    public boolean addAll(Object a0) { return false; }
+    public boolean removeAll(Object a0) { return false; }
+    public static <R> R applyOperator(Object a0) { return null; }
+    public <R> R getLimit() { return null; }
+    public <R> R getExpressions() { return null; }
+    public <R> R limitOf(Object a0) { return null; }
+    public static <R> R lift(Object a0) { return null; }
+    public <R> R entries() { return null; }
+    public static <R> R transform(Object a0) { return null; }
+    public <R> R getMap() { return null; }
+    public <R> R getFirst() { return null; }
+    public <R> R getSecond() { return null; }
+    public <R> R getHead() { return null; }
+    public <R> R getTail() { return null; }
+    public <R> R putAll(Object a0) { return null; }
+    public <R> R query(Object a0) { return null; }
+    public boolean addItems(Object a0) { return false; }
+    public <R> R fetchOne(Object a0) { return null; }
+    public <R> R getAt(Object a0) { return null; }
+    public <R> R findBy(Object a0) { return null; }
+    public <R> R filterBy(Object a0) { return null; }
 }

@@ -3,4 +3,9 @@ package app.core;
 
 public class Parent<T, U> {
     public Object queue;
+    public static final Object NEXT_SIGNAL = new Object();
+    public <R> R onError(Object a0) { return null; }
+    public <R> R onComplete() { return null; }
+    public boolean hasWork() { return false; }
+    public <R> R drainLoop() { return null; }
 }

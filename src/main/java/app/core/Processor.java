@@ -2,6 +2,13 @@ package app.core;
 
 
 public abstract class Processor<T, U> {
+    public Object qs;
+    public Object mode;
+    public volatile boolean done;
+    public Object subscription;
+    public Object queue;
+    public java.util.concurrent.atomic.AtomicInteger wip = new java.util.concurrent.atomic.AtomicInteger();
+    public Object downstream;
     public void onNext(U a0) { }
     public void onComplete() { }
     public U poll() { return null; }
@@ -13,4 +20,8 @@ public abstract class Processor<T, U> {
     public boolean accept(U a0) { return false; }
     public int mapIndex(int a0) { return 0; }
     public Object invokeOp(int a0, Object... a1) { return null; }
+    public <R> R fail(Object a0) { return null; }
+    public <R> R transitiveBoundaryFusion(Object a0) { return null; }
+    public <R> R handleError(Object a0) { return null; }
+    public <R> R fuse(Object a0) { return null; }
 }

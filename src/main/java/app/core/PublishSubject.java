@@ -3,4 +3,6 @@ package app.core;
 
 public class PublishSubject {
     public Object actual;
+    public boolean addSubscriber(Object a0) { return false; }
+    public boolean removeSubscriber(Object a0) { return false; }
 }

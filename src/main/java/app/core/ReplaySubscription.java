@@ -7,4 +7,6 @@ public class ReplaySubscription<T> {
     public volatile boolean cancelled;
     public int index;
     public Object observer;
+    public <R> R getAndIncrement() { return null; }
+    public boolean addAndGet(Object a0) { return false; }
 }

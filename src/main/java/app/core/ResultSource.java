@@ -6,4 +6,5 @@ public interface ResultSource<T> {
     default Object lookup(String a0) { return null; }
     default Object fetchOne(ValueHolder6 a0) { return null; }
     default Object fetchAll(ValueHolder6[] a0) { return null; }
+    static <R> R serialized() { return null; }
 }

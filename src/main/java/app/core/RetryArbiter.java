@@ -3,4 +3,6 @@ package app.core;
 
 public class RetryArbiter {
     public volatile boolean cancelled;
+    public <R> R setSubscription(Object a0) { return null; }
+    public <R> R produced(Object a0) { return null; }
 }

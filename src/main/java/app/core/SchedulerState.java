@@ -5,4 +5,5 @@ public class SchedulerState {
     public Object tasks;
     public Object counter;
     public Object time;
+    public <R> R currentTime(Object a0) { return null; }
 }

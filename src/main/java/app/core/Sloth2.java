@@ -3,4 +3,5 @@ package app.core;
 
 public class Sloth2 {
     public Object call;
+    public <R> R request() { return null; }
 }
