@@ -2,4 +2,7 @@ package app.core;
 
 
 public class ArrayObservable {
+    public ArrayObservable(Object a0, Object a1) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class AvailabilityObserver {
+    public AvailabilityObserver(Object a0, Object a1) {
+    }
+
 }

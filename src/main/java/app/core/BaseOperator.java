@@ -3,6 +3,10 @@ package app.core;
 import android.database.Cursor;
 
 public class BaseOperator<T, U> {
+    public BaseOperator(Object a0) {
+        this.source = a0;
+    }
+
     public Object source;
     public void subscribeActual(Subscriber3<? super U> a0) { }
     public Object invoke(int a0, Object... a1) { return null; }

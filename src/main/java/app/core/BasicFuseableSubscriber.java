@@ -2,6 +2,10 @@ package app.core;
 
 
 public abstract class BasicFuseableSubscriber<T, U> {
+    public BasicFuseableSubscriber(Object a0) {
+        this.downstream = a0;
+    }
+
     public Object downstream;
     public void onNext(U a0) { }
     public void onError(Throwable a0) { }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class BlobImpl {
+    public BlobImpl(Object a0) {
+    }
+
 }

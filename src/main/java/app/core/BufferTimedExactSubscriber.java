@@ -2,4 +2,7 @@ package app.core;
 
 
 public class BufferTimedExactSubscriber {
+    public BufferTimedExactSubscriber(Object a0, Object a1, Object a2, Object a3, Object a4) {
+    }
+
 }

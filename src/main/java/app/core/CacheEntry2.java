@@ -2,6 +2,9 @@ package app.core;
 
 
 public abstract class CacheEntry2<T> {
+    public CacheEntry2(Object a0, Object a1, Object a2) {
+    }
+
     public byte getFlags() { return 0; }
     public Object invoke(int a0, Object... a1) { return null; }
     public static <R> R flatMap(Object a0, Object a1, Object a2) { return null; }

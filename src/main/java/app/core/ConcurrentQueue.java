@@ -2,4 +2,7 @@ package app.core;
 
 
 public class ConcurrentQueue {
+    public ConcurrentQueue(Object a0) {
+    }
+
 }

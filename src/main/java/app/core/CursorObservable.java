@@ -2,4 +2,7 @@ package app.core;
 
 
 public class CursorObservable {
+    public CursorObservable(Object a0, Object a1, Object a2) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class DefaultSubscription {
+    public DefaultSubscription(Object a0) {
+    }
+
 }

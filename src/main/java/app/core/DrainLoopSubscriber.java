@@ -2,6 +2,9 @@ package app.core;
 
 
 public abstract class DrainLoopSubscriber<T, U, V> {
+    public DrainLoopSubscriber(Object a0, Object a1) {
+    }
+
     public Throwable error;
     public Object queue;
     public volatile boolean done;

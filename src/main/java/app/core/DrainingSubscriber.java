@@ -1,7 +1,11 @@
 package app.core;
 
 
-public abstract class DrainingSubscriber<T, U, V> {
+public class DrainingSubscriber<T, U, V> {
+    public DrainingSubscriber(Object a0, Object a1) {
+        this.actual = a0;
+    }
+
     public volatile boolean done;
     public Throwable error;
     public Object queue;

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class ElementIterableImpl {
+    public ElementIterableImpl(Object a0, Object a1, Object a2) {
+    }
+
 }

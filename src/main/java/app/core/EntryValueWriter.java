@@ -2,4 +2,7 @@ package app.core;
 
 
 public class EntryValueWriter {
+    public EntryValueWriter(Object a0) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class ErrorReportRunnable {
+    public ErrorReportRunnable(Object a0, Object a1) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class FileSubscriber {
+    public FileSubscriber(Object a0, Object a1) {
+    }
+
 }

@@ -2,6 +2,10 @@ package app.core;
 
 
 public abstract class FinalValueSubscriber {
+    public FinalValueSubscriber(Object a0) {
+        this.actual = a0;
+    }
+
     public Object actual;
     public java.util.concurrent.atomic.AtomicLong requested = new java.util.concurrent.atomic.AtomicLong();
     public void onResult(Object a0) { }

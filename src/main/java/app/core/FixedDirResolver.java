@@ -2,4 +2,7 @@ package app.core;
 
 
 public class FixedDirResolver {
+    public FixedDirResolver(Object a0) {
+    }
+
 }

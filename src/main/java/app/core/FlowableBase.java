@@ -2,6 +2,9 @@ package app.core;
 
 
 public abstract class FlowableBase<T> {
+    public FlowableBase(Object a0, Object a1, Object a2) {
+    }
+
     public void onSubscribe(Subscription a0) { }
     public void onComplete() { }
     public T poll() { return null; }

@@ -2,6 +2,9 @@ package app.core;
 
 
 public abstract class FusedSubscriberBase<T, U> {
+    public FusedSubscriberBase(Object a0) {
+    }
+
     public Object downstream;
     public int sourceMode;
     public volatile boolean done;

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class HandlerTask {
+    public HandlerTask(Object a0, Object a1) {
+    }
+
 }

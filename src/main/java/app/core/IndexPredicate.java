@@ -2,4 +2,7 @@ package app.core;
 
 
 public class IndexPredicate {
+    public IndexPredicate(Object a0) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class IndexedSourceCallable {
+    public IndexedSourceCallable(Object a0, Object a1) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class KeyValueWriter {
+    public KeyValueWriter(Object a0, Object a1, Object a2) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class KeyedElements {
+    public KeyedElements(Object a0, Object a1) {
+    }
+
 }

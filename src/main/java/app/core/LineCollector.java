@@ -2,4 +2,7 @@ package app.core;
 
 
 public class LineCollector {
+    public LineCollector(Object a0) {
+    }
+
 }

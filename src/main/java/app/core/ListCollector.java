@@ -2,4 +2,7 @@ package app.core;
 
 
 public class ListCollector {
+    public ListCollector(Object a0) {
+    }
+
 }

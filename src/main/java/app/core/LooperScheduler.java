@@ -2,4 +2,7 @@ package app.core;
 
 
 public class LooperScheduler {
+    public LooperScheduler(Object a0) {
+    }
+
 }

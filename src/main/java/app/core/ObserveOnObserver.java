@@ -2,4 +2,7 @@ package app.core;
 
 
 public class ObserveOnObserver {
+    public ObserveOnObserver(Object a0, Object a1) {
+    }
+
 }

@@ -2,5 +2,8 @@ package app.core;
 
 
 public class OnceSubscriber2 {
+    public OnceSubscriber2(Object a0, Object a1) {
+    }
+
     public Object upstream;
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class PendingRelease {
+    public PendingRelease(Object a0, Object a1) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class PresenceObserver {
+    public PresenceObserver(Object a0, Object a1) {
+    }
+
 }

@@ -2,6 +2,10 @@ package app.core;
 
 
 public abstract class Processor<T, U> {
+    public Processor(Object a0) {
+        this.downstream = a0;
+    }
+
     public Object qs;
     public Object mode;
     public volatile boolean done;

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class ProviderStub {
+    public ProviderStub(Object a0) {
+    }
+
 }

@@ -2,6 +2,9 @@ package app.core;
 
 
 public class PublishSubject {
+    public PublishSubject(Object a0) {
+    }
+
     public Object actual;
     public boolean addSubscriber(Object a0) { return false; }
     public boolean removeSubscriber(Object a0) { return false; }

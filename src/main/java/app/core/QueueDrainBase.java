@@ -2,6 +2,9 @@ package app.core;
 
 
 public abstract class QueueDrainBase<T, U, V> {
+    public QueueDrainBase(Object a0, Object a1) {
+    }
+
     public volatile boolean done;
     public Throwable error;
     public volatile boolean cancelled;

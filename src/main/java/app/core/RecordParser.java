@@ -2,6 +2,9 @@ package app.core;
 
 
 public class RecordParser {
+    public RecordParser(Object a0) {
+    }
+
     public Object result;
     public Object flagC;
     public Object flagA;

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class RemoveRunnable {
+    public RemoveRunnable(Object a0, Object a1, Object a2) {
+    }
+
 }

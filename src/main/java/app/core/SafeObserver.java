@@ -2,4 +2,7 @@ package app.core;
 
 
 public class SafeObserver {
+    public SafeObserver(Object a0, Object a1) {
+    }
+
 }

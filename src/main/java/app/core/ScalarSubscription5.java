@@ -2,6 +2,9 @@ package app.core;
 
 
 public class ScalarSubscription5<T> {
+    public ScalarSubscription5(Object a0, Object a1) {
+    }
+
     public java.util.concurrent.atomic.AtomicInteger wip = new java.util.concurrent.atomic.AtomicInteger();
     public Object item;
     public Object downstream;

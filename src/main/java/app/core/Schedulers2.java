@@ -2,6 +2,9 @@ package app.core;
 
 
 public class Schedulers2 {
+    public Schedulers2(Object a0, Object a1) {
+    }
+
     public static <R> R emptyOf(Object a0) { return null; }
     public static <R> R schedule(Object a0) { return null; }
 }

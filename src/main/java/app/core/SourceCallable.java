@@ -2,4 +2,7 @@ package app.core;
 
 
 public class SourceCallable {
+    public SourceCallable(Object a0) {
+    }
+
 }

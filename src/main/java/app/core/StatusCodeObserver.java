@@ -2,4 +2,7 @@ package app.core;
 
 
 public class StatusCodeObserver {
+    public StatusCodeObserver(Object a0, Object a1) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class StatusInfoObserver {
+    public StatusInfoObserver(Object a0, Object a1) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class StringCallable {
+    public StringCallable(Object a0) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class SubscriptionLink {
+    public SubscriptionLink(Object a0, Object a1) {
+    }
+
 }

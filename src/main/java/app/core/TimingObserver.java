@@ -2,4 +2,7 @@ package app.core;
 
 
 public class TimingObserver {
+    public TimingObserver(Object a0) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class ValueRunnable {
+    public ValueRunnable(Object a0, Object a1) {
+    }
+
 }

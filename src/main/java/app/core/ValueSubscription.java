@@ -2,4 +2,7 @@ package app.core;
 
 
 public class ValueSubscription {
+    public ValueSubscription(Object a0, Object a1) {
+    }
+
 }

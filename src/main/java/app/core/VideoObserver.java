@@ -2,4 +2,7 @@ package app.core;
 
 
 public class VideoObserver {
+    public VideoObserver(Object a0, Object a1) {
+    }
+
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class VideoPageObserver {
+    public VideoPageObserver(Object a0, Object a1) {
+    }
+
 }

@@ -2,6 +2,9 @@ package app.core;
 
 
 public class WhenObserver {
+    public WhenObserver(Object a0, Object a1, Object a2, Object a3) {
+    }
+
     public Object upstream;
     public <R> R onNotification(Object a0) { return null; }
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class WrapperImpl {
+    public WrapperImpl(Object a0) {
+    }
+
 }
