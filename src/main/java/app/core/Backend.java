@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.concurrent.*;
+
 import java.util.concurrent.TimeUnit;
 
 public abstract class Backend {

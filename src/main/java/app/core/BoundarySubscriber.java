@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface BoundarySubscriber {
+public interface BoundarySubscriber extends Drainable {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface BufferBoundaryObserver4<T, U> {
+public interface BufferBoundaryObserver4<T, U> extends DisposableHandle {
 }

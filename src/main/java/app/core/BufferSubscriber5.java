@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface BufferSubscriber5<T, U, V> {
+public interface BufferSubscriber5<T, U, V> extends Drainable {
 }

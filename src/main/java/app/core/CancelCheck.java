@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface CancelCheck {
+public interface CancelCheck extends Cancellable {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public interface CompletionListener {
+public interface CompletionListener extends DispatchCallback {
     default void release() { }
     default boolean isReleased() { return false; }
     default Object dispatch(int a0, Object... a1) { return null; }

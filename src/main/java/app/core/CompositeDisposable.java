@@ -1,7 +1,10 @@
 package app.core;
 
 
-public class CompositeDisposable {
+public class CompositeDisposable implements DisposableSet2 {
+    public Object dispatch80(int a0, Object... a1) { return null; }
+    public boolean contains(Drainable a0) { return false; }
+    public boolean remove(Drainable a0) { return false; }
+    public boolean add(Drainable a0) { return false; }
     public <R> R drain() { return null; }
-    public boolean add(Object a0) { return false; }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
 
-public interface DelayedSourcesCoordinator {
+public interface DelayedSourcesCoordinator extends SubscriptionHandle2 {
     default <R> R onComplete2() { return null; }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface DisposableObserver2<T> {
+public interface DisposableObserver2<T> extends Subscriber {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface DownstreamObserver<T> {
+public interface DownstreamObserver<T> extends ResultObserver4 {
 }

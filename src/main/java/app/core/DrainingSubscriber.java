@@ -1,7 +1,10 @@
 package app.core;
 
 
-public class DrainingSubscriber<T, U, V> {
+public abstract class DrainingSubscriber<T, U, V> {
+    public DrainingSubscriber(Object a0, Object a1, Object a2, Object a3) {
+    }
+
     public DrainingSubscriber(Object a0, Object a1) {
         this.actual = a0;
     }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface EventPublisher {
+public interface EventPublisher extends Publisher {
 }

@@ -28,4 +28,12 @@ public final class FatalErrors {
     public static void raise(Throwable error) {
         throwIfFatal(error);
     }
+
+    /** The error as an unchecked exception: itself when it is one, wrapped otherwise. */
+    public static RuntimeException wrap(Throwable error) {
+        if (error instanceof Error) {
+            throw (Error) error;
+        }
+        return error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
 
-public interface FusableQueue<T> {
+public interface FusableQueue<T> extends TaskQueue7<T> {
     default <R> R requestFusion(Object a0) { return null; }
 }

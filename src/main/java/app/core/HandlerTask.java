@@ -1,8 +1,9 @@
 package app.core;
 
 
-public class HandlerTask {
+public class HandlerTask implements Runnable {
     public HandlerTask(Object a0, Object a1) {
     }
 
+    public void run() { }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.*;
+
 import android.content.Intent;
 import java.util.List;
 

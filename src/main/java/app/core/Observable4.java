@@ -6,8 +6,6 @@ public abstract class Observable4<T> {
     public Object observer;
     public static final Object DEFAULT_CAPACITY = new Object();
     public void subscribeActual(Observer3<? super T> a0) { }
-    public void subscribe(Observer3 a0) { }
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public Object dispatchIndexed(int a0, Object... a1) { return null; }
     public void onNext(Observer3<? super T> a0) { }
     public void onSubscribe(SubscriptionHandle2 a0) { }
@@ -16,6 +14,8 @@ public abstract class Observable4<T> {
     public void onComplete2() { }
     public Object dispatch2(int a0, Object ... a1) { return null; }
     public void subscribeInternal(Observer3<? super T> a0) { }
+    public Object dispatch80(int a0, Object... a1) { return null; }
+    public void subscribe(Observer3<? super Object> a0) { }
     public <R> R withScheduler(Object a0) { return null; }
     public static String decodeText(Object a0, Object a1) { return (String) a0; }
     public static <R> R wrap(Object a0) { return null; }

@@ -8,12 +8,13 @@ public abstract class Observable5<T> {
     public void subscribeActual(Subscriber2<? super T> a0) { }
     public Object dispatchOverride(int a0, Object... a1) { return null; }
     public Object invokeOp(int a0, Object... a1) { return null; }
-    public void subscribe(Subscriber2<? super T> a0) { }
     public Object invoke(int a0, Object... a1) { return null; }
     public Object dispatchAny(int a0, Object... a1) { return null; }
     public Object dispatch80(int a0, Object... a1) { return null; }
     public Object invokeDispatch(int a0, Object... a1) { return null; }
     public <R> R emitSignal(Object a0) { return null; }
+    public Object dispatch(int a0, Object... a1) { return null; }
+    public void subscribe(Subscriber<? super Object> a0) { }
     public <R> R flatten(Object a0) { return null; }
     public <R> R copyRange(Object a0, Object a1, Object a2) { return null; }
     public static <R> R enqueue(Object a0) { return null; }

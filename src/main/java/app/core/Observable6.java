@@ -1,7 +1,9 @@
 package app.core;
 
+import java.util.*;
 
-public class Observable6<T> {
+
+public class Observable6<T> implements Controller, Requirement, SectionWriter, Source6, SubscriptionHolder {
     public Object items;
     public Object name;
     public Object kind;
@@ -10,6 +12,13 @@ public class Observable6<T> {
     public Object listener;
     public Object mode;
     public Object label;
+    public ValueCell<?> getSource() { return null; }
+    public Set<DelegatingHolder<?>> getSubscribers() { return null; }
+    public Object dispatch(int a0, Object... a1) { return null; }
+    public Set<? extends ValueHolder6<?>> getDependencies() { return null; }
+    public boolean isReady() { return false; }
+    public ControllerConfig config() { return null; }
+    public Observable6<?> observable() { return null; }
     public <R> R get() { return null; }
     public <R> R handler() { return null; }
     public <R> R describe() { return null; }

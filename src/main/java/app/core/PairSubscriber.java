@@ -1,10 +1,13 @@
 package app.core;
 
 
-public class PairSubscriber {
+public class PairSubscriber implements Drainable {
     public PairSubscriber(Object a0, Object a1) {
     }
 
     public Object second;
     public Object first;
+    public Object dispatch80(int a0, Object... a1) { return null; }
+    public boolean isCancelled2() { return false; }
+    public void drain() { }
 }

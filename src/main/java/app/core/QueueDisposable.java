@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface QueueDisposable {
+public interface QueueDisposable extends FusedQueue {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface ReplayObserver<T> {
+public interface ReplayObserver<T> extends ReplaySubscriber<T>, SubscriptionHandle2 {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class ScalarSubscription5<T> {
+public class ScalarSubscription5<T> implements SubscriptionHandle2 {
     public ScalarSubscription5(Object a0, Object a1) {
     }
 
@@ -11,6 +11,9 @@ public class ScalarSubscription5<T> {
     public volatile boolean done;
     public Object draining;
     public java.util.concurrent.atomic.AtomicLong requested = new java.util.concurrent.atomic.AtomicLong();
+    public Object dispatch80(int a0, Object... a1) { return null; }
+    public void cancel() { }
+    public void request(long a0) { }
     public boolean isCancelled2() { return false; }
     public <R> R get() { return null; }
     public <R> R drain() { return null; }

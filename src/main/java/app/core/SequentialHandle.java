@@ -1,5 +1,5 @@
 package app.core;
 
 
-public class SequentialHandle {
+public class SequentialHandle extends SubscriptionArbiter implements SubscriptionHandle2 {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface SourceSingle<T> {
+public interface SourceSingle<T> extends Source5<T> {
 }

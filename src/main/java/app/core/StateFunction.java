@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface StateFunction<T, U, V> {
+public interface StateFunction<T, U, V> extends ThrowingBiFunction2 {
 }

@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface SubscribeOnSubscriber {
+public interface SubscribeOnSubscriber extends Runnable, SubscriptionHandle2 {
+    default void run() { }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface ZipSubscriber<T> {
+public interface ZipSubscriber<T> extends ResultObserver4 {
 }
