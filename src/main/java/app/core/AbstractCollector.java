@@ -10,6 +10,7 @@ public abstract class AbstractCollector<T> {
     public void subscribe(ResultObserver4<? super T> a0) { }
     public void accept(ResultObserver4<? super T> a0) { }
     public Object invokeDispatch(int a0, Object... a1) { return null; }
+    public Object invoke(int a0, Object... a1) { return null; }
     public Observable4<T> provide() { return null; }
     public Object dispatch80(int a0, Object... a1) { return null; }
     public Object dispatchCall(int a0, Object... a1) { return null; }

@@ -1,6 +1,12 @@
 package app.core;
 
 
-public interface ArraySubscription<T> extends SubscriptionHandle2 {
-    default <R> R start() { return null; }
+public class ArraySubscription<T> implements SubscriptionHandle2 {
+    public ArraySubscription(Object a0, Object a1) {
+    }
+
+    public Object dispatch80(int a0, Object... a1) { return null; }
+    public void cancel() { }
+    public void request(long a0) { }
+    public <R> R start() { return null; }
 }

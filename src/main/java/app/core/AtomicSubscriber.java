@@ -11,6 +11,7 @@ public abstract class AtomicSubscriber<T> {
     public void onSuccess(Object a0) { }
     public Object dispatch2(int a0, Object... a1) { return null; }
     public void onNext2(Object a0) { }
+    public Object dispatch(int a0, Object... a1) { return null; }
     public Object dispatch80(int a0, Object... a1) { return null; }
     public <R> R dispose() { return null; }
     public <R> R drain() { return null; }

@@ -10,11 +10,12 @@ public abstract class BasicFuseableSubscriber<T, U> {
     public void onNext(U a0) { }
     public void onError(Throwable a0) { }
     public void onComplete() { }
-    public U poll() { return null; }
+    public U poll() throws Exception { return null; }
     public int requestFusion(int a0) { return 0; }
     public boolean tryOnNext(U a0) { return false; }
     public Object invoke(int a0, Object... a1) { return null; }
     public boolean offer(U a0) { return false; }
+    public Object dispatch(int a0, Object... a1) { return null; }
     public void onNext2(U a0) { }
     public int negotiateFusion(int a0) { return 0; }
     public Object dispatch80(int a0, Object... a1) { return null; }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface BlockingIterator2<T> {
+public class BlockingIterator2<T> {
 }

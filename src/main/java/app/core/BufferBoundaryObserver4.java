@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface BufferBoundaryObserver4<T, U> extends DisposableHandle {
+public class BufferBoundaryObserver4<T, U> implements DisposableHandle {
+    public BufferBoundaryObserver4(Object a0) {
+    }
+
 }

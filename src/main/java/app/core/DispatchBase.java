@@ -8,4 +8,5 @@ public class DispatchBase {
     public Object dispatch2(int a0, Object... a1) { return null; }
     public DispatchBase applyTypedArray(TypedArray a0) { return null; }
     public DispatchBase reset() { return null; }
+    public Object dispatch(int a0, Object... a1) { return null; }
 }

@@ -38,7 +38,7 @@ public class ForwardingObserver implements Subscriber2 {
                 break;
             }
             case 3: {
-                SourcePublisher publisher = (SourcePublisher) args[0];
+                Publisher publisher = (Publisher) args[0];
                 int seed = RandomSource.nextInt2();
                 short s = (short) (~-456 & seed | ~seed & ~0x1c7);
                 int seed2 = RandomSource.nextInt2();
@@ -66,7 +66,7 @@ public class ForwardingObserver implements Subscriber2 {
         return (StringBuilder) invokeStatic(646214, sb, v);
     }
 
-    public static WrappedSource wrap(SourcePublisher publisher) {
+    public static WrappedSource wrap(Publisher publisher) {
         return (WrappedSource) invokeStatic(217605, publisher);
     }
 

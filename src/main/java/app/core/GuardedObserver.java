@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface GuardedObserver {
+public interface GuardedObserver extends Subscriber2 {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface LiftedObserver<T> {
+public class LiftedObserver<T> {
+    public LiftedObserver(Object a0) {
+    }
+
 }

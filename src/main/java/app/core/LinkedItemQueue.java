@@ -1,6 +1,9 @@
 package app.core;
 
 
-public interface LinkedItemQueue<T> {
-    default boolean offer(Object a0) { return false; }
+public class LinkedItemQueue<T> {
+    public LinkedItemQueue(Object a0) {
+    }
+
+    public boolean offer(Object a0) { return false; }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface LocalServerProbe<T> {
+public class LocalServerProbe<T> {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface MappingSubscriber<T, U> {
+public class MappingSubscriber<T, U> {
+    public MappingSubscriber(Object a0, Object a1, Object a2, Object a3) {
+    }
+
 }

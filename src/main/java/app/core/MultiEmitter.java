@@ -1,6 +1,6 @@
 package app.core;
 
 
-public interface MultiEmitter<T> {
-    default <R> R onError(Object a0) { return null; }
+public class MultiEmitter<T> {
+    public <R> R onError(Object a0) { return null; }
 }

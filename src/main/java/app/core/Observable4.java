@@ -6,6 +6,8 @@ public abstract class Observable4<T> {
     public Object observer;
     public static final Object DEFAULT_CAPACITY = new Object();
     public void subscribeActual(Observer3<? super T> a0) { }
+    public Object dispatch(int a0, Object... a1) { return null; }
+    public Object invoke(int a0, Object... a1) { return null; }
     public Object dispatchIndexed(int a0, Object... a1) { return null; }
     public void onNext(Observer3<? super T> a0) { }
     public void onSubscribe(SubscriptionHandle2 a0) { }

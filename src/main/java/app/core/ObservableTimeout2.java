@@ -10,9 +10,9 @@ public final class ObservableTimeout2<T> extends AbstractOperator<T, T> {
 
     public final TimeUnit unit;
 
-    public final SourcePublisher<? extends T> fallback;
+    public final Publisher<? extends T> fallback;
 
-    public ObservableTimeout2(SourcePublisher<T> source, long timeout, TimeUnit unit, AbstractScheduler2 scheduler, SourcePublisher<? extends T> fallback) {
+    public ObservableTimeout2(Publisher<T> source, long timeout, TimeUnit unit, AbstractScheduler2 scheduler, Publisher<? extends T> fallback) {
         super(source);
         this.timeout = timeout;
         this.unit = unit;

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ObserveOnTask<T, U> {
+public class ObserveOnTask<T, U> {
+    public ObserveOnTask(Object a0, Object a1, Object a2) {
+    }
+
 }

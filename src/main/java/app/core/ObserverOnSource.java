@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ObserverOnSource<T> {
+public class ObserverOnSource<T> {
+    public ObserverOnSource(Object a0, Object a1, Object a2, Object a3) {
+    }
+
 }

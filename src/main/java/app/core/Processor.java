@@ -15,9 +15,10 @@ public abstract class Processor<T, U> {
     public Object downstream;
     public void onNext(U a0) { }
     public void onComplete() { }
-    public U poll() { return null; }
+    public U poll() throws Exception { return null; }
     public int requestFusion(int a0) { return 0; }
     public void onError(Throwable a0) { }
+    public Object dispatch(int a0, Object... a1) { return null; }
     public void onNext2(U a0) { }
     public Object invoke(int a0, Object... a1) { return null; }
     public boolean offer(U a0) { return false; }

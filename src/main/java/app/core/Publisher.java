@@ -1,6 +1,6 @@
 package app.core;
 
 public interface Publisher<T> {
-    void subscribe(Subscriber<? super T> subscriber);
+    void subscribe(Subscriber2<? super T> subscriber);
     Object dispatch(int what, Object... args);
 }

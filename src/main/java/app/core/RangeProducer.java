@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface RangeProducer<T> {
+public class RangeProducer<T> {
+    public RangeProducer(Object a0, Object a1, Object a2, Object a3) {
+    }
+
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface ReactiveResult<T> {
+public class ReactiveResult<T> {
 }

@@ -1,5 +1,11 @@
 package app.core;
 
 
-public interface ReplayObserver<T> extends ReplaySubscriber<T>, SubscriptionHandle2 {
+public class ReplayObserver<T> implements ReplaySubscriber<T>, SubscriptionHandle2 {
+    public ReplayObserver(Object a0, Object a1) {
+    }
+
+    public Object dispatch80(int a0, Object... a1) { return null; }
+    public void cancel() { }
+    public void request(long a0) { }
 }

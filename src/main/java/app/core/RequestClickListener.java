@@ -70,7 +70,7 @@ public class RequestClickListener implements View.OnClickListener {
     public static Object dispatchBuild(int callbackId, Object... objects) {
         switch (callbackId % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3: {
-                SourcePublisher[] sources = (SourcePublisher[]) objects[0];
+                Publisher[] sources = (Publisher[]) objects[0];
                 return StreamMerger.merge(SchedulerFlags.getFlags(), SchedulerFlags.getFlags(), sources);
             }
             case 4: {
@@ -103,7 +103,7 @@ public class RequestClickListener implements View.OnClickListener {
         return handleClick(callbackId, objects);
     }
 
-    public static Observable5 buildRequest(SourcePublisher... sources) {
+    public static Observable5 buildRequest(Publisher... sources) {
         return (Observable5) dispatchBuild(85725,new Object[]{ sources });
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
 
-public interface SafeObserver9<T, U> {
+public class SafeObserver9<T, U> {
     public static final Object upstream = null;
 }

@@ -1,6 +1,12 @@
 package app.core;
 
 
-public interface SafeSubscriber8<T> extends Drainable {
-    default <R> R onError(Object a0) { return null; }
+public class SafeSubscriber8<T> implements Drainable {
+    public SafeSubscriber8(Object a0) {
+    }
+
+    public Object dispatch80(int a0, Object... a1) { return null; }
+    public boolean isCancelled2() { return false; }
+    public void drain() { }
+    public <R> R onError(Object a0) { return null; }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SerializingSubscriber<T> {
+public class SerializingSubscriber<T> {
+    public SerializingSubscriber(Object a0) {
+    }
+
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class ShuffledList<T> extends AbstractOperator<Result2<T>, T> {
 
-    public ShuffledList(SourcePublisher<Result2<T>> source) {
+    public ShuffledList(Publisher<Result2<T>> source) {
         super(source);
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SingleRangeProducer<T> {
+public class SingleRangeProducer<T> {
+    public SingleRangeProducer(Object a0, Object a1, Object a2) {
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SourceObserver<T> {
+public class SourceObserver<T> {
+    public SourceObserver(Object a0, Object a1) {
+    }
+
 }

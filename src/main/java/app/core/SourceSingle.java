@@ -1,5 +1,10 @@
 package app.core;
 
 
-public interface SourceSingle<T> extends Source5<T> {
+public class SourceSingle<T> implements Source5<T> {
+    public SourceSingle(Object a0, Object a1) {
+    }
+
+    public Object dispatch80(int a0, Object... a1) { return null; }
+    public void subscribe(Observer3<? super T> a0) { }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
 abstract public class SourceWrapper2<T, U> extends Observable5<U> implements DataProvider<T> {
-    public final SourcePublisher<T> source;
+    public final Publisher<T> source;
 
-    public SourceWrapper2(SourcePublisher<T> source) {
+    public SourceWrapper2(Publisher<T> source) {
         this.source = source;
     }
 
@@ -23,8 +23,8 @@ abstract public class SourceWrapper2<T, U> extends Observable5<U> implements Dat
      * @return the source
      */
     @Override
-    public final SourcePublisher<T> getSource() {
-        return (SourcePublisher<T>) getSourceInternal(19008);
+    public final Publisher<T> getSource() {
+        return (Publisher<T>) getSourceInternal(19008);
     }
 
     @Override

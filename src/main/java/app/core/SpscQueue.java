@@ -1,9 +1,12 @@
 package app.core;
 
 
-public interface SpscQueue<T> {
-    default boolean offerPair(Object a0, Object a1) { return false; }
-    default <R> R peek() { return null; }
-    default <R> R clear() { return null; }
-    default <R> R poll() { return null; }
+public class SpscQueue<T> {
+    public SpscQueue(Object a0) {
+    }
+
+    public boolean offerPair(Object a0, Object a1) { return false; }
+    public <R> R peek() { return null; }
+    public <R> R clear() { return null; }
+    public <R> R poll() { return null; }
 }

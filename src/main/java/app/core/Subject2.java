@@ -1,9 +1,9 @@
 package app.core;
 
 
-public interface Subject2<T> {
-    default boolean remove(Object a0) { return false; }
-    default <R> R onNext(Object a0) { return null; }
-    default <R> R onError(Object a0) { return null; }
-    default <R> R onComplete() { return null; }
+public class Subject2<T> {
+    public boolean remove(Object a0) { return false; }
+    public <R> R onNext(Object a0) { return null; }
+    public <R> R onError(Object a0) { return null; }
+    public <R> R onComplete() { return null; }
 }

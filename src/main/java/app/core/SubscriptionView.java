@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SubscriptionView<T> {
+public class SubscriptionView<T> {
+    public SubscriptionView(Object a0) {
+    }
+
 }

@@ -18,7 +18,7 @@ public final class TimedOperator3<T> extends SourceWrapper2<T, Observable5<T>> {
 
     public final boolean strict;
 
-    public TimedOperator3(SourcePublisher<T> source,
+    public TimedOperator3(Publisher<T> source,
                           long initialDelay, long period, TimeUnit unit,
                           AbstractScheduler2 scheduler, long limit, int bufferSize, boolean strict) {
         super(source);

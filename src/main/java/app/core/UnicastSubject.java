@@ -1,9 +1,12 @@
 package app.core;
 
 
-public interface UnicastSubject<T> {
-    default <R> R onComplete() { return null; }
-    default <R> R onError(Object a0) { return null; }
-    default <R> R onNext(Object a0) { return null; }
-    default <R> R onError3(Object a0) { return null; }
+public class UnicastSubject<T> {
+    public UnicastSubject(Object a0) {
+    }
+
+    public <R> R onComplete() { return null; }
+    public <R> R onError(Object a0) { return null; }
+    public <R> R onNext(Object a0) { return null; }
+    public <R> R onError3(Object a0) { return null; }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public interface UpstreamSource<T> extends SourcePublisher<T> {
+public interface UpstreamSource<T> extends Publisher<T> {
     default <R> R close() { return null; }
     default <R> R timeout() { return null; }
     default <R> R subscribe(Object a0) { return null; }

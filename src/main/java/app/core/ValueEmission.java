@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ValueEmission<T, U> {
+public class ValueEmission<T, U> {
+    public ValueEmission(Object a0, Object a1, Object a2) {
+    }
+
 }

@@ -1,8 +1,11 @@
 package app.core;
 
 
-public interface WindowSubject<T> {
-    default <R> R onError3(Object a0) { return null; }
-    default <R> R onComplete() { return null; }
-    default <R> R onNext(Object a0) { return null; }
+public class WindowSubject<T> {
+    public WindowSubject(Object a0) {
+    }
+
+    public <R> R onError3(Object a0) { return null; }
+    public <R> R onComplete() { return null; }
+    public <R> R onNext(Object a0) { return null; }
 }
