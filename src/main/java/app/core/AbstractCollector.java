@@ -3,7 +3,7 @@ package app.core;
 import java.util.*;
 
 
-public abstract class AbstractCollector<T> {
+public abstract class AbstractCollector<T> implements Tracker3 {
     public Object mapper;
     public void subscribeActual(ResultObserver4<? super T> a0) { }
     public void subscribeTo(ResultObserver4<? super T> a0) { }

@@ -4,5 +4,4 @@ package app.core;
 public interface CompletionListener extends DispatchCallback {
     default void release() { }
     default boolean isReleased() { return false; }
-    default Object dispatch(int a0, Object... a1) { return null; }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface DownstreamObserver<T> extends ResultObserver4 {
+public interface DownstreamObserver<T> extends ResultObserver4<T> {
 }

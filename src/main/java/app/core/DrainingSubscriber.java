@@ -1,7 +1,7 @@
 package app.core;
 
 
-public abstract class DrainingSubscriber<T, U, V> {
+public class DrainingSubscriber<T, U, V> {
     public DrainingSubscriber(Object a0, Object a1, Object a2, Object a3) {
     }
 

@@ -2,6 +2,4 @@ package app.core;
 
 
 public interface EventEmitter extends Tracker3 {
-    default <R> R register(Object a0, Object a1) { return null; }
-    default <R> R trackWithParams(Object a0, Object a1) { return null; }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public abstract class Observable4<T> {
+public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public Object bufferThreshold;
     public Object observer;
     public static final Object DEFAULT_CAPACITY = new Object();
@@ -17,7 +17,7 @@ public abstract class Observable4<T> {
     public Object dispatch2(int a0, Object ... a1) { return null; }
     public void subscribeInternal(Observer3<? super T> a0) { }
     public Object dispatch80(int a0, Object... a1) { return null; }
-    public void subscribe(Observer3<? super Object> a0) { }
+    public void subscribe(Observer3<? super T> a0) { }
     public <R> R withScheduler(Object a0) { return null; }
     public static String decodeText(Object a0, Object a1) { return (String) a0; }
     public static <R> R wrap(Object a0) { return null; }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public abstract class Observable5<T> {
+public abstract class Observable5<T> implements Publisher<T> {
     public Object downstream;
     public Object receiver;
     public Object sampleCounts;
@@ -14,7 +14,7 @@ public abstract class Observable5<T> {
     public Object invokeDispatch(int a0, Object... a1) { return null; }
     public <R> R emitSignal(Object a0) { return null; }
     public Object dispatch(int a0, Object... a1) { return null; }
-    public void subscribe(Subscriber2<? super Object> a0) { }
+    public void subscribe(Subscriber2<? super T> a0) { }
     public <R> R flatten(Object a0) { return null; }
     public <R> R copyRange(Object a0, Object a1, Object a2) { return null; }
     public static <R> R enqueue(Object a0) { return null; }

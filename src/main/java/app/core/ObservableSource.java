@@ -1,13 +1,13 @@
 package app.core;
 
 
-public class ObservableSource<T> implements Subscriber2 {
+public class ObservableSource<T> implements Subscriber2<T> {
     public ObservableSource(Object a0) {
     }
 
     public Object dispatch(int a0, Object... a1) { return null; }
     public void onSubscribe(Drainable a0) { }
-    public void onNext(Object a0) { }
+    public void onNext(T a0) { }
     public void onError3(Throwable a0) { }
     public void onComplete() { }
     public <R> R subscribe(Object a0) { return null; }

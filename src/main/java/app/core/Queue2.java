@@ -1,11 +1,7 @@
 package app.core;
 
 
-public interface Queue2<T> {
-    default void clear() { }
-    default boolean isEmpty() { return false; }
-    default boolean offer(T a0) { return false; }
-    default T poll() throws Exception { return null; }
+public interface Queue2<T> extends TaskQueue7<T> {
     default boolean offerPair(T a0, T a1) { return false; }
     default Object dispatch(int a0, Object... a1) { return null; }
     default boolean offerBoth(T a0, T a1) { return false; }

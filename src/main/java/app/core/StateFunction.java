@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface StateFunction<T, U, V> extends ThrowingBiFunction2 {
+public interface StateFunction<T, U, V> extends ThrowingBiFunction2<T, U, V> {
 }

@@ -1,12 +1,12 @@
 package app.core;
 
 
-public class ZipSubscriber<T> implements ResultObserver4 {
+public class ZipSubscriber<T> implements ResultObserver4<T> {
     public ZipSubscriber(Object a0, Object a1) {
     }
 
     public void onComplete() { }
     public void onError(Throwable a0) { }
-    public void onSuccess(Object a0) { }
+    public void onSuccess(T a0) { }
     public void onSubscribe(Drainable a0) { }
 }
