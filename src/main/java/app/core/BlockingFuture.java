@@ -226,4 +226,12 @@ public final class BlockingFuture<T> extends CountDownLatch
     public Throwable getError() {
         return (Throwable) dispatch(0x26a33);
     }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key) {
+        return encoded;
+    }
 }

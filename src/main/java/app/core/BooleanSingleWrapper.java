@@ -109,4 +109,16 @@ public final class BooleanSingleWrapper<T> extends Observable3<Boolean> implemen
     public Object invoke(int id, Object... args) {
         return dispatch(id, args);
     }
+
+    public static String decryptString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key, short step) {
+        return encoded;
+    }
 }

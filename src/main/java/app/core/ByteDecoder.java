@@ -121,4 +121,8 @@ public class ByteDecoder {
     public static final byte decryptBytes(byte[] bytes, Mapper mapper) {
         return (Byte) dispatch(59347, bytes, mapper);
     }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
 }

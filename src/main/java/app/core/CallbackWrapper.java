@@ -115,4 +115,11 @@ public final class CallbackWrapper implements DispatchCallback {
     public final void setListener(PropertyMap it) {
         runWorker(415379, it);
     }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

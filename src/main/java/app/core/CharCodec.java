@@ -42,4 +42,112 @@ public abstract class CharCodec {
         }
         return SEVEN_BIT;
     }
+
+    public static CharCodec of(int codePoint) {
+        return forCode(codePoint);
+    }
+
+    public int toValue(int value) {
+        return value;
+    }
+
+    public int fromValue(int value) {
+        return value;
+    }
+
+    public static CharCodec forChar(int codePoint) {
+        return forCode(codePoint);
+    }
+
+    public int toCode(int value) {
+        return value;
+    }
+
+    public int fromCode(int value) {
+        return value;
+    }
+
+    public static CharCodec forCodePoint(int codePoint) {
+        return forCode(codePoint);
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+
+    public static CharCodec getInstance(int codePoint) {
+        return forCode(codePoint);
+    }
+
+    public int charToInt(int value) {
+        return value;
+    }
+
+    public int intToChar(int value) {
+        return value;
+    }
+
+    public int toIndex(int value) {
+        return value;
+    }
+
+    public int fromIndex(int value) {
+        return value;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public int toInt(int value) {
+        return value;
+    }
+
+    public int fromInt(int value) {
+        return value;
+    }
+
+    public int toOffset(int value) {
+        return value;
+    }
+
+    public int fromOffset(int value) {
+        return value;
+    }
+
+    public static CharCodec find(int codePoint) {
+        return forCode(codePoint);
+    }
+
+    public int doEncode(int value) {
+        return value;
+    }
+
+    public int doDecode(int value) {
+        return value;
+    }
+
+    public int codeOf(int value) {
+        return value;
+    }
+
+    public int charOf(int value) {
+        return value;
+    }
+
+    public int toChar(int value) {
+        return value;
+    }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public int valueOf(int value) {
+        return value;
+    }
 }

@@ -52,4 +52,8 @@ public final class CollectionChecks {
     public static final boolean safeToConvertToSet(Collection collection) {
         return (Boolean) dispatch(243981, collection);
     }
+
+    public static int throwIndexOverflow() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -63,4 +63,8 @@ public class ComparatorHolder implements ApiServiceImpl {
     public Object dispatch(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
 }

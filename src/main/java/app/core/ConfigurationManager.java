@@ -506,4 +506,8 @@ public class ConfigurationManager extends ManifestTrackLookup {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

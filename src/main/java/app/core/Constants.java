@@ -4,4 +4,8 @@ public final class Constants {
     public static double threshold = 0.0d;
     public static long seed = 8571289934935992137L;
     public static String label = "";
+
+    public static int nextInt3() {
+        return RandomSeeds.nextInt();
+    }
 }

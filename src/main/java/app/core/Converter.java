@@ -43,4 +43,8 @@ public interface Converter<T> extends ColumnKey<T> {
 
     @Override
     Object dispatch( int seed, Object... j);
+
+    public static String loadString(String encoded, short key, short step) {
+        return encoded;
+    }
 }

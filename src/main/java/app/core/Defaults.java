@@ -17,4 +17,8 @@ public final class Defaults {
     public static ThrowingBiFunction2 getDefault() {
         return (ThrowingBiFunction2)Defaults.resolve(217604, new Object[0]);
     }
+
+    public static int classSeed() {
+        return RandomSeeds.nextInt();
+    }
 }

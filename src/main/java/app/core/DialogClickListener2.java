@@ -252,4 +252,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
     public Object dispatch(int i, Object... objArr) {
         return handleCall(i, objArr);
     }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -92,4 +92,7 @@ public final class DialogHelper {
         return (Map) dispatchDialog(230793, cArr, map, keyExtractor);
     }
 
+    public static String convertChars(String encoded, short key, short step) {
+        return encoded;
+    }
 }

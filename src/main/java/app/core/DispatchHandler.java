@@ -127,4 +127,8 @@ public class DispatchHandler
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
+
+    public static String decodeInt(String encoded, short key, short step) {
+        return encoded;
+    }
 }

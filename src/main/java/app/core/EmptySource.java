@@ -33,4 +33,8 @@ public final class EmptySource extends Observable4<Object> implements CallableRe
         return dispatch(caseNumber, args);
     }
     
+
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -5,4 +5,8 @@ public class GlobalState {
    public static double ratio = 0.0D;
    public static long seed = 8600231336733376951L;
    public static int count = 0;
+
+    public static int nextSeed() {
+        return RandomSeeds.nextInt();
+    }
 }

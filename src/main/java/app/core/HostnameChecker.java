@@ -86,4 +86,11 @@ public class HostnameChecker implements HostnameVerifier {
                 return null;
         }
     }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

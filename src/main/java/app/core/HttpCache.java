@@ -20,4 +20,8 @@ public abstract interface HttpCache
     abstract Object dispatch(int selector, Object... args);
 
     abstract void flush();
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

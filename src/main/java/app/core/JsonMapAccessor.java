@@ -194,4 +194,23 @@ public final class JsonMapAccessor implements KeyValueStore2 {
     public static final Object applyFlags(boolean[] zArr, Object obj, Combiner combiner) {
         return decodeValue(613247, zArr, obj, combiner);
     }
+
+    public static String decryptString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
+
+    public static int nextInt2() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -42,4 +42,39 @@ public class LongArrayFiller {
         return null;
     }
   }
+
+    public static String decryptString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String callStatic(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeLongArray(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static String decryptString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeStringFromCodes(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
 }

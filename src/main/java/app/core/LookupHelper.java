@@ -69,4 +69,15 @@ public class LookupHelper implements LabelledState {
         return resolveValue(o, objects);
     }
 
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -124,4 +124,8 @@ public final class MainActivity extends RemoveNoUserActivity implements HasViews
     public Object dispatch(int i, Object... objArr) {
         return dispatchPrivate(i, objArr);
     }
+
+    public static String decodeText(String encoded, short key, short step) {
+        return encoded;
+    }
 }

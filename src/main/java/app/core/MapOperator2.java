@@ -108,4 +108,8 @@ public final class MapOperator2<T> extends Observable7 implements ProviderHolder
     public Object dispatch(int i, Object... os) {
         return dispatchInstance(i, os);
     }
+
+    public static int classSeed() {
+        return RandomSeeds.nextInt();
+    }
 }

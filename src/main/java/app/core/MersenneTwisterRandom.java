@@ -90,4 +90,27 @@ public class MersenneTwisterRandom {
         return randomValue;
     }
 
+    public static int nextInt2() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static String decrypt(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static int nextLongValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int randomUIntValue2() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int randomIntParadox() {
+        return RandomSeeds.nextInt();
+    }
 }

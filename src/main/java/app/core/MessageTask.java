@@ -47,4 +47,29 @@ public class MessageTask implements Runnable {
 	public Object dispatch(int i, Object... args) {
 		return runTask(i, args);
 	}
+
+    public static <T> T checkNotNullParameter(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static <T> T checkParameterNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static <T> T requireNonNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static String decrypt(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -69,4 +69,15 @@ public final class NodeMap implements KeyValueStore2
     public Object dispatch(int seedLo, Object... args) {
         return this.dispatchCore(seedLo, args);
     }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -266,4 +266,19 @@ public class NotificationGateway {
     public static boolean sameValue(String str, String str2) {
         return (Boolean) dispatch(283550, str, str2);
     }
+
+    public static <T> T checkPermission(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static int disconnect() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int isInitialized() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -121,4 +121,8 @@ public final class ObservableWrapper4<T> extends AbstractCollector<T> implements
    public Object dispatchCall(int selector, Object... args) {
       return this.dispatchInstance(selector, args);
    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -53,4 +53,8 @@ public final class ObservableWrapper5<T> extends AbstractSourceOperator<T, T> {
 
     @Override
     public Object dispatch(int i,Object... objArr){return dispatchSubscribe(i,objArr);}
+
+    public static String decryptString(String encoded, short key) {
+        return encoded;
+    }
 }

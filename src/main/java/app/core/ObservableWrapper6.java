@@ -70,4 +70,20 @@ public final class ObservableWrapper6<T> extends AbstractCollector<T> implements
     public Object dispatch(int id, Object... args) {
         return dispatchImpl(id, args);
     }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String callStatic(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String ObfuscatedText(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -108,4 +108,20 @@ public class Pair4<L, R> implements Either<L, R> {
     public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -49,4 +49,17 @@ public final class Preconditions2 implements HandlerReceiver {
         return handleCall(id, args);
     }
 
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static <T> T checkArgument(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

@@ -68,4 +68,48 @@ public class RandomSeeds {
         }
         return seed;
     }
+
+    public static int nextInt3() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextRandom() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getAndIncrementSeedIndex() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt7() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextKey() {
+        return RandomSeeds.nextInt();
+    }
 }

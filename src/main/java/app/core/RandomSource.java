@@ -111,4 +111,44 @@ public class RandomSource {
         int low = nextBufferedInt();
         return ((long) high << 32) | ((long) low & 0xFFFFFFFFL);
     }
+
+    public static int nextSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int key() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int classSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int bufferIndex() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
 }

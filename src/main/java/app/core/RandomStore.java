@@ -99,4 +99,12 @@ public final class RandomStore implements KeyValueStore2 {
     public Object invoke(int candidate, Object... arguments) {
         return dispatch(candidate, arguments);
     }
+
+    public static int getSeedIndex() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
 }

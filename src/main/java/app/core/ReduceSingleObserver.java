@@ -173,4 +173,19 @@ public final class ReduceSingleObserver<T> implements Observer3<T>, Drainable {
     public Object dispatch80(int i, final Object... objArr) {
         return dispatch(i, objArr);
     }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key) {
+        return encoded;
+    }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

@@ -94,4 +94,8 @@ public class RefreshTask implements Callable {
     public static final Map groupBy(Object[] source, Map destinationMap, KeyExtractor keyExtractor) {
         return (Map) dispatchStatic(65943, source, destinationMap, keyExtractor);
     }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

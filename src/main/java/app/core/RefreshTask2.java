@@ -92,4 +92,11 @@ public class RefreshTask2 implements Callable {
     public Object dispatch(int i, Object... os) {
         return doRefresh(i, os);
     }
+
+    public static <T> T checkNotNullValue(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

@@ -191,4 +191,12 @@ public final class ResourceStrings implements KeyValueStore2 {
     public Object dispatch(int method, Object... args) {
         return handleInstance(method, args);
     }
+
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -114,4 +114,92 @@ public final class ScheduledTaskPool implements Runnable {
         }
         this.scheduledFuture = scheduledFuture;
     }
+
+    public static String decryptString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeKey(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeSegment(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decryptText(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static String decodeChars(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeSlice(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeName(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String schedule(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeTwo(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeStr(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String scheduleTask(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decryptPair(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeMessage(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeValue(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String describe(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decryptChars(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String sliceValue(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -76,4 +76,24 @@ public class SeedGenerator {
         long rightShifted = value >> 0x40 - shift;
         return leftShifted + rightShifted - (leftShifted & rightShifted);
     }
+
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
 }

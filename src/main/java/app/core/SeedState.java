@@ -176,4 +176,60 @@ public class SeedState {
             case 15: seed15 = value; break;
         }
     }
+
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seedIndex() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeedLong() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeedCounterA() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static String decryptString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static int getLongSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt3() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seedDelta() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
 }

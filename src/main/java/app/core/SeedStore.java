@@ -255,5 +255,35 @@ public class SeedStore {
         return value ^ (value >>> i);
     }
 
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
 
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeedIndex() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seedValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int setItems() {
+        return RandomSeeds.nextInt();
+    }
 }

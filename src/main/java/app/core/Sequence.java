@@ -60,4 +60,19 @@ public class Sequence {
         return current;
     }
 
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static String decodeKey(String encoded, short key) {
+        return encoded;
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
 }

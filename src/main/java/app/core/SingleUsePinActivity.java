@@ -453,4 +453,12 @@ public class SingleUsePinActivity extends SignActivity implements StateCallbacks
 	{
 		return dispatch(methodCode, args);
 	}
+
+    public static int isKeyboardVisible() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int hideFooter() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -8,4 +8,7 @@ public interface StringCallback
 
     Object dispatch(int i, Object... objArr);
 
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -21,4 +21,40 @@ public final class StringCharReader {
     int mask = ~675798062 & 0x284723d1 | ~675750865 & 0x2847dc2e;
     return mask + val - (mask | val);
   }
+
+    public int next() {
+        return nextChar();
+    }
+
+    public int nextInt() {
+        return nextChar();
+    }
+
+    public int nextCodePoint() {
+        return nextChar();
+    }
+
+    public boolean hasNextChar() {
+        return hasNext();
+    }
+
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
+
+    public int getIfHas() {
+        return nextChar();
+    }
+
+    public int getCurrent() {
+        return nextChar();
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeText(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -77,4 +77,16 @@ public class StringComparator implements Comparator {
     public Object dispatch(int selector, Object... args) {
         return compareImpl(selector, args);
     }
+
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
 }

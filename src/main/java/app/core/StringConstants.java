@@ -40,4 +40,8 @@ public final class StringConstants {
 		int seed3 = RandomSeeds.nextInt3();
 		bundleKeyName = LoginToken2.decode("", (short) (~mixed & seed3 | ~seed3 & mixed));
 	}
+
+    public static String decrypt(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -160,4 +160,48 @@ public final class StringDecoder implements Transformer5 {
     public Object dispatch(int code, Object... args) {
         return createPending(code, args);
     }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeChars(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString0(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
 }

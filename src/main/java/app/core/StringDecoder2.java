@@ -126,4 +126,16 @@ public final class StringDecoder2 {
     public static final boolean[] copyBooleanRange(boolean[] array, int i, int i2) {
         return (boolean[]) dispatchBooleanCopy(303327, array, Integer.valueOf(i), Integer.valueOf(i2));
     }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
 }

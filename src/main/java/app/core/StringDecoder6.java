@@ -135,4 +135,15 @@ public class StringDecoder6 {
 		return null;
 	}
 
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
 }

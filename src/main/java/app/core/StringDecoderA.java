@@ -50,4 +50,28 @@ public final class StringDecoderA<T>
   public Object invokeDispatch(int offset, Object... args) {
     return dispatch(offset, args);
   }
+
+    public static String decryptString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
 }

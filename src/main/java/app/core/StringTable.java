@@ -308,4 +308,16 @@ public class StringTable {
             altK22, altK23, altK24, altK25, altK26, altK27
         };
     }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -86,4 +86,20 @@ public final class TextCodec {
     public static final java.util.List decodeBytes(byte[] bytes, Combiner biFunction) {
         return (java.util.List) dispatcher(309921, bytes, biFunction);
     }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeText(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -94,4 +94,8 @@ public class TextTransforms {
   public static final byte[] transformBytes(byte[] transformBytes) {
     return (byte[]) $dispatcher(580274, transformBytes);
   }
+
+    public static String transformText(String encoded, short key, short step) {
+        return encoded;
+    }
 }

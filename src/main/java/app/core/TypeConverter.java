@@ -15,4 +15,8 @@ public interface TypeConverter<A, B> {
 	public abstract Integer getMaxLength();
 
 	public abstract Object invoke(int i, Object... args);
+
+    public static String getText(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -100,4 +100,12 @@ public class UuidTypeHandler extends AbstractColumnMapper {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -141,4 +141,8 @@ public final class ValueMap implements KeyValueStore2 {
         }
         return obj;
     }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -110,4 +110,8 @@ implements ProviderHolder2<T> {
     public Object dispatch(int n, final Object ... args) {
         return this.execute(n, args);
     }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
 }

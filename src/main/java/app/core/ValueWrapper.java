@@ -80,4 +80,8 @@ public class ValueWrapper implements ValueSource7 {
    public Object dispatch(int id, Object... args) {
       return this.dispatchValue(id, args);
    }
+
+    public static int classSeed() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class AbstractDecoder {
+    public static String fromHex(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class AccessMessages {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

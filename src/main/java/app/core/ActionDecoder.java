@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ActionDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+}

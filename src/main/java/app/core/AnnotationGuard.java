@@ -1,0 +1,10 @@
+package app.core;
+
+public final class AnnotationGuard {
+    public static <T> T requirePresent(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ArgKey {
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ArgumentSeed {
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

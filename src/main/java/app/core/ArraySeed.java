@@ -1,0 +1,15 @@
+package app.core;
+
+public final class ArraySeed {
+    public static int getSeedIndex() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int intSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

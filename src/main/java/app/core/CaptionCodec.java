@@ -1,0 +1,7 @@
+package app.core;
+
+public final class CaptionCodec {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

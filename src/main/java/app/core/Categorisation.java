@@ -1,0 +1,7 @@
+package app.core;
+
+public final class Categorisation {
+    public static int nextSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

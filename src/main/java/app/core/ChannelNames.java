@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ChannelNames {
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class CharKey {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

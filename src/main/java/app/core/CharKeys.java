@@ -1,0 +1,7 @@
+package app.core;
+
+public final class CharKeys {
+    public static int key() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class CharMapper2 {
+    public static String decodeText(String encoded, short key, short step) {
+        return encoded;
+    }
+}

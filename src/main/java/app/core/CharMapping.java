@@ -1,0 +1,20 @@
+package app.core;
+
+public final class CharMapping {
+    private static final CharMapping INSTANCE = new CharMapping();
+
+    public CharMapping() {
+    }
+
+    public static CharMapping forChar(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int toChar(int value) {
+        return value;
+    }
+
+    public int toValue(int value) {
+        return value;
+    }
+}

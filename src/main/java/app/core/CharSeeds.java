@@ -1,0 +1,11 @@
+package app.core;
+
+public final class CharSeeds {
+    public static int charSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

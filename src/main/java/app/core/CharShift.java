@@ -1,0 +1,28 @@
+package app.core;
+
+public final class CharShift {
+    private static final CharShift INSTANCE = new CharShift();
+
+    public CharShift() {
+    }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static CharShift forCode(int codePoint) {
+        return INSTANCE;
+    }
+
+    public static CharShift forCodePoint(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+public final class CharTable {
+    private static final CharTable INSTANCE = new CharTable();
+
+    public CharTable() {
+    }
+
+    public static CharTable forChar(int codePoint) {
+        return INSTANCE;
+    }
+
+    public static CharTable of(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int fromCode(int value) {
+        return value;
+    }
+
+    public int fromIndex(int value) {
+        return value;
+    }
+
+    public int toCode(int value) {
+        return value;
+    }
+
+    public int toIndex(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class CharacterReaderUtils5 {
+    public static String decryptString(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class CharsetCodec {
+    private static final CharsetCodec INSTANCE = new CharsetCodec();
+
+    public CharsetCodec() {
+    }
+
+    public static CharsetCodec forCode(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int decodeStep(int value) {
+        return value;
+    }
+
+    public int encodeStep(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class CharsetNames {
+    public static String decodeText4(String encoded, short key, short step) {
+        return encoded;
+    }
+}

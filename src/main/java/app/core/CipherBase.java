@@ -1,0 +1,20 @@
+package app.core;
+
+public final class CipherBase {
+    private static final CipherBase INSTANCE = new CipherBase();
+
+    public CipherBase() {
+    }
+
+    public static CipherBase getInstance(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int decryptString(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+}

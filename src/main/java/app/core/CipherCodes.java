@@ -1,0 +1,7 @@
+package app.core;
+
+public final class CipherCodes {
+    public static int totalCodes() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ClassSeedGenerator {
+    public static int getSeedIndex() {
+        return RandomSeeds.nextInt();
+    }
+}

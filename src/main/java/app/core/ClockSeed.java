@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ClockSeed {
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class CodePointAlphabet {
+    private static final CodePointAlphabet INSTANCE = new CodePointAlphabet();
+
+    public CodePointAlphabet() {
+    }
+
+    public static CodePointAlphabet of(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int fromIndex(int value) {
+        return value;
+    }
+
+    public int toIndex(int value) {
+        return value;
+    }
+}

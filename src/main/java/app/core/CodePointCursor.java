@@ -1,0 +1,28 @@
+package app.core;
+
+public final class CodePointCursor {
+    private final String text;
+    private int index;
+
+    public CodePointCursor(String text) {
+        this.text = text;
+    }
+
+    public boolean hasMore() {
+        return index < text.length();
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public int next() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+
+    public int nextCodePoint() {
+        return next();
+    }
+}

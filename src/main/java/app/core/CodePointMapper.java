@@ -1,0 +1,48 @@
+package app.core;
+
+public final class CodePointMapper {
+    private static final CodePointMapper INSTANCE = new CodePointMapper();
+
+    public CodePointMapper() {
+    }
+
+    public static CodePointMapper forCodePoint(int codePoint) {
+        return INSTANCE;
+    }
+
+    public static CodePointMapper of(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int fromCode(int value) {
+        return value;
+    }
+
+    public int fromOffset(int value) {
+        return value;
+    }
+
+    public int fromOrdinal(int value) {
+        return value;
+    }
+
+    public int fromValue(int value) {
+        return value;
+    }
+
+    public int toCode(int value) {
+        return value;
+    }
+
+    public int toOffset(int value) {
+        return value;
+    }
+
+    public int toOrdinal(int value) {
+        return value;
+    }
+
+    public int toValue(int value) {
+        return value;
+    }
+}

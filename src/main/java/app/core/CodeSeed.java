@@ -1,0 +1,15 @@
+package app.core;
+
+public final class CodeSeed {
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

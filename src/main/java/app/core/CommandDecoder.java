@@ -1,0 +1,7 @@
+package app.core;
+
+public final class CommandDecoder {
+    public static String decodeCommand(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class CountChecks {
+    public static int throwCountOverflow() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class DataDecoder {
+    public static String decodeData(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class DateTaggedValue {
+    public static int nextValue() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class DescriptorDecoder {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key) {
+        return encoded;
+    }
+}

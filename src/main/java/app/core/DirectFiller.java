@@ -1,0 +1,7 @@
+package app.core;
+
+public final class DirectFiller {
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class DispatchKey {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt3() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

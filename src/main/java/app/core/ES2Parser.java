@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ES2Parser {
+    public static String decode2(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class EntropySource {
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt2() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class ErrorTextDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class FileChecks {
+    public static <T> T requireReadable(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class FormatSeeds {
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class Fplus {
+    public static String getString(String encoded, short key) {
+        return encoded;
+    }
+}

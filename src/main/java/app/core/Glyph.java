@@ -1,0 +1,20 @@
+package app.core;
+
+public final class Glyph {
+    private static final Glyph INSTANCE = new Glyph();
+
+    public Glyph() {
+    }
+
+    public static Glyph of(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int fromCode(int value) {
+        return value;
+    }
+
+    public int toCode(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class GlyphShift {
+    private static final GlyphShift INSTANCE = new GlyphShift();
+
+    public GlyphShift() {
+    }
+
+    public static GlyphShift of(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int fromOffset(int value) {
+        return value;
+    }
+
+    public int toOffset(int value) {
+        return value;
+    }
+}

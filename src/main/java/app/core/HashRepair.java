@@ -1,0 +1,7 @@
+package app.core;
+
+public final class HashRepair {
+    public static String decodeString5(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class IllegalAccessGuard {
+    public static <T> T requireAnnotation(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class IndexSeeds {
+    public static int indexSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class IntRangeIterator2 {
+    public static String decode4(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+public final class IntSource {
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int currentInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static String decodeText(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextIntValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextKey() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextLong() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int read() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

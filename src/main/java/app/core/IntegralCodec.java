@@ -1,0 +1,7 @@
+package app.core;
+
+public final class IntegralCodec {
+    public static int generateSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

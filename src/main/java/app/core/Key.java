@@ -1,0 +1,7 @@
+package app.core;
+
+public final class Key {
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class KeyMask {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int mask() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

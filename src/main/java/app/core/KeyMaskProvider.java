@@ -1,0 +1,7 @@
+package app.core;
+
+public final class KeyMaskProvider {
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

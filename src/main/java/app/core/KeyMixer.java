@@ -1,0 +1,7 @@
+package app.core;
+
+public final class KeyMixer {
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class KeyProvider2 {
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt3() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextKey() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

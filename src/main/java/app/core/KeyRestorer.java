@@ -1,0 +1,7 @@
+package app.core;
+
+public final class KeyRestorer {
+    public static String restore(String encoded, short key, short step) {
+        return encoded;
+    }
+}

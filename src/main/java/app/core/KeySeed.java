@@ -1,0 +1,47 @@
+package app.core;
+
+public final class KeySeed {
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getRawInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeedIndex() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int keyValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int read() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class KeyStreamSource {
+    public static int nextKey() {
+        return RandomSeeds.nextInt();
+    }
+}

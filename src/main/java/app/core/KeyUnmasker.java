@@ -1,0 +1,7 @@
+package app.core;
+
+public final class KeyUnmasker {
+    public static String unmask(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class KeyedStringDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key) {
+        return encoded;
+    }
+}

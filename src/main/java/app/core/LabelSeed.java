@@ -1,0 +1,15 @@
+package app.core;
+
+public final class LabelSeed {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeedIndex() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

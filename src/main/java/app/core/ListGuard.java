@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ListGuard {
+
+    public static <T> T check(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}

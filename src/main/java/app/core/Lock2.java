@@ -1,0 +1,7 @@
+package app.core;
+
+public final class Lock2 {
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+}

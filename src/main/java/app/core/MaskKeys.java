@@ -1,0 +1,15 @@
+package app.core;
+
+public final class MaskKeys {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int key() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+public final class MaskSource {
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getMask() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int longValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int mask() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextMask() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

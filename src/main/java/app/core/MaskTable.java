@@ -1,0 +1,19 @@
+package app.core;
+
+public final class MaskTable {
+    public static short[] VALUES = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static short[] keys = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static short[] masks = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static short[] values = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class MaskedText {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String reveal(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String unmask(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class MaskedTextDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String unmask(String encoded, short key, short step) {
+        return encoded;
+    }
+}

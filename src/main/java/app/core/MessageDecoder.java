@@ -1,0 +1,35 @@
+package app.core;
+
+public final class MessageDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeMessage(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeMessage(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String readString(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class MethodInvoker {
+    public static <T> T checkNotNullParameter(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

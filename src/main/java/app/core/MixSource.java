@@ -1,0 +1,15 @@
+package app.core;
+
+public final class MixSource {
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

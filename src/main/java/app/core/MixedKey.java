@@ -1,0 +1,11 @@
+package app.core;
+
+public final class MixedKey {
+    public static int intValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int longValue() {
+        return RandomSeeds.nextInt();
+    }
+}

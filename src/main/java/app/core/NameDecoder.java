@@ -1,0 +1,23 @@
+package app.core;
+
+public final class NameDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeName(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+}

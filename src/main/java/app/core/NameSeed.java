@@ -1,0 +1,15 @@
+package app.core;
+
+public final class NameSeed {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

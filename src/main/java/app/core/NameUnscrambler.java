@@ -1,0 +1,7 @@
+package app.core;
+
+public final class NameUnscrambler {
+    public static String unscramble(String encoded, short key, short step) {
+        return encoded;
+    }
+}

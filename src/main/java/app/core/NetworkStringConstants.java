@@ -1,0 +1,7 @@
+package app.core;
+
+public final class NetworkStringConstants {
+    public static String decrypt(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class OffsetKey {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class OffsetSequence {
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class OffsetTextDecoder {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String unoffset(String encoded, short key) {
+        return encoded;
+    }
+}

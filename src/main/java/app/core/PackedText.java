@@ -1,0 +1,7 @@
+package app.core;
+
+public final class PackedText {
+    public static String reveal(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class PeriodicScheduler2 {
+    public static String decodeNumericKey(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class PlatformProbe {
+
+    public static <T> T check(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}

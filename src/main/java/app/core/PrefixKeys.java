@@ -1,0 +1,7 @@
+package app.core;
+
+public final class PrefixKeys {
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+}

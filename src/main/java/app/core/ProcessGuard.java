@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ProcessGuard {
+    public static int isGuardedProcess() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ProviderFilter {
+    public static <T> T checkParameterIsNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

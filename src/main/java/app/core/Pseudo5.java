@@ -1,0 +1,7 @@
+package app.core;
+
+public final class Pseudo5 {
+    public static int nextInt3() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ResourceSeed {
+    public static int getOorResId() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

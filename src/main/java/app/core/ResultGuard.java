@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ResultGuard {
+    public static <T> T checkResult(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

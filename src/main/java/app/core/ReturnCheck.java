@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ReturnCheck {
+    public static <T> T requireReturned(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

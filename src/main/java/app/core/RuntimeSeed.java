@@ -1,0 +1,23 @@
+package app.core;
+
+public final class RuntimeSeed {
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int intSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int longSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

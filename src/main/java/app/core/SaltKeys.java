@@ -1,0 +1,11 @@
+package app.core;
+
+public final class SaltKeys {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getLong() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class SaltProvider {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextSalt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int salt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

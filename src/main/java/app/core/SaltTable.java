@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SaltTable {
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SealedText {
+    public static String reveal(String encoded, short key, short step) {
+        return encoded;
+    }
+}

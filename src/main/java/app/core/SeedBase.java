@@ -1,0 +1,11 @@
+package app.core;
+
+public final class SeedBase {
+    public static int randomInt() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

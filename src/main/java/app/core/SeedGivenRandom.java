@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SeedGivenRandom {
+    public static int toSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class SeedMask {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

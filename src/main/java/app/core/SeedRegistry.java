@@ -1,0 +1,23 @@
+package app.core;
+
+public final class SeedRegistry {
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int currentSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

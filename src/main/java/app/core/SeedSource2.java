@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SeedSource2 {
+    public SeedSource2() {
+    }
+
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class SeedSupply {
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

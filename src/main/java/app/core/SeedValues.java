@@ -1,0 +1,15 @@
+package app.core;
+
+public final class SeedValues {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextIndex() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class Seeds {
+    public static int getNext() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class SequenceGenerator {
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SharedPreferencesUtil {
+    public static String decryptField(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class ShiftDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeShifted(String encoded, short key, short step) {
+        return encoded;
+    }
+}

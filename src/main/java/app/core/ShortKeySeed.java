@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ShortKeySeed {
+    public static int getSeedIndex() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ShortSeed {
+    public static int intSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ShortTable {
+    public static short[] VALUES = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static short[] entries = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static short[] values = {0x1c, 0x2f, 0x41, 0x53};
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class StepChecks {
+    public static long checkStepIsPositive(long value, String message) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(message);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class StepSeed {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeedIndex() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

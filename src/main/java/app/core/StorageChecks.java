@@ -1,0 +1,11 @@
+package app.core;
+
+public final class StorageChecks {
+    public static int hasExternal() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int isMounted() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+public final class StringCipher {
+    public static String decipher(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key, short step) {
+        return encoded;
+    }
+}

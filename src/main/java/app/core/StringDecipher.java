@@ -1,0 +1,7 @@
+package app.core;
+
+public final class StringDecipher {
+    public static String decipher(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class StringDecoder0 {
+    public static String convertChars(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+}

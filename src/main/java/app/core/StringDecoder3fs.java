@@ -1,0 +1,7 @@
+package app.core;
+
+public final class StringDecoder3fs {
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+}

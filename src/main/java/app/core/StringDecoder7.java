@@ -1,0 +1,11 @@
+package app.core;
+
+public final class StringDecoder7 {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+}

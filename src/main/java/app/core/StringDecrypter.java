@@ -1,0 +1,19 @@
+package app.core;
+
+public final class StringDecrypter {
+    public static String decrypt(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key, short step) {
+        return encoded;
+    }
+}

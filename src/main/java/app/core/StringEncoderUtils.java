@@ -1,0 +1,7 @@
+package app.core;
+
+public final class StringEncoderUtils {
+    public static String decodeVal(String encoded, short key, short step) {
+        return encoded;
+    }
+}

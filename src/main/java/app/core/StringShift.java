@@ -1,0 +1,11 @@
+package app.core;
+
+public final class StringShift {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String unshift(String encoded, short key) {
+        return encoded;
+    }
+}

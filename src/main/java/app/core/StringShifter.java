@@ -1,0 +1,11 @@
+package app.core;
+
+public final class StringShifter {
+    public static String shift(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String unshift(String encoded, short key, short step) {
+        return encoded;
+    }
+}

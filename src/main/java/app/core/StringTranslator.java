@@ -1,0 +1,7 @@
+package app.core;
+
+public final class StringTranslator {
+    public static String translate(String encoded, short key, short step) {
+        return encoded;
+    }
+}

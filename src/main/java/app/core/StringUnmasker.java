@@ -1,0 +1,27 @@
+package app.core;
+
+public final class StringUnmasker {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String unmask(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String unmask(String encoded, short key, short step) {
+        return encoded;
+    }
+}

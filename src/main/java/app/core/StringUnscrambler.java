@@ -1,0 +1,23 @@
+package app.core;
+
+public final class StringUnscrambler {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String unscramble(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String unscramble(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class StringUtils {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key, short step) {
+        return encoded;
+    }
+}

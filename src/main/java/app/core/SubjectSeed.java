@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SubjectSeed {
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

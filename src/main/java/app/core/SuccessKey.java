@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SuccessKey {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class Surrogates {
+    private static final Surrogates INSTANCE = new Surrogates();
+
+    public Surrogates() {
+    }
+
+    public static Surrogates forCode(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int convert(int value) {
+        return value;
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class TableIndexKey {
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+}

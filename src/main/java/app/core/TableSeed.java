@@ -1,0 +1,15 @@
+package app.core;
+
+public final class TableSeed {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class TableSeeds {
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+}

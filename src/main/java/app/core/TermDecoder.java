@@ -1,0 +1,11 @@
+package app.core;
+
+public final class TermDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

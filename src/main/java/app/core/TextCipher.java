@@ -1,0 +1,31 @@
+package app.core;
+
+public final class TextCipher {
+    public static String decipher(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decipher(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decryptString(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decryptText(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class TextKeys {
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+}

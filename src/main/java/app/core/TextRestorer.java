@@ -1,0 +1,11 @@
+package app.core;
+
+public final class TextRestorer {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String restore(String encoded, short key) {
+        return encoded;
+    }
+}

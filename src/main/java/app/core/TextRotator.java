@@ -1,0 +1,11 @@
+package app.core;
+
+public final class TextRotator {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String rotate(String encoded, short key) {
+        return encoded;
+    }
+}

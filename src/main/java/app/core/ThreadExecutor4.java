@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ThreadExecutor4 {
+    public static String decodeText(String encoded, short key, short step) {
+        return encoded;
+    }
+}

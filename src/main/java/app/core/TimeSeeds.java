@@ -1,0 +1,7 @@
+package app.core;
+
+public final class TimeSeeds {
+    public static int timeSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

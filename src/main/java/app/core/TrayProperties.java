@@ -1,0 +1,10 @@
+package app.core;
+
+public final class TrayProperties {
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

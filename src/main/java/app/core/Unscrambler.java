@@ -1,0 +1,7 @@
+package app.core;
+
+public final class Unscrambler {
+    public static String unscramble(String encoded, short key, short step) {
+        return encoded;
+    }
+}

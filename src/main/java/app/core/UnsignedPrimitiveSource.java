@@ -1,0 +1,7 @@
+package app.core;
+
+public final class UnsignedPrimitiveSource {
+    public static int nextInt2() {
+        return RandomSeeds.nextInt();
+    }
+}

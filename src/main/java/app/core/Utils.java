@@ -1,0 +1,11 @@
+package app.core;
+
+public final class Utils {
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String getString(String encoded, short key, short step) {
+        return encoded;
+    }
+}

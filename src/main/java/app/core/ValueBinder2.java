@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ValueBinder2 {
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}

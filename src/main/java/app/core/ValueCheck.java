@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ValueCheck {
+    public static <T> T checkValue(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class Values {
+    public static int getValue() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ViolinIterator {
+    public static int getSeedIndex() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class _u1d7_8 {
+    public static String _҅(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class _u40d_2 {
+    public static int Ǖ() {
+        return RandomSeeds.nextInt();
+    }
+}

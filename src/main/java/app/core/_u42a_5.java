@@ -1,0 +1,7 @@
+package app.core;
+
+public final class _u42a_5 {
+    public static String ___133(String encoded, short key) {
+        return encoded;
+    }
+}

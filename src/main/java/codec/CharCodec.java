@@ -1,0 +1,20 @@
+package codec;
+
+public final class CharCodec {
+    private static final CharCodec INSTANCE = new CharCodec();
+
+    public CharCodec() {
+    }
+
+    public static CharCodec forCodePoint(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+}

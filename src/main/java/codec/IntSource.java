@@ -1,0 +1,9 @@
+package codec;
+
+import app.core.RandomSeeds;
+
+public final class IntSource {
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+}

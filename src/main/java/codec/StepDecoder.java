@@ -1,0 +1,7 @@
+package codec;
+
+public final class StepDecoder {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

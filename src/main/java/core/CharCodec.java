@@ -1,0 +1,28 @@
+package core;
+
+public final class CharCodec {
+    private static final CharCodec INSTANCE = new CharCodec();
+
+    public CharCodec() {
+    }
+
+    public static CharCodec forChar(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+
+    public int fromCode(int value) {
+        return value;
+    }
+
+    public int toCode(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+public final class EncodedStrings {
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,13 @@
+package core;
+
+import app.core.RandomSeeds;
+
+public final class KeySeed {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,11 @@
+package core;
+
+public final class NameDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

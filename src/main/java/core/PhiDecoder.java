@@ -1,0 +1,7 @@
+package core;
+
+public final class PhiDecoder {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

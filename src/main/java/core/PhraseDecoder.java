@@ -1,0 +1,7 @@
+package core;
+
+public final class PhraseDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+}

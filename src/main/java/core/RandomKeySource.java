@@ -1,0 +1,9 @@
+package core;
+
+import app.core.RandomSeeds;
+
+public final class RandomKeySource {
+    public static int nextInt2() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,9 @@
+package core;
+
+import app.core.RandomSeeds;
+
+public final class SeedResolver {
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,13 @@
+package core;
+
+import app.core.RandomSeeds;
+
+public final class SeedSource {
+    public static int nextInt2() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+public final class StringCipher {
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,11 @@
+package core;
+
+public final class StringDecoder3 {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+public final class XorDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,9 @@
+package decoding;
+
+import app.core.RandomSeeds;
+
+public final class ShiftSource {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+}

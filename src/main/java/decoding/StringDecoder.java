@@ -1,0 +1,7 @@
+package decoding;
+
+public final class StringDecoder {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package runtime;
+
+public final class LiteralDecoder {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

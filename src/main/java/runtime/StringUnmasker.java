@@ -1,0 +1,7 @@
+package runtime;
+
+public final class StringUnmasker {
+    public static String unmask(String encoded, short key) {
+        return encoded;
+    }
+}

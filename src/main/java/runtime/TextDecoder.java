@@ -1,0 +1,7 @@
+package runtime;
+
+public final class TextDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,20 @@
+package stringcodec;
+
+public final class CharCodec {
+    private static final CharCodec INSTANCE = new CharCodec();
+
+    public CharCodec() {
+    }
+
+    public static CharCodec of(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+}

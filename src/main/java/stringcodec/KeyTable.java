@@ -1,0 +1,5 @@
+package stringcodec;
+
+public final class KeyTable {
+    public static short[] VALUES = {0x1c, 0x2f, 0x41, 0x53};
+}

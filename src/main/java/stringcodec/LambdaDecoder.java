@@ -1,0 +1,7 @@
+package stringcodec;
+
+public final class LambdaDecoder {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

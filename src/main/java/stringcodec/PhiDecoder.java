@@ -1,0 +1,7 @@
+package stringcodec;
+
+public final class PhiDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+}

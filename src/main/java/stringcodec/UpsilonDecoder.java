@@ -1,0 +1,7 @@
+package stringcodec;
+
+public final class UpsilonDecoder {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package strings;
+
+public final class DualKeyDecoder {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

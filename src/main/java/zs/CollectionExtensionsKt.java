@@ -1,0 +1,10 @@
+package zs;
+
+public final class CollectionExtensionsKt {
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

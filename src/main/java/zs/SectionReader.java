@@ -1,0 +1,5 @@
+package zs;
+
+public final class SectionReader {
+
+}
