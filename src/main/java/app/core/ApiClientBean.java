@@ -31,7 +31,7 @@ public class ApiClientBean {
     public String secondaryEndpoint;
     public ApiService primaryService;
     public SecondaryApi secondaryService;
-    public HttpClientProvider clientProvider;
+    public CookieUrlConnectionClient clientProvider;
 
     public ApiClientBean() {
         // Decodes the primary endpoint
@@ -65,7 +65,7 @@ public class ApiClientBean {
         }
         this.secondaryEndpoint = new String(secondaryCodes, 0, secondaryIndex);
 
-        this.clientProvider = new HttpClientProvider();
+        this.clientProvider = new CookieUrlConnectionClient();
     }
 
     @AfterInject
@@ -118,8 +118,8 @@ public class ApiClientBean {
                     .setLogLevel(RestAdapter.LogLevel.FULL)
                     .setEndpoint(primaryEndpoint)
                     .setConverter(new GsonConverter(nativeGson));
-            nativeAdapterBuilder.setClient(clientProvider.getClient(true));
-            nativeAdapterBuilder.setRequestInterceptor(new HeaderInterceptor());
+            nativeAdapterBuilder.setClient(clientProvider.newClient(true));
+            nativeAdapterBuilder.setRequestInterceptor(new HeaderInterceptor2());
             ApiService nativeService = nativeAdapterBuilder.build().create(ApiService.class);
             ServiceInvocationHandler nativeHandler = new ServiceInvocationHandler(nativeService);
             primaryService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
@@ -148,8 +148,8 @@ public class ApiClientBean {
                     .setLogLevel(RestAdapter.LogLevel.FULL)
                     .setEndpoint(secondaryEndpoint)
                     .setConverter(new GsonConverter(secGson));
-            secAdapterBuilder.setClient(clientProvider.getClient(true));
-            secAdapterBuilder.setRequestInterceptor(new HeaderInterceptor());
+            secAdapterBuilder.setClient(clientProvider.newClient(true));
+            secAdapterBuilder.setRequestInterceptor(new HeaderInterceptor2());
             SecondaryApi secService = secAdapterBuilder.build().create(SecondaryApi.class);
             ServiceInvocationHandler secHandler = new ServiceInvocationHandler(secService);
             secondaryService = (SecondaryApi) Proxy.newProxyInstance(ApiService.class.getClassLoader(),

@@ -257,11 +257,11 @@ public class AuthValidatorBean extends ManifestTrackLookup {
                 return null;
 
             case 2:
-                apiClientBean.getPrimaryService().request(new ApiCallback(ResultCode.START, new CancelResultChecker(this)));
+                apiClientBean.getPrimaryService().cancelPendingOperation(new ApiCallback(ResultCode.START, new CancelResultChecker(this)));
                 return null;
 
             case 8:
-                apiClientBean.getPrimaryService().cancel(new ApiCallback(ResultCode.SIGN, new SignatureResultHandler(this)));
+                apiClientBean.getPrimaryService().verifyOperationSignature(new ApiCallback(ResultCode.SIGN, new SignatureResultHandler(this)));
                 return null;
 
             default:

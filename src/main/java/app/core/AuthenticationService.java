@@ -389,7 +389,7 @@ public class AuthenticationService extends BasePresenter {
                     limpio.setHash(ValidatorCallback.decodeString("", (short) (~-17524 & hashSeed | ~hashSeed & ~0x4473)));
                     int systemSeed = RandomSource.nextInt2();
                     limpio.setSistemaOperativo(ResourceStrings.decodeText("", (short) (~-19913 & systemSeed | ~systemSeed & ~0x4dc8)));
-                    serviceClient.getPrimaryService().loginUser(limpio,
+                    serviceClient.getPrimaryService().startLogin(limpio,
                             new ApiCallback<>(ActionKey.SAVE_LOGIN, new LoginCallback(this, password, extra)));
                     break;
                 }
@@ -399,7 +399,7 @@ public class AuthenticationService extends BasePresenter {
                     final CredencialesLoginLimpio credentials = new CredencialesLoginLimpio();
                     credentials.setDemo(pin);
                     credentials.setCarpeta(carpeta);
-                    serviceClient.getPrimaryService().loginCredentials(credentials, new ApiCallback<>(ActionKey.LOGIN_CREDENTIALS,
+                    serviceClient.getPrimaryService().getLoginFolderResult(credentials, new ApiCallback<>(ActionKey.LOGIN_CREDENTIALS,
                             new LoginPresenter(this)));
                     break;
                 }
@@ -408,23 +408,23 @@ public class AuthenticationService extends BasePresenter {
                     final String password2 = (String) args[1];
                     final String id_ensenia = (String) args[2];
                     final Context context = (Context) args[3];
-                    serviceClient.getPrimaryService().requestRegistrationCode(new ApiCallback<>(ActionKey.REGISTER_DEVICE,
+                    serviceClient.getPrimaryService().startPinChange(new ApiCallback<>(ActionKey.REGISTER_DEVICE,
                             new DeviceRegistrationCallback(this, id, password2, id_ensenia)));
                     break;
                 }
                 case 6:
-                    serviceClient.getPrimaryService().sendPinChange(pinChangeResult, new ApiCallback<>(ActionKey.PIN_CHANGE_CONFIRM, new PinChangeCallback(this)));
+                    serviceClient.getPrimaryService().startPinChangeAuth(pinChangeResult, new ApiCallback<>(ActionKey.PIN_CHANGE_CONFIRM, new PinChangeCallback(this)));
                     break;
                 case 7: {
                     final ClavesAutorizacion autorizacion = new ClavesAutorizacion();
                     final List<String> listCodes = (List<String>) args[0];
                     autorizacion.getCodigo().addAll(listCodes);
-                    serviceClient.getPrimaryService().authorizeCodes(autorizacion, new ApiCallback<>(ActionKey.AUTHORIZE_CODES, new AuthorizationCallback(this)));
+                    serviceClient.getPrimaryService().getPinChangeAuthResult(autorizacion, new ApiCallback<>(ActionKey.AUTHORIZE_CODES, new AuthorizationCallback(this)));
                     break;
                 }
                 case 13: {
                     final DatosUsuarioCambioPinResultado pinResult = (DatosUsuarioCambioPinResultado) args[0];
-                    serviceClient.getPrimaryService().sendPinResult(pinResult, new ApiCallback<>(ActionKey.PIN_CHANGE_RESULT, new PinResultCallback(this)));
+                    serviceClient.getPrimaryService().getPinChangeResult(pinResult, new ApiCallback<>(ActionKey.PIN_CHANGE_RESULT, new PinResultCallback(this)));
                     break;
                 }
                 case 14: {

@@ -141,7 +141,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
     }
 
     public void checkStatus() {
-        motpService.getPrimaryService().checkStatus(new ApiCallback<>(AlignVis.CHECK_STATUS, new StatusHandler(this)));
+        motpService.getPrimaryService().requestCall(new ApiCallback<>(AlignVis.CHECK_STATUS, new StatusHandler(this)));
     }
 
     //Return true if at least one operation is enabled

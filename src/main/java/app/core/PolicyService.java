@@ -36,7 +36,7 @@ public class PolicyService extends ManifestTrackLookup {
     private Object dispatchPolicy(int i,Object... objArr){int i2=i%(0x7c9f1820 ^RandomSeeds.nextInt3());switch (i2){case 2:
         this.policy=((DescargaPoliticaSeguridadSalida)((TaggedValue)objArr[0]).value).getPoliticaSeguridad();if(this.policyChecker.loadPolicy(this.policy)){this.eventBus.post(new PolicyAcceptedAction());}else {this.eventBus.post(new PolicyRejectedAction());}return null;
         case 3:
-        this.bus.getPrimaryService().submit(new ApiCallback<>(ResultCode.POLICY,new PolicyMessageHandler(this)));return null;
+        this.bus.getPrimaryService().downloadSecurityPolicy(new ApiCallback<>(ResultCode.POLICY,new PolicyMessageHandler(this)));return null;
         default:
             return super.dispatch(i2,objArr);}
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class QueryBuilder4 {
+public final class IndentPrepender {
     public static final String applyTemplate(String text, String prefix) {
         return (String) dispatch(26378, text, prefix);
     }
