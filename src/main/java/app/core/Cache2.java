@@ -85,7 +85,7 @@ this.diskLruCache.hasJournal=false;
 return null;
 case 4:
 request=(Request) args[0];
-String key=CacheKeys.key (request.url);
+String key=CacheKeys.key (request.url());
 DiskCacheSnapshot visualId;
 try {
 visualId = this.diskLruCache.get (key);
@@ -121,18 +121,18 @@ int lengthShift=SeedBank.next();
 String contentLength=current.responseHeaders.get (PairDecoder.decode ("",(short) (lengthKey ^ -1861),(short) (lengthShift ^ -29156)));
 Request cacheRequest=new Request.Builder().url (current.url).method (current.requestMethod,null).headers (current.varyHeaders).build();
 Response.Builder builder=new Response.Builder();
-builder.request=cacheRequest;
-builder.protocol=current.protocol;
-builder.code=current.code;
-builder.message=current.message;
+builder.request(cacheRequest);
+builder.protocol(current.protocol);
+builder.code(current.code);
+builder.message(current.message);
 Response.Builder builder1=builder.headers (current.responseHeaders);
-builder1.body=new CachedResponseBody (visualId,contentType,contentLength);
-builder1.handshake=current.handshake;
-builder1.sentRequestAtMillis=current.sentRequestMillis;
-builder1.receivedResponseAtMillis=current.receivedResponseMillis;
+builder1.body(new CachedResponseBody (visualId,contentType,contentLength));
+builder1.handshake(current.handshake);
+builder1.sentRequestAtMillis(current.sentRequestMillis);
+builder1.receivedResponseAtMillis(current.receivedResponseMillis);
 Response response1=builder1.build();
-if (!(current.url.equals (request.url.toString()) && current.requestMethod.equals (request.method) && CacheValidator.varyMatches (response1,current.varyHeaders,request))){
-Closer.closeQuietly (response1.body);
+if (!(current.url.equals (request.url().toString()) && current.requestMethod.equals (request.method()) && CacheValidator.varyMatches (response1,current.varyHeaders,request))){
+Closer.closeQuietly (response1.body());
 return null;
 }
 return response1;
@@ -155,10 +155,10 @@ return this.requestCount;
 }
 case 10:
 response=(Response) args[0];
-String visualRequestUrl=response.request.method;
-if (CancelOperationHandler.isKnownCommand(response.request.method)){
+String visualRequestUrl=response.request().method();
+if (CancelOperationHandler.isKnownCommand(response.request().method())){
 try {
-this.remove (response.request);
+this.remove (response.request());
 }
 catch (IOException e) {
 return null;
@@ -184,7 +184,7 @@ return null;
 CacheEntry entry=new CacheEntry (response);
 CacheEditor visualEditor=null;
 try {
-visualEditor = this.diskLruCache.edit (CacheKeys.key (response.request.url),-1L);
+visualEditor = this.diskLruCache.edit (CacheKeys.key (response.request().url()),-1L);
 if (visualEditor == null){
 return null;
 }
@@ -203,7 +203,7 @@ catch (IOException e) {
 return cacheSink;
 case 11:
 request=(Request) args[0];
-this.diskLruCache.remove (CacheKeys.key (request.url));
+this.diskLruCache.remove (CacheKeys.key (request.url()));
 return null;
 case 12:
 synchronized(this){

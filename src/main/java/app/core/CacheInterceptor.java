@@ -83,7 +83,7 @@ public final class CacheInterceptor implements ResponseInterceptor {
 
     realChain.call();
     Response.Builder responseBuilder = null;
-    if (RequestRules.matchesUrl(request.Ǖ) && request.body != null) {
+    if (RequestRules.matchesUrl(request.Ǖ) && request.body() != null) {
       int headerSeed = MaskSeed.value();
       short headerKey = (short) ((headerSeed | 0xffffdbb0) & (~headerSeed | ~-9296));
       int[] headerCodes = new int["".length()];
@@ -135,11 +135,11 @@ public final class CacheInterceptor implements ResponseInterceptor {
 
       if (responseBuilder == null) {
         realChain.call();
-        long contentLength = request.body.contentLength();
+        long contentLength = request.body().contentLength();
         CountingWriter countingWriter =
             new CountingWriter(exchange.createRequestBody(request, contentLength));
         BufferedFileSink bufferedFileSink = BufferedSinkProvider.buffer(countingWriter);
-        request.body.writeTo(bufferedFileSink);
+        request.body().writeTo(bufferedFileSink);
         bufferedFileSink.close();
         realChain.call();
       } else if (!session.isHealthy()) {
@@ -154,24 +154,24 @@ public final class CacheInterceptor implements ResponseInterceptor {
       responseBuilder = exchange.readResponseHeaders(false);
     }
 
-    responseBuilder.request = request;
-    responseBuilder.handshake = connection.info().handshake();
-    responseBuilder.sentRequestAtMillis = sentRequestMillis;
-    responseBuilder.receivedResponseAtMillis = System.currentTimeMillis();
+    responseBuilder.request(request);
+    responseBuilder.handshake(connection.info().handshake());
+    responseBuilder.sentRequestAtMillis(sentRequestMillis);
+    responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
     Response response = responseBuilder.build();
 
-    int code = response.code;
+    int code = response.code();
     if (code == 100) {
       // An interim 100 response was read; read the final response headers.
       responseBuilder = exchange.readResponseHeaders(false);
 
-      responseBuilder.request = request;
-      responseBuilder.handshake = connection.info().handshake();
-      responseBuilder.sentRequestAtMillis = sentRequestMillis;
-      responseBuilder.receivedResponseAtMillis = System.currentTimeMillis();
+      responseBuilder.request(request);
+      responseBuilder.handshake(connection.info().handshake());
+      responseBuilder.sentRequestAtMillis(sentRequestMillis);
+      responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
       response = responseBuilder.build();
 
-      code = response.code;
+      code = response.code();
 
     }
 
@@ -180,15 +180,15 @@ public final class CacheInterceptor implements ResponseInterceptor {
     if (forWebSocket && code == 101) {
       // Connection is upgrading, but we need to ensure interceptors see a non-null response body.
       Response.Builder upgradeBuilder = new Response.Builder(response);
-      upgradeBuilder.body = Closer.EMPTY_RESPONSE_BODY;
+      upgradeBuilder.body(Closer.EMPTY_RESPONSE_BODY);
       response = upgradeBuilder.build();
     } else {
       Response.Builder bodyBuilder = new Response.Builder(response);
-      bodyBuilder.body = exchange.readResponseBody(response);
+      bodyBuilder.body(exchange.readResponseBody(response));
       response = bodyBuilder.build();
     }
 
-    Request finalRequest = response.request;
+    Request finalRequest = response.request();
     int nameSeed = ShiftSeed.value();
     short nameKey = (short) ((nameSeed | 0xffffb9cf) & (~nameSeed | ~-17969));
     int nameStepSeed = ShiftSeed.value();
@@ -237,7 +237,7 @@ public final class CacheInterceptor implements ResponseInterceptor {
       connection.markNoNewExchanges();
     }
 
-    if ((code == 204 || code == 205) && response.body.contentLength() > 0L) {
+    if ((code == 204 || code == 205) && response.body().contentLength() > 0L) {
       StringBuilder message = new StringBuilder();
       short prefixKey = (short) (PaddingSeed.value() ^ 0x3f75);
       int prefixSeed = PaddingSeed.value();
@@ -274,7 +274,7 @@ public final class CacheInterceptor implements ResponseInterceptor {
       String text = withCode.append(PairDecoder.decode("",
               (short) (~-30318 & suffixSeed | ~suffixSeed & ~0x766d),
               (short) ((suffixStepSeed | 0xffffee76) & (~suffixStepSeed | ~-4490))))
-          .append(response.body.contentLength()).toString();
+          .append(response.body().contentLength()).toString();
       throw new ProtocolException(text);
     }
 

@@ -32,7 +32,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                         if (sink == null) {
                             return cached;
                         }
-                        BodySource source = cached.body.source();
+                        BodySource source = cached.body().source();
                         BufferedBodySink bufferedSink = SinkBuffers.buffer(sink);
                         CacheWritingSource cacheWritingSource = new CacheWritingSource(this, source, snapshot, bufferedSink);
                         int seed = RandomSource.nextInt();
@@ -48,9 +48,9 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                             index++;
                         }
                         String contentType = cached.header(new String(chars, 0, index));
-                        long contentLength = cached.body.contentLength();
+                        long contentLength = cached.body().contentLength();
                         Response.Builder builder = new Response.Builder(cached);
-                        builder.body = new StreamResponseBody(contentType, contentLength, SourceBuffers.buffer(cacheWritingSource));
+                        builder.body(new StreamResponseBody(contentType, contentLength, SourceBuffers.buffer(cacheWritingSource)));
                         return builder.build();
                     }
                 case 6024: {
@@ -79,17 +79,17 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                             httpCache2.trackCandidate(cacheCandidates);
                         }
                         if (cacheResponse != null && cacheCandidate == null) {
-                            Closer.closeQuietly(cacheResponse.body);
+                            Closer.closeQuietly(cacheResponse.body());
                         }
                         if (networkRequest == null && cacheCandidate == null) {
                             Response.Builder builder = new Response.Builder();
-                            builder.request = chain.request();
-                            builder.protocol = Protocol.HTTP_1_1;
-                            builder.code = 504;
-                            builder.message = CipherUtils.decryptString("", (short) (RandomSource.nextInt() ^ 0xffffa128));
-                            builder.body = Closer.EMPTY_BODY;
-                            builder.sentRequestAtMillis = -1L;
-                            builder.receivedResponseAtMillis = System.currentTimeMillis();
+                            builder.request(chain.request());
+                            builder.protocol(Protocol.HTTP_1_1);
+                            builder.code(504);
+                            builder.message(CipherUtils.decryptString("", (short) (RandomSource.nextInt() ^ 0xffffa128)));
+                            builder.body(Closer.EMPTY_BODY);
+                            builder.sentRequestAtMillis(-1L);
+                            builder.receivedResponseAtMillis(System.currentTimeMillis());
                             return builder.build();
                         }
                         if (networkRequest == null) {
@@ -100,18 +100,18 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                             networkResponse = chain.proceed(networkRequest);
                         } catch (Throwable e) {
                             if (cacheResponse != null) {
-                                Closer.closeQuietly(cacheResponse.body);
+                                Closer.closeQuietly(cacheResponse.body());
                             }
                             throw e;
                         }
                         if (networkResponse == null && cacheResponse != null) {
-                            Closer.closeQuietly(cacheResponse.body);
+                            Closer.closeQuietly(cacheResponse.body());
                         }
                         if (cacheCandidate != null) {
-                            if (networkResponse.code == 304) {
+                            if (networkResponse.code() == 304) {
                                 Response.Builder builder = new Response.Builder(cacheCandidate);
-                                Headers headers = cacheCandidate.headers;
-                                Headers headers2 = networkResponse.headers;
+                                Headers headers = cacheCandidate.headers();
+                                Headers headers2 = networkResponse.headers();
                                 HeadersBuilder headersBuilder = new HeadersBuilder();
                                 int size = headers.size();
                                 int i = 0;
@@ -152,22 +152,22 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                                     }
                                 }
                                 Response.Builder combined = builder.headers(headersBuilder.build());
-                                combined.sentRequestAtMillis = networkResponse.sentRequestAtMillis;
-                                combined.receivedResponseAtMillis = networkResponse.receivedResponseAtMillis;
+                                combined.sentRequestAtMillis(networkResponse.sentRequestAtMillis());
+                                combined.receivedResponseAtMillis(networkResponse.receivedResponseAtMillis());
                                 Response build = combined.cacheResponse(CacheKeyBuilder.withoutBody(cacheCandidate)).networkResponse(CacheKeyBuilder.withoutBody(networkResponse)).build();
-                                networkResponse.body.close();
+                                networkResponse.body().close();
                                 this.cache.trackConditionalCacheHit();
                                 this.cache.updateCache(cacheCandidate, build);
                                 return build;
                             }
-                            Closer.closeQuietly(cacheCandidate.body);
+                            Closer.closeQuietly(cacheCandidate.body());
                         }
                         Response build2 = new Response.Builder(networkResponse).cacheResponse(CacheKeyBuilder.withoutBody(cacheCandidate)).networkResponse(CacheKeyBuilder.withoutBody(networkResponse)).build();
                         if (this.cache != null) {
                             if (ResponseChecker.hasBody(build2) && KeyedComparator.isCacheable(build2, networkRequest)) {
                                 return wrapCachedBody(this.cache.putResponse(build2), build2);
                             }
-                            if (CancelOperationHandler.isKnownCommand(networkRequest.method)) {
+                            if (CancelOperationHandler.isKnownCommand(networkRequest.method())) {
                                 try {
                                     this.cache.remove(networkRequest);
                                 } catch (IOException e) {

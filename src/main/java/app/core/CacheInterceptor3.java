@@ -31,7 +31,7 @@ public class CacheInterceptor3 implements HttpCache {
     @Override
     public void updateCache(Response cachedResponse, Response networkResponse) {
         CacheEntry entry = new CacheEntry(networkResponse);
-        Snapshot snapshot = ((CachedResponseBody) cachedResponse.body).snapshot;
+        Snapshot snapshot = ((CachedResponseBody) cachedResponse.body()).snapshot;
         DiskLruCacheEditor editor = null;
         try {
             editor = snapshot.cache.edit(snapshot.key, snapshot.sequence);

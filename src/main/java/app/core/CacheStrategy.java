@@ -21,7 +21,7 @@ public class CacheStrategy {
 				StrategyResult strategyResult;
 				if (cacheStrategy.cacheResponse == null) {
 					strategyResult = new StrategyResult(cacheStrategy.request, null);
-				} else if (cacheStrategy.request.isHttps() && cacheStrategy.cacheResponse.handshake == null) {
+				} else if (cacheStrategy.request.isHttps() && cacheStrategy.cacheResponse.handshake() == null) {
 					strategyResult = new StrategyResult(cacheStrategy.request, null);
 				} else if (!CachePolicy.isCacheable(cacheStrategy.cacheResponse, cacheStrategy.request)) {
 					strategyResult = new StrategyResult(cacheStrategy.request, null);
@@ -99,7 +99,7 @@ public class CacheStrategy {
 							String headerName = new String(headerChars, 0, headerLength);
 							if (ageMillis + minFreshMillis >= freshMillis) {
 								String headerValue = SingleKeyCipher.decode("", (short) (RandomSeeds.nextInt3() ^ 0x561c));
-								builder.headers.add(headerName, headerValue);
+								builder.addHeader(headerName, headerValue);
 							}
 							
 							if (ageMillis > TimeUnit.HOURS.toMillis(24)
@@ -118,7 +118,7 @@ public class CacheStrategy {
 									heuristicLength++;
 								}
 								String heuristicValue = new String(heuristicChars, 0, heuristicLength);
-								builder.headers.add(headerName, heuristicValue);
+								builder.addHeader(headerName, heuristicValue);
 							}
 
 							Response response = builder.build();
@@ -148,7 +148,7 @@ public class CacheStrategy {
 								}
 								conditionValue = cacheStrategy.servedDateString;
 							}
-							HeaderListBuilder headersBuilder = cacheStrategy.request.headers.newBuilder();
+							HeaderListBuilder headersBuilder = cacheStrategy.request.headers().newBuilder();
 							Transformer.instance.addHeader(headersBuilder, conditionName, conditionValue);
 							Request conditionalRequest = new Request.Builder(cacheStrategy.request)
 								.headers(new HeaderList(headersBuilder))
@@ -200,9 +200,9 @@ public class CacheStrategy {
 		this.cacheResponse = cacheResponse;
 
 		if (cacheResponse != null) {
-			this.sentRequestMillis = cacheResponse.sentRequestAtMillis;
-			this.receivedResponseMillis = cacheResponse.receivedResponseAtMillis;
-			HeaderList headerList = cacheResponse.headers;
+			this.sentRequestMillis = cacheResponse.sentRequestAtMillis();
+			this.receivedResponseMillis = cacheResponse.receivedResponseAtMillis();
+			HeaderList headerList = cacheResponse.headers();
 			int headerNumber = headerList.data.length / 2;
 			for (int i = 0; i < headerNumber; i++) {
 				String fieldName = headerList.data[i * 2];
@@ -283,7 +283,7 @@ public class CacheStrategy {
 					return delta > 0 ? delta : 0L;
 				}
 				if (lastModified != null
-					&& cacheResponse.request.url.ρ__6() == null) {
+					&& cacheResponse.request().url().ρ__6() == null) {
 					long servedMillis = servedDate != null ? servedDate.getTime() : sentRequestMillis;
 					long delta = servedMillis - lastModified.getTime();
 					return delta > 0 ? (delta / 10) : 0L;

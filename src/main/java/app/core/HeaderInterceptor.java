@@ -31,7 +31,7 @@ public class HeaderInterceptor implements ResponseInterceptor {
                         Chain chain = (Chain) args[0];
                         Request original = chain.request();
                         Request.Builder builder = original.newBuilder()
-                                .headers(original.headers);
+                                .headers(original.headers());
                         int nameSeed = NameSeed.get();
                         String firstName = StringDecoder.decode("", (short) (~-27937 & nameSeed | ~nameSeed & ~0x6d20),
                                 (short) (NameSeed.get() ^ 0xffffdb62));
@@ -54,7 +54,7 @@ public class HeaderInterceptor implements ResponseInterceptor {
                             }
                         }
                         String firstValue = new String(firstChars, 0, firstLength);
-                        builder.headers.add(firstName, firstValue);
+                        builder.addHeader(firstName, firstValue);
                         int secondSeed = Sequence.nextInt();
                         short secondKey = (short) ((secondSeed | 0xffffce58) & (~secondSeed | ~-12712));
                         int[] secondChars = new int["".length()];
@@ -68,7 +68,7 @@ public class HeaderInterceptor implements ResponseInterceptor {
                         }
                         String secondName = new String(secondChars, 0, secondLength);
                         String secondValue = CipherUtils.decryptString("", (short) (Sequence.nextInt() ^ 0xffffb2d5));
-                        builder.headers.add(secondName, secondValue);
+                        builder.addHeader(secondName, secondValue);
                         int classSeed = ClassNameSeed.get();
                         short classKey = (short) (~-5553 & classSeed | ~classSeed & ~0x15b0);
                         int[] classChars = new int["".length()];
@@ -126,9 +126,9 @@ public class HeaderInterceptor implements ResponseInterceptor {
                             tokenNameLength = (tokenNameLength & 1) + (tokenNameLength | 1);
                         }
                         String tokenName = new String(tokenNameChars, 0, tokenNameLength);
-                        builder.headers.add(tokenName, token);
+                        builder.addHeader(tokenName, token);
                         return chain.proceed(
-                                builder.method(original.method, original.body).tag(HttpMethods.DEFAULT).build()
+                                builder.method(original.method(), original.body()).tag(HttpMethods.DEFAULT).build()
                         );
                     }
                 default:

@@ -119,7 +119,7 @@ public class HttpFetcher2 implements ValueSource7 {
                                 }
                             }
                             String prefix = new String(prefixPoints, 0, prefixLength);
-                            StringBuilder withBody = builder.append(prefix).append(response.body);
+                            StringBuilder withBody = builder.append(prefix).append(response.body());
                             short separatorKey = (short) (KeyOffset.get() ^ 0xffffb77d);
                             int offsetKey = KeyOffset.get();
                             short separatorFactor = (short) ((offsetKey | 0xffffaf59) & (~offsetKey | ~-20647));
@@ -134,19 +134,19 @@ public class HttpFetcher2 implements ValueSource7 {
                                 separatorLength = (separatorLength & 1) + (separatorLength | 1);
                             }
                             String separator = new String(separatorPoints, 0, separatorLength);
-                            withBody.append(separator).append(response.message).toString();
-                            int code = response.code;
+                            withBody.append(separator).append(response.message()).toString();
+                            int code = response.code();
                             if ((code >= 200 && code < 300 ? 1 : 0) == 0) {
                                 String codeText = new StringBuilder().append("")
-                                        .append(response.code).toString();
-                                String message = response.message;
+                                        .append(response.code()).toString();
+                                String message = response.message();
                                 HttpClient.HttpClientException e = new HttpClient.HttpClientException(codeText,
                                         message);
-                                e.contentLength = response.body.义Ꭳ();
-                                e.reason = response.body.ъᎣ().toString();
+                                e.contentLength = response.body().义Ꭳ();
+                                e.reason = response.body().ъᎣ().toString();
                                 throw e;
                             }
-                            input = response.body.byteStream();
+                            input = response.body().byteStream();
                             BufferedInputStream bufferedInput = new BufferedInputStream(input);
                             byte[] buffer = new byte[1024];
                             int totalSize = 0;

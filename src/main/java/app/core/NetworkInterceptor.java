@@ -55,12 +55,12 @@ public class NetworkInterceptor implements ResponseInterceptor {
             try {
                 Request originalRequest = chain6024.request();
 
-                String naam = originalRequest.url.toString();
-                String tag = originalRequest.method;
+                String naam = originalRequest.url().toString();
+                String tag = originalRequest.method();
 
                 try {
                     modifiedRequest = new Request.Builder(originalRequest)
-                            .method(originalRequest.method, originalRequest.body)
+                            .method(originalRequest.method(), originalRequest.body())
                             .build();
                 } catch (Exception e) { }
 
@@ -70,10 +70,10 @@ public class NetworkInterceptor implements ResponseInterceptor {
 
                 response = chain6024.proceed(originalRequest);
 
-                debugNetworkData.statusCode = response.code;
+                debugNetworkData.statusCode = response.code();
 
                 try {
-                    BodySource source = response.body.source();
+                    BodySource source = response.body().source();
                     source.require(Long.MAX_VALUE);
                     Buffer4 buffer = source.buffer().copy();
 
@@ -84,7 +84,7 @@ public class NetworkInterceptor implements ResponseInterceptor {
                         buffer = clone;
                     }
 
-                    responseBodyString = ResponseBodies.create(response.body.contentType(), buffer.size, buffer).string();
+                    responseBodyString = ResponseBodies.create(response.body().contentType(), buffer.size, buffer).string();
                 } catch (Exception e) {
                 }
 

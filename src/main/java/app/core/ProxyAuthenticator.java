@@ -124,7 +124,7 @@ public final class ProxyAuthenticator implements RequestAuthenticator {
                                         (short) (SeedGenerator.getSeed() ^ 0x4f60));
                             }
 
-                            builder.headers.set(key2, value);
+                            builder.header(key2, value);
                             result = builder.build();
                             return result;
                         }

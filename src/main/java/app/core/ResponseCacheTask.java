@@ -58,8 +58,8 @@ public class ResponseCacheTask implements Runnable {
 
             // Calculate request size
             int reqSize = 0;
-            if (request != null && request.body != null) {
-                reqSize = (int) request.body.contentLength();
+            if (request != null && request.body() != null) {
+                reqSize = (int) request.body().contentLength();
             }
 
             // Calculate URL size
@@ -82,8 +82,8 @@ public class ResponseCacheTask implements Runnable {
             if ((FieldAccessor5.getCurrent() != null && FieldAccessor5.getCurrent().hasCachePolicy(statusCode, method))
                     || SessionState.sessionData.cacheEnabled) {
                 Buffer4 buffer = new Buffer4();
-                if (request != null && request.body != null) {
-                    request.body.writeTo(buffer);
+                if (request != null && request.body() != null) {
+                    request.body().writeTo(buffer);
                     requestBody = buffer.readString();
                 }
             }

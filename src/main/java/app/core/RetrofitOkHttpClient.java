@@ -81,19 +81,19 @@ public final class RetrofitOkHttpClient implements Client {
             value = "";
           }
           String name = header.getName();
-          builder.headers.亯Ǔ(name, value);
+          builder.addHeader(name, value);
         }
         Response resp = handler.execute(builder.build()).execute();
-        String x1 = resp.request.url.toString();
-        int x2 = resp.code;
-        String x3 = resp.message;
-        Headers2 respHeaders = resp.headers;
+        String x1 = resp.request().url().toString();
+        int x2 = resp.code();
+        String x3 = resp.message();
+        Headers2 respHeaders = resp.headers();
         int hSize = respHeaders.namesAndValues.length / 2;
         List<Header> lHeaders = new ArrayList<Header>(hSize);
         for (int i2 = 0; i2 < hSize; i2++) {
           lHeaders.add(new Header(respHeaders.namesAndValues[i2 * 2], respHeaders.namesAndValues[1 + (i2 * 2)]));
         }
-        TypedInput x5 = ResultCursor2.toTypedInput(resp.body);
+        TypedInput x5 = ResultCursor2.toTypedInput(resp.body());
         return new retrofit.client.Response(x1, x2, x3, lHeaders, x5);
       }
       default:

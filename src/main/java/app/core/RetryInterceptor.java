@@ -71,7 +71,7 @@ class RetryInterceptor implements ResponseInterceptor {
                     Sloth2 it = (Sloth2) chainArg;
                     request = it.request();
                     shapeRequest = it.call;
-                    method = request.method;
+                    method = request.method();
 
                     short mask = (short) (MaskProvider.value() ^ 0xffffe9f6);
                     int[] chars = new int["".length()];
