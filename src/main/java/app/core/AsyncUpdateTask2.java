@@ -82,7 +82,7 @@ public class AsyncUpdateTask2 extends DeferredValue {
                             return (int) object;
                         }
                     } catch (SQLException e) {
-                        throw new StatementExecutionException(e, sql);
+                        throw StatementFailure.closing(null, e, sql);
                     }
                 default:
                     return super.dispatch(index, arguments);

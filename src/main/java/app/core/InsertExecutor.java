@@ -27,13 +27,13 @@ public class InsertExecutor extends StatementBinder implements Transformer2 {
         ParameterMap parameterMap;
         try{Connection connection=this.context.getConnection();StatementInterceptor transactionManager=this.context.getTransactionManager();if(observable6.type==StatementType.RETURNING_KEYS){preparedStatement=connection.prepareStatement(buildSql,2);}else {preparedStatement=prepareStatement(buildSql,connection);}preparedStatement2=preparedStatement;bindParameters(preparedStatement2,buildArgs);transactionManager.executeUpdate(preparedStatement2,buildSql,buildArgs);executeUpdate=preparedStatement2.executeUpdate();transactionManager.setQueryTimeout(preparedStatement2,executeUpdate);
             if(this.returnedExpressions!=null&& !this.returnedExpressions.isEmpty()&& observable6.type!=StatementType.RETURNING_KEYS){ResultSet generatedKeys=preparedStatement2.getGeneratedKeys();queryResult=new ResultCursor(this.context,this.returnedExpressions,connection,generatedKeys,executeUpdate);return queryResult;}
-            connection.close();parameterMap=new ParameterMap(1);}catch(Exception e){throw StatementExecutionException.Ǖ(preparedStatement2,e,buildSql);}
+            connection.close();parameterMap=new ParameterMap(1);}catch(Exception e){throw StatementFailure.closing(preparedStatement2,e,buildSql);}
         // decodes the obfuscated key under which the update count is stored
         int seed=Sequence.nextInt();short key=(short) (~-29759 & seed | ~seed & ~29758);
         int[] codePoints=new int["".length()];StringCursor cursor=new StringCursor("");int index=0;
         while(cursor.hasMore()){int codePoint=cursor.next();GlyphMap glyphMap=GlyphMap.of(codePoint);codePoints[index]=glyphMap.fromValue((key & key)+(key | key)+index+glyphMap.toValue(codePoint));index++;}
         String keyName=new String(codePoints,0,index);
-        try{parameterMap.put(0,TypeLookup.lookupType(keyName),executeUpdate);return new SingletonList<>(parameterMap);}catch(Exception e){throw StatementExecutionException.Ǖ(preparedStatement2,e,buildSql);}}
+        try{parameterMap.put(0,TypeLookup.lookupType(keyName),executeUpdate);return new SingletonList<>(parameterMap);}catch(Exception e){throw StatementFailure.closing(preparedStatement2,e,buildSql);}}
         case 6119:
         return executeWithKeys((Observable6) objArr[0]);default:
         return super.dispatch(i2, objArr);}

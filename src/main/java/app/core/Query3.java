@@ -37,7 +37,7 @@ public class Query3<K extends S, S> extends StatementBinder implements Provider3
       bindParameters(statement, parameters);
       return new EntityQueryCursor<K, S>(this, statement, null);
     } catch (Exception e) {
-      throw StatementExecutionException.Ǖ(statement, e, sql);
+      throw StatementFailure.closing(statement, e, sql);
     }
   }
 

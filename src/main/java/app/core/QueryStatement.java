@@ -55,7 +55,7 @@ public class QueryStatement extends StatementBinder
                                 return new ResultCursor2(this, statement, null);
                         }
                     } catch (Exception e) {
-                        throw StatementExecutionException.Ǖ(statement, e, sql);
+                        throw StatementFailure.closing(statement, e, sql);
                     }
                     int mask = MaskKey.value();
                     short key = (short) ((mask | 0xffff88c2) & (~mask | ~-30526));
@@ -73,7 +73,7 @@ public class QueryStatement extends StatementBinder
                     try {
                         parameterMap.put(0, ColumnLookup.lookupColumn(columnName), count);
                     } catch (Exception exception) {
-                        throw StatementExecutionException.Ǖ(statement, exception, sql);
+                        throw StatementFailure.closing(statement, exception, sql);
                     }
                     try {
                         statement.close();
@@ -85,7 +85,7 @@ public class QueryStatement extends StatementBinder
                         if (e2 instanceof Error) {
                             throw (Error) e2;
                         }
-                        throw StatementExecutionException.Ǖ(statement, (Exception) e2, sql);
+                        throw StatementFailure.closing(statement, (Exception) e2, sql);
                     }
                     try {
                         connection.close();
@@ -94,7 +94,7 @@ public class QueryStatement extends StatementBinder
                     try {
                         cursor = new CollectionCursor<>(parameterMap);
                     } catch (Exception e) {
-                        throw StatementExecutionException.Ǖ(statement, e, sql);
+                        throw StatementFailure.closing(statement, e, sql);
                     }
                     break;
                 }

@@ -103,7 +103,7 @@ public class StatementQuery<E> extends DrainableQueue<E> implements
             interceptor.closeStatement(statement);
             return new ResultSetIterator<>(mapper, resultSet, expressions, true, streamResults);
         } catch (Exception e) {
-            throw StatementExecutionException.closing(statement, e, sql);
+            throw StatementFailure.closing(statement, e, sql);
         }
     }
 
