@@ -81,7 +81,7 @@ public class ArrayCodec implements JsCallback {
                     count++;
                 }
                 ParamChecks.checkParam(keyExtractor2, new String(chars, 0, count));
-                Throwable exception = Result.___133(obj);
+                Throwable exception = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
                 if (exception != null) {
                     keyExtractor2.extractKey(exception);
                 }

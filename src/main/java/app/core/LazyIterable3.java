@@ -49,7 +49,7 @@ public final class LazyIterable3<T> implements Iterable<T> {
                         count++;
                     }
                     MessageTask.checkNotNull(keyExtractor, new String(chars, 0, count));
-                    if (Result.ũ(obj)) {
+                    if (!(obj instanceof Result.Failure)) {
                         obj = keyExtractor.extractKey(obj);
                     }
                     return obj;

@@ -55,7 +55,7 @@ public final class ReplayBroadcaster<T> extends ChunkedList implements Observer3
     }
 
     public static final Object getOrDefault(Object result, Object defaultValue) {
-        if (Result.Ѝ(result)) {
+        if ((result instanceof Result.Failure)) {
             return defaultValue;
         }
         return result;

@@ -70,7 +70,7 @@ public final class ResultCallable2 implements Callable {
                 MessageTask.checkNotNull(onFailure, StringDecoderA.decryptString("", (short) ((tableSeed | 0xffffe3ec) & (~tableSeed | ~-7188)),
                         (short) (TableSeeds.next() ^ 0xffff9c30)));
                 final Throwable error;
-                error = Result.___133(value);
+                error = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
                 result = error == null ? onSuccess.extractKey(value) : onFailure.extractKey(error);
                 break;
             }

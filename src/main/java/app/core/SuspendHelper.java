@@ -66,7 +66,7 @@ public class SuspendHelper {
                 int nextInt2 = Sequence.nextInt();
                 int nextInt3 = Sequence.nextInt();
                 MessageTask.checkNotNull(keyExtractor2, StringComparator.decodeString("", (short) (~-23476 & nextInt2 | ~nextInt2 & ~0x5bb3), (short) ((nextInt3 | 0xffffd11d) & (~nextInt3 | ~-12003))));
-                Throwable error = Result.___133(obj);
+                Throwable error = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
                 if (error != null) {
                     Result.Companion companion = Result.Companion;
                     return keyExtractor2.extractKey(error);

@@ -55,7 +55,7 @@ implements Subscription, Runnable {
                 result = args[0];
                 KeyExtractor action = (KeyExtractor) args[1];
                 MessageTask.checkNotNull(action, StringDecoder.decode("", (short) (SeedValues.nextSeed() ^ 0xffffd9d3)));
-                if (Result.ũ(result)) {
+                if (!(result instanceof Result.Failure)) {
                     action.extractKey(result);
                 }
                 break;

@@ -64,7 +64,7 @@ public final class ZipIteratorSubscriber<T, U, V> implements Subscriber2<T>, Dra
                 short s = (short) (RandomSeeds.nextInt3() ^ 0x35b7);
                 int nextInt = RandomSeeds.nextInt3();
                 NullChecks.checkNotNull(transform, ProxyBuilder.decode("", s, (short) ((nextInt | 0x447e) & (~nextInt | ~17534))));
-                Throwable failure = Result.___133(result);
+                Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (failure == null) {
                     return result;
                 }
