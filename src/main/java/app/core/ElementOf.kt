@@ -1,0 +1,4 @@
+package app.core
+
+/** The sequences that the extremum functions of CollectionExtremaKt read. */
+typealias ElementOf<T> = ElementIterable<T>
