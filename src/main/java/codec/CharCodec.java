@@ -1,6 +1,6 @@
 package codec;
 
-public final class CharCodec {
+public class CharCodec {
     private static final CharCodec INSTANCE = new CharCodec();
 
     public CharCodec() {

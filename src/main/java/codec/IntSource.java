@@ -2,7 +2,7 @@ package codec;
 
 import app.core.RandomSeeds;
 
-public final class IntSource {
+public class IntSource {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package codec;
 
 import app.core.RandomSeeds;
 
-public final class KeySeed {
+public class KeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

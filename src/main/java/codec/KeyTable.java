@@ -1,5 +1,5 @@
 package codec;
 
-public final class KeyTable {
+public class KeyTable {
     public static short[] KEYS = {0x1c, 0x2f, 0x41, 0x53};
 }

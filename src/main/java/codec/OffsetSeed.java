@@ -2,7 +2,7 @@ package codec;
 
 import app.core.RandomSeeds;
 
-public final class OffsetSeed {
+public class OffsetSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package codec;
 
-public final class RotateDecoder {
+public class RotateDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -2,7 +2,7 @@ package codec;
 
 import app.core.RandomSeeds;
 
-public final class SaltSeed {
+public class SaltSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package codec;
 
-public final class ShiftDecoder {
+public class ShiftDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

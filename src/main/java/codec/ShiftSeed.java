@@ -2,7 +2,7 @@ package codec;
 
 import app.core.RandomSeeds;
 
-public final class ShiftSeed {
+public class ShiftSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

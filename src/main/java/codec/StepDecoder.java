@@ -1,6 +1,6 @@
 package codec;
 
-public final class StepDecoder {
+public class StepDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

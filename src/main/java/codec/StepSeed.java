@@ -2,7 +2,7 @@ package codec;
 
 import app.core.RandomSeeds;
 
-public final class StepSeed {
+public class StepSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package codec;
 
-public final class XorDecoder {
+public class XorDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

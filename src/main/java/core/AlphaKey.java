@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class AlphaKey {
+public class AlphaKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class BetaKey {
+public class BetaKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

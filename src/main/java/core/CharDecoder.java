@@ -1,6 +1,6 @@
 package core;
 
-public final class CharDecoder {
+public class CharDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class CharMapper {
+public class CharMapper {
     private static final CharMapper INSTANCE = new CharMapper();
 
     public CharMapper() {

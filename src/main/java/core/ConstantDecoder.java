@@ -1,6 +1,6 @@
 package core;
 
-public final class ConstantDecoder {
+public class ConstantDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,5 +1,5 @@
 package core;
 
-public final class DecodeKeys {
+public class DecodeKeys {
     public static short[] VALUES = {0x1c, 0x2f, 0x41, 0x53};
 }

@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class DeltaKey {
+public class DeltaKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class EncodedStrings {
+public class EncodedStrings {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

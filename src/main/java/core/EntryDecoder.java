@@ -1,6 +1,6 @@
 package core;
 
-public final class EntryDecoder {
+public class EntryDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class EpsilonKey {
+public class EpsilonKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

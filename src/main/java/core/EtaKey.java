@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class EtaKey {
+public class EtaKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class FieldDecoder {
+public class FieldDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

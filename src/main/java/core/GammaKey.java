@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class GammaKey {
+public class GammaKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

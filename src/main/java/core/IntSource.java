@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class IntSource {
+public class IntSource {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class IotaDecoder {
+public class IotaDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

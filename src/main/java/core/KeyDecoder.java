@@ -1,6 +1,6 @@
 package core;
 
-public final class KeyDecoder {
+public class KeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

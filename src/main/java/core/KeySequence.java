@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class KeySequence {
+public class KeySequence {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

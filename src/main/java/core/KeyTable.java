@@ -1,6 +1,6 @@
 package core;
 
-public final class KeyTable {
+public class KeyTable {
     public static short[] KEYS = {0x1c, 0x2f, 0x41, 0x53};
 
     public static short[] VALUES = {0x1c, 0x2f, 0x41, 0x53};

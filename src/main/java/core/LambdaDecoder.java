@@ -1,6 +1,6 @@
 package core;
 
-public final class LambdaDecoder {
+public class LambdaDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class LiteralDecoder {
+public class LiteralDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class LoopKeySource {
+public class LoopKeySource {
     public static int value() {
         return RandomSeeds.nextInt();
     }

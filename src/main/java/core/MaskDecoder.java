@@ -1,6 +1,6 @@
 package core;
 
-public final class MaskDecoder {
+public class MaskDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class MaskSeed {
+public class MaskSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class MaskSource {
+public class MaskSource {
     public static int value() {
         return RandomSeeds.nextInt();
     }

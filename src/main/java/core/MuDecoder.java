@@ -1,6 +1,6 @@
 package core;
 
-public final class MuDecoder {
+public class MuDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class NuDecoder {
+public class NuDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class OffsetSeed {
+public class OffsetSeed {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

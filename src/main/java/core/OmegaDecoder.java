@@ -1,6 +1,6 @@
 package core;
 
-public final class OmegaDecoder {
+public class OmegaDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class PadSeed {
+public class PadSeed {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

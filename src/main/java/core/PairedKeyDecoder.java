@@ -1,6 +1,6 @@
 package core;
 
-public final class PairedKeyDecoder {
+public class PairedKeyDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class PhraseDecoder {
+public class PhraseDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class PiDecoder {
+public class PiDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

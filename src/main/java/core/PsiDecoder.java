@@ -1,6 +1,6 @@
 package core;
 
-public final class PsiDecoder {
+public class PsiDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

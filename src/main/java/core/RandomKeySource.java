@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class RandomKeySource {
+public class RandomKeySource {
     public static int nextInt2() {
         return RandomSeeds.nextInt();
     }

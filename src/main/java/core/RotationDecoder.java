@@ -1,6 +1,6 @@
 package core;
 
-public final class RotationDecoder {
+public class RotationDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

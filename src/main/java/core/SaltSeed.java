@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class SaltSeed {
+public class SaltSeed {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class SeedProvider {
+public class SeedProvider {
     public static int next() {
         return RandomSeeds.nextInt();
     }

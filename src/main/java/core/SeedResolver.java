@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class SeedResolver {
+public class SeedResolver {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

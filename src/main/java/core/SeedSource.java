@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class SeedSource {
+public class SeedSource {
     public static int nextInt2() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class SeedSupplier {
+public class SeedSupplier {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class ShiftDecoder {
+public class ShiftDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

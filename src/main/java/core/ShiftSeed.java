@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class ShiftSeed {
+public class ShiftSeed {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class ShiftStringDecoder {
+public class ShiftStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

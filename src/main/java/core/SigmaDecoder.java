@@ -1,6 +1,6 @@
 package core;
 
-public final class SigmaDecoder {
+public class SigmaDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

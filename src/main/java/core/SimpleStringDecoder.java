@@ -1,6 +1,6 @@
 package core;
 
-public final class SimpleStringDecoder {
+public class SimpleStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

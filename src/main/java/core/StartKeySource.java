@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class StartKeySource {
+public class StartKeySource {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class StringCipher {
+public class StringCipher {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

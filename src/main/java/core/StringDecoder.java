@@ -1,6 +1,6 @@
 package core;
 
-public final class StringDecoder {
+public class StringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class StringDecoder3 {
+public class StringDecoder3 {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class SumDecoder {
+public class SumDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class SymbolDecoder {
+public class SymbolDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

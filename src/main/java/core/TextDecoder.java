@@ -1,6 +1,6 @@
 package core;
 
-public final class TextDecoder {
+public class TextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

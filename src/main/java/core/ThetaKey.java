@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class ThetaKey {
+public class ThetaKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class UpsilonDecoder {
+public class UpsilonDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class ValueDecoder {
+public class ValueDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package core;
 
-public final class WordDecoder {
+public class WordDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

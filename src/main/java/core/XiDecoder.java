@@ -1,6 +1,6 @@
 package core;
 
-public final class XiDecoder {
+public class XiDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

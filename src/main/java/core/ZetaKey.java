@@ -2,7 +2,7 @@ package core;
 
 import app.core.RandomSeeds;
 
-public final class ZetaKey {
+public class ZetaKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

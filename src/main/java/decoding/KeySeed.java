@@ -2,7 +2,7 @@ package decoding;
 
 import app.core.RandomSeeds;
 
-public final class KeySeed {
+public class KeySeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

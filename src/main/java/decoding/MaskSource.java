@@ -2,7 +2,7 @@ package decoding;
 
 import app.core.RandomSeeds;
 
-public final class MaskSource {
+public class MaskSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

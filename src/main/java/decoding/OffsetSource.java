@@ -2,7 +2,7 @@ package decoding;
 
 import app.core.RandomSeeds;
 
-public final class OffsetSource {
+public class OffsetSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package decoding;
 
 import app.core.RandomSeeds;
 
-public final class SaltSource {
+public class SaltSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package decoding;
 
 import app.core.RandomSeeds;
 
-public final class StrideSource {
+public class StrideSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

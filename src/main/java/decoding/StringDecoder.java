@@ -1,6 +1,6 @@
 package decoding;
 
-public final class StringDecoder {
+public class StringDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

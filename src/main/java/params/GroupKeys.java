@@ -1,5 +1,5 @@
 package params;
 
-public final class GroupKeys {
+public class GroupKeys {
     public static short[] ENTRIES = {0x1c, 0x2f, 0x41, 0x53};
 }

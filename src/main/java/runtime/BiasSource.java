@@ -2,7 +2,7 @@ package runtime;
 
 import app.core.RandomSeeds;
 
-public final class BiasSource {
+public class BiasSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

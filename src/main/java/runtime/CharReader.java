@@ -1,6 +1,6 @@
 package runtime;
 
-public final class CharReader {
+public class CharReader {
     private final String text;
     private int index;
 

@@ -1,6 +1,6 @@
 package runtime;
 
-public final class ClassNameLookup {
+public class ClassNameLookup {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

@@ -2,7 +2,7 @@ package runtime;
 
 import app.core.RandomSeeds;
 
-public final class DispatchKey {
+public class DispatchKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

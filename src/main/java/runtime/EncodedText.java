@@ -1,6 +1,6 @@
 package runtime;
 
-public final class EncodedText {
+public class EncodedText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -2,7 +2,7 @@ package runtime;
 
 import app.core.RandomSeeds;
 
-public final class KeySource {
+public class KeySource {
     public static int nextKey() {
         return RandomSeeds.nextInt();
     }

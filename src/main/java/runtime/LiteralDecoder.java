@@ -1,6 +1,6 @@
 package runtime;
 
-public final class LiteralDecoder {
+public class LiteralDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

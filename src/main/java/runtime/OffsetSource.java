@@ -2,7 +2,7 @@ package runtime;
 
 import app.core.RandomSeeds;
 
-public final class OffsetSource {
+public class OffsetSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package runtime;
 
 import app.core.RandomSeeds;
 
-public final class PadSource {
+public class PadSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

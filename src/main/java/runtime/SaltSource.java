@@ -2,7 +2,7 @@ package runtime;
 
 import app.core.RandomSeeds;
 
-public final class SaltSource {
+public class SaltSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

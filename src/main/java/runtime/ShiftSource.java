@@ -2,7 +2,7 @@ package runtime;
 
 import app.core.RandomSeeds;
 
-public final class ShiftSource {
+public class ShiftSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

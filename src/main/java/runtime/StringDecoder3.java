@@ -1,6 +1,6 @@
 package runtime;
 
-public final class StringDecoder3 {
+public class StringDecoder3 {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

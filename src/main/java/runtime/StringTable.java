@@ -1,6 +1,6 @@
 package runtime;
 
-public final class StringTable {
+public class StringTable {
     public static String decode(String encoded, short key) {
         return encoded;
     }

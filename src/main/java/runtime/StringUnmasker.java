@@ -1,6 +1,6 @@
 package runtime;
 
-public final class StringUnmasker {
+public class StringUnmasker {
     public static String unmask(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package runtime;
 
-public final class TextCodec {
+public class TextCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

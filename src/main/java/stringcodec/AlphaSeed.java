@@ -2,7 +2,7 @@ package stringcodec;
 
 import app.core.RandomSeeds;
 
-public final class AlphaSeed {
+public class AlphaSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package stringcodec;
 
 import app.core.RandomSeeds;
 
-public final class BetaSeed {
+public class BetaSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package stringcodec;
 
-public final class ChiDecoder {
+public class ChiDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -2,7 +2,7 @@ package stringcodec;
 
 import app.core.RandomSeeds;
 
-public final class DeltaSeed {
+public class DeltaSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package stringcodec;
 
 import app.core.RandomSeeds;
 
-public final class EpsilonSeed {
+public class EpsilonSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package stringcodec;
 
 import app.core.RandomSeeds;
 
-public final class EtaSeed {
+public class EtaSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package stringcodec;
 
 import app.core.RandomSeeds;
 
-public final class GammaSeed {
+public class GammaSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,5 +1,5 @@
 package stringcodec;
 
-public final class KeyTable {
+public class KeyTable {
     public static short[] VALUES = {0x1c, 0x2f, 0x41, 0x53};
 }

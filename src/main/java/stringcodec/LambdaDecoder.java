@@ -1,6 +1,6 @@
 package stringcodec;
 
-public final class LambdaDecoder {
+public class LambdaDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package stringcodec;
 
-public final class MuDecoder {
+public class MuDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

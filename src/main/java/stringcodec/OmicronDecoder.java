@@ -1,6 +1,6 @@
 package stringcodec;
 
-public final class OmicronDecoder {
+public class OmicronDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

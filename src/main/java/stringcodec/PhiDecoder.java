@@ -1,6 +1,6 @@
 package stringcodec;
 
-public final class PhiDecoder {
+public class PhiDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

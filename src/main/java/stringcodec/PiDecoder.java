@@ -1,6 +1,6 @@
 package stringcodec;
 
-public final class PiDecoder {
+public class PiDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

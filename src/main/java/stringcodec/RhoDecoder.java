@@ -1,6 +1,6 @@
 package stringcodec;
 
-public final class RhoDecoder {
+public class RhoDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package stringcodec;
 
-public final class SigmaDecoder {
+public class SigmaDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

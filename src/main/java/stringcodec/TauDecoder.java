@@ -1,6 +1,6 @@
 package stringcodec;
 
-public final class TauDecoder {
+public class TauDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -2,7 +2,7 @@ package stringcodec;
 
 import app.core.RandomSeeds;
 
-public final class ThetaSeed {
+public class ThetaSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

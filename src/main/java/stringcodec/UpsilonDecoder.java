@@ -1,6 +1,6 @@
 package stringcodec;
 
-public final class UpsilonDecoder {
+public class UpsilonDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package stringcodec;
 
-public final class XiDecoder {
+public class XiDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -2,7 +2,7 @@ package stringcodec;
 
 import app.core.RandomSeeds;
 
-public final class ZetaSeed {
+public class ZetaSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

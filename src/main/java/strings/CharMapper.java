@@ -1,6 +1,6 @@
 package strings;
 
-public final class CharMapper {
+public class CharMapper {
     private static final CharMapper INSTANCE = new CharMapper();
 
     public CharMapper() {

@@ -1,6 +1,6 @@
 package strings;
 
-public final class CodePointIterator {
+public class CodePointIterator {
     private final String text;
     private int index;
 

@@ -2,7 +2,7 @@ package strings;
 
 import app.core.RandomSeeds;
 
-public final class DispatchSeed {
+public class DispatchSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -2,7 +2,7 @@ package strings;
 
 import app.core.RandomSeeds;
 
-public final class FieldKeySeed {
+public class FieldKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

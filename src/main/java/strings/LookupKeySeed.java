@@ -2,7 +2,7 @@ package strings;
 
 import app.core.RandomSeeds;
 
-public final class LookupKeySeed {
+public class LookupKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

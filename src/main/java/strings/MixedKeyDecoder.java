@@ -1,6 +1,6 @@
 package strings;
 
-public final class MixedKeyDecoder {
+public class MixedKeyDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -2,7 +2,7 @@ package strings;
 
 import app.core.RandomSeeds;
 
-public final class NameKeySeed {
+public class NameKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package strings;
 
-public final class SingleKeyDecoder {
+public class SingleKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

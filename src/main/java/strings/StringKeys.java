@@ -1,5 +1,5 @@
 package strings;
 
-public final class StringKeys {
+public class StringKeys {
     public static short[] VALUES = {0x1c, 0x2f, 0x41, 0x53};
 }

@@ -1,5 +1,5 @@
 package zs;
 
-public final class CancellableChecks {
+public class CancellableChecks {
 
 }

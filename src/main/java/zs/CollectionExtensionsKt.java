@@ -1,6 +1,6 @@
 package zs;
 
-public final class CollectionExtensionsKt {
+public class CollectionExtensionsKt {
     public static <T> T checkNotNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -1,5 +1,5 @@
 package zs;
 
-public final class XorTable {
+public class XorTable {
     public static short[] values = {0x1c, 0x2f, 0x41, 0x53};
 }

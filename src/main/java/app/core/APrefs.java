@@ -1,6 +1,6 @@
 package app.core;
 
-public final class APrefs {
+public class APrefs {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AbstractDecoder {
+public class AbstractDecoder {
     public static String fromHex(String encoded, short key) {
         return encoded;
     }

@@ -1,5 +1,5 @@
 package app.core;
 
-public final class AbstractListIterator3 {
+public class AbstractListIterator3 {
 
 }

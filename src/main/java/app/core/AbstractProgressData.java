@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AbstractProgressData {
+public class AbstractProgressData {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

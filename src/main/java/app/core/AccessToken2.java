@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AccessToken2 {
+public class AccessToken2 {
     public static int throwArithmetic() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Account5 {
+public class Account5 {
     public static String decrypt(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ActionDecoder {
+public class ActionDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,9 +1,9 @@
 package app.core;
 
-public final class ActionKeys {
-    public static short[] fastForward = {0x1c, 0x2f, 0x41, 0x53};
+public class ActionKeys {
+    public static int fastForward;
 
-    public static short[] playPause = {0x1c, 0x2f, 0x41, 0x53};
+    public static int playPause;
 
-    public static short[] rewind = {0x1c, 0x2f, 0x41, 0x53};
+    public static int rewind;
 }

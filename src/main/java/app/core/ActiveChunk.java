@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ActiveChunk {
+public class ActiveChunk {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

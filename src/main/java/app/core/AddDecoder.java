@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AddDecoder {
+public class AddDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AliasDecoder {
+public class AliasDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

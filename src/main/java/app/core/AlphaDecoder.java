@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AlphaDecoder {
+public class AlphaDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AlphaSeed {
+public class AlphaSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

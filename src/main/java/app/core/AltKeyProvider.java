@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AltKeyProvider {
+public class AltKeyProvider {
     public static int get() {
         return RandomSeeds.nextInt();
     }

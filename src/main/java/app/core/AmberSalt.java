@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AmberSalt {
+public class AmberSalt {
     public static int value() {
         return RandomSeeds.nextInt();
     }

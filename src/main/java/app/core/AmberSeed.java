@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AmberSeed {
+public class AmberSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

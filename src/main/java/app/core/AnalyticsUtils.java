@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AnalyticsUtils {
+public class AnalyticsUtils {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

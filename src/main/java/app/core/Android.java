@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Android {
+public class Android {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AndroidCompat {
+public class AndroidCompat {
     public static <T> T notNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AnnotationExtractor {
+public class AnnotationExtractor {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

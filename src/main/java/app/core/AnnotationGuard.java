@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AnnotationGuard {
+public class AnnotationGuard {
     public static <T> T requirePresent(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

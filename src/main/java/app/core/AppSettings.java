@@ -1,71 +1,71 @@
 package app.core;
 
-public final class AppSettings {
-    public static short[] DEBUG_MODE = {0x1c, 0x2f, 0x41, 0x53};
+public class AppSettings {
+    public static boolean DEBUG_MODE;
 
-    public static short[] EXTRA_CLOSE = {0x1c, 0x2f, 0x41, 0x53};
+    public static String EXTRA_CLOSE;
 
-    public static short[] SETTINGS_ENTRY = {0x1c, 0x2f, 0x41, 0x53};
+    public static String SETTINGS_ENTRY;
 
-    public static short[] active = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean active;
 
-    public static short[] appKeyName = {0x1c, 0x2f, 0x41, 0x53};
+    public static String appKeyName;
 
-    public static short[] appToken = {0x1c, 0x2f, 0x41, 0x53};
+    public static String appToken;
 
-    public static short[] blocked = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean blocked;
 
-    public static short[] clearFieldOnResume = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean clearFieldOnResume;
 
-    public static short[] debugEnabled = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean debugEnabled;
 
-    public static short[] debugFlag = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean debugFlag;
 
-    public static short[] enabled = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean enabled;
 
-    public static short[] finishRequested = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean finishRequested;
 
-    public static short[] flag = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean flag;
 
-    public static short[] initialized = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean initialized;
 
-    public static short[] isNavigating = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean isNavigating;
 
-    public static short[] legacyMode = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean legacyMode;
 
-    public static short[] level = {0x1c, 0x2f, 0x41, 0x53};
+    public static int level;
 
-    public static short[] motpActive = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean motpActive;
 
-    public static short[] motpEnabled = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean motpEnabled;
 
-    public static short[] noUser = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean noUser;
 
-    public static short[] noUsers = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean noUsers;
 
-    public static short[] paused = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean paused;
 
     public static short[] preferences = {0x1c, 0x2f, 0x41, 0x53};
 
-    public static short[] reenrollmentPending = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean reenrollmentPending;
 
-    public static short[] reenrollmentShown = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean reenrollmentShown;
 
-    public static short[] requestPending = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean requestPending;
 
-    public static short[] resultReceived = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean resultReceived;
 
-    public static short[] setting = {0x1c, 0x2f, 0x41, 0x53};
+    public static String setting;
 
-    public static short[] timerStarted = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean timerStarted;
 
-    public static short[] token = {0x1c, 0x2f, 0x41, 0x53};
+    public static String token;
 
-    public static short[] useAlternate = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean useAlternate;
 
-    public static short[] useSecondaryPath = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean useSecondaryPath;
 
-    public static short[] vpnActive = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean vpnActive;
 
     public static int current() {
         return RandomSeeds.nextInt();

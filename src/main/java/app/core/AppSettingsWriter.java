@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AppSettingsWriter {
+public class AppSettingsWriter {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AppendKey {
+public class AppendKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AppendixDecoder {
+public class AppendixDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AreaRectangle {
+public class AreaRectangle {
     public static String decrypt(String encoded, short key) {
         return encoded;
     }

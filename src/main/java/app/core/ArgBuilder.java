@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArgBuilder {
+public class ArgBuilder {
     public static String decodeTag(String encoded, short key, short step) {
         return encoded;
     }

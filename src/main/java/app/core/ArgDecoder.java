@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArgDecoder {
+public class ArgDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArgKey {
+public class ArgKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

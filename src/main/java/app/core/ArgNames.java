@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArgNames {
+public class ArgNames {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArgumentDecoder {
+public class ArgumentDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

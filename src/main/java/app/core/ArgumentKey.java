@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArgumentKey {
+public class ArgumentKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArgumentLabels {
+public class ArgumentLabels {
     public static String decode(String encoded, short key) {
         return encoded;
     }

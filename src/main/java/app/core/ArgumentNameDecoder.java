@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArgumentNameDecoder {
+public class ArgumentNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

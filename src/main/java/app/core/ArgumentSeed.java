@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArgumentSeed {
+public class ArgumentSeed {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

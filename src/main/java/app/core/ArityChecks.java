@@ -1,5 +1,10 @@
 package app.core;
 
-public final class ArityChecks {
+import kotlin.jvm.internal.FunctionBase;
 
+public class ArityChecks {
+
+    public static boolean hasArity(Object value, int arity) {
+        return value instanceof FunctionBase && ((FunctionBase) value).getArity() == arity;
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArrayChecks {
+public class ArrayChecks {
     public static <T> T check(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
@@ -20,5 +20,13 @@ public final class ArrayChecks {
             throw new NullPointerException(message);
         }
         return value;
+    }
+
+    public static boolean isEmpty(long[] values) {
+        return values.length == 0;
+    }
+
+    public static boolean isEmpty(short[] values) {
+        return values.length == 0;
     }
 }

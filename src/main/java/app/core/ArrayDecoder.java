@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArrayDecoder {
+public class ArrayDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

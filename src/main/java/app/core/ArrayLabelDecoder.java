@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArrayLabelDecoder {
+public class ArrayLabelDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArrayMessages {
+public class ArrayMessages {
     public static String decode(String encoded, short key) {
         return encoded;
     }

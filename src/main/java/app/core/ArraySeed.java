@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArraySeed {
+public class ArraySeed {
     public static int getSeedIndex() {
         return RandomSeeds.nextInt();
     }

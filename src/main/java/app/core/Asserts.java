@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Asserts {
+public class Asserts {
     public static <T> T notNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

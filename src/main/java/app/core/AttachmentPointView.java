@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AttachmentPointView {
+public class AttachmentPointView {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AttributeStrings {
+public class AttributeStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

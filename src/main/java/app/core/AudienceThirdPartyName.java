@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AudienceThirdPartyName {
+public class AudienceThirdPartyName {
     public static String decompressString(String encoded, short key) {
         return encoded;
     }

@@ -1,10 +1,14 @@
 package app.core;
 
-public final class AutoCloseableHelper {
+public class AutoCloseableHelper {
     public static <T> T requireNonNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
         }
         return value;
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
     }
 }

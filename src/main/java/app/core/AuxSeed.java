@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AuxSeed {
+public class AuxSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AvcManager {
+public class AvcManager {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

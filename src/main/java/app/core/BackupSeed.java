@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BackupSeed {
+public class BackupSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,5 +1,5 @@
 package app.core;
 
-public final class Base64Codec {
+public class Base64Codec {
 
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BaseKey {
+public class BaseKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BaseKeySource {
+public class BaseKeySource {
     public static int value() {
         return RandomSeeds.nextInt();
     }

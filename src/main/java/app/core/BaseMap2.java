@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BaseMap2 {
+public class BaseMap2 {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

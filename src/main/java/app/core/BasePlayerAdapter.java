@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BasePlayerAdapter {
+public class BasePlayerAdapter {
     public static String decodeBytes(String encoded, short key) {
         return encoded;
     }

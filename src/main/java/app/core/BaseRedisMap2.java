@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BaseRedisMap2 {
+public class BaseRedisMap2 {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

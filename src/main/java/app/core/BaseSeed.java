@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BaseSeed {
+public class BaseSeed {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BaseSeeds {
+public class BaseSeeds {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

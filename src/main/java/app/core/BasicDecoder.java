@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BasicDecoder {
+public class BasicDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

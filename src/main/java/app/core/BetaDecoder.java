@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BetaDecoder {
+public class BetaDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

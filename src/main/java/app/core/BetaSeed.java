@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BetaSeed {
+public class BetaSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BiasKey {
+public class BiasKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BiasKeys {
+public class BiasKeys {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BiasProvider {
+public class BiasProvider {
     public static int get() {
         return RandomSeeds.nextInt();
     }

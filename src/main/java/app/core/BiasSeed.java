@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BiasSeed {
+public class BiasSeed {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

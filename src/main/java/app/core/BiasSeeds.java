@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BiasSeeds {
+public class BiasSeeds {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BiasSource {
+public class BiasSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

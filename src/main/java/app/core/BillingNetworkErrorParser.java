@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BillingNetworkErrorParser {
+public class BillingNetworkErrorParser {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BinderSeed {
+public class BinderSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

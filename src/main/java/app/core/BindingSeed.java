@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BindingSeed {
+public class BindingSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BirchSalt {
+public class BirchSalt {
     public static int value() {
         return RandomSeeds.nextInt();
     }

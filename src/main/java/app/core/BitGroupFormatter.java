@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BitGroupFormatter {
+public class BitGroupFormatter {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BlendSeed {
+public class BlendSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BlendSeeds {
+public class BlendSeeds {
     public static int value() {
         return RandomSeeds.nextInt();
     }

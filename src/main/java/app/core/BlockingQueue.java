@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BlockingQueue {
+public class BlockingQueue {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

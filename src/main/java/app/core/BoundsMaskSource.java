@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BoundsMaskSource {
+public class BoundsMaskSource {
     public static int value() {
         return RandomSeeds.nextInt();
     }

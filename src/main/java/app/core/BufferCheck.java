@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BufferCheck {
+public class BufferCheck {
 
     public static <T> T requireLittleEndian(T value) {
         if (value == null) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BufferChecks {
+public class BufferChecks {
 
     public static <T> T requireLittleEndian(T value) {
         if (value == null) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BufferKeys {
+public class BufferKeys {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BufferSample {
+public class BufferSample {
     public static String decode(String encoded, short key) {
         return encoded;
     }

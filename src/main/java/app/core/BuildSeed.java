@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BuildSeed {
+public class BuildSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,5 +1,8 @@
 package app.core;
 
-public final class ByteArrayChecks {
+public class ByteArrayChecks {
 
+    public static boolean isEmpty(byte[] values) {
+        return values.length == 0;
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ByteArrayGuard {
+public class ByteArrayGuard {
 
     public static <T> T check(T value) {
         if (value == null) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ByteKey {
+public class ByteKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

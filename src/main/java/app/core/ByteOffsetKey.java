@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ByteOffsetKey {
+public class ByteOffsetKey {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ByteSeed {
+public class ByteSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ByteSeeds {
+public class ByteSeeds {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ByteTable {
+public class ByteTable {
     public static int values() {
         return RandomSeeds.nextInt();
     }

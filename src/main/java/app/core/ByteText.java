@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ByteText {
+public class ByteText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

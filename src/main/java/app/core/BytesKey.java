@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BytesKey {
+public class BytesKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

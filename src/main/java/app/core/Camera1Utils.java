@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Camera1Utils {
+public class Camera1Utils {
     public static int nextInt3() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CandidateSet {
+public class CandidateSet {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CapabilityParser {
+public class CapabilityParser {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CaptionDecoder {
+public class CaptionDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

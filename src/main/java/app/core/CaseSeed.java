@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CaseSeed {
+public class CaseSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Cashier {
+public class Cashier {
     public static int nextInt3() {
         return RandomSeeds.nextInt();
     }

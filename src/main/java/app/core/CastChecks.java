@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CastChecks {
+public class CastChecks {
     public static <T> T checkNotNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

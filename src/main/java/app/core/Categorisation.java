@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Categorisation {
+public class Categorisation {
     public static int nextSeed() {
         return RandomSeeds.nextInt();
     }

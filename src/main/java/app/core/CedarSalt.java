@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CedarSalt {
+public class CedarSalt {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ChannelKeySeed {
+public class ChannelKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ChannelNames {
+public class ChannelNames {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

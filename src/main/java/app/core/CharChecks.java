@@ -1,5 +1,8 @@
 package app.core;
 
-public final class CharChecks {
+public class CharChecks {
 
+    public static boolean isWhitespace(char c) {
+        return Character.isWhitespace(c);
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharCipher {
+public class CharCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

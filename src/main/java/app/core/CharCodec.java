@@ -150,4 +150,8 @@ public abstract class CharCodec {
     public int valueOf(int value) {
         return value;
     }
+
+    public int codePointOf(int value) {
+        return value;
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharCursor {
+public class CharCursor {
     private final String text;
     private int index;
 

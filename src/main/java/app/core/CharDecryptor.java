@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharDecryptor {
+public class CharDecryptor {
     private static final CharDecryptor INSTANCE = new CharDecryptor();
 
     public CharDecryptor() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharIterator {
+public class CharIterator {
     private final String text;
     private int index;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharKeyDecoder {
+public class CharKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharKeys {
+public class CharKeys {
     public static int key() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharMapper2 {
+public class CharMapper2 {
     public static String decodeText(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharMapping {
+public class CharMapping {
     private static final CharMapping INSTANCE = new CharMapping();
 
     public CharMapping() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharMask {
+public class CharMask {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharMix {
+public class CharMix {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

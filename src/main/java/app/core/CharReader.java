@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharReader {
+public class CharReader {
     private final String text;
     private int index;
 

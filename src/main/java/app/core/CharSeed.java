@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharSeed {
+public class CharSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

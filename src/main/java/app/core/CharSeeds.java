@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharSeeds {
+public class CharSeeds {
     public static int charSeed() {
         return RandomSeeds.nextInt();
     }

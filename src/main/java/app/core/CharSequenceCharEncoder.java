@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharSequenceCharEncoder {
+public class CharSequenceCharEncoder {
     private final String text;
     private int index;
 

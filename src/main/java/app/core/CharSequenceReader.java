@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharSequenceReader {
+public class CharSequenceReader {
     private final String text;
     private int index;
 

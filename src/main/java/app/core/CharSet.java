@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharSet {
+public class CharSet {
     public static String decryptString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharShift {
+public class CharShift {
     private static final CharShift INSTANCE = new CharShift();
 
     public CharShift() {

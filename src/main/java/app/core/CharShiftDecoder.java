@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharShiftDecoder {
+public class CharShiftDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

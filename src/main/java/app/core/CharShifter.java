@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharShifter {
+public class CharShifter {
     private static final CharShifter INSTANCE = new CharShifter();
 
     public CharShifter() {

@@ -1,5 +1,5 @@
 package app.core;
 
-public final class CharShifts {
+public class CharShifts {
     public static short[] values = {0x1c, 0x2f, 0x41, 0x53};
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharStream {
+public class CharStream {
     private final String text;
     private int index;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharTable {
+public class CharTable {
     private static final CharTable INSTANCE = new CharTable();
 
     public CharTable() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharTransform {
+public class CharTransform {
     private static final CharTransform INSTANCE = new CharTransform();
 
     public CharTransform() {

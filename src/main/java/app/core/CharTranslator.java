@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharTranslator {
+public class CharTranslator {
     private static final CharTranslator INSTANCE = new CharTranslator();
 
     public CharTranslator() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharUnmasker {
+public class CharUnmasker {
     public static String decode(String encoded, short key) {
         return encoded;
     }

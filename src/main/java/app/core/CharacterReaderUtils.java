@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharacterReaderUtils {
+public class CharacterReaderUtils {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharacterReaderUtils5 {
+public class CharacterReaderUtils5 {
     public static String decryptString(String encoded, short key, short step) {
         return encoded;
     }

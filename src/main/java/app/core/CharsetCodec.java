@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharsetCodec {
+public class CharsetCodec {
     private static final CharsetCodec INSTANCE = new CharsetCodec();
 
     public CharsetCodec() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharsetFormatter {
+public class CharsetFormatter {
     private final String text;
     private int index;
 

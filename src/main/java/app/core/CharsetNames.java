@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharsetNames {
+public class CharsetNames {
     public static String decodeText4(String encoded, short key, short step) {
         return encoded;
     }

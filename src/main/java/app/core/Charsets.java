@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Charsets {
+public class Charsets {
     public static String decryptString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CheckMessageDecoder {
+public class CheckMessageDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CheckSeed {
+public class CheckSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

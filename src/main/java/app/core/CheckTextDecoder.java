@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CheckTextDecoder {
+public class CheckTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

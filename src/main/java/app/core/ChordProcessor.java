@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ChordProcessor {
+public class ChordProcessor {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

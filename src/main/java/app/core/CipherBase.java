@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherBase {
+public class CipherBase {
     private static final CipherBase INSTANCE = new CipherBase();
 
     public CipherBase() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherBias {
+public class CipherBias {
     public static int value() {
         return RandomSeeds.nextInt();
     }

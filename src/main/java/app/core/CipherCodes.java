@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherCodes {
+public class CipherCodes {
     public static int totalCodes() {
         return RandomSeeds.nextInt();
     }

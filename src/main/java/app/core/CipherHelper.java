@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherHelper {
+public class CipherHelper {
     public static String decryptString(String encoded, short key) {
         return encoded;
     }

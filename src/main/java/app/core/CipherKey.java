@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherKey {
+public class CipherKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherMask {
+public class CipherMask {
     public static int get() {
         return RandomSeeds.nextInt();
     }

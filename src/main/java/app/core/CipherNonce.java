@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherNonce {
+public class CipherNonce {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherOffset {
+public class CipherOffset {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherPad {
+public class CipherPad {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherSalt {
+public class CipherSalt {
     public static int get() {
         return RandomSeeds.nextInt();
     }

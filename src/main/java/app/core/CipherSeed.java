@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherSeed {
+public class CipherSeed {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherSeeds {
+public class CipherSeeds {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherShift {
+public class CipherShift {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherStep {
+public class CipherStep {
     public static int value() {
         return RandomSeeds.nextInt();
     }

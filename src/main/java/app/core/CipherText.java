@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherText {
+public class CipherText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

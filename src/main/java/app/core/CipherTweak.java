@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherTweak {
+public class CipherTweak {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CipherUtils {
+public class CipherUtils {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClampedCallable {
+public class ClampedCallable {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClassKeyGenerator {
+public class ClassKeyGenerator {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClassNameCodec {
+public class ClassNameCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

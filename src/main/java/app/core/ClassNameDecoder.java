@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClassNameDecoder {
+public class ClassNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClassNameResolver {
+public class ClassNameResolver {
     public static String decode(String encoded, short key) {
         return encoded;
     }

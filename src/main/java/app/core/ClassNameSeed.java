@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClassNameSeed {
+public class ClassNameSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClassSeed {
+public class ClassSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

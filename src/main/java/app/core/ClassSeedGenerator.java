@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClassSeedGenerator {
+public class ClassSeedGenerator {
     public static int getSeedIndex() {
         return RandomSeeds.nextInt();
     }

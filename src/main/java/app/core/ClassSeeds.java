@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClassSeeds {
+public class ClassSeeds {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }

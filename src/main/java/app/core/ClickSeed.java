@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClickSeed {
+public class ClickSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClockSeed {
+public class ClockSeed {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CloseMessageDecoder {
+public class CloseMessageDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CloseTagDecoder {
+public class CloseTagDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CobaltSeed {
+public class CobaltSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodeDecoder {
+public class CodeDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodePointAlphabet {
+public class CodePointAlphabet {
     private static final CodePointAlphabet INSTANCE = new CodePointAlphabet();
 
     public CodePointAlphabet() {

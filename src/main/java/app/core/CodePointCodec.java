@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodePointCodec {
+public class CodePointCodec {
     private static final CodePointCodec INSTANCE = new CodePointCodec();
 
     public CodePointCodec() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodePointCursor {
+public class CodePointCursor {
     private final String text;
     private int index;
 

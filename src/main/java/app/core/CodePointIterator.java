@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodePointIterator {
+public class CodePointIterator {
     private final String text;
     private int index;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodePointMap {
+public class CodePointMap {
     private static final CodePointMap INSTANCE = new CodePointMap();
 
     public CodePointMap() {

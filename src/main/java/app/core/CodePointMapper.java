@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodePointMapper {
+public class CodePointMapper {
     private static final CodePointMapper INSTANCE = new CodePointMapper();
 
     public CodePointMapper() {

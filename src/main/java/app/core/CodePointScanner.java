@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodePointScanner {
+public class CodePointScanner {
     private final String text;
     private int index;
 

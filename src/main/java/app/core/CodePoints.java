@@ -1,5 +1,8 @@
 package app.core;
 
-public final class CodePoints {
+public class CodePoints {
 
+    public static boolean isEmpty(long[] values) {
+        return values.length == 0;
+    }
 }

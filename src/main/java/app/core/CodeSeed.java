@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodeSeed {
+public class CodeSeed {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodeSource {
+public class CodeSource {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

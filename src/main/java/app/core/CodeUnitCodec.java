@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodeUnitCodec {
+public class CodeUnitCodec {
     private static final CodeUnitCodec INSTANCE = new CodeUnitCodec();
 
     public CodeUnitCodec() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodeUnitIterator {
+public class CodeUnitIterator {
     private final String text;
     private int index;
 

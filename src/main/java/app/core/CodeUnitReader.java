@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodeUnitReader {
+public class CodeUnitReader {
     private final String text;
     private int index;
 

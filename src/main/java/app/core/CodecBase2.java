@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodecBase2 {
+public class CodecBase2 {
     public static String decode(String encoded, short key) {
         return encoded;
     }

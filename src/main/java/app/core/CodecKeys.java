@@ -1,5 +1,5 @@
 package app.core;
 
-public final class CodecKeys {
+public class CodecKeys {
     public static short[] table = {0x1c, 0x2f, 0x41, 0x53};
 }

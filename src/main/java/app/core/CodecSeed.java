@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodecSeed {
+public class CodecSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

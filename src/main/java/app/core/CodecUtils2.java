@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodecUtils2 {
+public class CodecUtils2 {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodedOutput {
+public class CodedOutput {
     private final String text;
     private int index;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodedText {
+public class CodedText {
     public static String reveal(String encoded, short key) {
         return encoded;
     }

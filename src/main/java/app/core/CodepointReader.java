@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodepointReader {
+public class CodepointReader {
     private final String text;
     private int index;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CoercePositiveLong {
+public class CoercePositiveLong {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ColumnDecoder {
+public class ColumnDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

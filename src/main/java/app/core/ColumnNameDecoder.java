@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ColumnNameDecoder {
+public class ColumnNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CommandDecoder {
+public class CommandDecoder {
     public static String decodeCommand(String encoded, short key) {
         return encoded;
     }

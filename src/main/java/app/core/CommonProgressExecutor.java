@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CommonProgressExecutor {
+public class CommonProgressExecutor {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ComparableSeed {
+public class ComparableSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigSeed {
+public class ConfigSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

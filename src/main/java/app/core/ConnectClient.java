@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConnectClient {
+public class ConnectClient {
     public static String decrypt(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConstantCipher {
+public class ConstantCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,5 +1,5 @@
 package app.core;
 
-public final class ConstructorGuard {
+public class ConstructorGuard {
 
 }

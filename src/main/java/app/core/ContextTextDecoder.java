@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ContextTextDecoder {
+public class ContextTextDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Converters2 {
+public class Converters2 {
     public static String decodeText(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CopyLabelDecoder {
+public class CopyLabelDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CopySalt {
+public class CopySalt {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CopySeed {
+public class CopySeed {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

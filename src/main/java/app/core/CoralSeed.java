@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CoralSeed {
+public class CoralSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CountChecks {
+public class CountChecks {
     public static int throwCountOverflow() {
         return RandomSeeds.nextInt();
     }

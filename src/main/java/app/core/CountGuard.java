@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CountGuard {
+public class CountGuard {
     public static int throwCountOverflow() {
         return RandomSeeds.nextInt();
     }

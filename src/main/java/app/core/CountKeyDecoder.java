@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CountKeyDecoder {
+public class CountKeyDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Counter2 {
+public class Counter2 {
     public static String decodeText(String encoded, short key, short step) {
         return encoded;
     }

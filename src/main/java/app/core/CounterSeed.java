@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CounterSeed {
+public class CounterSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CounterSource {
+public class CounterSource {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CrackProcessor {
+public class CrackProcessor {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CreateThread {
+public class CreateThread {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CryptoStringReader {
+public class CryptoStringReader {
     private final String text;
     private int index;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CultureCodes {
+public class CultureCodes {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CycleDecoder {
+public class CycleDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

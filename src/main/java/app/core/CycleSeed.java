@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CycleSeed {
+public class CycleSeed {
     public static int current() {
         return RandomSeeds.nextInt();
     }

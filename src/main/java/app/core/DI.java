@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DI {
+public class DI {
     public static int getInstance() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DataDecoder {
+public class DataDecoder {
     public static String decodeData(String encoded, short key, short step) {
         return encoded;
     }

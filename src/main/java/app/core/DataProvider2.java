@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DataProvider2 {
+public class DataProvider2 {
     public static String decodeText2(String encoded, short key, short step) {
         return encoded;
     }

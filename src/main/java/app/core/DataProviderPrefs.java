@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DataProviderPrefs {
+public class DataProviderPrefs {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DataSeed {
+public class DataSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

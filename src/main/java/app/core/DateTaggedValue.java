@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DateTaggedValue {
+public class DateTaggedValue {
     public static int nextValue() {
         return RandomSeeds.nextInt();
     }

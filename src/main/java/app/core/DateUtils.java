@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DateUtils {
+public class DateUtils {
     public static String decrypt(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DateValidator3 {
+public class DateValidator3 {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

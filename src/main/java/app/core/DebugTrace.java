@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DebugTrace {
+public class DebugTrace {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DecodeKey {
+public class DecodeKey {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DecodeKeySource {
+public class DecodeKeySource {
     public static int nextKey() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DecodeSeed {
+public class DecodeSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

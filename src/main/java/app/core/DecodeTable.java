@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DecodeTable {
+public class DecodeTable {
     public static short[] KEY = {0x1c, 0x2f, 0x41, 0x53};
 
     public static short[] MASKS = {0x1c, 0x2f, 0x41, 0x53};

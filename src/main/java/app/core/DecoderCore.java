@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DecoderCore {
+public class DecoderCore {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DecoderType {
+public class DecoderType {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Decoders {
+public class Decoders {
     public static String decodeName(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DecryptHelper {
+public class DecryptHelper {
     public static String decryptString(String encoded, short key, short step) {
         return encoded;
     }

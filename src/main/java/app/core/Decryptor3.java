@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Decryptor3 {
+public class Decryptor3 {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Dedup3 {
+public class Dedup3 {
     public static String decrypt(String encoded, short key, short step) {
         return encoded;
     }

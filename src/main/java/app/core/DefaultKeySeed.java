@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultKeySeed {
+public class DefaultKeySeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultMerger {
+public class DefaultMerger {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultNames {
+public class DefaultNames {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultValueDecoder {
+public class DefaultValueDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

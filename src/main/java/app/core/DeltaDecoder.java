@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DeltaDecoder {
+public class DeltaDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

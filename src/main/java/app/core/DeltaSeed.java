@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DeltaSeed {
+public class DeltaSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DeltaSource {
+public class DeltaSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DescriptorBuilder10 {
+public class DescriptorBuilder10 {
     public static String decryptString(String encoded, short key, short step) {
         return encoded;
     }

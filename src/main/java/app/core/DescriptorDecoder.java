@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DescriptorDecoder {
+public class DescriptorDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DescriptorSeed {
+public class DescriptorSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DeviceKeyDecoder {
+public class DeviceKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DialogCodeDecoder {
+public class DialogCodeDecoder {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DialogMessageCode {
+public class DialogMessageCode {
     public static int nextInt2() {
         return RandomSeeds.nextInt();
     }

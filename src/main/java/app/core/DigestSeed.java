@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DigestSeed {
+public class DigestSeed {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DispatchBootstrap {
+public class DispatchBootstrap {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DispatchKey {
+public class DispatchKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

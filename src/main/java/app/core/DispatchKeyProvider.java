@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DispatchKeyProvider {
+public class DispatchKeyProvider {
     public static int get() {
         return RandomSeeds.nextInt();
     }

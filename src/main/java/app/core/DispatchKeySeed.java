@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DispatchKeySeed {
+public class DispatchKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

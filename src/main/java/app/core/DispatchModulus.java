@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DispatchModulus {
+public class DispatchModulus {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DispatchReceiver {
+public class DispatchReceiver {
     public static int getInt() {
         return RandomSeeds.nextInt();
     }

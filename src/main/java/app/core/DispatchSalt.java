@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DispatchSalt {
+public class DispatchSalt {
     public static int value() {
         return RandomSeeds.nextInt();
     }

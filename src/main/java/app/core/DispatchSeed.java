@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DispatchSeed {
+public class DispatchSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DispatchSource {
+public class DispatchSource {
     public static int next() {
         return RandomSeeds.nextInt();
     }

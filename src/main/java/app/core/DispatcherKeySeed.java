@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DispatcherKeySeed {
+public class DispatcherKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DoubleKeyDecoder {
+public class DoubleKeyDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DriftSeed {
+public class DriftSeed {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DualKeyStringDecoder {
+public class DualKeyStringDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

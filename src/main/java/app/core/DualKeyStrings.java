@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DualKeyStrings {
+public class DualKeyStrings {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

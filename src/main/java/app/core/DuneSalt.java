@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DuneSalt {
+public class DuneSalt {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DynamicByteUtils {
+public class DynamicByteUtils {
     public static int getSeedIndex() {
         return RandomSeeds.nextInt();
     }

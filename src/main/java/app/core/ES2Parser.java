@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ES2Parser {
+public class ES2Parser {
     public static String decode2(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EchoRequest {
+public class EchoRequest {
     public static String translate(String encoded, short key) {
         return encoded;
     }

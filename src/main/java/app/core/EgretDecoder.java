@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EgretDecoder {
+public class EgretDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ElementGuard {
+public class ElementGuard {
     public static <T> T checkElements(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EmberSalt {
+public class EmberSalt {
     public static int value() {
         return RandomSeeds.nextInt();
     }

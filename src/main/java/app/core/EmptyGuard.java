@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EmptyGuard {
+public class EmptyGuard {
     public static String guard(String encoded, short key) {
         return encoded;
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class EmptyListHolder {
-    public static short[] EMPTY = {0x1c, 0x2f, 0x41, 0x53};
+public class EmptyListHolder {
+    public static final java.util.List EMPTY = java.util.Collections.EMPTY_LIST;
 
-    public static short[] INSTANCE = {0x1c, 0x2f, 0x41, 0x53};
+    public static final java.util.List INSTANCE = java.util.Collections.EMPTY_LIST;
 
-    public static short[] LIST = {0x1c, 0x2f, 0x41, 0x53};
+    public static final java.util.List LIST = java.util.Collections.EMPTY_LIST;
 
     public static int get() {
         return RandomSeeds.nextInt();

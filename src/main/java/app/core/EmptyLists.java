@@ -1,13 +1,13 @@
 package app.core;
 
-public final class EmptyLists {
-    public static short[] EMPTY = {0x1c, 0x2f, 0x41, 0x53};
+public class EmptyLists {
+    public static final java.util.List EMPTY = java.util.Collections.EMPTY_LIST;
 
-    public static short[] INSTANCE = {0x1c, 0x2f, 0x41, 0x53};
+    public static final java.util.List INSTANCE = java.util.Collections.EMPTY_LIST;
 
-    public static short[] empty = {0x1c, 0x2f, 0x41, 0x53};
+    public static final java.util.List empty = java.util.Collections.EMPTY_LIST;
 
-    public static short[] instance = {0x1c, 0x2f, 0x41, 0x53};
+    public static final java.util.List instance = java.util.Collections.EMPTY_LIST;
 
     public static int emptyList() {
         return RandomSeeds.nextInt();

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EmptyMaps {
+public class EmptyMaps {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EmptyProvider {
+public class EmptyProvider {
     public static int get() {
         return RandomSeeds.nextInt();
     }

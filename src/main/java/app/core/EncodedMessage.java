@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EncodedMessage {
+public class EncodedMessage {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EncodedStringReader {
+public class EncodedStringReader {
     private final String text;
     private int index;
 

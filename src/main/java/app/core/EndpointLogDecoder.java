@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EndpointLogDecoder {
+public class EndpointLogDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Ensure {
+public class Ensure {
     public static <T> T requireNonNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

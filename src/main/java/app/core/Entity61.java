@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Entity61 {
+public class Entity61 {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EntropySource {
+public class EntropySource {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EntryAliasDecoder {
+public class EntryAliasDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

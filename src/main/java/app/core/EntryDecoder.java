@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EntryDecoder {
+public class EntryDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EntryKey {
+public class EntryKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EpisodePageView {
+public class EpisodePageView {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

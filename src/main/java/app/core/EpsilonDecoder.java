@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EpsilonDecoder {
+public class EpsilonDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

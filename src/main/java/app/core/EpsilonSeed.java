@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EpsilonSeed {
+public class EpsilonSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

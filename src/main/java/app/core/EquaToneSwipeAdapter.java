@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EquaToneSwipeAdapter {
+public class EquaToneSwipeAdapter {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

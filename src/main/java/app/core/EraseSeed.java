@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EraseSeed {
+public class EraseSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorDecoder {
+public class ErrorDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorKeys {
+public class ErrorKeys {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorMessageDecoder {
+public class ErrorMessageDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

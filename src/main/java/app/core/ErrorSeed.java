@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorSeed {
+public class ErrorSeed {
     public static int next() {
         return RandomSeeds.nextInt();
     }

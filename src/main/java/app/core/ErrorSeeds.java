@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorSeeds {
+public class ErrorSeeds {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorStrings {
+public class ErrorStrings {
     public static String decrypt(String encoded, short key, short step) {
         return encoded;
     }

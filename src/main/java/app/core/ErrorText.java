@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorText {
+public class ErrorText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

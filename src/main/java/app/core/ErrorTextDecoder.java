@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorTextDecoder {
+public class ErrorTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

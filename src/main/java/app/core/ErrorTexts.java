@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorTexts {
+public class ErrorTexts {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EtaDecoder {
+public class EtaDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EtaSeed {
+public class EtaSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

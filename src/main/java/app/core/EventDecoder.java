@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EventDecoder {
+public class EventDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EventKeyDecoder {
+public class EventKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EventNameDecoder {
+public class EventNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

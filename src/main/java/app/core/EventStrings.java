@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EventStrings {
+public class EventStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

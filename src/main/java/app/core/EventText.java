@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EventText {
+public class EventText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

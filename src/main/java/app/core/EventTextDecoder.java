@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EventTextDecoder {
+public class EventTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

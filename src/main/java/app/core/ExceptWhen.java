@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ExceptWhen {
+public class ExceptWhen {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

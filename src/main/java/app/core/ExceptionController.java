@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ExceptionController {
+public class ExceptionController {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ExcerptInput {
+public class ExcerptInput {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ExpressionChecks {
+public class ExpressionChecks {
     public static <T> T checkExpression(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

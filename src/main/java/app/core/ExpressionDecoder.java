@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ExpressionDecoder {
+public class ExpressionDecoder {
     public static String decodeRange(String encoded, short key, short step) {
         return encoded;
     }

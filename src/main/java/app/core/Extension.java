@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Extension {
+public class Extension {
     public static String decrypt(String encoded, short key) {
         return encoded;
     }

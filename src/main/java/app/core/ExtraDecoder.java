@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ExtraDecoder {
+public class ExtraDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ExtraKeySeed {
+public class ExtraKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ExtraSeed {
+public class ExtraSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

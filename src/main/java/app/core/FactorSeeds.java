@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FactorSeeds {
+public class FactorSeeds {
     public static int value() {
         return RandomSeeds.nextInt();
     }

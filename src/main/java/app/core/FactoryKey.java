@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FactoryKey {
+public class FactoryKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FallbackSeed {
+public class FallbackSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FernSalt {
+public class FernSalt {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FieldCipher {
+public class FieldCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

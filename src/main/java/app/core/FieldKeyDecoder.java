@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FieldKeyDecoder {
+public class FieldKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

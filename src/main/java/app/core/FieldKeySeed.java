@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FieldKeySeed {
+public class FieldKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FieldNameDecoder {
+public class FieldNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

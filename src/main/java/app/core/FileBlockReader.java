@@ -1,5 +1,5 @@
 package app.core;
 
-public final class FileBlockReader {
+public class FileBlockReader {
 
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FileChecks {
+public class FileChecks {
     public static <T> T requireReadable(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FileKey {
+public class FileKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FileKeyDecoder {
+public class FileKeyDecoder {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FilterKey {
+public class FilterKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

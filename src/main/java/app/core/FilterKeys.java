@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FilterKeys {
+public class FilterKeys {
     public static int next() {
         return RandomSeeds.nextInt();
     }

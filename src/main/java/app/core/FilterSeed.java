@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FilterSeed {
+public class FilterSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FindPOIStep0 {
+public class FindPOIStep0 {
     public static short[] packageName = {0x1c, 0x2f, 0x41, 0x53};
 
     public static int getPackageName() {

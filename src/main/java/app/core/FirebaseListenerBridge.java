@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FirebaseListenerBridge {
+public class FirebaseListenerBridge {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

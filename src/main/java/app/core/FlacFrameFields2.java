@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlacFrameFields2 {
+public class FlacFrameFields2 {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

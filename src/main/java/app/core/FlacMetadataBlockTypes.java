@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlacMetadataBlockTypes {
+public class FlacMetadataBlockTypes {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

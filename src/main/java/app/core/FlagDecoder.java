@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlagDecoder {
+public class FlagDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlagKeys {
+public class FlagKeys {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlagTextDecoder {
+public class FlagTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlipDecoder {
+public class FlipDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlowList3 {
+public class FlowList3 {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

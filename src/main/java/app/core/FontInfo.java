@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FontInfo {
+public class FontInfo {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

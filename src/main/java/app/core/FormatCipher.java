@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FormatCipher {
+public class FormatCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

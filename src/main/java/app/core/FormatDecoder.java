@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FormatDecoder {
+public class FormatDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FormatKey {
+public class FormatKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

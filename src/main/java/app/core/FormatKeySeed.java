@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FormatKeySeed {
+public class FormatKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

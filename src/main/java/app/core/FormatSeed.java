@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FormatSeed {
+public class FormatSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FormatSeeds {
+public class FormatSeeds {
     public static int next() {
         return RandomSeeds.nextInt();
     }

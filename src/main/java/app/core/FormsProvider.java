@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FormsProvider {
+public class FormsProvider {
     public static int nextInt3() {
         return RandomSeeds.nextInt();
     }

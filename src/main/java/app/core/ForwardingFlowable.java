@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ForwardingFlowable {
+public class ForwardingFlowable {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Fplus {
+public class Fplus {
     public static String getString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FragmentDecoder {
+public class FragmentDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

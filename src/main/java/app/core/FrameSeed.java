@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FrameSeed {
+public class FrameSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FuzzySearch {
+public class FuzzySearch {
     public static String decryptString(String encoded, short key) {
         return encoded;
     }

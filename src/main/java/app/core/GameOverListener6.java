@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GameOverListener6 {
+public class GameOverListener6 {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GammaDecoder {
+public class GammaDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GammaSeed {
+public class GammaSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GateBase {
+public class GateBase {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GestureWrapper {
+public class GestureWrapper {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

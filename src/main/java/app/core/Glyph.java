@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Glyph {
+public class Glyph {
     private static final Glyph INSTANCE = new Glyph();
 
     public Glyph() {

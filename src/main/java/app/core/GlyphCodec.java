@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GlyphCodec {
+public class GlyphCodec {
     private static final GlyphCodec INSTANCE = new GlyphCodec();
 
     public GlyphCodec() {

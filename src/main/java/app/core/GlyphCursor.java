@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GlyphCursor {
+public class GlyphCursor {
     private final String text;
     private int index;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GlyphDecoder {
+public class GlyphDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GlyphMap {
+public class GlyphMap {
     private static final GlyphMap INSTANCE = new GlyphMap();
 
     public GlyphMap() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GlyphMapper {
+public class GlyphMapper {
     private static final GlyphMapper INSTANCE = new GlyphMapper();
 
     public GlyphMapper() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GlyphReader {
+public class GlyphReader {
     private final String text;
     private int index;
 

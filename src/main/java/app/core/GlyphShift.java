@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GlyphShift {
+public class GlyphShift {
     private static final GlyphShift INSTANCE = new GlyphShift();
 
     public GlyphShift() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GlyphShifter {
+public class GlyphShifter {
     private static final GlyphShifter INSTANCE = new GlyphShifter();
 
     public GlyphShifter() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GlyphTable {
+public class GlyphTable {
     private static final GlyphTable INSTANCE = new GlyphTable();
 
     public GlyphTable() {

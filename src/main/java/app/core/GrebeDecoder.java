@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GrebeDecoder {
+public class GrebeDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GroupKeySeed {
+public class GroupKeySeed {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GrowthTask2 {
+public class GrowthTask2 {
     public static String decrypt(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GuardedBuffer {
+public class GuardedBuffer {
     public static <T> T requireNonNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HandlerUtil {
+public class HandlerUtil {
     public static String decryptString(String encoded, short key) {
         return encoded;
     }

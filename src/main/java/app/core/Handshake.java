@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Handshake {
+public class Handshake {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HashMapOrderedKeys2 {
+public class HashMapOrderedKeys2 {
     public static int getSeedIndex() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HashRepair {
+public class HashRepair {
     public static String decodeString5(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HashSeed {
+public class HashSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

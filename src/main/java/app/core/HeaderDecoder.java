@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HeaderDecoder {
+public class HeaderDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

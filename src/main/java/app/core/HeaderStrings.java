@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HeaderStrings {
+public class HeaderStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HeartbeatReceiver {
+public class HeartbeatReceiver {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HeronDecoder {
+public class HeronDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

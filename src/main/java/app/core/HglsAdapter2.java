@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HglsAdapter2 {
+public class HglsAdapter2 {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HiddenText {
+public class HiddenText {
     public static String reveal(String encoded, short key) {
         return encoded;
     }

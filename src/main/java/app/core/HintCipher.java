@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HintCipher {
+public class HintCipher {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

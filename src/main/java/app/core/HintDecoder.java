@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HintDecoder {
+public class HintDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

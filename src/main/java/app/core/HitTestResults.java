@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HitTestResults {
+public class HitTestResults {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

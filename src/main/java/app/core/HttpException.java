@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HttpException {
+public class HttpException {
     public static int nextInt3() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IRandomProvider {
+public class IRandomProvider {
     public static int nextInt3() {
         return RandomSeeds.nextInt();
     }

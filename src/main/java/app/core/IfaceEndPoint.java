@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IfaceEndPoint {
+public class IfaceEndPoint {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IllegalAccessGuard {
+public class IllegalAccessGuard {
     public static <T> T requireAnnotation(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

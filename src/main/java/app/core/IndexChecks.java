@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexChecks {
+public class IndexChecks {
     public static int throwIndexOverflow() {
         return RandomSeeds.nextInt();
     }

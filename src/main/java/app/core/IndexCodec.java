@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexCodec {
+public class IndexCodec {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexDecoder {
+public class IndexDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

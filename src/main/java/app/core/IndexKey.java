@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexKey {
+public class IndexKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexKeyDecoder {
+public class IndexKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

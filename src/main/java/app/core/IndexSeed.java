@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexSeed {
+public class IndexSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

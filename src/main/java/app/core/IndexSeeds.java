@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexSeeds {
+public class IndexSeeds {
     public static int indexSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexSource {
+public class IndexSource {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }

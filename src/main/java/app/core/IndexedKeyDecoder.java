@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexedKeyDecoder {
+public class IndexedKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexedStringDecoder {
+public class IndexedStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

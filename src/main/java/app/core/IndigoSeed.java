@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndigoSeed {
+public class IndigoSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

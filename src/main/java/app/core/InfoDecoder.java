@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InfoDecoder {
+public class InfoDecoder {
     public static String decodeInfo(String encoded, short key) {
         return encoded;
     }

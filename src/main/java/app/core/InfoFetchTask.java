@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InfoFetchTask {
+public class InfoFetchTask {
     public static String decryptString(String encoded, short key) {
         return encoded;
     }

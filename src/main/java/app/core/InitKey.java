@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InitKey {
+public class InitKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InitKeySeed {
+public class InitKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

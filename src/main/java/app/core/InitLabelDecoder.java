@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InitLabelDecoder {
+public class InitLabelDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

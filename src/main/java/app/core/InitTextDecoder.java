@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InitTextDecoder {
+public class InitTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

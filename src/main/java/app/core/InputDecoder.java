@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InputDecoder {
+public class InputDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

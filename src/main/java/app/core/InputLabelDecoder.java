@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InputLabelDecoder {
+public class InputLabelDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InputSeed {
+public class InputSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,7 +1,7 @@
 package app.core;
 
-public final class InstanceHolder {
-    public static short[] cipherProvider = {0x1c, 0x2f, 0x41, 0x53};
+public class InstanceHolder {
+    public static KeystoreCipherProvider cipherProvider;
 
     public static short[] instance = {0x1c, 0x2f, 0x41, 0x53};
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InstructionSeed {
+public class InstructionSeed {
     public static int nextInstructionSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IntCharInput {
+public class IntCharInput {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IntProvider {
+public class IntProvider {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IntRangeIterator2 {
+public class IntRangeIterator2 {
     public static String decode4(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IntSeed {
+public class IntSeed {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

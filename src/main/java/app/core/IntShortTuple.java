@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IntShortTuple {
+public class IntShortTuple {
     private final String text;
     private int index;
 

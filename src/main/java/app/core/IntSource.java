@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IntSource {
+public class IntSource {
     public static int current() {
         return RandomSeeds.nextInt();
     }

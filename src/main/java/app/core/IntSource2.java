@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IntSource2 {
+public class IntSource2 {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

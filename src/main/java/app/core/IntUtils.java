@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IntUtils {
+public class IntUtils {
     public static int get() {
         return RandomSeeds.nextInt();
     }

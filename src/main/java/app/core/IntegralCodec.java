@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IntegralCodec {
+public class IntegralCodec {
     public static int generateSeed() {
         return RandomSeeds.nextInt();
     }

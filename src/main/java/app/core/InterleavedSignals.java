@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InterleavedSignals {
+public class InterleavedSignals {
     public static String decodeText(String encoded, short key, short step) {
         return encoded;
     }

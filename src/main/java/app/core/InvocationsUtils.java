@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InvocationsUtils {
+public class InvocationsUtils {
     public static String decodeChars(String encoded, short key) {
         return encoded;
     }

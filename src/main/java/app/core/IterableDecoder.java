@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IterableDecoder {
+public class IterableDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class JadeSeed {
+public class JadeSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

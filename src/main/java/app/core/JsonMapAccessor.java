@@ -213,4 +213,14 @@ public final class JsonMapAccessor implements KeyValueStore2 {
     public static int nextInt2() {
         return RandomSeeds.nextInt();
     }
+
+    public static short[] MASKS = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static short[] DECODE = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static short[] table = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static short[] topic = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static short[] shifts = {0x1c, 0x2f, 0x41, 0x53};
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class JsonVisitorAdapter {
+public class JsonVisitorAdapter {
     public static String decryptString(String encoded, short key, short step) {
         return encoded;
     }

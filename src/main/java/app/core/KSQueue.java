@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KSQueue {
+public class KSQueue {
     public static String decode(String encoded, short key) {
         return encoded;
     }

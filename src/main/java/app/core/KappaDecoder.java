@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KappaDecoder {
+public class KappaDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Key {
+public class Key {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyBase {
+public class KeyBase {
     public static int get() {
         return RandomSeeds.nextInt();
     }

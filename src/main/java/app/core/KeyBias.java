@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyBias {
+public class KeyBias {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyCipher {
+public class KeyCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyCounter {
+public class KeyCounter {
     public static int next() {
         return RandomSeeds.nextInt();
     }

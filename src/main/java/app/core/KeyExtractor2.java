@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyExtractor2 {
+public class KeyExtractor2 {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyFactor {
+public class KeyFactor {
     public static int value() {
         return RandomSeeds.nextInt();
     }

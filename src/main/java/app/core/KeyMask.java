@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyMask {
+public class KeyMask {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyMaskProvider {
+public class KeyMaskProvider {
     public static int value() {
         return RandomSeeds.nextInt();
     }

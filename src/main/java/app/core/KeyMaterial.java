@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyMaterial {
+public class KeyMaterial {
     public static int next() {
         return RandomSeeds.nextInt();
     }

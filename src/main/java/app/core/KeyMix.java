@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyMix {
+public class KeyMix {
     public static int value() {
         return RandomSeeds.nextInt();
     }

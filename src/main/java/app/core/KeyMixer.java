@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyMixer {
+public class KeyMixer {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

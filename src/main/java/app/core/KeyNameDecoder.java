@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyNameDecoder {
+public class KeyNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyNames {
+public class KeyNames {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyOffset {
+public class KeyOffset {
     public static int get() {
         return RandomSeeds.nextInt();
     }

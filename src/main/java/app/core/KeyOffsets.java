@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyOffsets {
+public class KeyOffsets {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyPad {
+public class KeyPad {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyPairDecoder {
+public class KeyPairDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyPivot {
+public class KeyPivot {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyPrefixDecoder {
+public class KeyPrefixDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyProvider2 {
+public class KeyProvider2 {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

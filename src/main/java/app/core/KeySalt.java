@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySalt {
+public class KeySalt {
     public static int salt() {
         return RandomSeeds.nextInt();
     }

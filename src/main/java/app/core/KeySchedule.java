@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySchedule {
+public class KeySchedule {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySeed {
+public class KeySeed {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySeedAlpha {
+public class KeySeedAlpha {
     public static int get() {
         return RandomSeeds.nextInt();
     }

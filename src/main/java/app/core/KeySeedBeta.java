@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySeedBeta {
+public class KeySeedBeta {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySeedDelta {
+public class KeySeedDelta {
     public static int get() {
         return RandomSeeds.nextInt();
     }

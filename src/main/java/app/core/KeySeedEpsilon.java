@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySeedEpsilon {
+public class KeySeedEpsilon {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySeedEta {
+public class KeySeedEta {
     public static int get() {
         return RandomSeeds.nextInt();
     }

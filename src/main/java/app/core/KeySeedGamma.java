@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySeedGamma {
+public class KeySeedGamma {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySeedZeta {
+public class KeySeedZeta {
     public static int get() {
         return RandomSeeds.nextInt();
     }

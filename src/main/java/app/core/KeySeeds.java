@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySeeds {
+public class KeySeeds {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySequence {
+public class KeySequence {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyShift {
+public class KeyShift {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySource {
+public class KeySource {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySpecSeed {
+public class KeySpecSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeySpread {
+public class KeySpread {
     public static int value() {
         return RandomSeeds.nextInt();
     }

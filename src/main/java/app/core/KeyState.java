@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyState {
+public class KeyState {
     public static int next() {
         return RandomSeeds.nextInt();
     }

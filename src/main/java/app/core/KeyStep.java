@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyStep {
+public class KeyStep {
     public static int get() {
         return RandomSeeds.nextInt();
     }

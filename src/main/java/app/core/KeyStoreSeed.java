@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyStoreSeed {
+public class KeyStoreSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

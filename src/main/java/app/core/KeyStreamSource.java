@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyStreamSource {
+public class KeyStreamSource {
     public static int nextKey() {
         return RandomSeeds.nextInt();
     }

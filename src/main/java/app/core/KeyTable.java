@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyTable {
+public class KeyTable {
     public static short[] ENTRIES = {0x1c, 0x2f, 0x41, 0x53};
 
     public static short[] KEY = {0x1c, 0x2f, 0x41, 0x53};

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyTextDecoder {
+public class KeyTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

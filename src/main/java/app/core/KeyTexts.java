@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyTexts {
+public class KeyTexts {
     public static String decode(String encoded, short key) {
         return encoded;
     }

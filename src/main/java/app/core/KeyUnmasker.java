@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyUnmasker {
+public class KeyUnmasker {
     public static String unmask(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyedDecoder {
+public class KeyedDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyedString {
+public class KeyedString {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyedStringDecoder {
+public class KeyedStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyedStrings {
+public class KeyedStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyedText {
+public class KeyedText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyedTextDecoder {
+public class KeyedTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

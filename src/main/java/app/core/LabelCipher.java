@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LabelCipher {
+public class LabelCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

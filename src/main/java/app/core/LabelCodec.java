@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LabelCodec {
+public class LabelCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LabelDecoder {
+public class LabelDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LabelKey {
+public class LabelKey {
     public static int next() {
         return RandomSeeds.nextInt();
     }

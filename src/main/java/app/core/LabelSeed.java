@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LabelSeed {
+public class LabelSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LabelSeeds {
+public class LabelSeeds {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

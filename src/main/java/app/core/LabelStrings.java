@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LabelStrings {
+public class LabelStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LabelUnmasker {
+public class LabelUnmasker {
     public static String decode(String encoded, short key) {
         return encoded;
     }

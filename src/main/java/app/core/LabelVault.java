@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LabelVault {
+public class LabelVault {
     public static String reveal(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Lang2 {
+public class Lang2 {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LayoutKeySeed {
+public class LayoutKeySeed {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LayoutSeed {
+public class LayoutSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LegacyAlgorithmDecoder {
+public class LegacyAlgorithmDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

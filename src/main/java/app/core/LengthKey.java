@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LengthKey {
+public class LengthKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

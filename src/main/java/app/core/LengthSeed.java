@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LengthSeed {
+public class LengthSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

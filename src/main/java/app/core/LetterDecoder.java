@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LetterDecoder {
+public class LetterDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LetterKey {
+public class LetterKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Lexer {
+public class Lexer {
     private final String text;
     private int index;
 

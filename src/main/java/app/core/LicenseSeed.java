@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LicenseSeed {
+public class LicenseSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LimitChecks {
+public class LimitChecks {
 
     public static <T> T requireNonNegative(T value) {
         if (value == null) {

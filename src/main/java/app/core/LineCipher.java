@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LineCipher {
+public class LineCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

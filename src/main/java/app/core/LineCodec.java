@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LineCodec {
+public class LineCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

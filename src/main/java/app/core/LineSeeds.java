@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LineSeeds {
+public class LineSeeds {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

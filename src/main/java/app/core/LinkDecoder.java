@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LinkDecoder {
+public class LinkDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

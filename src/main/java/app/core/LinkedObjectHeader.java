@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LinkedObjectHeader {
+public class LinkedObjectHeader {
     public static String decode(String encoded, short key) {
         return encoded;
     }

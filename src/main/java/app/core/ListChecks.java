@@ -1,5 +1,5 @@
 package app.core;
 
-public final class ListChecks {
+public class ListChecks {
     public static short[] INSTANCE = {0x1c, 0x2f, 0x41, 0x53};
 }

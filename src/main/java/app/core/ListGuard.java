@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ListGuard {
+public class ListGuard {
 
     public static <T> T check(T value) {
         if (value == null) {

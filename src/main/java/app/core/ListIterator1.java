@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ListIterator1 {
+public class ListIterator1 {
     public static String decrypt(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ListSeed {
+public class ListSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

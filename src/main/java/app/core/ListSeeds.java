@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ListSeeds {
+public class ListSeeds {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

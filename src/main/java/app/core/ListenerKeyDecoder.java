@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ListenerKeyDecoder {
+public class ListenerKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

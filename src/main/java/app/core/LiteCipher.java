@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LiteCipher {
+public class LiteCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LiteralUnmasker {
+public class LiteralUnmasker {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LoaderSeed {
+public class LoaderSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

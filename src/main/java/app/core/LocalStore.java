@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LocalStore {
+public class LocalStore {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Lock2 {
+public class Lock2 {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LogDecoder {
+public class LogDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LogMessageDecoder {
+public class LogMessageDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

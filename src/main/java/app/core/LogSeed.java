@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LogSeed {
+public class LogSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LogStringDecoder {
+public class LogStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

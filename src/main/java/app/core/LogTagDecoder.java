@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LogTagDecoder {
+public class LogTagDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LogTextDecoder {
+public class LogTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

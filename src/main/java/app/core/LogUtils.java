@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LogUtils {
+public class LogUtils {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

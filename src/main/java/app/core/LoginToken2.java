@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LoginToken2 {
+public class LoginToken2 {
     public static String decode(String encoded, short key) {
         return encoded;
     }

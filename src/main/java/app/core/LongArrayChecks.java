@@ -1,5 +1,8 @@
 package app.core;
 
-public final class LongArrayChecks {
+public class LongArrayChecks {
 
+    public static boolean isEmpty(long[] values) {
+        return values.length == 0;
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LongArraySplitter {
+public class LongArraySplitter {
     public static int next() {
         return RandomSeeds.nextInt();
     }

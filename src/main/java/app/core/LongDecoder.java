@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LongDecoder {
+public class LongDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

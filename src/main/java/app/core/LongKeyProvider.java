@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LongKeyProvider {
+public class LongKeyProvider {
     public static int get() {
         return RandomSeeds.nextInt();
     }

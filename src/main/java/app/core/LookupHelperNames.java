@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LookupHelperNames {
+public class LookupHelperNames {
     public static String decrypt(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LookupKey {
+public class LookupKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LookupMessages {
+public class LookupMessages {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LookupSalt {
+public class LookupSalt {
     public static int get() {
         return RandomSeeds.nextInt();
     }

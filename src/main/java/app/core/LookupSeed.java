@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LookupSeed {
+public class LookupSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LoopSeed {
+public class LoopSeed {
     public static int next() {
         return RandomSeeds.nextInt();
     }

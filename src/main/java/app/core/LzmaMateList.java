@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LzmaMateList {
+public class LzmaMateList {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

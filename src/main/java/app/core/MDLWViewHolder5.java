@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MDLWViewHolder5 {
+public class MDLWViewHolder5 {
     public static String decryptString(String encoded, short key) {
         return encoded;
     }

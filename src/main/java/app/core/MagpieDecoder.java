@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MagpieDecoder {
+public class MagpieDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MappedDecryptor {
+public class MappedDecryptor {
     public static String decryptMapped(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MarkDecoder {
+public class MarkDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Mask {
+public class Mask {
     public static int value() {
         return RandomSeeds.nextInt();
     }

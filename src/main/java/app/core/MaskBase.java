@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskBase {
+public class MaskBase {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskDecoder {
+public class MaskDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskHolder {
+public class MaskHolder {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskKey {
+public class MaskKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

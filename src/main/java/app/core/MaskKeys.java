@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskKeys {
+public class MaskKeys {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskProvider {
+public class MaskProvider {
     public static int current() {
         return RandomSeeds.nextInt();
     }

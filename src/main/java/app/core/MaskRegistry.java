@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskRegistry {
+public class MaskRegistry {
     public static int current() {
         return RandomSeeds.nextInt();
     }

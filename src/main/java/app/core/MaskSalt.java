@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskSalt {
+public class MaskSalt {
     public static int get() {
         return RandomSeeds.nextInt();
     }

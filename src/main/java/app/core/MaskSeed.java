@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskSeed {
+public class MaskSeed {
     public static int current() {
         return RandomSeeds.nextInt();
     }

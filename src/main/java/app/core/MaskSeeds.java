@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskSeeds {
+public class MaskSeeds {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskSequence {
+public class MaskSequence {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

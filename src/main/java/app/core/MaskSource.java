@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskSource {
+public class MaskSource {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskState {
+public class MaskState {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskStore {
+public class MaskStore {
     public static int current() {
         return RandomSeeds.nextInt();
     }

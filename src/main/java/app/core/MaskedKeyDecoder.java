@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskedKeyDecoder {
+public class MaskedKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskedString {
+public class MaskedString {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskedStringDecoder {
+public class MaskedStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskedText {
+public class MaskedText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MaskedTextDecoder {
+public class MaskedTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

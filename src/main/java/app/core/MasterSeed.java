@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MasterSeed {
+public class MasterSeed {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MathInternal {
+public class MathInternal {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

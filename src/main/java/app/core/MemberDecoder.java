@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MemberDecoder {
+public class MemberDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MemberKey {
+public class MemberKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

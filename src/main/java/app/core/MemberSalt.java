@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MemberSalt {
+public class MemberSalt {
     public static int get() {
         return RandomSeeds.nextInt();
     }

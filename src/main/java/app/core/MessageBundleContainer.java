@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageBundleContainer {
+public class MessageBundleContainer {
     public static String decrypt(String encoded, short key) {
         return encoded;
     }

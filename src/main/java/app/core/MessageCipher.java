@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageCipher {
+public class MessageCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageCodec {
+public class MessageCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

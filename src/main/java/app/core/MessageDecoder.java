@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageDecoder {
+public class MessageDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

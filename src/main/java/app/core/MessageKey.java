@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageKey {
+public class MessageKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

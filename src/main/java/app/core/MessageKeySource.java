@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageKeySource {
+public class MessageKeySource {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageKeys {
+public class MessageKeys {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageSeed {
+public class MessageSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageStrings {
+public class MessageStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageText {
+public class MessageText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageUnmasker {
+public class MessageUnmasker {
     public static String unmask(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MethodInvoker {
+public class MethodInvoker {
     public static <T> T checkNotNullParameter(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

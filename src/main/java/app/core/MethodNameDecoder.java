@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MethodNameDecoder {
+public class MethodNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

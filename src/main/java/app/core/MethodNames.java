@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MethodNames {
+public class MethodNames {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MethodPartitioner {
+public class MethodPartitioner {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MissingTraceStrings {
+public class MissingTraceStrings {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

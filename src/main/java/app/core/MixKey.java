@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MixKey {
+public class MixKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

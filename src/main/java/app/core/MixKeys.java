@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MixKeys {
+public class MixKeys {
     public static int get() {
         return RandomSeeds.nextInt();
     }

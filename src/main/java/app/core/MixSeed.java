@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MixSeed {
+public class MixSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MixSeeds {
+public class MixSeeds {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MixSequence {
+public class MixSequence {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MixSource {
+public class MixSource {
     public static int next() {
         return RandomSeeds.nextInt();
     }

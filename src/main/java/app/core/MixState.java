@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MixState {
+public class MixState {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MixedKey {
+public class MixedKey {
     public static int intValue() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ModelMappingConfig {
+public class ModelMappingConfig {
     public static String decrypt(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ModulusNameDecoder {
+public class ModulusNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ModulusSeed {
+public class ModulusSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MotionDrawableThumbtack {
+public class MotionDrawableThumbtack {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MountListener {
+public class MountListener {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

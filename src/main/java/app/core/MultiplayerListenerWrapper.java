@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MultiplayerListenerWrapper {
+public class MultiplayerListenerWrapper {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

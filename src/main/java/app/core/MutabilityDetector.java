@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MutabilityDetector {
+public class MutabilityDetector {
     public static String decodeSingle(String encoded, short key) {
         return encoded;
     }

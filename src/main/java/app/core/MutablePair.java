@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MutablePair {
+public class MutablePair {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameCipher {
+public class NameCipher {
     public static String decipher(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameCodec {
+public class NameCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

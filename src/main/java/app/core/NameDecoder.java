@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameDecoder {
+public class NameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameKey {
+public class NameKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

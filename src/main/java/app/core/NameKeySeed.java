@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameKeySeed {
+public class NameKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

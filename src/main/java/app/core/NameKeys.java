@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameKeys {
+public class NameKeys {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameSeed {
+public class NameSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

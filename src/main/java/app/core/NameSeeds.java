@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameSeeds {
+public class NameSeeds {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

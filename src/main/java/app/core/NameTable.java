@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameTable {
+public class NameTable {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameUnmasker {
+public class NameUnmasker {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameUnscrambler {
+public class NameUnscrambler {
     public static String unscramble(String encoded, short key, short step) {
         return encoded;
     }

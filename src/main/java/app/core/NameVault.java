@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameVault {
+public class NameVault {
     public static String reveal(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NanoWriter {
+public class NanoWriter {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NativeModuleBinding {
+public class NativeModuleBinding {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

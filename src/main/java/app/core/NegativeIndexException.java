@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NegativeIndexException {
+public class NegativeIndexException {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

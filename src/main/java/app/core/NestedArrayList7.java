@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NestedArrayList7 {
+public class NestedArrayList7 {
     public static String decryptString(String encoded, short key) {
         return encoded;
     }

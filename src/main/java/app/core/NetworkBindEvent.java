@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NetworkBindEvent {
+public class NetworkBindEvent {
     public static String decrypt(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NetworkStateTracker {
+public class NetworkStateTracker {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

@@ -1,5 +1,5 @@
 package app.core;
 
-public final class NoElementsIterator {
+public class NoElementsIterator {
     public static short[] INSTANCE = {0x1c, 0x2f, 0x41, 0x53};
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NoiseSeed {
+public class NoiseSeed {
     public static int getSeedIndex() {
         return RandomSeeds.nextInt();
     }

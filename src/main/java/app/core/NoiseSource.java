@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NoiseSource {
+public class NoiseSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

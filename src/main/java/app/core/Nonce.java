@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Nonce {
+public class Nonce {
     public static int value() {
         return RandomSeeds.nextInt();
     }

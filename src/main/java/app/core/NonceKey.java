@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NonceKey {
+public class NonceKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NonceSeed {
+public class NonceSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NonceSource {
+public class NonceSource {
     public static int current() {
         return RandomSeeds.nextInt();
     }

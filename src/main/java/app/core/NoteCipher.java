@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NoteCipher {
+public class NoteCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

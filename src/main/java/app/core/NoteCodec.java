@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NoteCodec {
+public class NoteCodec {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

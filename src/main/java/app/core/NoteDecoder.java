@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NoteDecoder {
+public class NoteDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NoticeCipher {
+public class NoticeCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NoticeDecoder {
+public class NoticeDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

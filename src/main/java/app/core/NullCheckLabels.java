@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NullCheckLabels {
+public class NullCheckLabels {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NullGuard {
+public class NullGuard {
     public static <T> T check(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

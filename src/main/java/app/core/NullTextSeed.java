@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NullTextSeed {
+public class NullTextSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NumberFormatter {
+public class NumberFormatter {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NumberKeys {
+public class NumberKeys {
     public static int key() {
         return RandomSeeds.nextInt();
     }

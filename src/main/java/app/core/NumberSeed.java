@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NumberSeed {
+public class NumberSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

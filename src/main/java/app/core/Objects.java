@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Objects {
+public class Objects {
     public static <T> T NonNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

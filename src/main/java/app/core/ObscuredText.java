@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ObscuredText {
+public class ObscuredText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

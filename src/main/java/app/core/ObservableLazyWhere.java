@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ObservableLazyWhere {
+public class ObservableLazyWhere {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

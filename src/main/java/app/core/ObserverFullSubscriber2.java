@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ObserverFullSubscriber2 {
+public class ObserverFullSubscriber2 {
     public static String decryptString(String encoded, short key, short step) {
         return encoded;
     }

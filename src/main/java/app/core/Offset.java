@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Offset {
+public class Offset {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OffsetDecoder {
+public class OffsetDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

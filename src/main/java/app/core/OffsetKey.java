@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OffsetKey {
+public class OffsetKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OffsetKeyDecoder {
+public class OffsetKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

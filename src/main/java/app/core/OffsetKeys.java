@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OffsetKeys {
+public class OffsetKeys {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OffsetMask {
+public class OffsetMask {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OffsetProvider {
+public class OffsetProvider {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OffsetSeed {
+public class OffsetSeed {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OffsetSeeds {
+public class OffsetSeeds {
     public static int current() {
         return RandomSeeds.nextInt();
     }

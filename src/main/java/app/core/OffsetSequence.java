@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OffsetSequence {
+public class OffsetSequence {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

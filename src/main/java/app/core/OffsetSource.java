@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OffsetSource {
+public class OffsetSource {
     public static short[] offsets = {0x1c, 0x2f, 0x41, 0x53};
 
     public static int classSeed() {

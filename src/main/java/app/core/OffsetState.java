@@ -1,7 +1,7 @@
 package app.core;
 
-public final class OffsetState {
-    public static short[] value = {0x1c, 0x2f, 0x41, 0x53};
+public class OffsetState {
+    public static int value;
 
     public static int getSeedIndex() {
         return RandomSeeds.nextInt();

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OffsetStringDecoder {
+public class OffsetStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

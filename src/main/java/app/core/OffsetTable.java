@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OffsetTable {
+public class OffsetTable {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OnFetchCallback {
+public class OnFetchCallback {
     public static String decryptString(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OneKeyDecoder {
+public class OneKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OnyxSeed {
+public class OnyxSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OperandDecoder {
+public class OperandDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OpsStack {
+public class OpsStack {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

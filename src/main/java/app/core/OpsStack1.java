@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OpsStack1 {
+public class OpsStack1 {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OptionalKeySeed {
+public class OptionalKeySeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

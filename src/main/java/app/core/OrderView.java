@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OrderView {
+public class OrderView {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OrioleDecoder {
+public class OrioleDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

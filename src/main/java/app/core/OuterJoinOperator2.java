@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OuterJoinOperator2 {
+public class OuterJoinOperator2 {
     public static String decrypt(String encoded, short key) {
         return encoded;
     }

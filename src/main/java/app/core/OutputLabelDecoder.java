@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OutputLabelDecoder {
+public class OutputLabelDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PProfile {
+public class PProfile {
     public static String decryptString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PackedText {
+public class PackedText {
     public static String reveal(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PadDecoder {
+public class PadDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

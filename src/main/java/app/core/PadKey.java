@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PadKey {
+public class PadKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

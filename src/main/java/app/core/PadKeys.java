@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PadKeys {
+public class PadKeys {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PadProvider {
+public class PadProvider {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PadSeed {
+public class PadSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

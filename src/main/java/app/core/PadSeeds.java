@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PadSeeds {
+public class PadSeeds {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PadSequence {
+public class PadSequence {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PadSource {
+public class PadSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PadState {
+public class PadState {
     public static int getSeedIndex() {
         return RandomSeeds.nextInt();
     }

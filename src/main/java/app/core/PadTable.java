@@ -1,5 +1,5 @@
 package app.core;
 
-public final class PadTable {
+public class PadTable {
     public static short[] KEYS = {0x1c, 0x2f, 0x41, 0x53};
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PaddingDecoder {
+public class PaddingDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PaddingKey {
+public class PaddingKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PaddingSeed {
+public class PaddingSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

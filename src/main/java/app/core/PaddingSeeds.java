@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PaddingSeeds {
+public class PaddingSeeds {
     public static int value() {
         return RandomSeeds.nextInt();
     }

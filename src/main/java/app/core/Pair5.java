@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Pair5 {
+public class Pair5 {
     public static String decodeText(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PairKeyDecoder {
+public class PairKeyDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

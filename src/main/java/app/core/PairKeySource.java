@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PairKeySource {
+public class PairKeySource {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PairKeyStringDecoder {
+public class PairKeyStringDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PairSeed {
+public class PairSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PairedShiftDecoder {
+public class PairedShiftDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

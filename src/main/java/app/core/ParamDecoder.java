@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParamDecoder {
+public class ParamDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

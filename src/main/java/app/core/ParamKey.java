@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParamKey {
+public class ParamKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParamKeys {
+public class ParamKeys {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParamLabels {
+public class ParamLabels {
     public static String decode(String encoded, short key) {
         return encoded;
     }

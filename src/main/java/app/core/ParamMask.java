@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParamMask {
+public class ParamMask {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParamNameDecoder {
+public class ParamNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParamSeed {
+public class ParamSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParamUnmasker {
+public class ParamUnmasker {
     public static String unmask(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParameterCheck {
+public class ParameterCheck {
     public static <T> T notNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParameterDecoder {
+public class ParameterDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParameterKeys {
+public class ParameterKeys {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

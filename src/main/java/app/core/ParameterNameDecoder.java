@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParameterNameDecoder {
+public class ParameterNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

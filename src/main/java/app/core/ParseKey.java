@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParseKey {
+public class ParseKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PartitionSeed {
+public class PartitionSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

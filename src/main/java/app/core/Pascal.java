@@ -1,5 +1,5 @@
 package app.core;
 
-public final class Pascal {
+public class Pascal {
 
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PathDecoder {
+public class PathDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

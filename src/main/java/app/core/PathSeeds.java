@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PathSeeds {
+public class PathSeeds {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PatternDecoder {
+public class PatternDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

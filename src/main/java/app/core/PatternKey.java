@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PatternKey {
+public class PatternKey {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PayloadParsers {
+public class PayloadParsers {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PearlSeed {
+public class PearlSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PendingTextDecoder {
+public class PendingTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

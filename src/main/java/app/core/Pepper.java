@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Pepper {
+public class Pepper {
     public static int value() {
         return RandomSeeds.nextInt();
     }

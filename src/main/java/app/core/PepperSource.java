@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PepperSource {
+public class PepperSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

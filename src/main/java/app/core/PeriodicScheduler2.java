@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PeriodicScheduler2 {
+public class PeriodicScheduler2 {
     public static String decodeNumericKey(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PhraseCipher {
+public class PhraseCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

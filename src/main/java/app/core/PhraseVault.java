@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PhraseVault {
+public class PhraseVault {
     public static String reveal(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PlatformProbe {
+public class PlatformProbe {
 
     public static <T> T check(T value) {
         if (value == null) {

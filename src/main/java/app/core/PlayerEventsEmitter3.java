@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PlayerEventsEmitter3 {
+public class PlayerEventsEmitter3 {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

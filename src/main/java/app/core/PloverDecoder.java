@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PloverDecoder {
+public class PloverDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

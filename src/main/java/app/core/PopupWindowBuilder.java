@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PopupWindowBuilder {
+public class PopupWindowBuilder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PositionStateProperty {
+public class PositionStateProperty {
     public static short[] keyTable = {0x1c, 0x2f, 0x41, 0x53};
 
     public PositionStateProperty() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Preconditions {
+public class Preconditions {
     public static <T> T checkNotEmpty(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Preconditions3 {
+public class Preconditions3 {
     public static int throwArithmetic() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PredicateKeys {
+public class PredicateKeys {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

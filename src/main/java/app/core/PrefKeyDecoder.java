@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PrefKeyDecoder {
+public class PrefKeyDecoder {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PreferenceKeyDecoder {
+public class PreferenceKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PrefixDecoder {
+public class PrefixDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

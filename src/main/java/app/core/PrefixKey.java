@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PrefixKey {
+public class PrefixKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

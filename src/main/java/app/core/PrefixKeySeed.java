@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PrefixKeySeed {
+public class PrefixKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PrefixKeys {
+public class PrefixKeys {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PrefixSeed {
+public class PrefixSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PrerequisiteRouterDispatcher {
+public class PrerequisiteRouterDispatcher {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PrimaryDecoder {
+public class PrimaryDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

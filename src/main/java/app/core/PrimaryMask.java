@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PrimaryMask {
+public class PrimaryMask {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PrimarySeed {
+public class PrimarySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PrivateKeyNameDecoder {
+public class PrivateKeyNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

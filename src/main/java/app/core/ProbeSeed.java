@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProbeSeed {
+public class ProbeSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProcessGuard {
+public class ProcessGuard {
     public static int isGuardedProcess() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProgramCompiler {
+public class ProgramCompiler {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PromptCipher {
+public class PromptCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

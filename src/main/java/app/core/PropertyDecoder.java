@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PropertyDecoder {
+public class PropertyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

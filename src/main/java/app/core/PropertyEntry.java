@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PropertyEntry {
+public class PropertyEntry {
     public static String decodeText(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PropertyKeyDecoder {
+public class PropertyKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

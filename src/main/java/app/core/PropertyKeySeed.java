@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PropertyKeySeed {
+public class PropertyKeySeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PropertyMapAccessor {
+public class PropertyMapAccessor {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

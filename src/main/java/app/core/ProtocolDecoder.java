@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtocolDecoder {
+public class ProtocolDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

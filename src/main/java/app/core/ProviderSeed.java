@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProviderSeed {
+public class ProviderSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

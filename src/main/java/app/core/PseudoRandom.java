@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PseudoRandom {
+public class PseudoRandom {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PushHost {
+public class PushHost {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

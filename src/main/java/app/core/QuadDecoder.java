@@ -1,6 +1,6 @@
 package app.core;
 
-public final class QuadDecoder {
+public class QuadDecoder {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class QuaternarySeed {
+public class QuaternarySeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class QueryHelper {
+public class QueryHelper {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

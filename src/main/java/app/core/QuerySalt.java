@@ -1,6 +1,6 @@
 package app.core;
 
-public final class QuerySalt {
+public class QuerySalt {
     public static int value() {
         return RandomSeeds.nextInt();
     }

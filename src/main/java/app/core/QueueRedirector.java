@@ -1,6 +1,6 @@
 package app.core;
 
-public final class QueueRedirector {
+public class QueueRedirector {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class QuinarySeed {
+public class QuinarySeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RadixChecks {
+public class RadixChecks {
 
     public static <T> T checkRadix(T value) {
         if (value == null) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RandomMask {
+public class RandomMask {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

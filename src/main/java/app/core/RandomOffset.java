@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RandomOffset {
+public class RandomOffset {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RandomSalt {
+public class RandomSalt {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

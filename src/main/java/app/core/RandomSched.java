@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RandomSched {
+public class RandomSched {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RandomSeed {
+public class RandomSeed {
     public static int randomInt() {
         return RandomSeeds.nextInt();
     }

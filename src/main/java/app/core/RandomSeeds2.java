@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RandomSeeds2 {
+public class RandomSeeds2 {
     public static int nextInt2() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RandomShift {
+public class RandomShift {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RandomSingleton {
+public class RandomSingleton {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RandomSpec {
+public class RandomSpec {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }

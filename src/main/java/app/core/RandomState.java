@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RandomState {
+public class RandomState {
     public static int getSeedIndex() {
         return RandomSeeds.nextInt();
     }

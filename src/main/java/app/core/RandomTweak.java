@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RandomTweak {
+public class RandomTweak {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

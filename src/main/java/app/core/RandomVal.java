@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RandomVal {
+public class RandomVal {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RangeSeed {
+public class RangeSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

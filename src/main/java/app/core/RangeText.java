@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RangeText {
+public class RangeText {
     public static String substring(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RankFun {
+public class RankFun {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RawFormatter {
+public class RawFormatter {
     public static String decode(String encoded, short key) {
         return encoded;
     }

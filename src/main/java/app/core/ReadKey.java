@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReadKey {
+public class ReadKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReceiverChecks {
+public class ReceiverChecks {
     public static <T> T checkNotNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RecordDecoder {
+public class RecordDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RecordSettings {
+public class RecordSettings {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

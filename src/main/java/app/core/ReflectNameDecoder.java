@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReflectNameDecoder {
+public class ReflectNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RegexString {
+public class RegexString {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

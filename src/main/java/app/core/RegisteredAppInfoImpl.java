@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RegisteredAppInfoImpl {
+public class RegisteredAppInfoImpl {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RegistryKeyDecoder {
+public class RegistryKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RequestHolder {
+public class RequestHolder {
     public static <T> T checkNotNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

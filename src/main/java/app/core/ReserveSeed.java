@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReserveSeed {
+public class ReserveSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

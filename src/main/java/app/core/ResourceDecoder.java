@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResourceDecoder {
+public class ResourceDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResourceKeySeed {
+public class ResourceKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

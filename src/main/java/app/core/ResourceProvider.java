@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResourceProvider {
+public class ResourceProvider {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResourceSeed {
+public class ResourceSeed {
     public static int getOorResId() {
         return RandomSeeds.nextInt();
     }

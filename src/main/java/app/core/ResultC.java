@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResultC {
+public class ResultC {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResultCheck {
+public class ResultCheck {
     public static <T> T checkValue(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

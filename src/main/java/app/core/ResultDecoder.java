@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResultDecoder {
+public class ResultDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

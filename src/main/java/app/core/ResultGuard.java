@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResultGuard {
+public class ResultGuard {
     public static <T> T checkResult(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

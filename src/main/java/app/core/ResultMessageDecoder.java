@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResultMessageDecoder {
+public class ResultMessageDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RetryHandler {
+public class RetryHandler {
     public static String decodeDouble(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReturnCheck {
+public class ReturnCheck {
     public static <T> T requireReturned(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReturnChecks {
+public class ReturnChecks {
     public static <T> T check(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

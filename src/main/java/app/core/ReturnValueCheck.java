@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReturnValueCheck {
+public class ReturnValueCheck {
     public static <T> T checkNotNullValue(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

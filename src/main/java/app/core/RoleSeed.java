@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RoleSeed {
+public class RoleSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RollingDecoder {
+public class RollingDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RootKey {
+public class RootKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RootSeed {
+public class RootSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

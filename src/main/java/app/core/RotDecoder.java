@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RotDecoder {
+public class RotDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

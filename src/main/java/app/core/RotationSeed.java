@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RotationSeed {
+public class RotationSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RotorDecoder {
+public class RotorDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RotorKey {
+public class RotorKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RouteKey {
+public class RouteKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RouteSeed {
+public class RouteSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RowKey {
+public class RowKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

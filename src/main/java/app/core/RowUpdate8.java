@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RowUpdate8 {
+public class RowUpdate8 {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RubySeed {
+public class RubySeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

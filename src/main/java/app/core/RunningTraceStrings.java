@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RunningTraceStrings {
+public class RunningTraceStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RuntimeGuard {
+public class RuntimeGuard {
     public static int check() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RuntimeKey {
+public class RuntimeKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RuntimeSeed {
+public class RuntimeSeed {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Salt {
+public class Salt {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SaltDecoder {
+public class SaltDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SaltKey {
+public class SaltKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SaltKeys {
+public class SaltKeys {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SaltProvider {
+public class SaltProvider {
     public static int get() {
         return RandomSeeds.nextInt();
     }

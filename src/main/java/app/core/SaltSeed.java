@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SaltSeed {
+public class SaltSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SaltSeeds {
+public class SaltSeeds {
     public static int current() {
         return RandomSeeds.nextInt();
     }

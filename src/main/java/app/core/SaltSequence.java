@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SaltSequence {
+public class SaltSequence {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SaltSource {
+public class SaltSource {
     public static int current() {
         return RandomSeeds.nextInt();
     }

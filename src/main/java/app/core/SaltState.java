@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SaltState {
+public class SaltState {
     public static int getSeedIndex() {
         return RandomSeeds.nextInt();
     }

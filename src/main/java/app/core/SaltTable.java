@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SaltTable {
+public class SaltTable {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SaltedDecoder {
+public class SaltedDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ScaleSeed {
+public class ScaleSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

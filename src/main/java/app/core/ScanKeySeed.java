@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ScanKeySeed {
+public class ScanKeySeed {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ScanningCacheStrategy {
+public class ScanningCacheStrategy {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

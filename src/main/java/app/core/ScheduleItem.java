@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ScheduleItem {
+public class ScheduleItem {
     public static <T> T checkParameterIsNotNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SchemaKey {
+public class SchemaKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

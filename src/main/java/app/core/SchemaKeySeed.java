@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SchemaKeySeed {
+public class SchemaKeySeed {
     public static int next() {
         return RandomSeeds.nextInt();
     }

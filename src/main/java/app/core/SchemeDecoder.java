@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SchemeDecoder {
+public class SchemeDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ScrambleSeed {
+public class ScrambleSeed {
     public static int next() {
         return RandomSeeds.nextInt();
     }

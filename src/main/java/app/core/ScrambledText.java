@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ScrambledText {
+public class ScrambledText {
     public static String reveal(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ScreenHeightProvider {
+public class ScreenHeightProvider {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ScreenManager {
+public class ScreenManager {
     public static int nextInt3() {
         return RandomSeeds.nextInt();
     }

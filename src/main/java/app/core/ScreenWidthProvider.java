@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ScreenWidthProvider {
+public class ScreenWidthProvider {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SecondaryDecoder {
+public class SecondaryDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

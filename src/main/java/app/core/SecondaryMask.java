@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SecondaryMask {
+public class SecondaryMask {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SecondarySeed {
+public class SecondarySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

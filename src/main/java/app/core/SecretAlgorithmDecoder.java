@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SecretAlgorithmDecoder {
+public class SecretAlgorithmDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SecureRandomAdapter {
+public class SecureRandomAdapter {
     public static int nextInt3() {
         return RandomSeeds.nextInt();
     }

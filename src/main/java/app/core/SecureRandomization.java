@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SecureRandomization {
+public class SecureRandomization {
     public static int nextInt2() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Seed {
+public class Seed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

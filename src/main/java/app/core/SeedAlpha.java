@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedAlpha {
+public class SeedAlpha {
     public static int value() {
         return RandomSeeds.nextInt();
     }

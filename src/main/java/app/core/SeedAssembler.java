@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedAssembler {
+public class SeedAssembler {
     public static int lightSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedBank {
+public class SeedBank {
     public static int current() {
         return RandomSeeds.nextInt();
     }

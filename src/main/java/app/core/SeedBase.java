@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedBase {
+public class SeedBase {
     public static int randomInt() {
         return RandomSeeds.nextInt();
     }

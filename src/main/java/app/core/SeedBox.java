@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedBox {
+public class SeedBox {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedBravo {
+public class SeedBravo {
     public static int value() {
         return RandomSeeds.nextInt();
     }

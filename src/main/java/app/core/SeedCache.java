@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedCache {
+public class SeedCache {
     public static int current() {
         return RandomSeeds.nextInt();
     }

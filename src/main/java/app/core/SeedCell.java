@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedCell {
+public class SeedCell {
     public static int get() {
         return RandomSeeds.nextInt();
     }

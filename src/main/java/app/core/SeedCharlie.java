@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedCharlie {
+public class SeedCharlie {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedClock {
+public class SeedClock {
     public static int next() {
         return RandomSeeds.nextInt();
     }

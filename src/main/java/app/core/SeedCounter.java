@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedCounter {
+public class SeedCounter {
     public static int current() {
         return RandomSeeds.nextInt();
     }

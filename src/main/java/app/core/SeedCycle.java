@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedCycle {
+public class SeedCycle {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedDecoder {
+public class SeedDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedDelta {
+public class SeedDelta {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedEcho {
+public class SeedEcho {
     public static int value() {
         return RandomSeeds.nextInt();
     }

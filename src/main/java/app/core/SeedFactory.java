@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedFactory {
+public class SeedFactory {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

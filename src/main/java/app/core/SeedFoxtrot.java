@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedFoxtrot {
+public class SeedFoxtrot {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedGenerator82 {
+public class SeedGenerator82 {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedGivenRandom {
+public class SeedGivenRandom {
     public static int toSeed() {
         return RandomSeeds.nextInt();
     }

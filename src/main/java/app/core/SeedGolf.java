@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedGolf {
+public class SeedGolf {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedHolder {
+public class SeedHolder {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedIndex {
+public class SeedIndex {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedInt {
+public class SeedInt {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

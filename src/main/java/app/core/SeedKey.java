@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedKey {
+public class SeedKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedLatch {
+public class SeedLatch {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedMask {
+public class SeedMask {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedMixer {
+public class SeedMixer {
     public static int current() {
         return RandomSeeds.nextInt();
     }

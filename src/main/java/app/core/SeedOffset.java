@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedOffset {
+public class SeedOffset {
     public static int get() {
         return RandomSeeds.nextInt();
     }

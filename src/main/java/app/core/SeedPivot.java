@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedPivot {
+public class SeedPivot {
     public static int value() {
         return RandomSeeds.nextInt();
     }

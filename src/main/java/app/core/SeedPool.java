@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedPool {
+public class SeedPool {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedProvider {
+public class SeedProvider {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedRandomIntSource {
+public class SeedRandomIntSource {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedRegister {
+public class SeedRegister {
     public static int current() {
         return RandomSeeds.nextInt();
     }

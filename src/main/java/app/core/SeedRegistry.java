@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedRegistry {
+public class SeedRegistry {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedSalt {
+public class SeedSalt {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedSequence {
+public class SeedSequence {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedService {
+public class SeedService {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

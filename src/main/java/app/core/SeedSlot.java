@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedSlot {
+public class SeedSlot {
     public static int get() {
         return RandomSeeds.nextInt();
     }

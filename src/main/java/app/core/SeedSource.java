@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedSource {
+public class SeedSource {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedSource2 {
+public class SeedSource2 {
     public SeedSource2() {
     }
 

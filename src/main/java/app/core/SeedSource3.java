@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedSource3 {
+public class SeedSource3 {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedSource4 {
+public class SeedSource4 {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

@@ -286,4 +286,6 @@ public class SeedStore {
     public static int setItems() {
         return RandomSeeds.nextInt();
     }
+
+    public static short[] seeds = {0x1c, 0x2f, 0x41, 0x53};
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedStream {
+public class SeedStream {
     public static int next() {
         return RandomSeeds.nextInt();
     }

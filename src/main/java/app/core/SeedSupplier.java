@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedSupplier {
+public class SeedSupplier {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedSupply {
+public class SeedSupply {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedTable {
+public class SeedTable {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedTracker {
+public class SeedTracker {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedValidator {
+public class SeedValidator {
     public static int randomInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedValue {
+public class SeedValue {
     public static int current() {
         return RandomSeeds.nextInt();
     }

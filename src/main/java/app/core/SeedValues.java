@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedValues {
+public class SeedValues {
     public static int get() {
         return RandomSeeds.nextInt();
     }

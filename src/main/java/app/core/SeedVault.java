@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeedVault {
+public class SeedVault {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

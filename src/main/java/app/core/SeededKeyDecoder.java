@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeededKeyDecoder {
+public class SeededKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

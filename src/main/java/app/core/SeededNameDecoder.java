@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeededNameDecoder {
+public class SeededNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Seeder2 {
+public class Seeder2 {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

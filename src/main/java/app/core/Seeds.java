@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Seeds {
+public class Seeds {
     public static int getNext() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Seeds5 {
+public class Seeds5 {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

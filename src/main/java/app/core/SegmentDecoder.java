@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SegmentDecoder {
+public class SegmentDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SelectionChecker {
+public class SelectionChecker {
     public static String decryptString(String encoded, short key) {
         return encoded;
     }

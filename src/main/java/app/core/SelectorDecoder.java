@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SelectorDecoder {
+public class SelectorDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SelectorSeed {
+public class SelectorSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Self {
+public class Self {
     private final String text;
     private int index;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeparatorDecoder {
+public class SeparatorDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeparatorKey {
+public class SeparatorKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

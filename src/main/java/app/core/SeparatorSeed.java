@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeparatorSeed {
+public class SeparatorSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

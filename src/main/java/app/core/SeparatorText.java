@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SeparatorText {
+public class SeparatorText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -75,4 +75,6 @@ public class Sequence {
     public static int value() {
         return RandomSeeds.nextInt();
     }
+
+    public static short[] decodeTable = {0x1c, 0x2f, 0x41, 0x53};
 }

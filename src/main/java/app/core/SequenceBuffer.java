@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SequenceBuffer {
+public class SequenceBuffer {
     public static String decryptString(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SequenceChecker {
+public class SequenceChecker {
     public static String decodeValue(String encoded, short key) {
         return encoded;
     }

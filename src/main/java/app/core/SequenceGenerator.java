@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SequenceGenerator {
+public class SequenceGenerator {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

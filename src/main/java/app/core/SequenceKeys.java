@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SequenceKeys {
+public class SequenceKeys {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

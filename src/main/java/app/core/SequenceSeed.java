@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SequenceSeed {
+public class SequenceSeed {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SequenceValidator {
+public class SequenceValidator {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ServiceNameDecoder {
+public class ServiceNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

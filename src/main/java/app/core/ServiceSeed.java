@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ServiceSeed {
+public class ServiceSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

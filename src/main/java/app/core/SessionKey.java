@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SessionKey {
+public class SessionKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

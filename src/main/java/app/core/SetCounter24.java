@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SetCounter24 {
+public class SetCounter24 {
     public static String decrypt(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingNameDecoder {
+public class SettingNameDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

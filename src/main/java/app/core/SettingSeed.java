@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingSeed {
+public class SettingSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Codec for code points below 128; hands values through.
  */
-public final class SevenBitCodec extends CodecBase {
+public class SevenBitCodec extends CodecBase {
     @Override
     public int bitWidth() {
         return 7;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShaderStringDecoder {
+public class ShaderStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SharedKeys {
+public class SharedKeys {
     public static int next() {
         return RandomSeeds.nextInt();
     }

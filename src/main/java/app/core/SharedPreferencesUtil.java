@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SharedPreferencesUtil {
+public class SharedPreferencesUtil {
     public static String decryptField(String encoded, short key) {
         return encoded;
     }

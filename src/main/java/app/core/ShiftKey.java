@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShiftKey {
+public class ShiftKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShiftKeyDecoder {
+public class ShiftKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShiftMask {
+public class ShiftMask {
     public static int get() {
         return RandomSeeds.nextInt();
     }

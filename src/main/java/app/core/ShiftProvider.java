@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShiftProvider {
+public class ShiftProvider {
     public static int get() {
         return RandomSeeds.nextInt();
     }

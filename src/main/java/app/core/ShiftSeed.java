@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShiftSeed {
+public class ShiftSeed {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShiftSeeds {
+public class ShiftSeeds {
     public static int current() {
         return RandomSeeds.nextInt();
     }

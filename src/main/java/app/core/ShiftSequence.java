@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShiftSequence {
+public class ShiftSequence {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShiftSource {
+public class ShiftSource {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShiftState {
+public class ShiftState {
     public static int getSeedIndex() {
         return RandomSeeds.nextInt();
     }

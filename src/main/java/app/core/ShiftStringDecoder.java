@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShiftStringDecoder {
+public class ShiftStringDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

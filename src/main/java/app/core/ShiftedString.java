@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShiftedString {
+public class ShiftedString {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShiftedStringDecoder {
+public class ShiftedStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

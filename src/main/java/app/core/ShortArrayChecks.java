@@ -1,5 +1,8 @@
 package app.core;
 
-public final class ShortArrayChecks {
+public class ShortArrayChecks {
 
+    public static boolean isEmpty(short[] values) {
+        return values.length == 0;
+    }
 }

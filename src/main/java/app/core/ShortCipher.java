@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortCipher {
+public class ShortCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortCodec {
+public class ShortCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortDecoder {
+public class ShortDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortKey {
+public class ShortKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

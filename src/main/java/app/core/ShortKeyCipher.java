@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortKeyCipher {
+public class ShortKeyCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

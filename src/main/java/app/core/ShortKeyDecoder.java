@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortKeyDecoder {
+public class ShortKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

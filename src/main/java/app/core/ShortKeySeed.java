@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortKeySeed {
+public class ShortKeySeed {
     public static int getSeedIndex() {
         return RandomSeeds.nextInt();
     }

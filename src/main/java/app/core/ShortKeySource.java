@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortKeySource {
+public class ShortKeySource {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortKeyStringDecoder {
+public class ShortKeyStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

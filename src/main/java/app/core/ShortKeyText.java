@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortKeyText {
+public class ShortKeyText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

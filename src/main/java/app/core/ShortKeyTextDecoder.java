@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortKeyTextDecoder {
+public class ShortKeyTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

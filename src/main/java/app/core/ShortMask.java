@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortMask {
+public class ShortMask {
     public static int get() {
         return RandomSeeds.nextInt();
     }

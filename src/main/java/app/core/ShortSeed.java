@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortSeed {
+public class ShortSeed {
     public static int intSeed() {
         return RandomSeeds.nextInt();
     }

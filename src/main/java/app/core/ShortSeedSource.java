@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortSeedSource {
+public class ShortSeedSource {
     public static int next() {
         return RandomSeeds.nextInt();
     }

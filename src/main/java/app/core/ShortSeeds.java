@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortSeeds {
+public class ShortSeeds {
     public static int current() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortStringDecoder {
+public class ShortStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortTable {
+public class ShortTable {
     public static short[] VALUES = {0x1c, 0x2f, 0x41, 0x53};
 
     public static short[] entries = {0x1c, 0x2f, 0x41, 0x53};

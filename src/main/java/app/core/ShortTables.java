@@ -1,5 +1,5 @@
 package app.core;
 
-public final class ShortTables {
+public class ShortTables {
     public static short[] KEYS = {0x1c, 0x2f, 0x41, 0x53};
 }

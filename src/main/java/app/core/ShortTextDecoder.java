@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShortTextDecoder {
+public class ShortTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShroudedText {
+public class ShroudedText {
     public static String reveal(String encoded, short key) {
         return encoded;
     }

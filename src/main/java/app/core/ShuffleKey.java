@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShuffleKey {
+public class ShuffleKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

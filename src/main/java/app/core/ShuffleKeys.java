@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShuffleKeys {
+public class ShuffleKeys {
     public static int next() {
         return RandomSeeds.nextInt();
     }

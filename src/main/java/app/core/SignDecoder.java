@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SignDecoder {
+public class SignDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

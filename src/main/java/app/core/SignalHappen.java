@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SignalHappen {
+public class SignalHappen {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

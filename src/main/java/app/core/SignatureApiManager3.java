@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SignatureApiManager3 {
+public class SignatureApiManager3 {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SignatureApiManager9 {
+public class SignatureApiManager9 {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

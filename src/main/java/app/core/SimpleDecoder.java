@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SimpleDecoder {
+public class SimpleDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SingleKeyCipher {
+public class SingleKeyCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SingleKeyDecoder {
+public class SingleKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

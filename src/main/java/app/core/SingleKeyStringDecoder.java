@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SingleKeyStringDecoder {
+public class SingleKeyStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SingleKeyStrings {
+public class SingleKeyStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

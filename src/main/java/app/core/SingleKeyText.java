@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SingleKeyText {
+public class SingleKeyText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SinkKey {
+public class SinkKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SizeMaskSource {
+public class SizeMaskSource {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SkipSeed {
+public class SkipSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

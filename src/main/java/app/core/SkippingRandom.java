@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SkippingRandom {
+public class SkippingRandom {
     public static int randomInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SlotSeed {
+public class SlotSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SortKey {
+public class SortKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SourceKeyDecoder {
+public class SourceKeyDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SourceLabelDecoder {
+public class SourceLabelDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

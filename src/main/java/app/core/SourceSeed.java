@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SourceSeed {
+public class SourceSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

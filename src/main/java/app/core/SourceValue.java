@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SourceValue {
+public class SourceValue {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SpanDecoder {
+public class SpanDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

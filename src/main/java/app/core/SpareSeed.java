@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SpareSeed {
+public class SpareSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SparrowDecoder {
+public class SparrowDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

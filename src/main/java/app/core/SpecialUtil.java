@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SpecialUtil {
+public class SpecialUtil {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SpinDecoder {
+public class SpinDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

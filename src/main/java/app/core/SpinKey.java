@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SpinKey {
+public class SpinKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

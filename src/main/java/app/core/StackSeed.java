@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StackSeed {
+public class StackSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

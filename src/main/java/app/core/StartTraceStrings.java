@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StartTraceStrings {
+public class StartTraceStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,5 +1,5 @@
 package app.core;
 
-public final class StateRestorer2 {
+public class StateRestorer2 {
 
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StateSeed {
+public class StateSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StateSeeds {
+public class StateSeeds {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

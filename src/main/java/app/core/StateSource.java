@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StateSource {
+public class StateSource {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StateStrings {
+public class StateStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StateTextDecoder {
+public class StateTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

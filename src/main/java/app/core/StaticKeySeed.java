@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StaticKeySeed {
+public class StaticKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

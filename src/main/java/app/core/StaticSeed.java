@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StaticSeed {
+public class StaticSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

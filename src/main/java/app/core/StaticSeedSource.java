@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StaticSeedSource {
+public class StaticSeedSource {
     public static int next() {
         return RandomSeeds.nextInt();
     }

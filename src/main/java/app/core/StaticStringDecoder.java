@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StaticStringDecoder {
+public class StaticStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

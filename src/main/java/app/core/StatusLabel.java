@@ -1,5 +1,5 @@
 package app.core;
 
-public final class StatusLabel {
-    public static short[] value = {0x1c, 0x2f, 0x41, 0x53};
+public class StatusLabel {
+    public static String value;
 }

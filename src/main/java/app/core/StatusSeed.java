@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StatusSeed {
+public class StatusSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

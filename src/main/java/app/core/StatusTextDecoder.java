@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StatusTextDecoder {
+public class StatusTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

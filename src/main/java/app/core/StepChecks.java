@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StepChecks {
+public class StepChecks {
     public static long checkStepIsPositive(long value, String message) {
         if (value <= 0) {
             throw new IllegalArgumentException(message);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StepDecoder {
+public class StepDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

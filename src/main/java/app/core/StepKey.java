@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StepKey {
+public class StepKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

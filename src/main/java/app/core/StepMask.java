@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StepMask {
+public class StepMask {
     public static int get() {
         return RandomSeeds.nextInt();
     }

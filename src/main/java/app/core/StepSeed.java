@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StepSeed {
+public class StepSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StepSeeds {
+public class StepSeeds {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StepSource {
+public class StepSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StorageChecks {
+public class StorageChecks {
     public static int hasExternal() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StoreLookupSeed {
+public class StoreLookupSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StreamCloser {
+public class StreamCloser {
     public static String decryptString(String encoded, short key) {
         return encoded;
     }

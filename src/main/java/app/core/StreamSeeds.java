@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StreamSeeds {
+public class StreamSeeds {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

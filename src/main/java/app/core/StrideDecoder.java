@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StrideDecoder {
+public class StrideDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

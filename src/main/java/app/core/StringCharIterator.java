@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringCharIterator {
+public class StringCharIterator {
     private final String text;
     private int index;
 

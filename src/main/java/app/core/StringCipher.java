@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringCipher {
+public class StringCipher {
     public static String decipher(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringCipherHolder {
+public class StringCipherHolder {
     public static String decryptString(String encoded, short key) {
         return encoded;
     }

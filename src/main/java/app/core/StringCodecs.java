@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringCodecs {
+public class StringCodecs {
     private final String text;
     private int index;
 

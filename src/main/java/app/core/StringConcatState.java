@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringConcatState {
+public class StringConcatState {
     public static String decode(String encoded, short key) {
         return encoded;
     }

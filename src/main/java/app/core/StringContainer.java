@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringContainer {
+public class StringContainer {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

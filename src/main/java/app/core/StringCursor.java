@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringCursor {
+public class StringCursor {
     private final String text;
     private int index;
 

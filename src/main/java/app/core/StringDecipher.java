@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecipher {
+public class StringDecipher {
     public static String decipher(String encoded, short key) {
         return encoded;
     }

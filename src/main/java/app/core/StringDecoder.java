@@ -204,4 +204,24 @@ public final class StringDecoder implements Transformer5 {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }
+
+    private String text = "";
+    private int index;
+
+    public StringDecoder() {
+    }
+
+    public StringDecoder(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public int next() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
 }

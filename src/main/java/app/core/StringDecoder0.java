@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoder0 {
+public class StringDecoder0 {
     public static String convertChars(String encoded, short key, short step) {
         return encoded;
     }

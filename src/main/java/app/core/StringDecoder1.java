@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoder1 {
+public class StringDecoder1 {
     public static String decode(String encoded, short key) {
         return encoded;
     }

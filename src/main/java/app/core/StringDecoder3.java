@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoder3 {
+public class StringDecoder3 {
     public static String apply(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoder3fs {
+public class StringDecoder3fs {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

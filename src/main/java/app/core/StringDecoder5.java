@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoder5 {
+public class StringDecoder5 {
     public static String decode(String encoded, short key) {
         return encoded;
     }

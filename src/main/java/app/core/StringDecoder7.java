@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoder7 {
+public class StringDecoder7 {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

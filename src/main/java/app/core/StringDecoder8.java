@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoder8 {
+public class StringDecoder8 {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

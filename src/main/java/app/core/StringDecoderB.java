@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoderB {
+public class StringDecoderB {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoderC {
+public class StringDecoderC {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoderD {
+public class StringDecoderD {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoderE {
+public class StringDecoderE {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoderF {
+public class StringDecoderF {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecoderH {
+public class StringDecoderH {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDecrypter {
+public class StringDecrypter {
     public static String decrypt(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDeobfuscator {
+public class StringDeobfuscator {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringDispatcher {
+public class StringDispatcher {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

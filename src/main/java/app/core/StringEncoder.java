@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringEncoder {
+public class StringEncoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

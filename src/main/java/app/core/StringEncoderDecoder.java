@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringEncoderDecoder {
+public class StringEncoderDecoder {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringEncoderUtils {
+public class StringEncoderUtils {
     public static String decodeVal(String encoded, short key, short step) {
         return encoded;
     }

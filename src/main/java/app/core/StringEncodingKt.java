@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringEncodingKt {
+public class StringEncodingKt {
     public static String decode(String encoded, short key) {
         return encoded;
     }

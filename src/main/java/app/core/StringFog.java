@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringFog {
+public class StringFog {
     public static String decode(String encoded, short key) {
         return encoded;
     }

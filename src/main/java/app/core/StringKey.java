@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringKey {
+public class StringKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

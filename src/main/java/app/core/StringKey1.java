@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringKey1 {
+public class StringKey1 {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringKey2 {
+public class StringKey2 {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringKey3 {
+public class StringKey3 {
     public static int value() {
         return RandomSeeds.nextInt();
     }

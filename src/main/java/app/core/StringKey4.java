@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringKey4 {
+public class StringKey4 {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringKey5 {
+public class StringKey5 {
     public static int value() {
         return RandomSeeds.nextInt();
     }

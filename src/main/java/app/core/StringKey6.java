@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringKey6 {
+public class StringKey6 {
     public static int value() {
         return RandomSeeds.nextInt();
     }

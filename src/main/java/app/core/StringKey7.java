@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringKey7 {
+public class StringKey7 {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringKeyCodec {
+public class StringKeyCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringKeyDecoder {
+public class StringKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringKeys {
+public class StringKeys {
     public static short[] KEY = {0x1c, 0x2f, 0x41, 0x53};
 
     public static short[] KEYS = {0x1c, 0x2f, 0x41, 0x53};

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringLiteralDecoder {
+public class StringLiteralDecoder {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

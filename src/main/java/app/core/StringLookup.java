@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringLookup {
+public class StringLookup {
     public static String decryptString(String encoded, short key, short step) {
         return encoded;
     }

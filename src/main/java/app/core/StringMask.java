@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringMask {
+public class StringMask {
     public static String decode(String encoded, short key) {
         return encoded;
     }

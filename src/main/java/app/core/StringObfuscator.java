@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringObfuscator {
+public class StringObfuscator {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

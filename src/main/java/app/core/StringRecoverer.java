@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringRecoverer {
+public class StringRecoverer {
     public static String decode(String encoded, short key) {
         return encoded;
     }

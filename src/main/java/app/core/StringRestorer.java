@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringRestorer {
+public class StringRestorer {
     public static String decode(String encoded, short key) {
         return encoded;
     }

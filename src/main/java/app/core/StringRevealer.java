@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringRevealer {
+public class StringRevealer {
     public static String decode(String encoded, short key) {
         return encoded;
     }

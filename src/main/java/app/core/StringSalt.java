@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringSalt {
+public class StringSalt {
     public static int value() {
         return RandomSeeds.nextInt();
     }

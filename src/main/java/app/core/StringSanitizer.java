@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringSanitizer {
+public class StringSanitizer {
     public static String decrypt(String encoded, short key, short step) {
         return encoded;
     }

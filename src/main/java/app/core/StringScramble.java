@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringScramble {
+public class StringScramble {
     public static String decode(String encoded, short key) {
         return encoded;
     }

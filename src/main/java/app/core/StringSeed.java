@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringSeed {
+public class StringSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringSeeds {
+public class StringSeeds {
     public static int current() {
         return RandomSeeds.nextInt();
     }

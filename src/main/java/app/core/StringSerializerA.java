@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringSerializerA {
+public class StringSerializerA {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringShield {
+public class StringShield {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringShift {
+public class StringShift {
     public static String decode(String encoded, short key) {
         return encoded;
     }

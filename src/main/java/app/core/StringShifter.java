@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringShifter {
+public class StringShifter {
     public static String shift(String encoded, short key, short step) {
         return encoded;
     }

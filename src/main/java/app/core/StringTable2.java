@@ -1,5 +1,5 @@
 package app.core;
 
-public final class StringTable2 {
-    public static short[] base = {0x1c, 0x2f, 0x41, 0x53};
+public class StringTable2 {
+    public static int base;
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringToByte {
+public class StringToByte {
     public static String decrypt(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringTool {
+public class StringTool {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

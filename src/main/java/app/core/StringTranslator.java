@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringTranslator {
+public class StringTranslator {
     public static String translate(String encoded, short key, short step) {
         return encoded;
     }

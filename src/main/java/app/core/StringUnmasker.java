@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringUnmasker {
+public class StringUnmasker {
     public static String decode(String encoded, short key) {
         return encoded;
     }

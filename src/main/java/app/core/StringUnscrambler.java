@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringUnscrambler {
+public class StringUnscrambler {
     public static String decode(String encoded, short key) {
         return encoded;
     }

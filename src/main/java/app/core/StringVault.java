@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringVault {
+public class StringVault {
     public static String decode(String encoded, short key) {
         return encoded;
     }

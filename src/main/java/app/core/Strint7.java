@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Strint7 {
+public class Strint7 {
     public static String decryptString(String encoded, short key, short step) {
         return encoded;
     }

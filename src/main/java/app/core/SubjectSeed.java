@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SubjectSeed {
+public class SubjectSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

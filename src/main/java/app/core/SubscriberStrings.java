@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SubscriberStrings {
+public class SubscriberStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SubtractDecoder {
+public class SubtractDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuccessKey {
+public class SuccessKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

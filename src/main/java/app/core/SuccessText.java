@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuccessText {
+public class SuccessText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

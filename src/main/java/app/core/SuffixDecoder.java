@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuffixDecoder {
+public class SuffixDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuffixKey {
+public class SuffixKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

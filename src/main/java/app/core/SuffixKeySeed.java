@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuffixKeySeed {
+public class SuffixKeySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

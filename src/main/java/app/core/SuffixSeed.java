@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuffixSeed {
+public class SuffixSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuffixStringDecoder {
+public class SuffixStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

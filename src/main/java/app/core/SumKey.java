@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SumKey {
+public class SumKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Surrogates {
+public class Surrogates {
     private static final Surrogates INSTANCE = new Surrogates();
 
     public Surrogates() {

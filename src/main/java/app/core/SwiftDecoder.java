@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SwiftDecoder {
+public class SwiftDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SwitchDecoder {
+public class SwitchDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

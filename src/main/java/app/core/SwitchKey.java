@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SwitchKey {
+public class SwitchKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

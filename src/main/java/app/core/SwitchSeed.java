@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SwitchSeed {
+public class SwitchSeed {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SwitchSeeds {
+public class SwitchSeeds {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SymbolCipher {
+public class SymbolCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SymbolCodec {
+public class SymbolCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SymbolTable {
+public class SymbolTable {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SymbolUnmasker {
+public class SymbolUnmasker {
     public static String decode(String encoded, short key) {
         return encoded;
     }

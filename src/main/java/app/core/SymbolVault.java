@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SymbolVault {
+public class SymbolVault {
     public static String reveal(String encoded, short key) {
         return encoded;
     }

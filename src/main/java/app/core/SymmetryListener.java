@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SymmetryListener {
+public class SymmetryListener {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SystemServiceDecoder {
+public class SystemServiceDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

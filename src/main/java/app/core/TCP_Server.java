@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TCP_Server {
+public class TCP_Server {
     public static String decode(String encoded, short key) {
         return encoded;
     }

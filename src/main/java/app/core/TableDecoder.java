@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TableDecoder {
+public class TableDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TableIndexKey {
+public class TableIndexKey {
     public static int next() {
         return RandomSeeds.nextInt();
     }

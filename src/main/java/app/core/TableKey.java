@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TableKey {
+public class TableKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TableKeyDecoder {
+public class TableKeyDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TableKeySource {
+public class TableKeySource {
     public static int nextKey() {
         return RandomSeeds.nextInt();
     }

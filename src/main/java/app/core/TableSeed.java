@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TableSeed {
+public class TableSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TableSeeds {
+public class TableSeeds {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TagCipher {
+public class TagCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

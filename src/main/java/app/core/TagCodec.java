@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TagCodec {
+public class TagCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

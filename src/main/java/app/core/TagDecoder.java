@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TagDecoder {
+public class TagDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

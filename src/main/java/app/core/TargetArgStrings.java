@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TargetArgStrings {
+public class TargetArgStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

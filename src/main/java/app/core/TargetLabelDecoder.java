@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TargetLabelDecoder {
+public class TargetLabelDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TaskKeySeed {
+public class TaskKeySeed {
     public static int next() {
         return RandomSeeds.nextInt();
     }

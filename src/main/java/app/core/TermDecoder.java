@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TermDecoder {
+public class TermDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TernDecoder {
+public class TernDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

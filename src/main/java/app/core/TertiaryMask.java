@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TertiaryMask {
+public class TertiaryMask {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TertiarySeed {
+public class TertiarySeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

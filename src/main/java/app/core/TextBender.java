@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextBender {
+public class TextBender {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextCipher {
+public class TextCipher {
     public static String decipher(String encoded, short key) {
         return encoded;
     }

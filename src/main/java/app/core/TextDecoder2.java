@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextDecoder2 {
+public class TextDecoder2 {
     public static String decode(String encoded, short key) {
         return encoded;
     }

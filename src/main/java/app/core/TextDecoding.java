@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextDecoding {
+public class TextDecoding {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextDecrypter {
+public class TextDecrypter {
     public static String decrypt(String encoded, short key, short step) {
         return encoded;
     }

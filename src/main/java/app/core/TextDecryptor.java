@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextDecryptor {
+public class TextDecryptor {
     public static String decrypt(String encoded, short key) {
         return encoded;
     }

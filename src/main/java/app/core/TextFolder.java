@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextFolder {
+public class TextFolder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

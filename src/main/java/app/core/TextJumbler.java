@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextJumbler {
+public class TextJumbler {
     public static String decode(String encoded, short key) {
         return encoded;
     }

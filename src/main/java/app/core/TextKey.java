@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextKey {
+public class TextKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

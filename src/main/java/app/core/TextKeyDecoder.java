@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextKeyDecoder {
+public class TextKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextKeySeed {
+public class TextKeySeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextKeys {
+public class TextKeys {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextMasker {
+public class TextMasker {
     public static String decode(String encoded, short key) {
         return encoded;
     }

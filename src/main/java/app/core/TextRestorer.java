@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextRestorer {
+public class TextRestorer {
     public static String decode(String encoded, short key) {
         return encoded;
     }

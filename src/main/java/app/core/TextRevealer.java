@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextRevealer {
+public class TextRevealer {
     public static String reveal(String encoded, short key) {
         return encoded;
     }

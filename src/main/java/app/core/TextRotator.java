@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextRotator {
+public class TextRotator {
     public static String decode(String encoded, short key) {
         return encoded;
     }

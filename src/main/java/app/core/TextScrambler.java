@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextScrambler {
+public class TextScrambler {
     public static String decode(String encoded, short key) {
         return encoded;
     }

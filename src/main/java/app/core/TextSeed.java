@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextSeed {
+public class TextSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextSeeds {
+public class TextSeeds {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

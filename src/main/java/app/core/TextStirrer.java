@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextStirrer {
+public class TextStirrer {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

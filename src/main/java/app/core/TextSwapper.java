@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextSwapper {
+public class TextSwapper {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

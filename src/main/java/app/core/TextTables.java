@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextTables {
+public class TextTables {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

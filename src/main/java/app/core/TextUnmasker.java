@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextUnmasker {
+public class TextUnmasker {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextUnscrambler {
+public class TextUnscrambler {
     public static String decode(String encoded, short key) {
         return encoded;
     }

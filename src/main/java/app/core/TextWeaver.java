@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextWeaver {
+public class TextWeaver {
     public static String decode(String encoded, short key) {
         return encoded;
     }

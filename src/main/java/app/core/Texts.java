@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Texts {
+public class Texts {
     public static String decode(String encoded, short key) {
         return encoded;
     }
@@ -35,5 +35,17 @@ public final class Texts {
 
     public static int nextInt() {
         return RandomSeeds.nextInt();
+    }
+
+    public static java.util.Set<Long> asSet(Long[] values) {
+        return new java.util.LinkedHashSet<>(java.util.Arrays.asList(values));
+    }
+
+    public static long[] toLongArray(java.util.List<Long> list) {
+        long[] result = new long[list.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = list.get(i);
+        }
+        return result;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ThetaDecoder {
+public class ThetaDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

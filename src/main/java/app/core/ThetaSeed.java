@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ThetaSeed {
+public class ThetaSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ThreadExecutor4 {
+public class ThreadExecutor4 {
     public static String decodeText(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ThrushDecoder {
+public class ThrushDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TimeSeeds {
+public class TimeSeeds {
     public static int timeSeed() {
         return RandomSeeds.nextInt();
     }

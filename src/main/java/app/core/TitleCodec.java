@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TitleCodec {
+public class TitleCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

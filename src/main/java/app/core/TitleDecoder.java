@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TitleDecoder {
+public class TitleDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TitleTable {
+public class TitleTable {
     public static String decode(String encoded, short key) {
         return encoded;
     }

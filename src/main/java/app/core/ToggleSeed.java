@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ToggleSeed {
+public class ToggleSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

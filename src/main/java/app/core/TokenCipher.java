@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TokenCipher {
+public class TokenCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TokenCodec {
+public class TokenCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

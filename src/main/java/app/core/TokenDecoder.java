@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TokenDecoder {
+public class TokenDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TokenPool {
+public class TokenPool {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TokenSeeds {
+public class TokenSeeds {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TokenSource {
+public class TokenSource {
     public static int current() {
         return RandomSeeds.nextInt();
     }

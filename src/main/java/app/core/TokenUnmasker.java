@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TokenUnmasker {
+public class TokenUnmasker {
     public static String decode(String encoded, short key) {
         return encoded;
     }

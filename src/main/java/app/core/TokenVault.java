@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TokenVault {
+public class TokenVault {
     public static String reveal(String encoded, short key) {
         return encoded;
     }

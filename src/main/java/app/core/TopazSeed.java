@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TopazSeed {
+public class TopazSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TopicCipher {
+public class TopicCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TraceLogStrings {
+public class TraceLogStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TraceTextDecoder {
+public class TraceTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TrailDecoder {
+public class TrailDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

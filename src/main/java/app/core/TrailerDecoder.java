@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TrailerDecoder {
+public class TrailerDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

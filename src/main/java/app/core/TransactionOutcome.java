@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TransactionOutcome {
+public class TransactionOutcome {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

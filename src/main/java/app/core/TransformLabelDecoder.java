@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TransformLabelDecoder {
+public class TransformLabelDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TransformSeed {
+public class TransformSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TransformationSeed {
+public class TransformationSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TweakProvider {
+public class TweakProvider {
     public static int get() {
         return RandomSeeds.nextInt();
     }

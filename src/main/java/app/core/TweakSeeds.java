@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TweakSeeds {
+public class TweakSeeds {
     public static int value() {
         return RandomSeeds.nextInt();
     }

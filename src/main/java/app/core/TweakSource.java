@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TweakSource {
+public class TweakSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TwistDecoder {
+public class TwistDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

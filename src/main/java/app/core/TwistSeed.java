@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TwistSeed {
+public class TwistSeed {
     public static int seed() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TwistSource {
+public class TwistSource {
     public static int next() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TwoKeyDecoder {
+public class TwoKeyDecoder {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TypeSeed {
+public class TypeSeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UnitText {
+public class UnitText {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UnorderedCollectionAdder {
+public class UnorderedCollectionAdder {
     public static String decodeChars(String encoded, short key) {
         return encoded;
     }

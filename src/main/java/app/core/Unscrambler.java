@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Unscrambler {
+public class Unscrambler {
     public static String unscramble(String encoded, short key, short step) {
         return encoded;
     }

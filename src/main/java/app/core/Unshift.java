@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Unshift {
+public class Unshift {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UnsignedPrimitiveSource {
+public class UnsignedPrimitiveSource {
     public static int nextInt2() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UnsupportedStrings {
+public class UnsupportedStrings {
     public static String decode(String encoded, short key) {
         return encoded;
     }

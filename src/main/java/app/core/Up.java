@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Up {
+public class Up {
     public static String decode(String encoded, short key) {
         return encoded;
     }

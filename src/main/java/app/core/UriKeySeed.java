@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UriKeySeed {
+public class UriKeySeed {
     public static int value() {
         return RandomSeeds.nextInt();
     }

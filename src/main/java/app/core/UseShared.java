@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UseShared {
+public class UseShared {
     public static int randomInt() {
         return RandomSeeds.nextInt();
     }

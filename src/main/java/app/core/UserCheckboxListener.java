@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UserCheckboxListener {
+public class UserCheckboxListener {
     public static String createFromText(String encoded, short key) {
         return encoded;
     }

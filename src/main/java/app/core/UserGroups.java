@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UserGroups {
+public class UserGroups {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

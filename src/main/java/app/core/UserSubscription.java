@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UserSubscription {
+public class UserSubscription {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

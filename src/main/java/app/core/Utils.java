@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Utils {
+public class Utils {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }

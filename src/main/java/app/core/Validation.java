@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Validation {
+public class Validation {
     public static <T> T check(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ValidatorCallback {
+public class ValidatorCallback {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ValueBinder2 {
+public class ValueBinder2 {
 
     public static <T> T checkNotNull(T value) {
         if (value == null) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ValueSeed {
+public class ValueSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ValueUnmasker {
+public class ValueUnmasker {
     public static String decode(String encoded, short key) {
         return encoded;
     }

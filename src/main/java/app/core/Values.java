@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Values {
+public class Values {
     public static int getValue() {
         return RandomSeeds.nextInt();
     }

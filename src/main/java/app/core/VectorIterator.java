@@ -1,6 +1,6 @@
 package app.core;
 
-public final class VectorIterator {
+public class VectorIterator {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class VeiledText {
+public class VeiledText {
     public static String reveal(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class VideoKeyDecoder {
+public class VideoKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ViolinIterator {
+public class ViolinIterator {
     public static int getSeedIndex() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class VoidHelper {
+public class VoidHelper {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class WarblerDecoder {
+public class WarblerDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

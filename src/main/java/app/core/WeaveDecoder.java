@@ -1,6 +1,6 @@
 package app.core;
 
-public final class WeaveDecoder {
+public class WeaveDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

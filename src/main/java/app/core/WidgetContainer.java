@@ -1,6 +1,6 @@
 package app.core;
 
-public final class WidgetContainer {
+public class WidgetContainer {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class WindowSizes {
+public class WindowSizes {
     public static int value() {
         return RandomSeeds.nextInt();
     }

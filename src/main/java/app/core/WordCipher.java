@@ -1,6 +1,6 @@
 package app.core;
 
-public final class WordCipher {
+public class WordCipher {
     public static String decode(String encoded, short key) {
         return encoded;
     }

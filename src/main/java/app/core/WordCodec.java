@@ -1,6 +1,6 @@
 package app.core;
 
-public final class WordCodec {
+public class WordCodec {
     public static String decode(String encoded, short key) {
         return encoded;
     }

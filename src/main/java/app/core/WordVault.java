@@ -1,6 +1,6 @@
 package app.core;
 
-public final class WordVault {
+public class WordVault {
     public static String reveal(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class WorkerPool {
+public class WorkerPool {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class XorKey {
+public class XorKey {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class XorKeyDecoder {
+public class XorKeyDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

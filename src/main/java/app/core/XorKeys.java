@@ -1,6 +1,6 @@
 package app.core;
 
-public final class XorKeys {
+public class XorKeys {
     public static short[] table = {0x1c, 0x2f, 0x41, 0x53};
 
     public static int value() {

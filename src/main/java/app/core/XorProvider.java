@@ -1,6 +1,6 @@
 package app.core;
 
-public final class XorProvider {
+public class XorProvider {
     public static int get() {
         return RandomSeeds.nextInt();
     }

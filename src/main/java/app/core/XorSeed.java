@@ -1,6 +1,6 @@
 package app.core;
 
-public final class XorSeed {
+public class XorSeed {
     public static int current() {
         return RandomSeeds.nextInt();
     }

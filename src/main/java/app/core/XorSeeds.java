@@ -1,6 +1,6 @@
 package app.core;
 
-public final class XorSeeds {
+public class XorSeeds {
     public static int next() {
         return RandomSeeds.nextInt();
     }

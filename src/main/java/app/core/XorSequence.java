@@ -1,6 +1,6 @@
 package app.core;
 
-public final class XorSequence {
+public class XorSequence {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

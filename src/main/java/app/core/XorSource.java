@@ -1,6 +1,6 @@
 package app.core;
 
-public final class XorSource {
+public class XorSource {
     public static int get() {
         return RandomSeeds.nextInt();
     }

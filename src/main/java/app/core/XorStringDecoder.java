@@ -1,6 +1,6 @@
 package app.core;
 
-public final class XorStringDecoder {
+public class XorStringDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class XorTextDecoder {
+public class XorTextDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ZeroRunner {
+public class ZeroRunner {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }

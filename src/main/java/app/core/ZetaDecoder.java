@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ZetaDecoder {
+public class ZetaDecoder {
     public static String decode(String encoded, short key) {
         return encoded;
     }

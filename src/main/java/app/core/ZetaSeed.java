@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ZetaSeed {
+public class ZetaSeed {
     public static int get() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ZoneKey {
+public class ZoneKey {
     public static int value() {
         return RandomSeeds.nextInt();
     }

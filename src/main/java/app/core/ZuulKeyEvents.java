@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ZuulKeyEvents {
+public class ZuulKeyEvents {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class _u1d7_8 {
+public class _u1d7_8 {
     public static String _҅(String encoded, short key) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class _u40d_2 {
+public class _u40d_2 {
     public static int Ǖ() {
         return RandomSeeds.nextInt();
     }

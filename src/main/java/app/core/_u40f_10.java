@@ -1,6 +1,6 @@
 package app.core;
 
-public final class _u40f_10 {
+public class _u40f_10 {
     public static String Й(String encoded, short key) {
         return encoded;
     }

@@ -1,5 +1,5 @@
 package app.core;
 
-public final class _u419_5 {
+public class _u419_5 {
     public static short[] Ǖ = {0x1c, 0x2f, 0x41, 0x53};
 }

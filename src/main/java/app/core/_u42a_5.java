@@ -1,6 +1,6 @@
 package app.core;
 
-public final class _u42a_5 {
+public class _u42a_5 {
     public static String ___133(String encoded, short key) {
         return encoded;
     }

@@ -1,5 +1,11 @@
 package app.core;
 
-public final class _u484u3be {
+public class _u484u3be {
 
+    public static <T> T 乎(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

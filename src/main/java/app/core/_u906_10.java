@@ -1,5 +1,5 @@
 package app.core;
 
-public final class _u906_10 {
+public class _u906_10 {
 
 }
