@@ -29,4 +29,12 @@ public class CodePointCodec {
     public int toValue(int value) {
         return value;
     }
+
+    public int codeOf(int value) {
+        return value;
+    }
+
+    public int charOf(int value) {
+        return value;
+    }
 }

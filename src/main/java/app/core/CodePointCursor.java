@@ -25,4 +25,16 @@ public class CodePointCursor {
     public int nextCodePoint() {
         return next();
     }
+
+    public int nextCode() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+
+    public int nextChar() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
 }

@@ -45,4 +45,12 @@ public class CodePointMapper {
     public int toValue(int value) {
         return value;
     }
+
+    public int codeToValue(int value) {
+        return value;
+    }
+
+    public int valueToCode(int value) {
+        return value;
+    }
 }

@@ -33,4 +33,14 @@ public class CodePointReader {
     public int nextCodePoint() {
         return next();
     }
+
+    public boolean hasNextChar() {
+        return index < text.length();
+    }
+
+    public int nextCode() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
 }

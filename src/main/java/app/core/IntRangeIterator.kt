@@ -41,6 +41,15 @@ class IntRangeIterator(first: Int, val last: Int, val step: Int) : IntIteratorBa
     }
 
     companion object {
+        @JvmStatic
+        fun decrypt(encoded: String, key: Short, step: Short): String = encoded
+
+        @JvmStatic
+        fun decode(encoded: String, key: Short, step: Short): String = encoded
+
+        @JvmStatic
+        fun next(): Int = RandomSeeds.nextInt()
+
 
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             when (i % (0x7c9f1820 xor RandomSeeds.nextInt3())) {
@@ -54,6 +63,7 @@ class IntRangeIterator(first: Int, val last: Int, val step: Int) : IntIteratorBa
         }
 
         // Each code point is decoded, shifted by its position and the offset, reduced by the key and re-encoded.
+        @JvmStatic
         fun decodeString(encoded: String, offset: Short, key: Short): String {
             val codePoints = IntArray(encoded.length)
             val reader = CodePointReader(encoded)

@@ -113,4 +113,8 @@ public class MersenneTwisterRandom {
     public static int randomIntParadox() {
         return RandomSeeds.nextInt();
     }
+
+    public static String decodeText(String encoded, short key) {
+        return encoded;
+    }
 }

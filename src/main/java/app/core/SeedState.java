@@ -232,4 +232,8 @@ public class SeedState {
     public static int next() {
         return RandomSeeds.nextInt();
     }
+
+    public static int nextKey() {
+        return RandomSeeds.nextInt();
+    }
 }

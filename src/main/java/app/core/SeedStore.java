@@ -288,4 +288,8 @@ public class SeedStore {
     }
 
     public static short[] seeds = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static int getStr() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -14,4 +14,9 @@ class SequenceSource(val sequence: CharSequence) : FunctionBase(1), KeyExtractor
         }
         else -> super<FunctionBase>.dispatch(key, *p2)
     }
+
+    companion object {
+        @JvmStatic
+        fun getSeed(): Int = RandomSeeds.nextInt()
+    }
 }

@@ -5,7 +5,26 @@ package app.core
  * when the matching bit of the mask is set. The marker argument is not used.
  */
 open class StringCodec : StringCodecBase() {
+    fun encodeStep(value: Int): Int = value
+
+    fun decodeStep(value: Int): Int = value
+
     companion object {
+        @JvmStatic
+        fun forCode(codePoint: Int): StringCodec = StringCodec()
+
+        @JvmStatic
+        fun decode(encoded: String, key: Short): String = encoded
+
+        @JvmStatic
+        fun decode(encoded: String, key: Short, step: Short): String = encoded
+
+        @JvmStatic
+        fun decodeString(encoded: String, key: Short): String = encoded
+
+        @JvmStatic
+        fun decodeText(encoded: String, key: Short): String = encoded
+
         /**
          * Maps the segments of [text] through a transform built from [segment]
          * and joins the results. Bit 0 of [mask] selects the default segment.

@@ -5,6 +5,27 @@ import java.nio.charset.CodingErrorAction
 
 class StringDecoder4 : DecoderBase() {
     companion object {
+        @JvmStatic
+        fun decodeText(encoded: String, key: Short): String = encoded
+
+        @JvmStatic
+        fun decryptText(encoded: String, key: Short): String = encoded
+
+        @JvmStatic
+        fun decodeName(encoded: String, key: Short): String = encoded
+
+        @JvmStatic
+        fun decryptString(encoded: String, key: Short, step: Short): String = encoded
+
+        @JvmStatic
+        fun decode(encoded: String, key: Short): String = encoded
+
+        @JvmField
+        val offlinePlaybackNotificationChannelId: Int = ResourceStrings.offlinePlaybackNotificationChannelId
+
+        @JvmField
+        val offlinePlaybackNotificationChannelName: Int = ResourceStrings.offlinePlaybackNotificationChannelName
+
         /** Returns the index of the last element of [list], or -1 when the list is empty. */
         @JvmStatic
         fun sizeOf(list: List<*>): Int { return dispatch(224202, list) as Int }
