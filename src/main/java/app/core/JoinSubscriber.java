@@ -1,5 +1,9 @@
 package app.core;
 
 
-public interface JoinSubscriber {
+public class JoinSubscriber {
+    public JoinSubscriber(Object a0, Object a1, Object a2, Object a3) {
+    }
+
+    public Object group;
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface MergedCompletion {
+public class MergedCompletion {
+    public Object pending;
+    public <R> R onError(Object a0) { return null; }
+    public <R> R onComplete() { return null; }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SubscriptionSwitch {
+public class SubscriptionSwitch {
+    public volatile boolean cancelled;
+    public <R> R setSubscription(Object a0) { return null; }
+    public <R> R produced(Object a0) { return null; }
 }
