@@ -19,7 +19,7 @@ public abstract class DownloadRecord implements KeyedNode {
     public UUID key;
 
     @ForeignKey
-    @OneToOne(cascade = { Modifier2.PERSIST, Modifier2.REMOVE })
+    @OneToOne(cascade = { io.requery.CascadeAction.SAVE, io.requery.CascadeAction.DELETE })
     public CacheRecord owner;
 
     @Column(unique = true, nullable = false)

@@ -42,7 +42,7 @@ public abstract class MediaEntity implements KeyedNode {
   @OneToOne
   public StoredDocument parent;
 
-  @OneToMany(cascade = {Modifier2.SAVE, Modifier2.DELETE})
+  @OneToMany(cascade = {io.requery.CascadeAction.SAVE, io.requery.CascadeAction.DELETE})
   public Set<MediaItem> segments;
 
   @NonNull

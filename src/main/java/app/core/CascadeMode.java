@@ -1,0 +1,7 @@
+package app.core;
+
+/** Actions that cascade from an entity to its relation. */
+public enum CascadeMode {
+    SAVE,
+    DELETE
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Unit a number is converted in. */
+public enum ConversionUnit {
+    BASE,
+    DEFAULT
+}

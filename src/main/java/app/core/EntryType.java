@@ -1,0 +1,7 @@
+package app.core;
+
+/** Kind of a named record. */
+public enum EntryType {
+    ITEM,
+    defaultType
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/** HTTP method of a request. */
+public enum HttpMethod {
+    POST,
+    GET,
+    ALT,
+    DEFAULT
+}

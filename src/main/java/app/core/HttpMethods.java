@@ -1,0 +1,6 @@
+package app.core;
+
+/** Tag put on rebuilt requests. */
+public enum HttpMethods {
+    DEFAULT
+}

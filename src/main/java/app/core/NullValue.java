@@ -1,0 +1,36 @@
+package app.core;
+
+/** Tokens of the mapping and request writers. */
+public enum NullValue {
+    INSTANCE,
+    KEY_TYPE,
+    VALUE_TYPE,
+    ARRAY_TYPE,
+    MAP_TYPE,
+    LIST_TYPE,
+    SET_TYPE,
+    OBJECT_TYPE,
+    ACTIVE,
+    KEY,
+    SCOPE,
+    MODE,
+    FLAG,
+    TABLE,
+    ROW,
+    COLUMN,
+    OBJECT_OPEN,
+    FIELD_NAME,
+    FIELD_CLOSE,
+    OBJECT_CLOSE,
+    SEPARATOR,
+    ITEMS_START,
+    ITEMS_ALT,
+    GROUP_MID,
+    GROUP_ONE,
+    GROUP_TWO,
+    ITEMS_EXTRA,
+    TERMINATOR,
+    ENTRY_START,
+    TRAILER,
+    VALUE
+}

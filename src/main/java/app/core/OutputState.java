@@ -1,0 +1,6 @@
+package app.core;
+
+/** State of an output. */
+public enum OutputState {
+    DEFAULT
+}

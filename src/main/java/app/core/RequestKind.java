@@ -1,0 +1,6 @@
+package app.core;
+
+/** Kind of a request callback. */
+public enum RequestKind {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Conversion kind of a property descriptor. */
+public enum Schema {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** How a statement returns generated keys. */
+public enum StatementType {
+    RETURNING_KEYS
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Priority of a posted task. */
+public enum TaskPriority {
+    NORMAL,
+    URGENT
+}

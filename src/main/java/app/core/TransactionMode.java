@@ -1,0 +1,6 @@
+package app.core;
+
+/** Mode a transaction runs in. */
+public enum TransactionMode {
+    WRITE
+}

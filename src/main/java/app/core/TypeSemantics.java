@@ -1,0 +1,6 @@
+package app.core;
+
+/** Kind of a described type. */
+public enum TypeSemantics {
+    DEFAULT
+}
