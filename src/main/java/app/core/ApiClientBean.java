@@ -111,7 +111,7 @@ public class ApiClientBean {
                     .setDateFormat(FormatCipher.decode("", (short) (dateSeed ^ -3346),
                             (short) (SaltSeed.value() ^ 0xffff869a)))
                     .disableHtmlEscaping();
-            GsonAdapters.register(nativeBuilder);
+            TypeAdapterRegistry.registerAdapters(nativeBuilder);
             Gson nativeGson = nativeBuilder.create();
 
             RestAdapter.Builder nativeAdapterBuilder = new RestAdapter.Builder()
@@ -141,7 +141,7 @@ public class ApiClientBean {
             secBuilder = secBuilder
                     .setDateFormat(new String(formatCodes, 0, formatIndex))
                     .disableHtmlEscaping();
-            GsonAdapters.register(secBuilder);
+            TypeAdapterRegistry.registerAdapters(secBuilder);
             Gson secGson = secBuilder.create();
 
             RestAdapter.Builder secAdapterBuilder = new RestAdapter.Builder()

@@ -83,7 +83,7 @@ public final class CacheInterceptor implements ResponseInterceptor {
 
     realChain.call();
     Response.Builder responseBuilder = null;
-    if (RequestRules.matchesUrl(request.Ǖ) && request.body() != null) {
+    if (RequestRules.matchesUrl(request.method()) && request.body() != null) {
       int headerSeed = MaskSeed.value();
       short headerKey = (short) ((headerSeed | 0xffffdbb0) & (~headerSeed | ~-9296));
       int[] headerCodes = new int["".length()];

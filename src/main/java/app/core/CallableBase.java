@@ -62,7 +62,7 @@ public abstract class CallableBase implements NamedBase2, Serializable {
     public NamedBase2 getReflectedNonSelf() {
         NamedBase2 reflected = this.getReflected();
         if (reflected == this) {
-            throw new SelfReferenceException();
+            throw new kotlin.jvm.KotlinReflectionNotSupportedError();
         } else {
             return reflected;
         }

@@ -142,8 +142,8 @@ public class HttpFetcher2 implements ValueSource7 {
                                 String message = response.message();
                                 HttpClient.HttpClientException e = new HttpClient.HttpClientException(codeText,
                                         message);
-                                e.contentLength = response.body().义Ꭳ();
-                                e.reason = response.body().ъᎣ().toString();
+                                e.contentLength = response.body().contentLength();
+                                e.reason = response.body().contentType().toString();
                                 throw e;
                             }
                             input = response.body().byteStream();
