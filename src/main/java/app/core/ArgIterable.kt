@@ -1,11 +1,11 @@
 package app.core
 
-class ArgIterable : IterableBase, KeyExtractor {
+class ArgIterable : IterableBase, KeyExtractor<Any?, Any?> {
     private fun handle(id: Int, vararg args: Any?): Any? {
         val caseId = id % (0x7c9f1820 xor DispatchKey.get())
         when (caseId) {
             6122 -> {
-                val elements = args[0] as ElementIterable
+                val elements = args[0] as ElementIterable<Any?>
                 return elements.iterator()
             }
             else -> return super.dispatch(caseId, *args)

@@ -5,8 +5,6 @@ package app.core
  */
 @SinceKotlin("1.3")
 interface ArityFunction<out R> : Cell<R>, Lambda<R> {
-    /** The arity of the function... */
-    val arity: Int
 
     fun invoke(vararg args: Any?): R
 }

@@ -4,14 +4,14 @@ import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
 object Averages {
-    fun average(elements: ElementIterable): Double = dispatch(33_432, elements) as Double
+    fun average(elements: ElementIterable<Any?>): Double = dispatch(33_432, elements) as Double
     fun await(future: Future<*>, timeout: Long, unit: TimeUnit): AbstractCollector = dispatch(640_081, future, timeout, unit) as AbstractCollector
 
     // Routes an action code, reduced by the runtime key, to its operation.
     fun dispatch(action: Int, vararg args: Any?): Any? =
         when (action % (0x7c9f1820 xor Lock2.seed())) {
             462 -> {
-                val elements = args[0] as ElementIterable
+                val elements = args[0] as ElementIterable<Any?>
                 requireNonNullText(elements, decodeEmpty())
                 var sum: Double = 0.0
                 var count: Int = 0

@@ -1,6 +1,6 @@
 package app.core
 
-class BiFunctionWrapper(@JvmField val delegate: Combiner<Any?, Any?, Any?>) : FunctionBase(2), Combiner<Any?, Any?, Any?> {
+class BiFunctionWrapper(@JvmField val delegate: Combiner<Any?, Any?, Any?>) : FunctionBase<Any?>(2), Combiner<Any?, Any?, Any?> {
 
 	private fun route(selector: Int, vararg args: Any?): Any? {
 		val reduced = selector % (0x7c9f1820 xor DispatchKey.value())

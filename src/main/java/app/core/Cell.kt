@@ -1,3 +1,3 @@
 package app.core
 
-public interface Cell<R>
+public interface Cell<out R>

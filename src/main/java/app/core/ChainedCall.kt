@@ -3,12 +3,12 @@ package app.core
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
-class ChainedCall(callback: Callback2<*>?, keyExtractor: KeyExtractor?) : AbstractContinuationHolder(callback.also {
+class ChainedCall(callback: Callback2<*>?, keyExtractor: KeyExtractor<Any?, Any?>?) : AbstractContinuationHolder(callback.also {
     val i = RandomSource.nextInt2()
     ParameterChecks.checkParameter(it, LabelDecoder.decodeLabel("", ((i or 0xffff8977.toInt()) and (i.inv() or (-30345).inv())).toShort()))
 }) {
     @JvmField
-    val keyExtractor: KeyExtractor? = keyExtractor
+    val keyExtractor: KeyExtractor<Any?, Any?>? = keyExtractor
 
     @JvmField
     var state = 0
@@ -34,7 +34,7 @@ class ChainedCall(callback: Callback2<*>?, keyExtractor: KeyExtractor?) : Abstra
                     @Suppress("UNCHECKED_CAST")
                     val callback = this as Callback2<Any?>
                     ParameterChecks.checkParameter(keyExtractor, TextDecoder.decode("", (KeySeeds.keySeed() xor 0x5b5b).toShort()))
-                    obj = (MappingObservable.requireValue(keyExtractor, 1) as KeyExtractor).extractKey(callback)
+                    obj = (MappingObservable.requireValue(keyExtractor, 1) as KeyExtractor<Any?, Any?>).extractKey(callback)
                 }
                 return obj
             }

@@ -1,7 +1,7 @@
 package app.core
 
-class CharSequenceIterable(val chars: CharSequence, val keyExtractor: KeyExtractor) :
-    KeyedIterable {
+class CharSequenceIterable(val chars: CharSequence, val keyExtractor: KeyExtractor<Any?, Any?>) :
+    KeyedIterable<Any?, Any?> {
 
     override fun iterator(): Iterator<Char> {
         return (dispatch(38296) as Iterator<Char>)

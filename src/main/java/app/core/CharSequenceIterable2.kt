@@ -21,9 +21,9 @@ class CharSequenceIterable2(val sequence: CharSequence) : Iterable<Char> {
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             when (i % (0x7c9f1820 xor RandomSeeds.nextInt3())) {
                 3 -> {
-                val keyFn = os[1] as KeyExtractor
-                val valueFn = os[2] as KeyExtractor
-                val collection = os[0] as ElementIterable
+                val keyFn = os[1] as KeyExtractor<Any?, Any?>
+                val valueFn = os[2] as KeyExtractor<Any?, Any?>
+                val collection = os[0] as ElementIterable<Any?>
                 val destination = LinkedHashMap<Any?, Any?>()
         val iterator = collection.iterator()
         while (iterator.hasNext()) {
@@ -42,12 +42,12 @@ class CharSequenceIterable2(val sequence: CharSequence) : Iterable<Char> {
                 2 -> {
                 return SessionFactory.createSession(
                     arrayOf(
-                        os[0] as Publisher,
-                        os[1] as Publisher,
-                        os[2] as Publisher,
-                        os[3] as Publisher,
-                        os[4] as Publisher,
-                        os[5] as Publisher
+                        os[0] as Publisher<Any?>,
+                        os[1] as Publisher<Any?>,
+                        os[2] as Publisher<Any?>,
+                        os[3] as Publisher<Any?>,
+                        os[4] as Publisher<Any?>,
+                        os[5] as Publisher<Any?>
                     ),
                     ClassFactoryC.wrap(os[6] as app.core.SixArgFunction),
                     Observable4.value()
@@ -58,19 +58,19 @@ class CharSequenceIterable2(val sequence: CharSequence) : Iterable<Char> {
         }
 
         fun createSorted(
-            publisher1: Publisher,
-            publisher2: Publisher,
-            publisher3: Publisher,
-            publisher4: Publisher,
-            publisher5: Publisher,
-            publisher6: Publisher,
-            combiner: SixArgFunction,
+            publisher1: Publisher<Any?>,
+            publisher2: Publisher<Any?>,
+            publisher3: Publisher<Any?>,
+            publisher4: Publisher<Any?>,
+            publisher5: Publisher<Any?>,
+            publisher6: Publisher<Any?>,
+            combiner: SixArgFunction<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
         ): Observable5  { return dispatchStatic(230792, publisher1, publisher2, publisher3, publisher4, publisher5, publisher6, combiner) as Observable5 }
 
         fun groupBy(
-            collection: ElementIterable,
-            keyFn: KeyExtractor,
-            valueFn: KeyExtractor,
+            collection: ElementIterable<Any?>,
+            keyFn: KeyExtractor<Any?, Any?>,
+            valueFn: KeyExtractor<Any?, Any?>,
         ): Map<Any?, Any?>  { return dispatchStatic(593463, collection, keyFn, valueFn) as Map<Any?, Any?> }
     }
 

@@ -23,7 +23,7 @@ class CharSequenceIterator(@JvmField val sequence: CharSequence) : BaseCharItera
 
         @JvmStatic
         @Throws(IOException::class)
-        fun sumMapped(ss: ShortArray, mapper: KeyExtractor): Long {
+        fun sumMapped(ss: ShortArray, mapper: KeyExtractor<Any?, Any?>): Long {
             var sum = LongBoxer.of(0L)
             for (i in ss.indices) {
                 // важно: short → Short → mapper.extractKey(obj) → LongBoxer → суммируем

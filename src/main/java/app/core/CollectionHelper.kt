@@ -10,7 +10,7 @@ object CollectionHelper {
         return if (range.isEmpty()) null else RangeValue.of(RangeRandom.pick(random, range))
     }
 
-    fun sumChars(chars: CharArray, selector: KeyExtractor): Int {
+    fun sumChars(chars: CharArray, selector: KeyExtractor<Any?, Any?>): Int {
         var total = 0
         chars.forEach {
             total += (selector.extractKey(it) as Number).toInt()

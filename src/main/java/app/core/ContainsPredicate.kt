@@ -1,6 +1,6 @@
 package app.core
 
-class ContainsPredicate(@JvmField val target: Collection<Any?>) : FunctionBase(1), KeyExtractor {
+class ContainsPredicate(@JvmField val target: Collection<Any?>) : FunctionBase<Any?>(1), KeyExtractor<Any?, Any?> {
 
     // Case ids are reduced modulo a runtime key; unknown ones go to the base class.
     private fun dispatchContains(caseId: Int, vararg args: Any?): Any? {

@@ -8,7 +8,7 @@ class DeflaterSink(private val sink: BufferedSink, private val deflater: Deflate
 
     constructor(sink: FileOutput, deflater: Deflater): this(sink.buffered(), deflater)
 
-    override fun write(source: Buffer2, byteCount: Long) {
+    override fun write(source: Buffer2<Any?>, byteCount: Long) {
         checkBounds(source.bufferSize, 0L, byteCount)
         var remaining: Long = byteCount
         while (remaining > 0) {

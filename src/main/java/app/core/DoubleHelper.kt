@@ -9,7 +9,7 @@ object DoubleHelper {
     fun emptyStub() {
     }
 
-    fun sumShorts(shortArray: ShortArray, extractor: KeyExtractor): Double {
+    fun sumShorts(shortArray: ShortArray, extractor: KeyExtractor<Any?, Any?>): Double {
         var total = 0.0
         shortArray.forEach {
             total += (extractor.extractKey(it) as Number).toDouble()

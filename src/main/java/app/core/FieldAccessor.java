@@ -34,7 +34,7 @@ public final class FieldAccessor implements LongAccessor {
             case 2:
                 Object obj = (Object) objArr[0];
                 if (obj instanceof Lambda) {
-                    return Integer.valueOf(((Lambda) obj).typeCode());
+                    return Integer.valueOf(((Lambda) obj).getArity());
                 }
                 if (obj instanceof ValueSupplier) {
                     return Integer.valueOf(0);

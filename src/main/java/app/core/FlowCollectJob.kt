@@ -5,8 +5,8 @@ package app.core
  * los de la secuencia que devuelve [sourceIterable].
  */
 class FlowCollectJob(
-    @JvmField val items: ElementIterable,
-    @JvmField val sourceIterable: ValueSupplier2,
+    @JvmField val items: ElementIterable<Any?>,
+    @JvmField val sourceIterable: ValueSupplier2<Any?>,
     completion: Callback2<*>?
 ) :
     SuspendBlock(2, completion),
@@ -39,7 +39,7 @@ class FlowCollectJob(
                     }
                 } else {
                     // Sin elementos: emitir los de la secuencia del proveedor
-                    val source = sourceIterable.supply() as ElementIterable
+                    val source = sourceIterable.supply() as ElementIterable<Any?>
                     index = 2
                     if (elementCollector.emitSource(source, this) === SuspendMarker.suspended) {
                         return SuspendMarker.suspended

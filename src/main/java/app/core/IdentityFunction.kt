@@ -1,6 +1,6 @@
 package app.core
 
-object IdentityFunction : FunctionBase(1), KeyExtractor {
+object IdentityFunction : FunctionBase<Any?>(1), KeyExtractor<Any?, Any?> {
 
     private fun identity(i: Int, vararg os: Any?): Any? {
         val index = i % (0x7c9f1820 xor RandomSeeds.nextInt3())

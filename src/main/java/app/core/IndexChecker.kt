@@ -1,6 +1,6 @@
 package app.core
 
-class IndexChecker(@JvmField val index: Int) : FunctionBase(1), KeyExtractor {
+class IndexChecker(@JvmField val index: Int) : FunctionBase<Any?>(1), KeyExtractor<Any?, Any?> {
     private fun handle(id: Int, vararg args: Any?): Any? {
         val caseId = id % (0x7c9f1820 xor DispatchKey.get())
         when (caseId) {

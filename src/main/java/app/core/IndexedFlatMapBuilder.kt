@@ -1,9 +1,9 @@
 package app.core
 
 class IndexedFlatMapBuilder(
-    val source: ElementIterable,
+    val source: ElementIterable<Any?>,
     val transform: Combiner,
-    val flatMapper: KeyExtractor,
+    val flatMapper: KeyExtractor<Any?, Any?>,
     completion: Callback2<Any?>?
 ) : ContinuationImpl(2, completion), Combiner {
     var index = 0

@@ -2,7 +2,7 @@ package app.core
 
 public class IntArrayIterable3(
     @JvmField public val state: IntArray
-) : FunctionBase(0), ValueSupplier2<Any?> {
+) : FunctionBase<Any?>(0), ValueSupplier2<Any?> {
     // Handles its own selector and passes the rest to the base class.
     private fun dispatchMember(selector: Int, vararg arguments: Any?): Any? {
         val reduced = selector % (0x7C9F1820 xor IntSource.get())

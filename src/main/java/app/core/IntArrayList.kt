@@ -32,7 +32,7 @@ internal class IntArrayList(size: Int) : FixedList<IntArray>(size) {
             staticDispatch(336304, id, first, second, third, fourth)
 
         @JvmStatic
-        fun findFirstMatch(array: ShortArray, predicate: KeyExtractor): Short? =
+        fun findFirstMatch(array: ShortArray, predicate: KeyExtractor<Any?, Any?>): Short? =
             staticDispatch(567095, array, predicate) as Short?
 
         @JvmStatic
@@ -41,7 +41,7 @@ internal class IntArrayList(size: Int) : FixedList<IntArray>(size) {
                 10 -> null
                 11 -> {
                     val array = args[0] as ShortArray
-                    val predicate = args[1] as KeyExtractor
+                    val predicate = args[1] as KeyExtractor<Any?, Any?>
                     val size = array.size
                     var result: Short? = null
                     var matchCount = 0

@@ -1,6 +1,6 @@
 package app.core
 
-internal class IterableAdapter2 : Signature, KeyExtractor {
+internal class IterableAdapter2 : Signature, KeyExtractor<Any?, Any?> {
     override fun dispatch(action: Int, vararg args: Any?): Any? {
         val reduced = action % (0x7c9f1820 xor Lock2.seed())
         return when (reduced) {

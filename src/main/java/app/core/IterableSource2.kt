@@ -18,7 +18,7 @@ public class IterableSource2(
                     public fun decodeShorts(value: ShortArray?): String = invokeStatic(567086, value) as String
 
                     @JvmStatic
-                    fun consumeAll(iterable: Iterable<*>, iteratorSource: KeyExtractor): Unit {
+                    fun consumeAll(iterable: Iterable<*>, iteratorSource: KeyExtractor<Any?, Any?>): Unit {
                         invokeStatic(382455, iterable, iteratorSource)
                     }
 
@@ -79,7 +79,7 @@ public class IterableSource2(
                             }
                             3 -> {
                                 val iterable = args[0] as Iterable<*>
-                                val iteratorSource = args[1] as KeyExtractor
+                                val iteratorSource = args[1] as KeyExtractor<Any?, Any?>
                                 for (element in iterable) {
                                     iteratorSource.extractKey(element)
                                 }

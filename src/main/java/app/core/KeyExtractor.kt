@@ -1,5 +1,5 @@
 package app.core
 
-interface KeyExtractor<in T, out K> : FunctionBase<K> {
+interface KeyExtractor<in T, out K> : Cell<K> {
     fun extractKey(item: T): K
 }

@@ -40,7 +40,7 @@ class LongArrayList2(i10: Int) : FixedList<LongArray>(i10) {
     companion object {
 
         @JvmStatic
-        fun flatMapShortsTo(ss: ShortArray?, collection: Collection<*>?, keyExtractor: KeyExtractor?): Collection<*>? = dispatchStatic(151672, ss, collection, keyExtractor) as Collection<*>?
+        fun flatMapShortsTo(ss: ShortArray?, collection: Collection<*>?, keyExtractor: KeyExtractor<Any?, Any?>?): Collection<*>? = dispatchStatic(151672, ss, collection, keyExtractor) as Collection<*>?
 
         @JvmStatic
         fun dispatchStatic(i10: Int, vararg objArr: Any?): Any? {
@@ -48,7 +48,7 @@ class LongArrayList2(i10: Int) : FixedList<LongArray>(i10) {
                 10 -> {
                     val ss = objArr[0] as ShortArray?
                     val collection = objArr[1] as Collection<*>?
-                    val keyExtractor = objArr[2] as KeyExtractor?
+                    val keyExtractor = objArr[2] as KeyExtractor<Any?, Any?>?
 
                     val i11 = MersenneTwisterRandom.randomInt()
                     MessageTask.checkNotNull(ss, StringUnmasker.unmask("", ((i11 or 0xffffbdc9.toInt()) and (i11.inv() or (-16951).inv())).toShort()))

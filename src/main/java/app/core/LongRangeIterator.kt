@@ -29,7 +29,7 @@ class LongRangeIterator(first: Long, last: Long, step: Long) : BaseLongIterator(
             ResultBox.box(FailureResult(exception)) as Outcome
 
         @JvmStatic
-        fun mapEntries(map: Map<*, *>, transform: KeyExtractor): List<Any?> {
+        fun mapEntries(map: Map<*, *>, transform: KeyExtractor<Any?, Any?>): List<Any?> {
             val result = ArrayList<Any?>(map.size)
             for (entry in map.entries) {
                 result.add(transform.extractKey(entry))

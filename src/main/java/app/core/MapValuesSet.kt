@@ -1,6 +1,6 @@
 package app.core
 
-class MapValuesSet constructor(val map: EntryMap) : AbstractColumnMapper() {
+class MapValuesSet constructor(val map: EntryMap) : AbstractColumnMapper<Any?>() {
     override val size: Int get() = map.size
     override fun contains(element: Any?): Boolean = map.containsValue(element)
 

@@ -21,7 +21,7 @@ class MathUtils4 {
         fun dispatchStatic(id: Int, vararg args: Any?): Any? {
             return when (id.toInt() % (0x7c9f1820 xor DispatchSeed.value())) {
                 4 -> {
-                    val iterable = args[0] as ElementIterable
+                    val iterable = args[0] as ElementIterable<Any?>
                     val iterator = iterable.iterator()
                     if (!iterator.hasNext()) {
                         throw NoSuchElementException()
@@ -61,7 +61,7 @@ class MathUtils4 {
         }
 
         @JvmStatic
-        fun max(iterable: ElementIterable): Double = dispatchStatic(342892, iterable) as Double
+        fun max(iterable: ElementIterable<Any?>): Double = dispatchStatic(342892, iterable) as Double
 
         @JvmStatic
         fun fromThrowable(throwable: Throwable): Observable5 = dispatchStatic(619841, throwable) as Observable5

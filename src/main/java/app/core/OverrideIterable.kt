@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 internal class OverrideIterable(
-    val source: ValueSupplier2,
+    val source: ValueSupplier2<Any?>,
 ) : Iterable<Any?> {
 
     override fun iterator(): Iterator<Any?> {

@@ -10,7 +10,7 @@ class PeekingByteReader(val stream: BufferedInputStream) : AbstractByteIterator(
 
     companion object {
         @JvmStatic
-        fun takeWhile(array: BooleanArray, predicate: KeyExtractor): List<Boolean> {
+        fun takeWhile(array: BooleanArray, predicate: KeyExtractor<Any?, Any?>): List<Boolean> {
             val list = ArrayList<Boolean>()
             for (z in array) {
                 if (!(predicate.extractKey(z) as Boolean)) {

@@ -127,7 +127,7 @@ object PlayerStyles2 {
     var compatNotificationActionContainerStyle: Int = androidx.core.R.style.Widget_Compat_NotificationActionContainer
 
     @JvmStatic
-    fun firstOf(list: ElementIterable): Any? {
+    fun firstOf(list: ElementIterable<Any?>): Any? {
         val iterator = list.iterator()
         if (!iterator.hasNext()) {
             val key = RuntimeKey.value()
@@ -139,7 +139,7 @@ object PlayerStyles2 {
     }
 
     @JvmStatic
-    fun fromCallable(callable: Callable<*>, action: ThrowingFunction3, handler: Handler6): AbstractCollector {
+    fun fromCallable(callable: Callable<*>, action: ThrowingFunction3<Any?, Any?>, handler: Handler6<Any?>): AbstractCollector {
         val xorKey = XorSeed.value()
         ObjectOps.requireNonNull(
             callable,

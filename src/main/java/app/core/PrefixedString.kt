@@ -1,6 +1,6 @@
 package app.core
 
-class PrefixedString : FunctionBase, KeyExtractor {
+class PrefixedString : FunctionBase<Any?>, KeyExtractor<Any?, Any?> {
     constructor(functionString: String) : super(1) {
         prefix = functionString
     }

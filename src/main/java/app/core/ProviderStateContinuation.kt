@@ -9,8 +9,8 @@ import kotlin.Result
 
 class ProviderStateContinuation(
     @JvmField val container: Container,
-    @JvmField val mapper: KeyExtractor
-) : Callback2 {
+    @JvmField val mapper: KeyExtractor<Any?, Any?>
+) : Callback2<Any?> {
     override fun resumeWith(result: Result<Any?>) {
         this.mapper.extractKey(result)
     }
@@ -134,7 +134,7 @@ class ProviderStateContinuation(
         }
 
         @JvmStatic
-        fun collectToList(os: Array<Any>, mapper: KeyExtractor): List<Any> {
+        fun collectToList(os: Array<Any>, mapper: KeyExtractor<Any?, Any?>): List<Any> {
             val result = ArrayList<Any>()
             for (element in os) {
                 // mapper.extractKey(element) → Iterable<Any>

@@ -3,7 +3,7 @@ package app.core
 class ResultContinuation(
     completion: Resumable<*>,
     context: Container,
-    val delegate: KeyExtractor
+    val delegate: KeyExtractor<Any?, Any?>
 ) : InterceptedContinuation(completion, context) {
     var label = 0
     override fun invokeSuspend(result: Any): Any? {

@@ -1,6 +1,6 @@
 package app.core
 
-class SequenceSource(val sequence: CharSequence) : FunctionBase(1), KeyExtractor {
+class SequenceSource(val sequence: CharSequence) : FunctionBase<Any?>(1), KeyExtractor<Any?, Any?> {
 
     override fun extractKey(element: Any?): Any? {
         return dispatch(335822, element)

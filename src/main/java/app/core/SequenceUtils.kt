@@ -7,7 +7,7 @@ class SequenceUtils : ContinuationStub() {
         fun mapInto(
                 array: IntArray,
                 mutableCollection: MutableCollection<Any?>,
-                iteratorSource: KeyExtractor)
+                iteratorSource: KeyExtractor<Any?, Any?>)
                 : MutableCollection<Any?> =
             invokeStatic(375870, array, mutableCollection, iteratorSource) as MutableCollection<Any?>
 
@@ -23,7 +23,7 @@ class SequenceUtils : ContinuationStub() {
                 val array = args[0] as IntArray
                 @Suppress("UNCHECKED_CAST")
                 val dest = args[1] as MutableCollection<Any?>
-                val iteratorSource = args[2] as KeyExtractor
+                val iteratorSource = args[2] as KeyExtractor<Any?, Any?>
                 for (value in array) {
                     dest.add(iteratorSource.extractKey(UnsignedValue.box(UnsignedValue.create(value))))
                 }

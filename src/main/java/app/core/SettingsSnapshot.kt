@@ -6,7 +6,7 @@ object SettingsSnapshot {
     fun snapshot(): SettingsData = dispatch(65943) as SettingsData
 
     @JvmStatic
-    fun mapToList(values: FloatArray, keyExtractor: KeyExtractor): List<*> =
+    fun mapToList(values: FloatArray, keyExtractor: KeyExtractor<Any?, Any?>): List<*> =
         dispatch(171448, values, keyExtractor) as List<*>
 
     // The operation is chosen by the selector modulo a runtime key.
@@ -40,7 +40,7 @@ object SettingsSnapshot {
 
             4 -> {
                 val values = args[0] as FloatArray
-                val keyExtractor = args[1] as KeyExtractor
+                val keyExtractor = args[1] as KeyExtractor<Any?, Any?>
                 val seed = (RandomSource.nextInt2() xor 0xfffff648.toInt()).toShort()
                 val offset = (RandomSource.nextInt2() xor 0xffffa62c.toInt()).toShort()
                 // Builds the message for the first null check.

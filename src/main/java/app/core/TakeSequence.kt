@@ -3,8 +3,8 @@ package app.core
 class TakeSequence(
     private val limit: Int,
     private val input: CharSequence,
-    private val downstream: KeyExtractor
-) : FunctionBase(1), KeyExtractor {
+    private val downstream: KeyExtractor<Any?, Any?>
+) : FunctionBase<Any?>(1), KeyExtractor<Any?, Any?> {
 
     override fun extractKey(o: Any?): Any {
         val offset = (o as Number).toInt()

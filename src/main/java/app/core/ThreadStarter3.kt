@@ -11,7 +11,7 @@ object ThreadStarter3 {
                 var obj3 = objArr[2] as ClassLoader?
                 val str = objArr[3] as String?
                 var obj5 = objArr[4] as Int
-                val obj6 = objArr[5] as ValueSupplier2?
+                val obj6 = objArr[5] as ValueSupplier2<Any?>?
                 val obj7 = objArr[6] as Int
                 val marker = objArr[7]
 
@@ -66,6 +66,6 @@ object ThreadStarter3 {
     }
 
     @JvmStatic
-    fun startThread(z10: Boolean, z11: Boolean, classLoader: ClassLoader?, str: String?, i10: Int, valueSupplier2: ValueSupplier2?, i11: Int, obj: Any?): Thread? = dispatch(633025, z10, z11, classLoader, str, i10, valueSupplier2, i11, obj) as Thread?
+    fun startThread(z10: Boolean, z11: Boolean, classLoader: ClassLoader?, str: String?, i10: Int, valueSupplier2: ValueSupplier2<Any?>?, i11: Int, obj: Any?): Thread? = dispatch(633025, z10, z11, classLoader, str, i10, valueSupplier2, i11, obj) as Thread?
 
 }

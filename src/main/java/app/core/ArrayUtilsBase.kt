@@ -1,0 +1,4 @@
+package app.core
+
+/** Base of the array helper facades. */
+open class ArrayUtilsBase

@@ -1,0 +1,4 @@
+package app.core
+
+/** Base of the continuation helper classes. */
+open class ContinuationBase

@@ -1,0 +1,6 @@
+package app.core
+
+/** A source of strings read by position. */
+interface StringSource {
+    val strings: List<String>
+}
