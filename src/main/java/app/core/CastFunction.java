@@ -37,7 +37,7 @@ public final class CastFunction<T, U> implements ThrowingFunction3<T, U>
       ParamChecks.checkNotNull(e,
           DualKeyDecoder.decode("", (short) (checkSeed ^ 0xffff87fe), (short) (checkSeed2 ^ 0xffff863f)));
       Result.Companion companion = Result.Companion;
-      observer.onFailure(FailureFactory.createFailure(e));
+      observer.resumeWith(Results.createFailure(e));
       break;
     }
     case 3:

@@ -1,26 +1,14 @@
 package app.core;
 
 /** A closed range of ints, first..last, stepping by one. */
-public class IndexRange extends IndexProgression {
-    public final int start;
-    public final int end;
+public class IndexRange extends IntRange {
     public final int endInclusive;
     public final int upperBound;
 
     public IndexRange(int start, int endInclusive) {
-        super(start, endInclusive, 1);
-        this.start = start;
-        this.end = endInclusive;
+        super(start, endInclusive);
         this.endInclusive = endInclusive;
         this.upperBound = endInclusive;
-    }
-
-    public int getStart() {
-        return start;
-    }
-
-    public int start() {
-        return start;
     }
 
     public int getEnd() {
@@ -29,18 +17,5 @@ public class IndexRange extends IndexProgression {
 
     public int end() {
         return end;
-    }
-
-    public int getEndInclusive() {
-        return endInclusive;
-    }
-
-    public boolean contains(int value) {
-        return first <= value && value <= last;
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return first > last;
     }
 }

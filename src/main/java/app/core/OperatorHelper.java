@@ -25,7 +25,7 @@ public final class OperatorHelper {
         if (combiner instanceof Target2) {
             return ((Target2) combiner).combine(start, creator);
         } else {
-            final Container context = creator.getContainer();
+            final Container context = creator.getContext();
             if (context == IdentityTransform.INSTANCE) {
                 return new CombinerCallback(creator, combiner, start);
             } else {

@@ -1,0 +1,4 @@
+package app.core
+
+/** The context in which entries are formatted. */
+interface FormatContext

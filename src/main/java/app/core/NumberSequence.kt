@@ -1,0 +1,4 @@
+package app.core
+
+/** A sequence of numbers, read through its iterator. */
+interface NumberSequence<T> : ElementIterable<T>

@@ -1,0 +1,4 @@
+package app.core
+
+/** A sequence of pairs. */
+interface PairSequence : Iterable<Any?>
