@@ -8,7 +8,6 @@ package app.core
         imports = []
     )
 )
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 @SinceKotlin("1.1")
 fun ElementOf<Double>.minOrNullDouble(): kotlin.Double? {
     return dispatch(270365, this) as Double?
@@ -22,7 +21,6 @@ fun ElementOf<Double>.minOrNullDouble(): kotlin.Double? {
         imports = []
     )
 )
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 fun <T> ElementOf<T>.maxWithOrNull(comparator: kotlin.Comparator<T>): T? {
     return dispatch(316521, this, comparator) as T?
 }
@@ -35,13 +33,12 @@ fun <T> ElementOf<T>.maxWithOrNull(comparator: kotlin.Comparator<T>): T? {
         imports = []
     )
 )
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 fun <T> ElementOf<T>.minWithOrNull(comparator: kotlin.Comparator<T>): T? {
     return dispatch(92330, this, comparator) as T?
 }
 
 // Routes each public function to its body; the modulus is computed at runtime.
-fun dispatch(selector: Int, vararg arrayContents: Any?): Any? {
+private fun dispatch(selector: Int, vararg arrayContents: Any?): Any? {
     return when (selector % (0x7C9F1820 xor IntSource.get())) {
         5 -> {
             val receiver = arrayContents[0] as ElementOf<*>
@@ -221,7 +218,6 @@ fun dispatch(selector: Int, vararg arrayContents: Any?): Any? {
         imports = []
     )
 )
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 @SinceKotlin("1.1")
 fun ElementOf<Float>.minOrNullFloat(): kotlin.Float? {
     return dispatch(12, this) as Float?
@@ -235,7 +231,6 @@ fun ElementOf<Float>.minOrNullFloat(): kotlin.Float? {
         imports = []
     )
 )
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 fun <T : Comparable<T>> ElementOf<T>.maxOrNullComparable(): T? {
     return dispatch(514337, this) as T?
 }
@@ -248,7 +243,6 @@ fun <T : Comparable<T>> ElementOf<T>.maxOrNullComparable(): T? {
         imports = []
     )
 )
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 @SinceKotlin("1.1")
 fun ElementOf<Double>.maxOrNullDouble(): kotlin.Double? {
     return dispatch(257172, this) as Double?
@@ -262,7 +256,6 @@ fun ElementOf<Double>.maxOrNullDouble(): kotlin.Double? {
         imports = []
     )
 )
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 fun <T, R : Comparable<R>> ElementOf<out T>.maxByOrNull(selector: KeyExtractor<in T, out R>): T? {
     return dispatch(217610, this, selector) as T?
 }
@@ -275,7 +268,6 @@ fun <T, R : Comparable<R>> ElementOf<out T>.maxByOrNull(selector: KeyExtractor<i
         imports = []
     )
 )
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 fun <T : Comparable<T>> ElementOf<T>.minOrNullComparable(): T? {
     return dispatch(329710, this) as T?
 }
@@ -288,7 +280,6 @@ fun <T : Comparable<T>> ElementOf<T>.minOrNullComparable(): T? {
         imports = []
     )
 )
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 fun <T, R : Comparable<R>> ElementOf<out T>.minByOrNull(selector: KeyExtractor<in T, out R>): T? {
     return dispatch(151675, this, selector) as T?
 }
@@ -301,7 +292,6 @@ fun <T, R : Comparable<R>> ElementOf<out T>.minByOrNull(selector: KeyExtractor<i
         imports = []
     )
 )
-@DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
 @SinceKotlin("1.1")
 fun ElementOf<Float>.maxOrNullFloat(): kotlin.Float? {
     return dispatch(435211, this) as Float?

@@ -5,7 +5,7 @@ package app.core
  */
 class MapEntryFormatter(
     @JvmField val formatter: ValueFormatter
-) : LambdaBase(1), KeyExtractor<Any?, Any?> {
+) : LambdaBase(1), KeyExtractor<Any, Any> {
     
     override fun extractKey(objects: Any): Any {
         val entry = objects as Map.Entry<*, *>

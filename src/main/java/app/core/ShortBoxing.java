@@ -1,0 +1,11 @@
+package app.core;
+
+/** Boxes short values. */
+public final class ShortBoxing {
+    private ShortBoxing() {
+    }
+
+    public static Short box(short value) {
+        return Short.valueOf(value);
+    }
+}
