@@ -1,0 +1,6 @@
+package app.core
+
+/** A function of 4 parameters. */
+interface Function4<P1, P2, P3, P4, R> : Cell<R> {
+    operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4): R
+}

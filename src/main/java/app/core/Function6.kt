@@ -1,0 +1,6 @@
+package app.core
+
+/** A function of 6 parameters. */
+interface Function6<P1, P2, P3, P4, P5, P6, R> : Cell<R> {
+    operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5, p6: P6): R
+}

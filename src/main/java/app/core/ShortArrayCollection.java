@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+/** A read-only list view of a short array. */
+public final class ShortArrayCollection extends AbstractList<Short> implements RandomAccess {
+    private final short[] values;
+
+    public ShortArrayCollection(short[] values) {
+        this.values = values;
+    }
+
+    @Override
+    public Short get(int index) {
+        return values[index];
+    }
+
+    @Override
+    public int size() {
+        return values.length;
+    }
+}
