@@ -17,11 +17,11 @@ public class ActivityStarterBuilder8 extends ActivityIntentBuilder<ActivityStart
     public androidx.fragment.app.Fragment supportFragment;
 
     public ActivityStarterBuilder8(Context context) {
-        super(context, CacheLoader.class);
+        super(context, TaskExecutor.class);
     }
 
     public ActivityStarterBuilder8(Fragment fragment2) {
-        super(fragment2.getActivity(), CacheLoader.class);
+        super(fragment2.getActivity(), TaskExecutor.class);
         this.fragment = fragment2;
     }
 
@@ -107,7 +107,7 @@ public class ActivityStarterBuilder8 extends ActivityIntentBuilder<ActivityStart
     }
 
     public ActivityStarterBuilder8(androidx.fragment.app.Fragment fragment2) {
-        super(fragment2.getActivity(), CacheLoader.class);
+        super(fragment2.getActivity(), TaskExecutor.class);
         this.supportFragment = fragment2;
     }
 

@@ -6,8 +6,8 @@ import java.io.OutputStream;
 import org.androidannotations.api.BackgroundExecutor;
 
 public class BackgroundTask4 extends BackgroundExecutor.Task {
-    public final CacheLoader self;
-    public BackgroundTask4(CacheLoader self, String a, long b, String c) {
+    public final TaskExecutor self;
+    public BackgroundTask4(TaskExecutor self, String a, long b, String c) {
         super(a, b, c);
         this.self = self;
     }
@@ -24,7 +24,7 @@ public class BackgroundTask4 extends BackgroundExecutor.Task {
         switch (selector) {
             case 1:
                 try {
-                    CacheLoader.load(self);
+                    TaskExecutor.load(self);
                 } catch (Throwable rtE) {
                     Thread thread = Thread.currentThread();
                     Thread.UncaughtExceptionHandler ueh = Thread.getDefaultUncaughtExceptionHandler();

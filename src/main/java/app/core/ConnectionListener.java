@@ -1,37 +1,37 @@
 package app.core;
 
 public interface ConnectionListener {
-	void connectWithAdvice(String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, String third, boolean sixthFlag, AdviceType advice);
+	void showDialogWithOptions(String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, String third, boolean sixthFlag, AdviceType advice);
 
-	void onDisconnect();
+	void finishActivity();
 
-	void onReconnect(int code, String first, String second, String third, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag);
+	void showDialog(int code, String first, String second, String third, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag);
 
-	void setEnabled(boolean enabled);
+	void setNavigationEnabled(boolean enabled);
 
 	void onClose();
 
-	void onHandshake(int code, String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag);
+	void showCustomDialog(int code, String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag);
 
-	void onAuthenticated(int code, String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, String third, String fourth, boolean fifthFlag, boolean sixthFlag);
+	void showDetailedDialog(int code, String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, String third, String fourth, boolean fifthFlag, boolean sixthFlag);
 
-	void onTimeout();
+	void showRetryDialog();
 
-	void onRetry();
+	void onDismiss();
 
-	void onSessionUpdate(int code, String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, String third, boolean sixthFlag);
+	void showConfirmDialog(int code, String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, String third, boolean sixthFlag);
 
-	void onResponse(int code, String first, String second, String third, boolean firstFlag, boolean secondFlag);
+	void showInfoDialog(int code, String first, String second, String third, boolean firstFlag, boolean secondFlag);
 
-	void onResult(int code, String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag);
+	void showErrorDialog(int code, String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag);
 
-	void onFailure(int code, String first, String second, String third, boolean firstFlag, boolean secondFlag);
+	void showAlertDialog(int code, String first, String second, String third, boolean firstFlag, boolean secondFlag);
 
-	void onCancel();
+	void onLoginRequired();
 
-	void onError(int code, String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, String third, String fourth);
+	void showActionDialog(int code, String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, String third, String fourth);
 
-	Object dispatch(int key, Object... args);
+	Object invoke(int key, Object... args);
 
-	void onErrorInfo(String first, ErrorInfo info, String second, String third, boolean flag);
+	void showServerError(String first, ErrorInfo info, String second, String third, boolean flag);
 }

@@ -3,5 +3,5 @@ package app.core;
 public interface Dispatcher4 {
     void run();
 
-    Object dispatch(int opcode, Object... args);
+    Object invoke(int opcode, Object... args);
 }

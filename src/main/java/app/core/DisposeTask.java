@@ -3,9 +3,9 @@ package app.core;
 public
 class DisposeTask implements Runnable {
     public static long serialVersionUID = 1107649250281456395L;
-    public final CacheLoader source;
+    public final TaskExecutor source;
 
-    public DisposeTask(CacheLoader source) {
+    public DisposeTask(TaskExecutor source) {
         this.source = source;
     }
 
@@ -49,7 +49,7 @@ class DisposeTask implements Runnable {
     private Object dispatchInstance (int op ,Object ...os){
         switch (op % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                CacheLoader.load(this.source);
+                TaskExecutor.load(this.source);
                 return null;
             default:
                 return null;

@@ -1,12 +1,12 @@
 package app.core;
 
 /**
- * Runnable that unloads the held CacheLoader when run.
+ * Runnable that unloads the held TaskExecutor when run.
  */
 public class DisposeTask2 implements Runnable {
-    public final CacheLoader worker;
+    public final TaskExecutor worker;
 
-    public DisposeTask2(CacheLoader worker2) {
+    public DisposeTask2(TaskExecutor worker2) {
         this.worker = worker2;
     }
 
@@ -54,7 +54,7 @@ public class DisposeTask2 implements Runnable {
     private Object dispatchInstance(int code, Object... params) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                CacheLoader.unload(this.worker);
+                TaskExecutor.unload(this.worker);
                 return null;
             default:
                 // Unmatched codes do nothing, so run has an effect only when its code reduces to

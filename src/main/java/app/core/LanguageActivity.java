@@ -76,42 +76,42 @@ public final  class LanguageActivity extends LanguageSelectionActivity implement
       }
       case 0xe6a: {
         HasViews hasViews = (HasViews) dispatchArgs[0];
-        drawerLayout6 = (DrawerLayout) hasViews.internalFindViewById(R.id.activityLanguages);
-        imageContent = (LinearLayout) hasViews.internalFindViewById(R.id.caixaImageContent);
-        mainContent = (LinearLayout) hasViews.internalFindViewById(R.id.mainContent);
-        selectLanguageView = (HtmlFontTextView) hasViews.internalFindViewById(R.id.selectLanguageCustomTextView);
-        spanishLanguageView = (CheckableLanguageView) hasViews.internalFindViewById(R.id.language_castellano);
-        catalanLanguageView = (CheckableLanguageView) hasViews.internalFindViewById(R.id.language_catala);
-        euskeraLanguageView = (CheckableLanguageView) hasViews.internalFindViewById(R.id.language_euskera);
-        galegoLanguageView = (CheckableLanguageView) hasViews.internalFindViewById(R.id.language_galego);
-        englishLanguageView = (CheckableLanguageView) hasViews.internalFindViewById(R.id.language_english);
+        drawerLayout5 = (DrawerLayout) hasViews.internalFindViewById(R.id.activityLanguages);
+        contentLayout = (LinearLayout) hasViews.internalFindViewById(R.id.caixaImageContent);
+        bottomLayout = (LinearLayout) hasViews.internalFindViewById(R.id.mainContent);
+        toolbar2 = (HtmlFontTextView) hasViews.internalFindViewById(R.id.selectLanguageCustomTextView);
+        castilianButton = (CheckableLanguageView) hasViews.internalFindViewById(R.id.language_castellano);
+        catalanButton = (CheckableLanguageView) hasViews.internalFindViewById(R.id.language_catala);
+        basqueButton = (CheckableLanguageView) hasViews.internalFindViewById(R.id.language_euskera);
+        galicianButton = (CheckableLanguageView) hasViews.internalFindViewById(R.id.language_galego);
+        englishButton = (CheckableLanguageView) hasViews.internalFindViewById(R.id.language_english);
         divider1 = hasViews.internalFindViewById(R.id.divider1View);
         divider2 = hasViews.internalFindViewById(R.id.divider2View);
         divider3 = hasViews.internalFindViewById(R.id.divider3View);
         divider4 = hasViews.internalFindViewById(R.id.divider4View);
         divider5 = hasViews.internalFindViewById(R.id.divider5View);
         divider6 = hasViews.internalFindViewById(R.id.divider6View);
-        if (spanishLanguageView != null) {
-          spanishLanguageView.setOnClickListener(new ClickListener6(this));
+        if (castilianButton != null) {
+          castilianButton.setOnClickListener(new ClickListener6(this));
         }
-        if (catalanLanguageView != null) {
-          catalanLanguageView.setOnClickListener(new ClickHandler11(this));
+        if (catalanButton != null) {
+          catalanButton.setOnClickListener(new ClickHandler11(this));
         }
-        if (euskeraLanguageView != null) {
-          euskeraLanguageView.setOnClickListener(new ClickHandler12(this));
+        if (basqueButton != null) {
+          basqueButton.setOnClickListener(new ClickHandler12(this));
         }
-        if (galegoLanguageView != null) {
-          galegoLanguageView.setOnClickListener(new ClickListener3(this));
+        if (galicianButton != null) {
+          galicianButton.setOnClickListener(new ClickListener3(this));
         }
-        if (englishLanguageView != null) {
-          englishLanguageView.setOnClickListener(new RefreshClickListener(this));
+        if (englishButton != null) {
+          englishButton.setOnClickListener(new RefreshClickListener(this));
         }
         {
-          spanishLanguageView.setLanguage(getString(R.string.spanish));
-          catalanLanguageView.setLanguage(getString(R.string.catalan));
-          euskeraLanguageView.setLanguage(getString(R.string.euskera));
-          galegoLanguageView.setLanguage(getString(R.string.galego));
-          englishLanguageView.setLanguage(getString(R.string.english));
+          castilianButton.setLanguage(getString(R.string.spanish));
+          catalanButton.setLanguage(getString(R.string.catalan));
+          basqueButton.setLanguage(getString(R.string.euskera));
+          galicianButton.setLanguage(getString(R.string.galego));
+          englishButton.setLanguage(getString(R.string.english));
         }
         return null;
       }
@@ -120,17 +120,17 @@ public final  class LanguageActivity extends LanguageSelectionActivity implement
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         contextHolder = new ContextHolder2(this);
-        activityBinder = ActivityBinder.bind(this);
-        backgroundWorker = BackgroundWorker.create(this);
-        languageManager = ContextHolder4.create(this);
-        appSingleton = AppSingleton.create(this);
+        injectedHelper = ActivityBinder.bind(this);
+        navigationBean = BackgroundWorker.create(this);
+        languageManager = ContextHolder4.getInstance(this);
+        startupBean = AppSingleton.create(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_languaje);
         return null;
       }
       default: {
-        return super.dispatch(reducedOpcode,dispatchArgs);
+        return super.invoke(reducedOpcode,dispatchArgs);
       }
     }
   }
@@ -138,7 +138,7 @@ public final  class LanguageActivity extends LanguageSelectionActivity implement
   public final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
   @Override
-  public Object dispatch(int opcode, Object... dispatchArgs) {
+  public Object invoke(int opcode, Object... dispatchArgs) {
     return dispatchInternal(opcode,dispatchArgs);
   }
 

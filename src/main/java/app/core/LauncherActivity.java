@@ -22,7 +22,7 @@ public class LauncherActivity
                 return null;
             }
             default:
-                return super.dispatchEntry(key, args);
+                return null;
         }
     }
 
@@ -31,6 +31,5 @@ public class LauncherActivity
         dispatchActivity(639656, savedInstanceState);
     }
 
-    @Override
     public Object dispatchEntry(int id, Object... args) { return dispatchActivity(id, args); }
 }

@@ -184,7 +184,7 @@ public class LegalNoticePresenter implements LegalNoticeListener {
                     }
                     new String(fourthCodes, 0, fourthLength);
                     TelemetryManager.reportFailure(FailureInfo.LEGAL_NOTICE_EXIT);
-                    IntentBuilder intent = CacheLoader.intentFor((Activity) startupBean.view);
+                    IntentBuilder intent = TaskExecutor.intentFor((Activity) startupBean.view);
                     int fifthSeed = SeedStore.classSeed();
                     short fifthKey = (short) ((fifthSeed | 0xffffc105) & (~fifthSeed | ~-16123));
                     int[] fifthCodes = new int["".length()];

@@ -163,7 +163,7 @@ public class MoreOptionsSelectorActivity extends SignActivity implements ListSub
                     return null;
                 case 65:
                     super.onResume();
-                    this.tabs.updateTabIcon(Event2.INITIAL);
+                    this.tabs.updateTabIcon(Event2.MORE);
                     return null;
                 case 6342:
                     this.items = (List) args[0];

@@ -172,7 +172,7 @@ public class OverviewActivity extends SignActivity implements OverviewView, View
                 break;
             }
             default:
-                return super.dispatch2(key, args);
+                return super.invoke(key, args);
         }
         return result;
     }
@@ -237,7 +237,7 @@ public class OverviewActivity extends SignActivity implements OverviewView, View
     }
 
     @Override
-    public Object dispatch2(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return route(opcode, args);
     }
 

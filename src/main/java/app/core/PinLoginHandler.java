@@ -92,7 +92,7 @@ public class PinLoginHandler implements Receiver2<DatosEncriptacion> {
             mAuthenticationService.errorHandler.report(new ValueUtils2());
             return;
         }
-        mAuthenticationService.serviceClient.getService().execute(credentials, new ApiCallback<>(ResultCode.success, new LoginHandler(this)));
+        mAuthenticationService.serviceClient.getService().execute(credentials, new ApiCallback<>(ResultCode.SUCCESS, new LoginHandler(this)));
     }
 
 }

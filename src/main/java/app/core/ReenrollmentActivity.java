@@ -11,7 +11,7 @@ import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.ViewById;
 
 @EActivity(R.layout.activity_office_reenrollment)
-public class ReenrollmentActivity extends BaseActivity implements DrmSessionMarker {
+public class ReenrollmentActivity extends SignActivity implements DrmSessionMarker {
     @Bean
     public PlayerBean presenter;
     @ViewById

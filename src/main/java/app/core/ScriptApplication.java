@@ -40,7 +40,7 @@ public final class ScriptApplication extends StartupApplication {
                             throw e.getCause();
                         }
                         instance = this;
-                        this.appContext = AppSingleton.contextFor(this);
+                        this.startupBean = AppSingleton.contextFor(this);
                         this.prefsBean = ActivityBinder.bind(this);
                         this.configBean = new ContextHolder8(this);
                         super.onCreate();

@@ -50,7 +50,7 @@ public class SelectRestActivity2 extends SignActivity
         int code = n % (0x7c9f1820 ^ Sequence.nextInt());
         switch (code) {
             case 5502:
-                startActivity(new Intent(this, CacheLoader.class));
+                startActivity(new Intent(this, TaskExecutor.class));
                 break;
             case 5665:
                 onSelectRest((String[]) args[0], (int) args[1]);

@@ -33,7 +33,7 @@ public class SessionStarter extends Sequencer {
                     if (PermissionUtils.isStorageAllowed(context) && !ServiceLocator4.getInstance(context).hasLocation())
                         ServiceLocator4.getInstance(context).deliverLocation(true, false);
                 }
-                Intent intent = new Intent(context, RestartActivity.class);
+                Intent intent = new Intent(context, TaskExecutor.class);
                 intent.addFlags(276922368);
                 context.startActivity(intent);
                 break;

@@ -67,7 +67,7 @@ public class SignActivity extends AppCompatActivity
     public int pendingCount;
     public BottomTabBar bottomTabBar;
     @Bean
-    public ValueOps2 presenter;
+    public ValueOps2 contextHolder;
     public ListView leftNavigationList;
     @Bean
     public FaqLoader navigationBean;
@@ -402,7 +402,7 @@ public class SignActivity extends AppCompatActivity
                 }
             case 149:
                 {
-                    EventController controller = getEventController();
+                    SecurityAlertPresenter controller = getEventController();
                     if (controller != null && EventBus.getDefault().isRegistered(controller)) {
                         EventBus.getDefault().unregister(controller);
                     }
@@ -429,7 +429,7 @@ public class SignActivity extends AppCompatActivity
             case 151:
                 {
                     super.onPostCreate((Bundle) args[0]);
-                    EventController controller = getEventController();
+                    SecurityAlertPresenter controller = getEventController();
                     if (controller != null) {
                         controller.view = this;
                     }
@@ -518,7 +518,7 @@ public class SignActivity extends AppCompatActivity
             case 153:
                 {
                     super.onStart();
-                    EventController controller = getEventController();
+                    SecurityAlertPresenter controller = getEventController();
                     if (controller != null && !EventBus.getDefault().isRegistered(controller)) {
                         try {
                             EventBus.getDefault().register(controller);
@@ -551,7 +551,7 @@ public class SignActivity extends AppCompatActivity
                 }
             case 154:
                 {
-                    EventController controller = getEventController();
+                    SecurityAlertPresenter controller = getEventController();
                     if (controller != null && EventBus.getDefault().isRegistered(controller)) {
                         EventBus.getDefault().unregister(controller);
                     }
@@ -767,15 +767,15 @@ public class SignActivity extends AppCompatActivity
                 {
                     Event2 event = (Event2) args[0];
                     switch (event) {
-                        case HOME:
+                        case USERS:
                             startActivity(new Intent(this, HomeActivity.class));
                             finish();
                             break;
-                        case MORE_OPTIONS:
+                        case MORE:
                             startActivity(new Intent(this, MoreOptionsActivity.class));
                             finish();
                             break;
-                        case SIGNATURES:
+                        case OPERATIONS:
                             startActivity(new Intent(this, SignaturesActivity.class));
                             finish();
                             break;
@@ -2138,7 +2138,7 @@ public class SignActivity extends AppCompatActivity
     }
 
     @Override
-    public void showBannerDialog(int type, String leftAction, String message, String rightAction,
+    public void showDialog(int type, String leftAction, String message, String rightAction,
                                  boolean fixed, boolean gone, boolean hasAction,
                                  boolean needAction, boolean needPerform) {
         dispatch(176790, type, leftAction, message, rightAction, fixed, gone, hasAction, needAction, needPerform);
@@ -2237,8 +2237,8 @@ public class SignActivity extends AppCompatActivity
         dispatch(652848);
     }
 
-    public EventController getEventController() {
-        return (EventController) dispatch(356116);
+    public SecurityAlertPresenter getEventController() {
+        return (SecurityAlertPresenter) dispatch(356116);
     }
 
     @Override

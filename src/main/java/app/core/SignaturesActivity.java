@@ -179,7 +179,7 @@ public class SignaturesActivity
                 this.addButton.setOnClickListener(new LaunchClickListener(this));
                 this.helpButton.setOnClickListener(new ClickLauncher(this));
                 if (this.progressView != null) {
-                    this.progressView.updateTabIcon(Event2.DEFAULT);
+                    this.progressView.updateTabIcon(Event2.OPERATIONS);
                 }
                 DortevikTracker dortevikTracker = this.tracker;
                 dortevikTracker.startSdk(this, dortevikTracker.appKey);

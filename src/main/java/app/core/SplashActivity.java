@@ -22,7 +22,7 @@ import org.androidannotations.annotations.UiThread;
 import org.androidannotations.api.builder.IntentBuilder;
 
 @EActivity(R.layout.splash_screen)
-public class SplashActivity extends BaseActivity implements StartupView, AppModule {
+public class SplashActivity extends SignActivity implements StartupView, AppModule {
     public static final int PERMISSION_REQUEST_CODE = 6789;
     public static final String LABEL;
 
@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity implements StartupView, AppModu
                 }
             case 63:
                 {
-                    boolean hasNoValue = getEventController().hasNoValue();
+                    boolean hasNoValue = getEventController().isValueEmpty();
                     int seed = SeedSource2.getSeed();
                     ErrorReporter2.setSessionId(StringShifter.shift("",
                             (short) ((seed | 0x76c0) & (~seed | ~30400)), (short) (SeedSource2.getSeed() ^ 0x60ef)));
@@ -212,7 +212,7 @@ public class SplashActivity extends BaseActivity implements StartupView, AppModu
                         resetDialogs();
                         break;
                     }
-                    if (TextUtils.isEmpty(presenter.transform(resolveKey, true))) {
+                    if (TextUtils.isEmpty(contextHolder.transform(resolveKey, true))) {
                         short key4 = (short) (IntSource.nextInt() ^ 0xffff849e);
                         int[] codePoints4 = new int["".length()];
                         CodePointIterator iterator4 = new CodePointIterator("");
@@ -231,7 +231,7 @@ public class SplashActivity extends BaseActivity implements StartupView, AppModu
                             }
                         }
                         ErrorReporter2.setSessionId(new String(codePoints4, 0, index4));
-                        AccountRepository accountRepository = dialogs;
+                        MotpAuthManager accountRepository = dialogs;
                         int seedIndex = SeedSource.getSeedIndex();
                         String operation = CharDecoder.decode("",
                                 (short) (~1455 & seedIndex | ~seedIndex & 0x5af));
@@ -272,7 +272,7 @@ public class SplashActivity extends BaseActivity implements StartupView, AppModu
                         index5 = (index5 & 1) + (index5 | 1);
                     }
                     ErrorReporter2.recordEvent(new String(codePoints5, 0, index5), true);
-                    DeviceIdentifier deviceIdentifier = presenter;
+                    ValueOps2 deviceIdentifier = contextHolder;
                     int seedIndex2 = SeedSource.getSeedIndex();
                     short key6 = (short) ((seedIndex2 | 0x5f0d) & (~seedIndex2 | ~24333));
                     int[] codePoints6 = new int["".length()];
@@ -302,7 +302,7 @@ public class SplashActivity extends BaseActivity implements StartupView, AppModu
                     int seed7 = IntSource.nextInt();
                     ClassNameDecoder.decrypt("", (short) (~-3597 & seed7 | ~seed7 & ~0xe0c),
                             (short) (IntSource.nextInt() ^ 0xffffd410));
-                    ErrorReporter2.logStatus(DebugFlags2.statusKey, presenter.transform(identifierKey, true));
+                    ErrorReporter2.logStatus(DebugFlags2.statusKey, contextHolder.transform(identifierKey, true));
                     Context applicationContext = getApplicationContext();
                     int contains = Arrays.asList(new Integer[]{3, 1, 9})
                             .contains(GoogleApiAvailability.getInstance()
@@ -443,7 +443,7 @@ public class SplashActivity extends BaseActivity implements StartupView, AppModu
                     ErrorReporter2.setSessionId(AppSettingsWriter.decodeString("",
                             (short) ((seed3 | 0xffff9158) & (~seed3 | ~-28328))));
                     DebugFlags2.initialize();
-                    DeviceIdentifier deviceIdentifier = presenter;
+                    ValueOps2 deviceIdentifier = contextHolder;
                     short key3 = (short) (SeedSource.getSeedIndex() ^ 0x6f84);
                     int seedIndex2 = SeedSource.getSeedIndex();
                     if (deviceIdentifier.transform(KeyDecoder.decode("", key3, (short) (~24398 & seedIndex2 | ~seedIndex2 & 0x5f4e)), false)
@@ -629,7 +629,7 @@ public class SplashActivity extends BaseActivity implements StartupView, AppModu
                         index++;
                     }
                     ErrorReporter2.recordEvent(new String(codePoints, 0, index), true);
-                    if (getEventController().hasNoValue()) {
+                    if (getEventController().isValueEmpty()) {
                         int seed = ConstantsA.randomInt();
                         short key2 = (short) (~-8571 & seed | ~seed & ~0x217a);
                         int[] codePoints2 = new int["".length()];
@@ -705,7 +705,7 @@ public class SplashActivity extends BaseActivity implements StartupView, AppModu
     public SecurityGuardBean presenter20;
 
     @Bean
-    public AccountRepository dialogs;
+    public MotpAuthManager dialogs;
 
     @Bean
     public CacheBean navigator;

@@ -6,6 +6,6 @@ public interface StringCallback
 
     void onFailure(String s);
 
-    Object dispatch(int i, Object... objArr);
+    Object invoke(int i, Object... objArr);
 
 }

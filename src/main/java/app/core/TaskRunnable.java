@@ -2,9 +2,9 @@ package app.core;
 
 public class TaskRunnable implements Runnable {
 
-    public final CacheLoader loader;
+    public final TaskExecutor loader;
 
-    public TaskRunnable(CacheLoader loader) {
+    public TaskRunnable(TaskExecutor loader) {
         this.loader = loader;
     }
 
@@ -54,7 +54,7 @@ public class TaskRunnable implements Runnable {
     private Object executeTask(int mode, Object... args) {
         switch (mode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                CacheLoader.load(loader);
+                TaskExecutor.load(loader);
                 return null;
         }
         return null;

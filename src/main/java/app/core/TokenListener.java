@@ -47,7 +47,7 @@ public class TokenListener implements OnCompleteListener<InstanceIdResult> {
                     String token = task.getResult().getToken();
                     int seed = MaskSource.value();
                     String msg = KeyedText.decode("", (short) (seed ^ 0xffff8dd1)) + token;
-                    AppSettings.token = token;
+                    AppSettings.appToken = token;
                 }
                 return null;
             }

@@ -43,7 +43,7 @@ public final class ViewHostActivity extends SignActivity implements HasViews {
             case 65: {
                 Bundle bundle = (Bundle) args[0];
                 OnViewChangedNotifier replaceNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
-                this.presenter = new ContextHolder2(this);
+                this.contextHolder = new ContextHolder2(this);
                 this.injectedHelper = ActivityBinder.bind(this);
                 this.navigationBean = BackgroundWorker.create(this);
                 super.onCreate(bundle);

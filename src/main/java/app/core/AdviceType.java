@@ -1,0 +1,16 @@
+package app.core;
+
+// Kinds of the full-screen advice (AdviceActivity) and the animation each one plays.
+public enum AdviceType {
+    DEFAULT,
+    INFORMATIVE,
+    OPERATION_ERROR;
+
+    public String animationFile() {
+        return name().toLowerCase(java.util.Locale.ROOT) + ".json";
+    }
+
+    public String getAnimationFile() {
+        return animationFile();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+// Categories of the analytics events.
+public enum EventCategory {
+    ERROR,
+    SECURITY
+}

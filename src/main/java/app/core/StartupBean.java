@@ -1,0 +1,63 @@
+package app.core;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Locale;
+
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.RootContext;
+
+// Started last by the Application: holds the screen that shows the legal notice
+// (attached by the language and advice screens) and serves the legal notice's HTML.
+@EBean(scope = EBean.Scope.Singleton)
+public class StartupBean {
+    private static StartupBean instance;
+
+    @RootContext
+    public Context context;
+
+    // The screen the legal notice is shown over, while one is attached.
+    public Object view;
+    public boolean busy;
+    public boolean languageChanged;
+    public boolean omitAllowed;
+    public boolean started;
+
+    public static StartupBean getInstance() {
+        return instance;
+    }
+
+    public static void releaseView(StartupBean bean) {
+        bean.view = null;
+        bean.busy = false;
+    }
+
+    public static void reset(StartupBean bean) {
+        bean.languageChanged = false;
+        releaseView(bean);
+    }
+
+    public void start() {
+        instance = this;
+        started = true;
+    }
+
+    public void attachView(Object screen) {
+        instance = this;
+        view = screen;
+        if (screen instanceof LanguageSelectionActivity) {
+            languageChanged = true;
+        }
+    }
+
+    public void onAdviceClosed(boolean firstTime, Object screen) {
+        omitAllowed = firstTime;
+        attachView(screen);
+    }
+
+    // The legal notice for a language is kept as <language>.html in the app's files.
+    public String getLegalNoticeHtmlPath(Locale locale) {
+        return new File(context.getFilesDir(), locale.getLanguage() + ".html").getPath();
+    }
+}
