@@ -76,7 +76,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
         switch (op) {
             case 66:
                 {
-                    onKeyboardChanged();
+                    setLightStatusBar();
                     RippleButton continueRipple = continueButton;
                     continueRipple.active = true;
                     String continueDescription = continueRipple.accessibilityText;
@@ -747,7 +747,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
             case 67:
                 {
                     super.onPostCreate((Bundle) args[0]);
-                    onKeyboardChanged();
+                    setLightStatusBar();
                     RippleButton continueRipple = continueButton;
                     continueRipple.active = true;
                     String continueDescription = continueRipple.accessibilityText;

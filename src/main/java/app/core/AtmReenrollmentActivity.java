@@ -41,7 +41,7 @@ public class AtmReenrollmentActivity extends SignActivity implements LoginView {
 
     @AfterViews
     public void initViews() {
-        onKeyboardChanged();
+        setLightStatusBar();
         setupDotsIndicator();
         setupPager();
     }

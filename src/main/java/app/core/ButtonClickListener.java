@@ -25,7 +25,7 @@ private Object handleClick(int selector, Object... args) {
     switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
         case 3236:
             View view = (View) args[0];
-            presenter.onButtonClicked();
+            presenter.onRemoveAllClick();
             break;
     }
     return null;

@@ -16,7 +16,7 @@ View v) { dispatch(603290, v); }
 		switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 			case 3236: {
 				View v = (View) args[0];
-				this.owner.handleClick();
+				this.owner.onSendClick();
 				return null;
 			}
 			default: return null;

@@ -24,7 +24,7 @@ public class LanguageChangeHandler extends SecurityAlertPresenter<ShimmerControl
             LocaleUtils.updateLocale(this.context, idioma, true);
             this.settingsManager.apply(SingleKeyDecoder.decode("", (short) (RandomSource.nextInt2() ^ 0xffffc3cd)), idioma, false);
             ((ShimmerControl) this.view).showProgress();
-            ((ShimmerControl) this.view).onPause3();
+            ((ShimmerControl) this.view).applyAndFinish();
             return;
         }
         ModificacionIdiomaEntrada modificarIdiomaEntrada = new ModificacionIdiomaEntrada();
@@ -212,7 +212,7 @@ public class LanguageChangeHandler extends SecurityAlertPresenter<ShimmerControl
             index++;
         }
         this.settingsManager.apply(new String(codes, 0, index), deviceId, false);
-        ((ShimmerControl) this.view).onStop4();
+        ((ShimmerControl) this.view).attachStartup();
         ((ShimmerControl) this.view).refresh();
     }
 }

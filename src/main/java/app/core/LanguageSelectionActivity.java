@@ -59,6 +59,7 @@ public class LanguageSelectionActivity extends SignActivity implements ShimmerCo
     public LinearLayout bottomLayout;
     public boolean fromIntent;
     public boolean pending;
+    public boolean viewAttached;
     public Rect bounds;
 
     static {
@@ -311,7 +312,7 @@ public class LanguageSelectionActivity extends SignActivity implements ShimmerCo
                     activity.languageManager.selectLanguage(language);
                 }
                 if (apply) {
-                    activity.prepareLanguageChange();
+                    activity.showLoadingOverlay();
                     activity.languageManager.applyLanguage(language, activity.fromIntent);
                 }
                 break;
@@ -383,13 +384,13 @@ public class LanguageSelectionActivity extends SignActivity implements ShimmerCo
                     drawerLayout5.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                     setBottomTabVisible(true);
                     contentLayout.setVisibility(View.GONE);
-                    onStop4();
+                    attachStartup();
                     setSubtitle(getResources().getString(R.string.select_language));
                     showProgress(R.color.white);
                     setNeedsRestart(true);
                     backNavigating = true;
                 } else {
-                    onKeyboardChanged();
+                    setLightStatusBar();
                 }
                 BufferBoundarySubscriber3.initialize();
                 break;
@@ -404,7 +405,7 @@ public class LanguageSelectionActivity extends SignActivity implements ShimmerCo
             case 6040: {
                 // Marks the stored language as checked without applying it again
                 pending = true;
-                ValueOps2 ops2 = languageManager.valueOps;
+                ValueOps2 ops2 = languageManager.settingsManager;
                 short base = (short) (SeedSource.next() ^ 0xffffcd8d);
                 short step = (short) (SeedSource.next() ^ 0xffffedb1);
                 int[] codes = new int["".length()];
@@ -508,7 +509,7 @@ public class LanguageSelectionActivity extends SignActivity implements ShimmerCo
                         break;
                 }
                 pending = false;
-                hideKeyboard();
+                clearKeyboardFocus();
                 break;
             }
             case 6103: {

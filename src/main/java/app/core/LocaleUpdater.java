@@ -167,7 +167,7 @@ public final class LocaleUpdater implements Runnable {
                 if (z) {
                     int keySeed1 = SeedState.getSeedIndex();
                     int keySeed2 = SeedState.getSeedIndex();
-                    TokenSerializer.save(context, PreferenceKeys.decodeString("", (short) (~11299 & keySeed1 | ~keySeed1 & 0x2c23), (short) (~13322 & keySeed2 | ~keySeed2 & 0x340a)), str);
+                    PackageChecker.putString(context, PreferenceKeys.decodeString("", (short) (~11299 & keySeed1 | ~keySeed1 & 0x2c23), (short) (~13322 & keySeed2 | ~keySeed2 & 0x340a)), str);
                     CancelEvent.pendingLocale = str;
                 }
                 CancelEvent.locale = str;

@@ -38,10 +38,10 @@ public class LoginPresenter2 implements TextSink {
                 }
                 return (Object) destination;
             case 2:
-                if (CancelEvent.instance == null) {
-                    LocalizationManager.initLocale(StartupApplication.getAppContext());
+                if (CancelEvent.locale == null) {
+                    ComposedFunction.initLocale(StartupApplication.getAppContext());
                 }
-                return CancelEvent.instance;
+                return CancelEvent.locale;
         }
         return null;
     }

@@ -54,6 +54,8 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
 
     public boolean enabled;
 
+    public boolean inBackground;
+
     public T getView() {
         return (T) this.dispatch(79133);
     }

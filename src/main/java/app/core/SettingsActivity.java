@@ -54,7 +54,7 @@ public class SettingsActivity extends SignActivity {
                 legalAdviceItem.setOnClickListener(new LegalAdviceClickListener(this));
                 break;
             case 64:
-                SignActivity.restartActivityOnBack = true;
+                SignActivity.pendingRestart = true;
                 super.onBackPressed();
                 break;
             case 65:

@@ -2,8 +2,8 @@ package app.core;
 
 public interface ShimmerControl extends ConnectionListener
 {
-    void onReset();
-    void onPlay();
-    void onPause3();
-    void onStop4();
+    void restartSelf();
+    void openFollowUp();
+    void applyAndFinish();
+    void attachStartup();
 }

@@ -45,6 +45,8 @@ public class SignActivity extends AppCompatActivity
         implements ConnectionListener, Flaggable, StreamListener, StringCallback, LogListener, EventSink2 {
 
     public static boolean pendingRestart;
+    public static boolean languageChanged;
+    public int keyboardHeight;
     public static final String extraKeyA;
     public static final String extraKeyB;
     public static final String screenNameKey;
@@ -169,7 +171,7 @@ public class SignActivity extends AppCompatActivity
                     Resources resources = getResources();
                     DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                     Configuration configuration = resources.getConfiguration();
-                    configuration.locale = new Locale(LanguageSettings.getLanguage());
+                    configuration.locale = new Locale(LoginPresenter2.getTag());
                     resources.updateConfiguration(configuration, displayMetrics);
                     break;
                 } catch (Exception e) {
@@ -388,7 +390,7 @@ public class SignActivity extends AppCompatActivity
                     String logMessage = prefix + simpleName + LongArrayFiller.decryptString("",
                             (short) ((seed2 | 0x205b) & (~seed2 | ~8283)),
                             (short) ((seed3 | 0x2fb7) & (~seed3 | ~12215)));
-                    StartupApplication.init(this);
+                    StartupApplication.setFallbackContext(this);
                     try {
                         new WebView(this).destroy();
                     } catch (Exception e) {}
@@ -668,7 +670,7 @@ public class SignActivity extends AppCompatActivity
                         finishActivity();
                         break;
                     }
-                    IntentBuilder builder = (ActivityForResultBuilder) AdviceActivity2.forContext(this)
+                    IntentBuilder builder = (ActivityForResultBuilder) AdviceActivity2.helperOf(this)
                             .extra(IntRangeIterator.decrypt("",
                             (short) (KeySeeds.nextInt() ^ 0xffffd7fd), (short) (KeySeeds.nextInt() ^ 0xffffb0e2)), id2);
                     int seed = ShiftSeeds.nextInt();
@@ -798,7 +800,7 @@ public class SignActivity extends AppCompatActivity
                         finishActivity();
                         break;
                     }
-                    IntentBuilder builder = AdviceActivity2.forContext(this);
+                    IntentBuilder builder = AdviceActivity2.helperOf(this);
                     int seed = RandomSource.nextInt2();
                     short key = (short) (~-14785 & seed | ~seed & ~0x39c0);
                     short key2 = (short) (RandomSource.nextInt2() ^ 0xffffcc87);
@@ -1026,7 +1028,7 @@ public class SignActivity extends AppCompatActivity
                 helper = null;
                 break;
             case 5331:
-                Session.startMainScreen(this);
+                SessionStarter.startMainScreen(this);
                 break;
             case 5647:
                 {
@@ -1073,7 +1075,7 @@ public class SignActivity extends AppCompatActivity
                         finishActivity();
                         break;
                     }
-                    IntentBuilder builder = AdviceActivity2.forContext(this);
+                    IntentBuilder builder = AdviceActivity2.helperOf(this);
                     int seed = KeySeeds.nextInt();
                     IntentBuilder builder1 = (ActivityForResultBuilder) builder.extra(KeyBuilder.decodeString("",
                             (short) (~-19420 & seed | ~seed & ~0x4bdb), (short) (KeySeeds.nextInt() ^ 0xffff95ec)), title);
@@ -1215,7 +1217,7 @@ public class SignActivity extends AppCompatActivity
                         finishActivity();
                         break;
                     }
-                    IntentBuilder builder = AdviceActivity2.forContext(this);
+                    IntentBuilder builder = AdviceActivity2.helperOf(this);
                     int seed = SeedStore.classSeed();
                     short key = (short) (~26995 & seed | ~seed & 0x6973);
                     int seed2 = SeedStore.classSeed();
@@ -1414,7 +1416,7 @@ public class SignActivity extends AppCompatActivity
                         finishActivity();
                         break;
                     }
-                    IntentBuilder builder = AdviceActivity2.forContext(this);
+                    IntentBuilder builder = AdviceActivity2.helperOf(this);
                     short key = (short) (KeySeeds.nextInt() ^ 0xffffa4b6);
                     int[] codes = new int["".length()];
                     CharIterator iterator = new CharIterator("");
@@ -1533,7 +1535,7 @@ public class SignActivity extends AppCompatActivity
                         finishActivity();
                         break;
                     }
-                    IntentBuilder builder = AdviceActivity2.forContext(this);
+                    IntentBuilder builder = AdviceActivity2.helperOf(this);
                     int seed = IntSource.nextInt();
                     IntentBuilder builder1 = (ActivityForResultBuilder) builder.extra(DualDecoder.decode("",
                             (short) (~563 & seed | ~seed & 0x233), (short) (IntSource.nextInt() ^ 0x20a4)), iconId);
@@ -1593,7 +1595,7 @@ public class SignActivity extends AppCompatActivity
                     break;
                 }
             default:
-                return super.invoke(caseId, args);
+                return null;
         }
         return null;
     }
@@ -1618,7 +1620,7 @@ public class SignActivity extends AppCompatActivity
                         finishActivity();
                         break;
                     }
-                    IntentBuilder builder = AdviceActivity2.forContext(this);
+                    IntentBuilder builder = AdviceActivity2.helperOf(this);
                     short key = (short) (KeySeeds.nextInt() ^ 0xffff9d0d);
                     int seed = KeySeeds.nextInt();
                     IntentBuilder builder1 = (ActivityForResultBuilder) builder.extra(KeyBuilder.decodeString("", key,
@@ -1718,7 +1720,7 @@ public class SignActivity extends AppCompatActivity
                         finishActivity();
                         break;
                     }
-                    IntentBuilder builder = AdviceActivity2.forContext(this);
+                    IntentBuilder builder = AdviceActivity2.helperOf(this);
                     int seed = SeedState.getSeedIndex();
                     short key = (short) (~-22763 & seed | ~seed & ~0x58ea);
                     short key2 = (short) (SeedState.getSeedIndex() ^ 0xffffdb5b);
@@ -1883,7 +1885,7 @@ public class SignActivity extends AppCompatActivity
                         finishActivity();
                         break;
                     }
-                    IntentBuilder builder = (ActivityForResultBuilder) AdviceActivity2.forContext(this)
+                    IntentBuilder builder = (ActivityForResultBuilder) AdviceActivity2.helperOf(this)
                             .extra(ShortDecoder.decode("", (short) (Sequence.nextInt() ^ 0xffffa700)), id2);
                     int seed = SeedStore.classSeed();
                     IntentBuilder builder1 = (ActivityForResultBuilder) builder.extra(SaltDecoder.decode("",
@@ -2190,7 +2192,6 @@ public class SignActivity extends AppCompatActivity
         return (ConfigurationManager) dispatch(507777);
     }
 
-    @Override
     public void dismissDialogs() {
         dispatch(645193);
     }
@@ -2250,7 +2251,6 @@ public class SignActivity extends AppCompatActivity
         dispatch(455035, text);
     }
 
-    @Override
     public void showMessage(String message) {
         dispatch(520204, message);
     }
@@ -2294,7 +2294,6 @@ public class SignActivity extends AppCompatActivity
         dispatch(170973, message);
     }
 
-    @Override
     public void onEvent(Event2 event) {
         dispatch(269941, event);
     }

@@ -62,7 +62,7 @@ public final class TaskExecutor extends SplashActivity implements HasViews, OnVi
         navigationBean = BackgroundWorker.create(this);
         presenter20 = ApplicationHolder.getInstance(this);
         dialogs = AppService.getInstance(this);
-        navigator = CacheBean.getInstance(this);
+        navigator = AppComponents5.create(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.splash_screen);

@@ -30,7 +30,7 @@ public class ViewClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        listener.handleClick();
+        listener.onAddClick();
     }
 
 }
