@@ -6,7 +6,7 @@ public interface StringCallback
 
     void onFailure(String s);
 
-    Object dispatch(int i, Object... objArr);
+    Object invoke(int i, Object... objArr);
 
     public static String decodeString(String encoded, short key) {
         return encoded;
