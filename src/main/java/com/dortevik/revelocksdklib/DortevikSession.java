@@ -64,5 +64,7 @@ public interface DortevikSession {
     /**
      * Dispatches by an integer code with positional arguments, like the tracker's invokeEvent.
      */
-    Object invokeEvent(int code, Object... args);
+    default Object invokeEvent(int code, Object... args) {
+        return null;
+    }
 }

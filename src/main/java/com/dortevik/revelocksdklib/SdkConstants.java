@@ -526,4 +526,28 @@ public final class SdkConstants {
             return decode(routeId, args);
         }
     }.decode();
+
+    // The names under which the configuration service reads the (emptied) tables above
+    public static final byte[] DEFAULT_CLIENT_KEY = SALT_BYTES;
+    public static final byte[] PRIMARY_KEY = IV_BYTES;
+    public static final byte[] REVOKE_ENDPOINT = NONCE_BYTES;
+    public static final byte[] SDK_VERSION = DIGEST_BYTES;
+    public static final byte[] PACKAGE_NAME = HEADER_BYTES;
+    public static final byte[] BASE_URL = FOOTER_BYTES;
+    public static final byte[] PACKAGE_LABEL = PAYLOAD_BYTES;
+    public static final byte[] SDK_NAME = CHECKSUM_BYTES;
+    public static final byte[] TOKEN_ENDPOINT = SIGNATURE_BYTES;
+    public static final byte[] LOG_ENDPOINT = SECRET_BYTES;
+    public static final byte[] PIN_HASHES = PUBLIC_BYTES;
+    public static final byte[] DEFAULT_ENDPOINT = MASK_BYTES;
+    public static final byte[] UPLOAD_ENDPOINT = TAG_BYTES;
+    public static final byte[][] API_HOSTS = BLOCK_TABLE;
+    public static final byte[][] SIGNATURE_KEYS = ROUTE_TABLE;
+    public static final byte[][] BLACKLIST_KEYS = KEY_TABLE;
+    public static final byte[][] PROTECTED_NAMES = SCOPE_TABLE;
+    public static final byte[][] CERTIFICATE_NAMES = TOKEN_TABLE;
+    public static final byte[][] HMAC_BYTES = CLAIM_TABLE;
+    public static final byte[][] PINNED_HOSTS = GROUP_TABLE;
+    public static final byte[][] WHITELIST_KEYS = POLICY_TABLE;
+    public static final byte[][] HEADER_KEYS = RULE_TABLE;
 }

@@ -162,7 +162,7 @@ public final class SdkManager {
         int rand = RandomSeeds.nextInt3() ^ 0x7c9f1820;
         switch (oid % rand) {
             case 3:
-                TrackingSession trackingSession = this.session.getCurrentSession();
+                DortevikSession trackingSession = this.session.getCurrentSession();
                 return (trackingSession != null ? trackingSession.getDebugValues() : null);
             default:
                 return null;
@@ -265,7 +265,7 @@ public final class SdkManager {
         int rand = RandomSeeds.nextInt3() ^ 0x7c9f1820;
         switch (oid % rand) {
             case 5:
-                TrackingSession trackingSession = this.session.getCurrentSession();
+                DortevikSession trackingSession = this.session.getCurrentSession();
                 return (trackingSession != null ? trackingSession.getSdkStatus() : null);
             default:
                 return null;

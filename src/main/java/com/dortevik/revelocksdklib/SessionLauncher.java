@@ -370,6 +370,8 @@ public class SessionLauncher {
 
         void dispatchTouch(MotionEvent event);
         void bindText(TextView widget, String text);
+        void bindProtectedText(TextView widget, String text);
+        String getDescription();
 
         void unbindText(TextView widget, String text);
 
@@ -424,6 +426,8 @@ public class SessionLauncher {
             this.manager.bindText(widget, name);
         }
         @Override public void unbindText(TextView widget, String name) { this.manager.unbindText(widget, name); }
+        @Override public void bindProtectedText(TextView widget, String name) { this.manager.bindProtectedText(widget, name); }
+        @Override public String getDescription() { return String.valueOf(manager.getState()); }
 
         @Override public void setUserId(final String userId) {
             Runnable task = new UserIdTask(this, userId);

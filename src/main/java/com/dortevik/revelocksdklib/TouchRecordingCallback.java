@@ -23,9 +23,9 @@ import app.core.RandomSeeds;
  */
 public class TouchRecordingCallback implements Window.Callback {
     public final Window.Callback delegate;
-    public final TouchRecorder recorder;
+    public final DortevikSession recorder;
 
-    public TouchRecordingCallback(Window.Callback delegate, TouchRecorder recorder) {
+    public TouchRecordingCallback(Window.Callback delegate, DortevikSession recorder) {
         this.delegate = delegate;
         this.recorder = recorder;
     }
@@ -152,8 +152,8 @@ public class TouchRecordingCallback implements Window.Callback {
         return (Window.Callback) dispatch(600055);
     }
 
-    public TouchRecorder getRecorder() {
-        return (TouchRecorder) dispatch(580274);
+    public DortevikSession getRecorder() {
+        return (DortevikSession) dispatch(580274);
     }
 
     /* OVERRIDE FROM Window.Callback */

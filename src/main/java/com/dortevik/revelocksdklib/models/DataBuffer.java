@@ -64,6 +64,27 @@ public class DataBuffer<T> {
         return (DataBuffer<T>) this.dispatch(32983, (Object) value);
     }
 
+    // Adds a value through the adder of its type
+    public DataBuffer<T> add(Object value) {
+        if (value == null) return addNull();
+        if (value instanceof DataBuffer) return addBuffer((DataBuffer<?>) value);
+        if (value instanceof Boolean) return addBoolean((Boolean) value);
+        if (value instanceof Double) return addDouble((Double) value);
+        if (value instanceof Float) return addFloat((Float) value);
+        if (value instanceof Integer) return addInt((Integer) value);
+        if (value instanceof Long) return addLong((Long) value);
+        if (value instanceof Double[]) return addDoubleArray((Double[]) value);
+        if (value instanceof Float[]) return addFloatArray((Float[]) value);
+        if (value instanceof Integer[]) return addIntArray((Integer[]) value);
+        if (value instanceof Long[]) return addLongArray((Long[]) value);
+        if (value instanceof String[]) return addStringArray((String[]) value);
+        return addString(String.valueOf(value));
+    }
+
+    public DataBuffer<T> append(Object value) {
+        return add(value);
+    }
+
     public <E> E get(int i) {
         return (E) this.dispatch(138488, i);
     }

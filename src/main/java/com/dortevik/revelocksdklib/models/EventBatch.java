@@ -563,7 +563,6 @@ public class EventBatch implements JsonConvertible {
         }
     }
 
-    @Override
     @SuppressWarnings("unchecked")
     public Object dispatch(int id, Object... args) {
         try {

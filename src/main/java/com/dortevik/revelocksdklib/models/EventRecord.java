@@ -21,11 +21,11 @@ import app.core.WordDecoder;
 public class EventRecord extends EventBatch {
     public EventRecord() {
         super(TitleDecoder.decode("", (short) (TableKey.value() ^ 0xffffa803),
-                (short) (TableKey.value() ^ 0xffff87f8)), getNames());
+                (short) (TableKey.value() ^ 0xffff87f8)), columnNames());
     }
 
     // Column names are decoded at runtime
-    private static String[] getNames() {
+    private static String[] columnNames() {
         String[] names = new String[13];
 
         int rowSeed = RowKey.value();
@@ -161,7 +161,7 @@ public class EventRecord extends EventBatch {
         return names;
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         int reduced = opcode % (0x7c9f1820 ^ DispatchKey.value());
         if (reduced == 13) {
             Long timestampSec = (Long) args[0];
@@ -194,7 +194,7 @@ public class EventRecord extends EventBatch {
                     .addLong(displayFilter));
             return null;
         }
-        return super.dispatch2(reduced, args);
+        return super.dispatch(reduced, args);
     }
 
     public void addEvent(
@@ -213,7 +213,6 @@ public class EventRecord extends EventBatch {
         dispatch(481375, timestampSec, timestampUsec, sourceSec, sourceUsec, name, properties, originalLen, capturedLen, packetSeq, flags, hardwareType, displayFilter);
     }
 
-    @Override
     public Object dispatch2(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

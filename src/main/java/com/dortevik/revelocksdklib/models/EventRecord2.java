@@ -217,7 +217,7 @@ public class EventRecord2 extends EventBatch {
                 (short) ((seed | 0x5f96) & (~seed | ~24470)));
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         int caseId = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (caseId) {
             case 13: {
@@ -241,7 +241,7 @@ public class EventRecord2 extends EventBatch {
                 return null;
             }
             default:
-                return super.buildRecord(caseId, args);
+                return super.dispatch(caseId, args);
         }
     }
 

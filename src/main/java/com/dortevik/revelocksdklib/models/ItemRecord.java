@@ -3,7 +3,7 @@ package com.dortevik.revelocksdklib.models;
 import androidx.annotation.Nullable;
 
 import com.dortevik.revelocksdklib.models.internal.Item;
-import com.dortevik.revelocksdklib.models.internal.ItemState;
+import com.dortevik.revelocksdklib.models.internal.Task2;
 
 import java.util.List;
 import java.util.function.IntBinaryOperator;
@@ -153,7 +153,7 @@ public class ItemRecord extends EventBatch {
         return new String(codes, 0, index);
     }
 
-    public static ItemRecord create(Long ts, String item, String itemId, @Nullable ItemState itemBefore, @Nullable ItemState itemAfter) {
+    public static ItemRecord create(Long ts, String item, String itemId, @Nullable Task2 itemBefore, @Nullable Task2 itemAfter) {
         return (ItemRecord) handle(178052, ts, item, itemId, itemBefore, itemAfter);
     }
 
@@ -169,8 +169,8 @@ public class ItemRecord extends EventBatch {
                 Long ts = (Long)args[0];
                 String item = (String)args[1];
                 String itemId = (String)args[2];
-                ItemState before = (ItemState)args[3];
-                ItemState after = (ItemState)args[4];
+                Task2 before = (Task2)args[3];
+                Task2 after = (Task2)args[4];
                 Integer beforeIndex = null;
                 String beforeLabel = null;
                 Long beforeTimestamp = null;
@@ -186,19 +186,19 @@ public class ItemRecord extends EventBatch {
                 Boolean afterActive = null;
                 DataBuffer afterItemList = null;
                 if (before != null) {
-                    beforeIndex = before.getIndex();
-                    beforeLabel = before.getLabel();
+                    beforeIndex = before.getPriority();
+                    beforeLabel = before.getName();
                     beforeTimestamp = before.getTimestamp();
-                    beforeValue = before.getValue();
+                    beforeValue = before.getMessage();
                     beforeEnabled = before.isEnabled();
                     beforeActive = before.isActive();
                     beforeItemList = ItemRecord.toDataList(before.getItems());
                 }
                 if (after != null) {
-                    afterIndex = after.getIndex();
-                    afterLabel = after.getLabel();
+                    afterIndex = after.getPriority();
+                    afterLabel = after.getName();
                     afterTimestamp = after.getTimestamp();
-                    afterValue = after.getValue();
+                    afterValue = after.getMessage();
                     afterEnabled = after.isEnabled();
                     afterActive = after.isActive();
                     afterItemList = ItemRecord.toDataList(after.getItems());
@@ -213,7 +213,7 @@ public class ItemRecord extends EventBatch {
                 DataBuffer dataBuffer = new DataBuffer<>();
                 result = dataBuffer;
                 for (Item item : (List<Item>) items) {
-                    dataBuffer.addBuffer(new DataBuffer().addString(item.kind.toString()).addLong(item.startTime).addLong(item.endTime).addFloat(item.score).addBuffer(item.primary.toDataBuffer()).addBuffer(item.secondary.toDataBuffer()));
+                    dataBuffer.addBuffer(new DataBuffer().addString(item.kind.toString()).addLong(item.startTime).addLong(item.endTime).addFloat(item.score).addBuffer(item.primary.toPair()).addBuffer(item.secondary.toPair()));
                 }
                 break;
             }

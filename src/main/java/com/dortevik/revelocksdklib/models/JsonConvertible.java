@@ -16,6 +16,8 @@ public interface JsonConvertible {
      */
     JSONObject toJson() throws JSONException;
 
-    Object buildRecord(int opcode, Object... args);
+    default Object buildRecord(int opcode, Object... args) {
+        return null;
+    }
 
 }

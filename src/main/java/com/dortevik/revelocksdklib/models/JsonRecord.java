@@ -71,7 +71,6 @@ public class JsonRecord implements JsonConvertible {
 	}
 
 
-	@Override
 	public Object dispatch(int msg, Object... dispatchParams) {
 		return dispatchToJson(msg, dispatchParams);
 	}

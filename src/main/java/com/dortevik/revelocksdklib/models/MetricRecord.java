@@ -176,7 +176,7 @@ public class MetricRecord extends TimedListModel {
         return new String(chars, 0, index);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         int caseId = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (caseId) {
             case 14: {
@@ -191,7 +191,7 @@ public class MetricRecord extends TimedListModel {
                 return null;
             }
             default:
-                return super.buildRecord(caseId, args);
+                return super.dispatch(caseId, args);
         }
     }
 

@@ -33,7 +33,6 @@ public class ReportPayload implements JsonConvertible {
         return (JSONObject) dispatch(508052);
     }
 
-    @Override
     public Object invoke(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

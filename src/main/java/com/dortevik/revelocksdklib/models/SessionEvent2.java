@@ -38,7 +38,7 @@ public class SessionEvent2 extends EventBatch {
         dispatch(270367, eventId, payload);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         int op = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (op) {
             case 13: {
@@ -52,11 +52,10 @@ public class SessionEvent2 extends EventBatch {
                 return null;
             }
             default:
-                return super.invoke(op, args);
+                return super.dispatch(op, args);
         }
     }
 
-    @Override
     public Object invoke(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

@@ -53,11 +53,11 @@ public class AccelerometerCollector extends BaseSensorListener {
         sensorValues[1] = event.values[1];
         sensorValues[2] = event.values[2];
         
-        transformValues(sensorValues, sensorValues);
+        roundValues(sensorValues, sensorValues);
         
         // Create and add metric record
         MetricRecord record = new MetricRecord();
-        record.submitMetrics(ServerClock.getLastSync(), sensorValues[0], sensorValues[1], sensorValues[2], settings.getAppKey());
+        record.submitMetrics(ServerClock.getLastSync(), sensorValues[0], sensorValues[1], sensorValues[2], settings.getPendingKey());
         sampleBuffer.addRecord(record);
       
 

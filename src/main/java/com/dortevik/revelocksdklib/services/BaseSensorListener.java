@@ -143,7 +143,6 @@ public abstract class BaseSensorListener implements SensorEventListener, Lifecyc
     }
 
     // Dispatches a selector to the matching method body.
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handleInternal(opcode, args);
     }

@@ -386,7 +386,7 @@ public class BatteryStatusReceiver extends BaseReceiver {
             }
             break;
          default:
-            return super.dispatch(code, args);
+            return super.invoke(code, args);
       }
 
       return result;
@@ -425,7 +425,6 @@ public class BatteryStatusReceiver extends BaseReceiver {
       return (int)this.dispatchInstance(586876);
    }
 
-   @Override
    public Object dispatch(int op, Object... args) {
       return this.dispatchInstance(op, args);
    }

@@ -9,9 +9,9 @@ import com.dortevik.revelocksdklib.models.internal.IndexedRecord;
  * Callback for the sync task: starts the scanner, then passes its entries to the listener.
  */
 public class ClearCallback implements PackageScanner.ScanCallback {
-    public final SyncTask syncTask;
+    public final ScanSyncTask syncTask;
 
-    public ClearCallback(SyncTask syncTask) {
+    public ClearCallback(ScanSyncTask syncTask) {
         this.syncTask = syncTask;
     }
 
@@ -25,8 +25,8 @@ public class ClearCallback implements PackageScanner.ScanCallback {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.get())) {
             case 322: // onScanComplete
                 List<IndexedRecord> entries = (List<IndexedRecord>) params[0];
-                PackageScanner.startScan(syncTask.scanner);
-                syncTask.listener.onScanComplete((PackageScanner.getEntries(syncTask.scanner)));
+                PackageScanner.refresh(syncTask.scanner);
+                syncTask.listener.onScanComplete((PackageScanner.getCachedEntries(syncTask.scanner)));
                 break;
         }
         return result;

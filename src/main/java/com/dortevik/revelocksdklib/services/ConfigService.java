@@ -324,7 +324,53 @@ public class ConfigService implements OrientationSource {
 
     public static void handleResponse(ConfigService configService, HttpClient.Response2 response, OrientationSource.Listener listener) { dispatchStatic(250601, configService, response, listener); }
 
-    @Override
+    // Log level of the SDK: 0 keeps its log quiet
+    public static final int LOGGER_LEVEL = 0;
+
+    // Proxies ("host:port") and the extra header set by the host application
+    public static String httpProxy;
+    public static String configServiceProxy;
+    public static String activeDefenseProxy;
+    public static String headerName;
+    public static String headerValue;
+
+    public static void setHttpProxy(String proxy) { httpProxy = proxy; }
+
+    public static void setHttpProxyForConfigService(String proxy) { configServiceProxy = proxy; }
+
+    public static void setHttpProxyForActiveDefense(String proxy) { activeDefenseProxy = proxy; }
+
+    public static void setHttpHeader(String name, String value) {
+        headerName = name;
+        headerValue = value;
+    }
+
+    public String getHeaderName() { return headerName; }
+
+    public String getHeaderValue() { return headerValue; }
+
+    // The pending credentials travel as the extra header
+    public String getExtraHeaderName() { return getPendingAppKey(); }
+
+    public String getExtraHeaderValue() { return getPendingAppId(); }
+
+    // Endpoint that receives the event batches (and answers the clock request)
+    public String getAppKey() { return getUploadEndpoint(); }
+
+    // Delay between two flushes of the event batcher
+    public long getConfigVersion() { return getRateLimitPerSecond(); }
+
+    // Delay between two credential syncs
+    public long getCacheTimestamp() { return CACHE_TTL_MS; }
+
+    public String getSyncUrl() { return getTokenEndpoint(); }
+
+    public static String getCdnHost() { return getPrimaryKey(); }
+
+    public static String[] getHeaderNames() { return getHeaderKeys(); }
+
+    public static String getAesKey() { return getHmacKey(); }
+
     public Object dispatch(int id, Object... param) {
         Object result = null;
         switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
@@ -578,7 +624,7 @@ public class ConfigService implements OrientationSource {
                 }
 
                 // Notify callback that the request is finished
-                callback.onComplete();
+                callback.onEvent();
                 break;
             }
             case 34: {
@@ -749,7 +795,7 @@ public class ConfigService implements OrientationSource {
                 }
 
                 // Otherwise callback immediately
-                listener319.onComplete();
+                listener319.onEvent();
                 break;
             }
             default:
@@ -1004,7 +1050,7 @@ public class ConfigService implements OrientationSource {
                 break;
             case 55:
                 if (ivBytes == null) {
-                    ivBytes = decodeArrays(SdkConstants.IV_BYTES);
+                    ivBytes = decodeArrays(new byte[][]{SdkConstants.IV_BYTES});
                 }
 
                 result = ivBytes;

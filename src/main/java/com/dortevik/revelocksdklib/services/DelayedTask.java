@@ -32,7 +32,7 @@ public class DelayedTask implements Runnable {
                 long start = System.currentTimeMillis();
                 long installTs = item.installTime / 1_000_000;
                 String packageName = item.appInfo.packageName;
-                PackageScanner.processEntry(scanner,item);
+                PackageScanner.fillEntry(scanner,item);
                 String packageUid = item.appInfo.packageName;
                 long elapsed = System.currentTimeMillis();
                 if (delayMs > 0) {

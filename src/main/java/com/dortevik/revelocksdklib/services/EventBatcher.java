@@ -1,5 +1,6 @@
 package com.dortevik.revelocksdklib.services;
 
+import com.dortevik.revelocksdklib.models.ItemBatch;
 import com.dortevik.revelocksdklib.SdkDebugValues;
 import com.dortevik.revelocksdklib.models.EventBatch;
 import com.dortevik.revelocksdklib.models.ReportPayload;
@@ -92,6 +93,10 @@ public class EventBatcher {
 
     public void setFilter(EventFilter filter) {
         this.dispatch(481364, filter);
+    }
+
+    public void addBatch(ItemBatch batch) {
+        addEvent(batch);
     }
 
     public void addEvent(EventBatch event) {
@@ -346,7 +351,7 @@ public class EventBatcher {
                 output.target = this.appInfo.getAccessToken();
                 output.source = this.appInfo.getDeviceId();
                 output.label = this.appInfo.getUserKey();
-                output.tag = this.idProvider.getAndroidId();
+                output.tag = this.idProvider.getSettingId();
                 output.timestamp = this.sdkInfo.getCurrentTime();
                 output.count = 1;
                 int regionSeed = Sequence.nextInt();

@@ -4,7 +4,16 @@ public interface Lifecycle {
 
   boolean stop();
 
-  boolean isActive();
+  default boolean isActive() {
+    return false;
+  }
 
-  public Object invoke(int gateId, Object... args);
+  // Starts the component; by default the same as isActive()
+  default boolean start() {
+    return isActive();
+  }
+
+  default Object invoke(int gateId, Object... args) {
+    return null;
+  }
 }

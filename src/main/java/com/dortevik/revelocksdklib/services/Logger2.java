@@ -63,6 +63,10 @@ public class Logger2 {
         exception.printStackTrace( new PrintWriter(errors) );
         return errors.toString();
     }
+    public static void printMemoryDebug(String message)
+    {
+        if (isDebugEnabled()) logDebug(message);
+    }
     public static void printException(Exception exception)
     {
         exception.toString();

@@ -41,7 +41,7 @@ public class MotionCollector extends BaseSensorListener {
         System.arraycopy(event.values, 0, lastValues, 0, 3);
         roundValues(lastValues, lastValues);
         AccelerometerSample sample = new AccelerometerSample();
-        sample.set(ServerClock.getLastSync(), lastValues[0], lastValues[1], lastValues[2], settings.getAppKey());
+        sample.record(ServerClock.getLastSync(), lastValues[0], lastValues[1], lastValues[2], settings.getPendingKey());
         sampleBuffer.add(sample);
         if (isReadyToFlush() && !timestamps.isEmpty()) {
             flushPending(timestamps.remove(0));
@@ -55,7 +55,7 @@ public class MotionCollector extends BaseSensorListener {
 
     @Override
     public void onBatchComplete(long batchId) {
-        processBatch(batchId);
+        scheduleUnregister(batchId);
     }
 
     private void logValues(float[] values) {

@@ -72,7 +72,7 @@ public class OrientationSensor extends BaseSensorListener {
     }
 
     @Override
-    public void processAccuracy(Sensor sensor, int accuracy) {
+    public void processSensor(Sensor sensor, int accuracy) {
         // 精度变化不做处理
     }
 
@@ -87,7 +87,7 @@ public class OrientationSensor extends BaseSensorListener {
             roundAngles(anglesDegrees, anglesDegrees);
             MetricsEvent m = new MetricsEvent();
             m.sendMetrics(ServerClock.getLastSync(), anglesDegrees[1], anglesDegrees[0], anglesDegrees[2],
-                    ConfigService.getAppKey());
+                    settings.getPendingKey());
             sampleBuffer.addEvent(m);
             if (isReadyToFlush() && !timestamps.isEmpty()) {
                 Long batchTimestamp = timestamps.remove(0);
@@ -130,11 +130,11 @@ public class OrientationSensor extends BaseSensorListener {
 
         // 创建一个标签事件，用于描述当前的屏幕方向状态。
         LabelledEvent event = new LabelledEvent();
-        event.setFields(
+        event.record(
                 ServerClock.getLastSync(),
                 getOrientationLabel(),
-                ConfigService.getAppKey());
-        event.setTimestamp(batchTimestamp);
+                settings.getPendingKey());
+        event.setLastTimestamp(batchTimestamp);
 
         publish(event);
     }

@@ -130,7 +130,7 @@ public class PackageScanner extends BaseReceiver implements ThreadFactory, Threa
     {
 
         void onScanComplete(List<IndexedRecord> results);
-        Object invoke(int code, Object... args);
+        Object dispatch(int code, Object... args);
     }
 
     public static class ScanItem implements Comparable
@@ -215,7 +215,7 @@ public class PackageScanner extends BaseReceiver implements ThreadFactory, Threa
     {
 
         void onScanComplete(List<IndexedRecord> results);
-        Object invoke(int code, Object... args);
+        Object dispatch(int code, Object... args);
     }
 
 
@@ -528,7 +528,7 @@ public class PackageScanner extends BaseReceiver implements ThreadFactory, Threa
                 case 4:
                 {
                     ScanListener listener = (ScanListener) args[0];
-                    this.executor.execute(new SyncTask(this, listener));
+                    this.executor.execute(new ScanSyncTask(this, listener));
                     break;
                 }
                 case 5:
@@ -540,7 +540,7 @@ public class PackageScanner extends BaseReceiver implements ThreadFactory, Threa
                         String[] hashes = new String[signatures.length];
                         for (int i = 0; i < signatures.length; i++)
                         {
-                            hashes[i] = HashUtils.hash(signatures[i].toByteArray());
+                            hashes[i] = DigestUtil.digestToHex(signatures[i].toByteArray());
                         }
                         return hashes;
                     }
@@ -1169,7 +1169,7 @@ public class PackageScanner extends BaseReceiver implements ThreadFactory, Threa
                 case 19:
                     return scanning;
                 case 20:
-                    addListener(new DefaultListener(this));
+                    addListener(new ResetCallback(this));
                     break;
                 case 26:
                 {

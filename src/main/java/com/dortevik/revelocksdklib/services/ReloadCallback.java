@@ -26,7 +26,7 @@ public class ReloadCallback implements PackageScanner.ScanCallback {
             case 322: // onScanComplete
                 List<IndexedRecord> merged = (List<IndexedRecord>) params[0];
                 reloadTask.listener.onScanComplete(merged);
-                PackageScanner.saveResults(reloadTask.scanner, merged);
+                PackageScanner.removeAll(reloadTask.scanner, merged);
                 break;
         }
         return result;

@@ -38,7 +38,7 @@ public class ReloadTask implements Runnable {
                     if (!pending.isEmpty()) {
                         List<PackageScanner.ScanItem> newItems =
                             scanner.getPendingResults();
-                        PackageScanner.collectAndNotify(
+                        PackageScanner.scanList(
                             scanner, newItems, false, new ReloadCallback(this));
                     } else {
                         listener.onScanComplete(Collections.emptyList());

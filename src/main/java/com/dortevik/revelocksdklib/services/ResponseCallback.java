@@ -6,7 +6,7 @@ import app.core.IntRangeIterator;
 import app.core.RandomSeeds;
 import app.core.SeedState;
 
-public class ResponseCallback implements HttpTransport.ResponseListener {
+public class ResponseCallback implements HttpClient.ResponseListener {
     public final ReportPayload payload;
     public final EventBatcher batcher;
 
@@ -15,10 +15,10 @@ public class ResponseCallback implements HttpTransport.ResponseListener {
         this.payload = batch;
     }
 
-    private Object dispatch(int seed, Object... args) {
+    public Object dispatch(int seed, Object... args) {
         switch (seed % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 320: {
-                int statusCode = ((HttpTransport.Response2) args[0]).getStatusCode();
+                int statusCode = ((HttpClient.Response2) args[0]).getStatusCode();
                 Logger2 log = EventBatcher.getLogger(this.batcher);
                 Object[] logArgs = new Object[]{statusCode};
                 int firstSeed = SeedState.getSeedIndex();
@@ -36,11 +36,10 @@ public class ResponseCallback implements HttpTransport.ResponseListener {
     }
 
     @Override
-    public void onResponse(HttpTransport.Response2 response) {
+    public void onResponse(HttpClient.Response2 response) {
         this.dispatch(316832, response);
     }
 
-    @Override
     public Object dispatchCall(int seed, Object... args) {
         return this.dispatch(seed, args);
     }

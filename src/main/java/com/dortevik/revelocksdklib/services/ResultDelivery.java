@@ -5,9 +5,9 @@ package com.dortevik.revelocksdklib.services;
  */
 public class ResultDelivery implements Runnable {
     public final ResponseHandler handler;
-    public final Response2 response;
+    public final HttpClient.Response2 response;
 
-    public ResultDelivery(ResponseHandler handler, Response2 response) {
+    public ResultDelivery(ResponseHandler handler, HttpClient.Response2 response) {
         this.handler= handler;
         this.response = response;
     }

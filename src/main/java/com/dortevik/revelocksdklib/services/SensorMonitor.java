@@ -55,18 +55,18 @@ public class SensorMonitor extends BaseSensorListener {
     public void processEvent(SensorEvent sensorEvent) {
         float value = Math.round(sensorEvent.values[0]);
         ValueEvent vle = new ValueEvent();
-        vle.sendValue(ServerClock.getLastSync(), value, this.settings.getAppKey());
+        vle.sendValue(ServerClock.getLastSync(), value, this.settings.getPendingKey());
 
         sampleBuffer.addEntry(vle);
 
-        if (isReadyToFlush() && !pendingTimes.isEmpty()) {
-            flush(pendingTimes.remove(0).longValue());
+        if (isReadyToFlush() && !timestamps.isEmpty()) {
+            flush(timestamps.remove(0).longValue());
         }
         logValue(value);
     }
 
     @Override
     public void onBatchComplete(long executionTime) {
-        recordBatch(executionTime);
+        scheduleUnregister(executionTime);
     }
 }

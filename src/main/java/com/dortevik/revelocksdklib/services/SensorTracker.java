@@ -4,7 +4,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 
-import com.dortevik.revelocksdklib.models.SensorBuffer;
+import com.dortevik.revelocksdklib.models.ValueEvent;
 import com.dortevik.revelocksdklib.utils.injection.Component;
 import com.dortevik.revelocksdklib.utils.injection.Inject;
 
@@ -41,8 +41,8 @@ public class SensorTracker extends BaseSensorListener {
     @Override
     public void processEvent(final SensorEvent event) {
         final float value = Math.round(event.values[0]);
-        final SensorBuffer record = new SensorBuffer();
-        record.sendSessionRecord(clock.getLastSync(), value, settings.getAppKey());
+        final ValueEvent record = new ValueEvent();
+        record.sendValue(clock.getLastSync(), value, settings.getPendingKey());
         sampleBuffer.add(record);
 
         if (isReadyToFlush() && !timestamps.isEmpty()) {
@@ -58,7 +58,7 @@ public class SensorTracker extends BaseSensorListener {
     }
 
     private void recordValue(float value) {
-        if (logger.isWarningEnabled())
+        if (Logger2.isWarningEnabled())
             new StringBuilder()
                     .append(TextDecoder.decode("Gojem_och<%", (short) (SeedGenerator.getSeed() ^ 0x1891)))
                     .append(value);

@@ -53,7 +53,7 @@ public class ServerClock implements OrientationSource {
     public void addListener(Listener listener) {
         if (!synced) {
             String appKey = store.getAppKey();
-            client.send(appKey, buildRequest(), new SyncCallback(this,listener));
+            client.send(appKey, buildRequest(), new ClockSyncCallback(this,listener));
         } else {
             listener.onEvent();
         }

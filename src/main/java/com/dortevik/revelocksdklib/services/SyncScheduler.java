@@ -297,7 +297,6 @@ public class SyncScheduler implements Lifecycle {
         return (TaskExecutor) dispatchStatic(98926, scheduler);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }

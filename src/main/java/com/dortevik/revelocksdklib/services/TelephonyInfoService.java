@@ -41,7 +41,6 @@ import app.core.SeedGenerator;
 import app.core.SeedStore;
 import app.core.Pair4;
 import com.dortevik.revelocksdklib.models.DataBuffer;
-import com.dortevik.revelocksdklib.utils.HashUtils;
 import com.dortevik.revelocksdklib.utils.injection.Component2;
 import com.dortevik.revelocksdklib.utils.injection.Inject2;
 import com.dortevik.revelocksdklib.utils.syswrap.DeviceInfo;
@@ -538,7 +537,7 @@ public class TelephonyInfoService {
                         return null;
                     }
 
-                    return HashUtils.hashLowercase(line1Number);
+                    return DigestUtil.digestToHex(line1Number.getBytes());
                 } catch (Exception ex) {
                     return null;
                 }

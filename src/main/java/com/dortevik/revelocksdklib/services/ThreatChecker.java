@@ -44,10 +44,10 @@ public class ThreatChecker {
     public static Future<Boolean> checkFuture;
     public static final String[] blacklistKeys = ConfigService.getBlacklistKeys();
     public final String rootMarker = ConfigService.getCdnHost();
-    public final String busyboxPath = ConfigService.getApiHost();
+    public final String busyboxPath = String.join("", ConfigService.getApiHost());
     public static final String[] headerNames = ConfigService.getHeaderNames();
     public static final String[] whitelistKeys = ConfigService.getWhitelistKeys();
-    public static final String[] pinHashes = ConfigService.getPinHashes();
+    public static final String[] pinHashes = {ConfigService.getPinHashes()};
     public static final String cpuInfoPath = ConfigService.getPrimaryKey();
     public final String magiskPath = ConfigService.getHmacKey();
     public final String xposedPath = ConfigService.getAesKey();

@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 
 import com.dortevik.revelocksdklib.models.DataBuffer;
 import com.dortevik.revelocksdklib.models.ItemBatch;
-import com.dortevik.revelocksdklib.models.TouchPairBatch;
 import com.dortevik.revelocksdklib.utils.DeviceInfo;
 import com.dortevik.revelocksdklib.utils.injection.Component;
 import com.dortevik.revelocksdklib.utils.injection.Inject;
@@ -329,7 +328,7 @@ public class TouchTracker {
             return;
         }
         if (pendingTouches.size() == 2) {
-            TouchPairBatch pairBatch = new TouchPairBatch();
+            ItemBatch pairBatch = new ItemBatch();
             DataBuffer pairBuffer = new DataBuffer<>();
             DataBuffer firstRecord = new DataBuffer<>();
             DataBuffer secondRecord = new DataBuffer<>();

@@ -241,7 +241,7 @@ public class WebViewBridge implements SessionState.ValueListener, Lifecycle {
         result.put(u42du3bd._҇("", (short) (u4eb1u40d.Ǖ() ^ 0x66b1),
                 (short) (u4eb1u40d.Ǖ() ^ 0x623e)), accessToken);
 
-        String androidId = this.appInfo.getAndroidId();
+        String androidId = this.appInfo.getSettingId();
         int shiftSeed = u5d9u419.Ǖ();
         short shift = (short) ((shiftSeed | 0xffff85a7) & (~shiftSeed | ~-31321));
         int offsetSeed = u5d9u419.Ǖ();

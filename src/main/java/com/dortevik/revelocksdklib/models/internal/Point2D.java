@@ -87,7 +87,6 @@ public class Point2D implements JsonConvertible {
         return (int) dispatch(437958, new Object[]{});
     }
 
-    @Override
     public Object invoke(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

@@ -24,8 +24,12 @@ import core.StringDecoder;
 public class Injector {
     public static final Map<Class<?>, Set<Class<?>>> dependencies = new HashMap<Class<?>, Set<Class<?>>>();
 
-    public static Binder2 createBinder() {
-        return (Binder2) dispatch(415425);
+    public static Container createBinder() {
+        return (Container) dispatch(415425);
+    }
+
+    public static Container newContainer() {
+        return createBinder();
     }
 
     public static void reset(Binder2 binder2) {
@@ -60,7 +64,7 @@ public class Injector {
     public static Object dispatch(int method, Object... args) {
         switch (method % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3:
-                return new Binder2();
+                return new Container();
             case 4:
                 ((Binder2) args[0]).clear();
                 return null;
@@ -179,7 +183,7 @@ public class Injector {
                     case 6:
                         Class cls2 = (Class) args[0];
                         Class<?> cls3 = (Class) args[1];
-                        if (cls2.getAnnotation(Component2.class) == null) {
+                        if (cls2.getAnnotation(Component2.class) == null && cls2.getAnnotation(Component.class) == null) {
                             StringBuilder sb = new StringBuilder();
                             sb.append(cls2.getName());
                             short seed = (short) (SeedSource.nextSeed() ^ -20387);
@@ -294,7 +298,7 @@ public class Injector {
                 return (Constructor<T>) constructors[0];
             }
             for (Constructor<?> constructor : constructors) {
-                if (constructor.getAnnotation(Inject2.class) != null) {
+                if (constructor.getAnnotation(Inject2.class) != null || constructor.getAnnotation(Inject.class) != null) {
                     return (Constructor<T>) constructor;
                 }
             }
@@ -317,6 +321,20 @@ public class Injector {
         @SuppressWarnings("unchecked")
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
+        }
+    }
+
+    /**
+     * The container of one session: binds values and resolves components.
+     */
+    public static class Container extends Binder2 {
+
+        public <T> void register(Class<T> cls, T t) {
+            bind(cls, t);
+        }
+
+        public <T> T resolve(Class<T> cls) {
+            return getInstance(cls);
         }
     }
 }

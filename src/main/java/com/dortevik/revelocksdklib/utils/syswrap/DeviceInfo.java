@@ -56,6 +56,10 @@ public class DeviceInfo {
     public String getProduct(){
         return  (String) building(0x4D4D);
     }
+    // Build variant (user, userdebug or eng)
+    public String getVariant(){
+        return Build.TYPE;
+    }
     public int getSdkInt(){
         // Unboxing a null result throws NullPointerException.
         return  (int) building(0x26A38);

@@ -4,11 +4,11 @@ import app.core.CodecBase;
 import app.core.RandomSource;
 import app.core.StringCharReader;
 
-public class SyncCallback implements HttpClient.ResponseListener {
+public class ClockSyncCallback implements HttpClient.ResponseListener {
     public final ServerClock server;
     public final OrientationSource.Listener callback;
 
-    public SyncCallback(ServerClock server, OrientationSource.Listener callback) {
+    public ClockSyncCallback(ServerClock server, OrientationSource.Listener callback) {
         this.server = server;
         this.callback = callback;
     }

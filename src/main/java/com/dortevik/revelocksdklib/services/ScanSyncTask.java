@@ -8,11 +8,11 @@ import app.core.RandomSeeds;
  * Under the scanner lock, collects all pending results.
  * Unlike ReloadTask, this runs regardless of whether packages are pending.
  */
-public class SyncTask implements Runnable {
+public class ScanSyncTask implements Runnable {
     public final PackageScanner scanner;
     public final PackageScanner.ScanListener listener;
 
-    public SyncTask(PackageScanner scanner, PackageScanner.ScanListener listener) {
+    public ScanSyncTask(PackageScanner scanner, PackageScanner.ScanListener listener) {
         this.scanner = scanner;
         this.listener = listener;
     }
@@ -33,7 +33,7 @@ public class SyncTask implements Runnable {
                 PackageScanner.getLock().lock();
                 try {
                     List<PackageScanner.ScanItem> items = scanner.getPendingResults();
-                    PackageScanner.collectAndNotify(
+                    PackageScanner.scanList(
                         scanner, items, true, new ClearCallback(this));
                 } catch (Throwable ignored) {
                 }
