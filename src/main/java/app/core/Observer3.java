@@ -1,0 +1,42 @@
+package app.core;
+
+/**
+ * Receives a stream's signals: the subscription first, then values, then an error or
+ * completion. Implementers write either form of each signal (onNext2 or onNext, ...);
+ * each form hands on to the other.
+ */
+public interface Observer3<T> {
+    void onSubscribe(SubscriptionHandle2 s);
+
+    default void onNext2(T t) {
+        onNext(t);
+    }
+
+    default void onNext(T t) {
+        onNext2(t);
+    }
+
+    default void onError2(Throwable e) {
+        onError(e);
+    }
+
+    default void onError(Throwable e) {
+        onError2(e);
+    }
+
+    default void onComplete2() {
+        onComplete();
+    }
+
+    default void onComplete() {
+        onComplete2();
+    }
+
+    default void onSubscribe2(SubscriptionHandle2 s) {
+        onSubscribe(s);
+    }
+
+    default Object dispatch80(int op, Object... args) {
+        return null;
+    }
+}
