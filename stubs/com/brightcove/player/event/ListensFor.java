@@ -1,0 +1,14 @@
+// Stand-in for com.brightcove.player.event.ListensFor (Brightcove Player SDK, not served):
+// names the events a component listens for.
+package com.brightcove.player.event;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ListensFor {
+    String[] events();
+}
