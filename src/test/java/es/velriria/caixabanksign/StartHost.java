@@ -1,0 +1,112 @@
+package es.velriria.caixabanksign;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Starts the program in Robolectric: the Application from the manifest, then its launcher, then every
+ * Activity that each one starts. Prints each screen (class, and every visible view's id, type and text)
+ * and writes a PNG of the last screen to target/start-host/last-screen.png.
+ * Run: mvn -o -q test -Dtest=StartHost
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartHost {
+    static final int MAX_SCREENS = 8;
+    static final Duration WAIT = Duration.ofSeconds(30);
+
+    @Test
+    public void run() throws Exception {
+        follow(MAX_SCREENS);
+    }
+
+    /** Launches the manifest's launcher and follows the started Activities; returns their class names. */
+    public static List<String> follow(int maxScreens) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        List<String> shown = new ArrayList<>();
+        Activity last = null;
+        while (intent != null && shown.size() < maxScreens) {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shown.add(cls.getName());
+            last = activity;
+            intent = waitForNext(app, activity);
+            System.out.println("== Screen " + shown.size() + ": " + cls.getName());
+            print(activity.getWindow().getDecorView(), 1);
+        }
+        if (last != null) writePng(last.getWindow().getDecorView(), new File("target/start-host/last-screen.png"));
+        return shown;
+    }
+
+    /** Runs the main looper (and lets background threads work) until the activity starts another one; grants what it asks. */
+    static Intent waitForNext(Application app, Activity activity) throws InterruptedException {
+        ShadowActivity.PermissionsRequest answered = null;
+        for (long t = 0; t < WAIT.toMillis(); t += 100) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked != null && asked != answered) {
+                answered = asked;
+                int[] granted = new int[asked.requestedPermissions.length];
+                System.out.println("  (permission request " + asked.requestCode + " granted)");
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) return next;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+        return null;
+    }
+
+    static void print(View view, int depth) {
+        if (!view.isShown()) return;
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                id = "0x" + Integer.toHexString(view.getId());
+            }
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth + 1);
+        }
+    }
+
+    static void writePng(View root, File file) throws Exception {
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Last screen: " + file.getPath());
+    }
+}
