@@ -1,9 +1,7 @@
 package app.core;
 
-
-public final class BitCombiner {
-    private BitCombiner() {
+public class BitCombiner {
+    public static int combine(int first, int second) {
+        return (first | second) & (~first | ~second);
     }
-
-    public static <R> R combine(Object a0, Object a1) { return null; }
 }

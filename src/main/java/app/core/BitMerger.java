@@ -1,9 +1,7 @@
 package app.core;
 
-
-public final class BitMerger {
-    private BitMerger() {
+public class BitMerger {
+    public static int merge(int first, int second) {
+        return (first | second) & (~first | ~second);
     }
-
-    public static <R> R merge(Object a0, Object a1) { return null; }
 }

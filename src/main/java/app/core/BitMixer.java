@@ -1,9 +1,7 @@
 package app.core;
 
-
-public final class BitMixer {
-    private BitMixer() {
+public class BitMixer {
+    public static int mix(int first, int second) {
+        return (first | second) & (~first | ~second);
     }
-
-    public static <R> R mix(Object a0, Object a1) { return null; }
 }

@@ -60,4 +60,21 @@ public class Sequence {
         return current;
     }
 
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static String decodeKey(String encoded, short key) {
+        return encoded;
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static short[] decodeTable = {0x1c, 0x2f, 0x41, 0x53};
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+public class MasterSeed {
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

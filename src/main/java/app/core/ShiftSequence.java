@@ -1,0 +1,7 @@
+package app.core;
+
+public class ShiftSequence {
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class StringEncoderDecoder {
+    public static int classSeed() {
+        return RandomSeeds.nextInt();
+    }
+}
