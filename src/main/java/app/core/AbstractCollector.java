@@ -28,11 +28,6 @@ public abstract class AbstractCollector<T> implements Tracker3 {
     public void trackWithParams(String a0, Map<String, Object> a1) { }
     public void track(String a0) { }
     public <R> R emit(Object a0, Object a1) { return null; }
-    public static String decode(Object a0, Object a1, Object a2) { return (String) a0; }
-    public static String decryptString(Object a0, Object a1) { return (String) a0; }
     public <R> R callStatic(Object a0) { return null; }
-    public <R> R callStatic(Object a0, Object a1, Object a2) { return null; }
-    public static String decrypt(Object a0, Object a1, Object a2) { return (String) a0; }
-    public <R> R ObfuscatedText(Object a0, Object a1, Object a2) { return null; }
     public <R> R reduce(Object a0, Object a1, Object a2) { return null; }
 }

@@ -1,7 +1,9 @@
 package app.core;
 
-public class BitCombiner {
-    public static int combine(int first, int second) {
-        return (first | second) & (~first | ~second);
+
+public final class BitCombiner {
+    private BitCombiner() {
     }
+
+    public static <R> R combine(Object a0, Object a1) { return null; }
 }

@@ -1,7 +1,9 @@
 package app.core;
 
-public class BitMerger {
-    public static int merge(int first, int second) {
-        return (first | second) & (~first | ~second);
+
+public final class BitMerger {
+    private BitMerger() {
     }
+
+    public static <R> R merge(Object a0, Object a1) { return null; }
 }

@@ -1,7 +1,9 @@
 package app.core;
 
-public class BitMixer {
-    public static int mix(int first, int second) {
-        return (first | second) & (~first | ~second);
+
+public final class BitMixer {
+    private BitMixer() {
     }
+
+    public static <R> R mix(Object a0, Object a1) { return null; }
 }

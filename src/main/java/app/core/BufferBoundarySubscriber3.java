@@ -2,6 +2,6 @@ package app.core;
 
 
 public interface BufferBoundarySubscriber3 {
-    static <R> R initialize() { return null; }
     static <R> R flush() { return null; }
+    static <R> R initialize() { return null; }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public interface ErrorListener {
+public interface ErrorListener extends DispatchCallback {
     public static final Object success = null;
     public static final Object failure = null;
     public static final Object FAILURE = new Object();

@@ -19,7 +19,6 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public Object dispatch80(int a0, Object... a1) { return null; }
     public void subscribe(Observer3<? super T> a0) { }
     public <R> R withScheduler(Object a0) { return null; }
-    public static String decodeText(Object a0, Object a1) { return (String) a0; }
     public static <R> R wrap(Object a0) { return null; }
     public <R> R read(Object a0, Object a1, Object a2) { return null; }
     public static <R> R count() { return null; }

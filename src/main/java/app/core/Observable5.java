@@ -22,7 +22,6 @@ public abstract class Observable5<T> implements Publisher<T> {
     public <R> R lastBooleans(Object a0, Object a1) { return null; }
     public <R> R subscribeConsumer(Object a0) { return null; }
     public <R> R parseLong(Object a0, Object a1) { return null; }
-    public boolean checkNotNull(Object a0, Object a1) { return false; }
     public <R> R run(Object a0, Object a1, Object a2, Object a3) { return null; }
     public <R> R bufferSize() { return null; }
     public <R> R empty() { return null; }
