@@ -7,7 +7,9 @@ public abstract class AbstractCollector<T> implements Tracker3 {
     public Object mapper;
     public void subscribeActual(ResultObserver4<? super T> a0) { }
     public void subscribeTo(ResultObserver4<? super T> a0) { }
-    public void subscribe(ResultObserver4<? super T> a0) { }
+    public void subscribe(ResultObserver4<? super T> a0) {
+        subscribeActual(a0);
+    }
     public void accept(ResultObserver4<? super T> a0) { }
     public Object invokeDispatch(int a0, Object... a1) { return null; }
     public Object invoke(int a0, Object... a1) { return null; }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface AccumulatorSubscriber {
+public class AccumulatorSubscriber<T> {
+    public AccumulatorSubscriber(Object a0, Object a1, Object a2) {
+    }
+
 }

@@ -8,7 +8,7 @@ public final class ArraySource<T> extends Observable4<T> {
         this.sources = sources;
     }
 
-    private Object dispatch(int action, Object... p) {
+    public Object dispatch(int action, Object... p) {
         int caseKey = action % (0x7C9F1820 ^ RandomSeeds.nextInt3());
         switch (caseKey) {
             case 190 -> {

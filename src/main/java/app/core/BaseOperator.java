@@ -16,4 +16,5 @@ public class BaseOperator<T, U> {
     public Object dispatch80(int a0, Object... a1) { return null; }
     public static <R> R createList(Object a0) { return null; }
     public <R> R copyFloats(Object a0, Object a1) { return null; }
+    public <R> R wrapCursor(Object a0, Object a1) { return null; }
 }

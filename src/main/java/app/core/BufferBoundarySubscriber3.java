@@ -1,7 +1,10 @@
 package app.core;
 
 
-public interface BufferBoundarySubscriber3 {
-    static <R> R flush() { return null; }
-    static <R> R initialize() { return null; }
+public class BufferBoundarySubscriber3<T> {
+    public BufferBoundarySubscriber3(Object a0, Object a1, Object a2) {
+    }
+
+    public static <R> R flush() { return null; }
+    public static <R> R initialize() { return null; }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface CallableCompletion {
+public class CallableCompletion<T> {
+    public CallableCompletion(Object a0) {
+    }
+
 }

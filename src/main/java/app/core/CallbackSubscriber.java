@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface CallbackSubscriber {
+public class CallbackSubscriber<T> {
 }

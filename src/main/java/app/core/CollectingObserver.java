@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface CollectingObserver {
+public class CollectingObserver<T> {
+    public CollectingObserver(Object a0, Object a1, Object a2) {
+    }
+
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface CombinedElements {
+public class CombinedElements<T> {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface CompoundContainer5 {
+public class CompoundContainer5<T> {
+    public CompoundContainer5(Object a0, Object a1, Object a2, Object a3) {
+    }
+
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class ConcurrentQueue {
+public class ConcurrentQueue<T> {
     public ConcurrentQueue(Object a0) {
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface DeferredResultObserver {
+public class DeferredResultObserver<T> {
+    public DeferredResultObserver(Object a0, Object a1, Object a2, Object a3) {
+    }
+
 }

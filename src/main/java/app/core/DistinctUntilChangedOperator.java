@@ -76,7 +76,7 @@ public final class DistinctUntilChangedOperator<T, K> extends BasicFuseableSubsc
    }
 
    // Runs the instance operation chosen by the id that the wrappers pass in.
-   private Object dispatch(int id, Object... args) {
+   public Object dispatch(int id, Object... args) {
       try {
          Object result = null;
          int operation = id % (0x7c9f1820 ^ RandomSeeds.nextInt3());

@@ -6,10 +6,10 @@ public abstract class DrainLoopSubscriber<T, U, V> {
     }
 
     public Throwable error;
-    public Object queue;
+    public Queue2 queue;
     public volatile boolean done;
     public volatile boolean cancelled;
-    public Object downstream;
+    public Observer3 downstream;
     public void onSubscribe(SubscriptionHandle2 a0) { }
     public void onNext(T a0) { }
     public void onError(Throwable a0) { }

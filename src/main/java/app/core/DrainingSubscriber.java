@@ -11,9 +11,9 @@ public class DrainingSubscriber<T, U, V> {
 
     public volatile boolean done;
     public Throwable error;
-    public Object queue;
+    public Queue2 queue;
     public volatile boolean cancelled;
-    public Object actual;
+    public Observer3 actual;
     public void onSubscribe(SubscriptionHandle2 a0) { }
     public void onNext(T a0) { }
     public void onError2(Throwable a0) { }

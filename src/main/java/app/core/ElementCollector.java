@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface ElementCollector {
+public class ElementCollector<T> {
 }

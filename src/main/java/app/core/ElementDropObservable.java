@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ElementDropObservable {
+public class ElementDropObservable<T> {
+    public ElementDropObservable(Object a0) {
+    }
+
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface ElementGroup {
+public class ElementGroup<T> {
 }

@@ -1,8 +1,5 @@
 package app.core;
 
 
-public class ElementIterableImpl {
-    public ElementIterableImpl(Object a0, Object a1, Object a2) {
-    }
-
+public class ElementIterableImpl<T> {
 }

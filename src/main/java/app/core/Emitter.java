@@ -22,7 +22,7 @@ public final class Emitter<T> extends AtomicInteger implements Disposable {
         this.observer = observer;
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int key = KeyProvider2.nextInt3();
         int token = code % (0x7c9f1820 ^ key);
         switch (token) {

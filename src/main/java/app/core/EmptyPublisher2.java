@@ -2,7 +2,7 @@ package app.core;
 
 public final class EmptyPublisher2 extends Observable4<Object> {
    // Runs the branch chosen by the selector code; other codes go to the superclass.
-   private Object dispatch(int selector, Object... args) {
+   public Object dispatch(int selector, Object... args) {
       int reduced = selector % (0x7c9f1820 ^ RandomSeeds.nextInt3());
       switch(reduced) {
       case 190:

@@ -14,7 +14,7 @@ public final class EmptySource extends Observable4<Object> implements CallableRe
         dispatch(145258, observer);
     }
     
-    private Object dispatch(int i, Object ...args) {
+    public Object dispatch(int i, Object ...args) {
         int i1 = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (i1) {
             case 190:

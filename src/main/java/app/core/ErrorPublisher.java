@@ -74,7 +74,7 @@ public final class ErrorPublisher extends Observable7 {
     }
 
     // Routes an instance call by its selector; unknown selectors go to the superclass.
-    private Object dispatchCall(int i, Object... objArr) {
+    public Object dispatchCall(int i, Object... objArr) {
         int selector = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (selector) {
             case 42:

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ErrorResumeObserver2 {
+public class ErrorResumeObserver2<T> {
+    public ErrorResumeObserver2(Object a0, Object a1, Object a2) {
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ExactBufferSubscriber {
+public class ExactBufferSubscriber<T> {
+    public ExactBufferSubscriber(Object a0, Object a1, Object a2) {
+    }
+
 }

@@ -23,7 +23,7 @@ public final class FileObservable extends Observable7 {
     }
 
     // Handles the subscribe code; other codes go to the superclass.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int index = code % (0x7c9f1820 ^ SeedState.getSeedIndex());
         switch (index) {
             case 42: {

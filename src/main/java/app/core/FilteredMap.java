@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface FilteredMap {
+public class FilteredMap<T> {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface FilteredObserver {
+public class FilteredObserver<T> {
+    public FilteredObserver(Object a0, Object a1) {
+    }
+
 }

@@ -13,7 +13,7 @@ public final class FilteringStream<T> extends SourceWrapper2<T, T> {
       this.invoke(296911, subscriber);
    }
 
-   private Object invoke(int index, Object... args) {
+   public Object invoke(int index, Object... args) {
       int reduced = index % (2090801184 ^ RandomSeeds.nextInt3());
       switch(reduced) {
          case 181:

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface FindFirstObserver {
+public class FindFirstObserver<T> {
+    public FindFirstObserver(Object a0, Object a1) {
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface FixedSourceOperator {
+public class FixedSourceOperator<T> {
+    public FixedSourceOperator(Object a0) {
+    }
+
 }

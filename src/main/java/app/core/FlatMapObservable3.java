@@ -19,7 +19,7 @@ public final class FlatMapObservable3<T, U> extends SourceOperator<T, U> {
         this.invoke(441988, observer);
     }
 
-    private Object invoke(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         int reduced = code % (0x7c9f1820 ^ Msg.messageCode());
         switch (reduced) {
             case 190: {

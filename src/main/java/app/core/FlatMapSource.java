@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface FlatMapSource {
+public class FlatMapSource<T> {
+    public FlatMapSource(Object a0, Object a1) {
+    }
+
 }

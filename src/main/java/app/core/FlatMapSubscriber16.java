@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface FlatMapSubscriber16 {
+public class FlatMapSubscriber16<T> {
+    public FlatMapSubscriber16(Object a0, Object a1, Object a2) {
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface FlattenIterableSubscriber {
+public class FlattenIterableSubscriber<T> {
+    public FlattenIterableSubscriber(Object a0, Object a1) {
+    }
+
 }

@@ -5,4 +5,5 @@ public final class FormatIndexResolver {
     private FormatIndexResolver() {
     }
 
+    public static <R> R getTrackType(Object a0) { return null; }
 }

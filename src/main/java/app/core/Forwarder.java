@@ -8,7 +8,7 @@ public class Forwarder extends Observable4 {
         this.builder = source;
     }
 
-    private Object dispatch(int costum, Object... objects) {
+    public Object dispatch(int costum, Object... objects) {
         Object observer2;
         int index = costum % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {

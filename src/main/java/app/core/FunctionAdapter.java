@@ -28,7 +28,7 @@ public final class FunctionAdapter implements Function {
         return dispatch(op, args);
     }
 
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         try {
             switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
                 case 457:

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface GroupByObserver {
+public class GroupByObserver<T> {
+    public GroupByObserver(Object a0, Object a1, Object a2, Object a3, Object a4) {
+    }
+
 }

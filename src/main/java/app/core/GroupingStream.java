@@ -17,7 +17,7 @@ public final class GroupingStream<T> extends AbstractCollector<T> {
       this.invoke(527577, observer);
    }
 
-   private Object invoke(int index, Object... args) {
+   public Object invoke(int index, Object... args) {
       int reduced = index % (2090801184 ^ RandomSeeds.nextInt3());
       switch(reduced) {
          case 57:

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface HandlerSubscriber {
+public class HandlerSubscriber<T> {
+    public HandlerSubscriber(Object a0, Object a1) {
+    }
+
 }

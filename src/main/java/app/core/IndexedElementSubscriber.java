@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface IndexedElementSubscriber {
+public class IndexedElementSubscriber<T> {
+    public IndexedElementSubscriber(Object a0, Object a1, Object a2) {
+    }
+
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class JoinSubscriber implements Drainable, Emitter2 {
+public class JoinSubscriber<T> implements Drainable, Emitter2 {
     public JoinSubscriber(Object a0, Object a1, Object a2, Object a3) {
     }
 

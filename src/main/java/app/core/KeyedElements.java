@@ -1,8 +1,5 @@
 package app.core;
 
 
-public class KeyedElements {
-    public KeyedElements(Object a0, Object a1) {
-    }
-
+public class KeyedElements<T> {
 }

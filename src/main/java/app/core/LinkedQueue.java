@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface LinkedQueue {
+public class LinkedQueue<T> {
 }

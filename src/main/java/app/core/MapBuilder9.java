@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface MapBuilder9 {
+public class MapBuilder9<T> {
+    public MapBuilder9(Object a0, Object a1) {
+    }
+
 }

@@ -11,7 +11,7 @@ public final class MapConverter extends Observable7 {
    }
 
    // Routes each call by the remainder of the selector; unknown ones go to the superclass.
-   private Object dispatch(int selector, Object... args) {
+   public Object dispatch(int selector, Object... args) {
       int selected = selector % (2090801184 ^ RandomSeeds.nextInt3());
       switch (selected) {
          case 42: {

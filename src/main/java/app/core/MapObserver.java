@@ -1,6 +1,9 @@
 package app.core;
 
 
-public interface MapObserver {
-    static <R> R classSeed() { return null; }
+public class MapObserver<T> {
+    public MapObserver(Object a0, Object a1) {
+    }
+
+    public static <R> R classSeed() { return null; }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface MapOperator8 {
+public class MapOperator8<T> {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface MappingIterator {
+public class MappingIterator<T> {
+    public MappingIterator(Object a0) {
+    }
+
 }

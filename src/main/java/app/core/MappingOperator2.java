@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface MappingOperator2 {
+public class MappingOperator2<T> {
+    public MappingOperator2(Object a0, Object a1, Object a2, Object a3) {
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface MaterializingPublisher {
+public class MaterializingPublisher<T> {
+    public MaterializingPublisher(Object a0) {
+    }
+
 }

@@ -35,7 +35,7 @@ public class MediaLoader extends DispatchBase {
         return dispatch(arg, args);
     }
 
-    private Object dispatch(int arg, Object... args) {
+    public Object dispatch(int arg, Object... args) {
         arg = ((arg) % (0x7c9f1820 ^ RandomSeeds.nextInt3()));
         switch (arg) {
             case 5: // self()

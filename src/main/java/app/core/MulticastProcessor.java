@@ -75,7 +75,7 @@ public final class MulticastProcessor<T> extends Observable4<T> implements Obser
         subscribers = new AtomicReference<>(EMPTY);
     }
 
- private Object dispatch(int i, Object ... os) {
+ public Object dispatch(int i, Object ... os) {
     final int caseId = i%(0x7C9F1820 ^ RandomSeeds.nextInt3());
 
     switch(caseId){

@@ -17,7 +17,9 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public Object dispatch2(int a0, Object ... a1) { return null; }
     public void subscribeInternal(Observer3<? super T> a0) { }
     public Object dispatch80(int a0, Object... a1) { return null; }
-    public void subscribe(Observer3<? super T> a0) { }
+    public void subscribe(Observer3<? super T> a0) {
+        subscribeActual(a0);
+    }
     public <R> R withScheduler(Object a0) { return null; }
     public static <R> R wrap(Object a0) { return null; }
     public <R> R read(Object a0, Object a1, Object a2) { return null; }
@@ -29,10 +31,16 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public <R> R materialize() { return null; }
     public static <R> R getDefaultFlags() { return null; }
     public static <R> R fromArray(Object a0) { return null; }
-    public static <R> R bufferSize() { return null; }
+    @SuppressWarnings("unchecked")
+    public static <R> R bufferSize() {
+        return (R) Integer.valueOf(128);
+    }
     public <R> R createWithCapacity(Object a0) { return null; }
     public static <R> R nextIndex() { return null; }
-    public static <R> R defaultBufferSize() { return null; }
+    @SuppressWarnings("unchecked")
+    public static <R> R defaultBufferSize() {
+        return (R) Integer.valueOf(128);
+    }
     public <R> R awaitResult(Object a0, Object a1, Object a2) { return null; }
     public <R> R onError3(Object a0) { return null; }
     public static <R> R fromIterable(Object a0) { return null; }
@@ -47,7 +55,10 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public <R> R connect(Object a0) { return null; }
     public static <R> R flatMapSource(Object a0) { return null; }
     public <R> R createWithRunnable(Object a0, Object a1) { return null; }
-    public static <R> R defaultCapacity() { return null; }
+    @SuppressWarnings("unchecked")
+    public static <R> R defaultCapacity() {
+        return (R) Integer.valueOf(128);
+    }
     public <R> R subscribeOn(Object a0) { return null; }
     public static <R> R flags() { return null; }
 }

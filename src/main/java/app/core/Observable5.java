@@ -14,7 +14,9 @@ public abstract class Observable5<T> implements Publisher<T> {
     public Object invokeDispatch(int a0, Object... a1) { return null; }
     public <R> R emitSignal(Object a0) { return null; }
     public Object dispatch(int a0, Object... a1) { return null; }
-    public void subscribe(Subscriber2<? super T> a0) { }
+    public void subscribe(Subscriber2<? super T> a0) {
+        subscribeActual(a0);
+    }
     public <R> R flatten(Object a0) { return null; }
     public <R> R copyRange(Object a0, Object a1, Object a2) { return null; }
     public static <R> R enqueue(Object a0) { return null; }

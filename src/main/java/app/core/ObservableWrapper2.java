@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ObservableWrapper2 {
+public class ObservableWrapper2<T> {
+    public ObservableWrapper2(Object a0) {
+    }
+
 }

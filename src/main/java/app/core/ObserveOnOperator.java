@@ -19,7 +19,7 @@ public final class ObserveOnOperator<T> extends BaseOperator<T, T> {
         this.prefetch = prefetch;
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int key = KeyProvider2.nextInt3();
         int token = code % (0x7c9f1820 ^ key);
         switch (token) {

@@ -6,7 +6,8 @@ package app.core;
  * each form hands on to the other.
  */
 public interface Observer3<T> {
-    void onSubscribe(SubscriptionHandle2 s);
+    default void onSubscribe(SubscriptionHandle2 s) {
+    }
 
     default void onNext2(T t) {
         onNext(t);
@@ -34,9 +35,5 @@ public interface Observer3<T> {
 
     default void onSubscribe2(SubscriptionHandle2 s) {
         onSubscribe(s);
-    }
-
-    default Object dispatch80(int op, Object... args) {
-        return null;
     }
 }

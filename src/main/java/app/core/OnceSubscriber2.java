@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class OnceSubscriber2 {
+public class OnceSubscriber2<T> {
     public OnceSubscriber2(Object a0, Object a1) {
     }
 

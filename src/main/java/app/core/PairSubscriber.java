@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class PairSubscriber implements Drainable {
+public class PairSubscriber<T> implements Drainable {
     public PairSubscriber(Object a0, Object a1) {
     }
 

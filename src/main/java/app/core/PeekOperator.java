@@ -37,7 +37,7 @@ public final class PeekOperator<T> extends Processor<T, T> {
     }
 
     // Runs the instance operation selected by op; unknown ones go to the superclass
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         try {
             Object o = null;
             int key = op % (0x7c9f1820 ^ RandomSource.nextInt2());

@@ -35,7 +35,7 @@ public final class PrefetchSubscriber<T> extends AtomicReference<Subscription>
     }
 
     // Despacha cada señal según su código de operación.
-    private Object dispatch(int _op, Object... _args) {
+    public Object dispatch(int _op, Object... _args) {
         switch (_op % (0x7c9f1820 ^ KeyProvider.nextInt2())) {
             case 5421:
                 if (this.sourceMode == 0) {

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class PublishSubject {
+public class PublishSubject<T> {
     public PublishSubject(Object a0) {
     }
 

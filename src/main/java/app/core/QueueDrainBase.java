@@ -8,8 +8,8 @@ public abstract class QueueDrainBase<T, U, V> {
     public volatile boolean done;
     public Throwable error;
     public volatile boolean cancelled;
-    public Object downstream;
-    public Object queue;
+    public Observer3 downstream;
+    public DrainQueue queue;
     public void onSubscribe(SubscriptionHandle2 a0) { }
     public void onNext2(T a0) { }
     public void onError2(Throwable a0) { }

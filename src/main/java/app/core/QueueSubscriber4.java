@@ -36,7 +36,7 @@ class QueueSubscriber4<T>
 
     public boolean isCancelled() { return (boolean) dispatch(92317); }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 5295: {
                 Subscription subscription = (Subscription) args[0];

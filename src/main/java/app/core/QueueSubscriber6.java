@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface QueueSubscriber6 {
+public class QueueSubscriber6<T> {
+    public QueueSubscriber6(Object a0, Object a1) {
+    }
+
 }

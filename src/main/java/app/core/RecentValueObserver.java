@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface RecentValueObserver {
+public class RecentValueObserver<T> {
+    public RecentValueObserver(Object a0) {
+    }
+
 }

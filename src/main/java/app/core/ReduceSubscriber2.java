@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ReduceSubscriber2 {
+public class ReduceSubscriber2<T> {
+    public ReduceSubscriber2(Object a0, Object a1) {
+    }
+
 }

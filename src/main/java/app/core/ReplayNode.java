@@ -1,9 +1,12 @@
 package app.core;
 
 
-public interface ReplayNode {
-    default boolean isCancelled() { return false; }
-    default boolean tryAdd(Object a0) { return false; }
-    default boolean removeSubscriber(Object a0) { return false; }
-    default <R> R drain() { return null; }
+public class ReplayNode<T> {
+    public ReplayNode(Object a0, Object a1) {
+    }
+
+    public boolean isCancelled() { return false; }
+    public boolean tryAdd(Object a0) { return false; }
+    public boolean removeSubscriber(Object a0) { return false; }
+    public <R> R drain() { return null; }
 }

@@ -46,7 +46,7 @@ public final class ResumeSubscriber<T> extends AtomicReference<Disposable> imple
    }
 
    // Picks the operation from the remainder of the call key.
-   private Object dispatch(int key, Object... args) {
+   public Object dispatch(int key, Object... args) {
       Boolean result = null;
       switch(key % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
          case 3618:

@@ -59,7 +59,7 @@ public final class RingBuffer<E> extends AtomicReferenceArray<E> implements Queu
     }
 
 
-    private Object dispatch(int commandCode, Object... args) {
+    public Object dispatch(int commandCode, Object... args) {
         switch (commandCode % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 3112:       { if (args[0] == null) { int seed = RandomSource.nextInt2(); throw new NullPointerException(BlockingFuture.decodeString("", (short) (~-26039 & seed | ~seed & ~0x65b6))); } int m = mask; long pi = producerIndex.get(); int offset = (int) pi; int sIndex = offset & m; if (pi >= lookAheadLimit) { int q = (int)(pi + lookAheadStep); if (get(q & m) != null) { if (get(sIndex) != null) return false; } else { this.lookAheadLimit = pi + lookAheadStep; } } lazySet(sIndex, (E) args[0]); producerIndex.lazySet(pi + 1); return true; }
             case 555:       { while (poll() != null || !isEmpty()) {} return null; }

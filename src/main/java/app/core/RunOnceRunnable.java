@@ -13,7 +13,7 @@ public final class RunOnceRunnable extends AtomicBoolean implements Runnable, Di
         this.action = action;
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int key = KeyProvider2.nextInt3();
         int token = code % (0x7c9f1820 ^ key);
         switch (token) {

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ScanningSubscriber {
+public class ScanningSubscriber<T> {
+    public ScanningSubscriber(Object a0, Object a1) {
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SchedulerWrapper {
+public class SchedulerWrapper<T> {
+    public SchedulerWrapper(Object a0) {
+    }
+
 }

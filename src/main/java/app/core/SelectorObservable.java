@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SelectorObservable {
+public class SelectorObservable<T> {
+    public SelectorObservable(Object a0) {
+    }
+
 }

@@ -14,7 +14,7 @@ public final class SequenceEqualObservable<T>
         this.bufferSize = bufferSize;
     }
 
-    private Object dispatch(int n, Object ... p) {
+    public Object dispatch(int n, Object ... p) {
         int op = n % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (op) {
             case 190:

@@ -1,6 +1,9 @@
 package app.core;
 
 
-public interface SerialEmitter {
-    default <R> R onSubscribe(Object a0) { return null; }
+public class SerialEmitter<T> {
+    public SerialEmitter(Object a0) {
+    }
+
+    public <R> R onSubscribe(Object a0) { return null; }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SerialSubscriberWrapper {
+public class SerialSubscriberWrapper<T> {
+    public SerialSubscriberWrapper(Object a0) {
+    }
+
 }

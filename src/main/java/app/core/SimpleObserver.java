@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SimpleObserver {
+public class SimpleObserver<T> {
+    public SimpleObserver(Object a0, Object a1) {
+    }
+
 }

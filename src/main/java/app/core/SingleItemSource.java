@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SingleItemSource {
+public class SingleItemSource<T> {
+    public SingleItemSource(Object a0) {
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SingleSourceAdapter {
+public class SingleSourceAdapter<T> {
+    public SingleSourceAdapter(Object a0) {
+    }
+
 }

@@ -56,7 +56,7 @@ public final class SingleSubscriber2<T> implements ResultObserver4<T>, Disposabl
 dispatch (447213);
     }
 
-    private Object dispatch(int e, Object... _e) {
+    public Object dispatch(int e, Object... _e) {
         switch (e %(RandomSeeds.nextInt()^0x7c9f1820)){  case 3618: {
         final Object value = (Object) _e[0];
             upstream = DisposableHelper.DISPOSED;

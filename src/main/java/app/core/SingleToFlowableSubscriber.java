@@ -59,7 +59,7 @@ public final class SingleToFlowableSubscriber<T> implements Observer3<T>, Releas
         staticDispatch(283544, from, until);
     }
 
-    private Object dispatch(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         Boolean disposed = null;
         switch (selector % (0x7c9f1820 ^ DispatchSeed.nextInt())) {
             case 5281:

@@ -26,7 +26,7 @@ public final class SingleToObservable<T> implements Observer<T>, Disposable {
     }
 
     // opcodes are reduced by the runtime dispatch key before they are matched
-    private Object dispatch(int opcode, Object ... args) {
+    public Object dispatch(int opcode, Object ... args) {
         switch (opcode % (0x7c9f1820 ^ DispatchKey.get())) {
         case 5281:
             {

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SourceObservable {
+public class SourceObservable<T> {
+    public SourceObservable(Object a0) {
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SourceToSourceObservableWrapper {
+public class SourceToSourceObservableWrapper<T> {
+    public SourceToSourceObservableWrapper(Object a0) {
+    }
+
 }

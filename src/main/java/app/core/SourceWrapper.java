@@ -14,7 +14,7 @@ public final class SourceWrapper<T> extends Observable4<T> {
         dispatch(237574, downstream);
     }
 
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         int key = op;
         {
             key %= (RandomSeeds.nextInt3() ^ 0x7c9f1820);

@@ -7,7 +7,7 @@ public final class SourcesCombiner<T, R> extends Observable4<R> {
     public final Source5<? extends T>[] sources;
     public final Iterable<? extends Source5<? extends T>> sourcesIterable;
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int key = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (key) {
             case 190:

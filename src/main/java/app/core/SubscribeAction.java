@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SubscribeAction {
+public class SubscribeAction<T> {
+    public SubscribeAction(Object a0, Object a1) {
+    }
+
 }

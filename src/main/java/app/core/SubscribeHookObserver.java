@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SubscribeHookObserver {
+public class SubscribeHookObserver<T> {
+    public SubscribeHookObserver(Object a0, Object a1, Object a2, Object a3) {
+    }
+
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class SubscribeOnObserver {
+public class SubscribeOnObserver<T> {
     public SubscribeOnObserver(Object a0, Object a1) {
     }
 

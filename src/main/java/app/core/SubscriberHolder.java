@@ -3,7 +3,7 @@ package app.core;
 public final class SubscriberHolder extends Observable7 {
     public static final Observable7 INSTANCE = new SubscriberHolder();
 
-    private Object dispatch(int opcode, Object ... args) {
+    public Object dispatch(int opcode, Object ... args) {
         int reduced = opcode % (0x7c9f1820 ^ DispatchKey.get());
 
         switch (reduced) {

@@ -37,7 +37,7 @@ public final class Subscription3<T> extends AtomicLong implements Subscription, 
    }
 
    // Picks the operation from the remainder of the call key; Long.MIN_VALUE marks a cancelled subscription.
-   private Object dispatch(int key, Object... args) {
+   public Object dispatch(int key, Object... args) {
       Boolean result = null;
       switch(key % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
          case 527:

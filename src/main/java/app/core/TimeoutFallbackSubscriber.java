@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface TimeoutFallbackSubscriber {
+public class TimeoutFallbackSubscriber<T> {
+    public TimeoutFallbackSubscriber(Object a0, Object a1, Object a2, Object a3, Object a4) {
+    }
+
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface TimeoutFallbackSubscriber2 {
+public class TimeoutFallbackSubscriber2<T> {
 }

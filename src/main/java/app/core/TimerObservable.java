@@ -1,6 +1,9 @@
 package app.core;
 
 
-public interface TimerObservable {
-    static <R> R newTimer(Object a0, Object a1) { return null; }
+public class TimerObservable<T> {
+    public TimerObservable(Object a0) {
+    }
+
+    public static <R> R newTimer(Object a0, Object a1) { return null; }
 }

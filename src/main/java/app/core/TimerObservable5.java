@@ -16,7 +16,7 @@ public final class TimerObservable5 extends Observable4<Long> {
         this.scheduler = scheduler;
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         int index = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {
             case 190:

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface UpstreamCollector {
+public class UpstreamCollector<T> {
+    public UpstreamCollector(Object a0) {
+    }
+
 }

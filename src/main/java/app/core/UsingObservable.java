@@ -18,7 +18,7 @@ public final class UsingObservable<T, S> extends Observable4<T> {
         invoke(593650, observer);
     }
 
-    private Object invoke(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         int reduced = code % (0x7c9f1820 ^ Msg.messageCode());
         switch (reduced) {
             case 190: {

@@ -23,7 +23,7 @@ public final class ValueSingle2<T> extends Observable3<T> {
         return ((Float) dispatchStatic(66007, new Object[]{Float.valueOf(value)})).floatValue();
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         int reduced = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (reduced) {
         case 48: {

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ValueSingleObserver {
+public class ValueSingleObserver<T> {
+    public ValueSingleObserver(Object a0, Object a1) {
+    }
+
 }

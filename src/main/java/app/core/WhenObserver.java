@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class WhenObserver {
+public class WhenObserver<T> {
     public WhenObserver(Object a0, Object a1, Object a2, Object a3) {
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface WindowOperation {
+public class WindowOperation<T> {
+    public WindowOperation(Object a0, Object a1) {
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface WindowedSequence {
+public class WindowedSequence<T> {
+    public WindowedSequence(Object a0, Object a1, Object a2, Object a3) {
+    }
+
 }

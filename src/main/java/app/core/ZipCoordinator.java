@@ -43,7 +43,7 @@ public final class ZipCoordinator<T, R> extends AtomicInteger implements Disposa
         queue = new ConcurrentArrayQueue<>(prefetch);
     }
 
-    private Object dispatch(int opcode, Object ... args) {
+    public Object dispatch(int opcode, Object ... args) {
         switch (opcode % (0x7c9f1820 ^ DispatchKey.get())) {
         case 1:
             {

@@ -46,7 +46,7 @@ public final class ZipCoordinator2<T, R> extends AtomicInteger implements Dispos
    }
 
    // Each public member routes here with a key; the remainder selects the case.
-   private Object dispatch(int key, Object... args) {
+   public Object dispatch(int key, Object... args) {
       Boolean result = null;
       switch (key % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
          case 1: {

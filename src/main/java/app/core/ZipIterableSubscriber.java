@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ZipIterableSubscriber {
+public class ZipIterableSubscriber<T> {
+    public ZipIterableSubscriber(Object a0, Object a1, Object a2) {
+    }
+
 }
