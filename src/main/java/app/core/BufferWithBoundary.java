@@ -16,7 +16,7 @@ public final class BufferWithBoundary<T, B>
 
     public SubscriptionHandle2 upstream;
 
-    public WindowProcessor<T> window;
+    public UnicastProcessor<T> window;
 
     // Queued in place of a value to mark a boundary between windows
     public static final Object BOUNDARY_SENTINEL = new Object();
@@ -74,7 +74,7 @@ public final class BufferWithBoundary<T, B>
             case 6: {
                 DrainQueue<Object> q = queue;
                 Observer3<? super Observable4<T>> a = downstream;
-                WindowProcessor w = window;
+                UnicastProcessor w = window;
                 int missed = 1;
                 while (true) {
                     boolean terminated = cancelled;
@@ -106,7 +106,7 @@ public final class BufferWithBoundary<T, B>
                                 continue;
                             }
                             int size = bufferSize;
-                            w = new WindowProcessor<>(size);
+                            w = new UnicastProcessor<>(size);
                             long r = requested();
                             if (r != 0L) {
                                 windowCount.getAndIncrement();
@@ -179,7 +179,7 @@ public final class BufferWithBoundary<T, B>
                     if (done) {
                         break;
                     }
-                    WindowProcessor<T> w = WindowProcessor.create(bufferSize);
+                    UnicastProcessor<T> w = UnicastProcessor.create(bufferSize);
                     long r = requested();
                     if (r != 0L) {
                         a.onNext2(w);

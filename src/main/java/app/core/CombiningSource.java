@@ -1,9 +1,9 @@
 package app.core;
 
 public final class CombiningSource<T> extends BaseOperator<T, T> {
-    public final ReduceFunction<T, T, T> combiner;
+    public final ThrowingBiFunction2<T, T, T> combiner;
 
-    public CombiningSource(Observable2<T> source, ReduceFunction<T, T, T> combiner) {
+    public CombiningSource(Observable2<T> source, ThrowingBiFunction2<T, T, T> combiner) {
         super(source);
         this.combiner = combiner;
     }

@@ -13,7 +13,7 @@ public final class DisposingSubscriber<T, D> extends AtomicBoolean implements Ob
 	public final D resource;
 
 	/** The disposer. */
-	public final ConsumerAction<? super D> disposer;
+	public final Handler6<? super D> disposer;
 
 	/** Disposes the resource before terminal events. */
 	public final boolean eagerDispose;
@@ -36,7 +36,7 @@ public final class DisposingSubscriber<T, D> extends AtomicBoolean implements Ob
 	 *            event is delivered.
 	 */
 	public DisposingSubscriber(Observer3<? super T> actual, D resource,
-			ConsumerAction<? super D> disposer, boolean eagerDispose) {
+			Handler6<? super D> disposer, boolean eagerDispose) {
 		this.downstream = actual;
 		this.resource = resource;
 		this.disposer = disposer;

@@ -223,7 +223,7 @@ public class DownloadManager implements StoreApi {
                 return absolutePath.endsWith(new String(chars, 0, index));
             }
             case 5455: {
-                HandlerKey key = (HandlerKey) args[0];
+                CacheRecord key = (CacheRecord) args[0];
 
                 if (key == null) {
                     return new TaskRecord();
@@ -240,12 +240,12 @@ public class DownloadManager implements StoreApi {
                 return (TaskRecord) AsyncTasks.wrapCallable(new LoadTaskCallable(this, id)).unwrapCallable(DeferredFactory.getDefaultScheduler()).await();
             }
             case 5867: {
-                HandlerKey parent = (HandlerKey) args[0];
+                CacheRecord parent = (CacheRecord) args[0];
                 MediaMetadata[] segments = (MediaMetadata[]) args[1];
                 return AsyncTasks.wrapCallable(new CallableTask2(this, parent, segments)).unwrapCallable(DeferredFactory.getDefaultScheduler());
             }
             case 5971: {
-                HandlerKey key = (HandlerKey) args[0];
+                CacheRecord key = (CacheRecord) args[0];
                 if (key != null) {
                     return this.removeById(key.getExpiryMillis());
                 } else {
@@ -253,7 +253,7 @@ public class DownloadManager implements StoreApi {
                 }
             }
             case 5975: {
-                HandlerKey key = (HandlerKey) args[0];
+                CacheRecord key = (CacheRecord) args[0];
                 return (TaskRecord) AsyncTasks.wrapCallable(new DeleteTaskCallable(this, key)).unwrapCallable(DeferredFactory.getDefaultScheduler()).awaitValue();
             }
             case 6003: {
@@ -267,7 +267,7 @@ public class DownloadManager implements StoreApi {
                 return AsyncTasks.wrapCallable(new ResultCallable4(this, config, rootId, listener)).unwrapCallable(DeferredFactory.getDefaultScheduler());
             }
             case 6529: {
-                HandlerKey key = (HandlerKey) args[0];
+                CacheRecord key = (CacheRecord) args[0];
                 boolean result = false;
                 if (key != null) {
                     Object monitor = this.lock;
@@ -311,7 +311,7 @@ public class DownloadManager implements StoreApi {
                 Long id = (Long) args[0];
                 Result5 result = (Result5) AsyncTasks.wrapCallable(new RestartTaskCallable(this, id)).unwrapCallable(DeferredFactory.getDefaultScheduler()).await();
                 if (result.isPresent()) {
-                    HandlerKey key = (HandlerKey) result.get();
+                    CacheRecord key = (CacheRecord) result.get();
                     TaskRecord record = this.loadByKey(key);
                     showNotification(this, key, record);
                     updateTaskInfo(this, id, record);
@@ -368,7 +368,7 @@ public class DownloadManager implements StoreApi {
                 ResourceLocator locator = ResourceLocator.getInstance();
                 int started = 0;
                 for (HolderSource source : (Collection<HolderSource>) sources) {
-                    HandlerKey key = manager.store.upsertEntity(source.getState());
+                    CacheRecord key = manager.store.upsertEntity(source.getState());
                     if (key != null) {
                         int priority = key.getPriority();
                         if (priority == -2 || priority == -3) {
@@ -536,7 +536,7 @@ public class DownloadManager implements StoreApi {
             }
             case 17: {
                 DownloadManager manager = (DownloadManager) args[0];
-                HandlerKey key = (HandlerKey) args[1];
+                CacheRecord key = (CacheRecord) args[1];
                 TaskRecord record = (TaskRecord) args[2];
 
                 Context context = getContext(manager);
@@ -670,7 +670,7 @@ public class DownloadManager implements StoreApi {
     }
 
     @SuppressLint("NewApi")
-    public static void showNotification(DownloadManager manager, HandlerKey key, TaskRecord record) {
+    public static void showNotification(DownloadManager manager, CacheRecord key, TaskRecord record) {
         dispatchStatic(435221, manager, key, record);
     }
 
@@ -700,7 +700,7 @@ public class DownloadManager implements StoreApi {
 
     @Override
     @NonNull
-    public TaskRecord loadTaskRecord(@Nullable HandlerKey handlerKey) {
+    public TaskRecord loadTaskRecord(@Nullable CacheRecord handlerKey) {
         return (TaskRecord) this.dispatch(407689, handlerKey);
     }
 
@@ -717,19 +717,19 @@ public class DownloadManager implements StoreApi {
 
     @Override
     @NonNull
-    public CacheEntry2<HandlerKey> observeSegments(@NonNull HandlerKey parentTask, @NonNull MediaMetadata... segments) {
+    public CacheEntry2<CacheRecord> observeSegments(@NonNull CacheRecord parentTask, @NonNull MediaMetadata... segments) {
         return (CacheEntry2) this.dispatch(78401, parentTask, segments);
     }
 
     @Override
     @NonNull
-    public TaskRecord deleteByKey(@Nullable HandlerKey pendingTask) {
+    public TaskRecord deleteByKey(@Nullable CacheRecord pendingTask) {
         return (TaskRecord) this.dispatch(52129, pendingTask);
     }
 
     @Override
     @NonNull
-    public TaskRecord loadByKey(@Nullable HandlerKey key) {
+    public TaskRecord loadByKey(@Nullable CacheRecord key) {
         return (TaskRecord) this.dispatch(408209, key);
     }
 
@@ -753,7 +753,7 @@ public class DownloadManager implements StoreApi {
 
     @Override
     @NonNull
-    public CacheEntry2<HandlerKey> fetchPage(@Nullable DownloadConfig config, long rootId, @NonNull StateListener observer) {
+    public CacheEntry2<CacheRecord> fetchPage(@Nullable DownloadConfig config, long rootId, @NonNull StateListener observer) {
         return (CacheEntry2) this.dispatch(105161, config, rootId, observer);
     }
 
@@ -763,7 +763,7 @@ public class DownloadManager implements StoreApi {
     }
 
     @Override
-    public boolean hasKey(@Nullable HandlerKey key) {
+    public boolean hasKey(@Nullable CacheRecord key) {
         return (Boolean) this.dispatch(514267, key);
     }
 

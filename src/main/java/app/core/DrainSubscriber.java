@@ -158,7 +158,7 @@ public final class DrainSubscriber<T> extends FlowableBase<T> implements Observe
                     if (SubscriptionHelper.setOnce(this.upstream, s)) {
                         this.upstream = s;
                         if (s instanceof ConnectableSource) {
-                            FusionQueue f = (ConnectableSource) s;
+                            ConnectableSource f = (ConnectableSource) s;
                             int m = f.requestFusion(7);
                             if (m == 1) {
                                 this.fusionMode = 1;

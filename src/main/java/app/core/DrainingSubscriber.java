@@ -6,7 +6,7 @@ public class DrainingSubscriber<T, U, V> {
     }
 
     public DrainingSubscriber(Object a0, Object a1) {
-        this.actual = a0;
+        this.actual = (Observer3) a0;
     }
 
     public volatile boolean done;

@@ -5,9 +5,9 @@ package app.core;
  */
 public final class EmitTask<T> implements RunnableAction {
 
-    public final ConsumerAction< ? super Result2<T> > observer;
+    public final Handler6< ? super Result2<T> > observer;
 
-    public EmitTask(ConsumerAction<? super Result2<T>> observer) {
+    public EmitTask(Handler6<? super Result2<T>> observer) {
         super();
         this.observer = observer;
     }

@@ -5,7 +5,7 @@ import java.util.Map;
 public final class FilterObserver2<T> implements ResultCallback11<T>, Drainable {
     public Drainable upstreamDisposable;
     public final ResultObserver4<? super T> downstream;
-    public final ValuePredicate<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
     // Calls are routed by a key taken modulo a value derived from a runtime seed.
     private Object dispatchEvent(int magic, Object ... objects) {
@@ -145,7 +145,7 @@ public final class FilterObserver2<T> implements ResultCallback11<T>, Drainable 
         return this.dispatchEvent(n, array);
     }
 
-    public FilterObserver2(final ResultObserver4<? super T> downstream, final ValuePredicate<? super T> predicate) {
+    public FilterObserver2(final ResultObserver4<? super T> downstream, final Predicate<? super T> predicate) {
         this.downstream = downstream;
         this.predicate = predicate;
     }

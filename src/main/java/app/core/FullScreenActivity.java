@@ -21,7 +21,7 @@ public class FullScreenActivity extends BaseVideoActivity{
     public String policyKey;
     public ImageButton volumeButton;
     public ActivityBrightcoveFullScreenBinding binding;
-    public CacheKey video;
+    public DrmLicense video;
 
     public boolean isPlaying = false;
     public boolean isMuted = false;
@@ -307,7 +307,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                         videoIndex = partial;
                     }
                 }
-                this.video = (CacheKey) videoExtras.getParcelable(new String(videoCodes, 0, videoIndex));
+                this.video = (DrmLicense) videoExtras.getParcelable(new String(videoCodes, 0, videoIndex));
                 loadVideo();
                 break;
             }
@@ -315,7 +315,7 @@ public class FullScreenActivity extends BaseVideoActivity{
         return result;
     }
 
-    public static void startWithVideo(Context context, CacheKey video, String accountId, String policyKey) {
+    public static void startWithVideo(Context context, DrmLicense video, String accountId, String policyKey) {
         dispatchStatic( 36,context, video, accountId, policyKey);
     }
 
@@ -413,7 +413,7 @@ public class FullScreenActivity extends BaseVideoActivity{
             }
             case 34: {
                 FullScreenActivity fullScreenActivity = (FullScreenActivity) args[0];
-                CacheKey cacheKey = fullScreenActivity.video;
+                DrmLicense cacheKey = fullScreenActivity.video;
                 if (cacheKey != null) {
                     PlaybackState playbackState = new PlaybackState(cacheKey.getTitle(), Integer.valueOf(fullScreenActivity.playerView.getCurrentPosition()), fullScreenActivity.isPlaying, fullScreenActivity.isMuted);
                     ItemRegistry sharedInstance = ValueMapper3
@@ -425,7 +425,7 @@ public class FullScreenActivity extends BaseVideoActivity{
             }
             case 36: {
                 Context context = (Context) args[0];
-                CacheKey video = (CacheKey) args[1];
+                DrmLicense video = (DrmLicense) args[1];
                 String accountId = (String) args[2];
                 String policyKey = (String) args[3];
                 Intent startIntent = createIntent( context, video.getTitle(), accountId, policyKey);

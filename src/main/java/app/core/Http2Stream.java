@@ -101,7 +101,7 @@ public final class Http2Stream {
      * Returns the sink for this stream. It is only available once response headers were written
      * or when this stream was initiated locally.
      */
-    public ReactiveSink getSink() {
+    public ChunkedSink getSink() {
         synchronized (this) {
             if (!responseHeadersReceived && !isLocallyInitiated()) {
                 // Decodes the exception message.

@@ -5,9 +5,9 @@ import java.util.List;
 
 public class Job implements Runnable {
     public final WindowTimedSubscriber subscriber;
-    public final WindowProcessor item;
+    public final UnicastProcessor item;
 
-    public Job(WindowTimedSubscriber subscriber, WindowProcessor item) {
+    public Job(WindowTimedSubscriber subscriber, UnicastProcessor item) {
         this.subscriber = subscriber;
         this.item = item;
     }

@@ -31,7 +31,7 @@ public class ListFactory2 implements BindingTarget {
                     if (queue.sourceList.size() >  0) {
                         while (queue.sourceList.size() > 0) {
                             SessionState state = queue.sourceList.remove(0);
-                            CacheKey cacheKey = queue.sourceMap.remove(state);
+                            DrmLicense cacheKey = queue.sourceMap.remove(state);
                             EventEmitter tracker = queue.tracker;
                             int seedValue = ConstantsA.randomInt();
                             ArrayUtils7.deliver(tracker, StringDecoder4.decodeText("",

@@ -19,7 +19,7 @@ public final class MappedObservable<T> extends SourceOperator<T, T> {
             case 190: {
                 Observer3 observer = (Observer3) objArr[0];
                 SafeSubscriber5 wrappedObserver = new SafeSubscriber5(observer);
-                SubjectBase processor = SignalProcessor.createWithCapacity(8).toSerialized();
+                SubjectBase processor = UnicastProcessor.createWithCapacity(8).toSerialized();
                 Object observable;
                 try {
                     observable = ((ThrowingFunction3) this.mapper).apply(processor);

@@ -31,7 +31,7 @@ public class MediaEventHandler implements BindingTarget {
             case 6551: {
                 Binding event6551 = (Binding) args[0];
                 int seed = Defaults.classSeed();
-                CacheKey mid6551 = (CacheKey) event6551.properties.get(Charsets.decryptString("", (short) ((seed | 0xffff8071) & (~seed | ~-32655))));
+                DrmLicense mid6551 = (DrmLicense) event6551.properties.get(Charsets.decryptString("", (short) ((seed | 0xffff8071) & (~seed | ~-32655))));
 
 
                 try {

@@ -27,6 +27,7 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public static <R> R ofArray(Object a0) { return null; }
     public <R> R forward() { return null; }
     public static <R> R fromValue(Object a0) { return null; }
+    public <R> R createWithCapacity(Object a0) { return null; }
     public static <R> R fromFuture(Object a0, Object a1, Object a2) { return null; }
     public <R> R materialize() { return null; }
     public static <R> R getDefaultFlags() { return null; }
@@ -35,7 +36,6 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public static <R> R bufferSize() {
         return (R) Integer.valueOf(128);
     }
-    public <R> R createWithCapacity(Object a0) { return null; }
     public static <R> R nextIndex() { return null; }
     @SuppressWarnings("unchecked")
     public static <R> R defaultBufferSize() {

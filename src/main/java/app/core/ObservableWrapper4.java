@@ -3,9 +3,9 @@ package app.core;
 import java.util.NoSuchElementException;
 
 public final class ObservableWrapper4<T> extends AbstractCollector<T> implements SourceHolder {
-   public final SingleProducer source;
+   public final SubscriptionListener source;
 
-   public ObservableWrapper4(SingleProducer src) {
+   public ObservableWrapper4(SubscriptionListener src) {
       this.source = src;
    }
 
@@ -15,8 +15,8 @@ public final class ObservableWrapper4<T> extends AbstractCollector<T> implements
    }
 
    @Override
-   public SingleProducer getSource() {
-      return (SingleProducer) this.dispatchInstance(507314, new Object[0]);
+   public SubscriptionListener getSource() {
+      return (SubscriptionListener) this.dispatchInstance(507314, new Object[0]);
    }
 
    // Returns the last element of the array; throws NoSuchElementException when it is empty.
@@ -100,7 +100,7 @@ public final class ObservableWrapper4<T> extends AbstractCollector<T> implements
    }
 
    private Object dispatchInstance(int selector, Object... args) {
-      SingleProducer result = null;
+      SubscriptionListener result = null;
       int key = selector % (0x7c9f1820 ^ RandomSeeds.nextInt3());
       switch (key) {
          case 57: {

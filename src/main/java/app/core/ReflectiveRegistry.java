@@ -90,8 +90,8 @@ public final class ReflectiveRegistry implements Accessor2 {
         dispatch(612583, r, c);
     }
 
-    public Alias getAlias(HandlerKey it) { return (Alias) dispatch(171445, it); }
-    public void setAlias(HandlerKey it, Alias alias) { dispatch(204416, it, alias); }
+    public Alias getAlias(CacheRecord it) { return (Alias) dispatch(171445, it); }
+    public void setAlias(CacheRecord it, Alias alias) { dispatch(204416, it, alias); }
 
     @Override
     public Object dispatch(int i, Object... params) {
@@ -99,19 +99,19 @@ public final class ReflectiveRegistry implements Accessor2 {
 
         switch (i % (0x7c9f1820 ^ KeyProvider.xorKey())) {
             case 1:
-                HandlerKey p = (HandlerKey)params[0];
-                result = HandlerKey.getSeventh(p);
+                CacheRecord p = (CacheRecord)params[0];
+                result = CacheRecord.getSeventh(p);
                 break;
             case 2:
-                HandlerKey p2 = (HandlerKey) params[0];
+                CacheRecord p2 = (CacheRecord) params[0];
                 Alias k = (Alias) params[1];
-                HandlerKey.setThird(p2, k);
+                CacheRecord.setThird(p2, k);
                 break;
             case 937:
-                result = getAlias((HandlerKey) params[0]);
+                result = getAlias((CacheRecord) params[0]);
                 break;
             case 5935:
-                setAlias((HandlerKey) params[0], (Alias) params[1]);
+                setAlias((CacheRecord) params[0], (Alias) params[1]);
                 break;
             default:
                 return null;

@@ -8,9 +8,9 @@ public final class SafeObserver7<T, V> extends AtomicSubscriber<V> {
     public static long serialVersionUID = 7603343402964826922L;
     public boolean done;
     public final WindowBoundarySubscriber<T, ?, V> downstream;
-    public final SignalProcessor<T> source;
+    public final UnicastProcessor<T> source;
 
-    public SafeObserver7(WindowBoundarySubscriber<T, ?, V> activeCount, SignalProcessor<T> flowable) {
+    public SafeObserver7(WindowBoundarySubscriber<T, ?, V> activeCount, UnicastProcessor<T> flowable) {
         this.downstream = activeCount;
         this.source = flowable;
     }

@@ -73,13 +73,13 @@ public final class SampleTimedSubscriber<T> extends AtomicLong implements Observ
 			if (get() != 0L) {
 				downstream.onNext2((T) t);
 				SafeObserver16.addCapped(this, 1L);
-				ActiveDisposable task = timerTask.get();
+				Drainable task = timerTask.get();
 				if (task != null) {
 					task.drain();
 				}
 
 				DisposableRef ref = timerTask;
-				ActiveDisposable next = scheduler.scheduleDelayed(this, timeout, unit);
+				Drainable next = scheduler.scheduleDelayed(this, timeout, unit);
 
 				DisposableHelper.replace(ref, next);
 				break;

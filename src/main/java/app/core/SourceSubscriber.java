@@ -13,7 +13,7 @@ public final class SourceSubscriber extends ObservableBase {
     }
 
     @Override
-    public void subscribeConsumer(ConsumerAction handler) {
+    public void subscribeConsumer(Handler6 handler) {
         dispatchInstance(151929, handler);
     }
 
@@ -37,7 +37,7 @@ public final class SourceSubscriber extends ObservableBase {
                 break;
             }
             case 267: {
-                final ConsumerAction handler2 = (ConsumerAction) args[0];
+                final Handler6 handler2 = (Handler6) args[0];
                 this.parent.subscribeConsumer(handler2);
                 break;
             }

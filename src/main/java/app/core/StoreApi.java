@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 public interface StoreApi {
     @NonNull
-    TaskRecord getByKey(@Nullable HandlerKey arg1);
+    TaskRecord getByKey(@Nullable CacheRecord arg1);
 
     boolean containsId(@NonNull Long arg1);
 
@@ -13,23 +13,23 @@ public interface StoreApi {
     TaskRecord removeById(@NonNull Long arg1);
 
     @NonNull
-    CacheEntry2<HandlerKey> save(@NonNull HandlerKey arg1, @NonNull MediaMetadata... arg2);
+    CacheEntry2<CacheRecord> save(@NonNull CacheRecord arg1, @NonNull MediaMetadata... arg2);
 
     @NonNull
-    TaskRecord deleteByKey(@Nullable HandlerKey arg1);
+    TaskRecord deleteByKey(@Nullable CacheRecord arg1);
 
     @NonNull
-    TaskRecord loadByKey(@Nullable HandlerKey arg1);
+    TaskRecord loadByKey(@Nullable CacheRecord arg1);
 
     @NonNull
     TaskRecord loadById(@NonNull Long arg1);
 
     @NonNull
-    CacheEntry2<HandlerKey> fetchPage(@Nullable DownloadConfig arg1, long arg2, @NonNull StateListener arg3);
+    CacheEntry2<CacheRecord> fetchPage(@Nullable DownloadConfig arg1, long arg2, @NonNull StateListener arg3);
 
     Object invoke(int arg1, Object... arg2);
 
-    boolean hasKey(@Nullable HandlerKey arg1);
+    boolean hasKey(@Nullable CacheRecord arg1);
 
     @NonNull
     TaskRecord getById(@NonNull Long arg1);

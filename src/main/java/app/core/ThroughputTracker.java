@@ -48,7 +48,7 @@ public class ThroughputTracker implements BindingTarget {
 
         final Binding binding = (Binding) (args[0]);
 
-        final CacheKey cacheKey = (CacheKey)
+        final DrmLicense cacheKey = (DrmLicense)
             (binding.properties.get(KeyBuilder.decodeString("", (short) (ShiftSource.nextInt() ^ 0x46F6), (short) (ShiftSource.nextInt() ^ 0x3E03))));
 
         final int interval = binding.getInt(StringDecoder3.decodeString("", (short) (CodeSource.nextInt() ^ 0xFFFFA885), (short) (CodeSource.nextInt() ^ 0xFFFFC968)));

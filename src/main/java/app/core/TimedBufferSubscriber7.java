@@ -19,7 +19,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
     public final boolean restartTimer;
 
     public SubscriptionHandle2 upstream;
-    public WindowProcessor<T> window;
+    public UnicastProcessor<T> window;
 
     public final DisposableRef timers = new DisposableRef();
 
@@ -52,7 +52,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
                 return;
             }
 
-            WindowProcessor<T> w = WindowProcessor.createWithCapacity(bufferSize);
+            UnicastProcessor<T> w = UnicastProcessor.createWithCapacity(bufferSize);
             this.window = w;
 
             final long r = requestedCount();
@@ -96,7 +96,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
         }
 
         if (fastEnter()) {
-            WindowProcessor<T> w = window;
+            UnicastProcessor<T> w = window;
 
             w.onNext(t);
 
@@ -110,7 +110,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
 
                 final long r = requestedCount();
                 if (r != 0L) {
-                    w = new WindowProcessor<>(bufferSize);
+                    w = new UnicastProcessor<>(bufferSize);
                     window = w;
 
                     actual.onNext(w);
@@ -188,7 +188,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
     public void drain() {
         final Queue2<Object> q = queue;
         final Observer3<? super Observable4<T>> a = actual;
-        WindowProcessor<T> w = window;
+        UnicastProcessor<T> w = window;
 
         int missed = 1;
 
@@ -228,7 +228,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
                     QueueDrainTask consumerIndexHolder = (QueueDrainTask) o;
 
                     if (index == consumerIndexHolder.time) {
-                        w = new WindowProcessor<>(bufferSize);
+                        w = new UnicastProcessor<>(bufferSize);
                         window = w;
 
                         long r = requestedCount();
@@ -262,7 +262,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
 
                     final long r = requestedCount();
                     if (r != 0L) {
-                        w = new WindowProcessor<>(bufferSize);
+                        w = new UnicastProcessor<>(bufferSize);
                         window = w;
 
                         actual.onNext(w);

@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 public final class UsingObservable<T, S> extends Observable4<T> {
     public final Callable<S> resourceSupplier;
     public final StateFunction<S, ValueEmitter<T>, S> subscribeFunction;
-    public final ConsumerAction<? super S> disposer;
+    public final Handler6<? super S> disposer;
 
-    public UsingObservable(Callable<S> resourceSupplier, StateFunction<S, ValueEmitter<T>, S> subscribeFunction, ConsumerAction<? super S> disposer) {
+    public UsingObservable(Callable<S> resourceSupplier, StateFunction<S, ValueEmitter<T>, S> subscribeFunction, Handler6<? super S> disposer) {
         this.resourceSupplier = resourceSupplier;
         this.subscribeFunction = subscribeFunction;
         this.disposer = disposer;

@@ -1,6 +1,0 @@
-package app.core;
-
-
-public interface ActiveDisposable {
-    default <R> R drain() { return null; }
-}

@@ -1,6 +1,0 @@
-package app.core;
-
-
-public interface CacheKey {
-    default <R> R getTitle() { return null; }
-}

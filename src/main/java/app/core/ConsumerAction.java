@@ -1,6 +1,0 @@
-package app.core;
-
-
-public interface ConsumerAction<T> {
-    default <R> R handle(Object a0) { return null; }
-}

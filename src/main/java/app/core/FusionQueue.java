@@ -1,6 +1,0 @@
-package app.core;
-
-
-public interface FusionQueue {
-    default <R> R requestFusion(Object a0) { return null; }
-}
