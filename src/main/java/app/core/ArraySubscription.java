@@ -5,7 +5,6 @@ public class ArraySubscription<T> implements SubscriptionHandle2 {
     public ArraySubscription(Object a0, Object a1) {
     }
 
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public void cancel() { }
     public void request(long a0) { }
     public <R> R start() { return null; }

@@ -4,6 +4,7 @@ package app.core;
 public interface Broadcaster<T> extends IndexLookup<T>, TaskQueue7<T> {
     default void drain() { }
     default boolean isCancelled2() { return false; }
+    default Object dispatch80(int a0, Object... a1) { return null; }
     default boolean areEqual(Object a0, Object a1) { return false; }
     default Object invoke(int a0, Object... a1) { return null; }
     default <R> R lookupIndex(Object a0) { return null; }

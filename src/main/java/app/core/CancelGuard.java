@@ -9,7 +9,6 @@ public class CancelGuard implements Drainable, ResultObserver4 {
     public void onError(Throwable a0) { }
     public void onSuccess(Object a0) { }
     public void onSubscribe(Drainable a0) { }
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public boolean isCancelled2() { return false; }
     public void drain() { }
     public boolean isDisposed() { return false; }

@@ -1,9 +1,7 @@
 package app.core;
 
 
-public final class ChangeMode {
-    private ChangeMode() {
-    }
+public enum ChangeMode {
+    FULL;
 
-    public static final Object FULL = new Object();
 }

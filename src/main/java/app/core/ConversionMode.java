@@ -1,10 +1,7 @@
 package app.core;
 
 
-public final class ConversionMode {
-    private ConversionMode() {
-    }
+public enum ConversionMode {
+    DEFAULT, STANDARD;
 
-    public static final Object STANDARD = new Object();
-    public static final Object DEFAULT = new Object();
 }

@@ -5,7 +5,6 @@ public class DelayedSourcesCoordinator<T> implements SubscriptionHandle2 {
     public DelayedSourcesCoordinator(Object a0, Object a1, Object a2) {
     }
 
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public void cancel() { }
     public void request(long a0) { }
     public <R> R onComplete2() { return null; }

@@ -1,11 +1,10 @@
 package app.core;
 
-public interface Drainable {
+public interface Drainable extends Dispatch80 {
     void drain();
 
     boolean isCancelled2();
 
-    Object dispatch80(int op, Object... args);
 
     default void dispose() {
         drain();

@@ -8,10 +8,12 @@ import java.io.Serializable;
  * {@link SubscriptionNotification} for a subscription. Also hands a signal to whichever
  * observer type receives it.
  */
-public enum Notification2 {
-    COMPLETE;
+public final class Notification2<T> {
+    public static final Notification2<Object> COMPLETE = new Notification2<>();
+    public static final Notification2<Object> DEFAULT = COMPLETE;
 
-    public static final Notification2 DEFAULT = COMPLETE;
+    private Notification2() {
+    }
 
     static final class ErrorNotification implements Serializable {
         final Throwable e;

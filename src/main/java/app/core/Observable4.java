@@ -8,6 +8,7 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public void subscribeActual(Observer3<? super T> a0) { }
     public Object dispatch(int a0, Object... a1) { return null; }
     public Object invoke(int a0, Object... a1) { return null; }
+    public Object dispatch80(int a0, Object... a1) { return null; }
     public Object dispatchIndexed(int a0, Object... a1) { return null; }
     public void onNext(Observer3<? super T> a0) { }
     public void onSubscribe(SubscriptionHandle2 a0) { }
@@ -16,7 +17,6 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public void onComplete2() { }
     public Object dispatch2(int a0, Object ... a1) { return null; }
     public void subscribeInternal(Observer3<? super T> a0) { }
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public void subscribe(Observer3<? super T> a0) {
         subscribeActual(a0);
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Observer2<T> {
+public interface Observer2<T> extends Dispatch80 {
 
     void onComplete();
 
@@ -8,5 +8,4 @@ public interface Observer2<T> {
 
     void onNext(T value);
 
-    Object dispatch80(int code, Object... args);
 }

@@ -5,7 +5,7 @@ package app.core;
  * completion. Implementers write either form of each signal (onNext2 or onNext, ...);
  * each form hands on to the other.
  */
-public interface Observer3<T> {
+public interface Observer3<T> extends Dispatch80 {
     default void onSubscribe(SubscriptionHandle2 s) {
     }
 

@@ -1,9 +1,7 @@
 package app.core;
 
 
-public final class OpenMode {
-    private OpenMode() {
-    }
+public enum OpenMode {
+    DEFAULT;
 
-    public static final Object DEFAULT = new Object();
 }

@@ -7,7 +7,6 @@ public class PairSubscriber<T> implements Drainable {
 
     public Object second;
     public Object first;
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public boolean isCancelled2() { return false; }
     public void drain() { }
 }

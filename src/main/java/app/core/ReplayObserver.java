@@ -5,7 +5,6 @@ public class ReplayObserver<T> implements ReplaySubscriber<T>, SubscriptionHandl
     public ReplayObserver(Object a0, Object a1) {
     }
 
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public void cancel() { }
     public void request(long a0) { }
 }

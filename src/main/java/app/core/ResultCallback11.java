@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ResultCallback11<T> {
+public interface ResultCallback11<T> extends Dispatch80 {
 
     void onError(Throwable th);
 
@@ -8,5 +8,4 @@ public interface ResultCallback11<T> {
 
     void onSuccess(T t);
 
-    Object dispatch80(int i, Object... objArr);
 }

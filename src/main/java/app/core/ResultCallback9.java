@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ResultCallback9 {
+public interface ResultCallback9 extends Dispatch80 {
 
     void onSubscribe(Drainable subscription);
 
@@ -8,5 +8,4 @@ public interface ResultCallback9 {
 
     void onComplete();
 
-    Object dispatch80(int code, Object... args);
 }

@@ -5,7 +5,6 @@ public class SafeSubscriber8<T> implements Drainable {
     public SafeSubscriber8(Object a0) {
     }
 
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public boolean isCancelled2() { return false; }
     public void drain() { }
     public <R> R onError(Object a0) { return null; }

@@ -11,7 +11,6 @@ public class ScalarSubscription5<T> implements SubscriptionHandle2 {
     public volatile boolean done;
     public Object draining;
     public java.util.concurrent.atomic.AtomicLong requested = new java.util.concurrent.atomic.AtomicLong();
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public void cancel() { }
     public void request(long a0) { }
     public boolean isCancelled2() { return false; }

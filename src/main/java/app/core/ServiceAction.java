@@ -1,9 +1,7 @@
 package app.core;
 
 
-public final class ServiceAction {
-    private ServiceAction() {
-    }
+public enum ServiceAction {
+    CONNECTED;
 
-    public static final Object CONNECTED = new Object();
 }

@@ -1,8 +1,7 @@
 package app.core;
 
-public interface Source5<T>
+public interface Source5<T> extends Dispatch80
 {
     void subscribe(Observer3<? super T> observer);
 
-    Object dispatch80(int n, Object... args);
 }

@@ -5,6 +5,5 @@ public class SourceSingle<T> implements Source5<T> {
     public SourceSingle(Object a0, Object a1) {
     }
 
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public void subscribe(Observer3<? super T> a0) { }
 }

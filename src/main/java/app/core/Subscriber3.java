@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Subscriber3<T> {
+public interface Subscriber3<T> extends Dispatch80 {
 
     void onError(Throwable error);
 
@@ -17,7 +17,6 @@ public interface Subscriber3<T> {
     boolean isCancelled2();
 
 
-    Object dispatch80(int commandCode, Object... args);
 
     default void onNext(T t) {
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-    public interface SubscriptionHandle2 {
+    public interface SubscriptionHandle2 extends Dispatch80 {
     
     /**
      * Request the given amount.
@@ -13,7 +13,6 @@ package app.core;
      * Cancel the subscription.
      */
     void cancel();
-    Object dispatch80(int _ignoredOpCode, Object... _ignoredOpArgs);
 
     default void requestMore(long amount) {
         request(amount);

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface TaskQueue7<T> {
+public interface TaskQueue7<T> extends Dispatch80 {
     boolean offer(T object);
 
     T poll() throws Exception;
@@ -11,5 +11,4 @@ public interface TaskQueue7<T> {
 
     void clear();
 
-    Object dispatch80(int methodId, Object... args);
 }

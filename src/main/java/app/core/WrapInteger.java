@@ -1,10 +1,7 @@
 package app.core;
 
 
-public final class WrapInteger {
-    private WrapInteger() {
-    }
+public enum WrapInteger {
+    PRIMARY, SECONDARY;
 
-    public static final Object SECONDARY = new Object();
-    public static final Object PRIMARY = new Object();
 }

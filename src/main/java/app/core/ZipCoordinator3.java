@@ -8,7 +8,6 @@ public class ZipCoordinator3<T, U> implements SubscriptionHandle2 {
     public volatile boolean done;
     public Object upstream;
     public Object subscribers;
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public void cancel() { }
     public void request(long a0) { }
 }

@@ -6,7 +6,6 @@ public class ZipObserver<T, U> implements Drainable, ResultCallback11 {
     }
 
     public Object inner;
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public void onSuccess(Object a0) { }
     public void onSubscribe(Drainable a0) { }
     public void onError(Throwable a0) { }
