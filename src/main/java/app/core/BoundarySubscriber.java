@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class BoundarySubscriber<T> implements Drainable {
+public class BoundarySubscriber<T> implements Drainable, Observer3<T> {
     public BoundarySubscriber(Object a0) {
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class BufferBoundaryObserver4<T, U> implements DisposableHandle {
+public class BufferBoundaryObserver4<T, U> implements DisposableHandle, Observer3<T> {
     public BufferBoundaryObserver4(Object a0) {
     }
 

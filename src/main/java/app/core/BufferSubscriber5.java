@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class BufferSubscriber5<T, U, V> implements Drainable {
+public class BufferSubscriber5<T, U, V> implements Drainable, Observer3<T> {
     public BufferSubscriber5(Object a0) {
     }
 

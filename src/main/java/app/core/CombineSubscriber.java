@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface CombineSubscriber<T, U> {
+public interface CombineSubscriber<T, U> extends Observer3<T> {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class ObservableSource<T> implements Subscriber2<T> {
+public class ObservableSource<T> implements Observer3<T>, Subscriber2<T> {
     public ObservableSource(Object a0) {
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class RecentValueObserver<T> {
+public class RecentValueObserver<T> implements Observer3<T> {
     public RecentValueObserver(Object a0) {
     }
 

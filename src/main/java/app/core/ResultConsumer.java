@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class ResultConsumer<T, U> implements SubscriptionHandle2 {
+public class ResultConsumer<T, U> implements Observer3<T>, SubscriptionHandle2 {
     public Object downstream;
     public void cancel() { }
     public void request(long a0) { }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class ZipCoordinator3<T, U> implements SubscriptionHandle2 {
+public class ZipCoordinator3<T, U> implements Observer3<T>, SubscriptionHandle2 {
     public ZipCoordinator3(Object a0, Object a1, Object a2) {
     }
 

@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface ZipInner {
+public interface ZipInner extends Observer3 {
 }
