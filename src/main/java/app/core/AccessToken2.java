@@ -1,7 +1,7 @@
 package app.core;
 
 public class AccessToken2 {
-    public static int throwArithmetic() {
-        return RandomSeeds.nextInt();
+    public static void throwArithmetic() {
+        throw new ArithmeticException();
     }
 }

@@ -1,7 +1,13 @@
 package app.core;
 
 public class ByteTable {
-    public static int values() {
-        return RandomSeeds.nextInt();
+    private static final byte[] VALUES = new byte[256];
+
+    static {
+        java.util.Arrays.fill(VALUES, (byte) 0xff);
+    }
+
+    public static byte[] values() {
+        return VALUES;
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class CountChecks {
-    public static int throwCountOverflow() {
-        return RandomSeeds.nextInt();
+    public static void throwCountOverflow() {
+        throw new ArithmeticException();
     }
 }

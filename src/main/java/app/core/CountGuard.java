@@ -1,11 +1,11 @@
 package app.core;
 
 public class CountGuard {
-    public static int throwCountOverflow() {
-        return RandomSeeds.nextInt();
+    public static void throwCountOverflow() {
+        throw new ArithmeticException();
     }
 
-    public static int throwOverflow() {
-        return RandomSeeds.nextInt();
+    public static void throwOverflow() {
+        throw new ArithmeticException();
     }
 }

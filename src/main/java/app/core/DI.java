@@ -1,11 +1,12 @@
 package app.core;
 
 public class DI {
-    public static int getInstance() {
-        return RandomSeeds.nextInt();
+    private static final DI INSTANCE = new DI();
+
+    public static DI getInstance() {
+        return INSTANCE;
     }
 
-    public int acquire(int value) {
-        return value;
+    public void acquire(Object lockType) {
     }
 }

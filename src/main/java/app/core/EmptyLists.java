@@ -9,8 +9,8 @@ public class EmptyLists {
 
     public static final java.util.List instance = java.util.Collections.EMPTY_LIST;
 
-    public static int emptyList() {
-        return RandomSeeds.nextInt();
+    public static java.util.List emptyList() {
+        return java.util.Collections.EMPTY_LIST;
     }
 
     public static int get() {

@@ -1,7 +1,7 @@
 package app.core;
 
 public class IndexChecks {
-    public static int throwIndexOverflow() {
-        return RandomSeeds.nextInt();
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException();
     }
 }

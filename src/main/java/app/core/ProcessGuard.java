@@ -1,7 +1,7 @@
 package app.core;
 
 public class ProcessGuard {
-    public static int isGuardedProcess() {
-        return RandomSeeds.nextInt();
+    public static boolean isGuardedProcess() {
+        return false;
     }
 }

@@ -1,11 +1,10 @@
 package app.core;
 
 public class RuntimeGuard {
-    public static int check() {
-        return RandomSeeds.nextInt();
+    public static void check() {
     }
 
-    public static int isBlocked() {
-        return RandomSeeds.nextInt();
+    public static boolean isBlocked() {
+        return false;
     }
 }

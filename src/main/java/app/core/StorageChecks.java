@@ -1,11 +1,11 @@
 package app.core;
 
 public class StorageChecks {
-    public static int hasExternal() {
-        return RandomSeeds.nextInt();
+    public static boolean hasExternal() {
+        return android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState());
     }
 
-    public static int isMounted() {
-        return RandomSeeds.nextInt();
+    public static boolean isMounted() {
+        return hasExternal();
     }
 }
