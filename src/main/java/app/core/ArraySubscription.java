@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface ArraySubscription<T> {
+    default <R> R start() { return null; }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class BackpressureHelper {
+    private BackpressureHelper() {
+    }
+
+    public static boolean add(Object a0, Object a1) { return false; }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class BlobImpl {
+    public BlobImpl(Object a0) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class CursorObservable {
+    public CursorObservable(Object a0, Object a1, Object a2) {
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface DisposableSource {
+    default boolean isDisposed() { return false; }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+
+public interface DrainState {
+    default boolean isCancelled() { return false; }
+    default <R> R getError() { return null; }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public class EmptyDrainable {
+    public static final Object INSTANCE = new Object();
+}

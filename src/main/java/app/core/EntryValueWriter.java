@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class EntryValueWriter {
+    public EntryValueWriter(Object a0) {
+    }
+
+}

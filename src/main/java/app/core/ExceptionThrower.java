@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class ExceptionThrower {
+    private ExceptionThrower() {
+    }
+
+    public static <R> R throwIndexOverflow() { return null; }
+}

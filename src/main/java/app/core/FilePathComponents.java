@@ -1,0 +1,7 @@
+package app.core;
+
+
+public class FilePathComponents {
+    public Object segments;
+    public Object root;
+}

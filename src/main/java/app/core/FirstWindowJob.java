@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class FirstWindowJob {
+    public FirstWindowJob(Object a0, Object a1) {
+    }
+
+}

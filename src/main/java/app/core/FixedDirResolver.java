@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class FixedDirResolver {
+    public FixedDirResolver(Object a0) {
+    }
+
+}

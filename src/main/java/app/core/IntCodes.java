@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class IntCodes {
+    private IntCodes() {
+    }
+
+    public static <R> R convert(Object a0) { return null; }
+}

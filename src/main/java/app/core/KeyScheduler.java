@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class KeyScheduler {
+    private KeyScheduler() {
+    }
+
+    public static <R> R schedule(Object a0, Object a1, Object a2) { return null; }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+
+public class KeyValue {
+    public Object value;
+    public Object key;
+}

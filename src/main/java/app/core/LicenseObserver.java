@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class LicenseObserver {
+    public LicenseObserver(Object a0, Object a1) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class LineCollector {
+    public LineCollector(Object a0) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class LoadBalancedConsumption {
+    private LoadBalancedConsumption() {
+    }
+
+    public static <R> R randomIntRange() { return null; }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class NoOpComponent {
+    private NoOpComponent() {
+    }
+
+    public static final Object INSTANCE = new Object();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public class ObservableTyped<T, U> {
+    public Object session;
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public class PendingItems {
+    public Object instance;
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public class Refresher {
+    public Object source;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+
+public interface ResourceRef<T> {
+    default <R> R resolve() { return null; }
+    default <R> R get() { return null; }
+}

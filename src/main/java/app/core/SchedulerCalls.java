@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class SchedulerCalls {
+    private SchedulerCalls() {
+    }
+
+    public static <R> R callNonNull(Object a0) { return null; }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class SchedulersManager {
+    private SchedulersManager() {
+    }
+
+    public static <R> R nextChar(Object a0, Object a1, Object a2) { return null; }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class SourceCallable {
+    public SourceCallable(Object a0) {
+    }
+
+}

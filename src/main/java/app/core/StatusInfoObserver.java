@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class StatusInfoObserver {
+    public StatusInfoObserver(Object a0, Object a1) {
+    }
+
+}

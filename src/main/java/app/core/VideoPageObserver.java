@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class VideoPageObserver {
+    public VideoPageObserver(Object a0, Object a1) {
+    }
+
+}

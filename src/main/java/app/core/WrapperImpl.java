@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class WrapperImpl {
+    public WrapperImpl(Object a0) {
+    }
+
+}
