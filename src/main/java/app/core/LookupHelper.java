@@ -80,4 +80,8 @@ public class LookupHelper implements LabelledState {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }
+
+    public static String convertChars(String encoded, short key) {
+        return encoded;
+    }
 }

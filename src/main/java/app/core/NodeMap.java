@@ -80,4 +80,11 @@ public final class NodeMap implements KeyValueStore2
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }
+
+    public static <T> T requireNonNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 }

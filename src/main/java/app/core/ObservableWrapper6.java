@@ -86,4 +86,8 @@ public final class ObservableWrapper6<T> extends AbstractCollector<T> implements
     public static String ObfuscatedText(String encoded, short key, short step) {
         return encoded;
     }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -188,4 +188,8 @@ public final class ReduceSingleObserver<T> implements Observer3<T>, Drainable {
         }
         return value;
     }
+
+    public static String decodeText(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -89,4 +89,8 @@ public class StringComparator implements Comparator {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -146,4 +146,8 @@ public class StringDecoder6 {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -74,4 +74,8 @@ public final class StringDecoderA<T>
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
 }
