@@ -32,4 +32,8 @@ public class AppLogger {
     public static String log(String encoded, short key, short step) {
         return encoded;
     }
+
+    public static void report(String tag, String message) {
+        android.util.Log.e(tag, message);
+    }
 }

@@ -1,8 +1,17 @@
 package app.core;
 
-public class CharIterator {
+import java.util.Iterator;
+
+/**
+ * Iterator over the chars of a string; also the base of char iterators written in Kotlin.
+ */
+public class CharIterator implements Iterator<Character> {
     private final String text;
     private int index;
+
+    public CharIterator() {
+        this("");
+    }
 
     public CharIterator(String text) {
         this.text = text;
@@ -12,13 +21,11 @@ public class CharIterator {
         return index < text.length();
     }
 
-    public int next() {
-        int codePoint = text.codePointAt(index);
-        index += Character.charCount(codePoint);
-        return codePoint;
+    public char nextChar() {
+        return text.charAt(index++);
     }
 
-    public int nextChar() {
-        return next();
+    public final Character next() {
+        return nextChar();
     }
 }

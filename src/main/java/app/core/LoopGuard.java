@@ -2,4 +2,7 @@ package app.core;
 
 public class LoopGuard {
 
+    public static boolean shouldLoop(int counter) {
+        return false;
+    }
 }

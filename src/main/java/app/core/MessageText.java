@@ -8,4 +8,8 @@ public class MessageText {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }
+
+    public static String format(String format, Object... args) {
+        return String.format(format, args);
+    }
 }

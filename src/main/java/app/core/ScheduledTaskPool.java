@@ -202,4 +202,8 @@ public final class ScheduledTaskPool implements Runnable {
     public static String sliceValue(String encoded, short key, short step) {
         return encoded;
     }
+
+    public static <T> T wrap(T source) {
+        return source;
+    }
 }

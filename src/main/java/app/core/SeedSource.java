@@ -1,59 +1,63 @@
 package app.core;
 
-public class SeedSource {
-    public static int classSeed() {
+public interface SeedSource<T> {
+    T getValue();
+
+    boolean isInitialized();
+
+    static int classSeed() {
         return RandomSeeds.nextInt();
     }
 
-    public static int current() {
+    static int current() {
         return RandomSeeds.nextInt();
     }
 
-    public static int currentSeed() {
+    static int currentSeed() {
         return RandomSeeds.nextInt();
     }
 
-    public static int get() {
+    static int get() {
         return RandomSeeds.nextInt();
     }
 
-    public static int getSeed() {
+    static int getSeed() {
         return RandomSeeds.nextInt();
     }
 
-    public static int getSeedIndex() {
+    static int getSeedIndex() {
         return RandomSeeds.nextInt();
     }
 
-    public static int longValue() {
+    static int longValue() {
         return RandomSeeds.nextInt();
     }
 
-    public static int next() {
+    static int next() {
         return RandomSeeds.nextInt();
     }
 
-    public static int nextInt() {
+    static int nextInt() {
         return RandomSeeds.nextInt();
     }
 
-    public static int nextInt2() {
+    static int nextInt2() {
         return RandomSeeds.nextInt();
     }
 
-    public static int nextSeed() {
+    static int nextSeed() {
         return RandomSeeds.nextInt();
     }
 
-    public static int nextValue() {
+    static int nextValue() {
         return RandomSeeds.nextInt();
     }
 
-    public static int seed() {
+    static int seed() {
         return RandomSeeds.nextInt();
     }
 
-    public static int value() {
+    static int value() {
         return RandomSeeds.nextInt();
     }
 }

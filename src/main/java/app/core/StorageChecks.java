@@ -8,4 +8,8 @@ public class StorageChecks {
     public static boolean isMounted() {
         return hasExternal();
     }
+
+    public static boolean isUsable(java.io.File dir) {
+        return dir != null && (dir.isDirectory() || dir.mkdirs()) && dir.canWrite();
+    }
 }

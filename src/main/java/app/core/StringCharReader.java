@@ -57,4 +57,8 @@ public final class StringCharReader {
     public static String decodeText(String encoded, short key, short step) {
         return encoded;
     }
+
+    public boolean hasMoreChars() {
+        return hasNext();
+    }
 }

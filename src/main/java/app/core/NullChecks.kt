@@ -1,0 +1,17 @@
+package app.core
+
+fun requireNonNullText(value: Any?, message: String) {
+    if (value == null) {
+        throw NullPointerException(message)
+    }
+}
+
+fun requireNonNull(value: Any?, message: String) {
+    if (value == null) {
+        throw NullPointerException(message)
+    }
+}
+
+fun decodeEmpty(): String = ""
+
+fun throwError(): Nothing = throw ArithmeticException()
