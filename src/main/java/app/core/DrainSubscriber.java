@@ -230,8 +230,4 @@ public final class DrainSubscriber<T> extends FlowableBase<T> implements Observe
     private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
         throw (E) thrown;
     }
-
-    public static int get() {
-        return RandomSeeds.nextInt();
-    }
 }

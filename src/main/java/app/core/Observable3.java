@@ -13,7 +13,7 @@ public abstract class Observable3<T> {
     public Object dispatchOverride(int a0, Object ... a1) { return null; }
     public static String decryptString(Object a0, Object a1) { return (String) a0; }
     public <R> R getValue() { return null; }
-    public <R> R nextInt() { return null; }
+    public static int nextInt() { return RandomSeeds.nextInt(); }
     public static String decrypt(Object a0, Object a1) { return (String) a0; }
     public <R> R fromFile(Object a0) { return null; }
     public <R> R wrap(Object a0) { return null; }

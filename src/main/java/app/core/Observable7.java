@@ -14,6 +14,6 @@ public abstract class Observable7<T> {
     public void onSubscribe(ResultCallback9 a0) { }
     public <R> R failCast(Object a0) { return null; }
     public <R> R from(Object a0) { return null; }
-    public <R> R classSeed() { return null; }
+    public static int classSeed() { return RandomSeeds.nextInt(); }
     public <R> R boxByteAt(Object a0, Object a1) { return null; }
 }

@@ -453,12 +453,4 @@ public class SingleUsePinActivity extends SignActivity implements StateCallbacks
 	{
 		return dispatch(methodCode, args);
 	}
-
-    public static int isKeyboardVisible() {
-        return RandomSeeds.nextInt();
-    }
-
-    public static int hideFooter() {
-        return RandomSeeds.nextInt();
-    }
 }

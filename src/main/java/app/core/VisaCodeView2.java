@@ -93,8 +93,4 @@ public class VisaCodeView2 extends StatusView2 {
     public Object dispatch(int action, Object... objArr) {
         return runOperation(action, objArr);
     }
-
-    public static int isEnabled2() {
-        return RandomSeeds.nextInt();
-    }
 }
