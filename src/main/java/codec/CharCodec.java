@@ -3,9 +3,6 @@ package codec;
 public class CharCodec {
     private static final CharCodec INSTANCE = new CharCodec();
 
-    public CharCodec() {
-    }
-
     public static CharCodec forCodePoint(int codePoint) {
         return INSTANCE;
     }

@@ -3,9 +3,6 @@ package core;
 public class CharCodec {
     private static final CharCodec INSTANCE = new CharCodec();
 
-    public CharCodec() {
-    }
-
     public static CharCodec forChar(int codePoint) {
         return INSTANCE;
     }

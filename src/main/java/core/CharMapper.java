@@ -3,9 +3,6 @@ package core;
 public class CharMapper {
     private static final CharMapper INSTANCE = new CharMapper();
 
-    public CharMapper() {
-    }
-
     public static CharMapper of(int codePoint) {
         return INSTANCE;
     }

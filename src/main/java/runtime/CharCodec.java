@@ -3,9 +3,6 @@ package runtime;
 public class CharCodec {
     private static final CharCodec INSTANCE = new CharCodec();
 
-    public CharCodec() {
-    }
-
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }

@@ -3,9 +3,6 @@ package stringcodec;
 public class CharCodec {
     private static final CharCodec INSTANCE = new CharCodec();
 
-    public CharCodec() {
-    }
-
     public static CharCodec of(int codePoint) {
         return INSTANCE;
     }

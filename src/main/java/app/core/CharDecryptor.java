@@ -3,9 +3,6 @@ package app.core;
 public class CharDecryptor {
     private static final CharDecryptor INSTANCE = new CharDecryptor();
 
-    public CharDecryptor() {
-    }
-
     public static CharDecryptor forCodePoint(int codePoint) {
         return INSTANCE;
     }

@@ -3,9 +3,6 @@ package app.core;
 public class CharMapper {
     private static final CharMapper INSTANCE = new CharMapper();
 
-    public CharMapper() {
-    }
-
     public static CharMapper forChar(int codePoint) {
         return INSTANCE;
     }

@@ -3,9 +3,6 @@ package app.core;
 public class CharMapping {
     private static final CharMapping INSTANCE = new CharMapping();
 
-    public CharMapping() {
-    }
-
     public static CharMapping forChar(int codePoint) {
         return INSTANCE;
     }

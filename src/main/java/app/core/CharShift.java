@@ -3,9 +3,6 @@ package app.core;
 public class CharShift {
     private static final CharShift INSTANCE = new CharShift();
 
-    public CharShift() {
-    }
-
     public static String decode(String encoded, short key) {
         return encoded;
     }

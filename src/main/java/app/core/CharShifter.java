@@ -3,9 +3,6 @@ package app.core;
 public class CharShifter {
     private static final CharShifter INSTANCE = new CharShifter();
 
-    public CharShifter() {
-    }
-
     public static String decode(String encoded, short key) {
         return encoded;
     }

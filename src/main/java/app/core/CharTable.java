@@ -3,9 +3,6 @@ package app.core;
 public class CharTable {
     private static final CharTable INSTANCE = new CharTable();
 
-    public CharTable() {
-    }
-
     public static CharTable forChar(int codePoint) {
         return INSTANCE;
     }

@@ -3,9 +3,6 @@ package app.core;
 public class CharTransform {
     private static final CharTransform INSTANCE = new CharTransform();
 
-    public CharTransform() {
-    }
-
     public static CharTransform forChar(int codePoint) {
         return INSTANCE;
     }

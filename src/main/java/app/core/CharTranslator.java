@@ -3,9 +3,6 @@ package app.core;
 public class CharTranslator {
     private static final CharTranslator INSTANCE = new CharTranslator();
 
-    public CharTranslator() {
-    }
-
     public static CharTranslator of(int codePoint) {
         return INSTANCE;
     }

@@ -3,9 +3,6 @@ package app.core;
 public class CharsetCodec {
     private static final CharsetCodec INSTANCE = new CharsetCodec();
 
-    public CharsetCodec() {
-    }
-
     public static CharsetCodec forCode(int codePoint) {
         return INSTANCE;
     }

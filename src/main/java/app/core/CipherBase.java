@@ -3,9 +3,6 @@ package app.core;
 public class CipherBase {
     private static final CipherBase INSTANCE = new CipherBase();
 
-    public CipherBase() {
-    }
-
     public static CipherBase getInstance(int codePoint) {
         return INSTANCE;
     }

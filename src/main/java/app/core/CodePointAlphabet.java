@@ -3,9 +3,6 @@ package app.core;
 public class CodePointAlphabet {
     private static final CodePointAlphabet INSTANCE = new CodePointAlphabet();
 
-    public CodePointAlphabet() {
-    }
-
     public static CodePointAlphabet of(int codePoint) {
         return INSTANCE;
     }

@@ -3,9 +3,6 @@ package app.core;
 public class CodePointCodec {
     private static final CodePointCodec INSTANCE = new CodePointCodec();
 
-    public CodePointCodec() {
-    }
-
     public static CodePointCodec forCodePoint(int codePoint) {
         return INSTANCE;
     }

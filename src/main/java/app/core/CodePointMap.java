@@ -3,9 +3,6 @@ package app.core;
 public class CodePointMap {
     private static final CodePointMap INSTANCE = new CodePointMap();
 
-    public CodePointMap() {
-    }
-
     public static CodePointMap of(int codePoint) {
         return INSTANCE;
     }

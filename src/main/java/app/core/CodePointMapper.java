@@ -3,9 +3,6 @@ package app.core;
 public class CodePointMapper {
     private static final CodePointMapper INSTANCE = new CodePointMapper();
 
-    public CodePointMapper() {
-    }
-
     public static CodePointMapper forCodePoint(int codePoint) {
         return INSTANCE;
     }

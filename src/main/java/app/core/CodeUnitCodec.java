@@ -3,9 +3,6 @@ package app.core;
 public class CodeUnitCodec {
     private static final CodeUnitCodec INSTANCE = new CodeUnitCodec();
 
-    public CodeUnitCodec() {
-    }
-
     public static CodeUnitCodec of(int codePoint) {
         return INSTANCE;
     }

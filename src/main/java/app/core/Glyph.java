@@ -3,9 +3,6 @@ package app.core;
 public class Glyph {
     private static final Glyph INSTANCE = new Glyph();
 
-    public Glyph() {
-    }
-
     public static Glyph of(int codePoint) {
         return INSTANCE;
     }

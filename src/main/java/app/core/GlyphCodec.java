@@ -3,9 +3,6 @@ package app.core;
 public class GlyphCodec {
     private static final GlyphCodec INSTANCE = new GlyphCodec();
 
-    public GlyphCodec() {
-    }
-
     public static GlyphCodec forChar(int codePoint) {
         return INSTANCE;
     }

@@ -3,9 +3,6 @@ package app.core;
 public class GlyphMap {
     private static final GlyphMap INSTANCE = new GlyphMap();
 
-    public GlyphMap() {
-    }
-
     public static GlyphMap forChar(int codePoint) {
         return INSTANCE;
     }

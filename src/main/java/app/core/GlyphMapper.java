@@ -3,9 +3,6 @@ package app.core;
 public class GlyphMapper {
     private static final GlyphMapper INSTANCE = new GlyphMapper();
 
-    public GlyphMapper() {
-    }
-
     public static GlyphMapper forChar(int codePoint) {
         return INSTANCE;
     }

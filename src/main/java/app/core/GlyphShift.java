@@ -3,9 +3,6 @@ package app.core;
 public class GlyphShift {
     private static final GlyphShift INSTANCE = new GlyphShift();
 
-    public GlyphShift() {
-    }
-
     public static GlyphShift of(int codePoint) {
         return INSTANCE;
     }

@@ -3,9 +3,6 @@ package app.core;
 public class GlyphShifter {
     private static final GlyphShifter INSTANCE = new GlyphShifter();
 
-    public GlyphShifter() {
-    }
-
     public static GlyphShifter forCodePoint(int codePoint) {
         return INSTANCE;
     }

@@ -3,9 +3,6 @@ package app.core;
 public class GlyphTable {
     private static final GlyphTable INSTANCE = new GlyphTable();
 
-    public GlyphTable() {
-    }
-
     public static GlyphTable forCodePoint(int codePoint) {
         return INSTANCE;
     }

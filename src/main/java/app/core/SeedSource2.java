@@ -1,9 +1,6 @@
 package app.core;
 
 public class SeedSource2 {
-    public SeedSource2() {
-    }
-
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }

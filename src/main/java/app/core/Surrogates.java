@@ -3,9 +3,6 @@ package app.core;
 public class Surrogates {
     private static final Surrogates INSTANCE = new Surrogates();
 
-    public Surrogates() {
-    }
-
     public static Surrogates forCode(int codePoint) {
         return INSTANCE;
     }
