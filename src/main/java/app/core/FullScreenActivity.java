@@ -134,7 +134,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                     stepCodes[stepIndex] = shifter.fromValue(sum);
                     stepIndex++;
                 }
-                eventEmitter.register(new String(stepCodes, 0, stepIndex), new Preconditions3(this));
+                eventEmitter.register(new String(stepCodes, 0, stepIndex), new PlayerPauseListener(this));
                 int baseSeed = IntSource.next();
                 short base = (short) ((baseSeed | 0xffffdfca) & (~baseSeed | ~-8246));
                 short bias = (short) (IntSource.next() ^ 0xffffce5f);
@@ -213,7 +213,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                             stepIndex = partial;
                         }
                     }
-                    eventEmitter.register(new String(stepCodes, 0, stepIndex), new Preconditions3(this));
+                    eventEmitter.register(new String(stepCodes, 0, stepIndex), new PlayerPauseListener(this));
                     int labelSeed = IntSource.next();
                     eventEmitter.register(LabelDecoder.decode("",
                             (short) ((labelSeed | 0xffffe46c) & (~labelSeed | ~-7060))), new StateFlagger(this));

@@ -170,7 +170,7 @@ public class UserIdentifierAdapter extends BaseAdapter {
             iconSelectUserContent.setVisibility(View.GONE);
         }
 
-        iconSelectUserContent.setOnClickListener(new UserCheckboxListener(this, iconSelectUser, position, iconSelectUserContent, infoLayout));
+        iconSelectUserContent.setOnClickListener(new UserCheckboxClickListener(this, iconSelectUser, position, iconSelectUserContent, infoLayout));
 
         return view;
     }
