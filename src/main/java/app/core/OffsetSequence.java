@@ -1,7 +1,12 @@
 package app.core;
 
-public class OffsetSequence {
+/**
+ * A sequence that can drop its first elements without wrapping itself again.
+ */
+public abstract class OffsetSequence {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }
+
+    public abstract ItemSequence offset(int count);
 }
