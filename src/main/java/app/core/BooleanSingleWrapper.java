@@ -121,4 +121,8 @@ public final class BooleanSingleWrapper<T> extends Observable3<Boolean> implemen
     public static String decryptString(String encoded, short key, short step) {
         return encoded;
     }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

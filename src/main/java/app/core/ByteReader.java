@@ -95,4 +95,8 @@ public class ByteReader extends ByteArrayInputStream {
             return result;
         }
     }
+
+    public static byte at(byte[] bytes, int index) {
+        return bytes[index];
+    }
 }

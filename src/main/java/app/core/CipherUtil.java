@@ -76,4 +76,8 @@ public class CipherUtil {
                 return null;
         }
     }
+
+    public static int getValue() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -77,4 +77,8 @@ public class LongArrayFiller {
     public static String decode(String encoded, short key) {
         return encoded;
     }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -128,4 +128,8 @@ public final class MapBuilder
   {
     return callInstance(selector, args);
   }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

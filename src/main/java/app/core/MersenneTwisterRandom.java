@@ -117,4 +117,20 @@ public class MersenneTwisterRandom {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }
+
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -87,4 +87,8 @@ public final class NodeMap implements KeyValueStore2
         }
         return value;
     }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
 }

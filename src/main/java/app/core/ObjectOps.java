@@ -161,4 +161,16 @@ public final class ObjectOps {
         }
         return value;
     }
+
+    public static int assertValid(int value, String label) {
+        return requirePositiveInt(value, label);
+    }
+
+    public static int checkSize(int value, String label) {
+        return requirePositiveInt(value, label);
+    }
+
+    public static int requireArgument(int value, String label) {
+        return requirePositiveInt(value, label);
+    }
 }

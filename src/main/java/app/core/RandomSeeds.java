@@ -112,4 +112,10 @@ public class RandomSeeds {
     public static int nextKey() {
         return RandomSeeds.nextInt();
     }
+
+    public static int dispatchSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static short[] KEYS = {0x1c, 0x2f, 0x41, 0x53};
 }

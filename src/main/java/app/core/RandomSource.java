@@ -151,4 +151,12 @@ public class RandomSource {
     public static int next() {
         return RandomSeeds.nextInt();
     }
+
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -199,4 +199,8 @@ public final class ResourceStrings implements KeyValueStore2 {
     public static String decode(String encoded, short key) {
         return encoded;
     }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

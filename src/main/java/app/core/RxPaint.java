@@ -2,4 +2,7 @@ package app.core;
 
 public class RxPaint {
 
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -206,4 +206,16 @@ public final class ScheduledTaskPool implements Runnable {
     public static <T> T wrap(T source) {
         return source;
     }
+
+    public static String scheduleText(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeWithSeed(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String prepare(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -96,4 +96,8 @@ public class SeedGenerator {
     public static int next() {
         return RandomSeeds.nextInt();
     }
+
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -292,4 +292,22 @@ public class SeedStore {
     public static int getStr() {
         return RandomSeeds.nextInt();
     }
+
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int updateSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int nextValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int currentSeed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static short[] KEYS = {0x1c, 0x2f, 0x41, 0x53};
 }

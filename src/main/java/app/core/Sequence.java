@@ -77,4 +77,12 @@ public class Sequence {
     }
 
     public static short[] decodeTable = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static int nextValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
 }

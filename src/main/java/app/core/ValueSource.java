@@ -114,4 +114,8 @@ implements ProviderHolder2<T> {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }
+
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
 }
