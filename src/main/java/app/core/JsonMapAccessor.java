@@ -223,4 +223,8 @@ public final class JsonMapAccessor implements KeyValueStore2 {
     public static short[] topic = {0x1c, 0x2f, 0x41, 0x53};
 
     public static short[] shifts = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
 }

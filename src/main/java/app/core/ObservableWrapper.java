@@ -119,4 +119,7 @@ class ObservableWrapper<T> extends Observable3<T> {
         }
     }
 
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
 }
