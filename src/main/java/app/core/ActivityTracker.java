@@ -109,7 +109,7 @@ public class ActivityTracker extends FragmentManager.FragmentLifecycleCallbacks 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         String key = ActivityNames.nameOf(activity);
-        getSession().post(new StorageChecks(this, key, activity));
+        getSession().post(new ResumeNotifier(this, key, activity));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class TaskWorker {
     public final HandlerThread thread;
     public final Handler handler;
     public final List<FileDownloadTask> deferred = new ArrayList<>();
-    public final WeakHandlerRef handlerRef;
+    public final TaskFinishListener handlerRef;
     public volatile boolean paused = false;
     /**
      * The task currently being processed.
@@ -57,7 +57,7 @@ public class TaskWorker {
         Handler.Callback callback = new QueueMessageHandler(this, null);
         handler = new Handler(looper, callback);
         WeakReference<TaskWorker> weakReferenceWrapper = new WeakReference<>(this);
-        handlerRef = new WeakHandlerRef(weakReferenceWrapper);
+        handlerRef = new TaskFinishListener(weakReferenceWrapper);
         handler.sendEmptyMessage(1);
     }
 
