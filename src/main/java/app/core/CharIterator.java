@@ -28,4 +28,8 @@ public class CharIterator implements Iterator<Character> {
     public final Character next() {
         return nextChar();
     }
+
+    public void remove() {
+        throw new UnsupportedOperationException();
+    }
 }

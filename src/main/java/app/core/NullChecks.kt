@@ -12,6 +12,4 @@ fun requireNonNull(value: Any?, message: String) {
     }
 }
 
-fun decodeEmpty(): String = ""
-
 fun throwError(): Nothing = throw ArithmeticException()
