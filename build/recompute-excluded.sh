@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Recomputes build/excluded-sources.txt: compile everything, drop each file of
-# src/main/java that has an error, repeat until the rest compiles.
+# src/main/java (or stubs/) that has an error, repeat until the rest compiles.
 # Usage: bash build/recompute-excluded.sh [extra mvn args, e.g. -o]
 set -uo pipefail
 cd "$(dirname "$0")/.."
@@ -22,10 +22,12 @@ for round in $(seq 1 40); do
   if [ "$n" -eq 0 ]; then echo "build fails outside src/main/java: see $log"; tail -30 "$log"; exit 1; fi
   keep=0
   for f in $new; do
+    stub=stubs/${f#src/main/java/}
     if [ -e "$f" ]; then echo "$f" >> "$list.new"; keep=1
-    else echo "error in a file that is not in src/main/java: $f"; fi
+    elif [ -e "$stub" ]; then echo "$stub" >> "$list.new"; keep=1
+    else echo "error in a file that is neither in src/main/java nor in stubs/: $f"; fi
   done
-  [ "$keep" -eq 1 ] || { echo "errors only outside src/main/java: see $log"; exit 1; }
+  [ "$keep" -eq 1 ] || { echo "errors only outside src/main/java and stubs/: see $log"; exit 1; }
 done
 rm -f "$list.new"
 echo "excluded: $(grep -vc '^#' "$list") files"
