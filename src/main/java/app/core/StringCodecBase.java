@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of a decoder host written in Kotlin; it adds nothing.
+ */
+public class StringCodecBase {
+}
