@@ -1,7 +1,5 @@
 package app.core;
 
 
-public interface BaseQueue {
-    default boolean offer(Object a0) { return false; }
-    default boolean isEmpty() { return false; }
+public interface BaseQueue extends TaskQueue7 {
 }

@@ -2,15 +2,18 @@ package app.core;
 
 
 public class DrainingSubscriber<T, U, V> {
+    public DrainingSubscriber(Object a0, Object a1, Object a2, Object a3) {
+    }
+
     public DrainingSubscriber(Object a0, Object a1) {
-        this.actual = a0;
+        this.actual = (Observer3) a0;
     }
 
     public volatile boolean done;
     public Throwable error;
-    public Object queue;
+    public Queue2 queue;
     public volatile boolean cancelled;
-    public Object actual;
+    public Observer3 actual;
     public void onSubscribe(SubscriptionHandle2 a0) { }
     public void onNext(T a0) { }
     public void onError2(Throwable a0) { }

@@ -1,19 +1,22 @@
 package app.core;
 
 
-public abstract class Observable5<T> {
+public abstract class Observable5<T> implements Publisher<T> {
     public Object downstream;
     public Object receiver;
     public Object sampleCounts;
     public void subscribeActual(Subscriber2<? super T> a0) { }
     public Object dispatchOverride(int a0, Object... a1) { return null; }
     public Object invokeOp(int a0, Object... a1) { return null; }
-    public void subscribe(Subscriber2<? super T> a0) { }
     public Object invoke(int a0, Object... a1) { return null; }
     public Object dispatchAny(int a0, Object... a1) { return null; }
     public Object dispatch80(int a0, Object... a1) { return null; }
     public Object invokeDispatch(int a0, Object... a1) { return null; }
     public <R> R emitSignal(Object a0) { return null; }
+    public Object dispatch(int a0, Object... a1) { return null; }
+    public void subscribe(Subscriber2<? super T> a0) {
+        subscribeActual(a0);
+    }
     public <R> R flatten(Object a0) { return null; }
     public <R> R copyRange(Object a0, Object a1, Object a2) { return null; }
     public static <R> R enqueue(Object a0) { return null; }
@@ -21,7 +24,6 @@ public abstract class Observable5<T> {
     public <R> R lastBooleans(Object a0, Object a1) { return null; }
     public <R> R subscribeConsumer(Object a0) { return null; }
     public <R> R parseLong(Object a0, Object a1) { return null; }
-    public boolean checkNotNull(Object a0, Object a1) { return false; }
     public <R> R run(Object a0, Object a1, Object a2, Object a3) { return null; }
     public <R> R bufferSize() { return null; }
     public <R> R empty() { return null; }
