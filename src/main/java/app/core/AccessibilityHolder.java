@@ -1,0 +1,10 @@
+package app.core;
+
+public class AccessibilityHolder {
+
+   public AccessibilityHolder() {
+   }
+
+   public AccessibilityHolder(app.core.PlaylistPlayerView playlistPlayerView) {
+   }
+}

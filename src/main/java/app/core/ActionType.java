@@ -1,0 +1,11 @@
+package app.core;
+
+public class ActionType {
+
+   public ActionType() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+}

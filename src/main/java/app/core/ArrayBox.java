@@ -1,0 +1,8 @@
+package app.core;
+
+public class ArrayBox {
+   public Object value;
+
+   public ArrayBox() {
+   }
+}

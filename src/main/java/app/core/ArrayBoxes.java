@@ -1,0 +1,11 @@
+package app.core;
+
+public class ArrayBoxes {
+
+   public ArrayBoxes() {
+   }
+
+   public static boolean contentEquals(Object obj1, Object obj2) {
+      return java.util.Objects.equals(obj1, obj2);
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class ArrayHolder {
+   public Object value;
+
+   public ArrayHolder() {
+   }
+}

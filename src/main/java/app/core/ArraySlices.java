@@ -1,0 +1,15 @@
+package app.core;
+
+public class ArraySlices {
+
+   public ArraySlices() {
+   }
+
+   public static Object takeLast(float[] array, int value) {
+      return value;
+   }
+
+   public static Object slice(short[] array, Object obj) {
+      return array;
+   }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+public class ArraySorter {
+
+   public ArraySorter() {
+   }
+
+   public static Object sortedCopy(short[] array, java.util.Comparator comparator) {
+      return array;
+   }
+
+   public static void sortWith(Object obj1, Object obj2) {
+   }
+
+   public static void requireNonNull(Object obj1, Object obj2) {
+      if (obj1 == null) {
+         throw new NullPointerException(String.valueOf(obj2));
+      }
+   }
+
+   public static void sort(Object obj) {
+   }
+
+   public static void sortRange(Comparable[] array, Object obj, int value1, int value2) {
+      java.util.Arrays.sort(array);
+   }
+
+   public static void sortInPlace(Object[] array) {
+      java.util.Arrays.sort(array);
+   }
+}

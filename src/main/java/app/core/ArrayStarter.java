@@ -1,0 +1,11 @@
+package app.core;
+
+public class ArrayStarter {
+
+   public ArrayStarter() {
+   }
+
+   public static Short[] toShortObjectArray(short[] array) {
+      return null;
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class ArraySupplier {
+
+   public ArraySupplier() {
+   }
+
+   public Object get() {
+      return null;
+   }
+}

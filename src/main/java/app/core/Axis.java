@@ -1,0 +1,11 @@
+package app.core;
+
+public class Axis {
+
+   public Axis() {
+   }
+
+   public static int renderId() {
+      return 0;
+   }
+}

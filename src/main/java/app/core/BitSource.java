@@ -1,0 +1,8 @@
+package app.core;
+
+public class BitSource {
+   public static int value;
+
+   public BitSource() {
+   }
+}

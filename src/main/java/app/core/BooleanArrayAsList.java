@@ -1,0 +1,10 @@
+package app.core;
+
+public class BooleanArrayAsList {
+
+   public BooleanArrayAsList() {
+   }
+
+   public BooleanArrayAsList(boolean[] array) {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class BooleanArrayWrapperImpl {
+
+   public BooleanArrayWrapperImpl() {
+   }
+
+   public BooleanArrayWrapperImpl(boolean[] array) {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class BufferHolder<T> {
+
+   public BufferHolder() {
+   }
+
+   public BufferHolder(Object obj) {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class BuildFlags {
+   public static boolean assertionsEnabled;
+
+   public BuildFlags() {
+   }
+}

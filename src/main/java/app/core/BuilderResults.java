@@ -1,0 +1,11 @@
+package app.core;
+
+public class BuilderResults {
+
+   public BuilderResults() {
+   }
+
+   public static Object finish(StringBuilder stringBuilder) {
+      return stringBuilder;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class ByteArrayList {
+
+   public ByteArrayList() {
+   }
+
+   public ByteArrayList(byte[] array) {
+   }
+}

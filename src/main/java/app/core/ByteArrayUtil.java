@@ -1,0 +1,11 @@
+package app.core;
+
+public class ByteArrayUtil {
+
+   public ByteArrayUtil() {
+   }
+
+   public static Object toList(byte[] array) {
+      return array;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class ByteList {
+
+   public ByteList() {
+   }
+
+   public ByteList(byte[] array) {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class ByteResult {
+
+   public ByteResult() {
+   }
+
+   public ByteResult(boolean[] array) {
+   }
+}

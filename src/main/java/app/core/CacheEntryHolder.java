@@ -1,0 +1,8 @@
+package app.core;
+
+public class CacheEntryHolder {
+   public Object record;
+
+   public CacheEntryHolder() {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class CancelHandle {
+
+   public CancelHandle() {
+   }
+
+   public void cancel() {
+   }
+}

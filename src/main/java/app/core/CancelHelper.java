@@ -1,0 +1,10 @@
+package app.core;
+
+public class CancelHelper {
+
+   public CancelHelper() {
+   }
+
+   public static void cancel(Object obj) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class CaseKind {
+
+   public CaseKind() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+}

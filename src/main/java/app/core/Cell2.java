@@ -1,0 +1,7 @@
+package app.core;
+
+public class Cell2 {
+
+   public Cell2() {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class CharArrayElementSource {
+
+   public CharArrayElementSource() {
+   }
+
+   public CharArrayElementSource(char[] array) {
+   }
+}

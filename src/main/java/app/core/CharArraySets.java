@@ -1,0 +1,11 @@
+package app.core;
+
+public class CharArraySets {
+
+   public CharArraySets() {
+   }
+
+   public static Object toMutableSet(char[] array) {
+      return array;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class CharMixer {
+
+   public CharMixer() {
+   }
+
+   public static void mix(char[] array, Object obj) {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class CharsetHolder {
+   public static Object charset;
+
+   public CharsetHolder() {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class CheckpointHandleTest {
+
+   public CheckpointHandleTest() {
+   }
+
+   public static void POINTColSet(Object obj1, Object obj2) {
+   }
+}

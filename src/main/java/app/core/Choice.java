@@ -1,0 +1,11 @@
+package app.core;
+
+public class Choice {
+
+   public Choice() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class ClassIdStore {
+
+   public ClassIdStore() {
+   }
+
+   public static int classId() {
+      return 0;
+   }
+}

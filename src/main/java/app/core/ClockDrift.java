@@ -1,0 +1,8 @@
+package app.core;
+
+public class ClockDrift {
+   public static long toleranceNanos;
+
+   public ClockDrift() {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class CloseableUtils {
+
+   public CloseableUtils() {
+   }
+
+   public static void closeFinally(java.io.Closeable closeable, Throwable throwable) {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class CollectionAdds {
+
+   public CollectionAdds() {
+   }
+
+   public static void addAll(java.util.Collection collection, Iterable items) {
+   }
+}

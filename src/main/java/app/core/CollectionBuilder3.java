@@ -1,0 +1,10 @@
+package app.core;
+
+public class CollectionBuilder3 {
+
+   public CollectionBuilder3() {
+   }
+
+   public CollectionBuilder3(app.core.AnalyticsPlugin analyticsPlugin) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class CollectionSizer {
+
+   public CollectionSizer() {
+   }
+
+   public static int sizeOrDefault(Iterable items, int value) {
+      return value;
+   }
+}

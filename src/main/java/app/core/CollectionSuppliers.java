@@ -1,0 +1,11 @@
+package app.core;
+
+public class CollectionSuppliers {
+
+   public CollectionSuppliers() {
+   }
+
+   public static java.util.concurrent.Callable arrayList() {
+      return null;
+   }
+}

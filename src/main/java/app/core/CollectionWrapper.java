@@ -1,0 +1,10 @@
+package app.core;
+
+public class CollectionWrapper {
+
+   public CollectionWrapper() {
+   }
+
+   public CollectionWrapper(java.util.Collection collection) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class CollectorFactory {
+
+   public CollectorFactory() {
+   }
+
+   public static Object create(Object obj) {
+      return obj;
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class ComparisonMode {
+
+   public ComparisonMode() {
+   }
+
+   public static int getDefaultMode() {
+      return 0;
+   }
+}

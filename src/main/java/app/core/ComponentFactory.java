@@ -1,0 +1,11 @@
+package app.core;
+
+public class ComponentFactory {
+
+   public ComponentFactory() {
+   }
+
+   public static Object create(Object obj) {
+      return obj;
+   }
+}

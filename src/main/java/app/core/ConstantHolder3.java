@@ -1,0 +1,8 @@
+package app.core;
+
+public class ConstantHolder3 {
+   public static int DEFAULT_INDEX;
+
+   public ConstantHolder3() {
+   }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public class ContextHolder6<T1, T2> {
+   public Iterable fields;
+   public Object keyField;
+   public Object adapter;
+   public String[] columns;
+   public Object mapper;
+   public Object columnNames;
+
+   public ContextHolder6() {
+   }
+
+   public int bindFields(java.sql.PreparedStatement preparedStatement, Object obj, app.core.Filter filter) {
+      return 0;
+   }
+
+   public static void bindField(app.core.ContextHolder6 contextHolder6, Object obj1, Object obj2, java.sql.PreparedStatement preparedStatement, int value) {
+   }
+
+   public static void bindRow(app.core.ContextHolder6 contextHolder6, app.core.FieldWriter2 fieldWriter2, java.sql.ResultSet resultSet) {
+   }
+
+   public static boolean isAvailable(app.core.ContextHolder6 contextHolder6) {
+      return contextHolder6 != null;
+   }
+}

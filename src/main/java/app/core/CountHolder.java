@@ -1,0 +1,8 @@
+package app.core;
+
+public class CountHolder {
+   public static Object count;
+
+   public CountHolder() {
+   }
+}

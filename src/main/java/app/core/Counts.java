@@ -1,0 +1,15 @@
+package app.core;
+
+public class Counts {
+
+   public Counts() {
+   }
+
+   public Integer getFirstCount() {
+      return Integer.valueOf((int) 0);
+   }
+
+   public Integer getSecondCount() {
+      return Integer.valueOf((int) 0);
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class CreateRandomId17 {
+
+   public CreateRandomId17() {
+   }
+
+   public static int parseId() {
+      return 0;
+   }
+}

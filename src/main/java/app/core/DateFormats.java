@@ -1,0 +1,11 @@
+package app.core;
+
+public class DateFormats {
+
+   public DateFormats() {
+   }
+
+   public static java.text.DateFormat createDateFormat() {
+      return null;
+   }
+}

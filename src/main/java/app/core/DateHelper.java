@@ -1,0 +1,11 @@
+package app.core;
+
+public class DateHelper {
+
+   public DateHelper() {
+   }
+
+   public static int rand() {
+      return 0;
+   }
+}

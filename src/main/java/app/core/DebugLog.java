@@ -1,0 +1,32 @@
+package app.core;
+
+public class DebugLog {
+   public static boolean enabled;
+
+   public DebugLog() {
+   }
+
+   public static void log(String text, boolean flag) {
+      android.util.Log.d("DebugLog", String.valueOf(text) + " " + String.valueOf(flag));
+   }
+
+   public static void print(Object obj, boolean flag) {
+      android.util.Log.d("DebugLog", String.valueOf(obj) + " " + String.valueOf(flag));
+   }
+
+   public static void log(Object obj, String text, app.core.TransferRecord transferRecord, byte value) {
+      android.util.Log.d("DebugLog", String.valueOf(obj) + " " + String.valueOf(text) + " " + String.valueOf(transferRecord) + " " + String.valueOf(value));
+   }
+
+   public static void log(Object obj1, Object obj2, Object obj3) {
+      android.util.Log.d("DebugLog", String.valueOf(obj1) + " " + String.valueOf(obj2) + " " + String.valueOf(obj3));
+   }
+
+   public static void logMessage(String text, boolean flag) {
+      android.util.Log.d("DebugLog", String.valueOf(text) + " " + String.valueOf(flag));
+   }
+
+   public static void info(String text, Object obj) {
+      android.util.Log.d("DebugLog", String.valueOf(text) + " " + String.valueOf(obj));
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class DecimalFormatSymbols1 {
+
+   public DecimalFormatSymbols1() {
+   }
+
+   public static void reportError(Throwable throwable) {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class DefaultCopier {
+
+   public DefaultCopier() {
+   }
+
+   public static void copyDefault() {
+   }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public class DefaultFinder {
+   public static Object INSTANCE;
+
+   public DefaultFinder() {
+   }
+
+   public int nextIndex(int value) {
+      return value;
+   }
+
+   public long nextLong(long value1, long value2) {
+      return value1;
+   }
+
+   public int indexFor(int value) {
+      return value;
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class DefaultHandlers {
+
+   public DefaultHandlers() {
+   }
+
+   public static Object requestAll() {
+      return null;
+   }
+}

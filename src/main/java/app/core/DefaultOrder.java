@@ -1,0 +1,8 @@
+package app.core;
+
+public class DefaultOrder {
+   public static Object instance;
+
+   public DefaultOrder() {
+   }
+}

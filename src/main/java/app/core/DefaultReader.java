@@ -1,0 +1,10 @@
+package app.core;
+
+public class DefaultReader {
+
+   public DefaultReader() {
+   }
+
+   public DefaultReader(Object obj) {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class DelayedHandlerTask {
+
+   public DelayedHandlerTask() {
+   }
+
+   public DelayedHandlerTask(android.os.Handler handler, Runnable runnable) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class DocumentStatus {
+
+   public DocumentStatus() {
+   }
+
+   public Object getStatus() {
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class DoubleArrayList {
+
+   public DoubleArrayList() {
+   }
+
+   public DoubleArrayList(double[] array) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class DroidtypeFamily {
+
+   public DroidtypeFamily() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+}

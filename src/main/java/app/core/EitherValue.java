@@ -1,0 +1,7 @@
+package app.core;
+
+public class EitherValue<T1, T2> {
+
+   public EitherValue() {
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class ElapsedTime2 {
+
+   public ElapsedTime2() {
+   }
+}

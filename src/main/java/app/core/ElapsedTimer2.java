@@ -1,0 +1,11 @@
+package app.core;
+
+public class ElapsedTimer2 {
+
+   public ElapsedTimer2() {
+   }
+
+   public static int elapsedSeconds() {
+      return 0;
+   }
+}

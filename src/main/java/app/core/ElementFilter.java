@@ -1,0 +1,11 @@
+package app.core;
+
+public class ElementFilter {
+
+   public ElementFilter() {
+   }
+
+   public Object test(char c) {
+      return c;
+   }
+}

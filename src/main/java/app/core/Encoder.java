@@ -1,0 +1,11 @@
+package app.core;
+
+public class Encoder {
+
+   public Encoder() {
+   }
+
+   public static int opcodeKey() {
+      return 0;
+   }
+}

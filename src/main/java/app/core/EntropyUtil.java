@@ -1,0 +1,11 @@
+package app.core;
+
+public class EntropyUtil {
+
+   public EntropyUtil() {
+   }
+
+   public static int generateInt() {
+      return 0;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class FallbackComparator<T> {
+
+   public FallbackComparator() {
+   }
+
+   public FallbackComparator(java.util.Comparator comparator, Object obj) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class FallbackResolver {
+
+   public FallbackResolver() {
+   }
+
+   public Object resolveRelative(Object obj, String text) {
+      return obj;
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class FileHolder {
+   public java.io.File file;
+
+   public FileHolder() {
+   }
+}

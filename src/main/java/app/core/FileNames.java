@@ -1,0 +1,11 @@
+package app.core;
+
+public class FileNames {
+
+   public FileNames() {
+   }
+
+   public static int normalize(String text) {
+      return 0;
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class FlagHolder {
+   public static boolean enabled;
+
+   public FlagHolder() {
+   }
+}

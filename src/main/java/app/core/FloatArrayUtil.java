@@ -1,0 +1,10 @@
+package app.core;
+
+public class FloatArrayUtil {
+
+   public FloatArrayUtil() {
+   }
+
+   public static void process(float[] array, Object obj) {
+   }
+}

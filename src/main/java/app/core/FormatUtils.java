@@ -1,0 +1,11 @@
+package app.core;
+
+public class FormatUtils {
+
+   public FormatUtils() {
+   }
+
+   public static Object formatMegabytes(long value) {
+      return value;
+   }
+}

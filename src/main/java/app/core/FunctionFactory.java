@@ -1,0 +1,11 @@
+package app.core;
+
+public class FunctionFactory {
+
+   public FunctionFactory() {
+   }
+
+   public static Object create() {
+      return null;
+   }
+}

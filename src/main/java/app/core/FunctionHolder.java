@@ -1,0 +1,8 @@
+package app.core;
+
+public class FunctionHolder {
+   public static Object instance;
+
+   public FunctionHolder() {
+   }
+}

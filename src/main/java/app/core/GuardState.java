@@ -1,0 +1,8 @@
+package app.core;
+
+public class GuardState {
+   public static Object instance;
+
+   public GuardState() {
+   }
+}

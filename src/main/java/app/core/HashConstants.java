@@ -1,0 +1,8 @@
+package app.core;
+
+public class HashConstants {
+   public static int HASH_CODE;
+
+   public HashConstants() {
+   }
+}

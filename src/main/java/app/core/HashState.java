@@ -1,0 +1,8 @@
+package app.core;
+
+public class HashState {
+   public static Object value;
+
+   public HashState() {
+   }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+public class Holder<T> {
+   public static app.core.ConfigBundle bundle;
+   public static app.core.ConfigBundle config;
+   public static Object session;
+   public static Object state;
+   public app.core.EventLogger logger;
+   public Object playerState;
+   public Object instance;
+   public Object listeners;
+   public Object listener;
+
+   public Holder() {
+   }
+
+   public Holder(Object obj) {
+      this.playerState = obj;
+      this.instance = obj;
+      this.listeners = obj;
+      this.listener = obj;
+   }
+
+   public void update() {
+   }
+
+   public void record(String text1, String text2, Object obj) {
+   }
+
+   public void store(String text, Object obj) {
+   }
+
+   public void record(String text1, String text2, Object obj, long value) {
+   }
+
+   public app.executor.TaskExecutor getExecutor() {
+      return null;
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class Holder2 {
+
+   public Holder2() {
+   }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public class Holder5 {
+   public app.core.Marker11 marker;
+   public app.core.Kind kind;
+   public app.core.Marker11 declaration;
+
+   public Holder5() {
+   }
+
+   public Object kind() {
+      return marker;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class IdOnlySnapshot {
+
+   public IdOnlySnapshot() {
+   }
+
+   public IdOnlySnapshot(int value) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class IgnoreCaseComparer {
+
+   public IgnoreCaseComparer() {
+   }
+
+   public static boolean equal(CharSequence text1, CharSequence text2) {
+      return java.util.Objects.equals(text1, text2);
+   }
+}

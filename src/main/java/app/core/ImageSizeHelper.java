@@ -1,0 +1,16 @@
+package app.core;
+
+public class ImageSizeHelper {
+   public int width;
+   public int height;
+
+   public ImageSizeHelper() {
+   }
+
+   public ImageSizeHelper(Object obj) {
+   }
+
+   public static Object apply(app.core.ThrowingFunction3 throwingFunction3, java.util.concurrent.Callable callable) {
+      return throwingFunction3;
+   }
+}

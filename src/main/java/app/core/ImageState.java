@@ -1,0 +1,11 @@
+package app.core;
+
+public class ImageState {
+   public static Object PLACEHOLDER;
+
+   public ImageState() {
+   }
+
+   public ImageState(boolean flag, java.util.ArrayList arrayList1, java.util.ArrayList arrayList2) {
+   }
+}

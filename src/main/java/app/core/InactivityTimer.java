@@ -1,0 +1,10 @@
+package app.core;
+
+public class InactivityTimer {
+
+   public InactivityTimer() {
+   }
+
+   public static void reset() {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class Indent {
+
+   public Indent() {
+   }
+
+   public static void appendLine(StringBuilder stringBuilder, Object obj) {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class IndexBounds {
+   public static int max;
+
+   public IndexBounds() {
+   }
+}

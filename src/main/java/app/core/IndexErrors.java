@@ -1,0 +1,10 @@
+package app.core;
+
+public class IndexErrors {
+
+   public IndexErrors() {
+   }
+
+   public static void throwIndexOverflow() {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class IntArraySupplier {
+
+   public IntArraySupplier() {
+   }
+
+   public IntArraySupplier(int[] array) {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class IntArrayValue {
+   public Object storage;
+
+   public IntArrayValue() {
+   }
+}

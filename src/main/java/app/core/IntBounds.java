@@ -1,0 +1,10 @@
+package app.core;
+
+public class IntBounds {
+
+   public IntBounds() {
+   }
+
+   public IntBounds(int value1, int value2) {
+   }
+}

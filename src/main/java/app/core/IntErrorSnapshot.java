@@ -1,0 +1,10 @@
+package app.core;
+
+public class IntErrorSnapshot {
+
+   public IntErrorSnapshot() {
+   }
+
+   public IntErrorSnapshot(int value1, int value2, Object obj) {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class IntHolder {
+   public int value;
+
+   public IntHolder() {
+   }
+}

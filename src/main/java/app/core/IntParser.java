@@ -1,0 +1,19 @@
+package app.core;
+
+public class IntParser {
+
+   public IntParser() {
+   }
+
+   public static int parse(Object obj) {
+      return ((Number) obj).intValue();
+   }
+
+   public static Integer parseOrNull(String text, int value) {
+      return Integer.valueOf((int) 0);
+   }
+
+   public static Object parse(String text, int value) {
+      return text;
+   }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+public interface ItemContract {
+
+   default String getPrimary() {
+      return null;
+   }
+
+   default Object dispatch(int value, Object[] array) {
+      return value;
+   }
+
+   default String[] getAllValues() {
+      return null;
+   }
+
+   default String getLabel() {
+      return null;
+   }
+
+   default String[] getFields() {
+      return null;
+   }
+
+   default Object invoke(int value, Object[] array) {
+      return value;
+   }
+
+   default String getName() {
+      return null;
+   }
+
+   default String[] getAliases() {
+      return null;
+   }
+
+   default String getUsername() {
+      return null;
+   }
+
+   default String[] getRoles() {
+      return null;
+   }
+}

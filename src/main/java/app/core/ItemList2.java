@@ -1,0 +1,14 @@
+package app.core;
+
+public class ItemList2 {
+
+   public ItemList2() {
+   }
+
+   public ItemList2(long value1, long value2, Object obj) {
+   }
+
+   public boolean contains(Object obj) {
+      return obj != null;
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class JavaTypeHolder {
+
+   public JavaTypeHolder() {
+   }
+
+   public java.lang.reflect.Type getJavaType() {
+      return null;
+   }
+}

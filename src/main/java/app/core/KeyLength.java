@@ -1,0 +1,8 @@
+package app.core;
+
+public class KeyLength {
+   public static int value;
+
+   public KeyLength() {
+   }
+}

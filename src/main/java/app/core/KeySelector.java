@@ -1,0 +1,11 @@
+package app.core;
+
+public class KeySelector {
+
+   public KeySelector() {
+   }
+
+   public Object select(Object obj) {
+      return obj;
+   }
+}

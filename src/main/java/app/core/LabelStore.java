@@ -1,0 +1,8 @@
+package app.core;
+
+public class LabelStore {
+   public static String text;
+
+   public LabelStore() {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public interface LabelledState {
+
+   String getLabel();
+
+   boolean isEnabled();
+
+   Object invoke(int value, Object[] array);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class LicenseFields {
+   public static Object payload;
+
+   public LicenseFields() {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class Log {
+   public Object settings;
+
+   public Log() {
+   }
+}

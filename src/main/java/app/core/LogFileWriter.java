@@ -1,0 +1,10 @@
+package app.core;
+
+public class LogFileWriter {
+
+   public LogFileWriter() {
+   }
+
+   public static void level(Object obj) {
+   }
+}

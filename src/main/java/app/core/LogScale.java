@@ -1,0 +1,8 @@
+package app.core;
+
+public class LogScale {
+   public static double DIVISOR;
+
+   public LogScale() {
+   }
+}

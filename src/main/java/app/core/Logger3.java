@@ -1,0 +1,7 @@
+package app.core;
+
+public class Logger3 {
+
+   public Logger3() {
+   }
+}

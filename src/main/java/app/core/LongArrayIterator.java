@@ -1,0 +1,10 @@
+package app.core;
+
+public class LongArrayIterator {
+
+   public LongArrayIterator() {
+   }
+
+   public LongArrayIterator(long[] array) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class LongArrayState {
+
+   public LongArrayState() {
+   }
+
+   public static boolean isReady() {
+      return false;
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class LongHolder {
+   public Long value;
+
+   public LongHolder() {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class LongInterval {
+
+   public LongInterval() {
+   }
+
+   public LongInterval(long value1, long value2) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class LongLists {
+
+   public LongLists() {
+   }
+
+   public static Object asList(long[] array) {
+      return array;
+   }
+}

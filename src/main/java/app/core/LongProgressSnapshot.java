@@ -1,0 +1,10 @@
+package app.core;
+
+public class LongProgressSnapshot {
+
+   public LongProgressSnapshot() {
+   }
+
+   public LongProgressSnapshot(int value, Object obj1, Object obj2) {
+   }
+}

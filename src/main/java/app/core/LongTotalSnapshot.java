@@ -1,0 +1,10 @@
+package app.core;
+
+public class LongTotalSnapshot {
+
+   public LongTotalSnapshot() {
+   }
+
+   public LongTotalSnapshot(int value, boolean flag, Object obj) {
+   }
+}

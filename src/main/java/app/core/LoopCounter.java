@@ -1,0 +1,8 @@
+package app.core;
+
+public class LoopCounter {
+   public static int value;
+
+   public LoopCounter() {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class MapValues {
+
+   public MapValues() {
+   }
+
+   public static byte[] loadBytes(long value1, int value2) {
+      return null;
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class MarkerDefaults {
+   public static Object defaultMarker;
+
+   public MarkerDefaults() {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class MaxHolder {
+   public static int max;
+
+   public MaxHolder() {
+   }
+}

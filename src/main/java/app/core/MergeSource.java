@@ -1,0 +1,7 @@
+package app.core;
+
+public class MergeSource<T> {
+
+   public MergeSource() {
+   }
+}

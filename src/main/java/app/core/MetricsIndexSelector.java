@@ -1,0 +1,11 @@
+package app.core;
+
+public class MetricsIndexSelector {
+
+   public MetricsIndexSelector() {
+   }
+
+   public app.core.PropertyMap2 select(app.core.DrmLicense drmLicense) {
+      return null;
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class NamedElement {
+
+   public NamedElement() {
+   }
+
+   public Object getName() {
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class NamedThreadFactory {
+
+   public NamedThreadFactory() {
+   }
+
+   public NamedThreadFactory(String text, int value) {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class NegativeCount<T> {
+
+   public NegativeCount() {
+   }
+
+   public NegativeCount(int value) {
+   }
+}

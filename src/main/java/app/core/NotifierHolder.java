@@ -1,0 +1,11 @@
+package app.core;
+
+public class NotifierHolder {
+
+   public NotifierHolder() {
+   }
+
+   public static app.core.WhiteBoxSigner getInstance(android.content.Context context) {
+      return null;
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class NumUtils {
+
+   public NumUtils() {
+   }
+
+   public static int copyArray() {
+      return 0;
+   }
+}

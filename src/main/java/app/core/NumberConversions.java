@@ -1,0 +1,11 @@
+package app.core;
+
+public class NumberConversions {
+
+   public NumberConversions() {
+   }
+
+   public static Integer toInt(Double doubleValue) {
+      return Integer.valueOf((int) 0);
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class Option {
+   public Object errorId;
+
+   public Option() {
+   }
+}

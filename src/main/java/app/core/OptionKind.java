@@ -1,0 +1,11 @@
+package app.core;
+
+public class OptionKind {
+
+   public OptionKind() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+}

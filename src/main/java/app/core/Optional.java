@@ -1,0 +1,10 @@
+package app.core;
+
+public class Optional<T> {
+
+   public Optional() {
+   }
+
+   public Optional(Object obj) {
+   }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public class OptionalWrappers<T> {
+
+   public OptionalWrappers() {
+   }
+
+   public OptionalWrappers(app.core.ResultObserver4 resultObserver4, Object obj) {
+   }
+
+   public static app.core.QueryResult wrap(Object obj) {
+      return (app.core.QueryResult) obj;
+   }
+}

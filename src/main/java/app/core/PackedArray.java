@@ -1,0 +1,8 @@
+package app.core;
+
+public class PackedArray {
+   public Object value;
+
+   public PackedArray() {
+   }
+}

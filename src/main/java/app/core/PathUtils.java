@@ -1,0 +1,11 @@
+package app.core;
+
+public class PathUtils {
+
+   public PathUtils() {
+   }
+
+   public static int rootLength(String text) {
+      return text.length();
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class PendingAlias {
+   public static String value;
+
+   public PendingAlias() {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class PhaseHolder {
+   public static float value;
+
+   public PhaseHolder() {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class PhaseState {
+   public static int value;
+
+   public PhaseState() {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class PipParams {
+   public float scale;
+
+   public PipParams() {
+   }
+}

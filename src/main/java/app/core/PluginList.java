@@ -1,0 +1,10 @@
+package app.core;
+
+public class PluginList {
+
+   public PluginList() {
+   }
+
+   public PluginList(app.core.ViewDescriber viewDescriber) {
+   }
+}

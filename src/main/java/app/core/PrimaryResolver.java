@@ -1,0 +1,11 @@
+package app.core;
+
+public class PrimaryResolver {
+
+   public PrimaryResolver() {
+   }
+
+   public Object resolveRelative(Object obj, String text) {
+      return obj;
+   }
+}

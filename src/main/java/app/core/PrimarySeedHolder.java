@@ -1,0 +1,11 @@
+package app.core;
+
+public class PrimarySeedHolder {
+
+   public PrimarySeedHolder() {
+   }
+
+   public static int getPrimaryRef() {
+      return 0;
+   }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public interface QueryHolder {
+
+   void subscribe(app.core.Provider3 provider3);
+
+   app.core.CloseableIterator subList(int value1, int value2);
+
+   Object getQuery();
+
+   Object dispatch(int value, Object[] array);
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class RadixParser {
+
+   public RadixParser() {
+   }
+
+   public static Object parseOrNull(String text, int value) {
+      return text;
+   }
+}

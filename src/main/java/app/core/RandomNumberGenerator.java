@@ -1,0 +1,11 @@
+package app.core;
+
+public class RandomNumberGenerator {
+
+   public RandomNumberGenerator() {
+   }
+
+   public static int seedInc() {
+      return 0;
+   }
+}

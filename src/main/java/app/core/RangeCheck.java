@@ -1,0 +1,15 @@
+package app.core;
+
+public class RangeCheck {
+
+   public RangeCheck() {
+   }
+
+   public static boolean isValid(Object obj, int value) {
+      return false;
+   }
+
+   public static boolean inRange(Object obj) {
+      return obj != null;
+   }
+}

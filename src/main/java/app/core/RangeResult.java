@@ -1,0 +1,11 @@
+package app.core;
+
+public class RangeResult {
+
+   public RangeResult() {
+   }
+
+   public static Object fromLong(Object obj) {
+      return obj;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class RecentValueIterator {
+
+   public RecentValueIterator() {
+   }
+
+   public RecentValueIterator(Object obj) {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class Registries {
+   public static app.core.Registry DEFAULT;
+
+   public Registries() {
+   }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public enum RegistryEntry {
+   TAGGED, ACTIVE, QUEUED, DEFAULT;
+}

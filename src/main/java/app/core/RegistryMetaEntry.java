@@ -1,0 +1,10 @@
+package app.core;
+
+public class RegistryMetaEntry {
+
+   public RegistryMetaEntry() {
+   }
+
+   public RegistryMetaEntry(app.core.SparseRegistry sparseRegistry) {
+   }
+}

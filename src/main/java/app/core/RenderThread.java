@@ -1,0 +1,11 @@
+package app.core;
+
+public class RenderThread {
+   public Object handler;
+
+   public RenderThread() {
+   }
+
+   public static void getTag() {
+   }
+}

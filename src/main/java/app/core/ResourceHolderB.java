@@ -1,0 +1,9 @@
+package app.core;
+
+public class ResourceHolderB {
+   public static String value;
+   public static String NAME;
+
+   public ResourceHolderB() {
+   }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public class ResultSetWrapper {
+
+   public ResultSetWrapper() {
+   }
+
+   public ResultSetWrapper(Object obj, long value) {
+   }
+
+   public static void sort(Object obj, java.util.Comparator comparator) {
+   }
+
+   public static Object decodeString(String text, short value1, short value2) {
+      return text;
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class ResultType {
+
+   public ResultType() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class ReverseOrder {
+   public static app.core.ReverseOrder INSTANCE = new ReverseOrder();
+
+   public ReverseOrder() {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class ReversedComparator<T> {
+
+   public ReversedComparator() {
+   }
+
+   public ReversedComparator(java.util.Comparator comparator) {
+   }
+}

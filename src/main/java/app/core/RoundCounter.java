@@ -1,0 +1,8 @@
+package app.core;
+
+public class RoundCounter {
+   public static Object value;
+
+   public RoundCounter() {
+   }
+}

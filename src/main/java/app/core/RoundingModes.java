@@ -1,0 +1,5 @@
+package app.core;
+
+public enum RoundingModes {
+   DEFAULT_MODE;
+}

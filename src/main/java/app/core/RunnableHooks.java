@@ -1,0 +1,11 @@
+package app.core;
+
+public class RunnableHooks {
+
+   public RunnableHooks() {
+   }
+
+   public static Runnable onSchedule(Runnable runnable) {
+      return runnable;
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class ScaleDefaults {
+   public static Object defaultScale;
+
+   public ScaleDefaults() {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class ScaleState {
+   public static float value;
+
+   public ScaleState() {
+   }
+}

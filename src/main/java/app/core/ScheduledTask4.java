@@ -1,0 +1,10 @@
+package app.core;
+
+public class ScheduledTask4 {
+
+   public ScheduledTask4() {
+   }
+
+   public ScheduledTask4(app.core.EventDispatcher3 eventDispatcher3, app.core.NamedAction namedAction) {
+   }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public class ScriptBridge2 {
+   public Object values;
+   public Object batches;
+   public app.core.LogListener listener;
+
+   public ScriptBridge2() {
+   }
+
+   public ScriptBridge2(Object obj1, Object obj2) {
+   }
+
+   public void execute(org.json.JSONObject jSONObject, Object obj) {
+   }
+}

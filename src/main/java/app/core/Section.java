@@ -1,0 +1,8 @@
+package app.core;
+
+public class Section {
+   public Object priority;
+
+   public Section() {
+   }
+}

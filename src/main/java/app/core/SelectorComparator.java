@@ -1,0 +1,10 @@
+package app.core;
+
+public class SelectorComparator<T> {
+
+   public SelectorComparator() {
+   }
+
+   public SelectorComparator(Object obj) {
+   }
+}

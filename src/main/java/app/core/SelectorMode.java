@@ -1,0 +1,11 @@
+package app.core;
+
+public class SelectorMode {
+
+   public SelectorMode() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+}

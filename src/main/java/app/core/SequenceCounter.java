@@ -1,0 +1,8 @@
+package app.core;
+
+public class SequenceCounter {
+   public static Object value;
+
+   public SequenceCounter() {
+   }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public class Sha256Helper {
+   public static Object ROUND_CONSTANTS;
+
+   public Sha256Helper() {
+   }
+
+   public static String indexOf(app.core.RandomSource2 randomSource2, Object obj) {
+      return null;
+   }
+}

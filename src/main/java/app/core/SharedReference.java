@@ -1,0 +1,10 @@
+package app.core;
+
+public class SharedReference {
+
+   public SharedReference() {
+   }
+
+   public SharedReference(java.util.concurrent.atomic.AtomicReference atomicReference) {
+   }
+}

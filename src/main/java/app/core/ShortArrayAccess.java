@@ -1,0 +1,15 @@
+package app.core;
+
+public class ShortArrayAccess {
+
+   public ShortArrayAccess() {
+   }
+
+   public static short get(short[] array, int value) {
+      return array[value];
+   }
+
+   public static Object shortAt(short[] array, int value) {
+      return array;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class ShortResult {
+
+   public ShortResult() {
+   }
+
+   public ShortResult(short[] array) {
+   }
+}

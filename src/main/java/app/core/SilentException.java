@@ -1,0 +1,10 @@
+package app.core;
+
+public class SilentException {
+
+   public SilentException() {
+   }
+
+   public SilentException(String text) {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class SnapshotIterator {
+
+   public SnapshotIterator() {
+   }
+
+   public SnapshotIterator(Object obj) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class SortMode {
+
+   public SortMode() {
+   }
+
+   public static int previousIndex() {
+      return 0;
+   }
+}

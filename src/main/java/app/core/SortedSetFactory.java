@@ -1,0 +1,11 @@
+package app.core;
+
+public class SortedSetFactory {
+
+   public SortedSetFactory() {
+   }
+
+   public static Object fillSet(double[] array, java.util.LinkedHashSet linkedHashSet) {
+      return array;
+   }
+}

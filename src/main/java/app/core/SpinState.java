@@ -1,0 +1,8 @@
+package app.core;
+
+public class SpinState {
+   public static Object value;
+
+   public SpinState() {
+   }
+}

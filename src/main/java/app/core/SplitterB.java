@@ -1,0 +1,11 @@
+package app.core;
+
+public class SplitterB {
+
+   public SplitterB() {
+   }
+
+   public static int scaleOffset() {
+      return 0;
+   }
+}

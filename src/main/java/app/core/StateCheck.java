@@ -1,0 +1,11 @@
+package app.core;
+
+public class StateCheck {
+
+   public StateCheck() {
+   }
+
+   public static boolean matches(Object obj) {
+      return obj != null;
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class StateFlags {
+   public static Object current;
+
+   public StateFlags() {
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class StateMachine<T1, T2> {
+
+   public StateMachine() {
+   }
+}

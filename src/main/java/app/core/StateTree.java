@@ -1,0 +1,11 @@
+package app.core;
+
+public class StateTree {
+
+   public StateTree() {
+   }
+
+   public Object getView() {
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class StatusDetail {
+
+   public StatusDetail() {
+   }
+
+   public StatusDetail(String text) {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class StatusLine<T> {
+
+   public StatusLine() {
+   }
+
+   public StatusLine(app.core.BaseBinding baseBinding, Object obj) {
+   }
+}

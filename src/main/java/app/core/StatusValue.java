@@ -1,0 +1,10 @@
+package app.core;
+
+public class StatusValue {
+
+   public StatusValue() {
+   }
+
+   public StatusValue(String text) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class StatusValueDefaults {
+
+   public StatusValueDefaults() {
+   }
+
+   public static app.core.StatusValue create() {
+      return null;
+   }
+}

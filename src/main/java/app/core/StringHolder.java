@@ -1,0 +1,8 @@
+package app.core;
+
+public class StringHolder {
+   public static Object value;
+
+   public StringHolder() {
+   }
+}

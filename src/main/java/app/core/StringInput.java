@@ -1,0 +1,11 @@
+package app.core;
+
+public class StringInput {
+
+   public StringInput() {
+   }
+
+   public static int decryptInt() {
+      return 0;
+   }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public class SubscribeWrapper<T> {
+   public Object downstream;
+
+   public SubscribeWrapper() {
+   }
+
+   public SubscribeWrapper(app.core.ResultCallback11 resultCallback11, app.core.Listenable listenable) {
+      this.downstream = resultCallback11;
+   }
+}

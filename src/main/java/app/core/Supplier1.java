@@ -1,0 +1,7 @@
+package app.core;
+
+public class Supplier1<T> {
+
+   public Supplier1() {
+   }
+}

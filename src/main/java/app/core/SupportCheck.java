@@ -1,0 +1,11 @@
+package app.core;
+
+public class SupportCheck {
+
+   public SupportCheck() {
+   }
+
+   public static boolean isSupported() {
+      return false;
+   }
+}

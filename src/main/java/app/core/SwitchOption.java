@@ -1,0 +1,11 @@
+package app.core;
+
+public class SwitchOption {
+
+   public SwitchOption() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class TableUtils {
+
+   public TableUtils() {
+   }
+
+   public static void lookup(Object obj) {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class TaskFactory {
+
+   public TaskFactory() {
+   }
+
+   public static java.util.concurrent.Executor create(int value, Object obj) {
+      return (java.util.concurrent.Executor) obj;
+   }
+}

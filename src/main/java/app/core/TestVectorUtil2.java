@@ -1,0 +1,11 @@
+package app.core;
+
+public class TestVectorUtil2 {
+
+   public TestVectorUtil2() {
+   }
+
+   public static int retrieveVector() {
+      return 0;
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class TextBounds {
+
+   public TextBounds() {
+   }
+
+   public static Integer lastIndex(CharSequence text) {
+      return Integer.valueOf((int) 0);
+   }
+}

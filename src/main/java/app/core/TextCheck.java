@@ -1,0 +1,11 @@
+package app.core;
+
+public class TextCheck {
+
+   public TextCheck() {
+   }
+
+   public static boolean matches(Object obj) {
+      return obj != null;
+   }
+}

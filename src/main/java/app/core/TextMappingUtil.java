@@ -1,0 +1,11 @@
+package app.core;
+
+public class TextMappingUtil {
+
+   public TextMappingUtil() {
+   }
+
+   public static int nextInt5() {
+      return 0;
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class TextValues {
+
+   public TextValues() {
+   }
+
+   public static String of(Object obj) {
+      return String.valueOf(obj);
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class TickCounter {
+   public static int value;
+
+   public TickCounter() {
+   }
+}

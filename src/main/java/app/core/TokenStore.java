@@ -1,0 +1,28 @@
+package app.core;
+
+public interface TokenStore {
+
+   default String getToken(app.core.DrmLicense drmLicense) {
+      return String.valueOf(drmLicense);
+   }
+
+   default app.core.DrmLicense putToken(app.core.DrmLicense drmLicense, String text) {
+      return drmLicense;
+   }
+
+   default Object dispatch(int value, Object[] array) {
+      return value;
+   }
+
+   default String lookupLabel(Object obj) {
+      return String.valueOf(obj);
+   }
+
+   default Object resolveRelative(Object obj, String text) {
+      return obj;
+   }
+
+   default Object invoke(int value, Object[] array) {
+      return value;
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class Tokenizer {
+   public static short[] Int;
+
+   public Tokenizer() {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class Trigonometry1 {
+
+   public Trigonometry1() {
+   }
+
+   public static boolean isValid(Object obj) {
+      return obj != null;
+   }
+}

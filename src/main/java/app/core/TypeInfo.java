@@ -1,0 +1,11 @@
+package app.core;
+
+public class TypeInfo {
+
+   public TypeInfo() {
+   }
+
+   public static Object auto(String text, short value1, short value2) {
+      return text;
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class Value2 {
+
+   public Value2() {
+   }
+
+   public Object value() {
+      return null;
+   }
+}

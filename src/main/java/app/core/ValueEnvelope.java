@@ -1,0 +1,10 @@
+package app.core;
+
+public class ValueEnvelope<T> {
+
+   public ValueEnvelope() {
+   }
+
+   public ValueEnvelope(Object obj) {
+   }
+}

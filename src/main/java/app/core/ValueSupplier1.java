@@ -1,0 +1,7 @@
+package app.core;
+
+public class ValueSupplier1 {
+
+   public ValueSupplier1() {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class Variant {
+
+   public Variant() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class Vector2Impl {
+
+   public Vector2Impl() {
+   }
+
+   public Vector2Impl(float value1, float value2) {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class WipCounter {
+
+   public WipCounter() {
+   }
+
+   public WipCounter(app.core.UnicastProcessor unicastProcessor) {
+   }
+}

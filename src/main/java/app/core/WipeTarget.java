@@ -1,0 +1,10 @@
+package app.core;
+
+public class WipeTarget {
+
+   public WipeTarget() {
+   }
+
+   public void clear() {
+   }
+}

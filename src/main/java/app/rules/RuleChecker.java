@@ -1,0 +1,7 @@
+package app.rules;
+
+public class RuleChecker {
+
+   public RuleChecker() {
+   }
+}

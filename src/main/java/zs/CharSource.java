@@ -1,0 +1,11 @@
+package zs;
+
+public class CharSource {
+
+   public CharSource() {
+   }
+
+   public Object getLength() {
+      return null;
+   }
+}

@@ -1,0 +1,11 @@
+package zs;
+
+public class PrefixedBytes {
+
+   public PrefixedBytes() {
+   }
+
+   public static byte[] readBytes(java.nio.ByteBuffer byteBuffer) {
+      return null;
+   }
+}
