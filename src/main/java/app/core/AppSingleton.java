@@ -1,19 +1,31 @@
 package app.core;
 
-public class AppSingleton {
+import android.content.Context;
 
-   public AppSingleton() {
-   }
+// The generated singleton of StartupBean (@EBean(scope = Singleton)).
+public final class AppSingleton extends StartupBean {
+    private static AppSingleton instance_;
 
-   public static Object create(Object obj) {
-      return obj;
-   }
+    public AppSingleton(Context context) {
+        this.context = context;
+    }
 
-   public static android.content.Context contextFor(app.core.ScriptApplication scriptApplication) {
-      return null;
-   }
+    public static AppSingleton create(Context context) {
+        return getInstance_(context);
+    }
 
-   public static Object attachTo(app.core.OverviewActivity2 overviewActivity2) {
-      return overviewActivity2;
-   }
+    public static AppSingleton attachTo(Context context) {
+        return getInstance_(context);
+    }
+
+    public static AppSingleton contextFor(Context context) {
+        return getInstance_(context);
+    }
+
+    public static synchronized AppSingleton getInstance_(Context context) {
+        if (instance_ == null) {
+            instance_ = new AppSingleton(context.getApplicationContext());
+        }
+        return instance_;
+    }
 }

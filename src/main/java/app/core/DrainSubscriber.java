@@ -155,7 +155,7 @@ public final class DrainSubscriber<T> extends FlowableBase<T> implements Observe
                 }
                 case 5295: {
                     Subscription s = (Subscription) args[0];
-                    if (SubscriptionChecks.setOnce(this.upstream, s)) {
+                    if (SubscriptionHelper.setOnce(this.upstream, s)) {
                         this.upstream = s;
                         if (s instanceof ConnectableSource) {
                             FusionQueue f = (ConnectableSource) s;
@@ -229,5 +229,9 @@ public final class DrainSubscriber<T> extends FlowableBase<T> implements Observe
     // Rethrows any throwable, checked or not, without declaring it.
     private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
         throw (E) thrown;
+    }
+
+    public static int get() {
+        return RandomSeeds.nextInt();
     }
 }

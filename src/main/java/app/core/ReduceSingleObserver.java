@@ -64,7 +64,7 @@ public final class ReduceSingleObserver<T> implements Observer3<T>, Drainable {
             }
             case 5295: {
                 SubscriptionHandle2 subscriptionHandle22 = (SubscriptionHandle2) objArr[0];
-                if (SubscriptionChecks.setOnce(this.upstream, subscriptionHandle22)) {
+                if (SubscriptionHelper.setOnce(this.upstream, subscriptionHandle22)) {
                     this.upstream = subscriptionHandle22;
                     this.downstream.onSubscribe(this);
                     subscriptionHandle22.request(Long.MAX_VALUE);
@@ -172,5 +172,20 @@ public final class ReduceSingleObserver<T> implements Observer3<T>, Drainable {
     @Override
     public Object dispatch80(int i, final Object... objArr) {
         return dispatch(i, objArr);
+    }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decrypt(String encoded, short key) {
+        return encoded;
+    }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
     }
 }

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class BoundContainer3 {
+    private BoundContainer3() {
+    }
+
+    public static final Object BOUNDARY = new Object();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class CombinedLabel {
+    public static String value;
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface ConsumerAction<T> {
+    default <R> R handle(Object a0) { return null; }
+}

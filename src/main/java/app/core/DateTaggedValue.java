@@ -1,0 +1,7 @@
+package app.core;
+
+public class DateTaggedValue {
+    public static int nextValue() {
+        return RandomSeeds.nextInt();
+    }
+}

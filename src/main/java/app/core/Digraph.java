@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class Digraph {
+    public Digraph(Object a0, Object a1) {
+    }
+
+}

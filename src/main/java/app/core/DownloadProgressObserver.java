@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class DownloadProgressObserver {
+    public DownloadProgressObserver(Object a0, Object a1) {
+    }
+
+}

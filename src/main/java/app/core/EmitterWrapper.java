@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface EmitterWrapper {
+    public static final Object emitter = null;
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class FileSubscriber {
+    public FileSubscriber(Object a0, Object a1) {
+    }
+
+}

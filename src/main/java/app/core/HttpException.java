@@ -1,0 +1,7 @@
+package app.core;
+
+public class HttpException {
+    public static int nextInt3() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class IDays {
+    private IDays() {
+    }
+
+    public static <R> R допСтринГ(Object a0, Object a1, Object a2) { return null; }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class LooperScheduler {
+    public LooperScheduler(Object a0) {
+    }
+
+}

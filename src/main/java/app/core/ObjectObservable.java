@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class ObjectObservable {
+    private ObjectObservable() {
+    }
+
+    public static <R> R encode(Object a0, Object a1, Object a2) { return null; }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public class ParsedInt {
+    public Object value;
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class PresenceObserver {
+    public PresenceObserver(Object a0, Object a1) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class ProviderStub {
+    public ProviderStub(Object a0) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class ScanKeySeed {
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+}

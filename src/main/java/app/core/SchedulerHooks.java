@@ -1,0 +1,10 @@
+package app.core;
+
+
+public final class SchedulerHooks {
+    private SchedulerHooks() {
+    }
+
+    public static final Object transform = null;
+    public static final Object initHandler = null;
+}

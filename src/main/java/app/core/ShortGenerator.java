@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class ShortGenerator {
+    private ShortGenerator() {
+    }
+
+    public static <R> R get(Object a0, Object a1) { return null; }
+}

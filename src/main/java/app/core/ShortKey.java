@@ -1,0 +1,7 @@
+package app.core;
+
+public class ShortKey {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public class SingleMapOperator {
+    public Object function;
+}

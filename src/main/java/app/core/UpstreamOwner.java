@@ -1,0 +1,6 @@
+package app.core;
+
+
+public class UpstreamOwner {
+    public Object sink;
+}

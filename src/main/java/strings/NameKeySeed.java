@@ -1,0 +1,9 @@
+package strings;
+
+import app.core.RandomSeeds;
+
+public class NameKeySeed {
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+}

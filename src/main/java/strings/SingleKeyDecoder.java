@@ -1,0 +1,7 @@
+package strings;
+
+public class SingleKeyDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+}
