@@ -3,6 +3,8 @@ package app.core;
 public class AbstractFloatList {
    public static app.core.AbstractFloatList INSTANCE = new AbstractFloatList();
    public static app.core.RandomAccessCallable rangeChecker;
+   public static Object instance;
+   public static Object helper;
 
    public AbstractFloatList() {
    }

@@ -1,11 +1,5 @@
 package app.core;
 
-public class Action {
-
-   public Action() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum Action {
+   START, UPDATE, FINISH;
 }

@@ -1,11 +1,5 @@
 package app.core;
 
-public class ActionType {
-
-   public ActionType() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum ActionType {
+   FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH;
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 public class ActionWrapper {
+   public static Object INSTANCE;
 
    public ActionWrapper() {
    }

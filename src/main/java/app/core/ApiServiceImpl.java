@@ -2,7 +2,5 @@ package app.core;
 
 public interface ApiServiceImpl {
 
-   void write(Object obj1, Object obj2);
-
-   Object dispatch(int value, Object[] array);
+   void write(app.core.Writer2 writer2, Object obj);
 }

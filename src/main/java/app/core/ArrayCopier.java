@@ -6,6 +6,6 @@ public class ArrayCopier {
    }
 
    public static void copyRange(long[] array1, long[] array2, int value1, int value2, int value3) {
-      System.arraycopy(array1, array2, value1, value2, value3);
+      System.arraycopy(array1, value2, array2, value1, value3 - value2);
    }
 }

@@ -9,7 +9,7 @@ public class ArraySlices {
       return value;
    }
 
-   public static Object slice(short[] array, Object obj) {
+   public static Object slice(short[] array, app.core.IndexRange indexRange) {
       return array;
    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class AssetResolver {
+public class AssetResolver extends app.core.DownloadDatabase {
 
    public AssetResolver() {
    }
@@ -40,16 +40,16 @@ public class AssetResolver {
       return null;
    }
 
-   public Object getTask(Long longValue) {
-      return longValue;
+   public app.core.HandlerKey getTask(Long longValue) {
+      return null;
    }
 
    public java.util.Collection getSubTasks(Long longValue) {
       return java.util.Collections.singletonList(longValue);
    }
 
-   public Object upsertEntity(Object obj) {
-      return obj;
+   public app.core.HandlerKey upsertEntity(Object obj) {
+      return (app.core.HandlerKey) obj;
    }
 
    public boolean updateDownloadId(Object obj, long value) {

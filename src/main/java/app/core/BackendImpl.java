@@ -1,6 +1,6 @@
 package app.core;
 
-public class BackendImpl {
+public class BackendImpl extends app.core.Backend {
 
    public BackendImpl() {
    }

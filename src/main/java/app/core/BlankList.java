@@ -1,5 +1,8 @@
 package app.core;
 
-public enum BlankList {
-   INSTANCE;
+public class BlankList extends java.util.ArrayList<Object> {
+   public static Object INSTANCE;
+
+   public BlankList() {
+   }
 }

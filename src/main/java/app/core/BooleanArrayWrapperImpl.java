@@ -1,6 +1,6 @@
 package app.core;
 
-public class BooleanArrayWrapperImpl {
+public class BooleanArrayWrapperImpl extends app.core.BooleanArrayWrapper {
 
    public BooleanArrayWrapperImpl() {
    }

@@ -7,4 +7,8 @@ public class BufferHolder<T> {
 
    public BufferHolder(Object obj) {
    }
+
+   public Object remove(app.core.DisposableTask disposableTask) {
+      return disposableTask;
+   }
 }

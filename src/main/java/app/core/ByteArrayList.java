@@ -1,6 +1,6 @@
 package app.core;
 
-public class ByteArrayList {
+public class ByteArrayList extends java.util.ArrayList<Object> {
 
    public ByteArrayList() {
    }

@@ -1,6 +1,7 @@
 package app.core;
 
 public class ByteRecord {
+   public static Object Companion;
 
    public ByteRecord() {
    }

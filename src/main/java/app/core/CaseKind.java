@@ -1,11 +1,5 @@
 package app.core;
 
-public class CaseKind {
-
-   public CaseKind() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum CaseKind {
+   ALPHA, BETA, GAMMA, DELTA, EPSILON, ZETA;
 }

@@ -1,11 +1,5 @@
 package app.core;
 
-public class Category {
-
-   public Category() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum Category {
+   PRIMARY, SECONDARY, TERTIARY, QUATERNARY;
 }

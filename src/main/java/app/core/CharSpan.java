@@ -15,4 +15,8 @@ public class CharSpan {
    public char secondChar() {
       return 0;
    }
+
+   public static Object contains(char c) {
+      return c;
+   }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 public class CharacterDirectionality {
+   public static Object lookup;
 
    public CharacterDirectionality() {
    }

@@ -1,11 +1,5 @@
 package app.core;
 
-public class Choice {
-
-   public Choice() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum Choice {
+   ALPHA, BETA;
 }

@@ -82,7 +82,7 @@ public class ClassFactoryC {
       return null;
    }
 
-   public static Object toFactory(Object obj) {
-      return obj;
+   public static Object toFactory(app.core.Function8Throwing function8Throwing) {
+      return function8Throwing;
    }
 }

@@ -5,7 +5,7 @@ public class CollectionFill {
    public CollectionFill() {
    }
 
-   public static Object toCollection(Object obj, java.util.Collection collection) {
-      return obj;
+   public static Object toCollection(app.core.ElementSequence elementSequence, java.util.Collection collection) {
+      return elementSequence;
    }
 }

@@ -5,7 +5,7 @@ public class CollectionJoiner {
    public CollectionJoiner() {
    }
 
-   public static Object joinToString$default(Object obj1, CharSequence text, Object obj2, Object obj3, int value1, Object obj4, Object obj5, int value2, Object obj6) {
-      return obj1;
+   public static Object joinToString$default(app.core.ItemSequence itemSequence, CharSequence text, Object obj1, Object obj2, int value1, Object obj3, Object obj4, int value2, Object obj5) {
+      return itemSequence;
    }
 }

@@ -5,7 +5,7 @@ public class CollectorFactory {
    public CollectorFactory() {
    }
 
-   public static Object create(Object obj) {
-      return obj;
+   public static app.core.AbstractCollector create(Object obj) {
+      return (app.core.AbstractCollector) obj;
    }
 }

@@ -5,7 +5,7 @@ public class DataConverters {
    public DataConverters() {
    }
 
-   public static Object convert(Object obj1, Object obj2) {
-      return obj1;
+   public static app.core.ResultData convert(app.core.SourceData sourceData, Object obj) {
+      return (app.core.ResultData) obj;
    }
 }

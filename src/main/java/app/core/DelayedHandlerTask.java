@@ -1,6 +1,9 @@
 package app.core;
 
-public class DelayedHandlerTask {
+public class DelayedHandlerTask implements Runnable {
+
+   public void run() {
+   }
 
    public DelayedHandlerTask() {
    }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class DigestBlock {
+public class DigestBlock extends app.core.BlockDigest {
    public int byteCount;
    public int bufferPos;
    public Object hashState;

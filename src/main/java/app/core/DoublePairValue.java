@@ -1,6 +1,6 @@
 package app.core;
 
-public class DoublePairValue {
+public class DoublePairValue extends app.core.DoublePair {
 
    public DoublePairValue() {
    }

@@ -1,11 +1,5 @@
 package app.core;
 
-public class DroidtypeFamily {
-
-   public DroidtypeFamily() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum DroidtypeFamily {
+   NORMAL, DROID_SANS, DROID_SERIF;
 }

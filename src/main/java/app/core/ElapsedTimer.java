@@ -1,6 +1,6 @@
 package app.core;
 
-public class ElapsedTimer {
+public class ElapsedTimer extends app.core.Stopwatch {
 
    public ElapsedTimer() {
    }

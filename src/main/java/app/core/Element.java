@@ -1,6 +1,6 @@
 package app.core;
 
-public class Element {
+public class Element extends app.core.TypedElement {
 
    public Element() {
    }

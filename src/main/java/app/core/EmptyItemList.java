@@ -1,5 +1,8 @@
 package app.core;
 
-public enum EmptyItemList {
-   INSTANCE;
+public class EmptyItemList extends java.util.ArrayList<Object> {
+   public static Object INSTANCE;
+
+   public EmptyItemList() {
+   }
 }

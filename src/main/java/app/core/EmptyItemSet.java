@@ -1,5 +1,8 @@
 package app.core;
 
-public enum EmptyItemSet {
-   EMPTY;
+public class EmptyItemSet extends java.util.HashSet<Object> {
+   public static Object EMPTY;
+
+   public EmptyItemSet() {
+   }
 }

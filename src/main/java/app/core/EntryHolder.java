@@ -1,6 +1,6 @@
 package app.core;
 
-public class EntryHolder {
+public class EntryHolder extends app.core.TourOverlay {
    public Object hostView;
    public Object contentView;
    public Object themeResId;

@@ -1,6 +1,7 @@
 package app.core;
 
 public class ExecutorFactory {
+   public static Object executors;
 
    public ExecutorFactory() {
    }

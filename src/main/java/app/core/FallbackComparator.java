@@ -5,6 +5,6 @@ public class FallbackComparator<T> {
    public FallbackComparator() {
    }
 
-   public FallbackComparator(java.util.Comparator comparator, Object obj) {
+   public FallbackComparator(java.util.Comparator comparator, app.core.Combiner combiner) {
    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class Holder<T> {
+public class Holder<T> implements app.core.Listener4 {
    public static app.core.ConfigBundle bundle;
    public static app.core.ConfigBundle config;
    public static Object session;
@@ -8,7 +8,7 @@ public class Holder<T> {
    public app.core.EventLogger logger;
    public Object playerState;
    public Object instance;
-   public Object listeners;
+   public app.core.ListenerSource listeners;
    public Object listener;
 
    public Holder() {
@@ -17,7 +17,6 @@ public class Holder<T> {
    public Holder(Object obj) {
       this.playerState = obj;
       this.instance = obj;
-      this.listeners = obj;
       this.listener = obj;
    }
 

@@ -8,7 +8,7 @@ public class Holder5 {
    public Holder5() {
    }
 
-   public Object kind() {
-      return marker;
+   public app.core.HolderKind kind() {
+      return null;
    }
 }

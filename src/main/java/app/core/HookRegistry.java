@@ -1,6 +1,6 @@
 package app.core;
 
-public class HookRegistry {
+public class HookRegistry extends app.core.SettingsStore {
 
    public HookRegistry() {
    }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class IgnoredKeyList {
+public class IgnoredKeyList extends java.util.LinkedList<String> {
 
    public IgnoredKeyList() {
    }

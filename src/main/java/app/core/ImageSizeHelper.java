@@ -7,7 +7,7 @@ public class ImageSizeHelper {
    public ImageSizeHelper() {
    }
 
-   public ImageSizeHelper(Object obj) {
+   public ImageSizeHelper(app.core.AdviceType adviceType) {
    }
 
    public static Object apply(app.core.ThrowingFunction3 throwingFunction3, java.util.concurrent.Callable callable) {

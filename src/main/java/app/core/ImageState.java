@@ -1,6 +1,6 @@
 package app.core;
 
-public class ImageState {
+public class ImageState extends app.core.FilterConfig {
    public static Object PLACEHOLDER;
 
    public ImageState() {

@@ -7,4 +7,8 @@ public class IntBounds {
 
    public IntBounds(int value1, int value2) {
    }
+
+   public static Object contains(int value) {
+      return value;
+   }
 }

@@ -19,4 +19,8 @@ public class IntInterval {
    public int getEnd() {
       return 0;
    }
+
+   public static Object contains(int value) {
+      return value;
+   }
 }

@@ -13,7 +13,7 @@ public class IntParser {
       return Integer.valueOf((int) 0);
    }
 
-   public static Object parse(String text, int value) {
-      return text;
+   public static app.core.ParsedInt parse(String text, int value) {
+      return null;
    }
 }

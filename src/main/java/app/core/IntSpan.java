@@ -1,6 +1,6 @@
 package app.core;
 
-public class IntSpan {
+public class IntSpan extends app.core.IntRange {
    public int last;
 
    public IntSpan() {
@@ -20,5 +20,9 @@ public class IntSpan {
 
    public int getEndInclusive() {
       return last;
+   }
+
+   public static Object contains(int value) {
+      return value;
    }
 }

@@ -6,10 +6,6 @@ public interface ItemContract {
       return null;
    }
 
-   default Object dispatch(int value, Object[] array) {
-      return value;
-   }
-
    default String[] getAllValues() {
       return null;
    }
@@ -20,10 +16,6 @@ public interface ItemContract {
 
    default String[] getFields() {
       return null;
-   }
-
-   default Object invoke(int value, Object[] array) {
-      return value;
    }
 
    default String getName() {

@@ -1,14 +1,18 @@
 package app.core;
 
 public class ItemHolder<T> {
+   public Object value;
+   public Object errors;
 
    public ItemHolder() {
    }
 
    public ItemHolder(Object obj) {
+      this.value = obj;
+      this.errors = obj;
    }
 
-   public static Object newDisposable() {
+   public static app.core.Disposable newDisposable() {
       return null;
    }
 

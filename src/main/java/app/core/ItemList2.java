@@ -1,6 +1,7 @@
 package app.core;
 
 public class ItemList2 {
+   public static Object EMPTY;
 
    public ItemList2() {
    }

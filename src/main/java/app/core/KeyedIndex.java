@@ -14,10 +14,6 @@ public interface KeyedIndex {
    default void setIntValue(Object obj, int value) {
    }
 
-   default Object dispatch(int value, Object[] array) {
-      return value;
-   }
-
    default void set(Object obj1, Object obj2) {
    }
 
@@ -26,10 +22,6 @@ public interface KeyedIndex {
    }
 
    default void setInt(Object obj, int value) {
-   }
-
-   default Object invoke(int value, Object[] array) {
-      return value;
    }
 
    default int getInt(Object obj) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public class ListNode {
+public class ListNode extends app.core.NamedNode {
 
    public ListNode() {
    }

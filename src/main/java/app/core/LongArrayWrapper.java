@@ -1,6 +1,10 @@
 package app.core;
 
-public class LongArrayWrapper {
+public class LongArrayWrapper implements Iterable<Object> {
+
+   public java.util.Iterator<Object> iterator() {
+      return java.util.Collections.emptyIterator();
+   }
 
    public LongArrayWrapper() {
    }

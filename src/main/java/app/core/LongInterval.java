@@ -7,4 +7,8 @@ public class LongInterval {
 
    public LongInterval(long value1, long value2) {
    }
+
+   public static Object contains(long value) {
+      return value;
+   }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class LongPair {
+public class LongPair extends app.core.RandomSource2 {
 
    public LongPair() {
    }

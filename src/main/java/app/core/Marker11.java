@@ -1,6 +1,6 @@
 package app.core;
 
-public class Marker11 {
+public class Marker11 extends app.core.JavaTypeHolder {
 
    public Marker11() {
    }

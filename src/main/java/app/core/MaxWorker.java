@@ -1,6 +1,9 @@
 package app.core;
 
-public class MaxWorker {
+public class MaxWorker implements Runnable {
+
+   public void run() {
+   }
 
    public MaxWorker() {
    }

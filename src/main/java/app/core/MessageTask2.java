@@ -1,6 +1,6 @@
 package app.core;
 
-public class MessageTask2 {
+public class MessageTask2 implements app.core.Drainable {
 
    public MessageTask2() {
    }

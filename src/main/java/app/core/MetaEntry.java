@@ -18,10 +18,6 @@ public interface MetaEntry {
    default void put2(int value, app.core.TransferTask transferTask) {
    }
 
-   default Object invoke(int value, Object[] array) {
-      return value;
-   }
-
    default void removeEntry(app.core.TransferTask transferTask) {
    }
 
@@ -44,9 +40,5 @@ public interface MetaEntry {
    }
 
    default void remove(app.core.TransferTask transferTask) {
-   }
-
-   default Object dispatch(int value, Object[] array) {
-      return value;
    }
 }

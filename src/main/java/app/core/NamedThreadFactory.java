@@ -1,6 +1,10 @@
 package app.core;
 
-public class NamedThreadFactory {
+public class NamedThreadFactory implements java.util.concurrent.ThreadFactory {
+
+   public Thread newThread(Runnable runnable) {
+      return new Thread(runnable);
+   }
 
    public NamedThreadFactory() {
    }

@@ -1,6 +1,9 @@
 package app.core;
 
-public class NtpSyncTask {
+public class NtpSyncTask implements Runnable {
+
+   public void run() {
+   }
 
    public NtpSyncTask() {
    }

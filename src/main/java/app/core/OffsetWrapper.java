@@ -5,6 +5,6 @@ public class OffsetWrapper<T> {
    public OffsetWrapper() {
    }
 
-   public OffsetWrapper(Object obj, int value) {
+   public OffsetWrapper(app.core.ItemSequence itemSequence, int value) {
    }
 }

@@ -1,11 +1,5 @@
 package app.core;
 
-public class OptionKind {
-
-   public OptionKind() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum OptionKind {
+   FIRST, SECOND, THIRD;
 }

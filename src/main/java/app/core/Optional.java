@@ -1,6 +1,6 @@
 package app.core;
 
-public class Optional<T> {
+public class Optional<T> extends app.core.OptionalValue {
 
    public Optional() {
    }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class OptionalWrappers<T> {
+public class OptionalWrappers<T> implements app.core.ResultObserver4 {
 
    public OptionalWrappers() {
    }

@@ -1,11 +1,5 @@
 package app.core;
 
-public class Phase {
-
-   public Phase() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum Phase {
+   FIRST, SECOND, THIRD, FOURTH;
 }

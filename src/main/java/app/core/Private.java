@@ -1,6 +1,7 @@
 package app.core;
 
 public class Private {
+   public static Object instance;
 
    public Private() {
    }

@@ -6,7 +6,5 @@ public interface QueryHolder {
 
    app.core.CloseableIterator subList(int value1, int value2);
 
-   Object getQuery();
-
-   Object dispatch(int value, Object[] array);
+   app.core.Observable6 getQuery();
 }

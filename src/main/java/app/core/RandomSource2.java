@@ -1,6 +1,6 @@
 package app.core;
 
-public class RandomSource2 {
+public class RandomSource2 extends app.core.DefaultFinder {
    public static Object instance;
    public static Object DEFAULT;
    public static Object INSTANCE;

@@ -1,6 +1,7 @@
 package app.core;
 
 public class RangeCheck {
+   public static Object instance;
 
    public RangeCheck() {
    }

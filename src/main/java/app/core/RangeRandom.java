@@ -5,7 +5,7 @@ public class RangeRandom {
    public RangeRandom() {
    }
 
-   public static int nextInt(app.core.RandomSource randomSource, Object obj) {
+   public static int nextInt(app.core.RandomSource randomSource, app.core.NumberRange numberRange) {
       return 0;
    }
 }

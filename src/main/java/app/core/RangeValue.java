@@ -1,6 +1,7 @@
 package app.core;
 
 public class RangeValue {
+   public static Object companion;
 
    public RangeValue() {
    }

@@ -5,6 +5,6 @@ public class RecentValueIterator {
    public RecentValueIterator() {
    }
 
-   public RecentValueIterator(Object obj) {
+   public RecentValueIterator(app.core.RecentValueObserver recentValueObserver) {
    }
 }

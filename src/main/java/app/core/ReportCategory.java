@@ -1,6 +1,7 @@
 package app.core;
 
 public class ReportCategory {
+   public static Object MAIN;
 
    public ReportCategory() {
    }

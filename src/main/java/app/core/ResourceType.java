@@ -1,11 +1,5 @@
 package app.core;
 
-public class ResourceType {
-
-   public ResourceType() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum ResourceType {
+   ID, STRING, DRAWABLE, LAYOUT, COLOR;
 }

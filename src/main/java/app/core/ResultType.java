@@ -1,11 +1,5 @@
 package app.core;
 
-public class ResultType {
-
-   public ResultType() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum ResultType {
+   SUCCESS, ERROR, CANCELLED, PENDING;
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class ResultWrapper2<T> {
+public class ResultWrapper2<T> extends app.core.TaggedValue {
    public Object value;
 
    public ResultWrapper2() {

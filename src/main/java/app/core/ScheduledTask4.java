@@ -1,6 +1,9 @@
 package app.core;
 
-public class ScheduledTask4 {
+public class ScheduledTask4 implements Runnable {
+
+   public void run() {
+   }
 
    public ScheduledTask4() {
    }

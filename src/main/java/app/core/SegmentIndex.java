@@ -5,6 +5,4 @@ public interface SegmentIndex {
    app.core.ContentLocation getSegment(long value);
 
    Object getSegments();
-
-   Object dispatchByToken(int value, Object[] array);
 }

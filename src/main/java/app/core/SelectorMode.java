@@ -1,11 +1,5 @@
 package app.core;
 
-public class SelectorMode {
-
-   public SelectorMode() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum SelectorMode {
+   PRIMARY, SECONDARY, TERTIARY;
 }

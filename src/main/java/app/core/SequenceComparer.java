@@ -1,6 +1,6 @@
 package app.core;
 
-public class SequenceComparer<T> {
+public class SequenceComparer<T> implements app.core.Drainable {
    public Object firstObserver;
    public Object secondObserver;
 

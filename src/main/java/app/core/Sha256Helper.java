@@ -6,7 +6,7 @@ public class Sha256Helper {
    public Sha256Helper() {
    }
 
-   public static String indexOf(app.core.RandomSource2 randomSource2, Object obj) {
+   public static String indexOf(app.core.RandomSource2 randomSource2, app.core.IntRange intRange) {
       return null;
    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-public enum SharedValueHolder {
-   VALUE;
+public class SharedValueHolder extends app.core.SharedValue {
+   public static Object VALUE;
+
+   public SharedValueHolder() {
+   }
 }

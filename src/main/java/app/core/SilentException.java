@@ -1,6 +1,6 @@
 package app.core;
 
-public class SilentException {
+public class SilentException extends RuntimeException {
 
    public SilentException() {
    }

@@ -1,6 +1,14 @@
 package app.core;
 
-public class SnapshotIterator {
+public class SnapshotIterator implements java.util.Iterator<Object> {
+
+   public boolean hasNext() {
+      return false;
+   }
+
+   public Object next() {
+      throw new java.util.NoSuchElementException();
+   }
 
    public SnapshotIterator() {
    }

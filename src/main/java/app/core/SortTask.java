@@ -1,6 +1,9 @@
 package app.core;
 
-public class SortTask {
+public class SortTask implements Runnable {
+
+   public void run() {
+   }
 
    public SortTask() {
    }

@@ -15,4 +15,8 @@ public class SplashTimer {
    public static Object toArgs(java.lang.reflect.Method method, Object obj) {
       return method;
    }
+
+   public static Object start() {
+      return null;
+   }
 }

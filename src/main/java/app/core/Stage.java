@@ -1,11 +1,5 @@
 package app.core;
 
-public class Stage {
-
-   public Stage() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum Stage {
+   ALPHA, BETA, GAMMA, INITIAL, PENDING, ACTIVE, DONE;
 }

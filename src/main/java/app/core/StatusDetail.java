@@ -1,6 +1,6 @@
 package app.core;
 
-public class StatusDetail {
+public class StatusDetail extends app.core.TextHolder {
 
    public StatusDetail() {
    }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class StatusValue {
+public class StatusValue extends app.core.TextHolder4 {
 
    public StatusValue() {
    }

@@ -1,6 +1,9 @@
 package app.core;
 
-public class SubscribeWrapper<T> {
+public class SubscribeWrapper<T> implements app.core.Drainable, Runnable {
+
+   public void run() {
+   }
    public Object downstream;
 
    public SubscribeWrapper() {

@@ -1,11 +1,5 @@
 package app.core;
 
-public class SwitchOption {
-
-   public SwitchOption() {
-   }
-
-   public static Object values() {
-      return null;
-   }
+public enum SwitchOption {
+   PRIMARY, SECONDARY;
 }

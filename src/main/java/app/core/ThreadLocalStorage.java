@@ -4,4 +4,8 @@ public class ThreadLocalStorage<T> {
 
    public ThreadLocalStorage() {
    }
+
+   public Object subscribe(app.core.ValueCache valueCache) {
+      return valueCache;
+   }
 }

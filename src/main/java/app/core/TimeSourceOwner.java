@@ -2,7 +2,7 @@ package app.core;
 
 public interface TimeSourceOwner {
 
-   default Object getResourceRef() {
+   default app.core.ResourceRef getResourceRef() {
       return null;
    }
 

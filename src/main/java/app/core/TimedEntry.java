@@ -1,6 +1,7 @@
 package app.core;
 
 public class TimedEntry {
+   public static Object Companion;
 
    public TimedEntry() {
    }

@@ -10,19 +10,11 @@ public interface TokenStore {
       return drmLicense;
    }
 
-   default Object dispatch(int value, Object[] array) {
-      return value;
-   }
-
    default String lookupLabel(Object obj) {
       return String.valueOf(obj);
    }
 
    default Object resolveRelative(Object obj, String text) {
       return obj;
-   }
-
-   default Object invoke(int value, Object[] array) {
-      return value;
    }
 }

@@ -5,6 +5,6 @@ public class TransformedPair {
    public TransformedPair() {
    }
 
-   public TransformedPair(Object obj, app.core.KeyExtractor keyExtractor) {
+   public TransformedPair(app.core.ElementSource elementSource, app.core.KeyExtractor keyExtractor) {
    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class ValueBox {
+public class ValueBox extends app.core.Bounds {
 
    public ValueBox() {
    }

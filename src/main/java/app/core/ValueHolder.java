@@ -1,7 +1,7 @@
 package app.core;
 
-public class ValueHolder<T> {
-   public Object value;
+public class ValueHolder<T> implements app.core.ValueHolder6 {
+   public app.core.StoredValue value;
 
    public ValueHolder() {
    }
@@ -21,11 +21,11 @@ public class ValueHolder<T> {
    public static void writeValue(app.core.ValueHolder valueHolder, app.core.HolderValue holderValue) {
    }
 
-   public static Object getValue(app.core.ValueHolder valueHolder) {
-      return valueHolder;
+   public static app.core.HeldValue getValue(app.core.ValueHolder valueHolder) {
+      return null;
    }
 
-   public static void setValue(app.core.ValueHolder valueHolder, Object obj) {
+   public static void setValue(app.core.ValueHolder valueHolder, app.core.HeldValue heldValue) {
    }
 
    public Object getOwner() {

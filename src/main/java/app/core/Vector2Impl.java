@@ -1,6 +1,6 @@
 package app.core;
 
-public class Vector2Impl {
+public class Vector2Impl extends app.core.Bounds {
 
    public Vector2Impl() {
    }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class WipCounter {
+public class WipCounter extends app.core.AbstractAtomicQueue {
 
    public WipCounter() {
    }

@@ -8,11 +8,11 @@ public class Wrapper4<T> {
    public Wrapper4(Object obj) {
    }
 
-   public static Object wrap(Object obj) {
-      return obj;
+   public static Object wrap(app.core.Combiner combiner) {
+      return combiner;
    }
 
-   public static Object of(Object obj) {
-      return obj;
+   public static Object of(app.core.Combiner combiner) {
+      return combiner;
    }
 }
