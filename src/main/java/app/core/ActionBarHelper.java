@@ -325,4 +325,9 @@ public final class ActionBarHelper {
     public Object dispatch(int code, Object... args) {
         return invoke(code, args);
     }
+
+   public static String TAG;
+
+   public static void getLogger() {
+   }
 }

@@ -36,4 +36,6 @@ public final class AppComponent2 extends WhiteBoxKeyService {
                 return null;
         }
     }
+
+   public app.core.AppService service;
 }

@@ -42,4 +42,14 @@ public final class AppComponent7 extends AuthValidatorBean {
             return result;
       }
    }
+
+   public app.core.ContextHolder8 encryptionHolder;
+
+   public app.core.ContextHolder2 loginHolder;
+
+   public app.core.AppHolder eventBus;
+
+   public static Object build(android.content.Context context) {
+      return context;
+   }
 }

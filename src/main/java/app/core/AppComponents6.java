@@ -40,4 +40,18 @@ public final class AppComponents6 extends MotpOperationManager {
     public AppComponents6(Context context2) {
         this.context = context2;
     }
+
+   public Object contextBean;
+
+   public app.core.ContextHelper contextHelper;
+
+   public Object sharedBean;
+
+   public Object sharedStore;
+
+   public Object sharedManager;
+
+   public Object sharedService;
+
+   public Object sharedRepository;
 }

@@ -65,4 +65,8 @@ public final class AppComponents7 extends MotpListPresenter {
     public Object dispatch(int selector, Object... values) {
         return dispatch289(selector, values);
     }
+
+   public static Object attach(app.core.SignaturesActivity2 signaturesActivity2) {
+      return signaturesActivity2;
+   }
 }

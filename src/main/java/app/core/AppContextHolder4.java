@@ -37,4 +37,6 @@ public final class AppContextHolder4 extends PolicyManager {
                 return null;
         }
     }
+
+   public app.core.AppService appService;
 }

@@ -63,4 +63,8 @@ public final class AppServices extends PlayerBean {
     public Object dispatch(int opcode, Object... params) {
         return handleCall(opcode, params);
     }
+
+   public static Object attach(app.core.OfficeActivity officeActivity) {
+      return officeActivity;
+   }
 }

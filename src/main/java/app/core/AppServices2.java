@@ -64,4 +64,8 @@ public final class AppServices2 extends EnrollmentOptions {
     public Object dispatch80(int _p, Object... _m) {
         return dispatch107(_p, _m);
     }
+
+   public static Object getInstance(app.core.MechanismSelectorActivity mechanismSelectorActivity) {
+      return mechanismSelectorActivity;
+   }
 }

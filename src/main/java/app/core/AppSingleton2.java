@@ -40,4 +40,6 @@ public final class AppSingleton2 extends DortevikTracker {
         }
         return TrackerHolder.instance;
     }
+
+   public app.core.ActivityBinder config;
 }

@@ -6,7 +6,7 @@ public class ArrayAccess {
    }
 
    public static Object elementAt(long[] array, int value) {
-      return array;
+      return array[value];
    }
 
    public static int getInt(int[] array, int value) {
@@ -22,6 +22,6 @@ public class ArrayAccess {
    }
 
    public static Object shortAt(short[] array, int value) {
-      return array;
+      return array[value];
    }
 }

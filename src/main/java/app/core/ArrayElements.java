@@ -12,6 +12,6 @@ public class ArrayElements {
    }
 
    public static Object get(short[] array, int value) {
-      return array;
+      return array[value];
    }
 }

@@ -6,6 +6,6 @@ public class ArrayReads {
    }
 
    public static Object longAt(long[] array, int value) {
-      return array;
+      return array[value];
    }
 }

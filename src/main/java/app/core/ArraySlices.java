@@ -6,7 +6,7 @@ public class ArraySlices {
    }
 
    public static Object takeLast(float[] array, int value) {
-      return value;
+      return array[value];
    }
 
    public static Object slice(short[] array, app.core.IndexRange indexRange) {

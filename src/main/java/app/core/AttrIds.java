@@ -23,4 +23,8 @@ public class AttrIds {
     public static int attrTitle = 2130969098;
     public static int attrLabel = 2130969097;
     public static int attrTheme = 2130969105;
+
+   public static int colorAttr;
+
+   public static int fillAttr;
 }

@@ -68,4 +68,6 @@ public abstract class BaseBuilder<T extends BaseBuilder<T>> extends ViewBuilder 
     public Object dispatch(int i, Object... args) {
         return dispatchInstance(i, args);
     }
+
+   public app.core.CacheDirResolver cacheDirResolver;
 }

@@ -109,4 +109,12 @@ public final class BigDecimalSum<T, S> implements ThrowingBiFunction2 {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+   public static Short getAtIndex(short[] array, int value) {
+      return Short.valueOf((short) array[value]);
+   }
+
+   public static Object get(short[] array, int value) {
+      return array[value];
+   }
 }

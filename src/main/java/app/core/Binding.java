@@ -137,4 +137,22 @@ public class Binding<E> implements Transformer8<E> {
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }
+
+   public java.util.Map properties;
+
+   public String getTag() {
+      return String.valueOf(properties);
+   }
+
+   public Integer getInt(String text) {
+      return Integer.valueOf((int) 0);
+   }
+
+   public Object getValue() {
+      return properties;
+   }
+
+   public Object getName() {
+      return properties;
+   }
 }

@@ -107,4 +107,8 @@ public class BitmapTile
 
         return result;
     }
+
+   public static Object lastN(short[] array, int value) {
+      return array[value];
+   }
 }

@@ -38,4 +38,8 @@ public final class BooleanArrayEvents {
     public static final boolean[] copyRange(boolean[] zArr, int i, int i2) {
         return (boolean[]) dispatchStatic(474770, new Object[]{zArr, Integer.valueOf(i), Integer.valueOf(i2)});
     }
+
+   public static boolean[] slice(boolean[] array, int value1, int value2) {
+      return array;
+   }
 }

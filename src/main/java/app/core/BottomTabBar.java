@@ -108,4 +108,6 @@ public class BottomTabBar extends LinearLayout {
     public void updateTabIcon(Event2 viewId) {
         handleAction(514334, viewId);
     }
+
+   public Object configurationTab;
 }

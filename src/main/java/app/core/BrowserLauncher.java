@@ -164,4 +164,7 @@ public class BrowserLauncher implements ResultCallback11 {
     public Object invoke(int op, Object... params) {
         return dispatchCallback(op, params);
     }
+
+   public static void launch(app.core.UnlockPinActivity2 unlockPinActivity2) {
+   }
 }

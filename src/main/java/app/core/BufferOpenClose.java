@@ -286,4 +286,17 @@ implements Drainable {
     public Object dispatch80(int ins, Object... p) {
         return dispatchInstance(ins, p);
     }
+
+   public Object openObservers;
+
+   public Object activeCount;
+
+   public void emitBuffer(Object obj, boolean flag, app.core.BufferOpenClose bufferOpenClose) {
+   }
+
+   public void onOpenError(Throwable throwable) {
+   }
+
+   public void completeAll() {
+   }
 }

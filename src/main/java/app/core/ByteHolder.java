@@ -23,4 +23,8 @@ public final class ByteHolder implements Serializable {
     public Object dispatch(int i, Object... objArr) {
         return stringValue(i, objArr);
     }
+
+   public byte byteValue() {
+      return 0;
+   }
 }

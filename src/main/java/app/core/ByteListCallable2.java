@@ -103,4 +103,6 @@ public final class ByteListCallable2 implements Callable {
     public Object dispatch(int id, Object... args) {
         return dispatchImpl(id, args);
     }
+
+   public static com.google.android.gms.tasks.Task retrievalTask;
 }

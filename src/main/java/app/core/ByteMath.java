@@ -16,4 +16,8 @@ public class ByteMath {
 			return null;
 		}
 	}
+
+   public static Byte reduce(byte value1, byte value2) {
+      return Byte.valueOf((byte) 0);
+   }
 }

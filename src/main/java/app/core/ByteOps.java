@@ -6,6 +6,6 @@ public class ByteOps {
    }
 
    public static Object copyOf(byte[] array, int value) {
-      return array;
+      return array[value];
    }
 }

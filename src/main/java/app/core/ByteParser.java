@@ -32,4 +32,8 @@ public class ByteParser {
                 return null;
         }
     }
+
+   public static Object parseByte(String text, int value) {
+      return text;
+   }
 }

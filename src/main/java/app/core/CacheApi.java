@@ -44,4 +44,8 @@ public interface CacheApi {
     void touch(int id);
 
     void evict(int id);
+
+   default app.core.MetaEntry getMetaEntries() {
+      return null;
+   }
 }

@@ -115,4 +115,8 @@ public class CacheCleanupTask implements Runnable {
     public Object dispatch(int i, Object... objArr) {
         return dispatchCleanup(i, objArr);
     }
+
+   public static app.core.ValueSupplier wrap(Object obj) {
+      return (app.core.ValueSupplier) obj;
+   }
 }

@@ -33,4 +33,10 @@ public class CacheConstants {
     }
 
     public boolean ready = false;
+
+   public boolean cacheEnabled;
+
+   public Object cachedService;
+
+   public boolean pinMatched;
 }

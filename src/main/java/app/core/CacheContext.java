@@ -209,4 +209,8 @@ public class CacheContext {
     public HttpConnection getEntry(String key) throws IOException {
         return getHandler().open(key);
     }
+
+   public app.core.HttpConnection openConnection(String text) {
+      return null;
+   }
 }

@@ -110,4 +110,6 @@ public class CacheControl {
       }
       return destination;
    }
+
+   public long timestamp;
 }

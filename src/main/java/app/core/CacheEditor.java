@@ -210,4 +210,13 @@ public final class CacheEditor {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+   public void close() {
+   }
+
+   public void discardFiles() {
+   }
+
+   public void abortQuietly() {
+   }
 }

@@ -78,4 +78,8 @@ public class CacheEvictionTask implements Runnable {
     public Object dispatch(int key, Object... args) {
         return dispatchTask(key, args);
     }
+
+   public static Object lastElements(long[] array, int value) {
+      return array[value];
+   }
 }

@@ -710,5 +710,21 @@ public class CacheRecord extends MediaEntity implements Marker16 {
 
     }
 
+   public long lastUpdated;
 
+   public static Object size2;
+
+   public static Object totalBytes;
+
+   public static app.core.AccessMode getAccessMode(app.core.CacheRecord cacheRecord) {
+      return null;
+   }
+
+   public static app.core.AccessMode getMode(app.core.CacheRecord cacheRecord) {
+      return null;
+   }
+
+   public static app.core.AccessMode modeOf(app.core.CacheRecord cacheRecord) {
+      return null;
+   }
 }

@@ -174,4 +174,7 @@ public class CacheStore implements TypeRegistry {
         return cache;
     }
 
+   public static String loadFallback(String text, android.content.Context context) {
+      return text;
+   }
 }

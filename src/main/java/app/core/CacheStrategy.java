@@ -298,4 +298,5 @@ public class CacheStrategy {
 		return dispatchFreshness(idGen, args);
 	}
 
+   public Object networkRequest;
 }

@@ -94,4 +94,8 @@ public final class CallableTask2 implements Callable {
    public Object dispatch(int dispatchKey, Object... args) {
       return this.dispatch2(dispatchKey, args);
    }
+
+   public static Object copyOf(app.core.ObservableBase observableBase) {
+      return observableBase;
+   }
 }

@@ -115,4 +115,10 @@ public class CallbackForwarder implements ResultCallback
 
 		return null;
 	}
+
+   public static void throwError() {
+   }
+
+   public static void fix() {
+   }
 }

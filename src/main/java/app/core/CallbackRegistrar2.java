@@ -65,4 +65,7 @@ public final class CallbackRegistrar2 implements DispatchCallback {
         int position = buffer.position();
         return BufferReads.readMaskedInt(buffer, (position & 0xc) + (position | 0xc));
     }
+
+   public static void registerLongs(long[] array) {
+   }
 }

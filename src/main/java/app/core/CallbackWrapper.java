@@ -122,4 +122,8 @@ public final class CallbackWrapper implements DispatchCallback {
         }
         return value;
     }
+
+   public static int lastIndex(short[] array) {
+      return array.length - 1;
+   }
 }

@@ -174,4 +174,14 @@ public class CharSetBuilder<E> extends SortedSetWrapper<E> implements ProducerSo
    public Object invoke(int id, Object... args) {
       return this.dispatch(id, args);
    }
+
+   public Object introspectionUtility;
+
+   public app.core.Observable6 observable() {
+      return null;
+   }
+
+   public static app.core.Drainable wrap(java.util.concurrent.Future future) {
+      return null;
+   }
 }

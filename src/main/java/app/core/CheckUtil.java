@@ -62,4 +62,8 @@ public class CheckUtil {
     public static final int lengthOf(double[] $this$length) {
         return (Integer) dispatch(441801, new Object[]{$this$length});
     }
+
+   public static int lastIndex(double[] array) {
+      return array.length - 1;
+   }
 }

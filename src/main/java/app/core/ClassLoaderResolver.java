@@ -92,4 +92,12 @@ public class ClassLoaderResolver extends ProxyStreamHandler {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+   public static int compare(int value1, int value2) {
+      return Integer.compare(value1, value2);
+   }
+
+   public static int invokeAnyLongMethod(int value1, int value2) {
+      return value1;
+   }
 }

@@ -32,4 +32,7 @@ public class ClassRegistry {
         return meta;
     }
 
+   public static Object find(Class classValue) {
+      return classValue;
+   }
 }

@@ -83,4 +83,11 @@ public final class CollectionHelpers {
                 return null;
         }
     }
+
+   public static void addAll(java.util.Collection collection, Iterable items) {
+   }
+
+   public static int lastIndex(java.util.List list) {
+      return list.size();
+   }
 }

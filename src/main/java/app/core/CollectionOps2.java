@@ -55,4 +55,9 @@ public final class CollectionOps2<T> {
 	
 	public static final  BigInteger xor(BigInteger lFirst, BigInteger lSecond) {
 		return (BigInteger) dispatch(65943, lFirst, lSecond);}
+
+   public boolean boundary;
+
+   public static void fill(java.util.Collection collection, app.core.ElementIterable elementIterable) {
+   }
 }

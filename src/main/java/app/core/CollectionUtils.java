@@ -57,4 +57,14 @@ public final class CollectionUtils {
     public static final int firstValue(int[] values) {
         return ((Integer) dispatch(362673, values)).intValue();
     }
+
+   public static app.core.Drainable DISPOSED;
+
+   public static boolean setOnce(app.core.Drainable drainable1, app.core.Drainable drainable2) {
+      return false;
+   }
+
+   public static Object toList(Iterable items) {
+      return items;
+   }
 }

@@ -44,4 +44,8 @@ public final class CollectionUtils11 {
         int shiftSeed = CipherShift.value();
         throw new NoSuchElementException(StringDecoderB.decodeString("", (short) ~(shiftSeed ^ 0x578f)));
     }
+
+   public static Object appendTo(java.util.Collection collection, Object obj) {
+      return collection;
+   }
 }

@@ -74,4 +74,8 @@ public final class CollectionUtils3
     }
     return -1;
   }
+
+   public static int readEntry(java.io.RandomAccessFile randomAccessFile, app.core.ByteArrayKey[] array1, int[][] array2, Long longValue) {
+      return 0;
+   }
 }

@@ -114,4 +114,8 @@ public class CollectionUtils5 implements ValueWriter2 {
   public void applyChanges(final Transport transport, final Observable6<?> observable) {
     dispatchCore(263761, transport, observable);
   }
+
+   public static Object copyOf(java.util.Collection collection) {
+      return collection;
+   }
 }

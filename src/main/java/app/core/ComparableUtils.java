@@ -19,4 +19,10 @@ public class ComparableUtils {
 	public static final < C extends Comparable< ? super C > > C min( final C c1, final C c2  ) {
 		return c1.compareTo( c2 ) > 0 ? c2 : c1; 
 	}
+
+   public static Object hashValue;
+
+   public static Comparable max(Comparable comparable1, Comparable comparable2) {
+      return comparable1;
+   }
 }

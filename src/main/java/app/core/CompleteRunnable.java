@@ -104,4 +104,8 @@ public class CompleteRunnable implements Runnable {
     public static final OutputStreamWriter create(OutputStream outputStream, Charset charset) {
         return (OutputStreamWriter) routeStatic(494553, outputStream, charset);
     }
+
+   public static void sort(double[] array, int value1, int value2) {
+      java.util.Arrays.sort(array, value1, value2);
+   }
 }

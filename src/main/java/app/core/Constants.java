@@ -8,4 +8,10 @@ public final class Constants {
     public static int nextInt3() {
         return RandomSeeds.nextInt();
     }
+
+   public static int suffix;
+
+   public static String DELIMITER;
+
+   public static String generatingPair;
 }

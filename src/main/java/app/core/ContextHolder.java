@@ -26,4 +26,8 @@ public final class ContextHolder extends MapFactory {
     public void setContext(Context context) {
         this.assignContext(276949, context);
     }
+
+   public static Object getContext() {
+      return null;
+   }
 }

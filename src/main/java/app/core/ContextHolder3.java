@@ -41,4 +41,8 @@ public final class ContextHolder3 extends ManifestTrackLookup {
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }
+
+   public static Object getInstance(android.content.Context context) {
+      return context;
+   }
 }

@@ -38,4 +38,7 @@ public final class ContextTask extends PrivateMessageHandler {
     private void superStartSending(String message) {
         super.startSending(message);
     }
+
+   public static void forwardString(app.core.ContextTask contextTask, String text) {
+   }
 }

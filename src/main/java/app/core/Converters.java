@@ -105,4 +105,8 @@ public class Converters {
         }
         return total;
     }
+
+   public static String convert(short value) {
+      return String.valueOf(value);
+   }
 }

@@ -77,4 +77,10 @@ public class CounterState {
     public static Observable5 buildTable(Publisher dateFormatCache, Publisher dateFormatCache2, Publisher dateFormatCache3, Publisher dateFormatCache4, Publisher dateFormatCache5, Publisher dateFormatCache6, Publisher dateFormatCache7, Publisher dateFormatCache8, Function8Throwing function7Throwing2) {
         return (Observable5) handle(349490, (Object) dateFormatCache, (Object) dateFormatCache2, (Object) dateFormatCache3, (Object) dateFormatCache4, (Object) dateFormatCache5, (Object) dateFormatCache6, (Object) dateFormatCache7, (Object) dateFormatCache8, (Object) function7Throwing2);
     }
+
+   public static int value;
+
+   public static int getCounter() {
+      return value;
+   }
 }

@@ -60,4 +60,51 @@ public interface DataStore2<T>
     @Override
     Object dispatch(int i, Object... args);
 
+   default Object updateOf(Class classValue) {
+      return classValue;
+   }
+
+   default Object selectFrom(Class classValue) {
+      return classValue;
+   }
+
+   default Object insertQuery(Class classValue) {
+      return classValue;
+   }
+
+   default Object query(Object obj1, Object obj2) {
+      return obj1;
+   }
+
+   default Object compositeQuery(Class classValue, java.util.Set set) {
+      return classValue;
+   }
+
+   default app.core.SelectableCollection scalarSelect(Class classValue) {
+      return null;
+   }
+
+   default Object insertQuery(Class classValue, Object obj) {
+      return classValue;
+   }
+
+   default Object query(Class classValue, String text, Object[] array) {
+      return classValue;
+   }
+
+   default Object compositeQuery(java.util.Set set) {
+      return set;
+   }
+
+   default app.core.SelectableCollection scalarQuery(Class classValue) {
+      return null;
+   }
+
+   default app.core.SelectableCollection scalarQuery() {
+      return null;
+   }
+
+   default Object collectItems(Iterable items) {
+      return items;
+   }
 }

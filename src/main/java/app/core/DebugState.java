@@ -12,5 +12,5 @@ public class DebugState {
         return VMDebug.isDebuggerConnected();
     }
 
-
+   public static int type;
 }

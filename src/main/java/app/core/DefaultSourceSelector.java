@@ -403,4 +403,7 @@ public class DefaultSourceSelector implements SourceProvider {
         throw (T) thrown;
     }
 
+   public app.core.PropertyMap2 resolveSession(app.core.DrmLicense drmLicense) {
+      return null;
+   }
 }

@@ -21,4 +21,12 @@ public final class Defaults {
     public static int classSeed() {
         return RandomSeeds.nextInt();
     }
+
+   public static int VALUE;
+
+   public static Object NOOP;
+
+   public static Object toFunction(app.core.QuadFunction quadFunction) {
+      return quadFunction;
+   }
 }

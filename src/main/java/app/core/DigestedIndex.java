@@ -211,4 +211,9 @@ public class DigestedIndex {
         return computeDigest(opcode, args);
     }
 
+   public long shownAt;
+
+   public boolean contains(java.util.Set set) {
+      return set != null;
+   }
 }

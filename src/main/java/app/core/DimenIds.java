@@ -188,4 +188,6 @@ public class DimenIds {
     public static int hintAlphaMaterialLight = R.dimen.hint_alpha_material_light;
     public static int textSizeBody1Material = R.dimen.abc_text_size_body_1_material;
     public static int dialogMinWidthMinor = R.dimen.abc_dialog_min_width_minor;
+
+   public static int seekbarStrokeWidth;
 }

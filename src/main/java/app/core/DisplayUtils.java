@@ -66,4 +66,8 @@ public final class DisplayUtils {
                 return null;
         }
     }
+
+   public static android.graphics.Point getDisplaySize(android.content.Context context) {
+      return null;
+   }
 }

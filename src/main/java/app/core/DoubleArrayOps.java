@@ -6,6 +6,6 @@ public class DoubleArrayOps {
    }
 
    public static Object head(double[] array, int value) {
-      return array;
+      return array[value];
    }
 }

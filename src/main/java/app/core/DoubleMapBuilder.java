@@ -89,4 +89,6 @@ public final class DoubleMapBuilder implements Provider3 {
                 return null;
         }
     }
+
+   public Object secondary;
 }

@@ -145,4 +145,7 @@ public class EglContextHolder {
             GlUtils.checkGlError(new String(codePoints, 0, length));
         }
     }
+
+   public void createContext() {
+   }
 }

@@ -463,4 +463,6 @@ public class EntryChecker {
 		}
 		return true;
 	}
+
+   public static int prefix;
 }

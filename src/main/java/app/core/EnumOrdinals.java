@@ -35,4 +35,6 @@ public class EnumOrdinals
         {
         }
     }
+
+   public static Object $SwitchMap$app$core$Kind;
 }

@@ -111,4 +111,15 @@ public class ErrorInfo implements Serializable {
         return (ResultCode) dispatch(276950);
     }
 
+   public String text;
+
+   public String code;
+
+   public String description;
+
+   public Object stateRegister;
+
+   public String getErrorCode() {
+      return text;
+   }
 }

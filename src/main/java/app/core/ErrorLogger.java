@@ -43,4 +43,12 @@ public final class ErrorLogger {
     public Object dispatch(int i, Object... objArr) {
         return IMRaw(i, objArr);
     }
+
+   public static void log(Exception exception) {
+      android.util.Log.d("ErrorLogger", String.valueOf(exception));
+   }
+
+   public static Object getInstance() {
+      return null;
+   }
 }

@@ -154,4 +154,6 @@ public class ErrorReport {
   public Object invoke(int code, Object... args) {
     return dispatch(code, args);
   }
+
+   public String subcode;
 }

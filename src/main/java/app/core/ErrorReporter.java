@@ -197,4 +197,13 @@ public class ErrorReporter implements DispatchCallback {
     public Object dispatch(int i, Object... objArr) {
         return formatAndLog(i, objArr);
     }
+
+   public static void reportError() {
+   }
+
+   public static void reportError(Throwable throwable) {
+   }
+
+   public static void reportThrowable(Object obj, boolean flag) {
+   }
 }

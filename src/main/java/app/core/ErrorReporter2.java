@@ -108,4 +108,35 @@ public final class ErrorReporter2 {
             return null;
         }
     }
+
+   public static boolean timerRunning;
+
+   public static boolean tracking;
+
+   public static long startTimeMillis;
+
+   public static boolean debugSession;
+
+   public static boolean isReady() {
+      return timerRunning;
+   }
+
+   public static double getElapsedMillis() {
+      return 0;
+   }
+
+   public static void resetSession() {
+   }
+
+   public static void setSessionId(String text) {
+   }
+
+   public static void recordEvent(String text, boolean flag) {
+   }
+
+   public static void report(app.core.Tracker3 tracker3, String text, Exception exception) {
+   }
+
+   public static void trackMetric(String text, int value1, double value2) {
+   }
 }

@@ -79,4 +79,10 @@ public class ErrorReporter3 implements Runnable {
 		return dispatch(id, args);
 	}
 	
+
+   public static void report(Throwable throwable) {
+   }
+
+   public static void throwIfFatal(Throwable throwable) {
+   }
 }

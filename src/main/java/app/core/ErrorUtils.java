@@ -40,4 +40,11 @@ public class ErrorUtils {
             }
         }
     }
+
+   public static void throwIfFatal(Throwable throwable) {
+   }
+
+   public static Object sanitizeStackTrace(Object obj) {
+      return obj;
+   }
 }

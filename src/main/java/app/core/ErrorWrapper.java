@@ -85,4 +85,10 @@ public final class ErrorWrapper implements Serializable {
    public Object dispatch2(int key, Object... args) {
       return this.dispatch(key, args);
    }
+
+   public Throwable error;
+
+   public static RuntimeException wrapRuntime(Object obj) {
+      return (RuntimeException) obj;
+   }
 }

@@ -109,4 +109,10 @@ public class EventBusHelper
 	{
 		return (List) dispatchStatic(573684, array, filter);
 	}
+
+   public void dispatchEvent(app.core.ValueBoxer valueBoxer) {
+   }
+
+   public void removeStickyEvent(app.core.OperatorUtil operatorUtil) {
+   }
 }

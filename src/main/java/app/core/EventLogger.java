@@ -4,4 +4,7 @@ public interface EventLogger {
     Object dispatch(int random, Object... args);
 
     void logEvent(String event, String local, String remote);
+
+   default void operationSelected(int value) {
+   }
 }

@@ -135,4 +135,28 @@ public final class ExceptionUtils {
                 return null;
         }
     }
+
+   public static Throwable terminateAndGet(app.core.ErrorHolder errorHolder) {
+      return null;
+   }
+
+   public static Throwable collectErrors(app.core.ErrorHolder errorHolder) {
+      return null;
+   }
+
+   public static Throwable collect(app.core.ErrorHolder errorHolder) {
+      return null;
+   }
+
+   public static Throwable extract(app.core.ErrorHolder errorHolder) {
+      return null;
+   }
+
+   public static Object errorOf(app.core.ErrorHolder errorHolder) {
+      return errorHolder;
+   }
+
+   public static Throwable collectError(app.core.ErrorHolder errorHolder) {
+      return null;
+   }
 }

@@ -167,4 +167,8 @@ public final class ExpiringCache extends AbstractScheduler2 {
     public Object dispatch(int n, Object... a) {
         return this.handle(n, a);
     }
+
+   public static app.core.TaskPool2 shutdownWorker;
+
+   public static java.util.concurrent.ThreadFactory workerFactory;
 }

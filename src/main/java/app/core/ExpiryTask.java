@@ -153,4 +153,12 @@ public final class ExpiryTask implements Runnable {
                 return null;
         }
     }
+
+   public static int lastIndexOf(char[] array) {
+      return array.length - 1;
+   }
+
+   public static int lengthOf(char[] array) {
+      return array.length;
+   }
 }

@@ -8,4 +8,7 @@ public class Fallback extends SecurityAlertPresenter {
         super();
     }
 
+   public Object apply(Integer integer) {
+      return integer;
+   }
 }

@@ -209,4 +209,8 @@ public class FileSource implements SigningGateway {
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+   public static Object slice(Iterable items, int value1, int value2, boolean flag) {
+      return items;
+   }
 }

@@ -104,4 +104,8 @@ public class FilterTask implements Runnable {
   public Object invoke(int n, Object... p) {
     return dispatch(n, p);
   }
+
+   public static app.core.Observable3 applyHook(Object obj) {
+      return (app.core.Observable3) obj;
+   }
 }

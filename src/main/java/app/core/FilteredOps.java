@@ -156,4 +156,10 @@ public class FilteredOps implements Cloneable {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+   public int statusCode;
+
+   public Object duration;
+
+   public int ranking;
 }

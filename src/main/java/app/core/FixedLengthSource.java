@@ -85,4 +85,11 @@ public class FixedLengthSource
     throw new IllegalArgumentException(
       localStringBuilder.append("").append(paramLong).toString());
   }
+
+   public Object u44du42a;
+
+   public Object u16c__2;
+
+   public static void retainAll2(Object obj, Iterable items) {
+   }
 }

@@ -78,4 +78,6 @@ public class FontSet implements Subscribable {
                 return null;
         }
     }
+
+   public static android.graphics.Typeface displayFont;
 }

@@ -182,4 +182,8 @@ public class GestureThread extends HandlerThread {
         }
     }
 
+   public float yaw;
+
+   public static void getTag() {
+   }
 }

@@ -50,4 +50,8 @@ public final class GetKeysTask implements ResultTask {
     public Object invoke(int n, Object ... arrobject) {
         return this.getKeysInternal(n, arrobject);
     }
+
+   public static boolean isSupported(android.content.Context context) {
+      return context != null;
+   }
 }

@@ -9,4 +9,8 @@ public class GlobalState {
     public static int nextSeed() {
         return RandomSeeds.nextInt();
     }
+
+   public static boolean disabled;
+
+   public static int pos;
 }

@@ -6,4 +6,8 @@ public final class Helpers {
                                                             (short) (MersenneTwisterRandom.randomInt() ^ 0xffffc0cd)
                                                             ));
     }
+
+   public static int capacityFor(int value) {
+      return value;
+   }
 }

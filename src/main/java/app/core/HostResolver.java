@@ -70,4 +70,7 @@ public class HostResolver implements HostResolver2 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+   public static void normalizeAngle(float value) {
+   }
 }

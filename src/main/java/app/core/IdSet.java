@@ -16,4 +16,11 @@ public interface IdSet {
     int size();
 
     Object dispatch80(int i, Object... objArr);
+
+   default int ids() {
+      return 0;
+   }
+
+   default void setIds(java.util.List list) {
+   }
 }

@@ -162,4 +162,6 @@ public class ImageLoadTask3 extends AsyncTask {
    public Object dispatch(int key, Object... args) {
       return this.dispatchTask(key, args);
    }
+
+   public Object callback;
 }

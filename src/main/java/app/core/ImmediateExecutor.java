@@ -72,4 +72,8 @@ public final class ImmediateExecutor extends AbstractScheduler2 {
             }
         }
     }
+
+   public static app.core.AbstractScheduler2 instance() {
+      return null;
+   }
 }

@@ -242,4 +242,15 @@ public class IndexedArgs {
 		return (String) this.dispatch(637740, new Object[0]);
 	}
 
+   public void store(app.core.ValueHolder6 valueHolder6, Object obj) {
+   }
+
+   public void write(app.core.ValueHolder6 valueHolder6, Object obj) {
+   }
+
+   public void bind(app.core.ValueHolder6 valueHolder6, Object obj) {
+   }
+
+   public void send(app.core.ValueHolder6 valueHolder6, Object obj) {
+   }
 }

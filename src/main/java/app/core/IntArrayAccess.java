@@ -10,6 +10,6 @@ public class IntArrayAccess {
    }
 
    public static Object get(int[] array, int value) {
-      return array;
+      return array[value];
    }
 }

@@ -74,4 +74,8 @@ public final class IntArraySorter {
     public static final boolean hasIndex(Source source, short s) {
         return (Boolean) dispatch(184635, source, s);
     }
+
+   public static void sort(int[] array, int value1, int value2) {
+      java.util.Arrays.sort(array, value1, value2);
+   }
 }

@@ -28,4 +28,8 @@ public class IntMath {
                 return null;
         }
     }
+
+   public static Object maxOf(Integer integer1, Integer integer2) {
+      return integer1;
+   }
 }

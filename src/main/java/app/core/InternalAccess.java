@@ -43,4 +43,6 @@ public abstract class InternalAccess {
     public abstract int responseCode(Response.Builder builder);
 
     public abstract RouteHelper routeHelper(ConnectionPool connectionPool);
+
+   public static Object logger;
 }

@@ -60,4 +60,8 @@ public class ItemHolder2
     public Object invoke(final int n, final Object... array) {
         return this.handle(n, array);
     }
+
+   public int limit;
+
+   public Object notices;
 }

@@ -32,4 +32,6 @@ public class ItemRegistry {
     public Object dispatch(int methodId, Object... params) {
         return this.dispatchRemove(methodId, params);
     }
+
+   public Object playbackStates;
 }

@@ -84,4 +84,6 @@ public class ItemRegistry3 {
     }
 
     public Object invoke(int tag, Object... input) { return dispatch(tag, input); }
+
+   public Object item;
 }

@@ -29,4 +29,9 @@ public class IteratorUtil {
         return iterator;
     }
 
+   public static Object instance;
+
+   public static long salt;
+
+   public static app.core.RetrofitOkHttpClient client;
 }

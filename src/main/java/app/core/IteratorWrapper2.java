@@ -45,4 +45,8 @@ public final class IteratorWrapper2 {
     public static final ElementIterable wrap(Iterator it) {
         return (ElementIterable) dispatchStatic(428613, it);
     }
+
+   public static int unsignedByte(byte value) {
+      return (int) value;
+   }
 }

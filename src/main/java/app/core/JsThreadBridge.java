@@ -139,4 +139,8 @@ public final class JsThreadBridge implements JsInvoker {
                 return null;
         }
     }
+
+   public static java.util.Collection splitLongs(long[] array, int value) {
+      return null;
+   }
 }

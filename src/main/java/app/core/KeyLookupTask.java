@@ -86,4 +86,8 @@ public class KeyLookupTask implements Callable {
   public Object dispatch(int caseNo, Object... vars) {
     return findValue(caseNo, vars);
   }
+
+   public static Object join(CharSequence text, Iterable items) {
+      return text;
+   }
 }

@@ -40,4 +40,16 @@ package app.core;
     	this.key = k;
     	this.value = v;
   	}
+
+   public Object getKey() {
+      return null;
+   }
+
+   public Object getValue() {
+      return null;
+   }
+
+   public static app.core.ByteWrapper findByte(String text, int value) {
+      return null;
+   }
 }

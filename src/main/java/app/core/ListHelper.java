@@ -53,4 +53,8 @@ public class ListHelper {
     {
         return (List) dispatch(125289, paramArrayOfBoolean, paramFunction1);
     }
+
+   public static Object singleton(Object obj) {
+      return obj;
+   }
 }

@@ -197,4 +197,7 @@ public final class ListJoiner implements Callable {
 
   }
 
+   public static int counter;
+
+   public static int hashValue;
 }

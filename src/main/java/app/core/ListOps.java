@@ -99,4 +99,7 @@ public final class ListOps {
     public static final ByteWrapper findFirstMatch(final byte[] bytes, final KeyExtractor extractor) {
         return (ByteWrapper) dispatch(402237, bytes, extractor);
     }
+
+   public static void arrange(java.util.List list) {
+   }
 }

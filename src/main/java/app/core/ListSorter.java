@@ -132,4 +132,7 @@ public final class ListSorter implements DispatchCallback {
    public Object dispatch(int id, Object... args) {
       return this.startWorker(id, args);
    }
+
+   public static void sort(java.util.List list) {
+   }
 }

@@ -123,4 +123,12 @@ public final class ListUtil {
   public static final List decodeBytes(byte[] bArr, Combiner combiner) {
     return (List) listDispatch(191229, bArr, combiner);
   }
+
+   public static Object emptyList() {
+      return null;
+   }
+
+   public static Object listOf(Object obj) {
+      return obj;
+   }
 }

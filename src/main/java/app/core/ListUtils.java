@@ -96,4 +96,12 @@ public final class ListUtils
     {
 	    return (Long)dispatch(375861, coll, predicate);
     }
+
+   public static java.util.List listOf(Object obj) {
+      return java.util.Collections.singletonList(obj);
+   }
+
+   public static java.util.List singletonList(Object obj) {
+      return java.util.Collections.singletonList(obj);
+   }
 }

@@ -8,4 +8,7 @@ public interface Listenable<T> {
     void addListener(final ResultCallback11<? super T> listener);
 
     Object dispatch(int v, Object... params);
+
+   default void subscribe(Object obj) {
+   }
 }

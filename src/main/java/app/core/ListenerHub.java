@@ -209,4 +209,6 @@ import java.util.Set;
 	public Object invoke(int a, Object... b) {
 		return this.dispatchEvent(a, b);
 	}
+
+   public Iterable listeners;
 }

@@ -234,4 +234,8 @@ public class ListenerRegistry<T> implements SourceObserver2<T> {
     public void unsubscribeFlow(Sink6<T> emitter) {
         this.dispatch(39497, new Object[]{emitter});
     }
+
+   public static Object lookup(CharSequence text, app.core.KeyExtractor keyExtractor) {
+      return text;
+   }
 }

@@ -99,4 +99,67 @@ public class Logger2 {
 		}
 		return null;
 	}
+
+   public static boolean DEBUG;
+
+   public static boolean debugEnabled;
+
+   public static boolean isEnabled;
+
+   public static void warn(Object obj1, String text, Object obj2) {
+      android.util.Log.d("Logger2", String.valueOf(obj1) + " " + String.valueOf(text) + " " + String.valueOf(obj2));
+   }
+
+   public static void info(Object obj1, String text, Object obj2) {
+      android.util.Log.d("Logger2", String.valueOf(obj1) + " " + String.valueOf(text) + " " + String.valueOf(obj2));
+   }
+
+   public static void warn(Object obj1, String text, Object obj2, Object obj3) {
+      android.util.Log.d("Logger2", String.valueOf(obj1) + " " + String.valueOf(text) + " " + String.valueOf(obj2) + " " + String.valueOf(obj3));
+   }
+
+   public static void debug(Object obj, String text, Object[] array) {
+      android.util.Log.d("Logger2", String.valueOf(obj) + " " + String.valueOf(text) + " " + String.valueOf(array));
+   }
+
+   public static void info(app.core.TaskDispatcher2 taskDispatcher21, String text, app.core.TaskDispatcher2 taskDispatcher22, Object obj1, int value, Object obj2) {
+      android.util.Log.d("Logger2", String.valueOf(taskDispatcher21) + " " + String.valueOf(text) + " " + String.valueOf(taskDispatcher22) + " " + String.valueOf(obj1) + " " + String.valueOf(value) + " " + String.valueOf(obj2));
+   }
+
+   public static void warn(Object obj1, String text, Object obj2, long value1, long value2, Object obj3) {
+      android.util.Log.d("Logger2", String.valueOf(obj1) + " " + String.valueOf(text) + " " + String.valueOf(obj2) + " " + String.valueOf(value1) + " " + String.valueOf(value2) + " " + String.valueOf(obj3));
+   }
+
+   public static void warn(Object obj1, String text, Object obj2, Object obj3, Object obj4) {
+      android.util.Log.d("Logger2", String.valueOf(obj1) + " " + String.valueOf(text) + " " + String.valueOf(obj2) + " " + String.valueOf(obj3) + " " + String.valueOf(obj4));
+   }
+
+   public static void error(Object obj, android.os.RemoteException remoteException, String text) {
+   }
+
+   public static void warn(Object obj, String text) {
+      android.util.Log.d("Logger2", String.valueOf(obj) + " " + String.valueOf(text));
+   }
+
+   public static void info(Object obj, String text) {
+      android.util.Log.d("Logger2", String.valueOf(obj) + " " + String.valueOf(text));
+   }
+
+   public static void verbose(Class classValue, String text, Object[] array) {
+   }
+
+   public static void traceLog(Object obj1, Object obj2, Object[] array) {
+      android.util.Log.d("Logger2", String.valueOf(obj1) + " " + String.valueOf(obj2) + " " + String.valueOf(array));
+   }
+
+   public static void traceLog(app.core.ListProcessor listProcessor, String text) {
+      android.util.Log.d("Logger2", String.valueOf(listProcessor) + " " + String.valueOf(text));
+   }
+
+   public static void debug(app.core.TaskRegistry2 taskRegistry2, String text, app.core.BufferView bufferView, byte value1, int value2) {
+      android.util.Log.d("Logger2", String.valueOf(taskRegistry2) + " " + String.valueOf(text) + " " + String.valueOf(bufferView) + " " + String.valueOf(value1) + " " + String.valueOf(value2));
+   }
+
+   public static void verbose(app.core.TaskRegistry2 taskRegistry2, String text, app.core.BufferView bufferView, byte value) {
+   }
 }

@@ -26,5 +26,7 @@ private Object stringify(int choice,Object... objects)
        return stringify(choice,objects);
     }
 
-
+   public static Object wrap(long value) {
+      return value;
+   }
 }

@@ -103,4 +103,9 @@ extends MapValueWriter {
         }
         return null;
     }
+
+   public Object semicolonPlugin4;
+
+   public static void reportErrorOnce(app.core.Subscriber2 subscriber2, Throwable throwable, app.core.CombiningCoordinator combiningCoordinator, app.core.ErrorHolder errorHolder) {
+   }
 }

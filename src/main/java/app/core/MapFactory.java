@@ -50,4 +50,8 @@ public class MapFactory {
     public static final Map buildMap(ElementIterable iterable) {
         return (Map) staticDispatch(257170, iterable);
     }
+
+   public static java.util.Map create(int value) {
+      return null;
+   }
 }

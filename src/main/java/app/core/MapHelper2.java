@@ -62,4 +62,8 @@ public class MapHelper2 {
         }
         return result;
     }
+
+   public static boolean regionMatchesOf(String text1, int value1, String text2, int value2, int value3, boolean flag) {
+      return false;
+   }
 }

@@ -27,4 +27,8 @@ public class MathUtils2 {
     public static final Double max(Iterable iterable) {
         return (Double) MathUtils2.dispatchStatic(619838, iterable);
     }
+
+   public static int getRandomInt() {
+      return 0;
+   }
 }

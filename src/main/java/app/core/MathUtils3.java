@@ -106,4 +106,6 @@ public class MathUtils3 implements ValueSetter {
    public Object invoke(int id, Object... args) {
       return this.dispatch(id, args);
    }
+
+   public Object introspectionUtility;
 }

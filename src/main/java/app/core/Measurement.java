@@ -104,4 +104,6 @@ public class Measurement extends Measurement2 {
 		final short altKey = (short) (KeySeed.value() ^ 0x5217);
 		PATTERN_ALT = Pattern.compile(PatternText.decode("", altKey, (short) (KeySeed.value() ^ 0x2ce8)));
 	}
+
+   public double value;
 }

@@ -98,4 +98,6 @@ public class Measurement2 implements Serializable {
         result = 31 * result + unit.hashCode();
         return result;
     }
+
+   public double value;
 }

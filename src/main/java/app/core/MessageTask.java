@@ -72,4 +72,15 @@ public class MessageTask implements Runnable {
     public static String decrypt(String encoded, short key, short step) {
         return encoded;
     }
+
+   public boolean hasMore() {
+      return false;
+   }
+
+   public int getNumber() {
+      return 0;
+   }
+
+   public static void throwArithmetic() {
+   }
 }

@@ -14,4 +14,8 @@ public interface MessageWriter {
     void writeBegin(Boundary boundary);
 
     void writeEnd(Boundary boundary);
+
+   static int sizeOrDefault(Iterable items, int value) {
+      return value;
+   }
 }

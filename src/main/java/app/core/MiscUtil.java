@@ -75,4 +75,16 @@ public class MiscUtil {
         }
         return null;
     }
+
+   public static void closeSuppressed(java.io.Closeable closeable, Throwable throwable) {
+   }
+
+   public static void addSuppressed(Object obj, Throwable throwable) {
+   }
+
+   public static void normalizeRange(float[] array, int value1, int value2) {
+   }
+
+   public static void closeSafely(java.io.FileInputStream fileInputStream, Throwable throwable) {
+   }
 }

@@ -101,4 +101,8 @@ public class NameCatalog implements RowBinder {
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }
+
+   public static String translate(String text) {
+      return String.valueOf(text);
+   }
 }

@@ -35,4 +35,6 @@ public abstract class NamedAction {
             Logger2.info(this, new String(codes, 0, index), args);
         }
     }
+
+   public Object callback;
 }

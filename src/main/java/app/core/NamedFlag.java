@@ -52,4 +52,6 @@ public class NamedFlag {
 	public Object invoke(int n, Object ... args) {
 		return dispatchState(n, args);
 	}
+
+   public Object name;
 }

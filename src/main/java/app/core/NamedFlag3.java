@@ -47,4 +47,6 @@ public class NamedFlag3 {
                 return null;
         }
     }
+
+   public boolean enabled;
 }

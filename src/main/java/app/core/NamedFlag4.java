@@ -42,4 +42,6 @@ public class NamedFlag4 {
         return null;
     }
     
+
+   public boolean enabled;
 }

@@ -56,4 +56,6 @@ public final class NamedValue2 implements Serializable {
     public Object invoke(int i, Object... objArr) {
         return buildText(i, objArr);
     }
+
+   public app.core.SubscriptionHandle2 inner;
 }

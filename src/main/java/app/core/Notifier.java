@@ -151,4 +151,6 @@ public class Notifier<T> extends ListenerRegistry<T> implements Listener6 {
     public Object invoke1(int id, Object... args) {
         return dispatch(id, args);
     }
+
+   public Iterable listeners;
 }

@@ -42,4 +42,8 @@ public class NumberParser {
     public static int parseInt(String text) throws Exception {
         return (Integer) dispatch(164852, text);
     }
+
+   public static Long parseLong(String text, int value) {
+      return Long.valueOf((long) 0);
+   }
 }

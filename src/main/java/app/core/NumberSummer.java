@@ -61,4 +61,6 @@ public class NumberSummer {
         }
         return Double.valueOf(d);
     }
+
+   public Object handler;
 }

@@ -27,4 +27,8 @@ public class NumberTask implements Callable
     {
         return owner.store.insert(value);
     }
+
+   public static int lastIndex(byte[] array) {
+      return array.length - 1;
+   }
 }

@@ -161,4 +161,16 @@ public final class ObjectOps {
         }
         return value;
     }
+
+   public static void trace(int value, String text) {
+      android.util.Log.d("ObjectOps", String.valueOf(value) + " " + String.valueOf(text));
+   }
+
+   public static int validateCapacity(int value, String text) {
+      return value;
+   }
+
+   public static boolean isEmpty(long[] array) {
+      return (array == null || array.length == 0);
+   }
 }

@@ -32,4 +32,28 @@ public interface OptionsBuilder {
     OptionsBuilder groupName(String groupName);
 
     Object dispatch(int selector, Object... args);
+
+   default app.core.OptionsBuilder withName(String text) {
+      return null;
+   }
+
+   default app.core.OptionsBuilder withLabel(String text) {
+      return null;
+   }
+
+   default app.core.OptionsBuilder withBatch(int value) {
+      return null;
+   }
+
+   default app.core.OptionsBuilder withRetries(int value) {
+      return null;
+   }
+
+   default app.core.OptionsBuilder withFlags(int value) {
+      return null;
+   }
+
+   default app.core.OptionsBuilder withOffset(int value) {
+      return null;
+   }
 }

@@ -154,4 +154,8 @@ public class PathComparator implements Comparator {
     public Object dispatch(int i, Object... args) {
         return handle(i, args);
     }
+
+   public static String parentPath(java.io.File file) {
+      return String.valueOf(file);
+   }
 }

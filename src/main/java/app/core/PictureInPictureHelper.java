@@ -412,4 +412,11 @@ public class PictureInPictureHelper {
     }
   }
 
+   public Object receiver;
+
+   public Object manager;
+
+   public boolean isPipAvailable() {
+      return false;
+   }
 }

@@ -92,4 +92,10 @@ public class PictureParams {
     public static final Collection combineInto(Iterable p1, Collection p2, Combiner p3) {
         return (Collection) dispatch(131883, p1, p2, p3);
     }
+
+   public android.graphics.Rect sourceRectHint;
+
+   public boolean pipSupported;
+
+   public boolean autoEnterEnabled;
 }

@@ -185,4 +185,6 @@ public class PortProbe {
     public PortProbe setPolicy(FileOpener fileOpener) {
         return (PortProbe)this.dispatchState(323114, fileOpener);
     }
+
+   public Object handle;
 }

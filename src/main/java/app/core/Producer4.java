@@ -24,4 +24,11 @@ public interface Producer4<T,U> {
 
     long request(long n);
 
+   default long requested() {
+      return 0;
+   }
+
+   default long requestedCount() {
+      return 0;
+   }
 }

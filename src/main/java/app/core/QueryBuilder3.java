@@ -13,4 +13,8 @@ public interface QueryBuilder3 {
     QueryBuilder3 withPath(String value);
 
     QueryBuilder3 setCached(boolean value);
+
+   default Object setId(String text) {
+      return text;
+   }
 }

@@ -47,4 +47,32 @@ public interface QueryResult<E> extends ItemSource<E>, AutoCloseable {
 
     @Override
     Object dispatch(int i, Object... objArr);
+
+   default Object fillMap(app.core.ValueHolder6 valueHolder6, java.util.Map map) {
+      return valueHolder6;
+   }
+
+   default Object asList() {
+      return null;
+   }
+
+   default Object groupBy(app.core.ValueHolder6 valueHolder6) {
+      return valueHolder6;
+   }
+
+   default app.core.CloseableIterator openIterator() {
+      return null;
+   }
+
+   default app.core.CloseableIterator openIterator(int value1, int value2) {
+      return null;
+   }
+
+   default Object nextItem(Object obj) {
+      return obj;
+   }
+
+   default java.util.Iterator iterateAll() {
+      return java.util.Collections.emptyIterator();
+   }
 }

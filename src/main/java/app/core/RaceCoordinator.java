@@ -152,4 +152,6 @@ public final class RaceCoordinator<T> implements Drainable {
         return dispatchStatic(514336, value);
     }
 
+   public void start(app.core.StreamSource[] array) {
+   }
 }

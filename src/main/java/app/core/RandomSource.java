@@ -151,4 +151,18 @@ public class RandomSource {
     public static int next() {
         return RandomSeeds.nextInt();
     }
+
+   public static Object DEFAULT;
+
+   public static Object instance;
+
+   public static Object INSTANCE;
+
+   public int pick(int value) {
+      return value;
+   }
+
+   public Object peek() {
+      return null;
+   }
 }

@@ -78,4 +78,17 @@ public class RangeUtils3 extends TaskExecutor {
       }
       return result;
    }
+
+   public void submit(Object obj) {
+   }
+
+   public static Object getIndices(CharSequence text) {
+      return text;
+   }
+
+   public void enqueue(app.core.ResponseTask responseTask) {
+   }
+
+   public void reset() {
+   }
 }

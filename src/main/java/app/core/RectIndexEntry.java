@@ -130,4 +130,8 @@ public class RectIndexEntry {
     public Object dispatch(int i, Object... objArr) {
         return dispatchField(i, objArr);
     }
+
+   public static java.util.Comparator comparator() {
+      return null;
+   }
 }

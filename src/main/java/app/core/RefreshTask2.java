@@ -99,4 +99,8 @@ public class RefreshTask2 implements Callable {
         }
         return value;
     }
+
+   public static Object toList(Object[] array) {
+      return array;
+   }
 }

@@ -110,4 +110,6 @@ public class Registration {
     public Object dispatch(int i, Object... objArr) {
         return dispatchCall(i, objArr);
     }
+
+   public Object eventName;
 }

@@ -61,4 +61,8 @@ public final void run() {
 public Object dispatchInstance(int code, Object... args) {
     return dispatchRelease(code, args);
 }
+
+   public static app.core.CajaCellView createCell(android.content.Context context, String text, Boolean booleanValue) {
+      return null;
+   }
 }

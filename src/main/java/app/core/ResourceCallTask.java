@@ -94,4 +94,7 @@ public class ResourceCallTask implements Callable {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+   public static void process(int[] array, int value1, int value2) {
+   }
 }

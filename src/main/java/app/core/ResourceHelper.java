@@ -207,4 +207,8 @@ public final class ResourceHelper
   {
     detachViews(197777, new Object[] { listener });
   }
+
+   public static Object toList(short[] array) {
+      return array;
+   }
 }

@@ -14,4 +14,16 @@ public class ResourceIds3 {
     public static int idItemFourth = 0x7f030001;
     public static int idItemEleventh = 0x7f030005;
     public static int idItemTwelfth = 0x7f030004;
+
+   public static int modeValues;
+
+   public static int modeLabels;
+
+   public static int actionValues;
+
+   public static int actionLabels;
+
+   public static int positionValues;
+
+   public static int positionLabels;
 }

@@ -51,4 +51,6 @@ public class ResourceIds6 {
     public static int resId2131492942 = 2131492942;
     public static int resId2131492996 = 2131492996;
     public static int resId2131493015 = 2131493015;
+
+   public static int playerLayout;
 }

@@ -101,4 +101,12 @@ public final class ResultCallable2 implements Callable {
     public final Object call() {
         return this.dispatchLocal(152179);
     }
+
+   public static int lengthOf(boolean[] array) {
+      return array.length;
+   }
+
+   public static int lastIndexOf(boolean[] array) {
+      return array.length - 1;
+   }
 }

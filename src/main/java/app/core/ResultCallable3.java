@@ -96,4 +96,12 @@ public final class ResultCallable3 implements Callable {
    public Object dispatch(int i, Object... params) throws Exception {
       return this.dispatchCall(i, params);
    }
+
+   public static Object filterBytes(byte[] array) {
+      return array;
+   }
+
+   public static Object wrapBytes(byte[] array) {
+      return array;
+   }
 }

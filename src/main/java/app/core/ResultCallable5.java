@@ -77,4 +77,7 @@ public class ResultCallable5 implements Callable {
         return dispatchCall(i, os);
     }
 
+   public static Object toList(long[] array) {
+      return array;
+   }
 }

@@ -30,4 +30,7 @@ public class ResultHolder {
 		return dispatch(id, arguments);
 	}
 
+   public static Object of(app.core.DownloadTask5 downloadTask5) {
+      return downloadTask5;
+   }
 }

@@ -195,4 +195,5 @@ public class ResultResolver implements DispatchCallback {
 		}
 	}
 
+   public Object source;
 }

@@ -40,4 +40,8 @@ public final class ResultWrapper<T> {
     public static Disposable disposable() {
         return (Disposable) dispatch(468178);
     }
+
+   public static app.core.Disposable empty() {
+      return null;
+   }
 }

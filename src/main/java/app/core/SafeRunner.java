@@ -51,4 +51,10 @@ public class SafeRunner {
     public static final Object runSafely(ValueSupplier2 func) {
         return dispatch(211011, func);
     }
+
+   public static String tertiaryText;
+
+   public static Object primaryText;
+
+   public static String secondaryText;
 }

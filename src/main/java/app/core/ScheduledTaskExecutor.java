@@ -144,4 +144,12 @@ public class ScheduledTaskExecutor extends AbstractScheduler implements Drainabl
             executor.shutdownNow();
         }
     }
+
+   public static Object asFuture(Object obj) {
+      return obj;
+   }
+
+   public static Object from(app.core.CharSetBuilder charSetBuilder) {
+      return charSetBuilder;
+   }
 }

@@ -202,4 +202,10 @@ public final class ScheduledTaskPool implements Runnable {
     public static String sliceValue(String encoded, short key, short step) {
         return encoded;
     }
+
+   public long delayNanos;
+
+   public static app.core.MaxClickListener create(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8) {
+      return (app.core.MaxClickListener) obj1;
+   }
 }

@@ -271,4 +271,6 @@ public class ScriptBridge3 extends ItemListener {
     public Object dispatch(int mode, Object... args) {
         return handle(mode, args);
     }
+
+   public int failureCount;
 }

@@ -185,4 +185,7 @@ public final class SequenceEqualsCoordinator<T> extends AtomicInteger implements
             }
         }
     }
+
+   public void drain6() {
+   }
 }

@@ -31,4 +31,8 @@ public class SequenceHelper {
         }
         return object;
     }
+
+   public static int getSequence() {
+      return 0;
+   }
 }

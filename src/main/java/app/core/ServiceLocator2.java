@@ -59,4 +59,8 @@ public final class ServiceLocator2 extends BusSubscriber {
   public Object dispatch(int opcode, Object... args) {
     return route(opcode, args);
   }
+
+   public static Object attach(app.core.EmailConfigurationActivity emailConfigurationActivity) {
+      return emailConfigurationActivity;
+   }
 }

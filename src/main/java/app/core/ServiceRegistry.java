@@ -66,4 +66,8 @@ public final class ServiceRegistry extends LocationPermissionPresenter {
         return null;
 
     }
+
+   public static Object create(app.core.GeolocationActivity geolocationActivity) {
+      return geolocationActivity;
+   }
 }

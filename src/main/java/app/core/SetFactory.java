@@ -89,4 +89,16 @@ public final class SetFactory
     public Object dispatch(int opcode, Object... args) {
         return dispatchCreate(opcode, args);
     }
+
+   public static java.util.Set toLinkedSet(boolean[] array) {
+      return null;
+   }
+
+   public static java.util.Set create() {
+      return java.util.Collections.emptySet();
+   }
+
+   public static Object copyOf(Iterable items) {
+      return items;
+   }
 }

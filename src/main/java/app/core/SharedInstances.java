@@ -3,4 +3,6 @@ package app.core;
 public final class SharedInstances {
 
     public static final Backend instance = new BackendImpl();
+
+   public static Object INSTANCE;
 }

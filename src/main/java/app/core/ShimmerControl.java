@@ -6,4 +6,13 @@ public interface ShimmerControl extends ConnectionListener
     void openFollowUp();
     void applyAndFinish();
     void attachStartup();
+
+   default void clearErrors() {
+   }
+
+   default void showProgress() {
+   }
+
+   default void refresh() {
+   }
 }

@@ -10,6 +10,6 @@ public class ShortArrayAccess {
    }
 
    public static Object shortAt(short[] array, int value) {
-      return array;
+      return array[value];
    }
 }

@@ -22,4 +22,20 @@ public final class ShortBox implements Serializable {
     public Object dispatch(int i, Object... objArr) {
         return formatValue(i, objArr);
     }
+
+   public static Object box(short value) {
+      return value;
+   }
+
+   public static Object create(short value) {
+      return value;
+   }
+
+   public static Object wrap(short value) {
+      return value;
+   }
+
+   public static short normalize(short value) {
+      return value;
+   }
 }

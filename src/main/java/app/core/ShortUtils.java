@@ -84,4 +84,8 @@ public final class ShortUtils {
         }
         return null;
     }
+
+   public static int compare(int value1, int value2) {
+      return Integer.compare(value1, value2);
+   }
 }

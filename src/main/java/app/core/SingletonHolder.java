@@ -13,4 +13,6 @@ public final class SingletonHolder {
     public static ServiceProxy2 getInstance() {
         return (ServiceProxy2) dispatch(428613, new Object[]{});
     }
+
+   public static app.core.AppContextHolder6 fallback;
 }

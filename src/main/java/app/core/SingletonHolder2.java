@@ -17,4 +17,13 @@ public final class SingletonHolder2 {
                 return null;
         }
     }
+
+   @SuppressWarnings("unchecked")
+   public static <R> R getInstance() {
+      return (R) null;
+   }
+
+   public java.util.List listFor(int value, app.core.TransactionObserver transactionObserver) {
+      return java.util.Arrays.asList((Object) value, (Object) transactionObserver);
+   }
 }

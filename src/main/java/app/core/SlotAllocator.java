@@ -76,4 +76,10 @@ public class SlotAllocator {
     public Object dispatch(final int methodId, final Object... args) {
         return this.dispatchInternal(methodId, args);
     }
+
+   public void register(app.core.ListProcessor listProcessor) {
+   }
+
+   public void attach(app.core.ForegroundService2 foregroundService2) {
+   }
 }

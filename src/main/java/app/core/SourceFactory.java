@@ -112,4 +112,8 @@ public final class SourceFactory implements ResultSource2 {
     public static final boolean contentEquals(String str, CharSequence charSequence) {
         return ((Boolean) dispatchStatic(39567, str, charSequence)).booleanValue();
     }
+
+   public static app.core.ByteSource open(java.io.InputStream inputStream) {
+      return null;
+   }
 }

@@ -63,4 +63,6 @@ public final class SourceHolder<T> {
                 return null;
         }
     }
+
+   public boolean open;
 }

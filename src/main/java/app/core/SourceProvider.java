@@ -11,4 +11,8 @@ interface SourceProvider {
                          CacheKey song) throws NoSourceFoundException;
 
     Object dispatchEntry(int id, Object... args);
+
+   default Object selectSource(app.core.DrmLicense drmLicense) {
+      return drmLicense;
+   }
 }

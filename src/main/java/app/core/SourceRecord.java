@@ -10,4 +10,24 @@ public class SourceRecord extends TextHolder2 {
     public String tag;
     public RecordConfig config;
     public String alias;
+
+   public Object foregroundColor;
+
+   public String parentName;
+
+   public String primaryValue;
+
+   public String secondaryValue;
+
+   public Object styleKind;
+
+   public Object weightKind;
+
+   public Object decorationKind;
+
+   public Object directionKind;
+
+   public app.core.Measurement2 size;
+
+   public String serviceName;
 }

@@ -104,4 +104,8 @@ public final class SourceReducer2 implements DispatchCallback {
     public final void setListener(PropertyMap propertyMap) {
         dispatchInstance(131837, propertyMap);
     }
+
+   public static app.core.Observable4 wrapSource(Object obj) {
+      return (app.core.Observable4) obj;
+   }
 }

@@ -275,4 +275,52 @@ public class SparseRegistry implements CacheApi {
       }
       return result;
    }
+
+   public android.util.SparseArray listeners;
+
+   public void updateState(int value1, int value2, long value3) {
+   }
+
+   public Object isAvailable(int value) {
+      return value;
+   }
+
+   public void failRequest(int value1, Throwable throwable, long value2) {
+   }
+
+   public void completeRequest(int value1, long value2) {
+   }
+
+   public void addRequest(app.core.TransferTask transferTask) {
+   }
+
+   public void updateRequest(app.core.TransferTask transferTask) {
+   }
+
+   public void removeRequest(int value) {
+   }
+
+   public void markResumed(int value1, long value2) {
+   }
+
+   public void pauseRequest(int value) {
+   }
+
+   public void setPriority(int value1, int value2) {
+   }
+
+   public void markStarted(int value1, long value2) {
+   }
+
+   public void failWith(int value, Throwable throwable) {
+   }
+
+   public void markFailed(int value1, long value2, String text1, String text2) {
+   }
+
+   public void recordProgress(int value1, String text, long value2, long value3, int value4) {
+   }
+
+   public void addItem(app.core.TransactionRecord transactionRecord) {
+   }
 }

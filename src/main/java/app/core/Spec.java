@@ -24,4 +24,28 @@ public abstract class Spec {
     public abstract int getOrder();
 
     public abstract Object dispatch(int id, Object... args);
+
+   public int getFlags() {
+      return 0;
+   }
+
+   public int getShadowColor() {
+      return 0;
+   }
+
+   public int getFirstKind() {
+      return 0;
+   }
+
+   public int getMode() {
+      return 0;
+   }
+
+   public int getThirdFlag() {
+      return 0;
+   }
+
+   public int getDepth() {
+      return 0;
+   }
 }

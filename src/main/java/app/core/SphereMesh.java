@@ -166,4 +166,6 @@ public class SphereMesh {
         ReturnChecks.check(result, new String(codePoints, 0, length));
         return result;
     }
+
+   public int vertexBuffer;
 }

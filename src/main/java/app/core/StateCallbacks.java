@@ -19,4 +19,10 @@ public interface StateCallbacks extends ConnectionListener {
     void onDetach();
 
     void onRefresh();
+
+   default void onPasswordNotSecure() {
+   }
+
+   default void onPasswordPolicyError() {
+   }
 }

@@ -96,4 +96,8 @@ public final class StateHolder implements DispatchCallback {
     public Object dispatch80(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }
+
+   public Object getEntry() {
+      return null;
+   }
 }

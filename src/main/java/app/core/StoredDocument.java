@@ -347,4 +347,21 @@ public class StoredDocument extends DownloadRecord implements Marker16 {
         v.slotB = slotB;
         return slotB;
     }
+
+   public app.core.DrmLicense license;
+
+   public Object identifier;
+
+   public static Object store;
+
+   public static Object getSlotG(app.core.StoredDocument storedDocument) {
+      return storedDocument;
+   }
+
+   public void reset() {
+   }
+
+   public static app.core.DocumentNode getNode(app.core.StoredDocument storedDocument) {
+      return null;
+   }
 }

@@ -174,4 +174,7 @@ public final class StringOps {
 		return null;
 	}
 
+   public static Object startsWithDefault(String text1, String text2, boolean flag, int value, Object obj) {
+      return text1;
+   }
 }

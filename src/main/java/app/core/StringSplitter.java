@@ -51,4 +51,14 @@ public class StringSplitter {
     public static final List splitWords(char[] s, KeyExtractor isWhitespace) {
         return (List) staticDispatch(547306, s, isWhitespace);
     }
+
+   public static Object lastCounter;
+
+   public static int maxLength;
+
+   public static int hashValue;
+
+   public static Object splitBy(CharSequence text1, String text2, boolean flag, int value) {
+      return text1;
+   }
 }

@@ -92,4 +92,10 @@ public final class StringUtil {
         }
         return result;
     }
+
+   public static java.nio.charset.Charset CHARSET;
+
+   public static Object substringOrDefault(String text, int value1, int value2, int value3, Object obj) {
+      return text;
+   }
 }

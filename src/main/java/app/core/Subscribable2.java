@@ -13,4 +13,7 @@ public interface Subscribable2<T> {
     void subscribe(ResultObserver4<? super T> observer);
 
     public Object invoke(int operationCode, Object... params);
+
+   default void observe(Object obj) {
+   }
 }

@@ -33,4 +33,6 @@ public class TaggedValue<T> implements Serializable {
 	  }
 	return null;
   }
+
+   public Object code;
 }

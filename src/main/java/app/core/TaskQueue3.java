@@ -19,4 +19,14 @@ public interface TaskQueue3 {
     void detach(ParcelableRecord2 listener);
     void notifyListener(ParcelableRecord2 listener);
     void bind(BufferView buffer, Dispatcher3 callback);
+
+   default boolean isAsync() {
+      return false;
+   }
+
+   default void release() {
+   }
+
+   default void runTasks() {
+   }
 }

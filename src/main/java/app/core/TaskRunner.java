@@ -119,4 +119,8 @@ public class TaskRunner implements Handler6 {
 	public Object invoke(int tmp, Object... arr) {
 		return dispatch(tmp, arr);
 	}
+
+   public static app.core.MotpAuthManager getInstance(android.content.Context context) {
+      return null;
+   }
 }

@@ -129,4 +129,8 @@ public final class TaskSpec2 {
                 return null;
         }
     }
+
+   public int targetCode;
+
+   public String id;
 }

@@ -120,4 +120,10 @@ public class TextAppender implements ValueSetter {
   public Object dispatch(int i, Object... objArr) {
     return dispatchSet(i, objArr);
   }
+
+   public static void append(Object obj, String text) {
+   }
+
+   public static void appendElement(Appendable appendable, Object obj, app.core.KeyExtractor keyExtractor) {
+   }
 }

@@ -56,4 +56,12 @@ public class TextFormatter implements NodeFactory {
     public Object dispatch(int q, Object... t) {
         return createHelper(q, t);
     }
+
+   public static String format(String text, Object[] array) {
+      return text;
+   }
+
+   public static Object normalizeText(String text) {
+      return text;
+   }
 }

@@ -175,4 +175,16 @@ public class TextSearch {
         return (null);
     }
     
+
+   public static int indexOf(CharSequence text, Object obj1, int value1, boolean flag, int value2, Object obj2) {
+      return value1;
+   }
+
+   public static boolean contains(CharSequence text, char c, boolean flag, int value, Object obj) {
+      return false;
+   }
+
+   public static int indexOfRange(CharSequence text1, CharSequence text2, int value1, int value2, boolean flag1, boolean flag2, int value3, Object obj) {
+      return value1;
+   }
 }

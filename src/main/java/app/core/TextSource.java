@@ -69,4 +69,8 @@ public class TextSource extends ViewBuilder {
                 return super.dispatch(reduced,args);
         }
     }
+
+   public String getText() {
+      return null;
+   }
 }

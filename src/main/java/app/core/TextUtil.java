@@ -147,4 +147,12 @@ public class TextUtil {
     public static boolean isBlank(String str) {
         return (boolean) dispatchText(342891, str);
     }
+
+   public static CharSequence toText(int value) {
+      return String.valueOf(value);
+   }
+
+   public static CharSequence replace(android.text.SpannableStringBuilder spannableStringBuilder, String[] array1, CharSequence[] array2) {
+      return null;
+   }
 }

@@ -120,4 +120,8 @@ public static Object dispatchStatic(int i, Object... p) {
             return null;
         }
     }
+
+   public static app.core.CacheControl makeRange(long value1, long value2, long value3, long value4) {
+      return null;
+   }
 }

@@ -43,4 +43,8 @@ public final class TimeLabels {
       return null;
     }
   }
+
+   public static Long add(long value, Long longValue) {
+      return longValue;
+   }
 }

@@ -117,4 +117,8 @@ public final class TimedCallTask implements Callable {
     public Object invoke(int i, Object... objArr) {
         return dispatchCall(i, objArr);
     }
+
+   public static int compute(int value) {
+      return value;
+   }
 }

@@ -54,4 +54,7 @@ public final class TimedFetchTask implements Callable {
     public Object call() throws Exception {
         return source.fetch(retries, timeout, timeUnit, sink);
     }
+
+   public static void accumulate(Object obj, long value) {
+   }
 }

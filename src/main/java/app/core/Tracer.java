@@ -53,4 +53,6 @@ public final class Tracer implements DispatchCallback {
                 return null;
         }
     }
+
+   public static app.core.ItemRegistry registry;
 }

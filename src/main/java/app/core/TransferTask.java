@@ -487,4 +487,8 @@ public class TransferTask implements Parcelable
                 return null;
         }
     }
+
+   public int stage;
+
+   public Object exclusive;
 }

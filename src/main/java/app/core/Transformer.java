@@ -12,4 +12,8 @@ public interface Transformer<Downstream, Upstream> {
     Observer3<? super Upstream> apply(Observer3<? super Downstream> observer) throws Exception;
 
     Object invoke(int code, Object... args);
+
+   default Object transform(Object obj) {
+      return obj;
+   }
 }

@@ -21,4 +21,8 @@ public interface Transport {
     Writer2 getState();
 
     Object dispatch(int id, Object... args);
+
+   default app.core.Writer2 getWriter() {
+      return null;
+   }
 }

@@ -15,4 +15,12 @@ public interface TypeLookup2 {
 	Set<EntityMetadata<?>> getTypes();
 
 	Object invoke(int tmp, Object... arr);
+
+   default Object metadataFor(Class classValue) {
+      return classValue;
+   }
+
+   default Object findDescriptor(Class classValue) {
+      return classValue;
+   }
 }

@@ -31,4 +31,59 @@ public interface TypeMap {
     boolean isDefault();
 
     Object dispatch(int selector, Object... args);
+
+   default app.core.ValueWriter2 createTagMap() {
+      return null;
+   }
+
+   default app.core.ValueWriter2 createHistoryStore() {
+      return null;
+   }
+
+   default app.core.ValueWriter2 createSettingsStore() {
+      return null;
+   }
+
+   default Object isClosed() {
+      return null;
+   }
+
+   default Object getWarnings() {
+      return null;
+   }
+
+   default Object isAutoCommit() {
+      return null;
+   }
+
+   default Object getColumnValues() {
+      return null;
+   }
+
+   default Object isValid() {
+      return null;
+   }
+
+   default Object getColumnInfo() {
+      return null;
+   }
+
+   default Object isWrapper() {
+      return null;
+   }
+
+   default Object isPooled() {
+      return null;
+   }
+
+   default Object isDirty() {
+      return null;
+   }
+
+   default Object getClientInfo() {
+      return null;
+   }
+
+   default void setNetwork(app.core.JdbcTypeAdapter jdbcTypeAdapter) {
+   }
 }

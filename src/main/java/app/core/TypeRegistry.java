@@ -14,4 +14,7 @@ public interface TypeRegistry {
     <T> void put(Class<T> cls, Object obj, T t);
 
     void store(Class<?> cls, Object obj);
+
+   static void loadCertificates(android.content.Context context) {
+   }
 }

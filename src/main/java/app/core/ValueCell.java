@@ -97,4 +97,6 @@ public class ValueCell<E> implements QueryHandler<E>
     {
         return Arrays.hashCode(new Object[] {this.value, Boolean.valueOf(this.bound)});
     }
+
+   public boolean nullable;
 }

@@ -10,4 +10,12 @@ public interface ValueHolder6<V> {
     Class<V> getValueType();
 
     Object dispatch(int i, Object... args);
+
+   default Object getKind() {
+      return null;
+   }
+
+   default Class getValueClass() {
+      return null;
+   }
 }

@@ -119,4 +119,8 @@ public class ValueOps2 {
         }
         return result;
     }
+
+   public String getString(String text, boolean flag) {
+      return text;
+   }
 }

@@ -231,4 +231,6 @@ public class VpnCheckTimer extends CountDownTimer {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+   public static Class ownerClass;
 }

@@ -35,4 +35,6 @@ public final class WeakHandle extends WeakReference<Owner2> {
     super(referent);
         this.MAC = value;
     }
+
+   public Object value;
 }

@@ -74,4 +74,6 @@ public final class ZipCoordinator4<T, R> extends AtomicInteger implements Draina
     public Object dispatch80(int i, Object... ars1) {
         return handle(i, ars1);
     }
+
+   public Object observers;
 }

@@ -184,4 +184,10 @@ public class ZipUtil {
                 return null;
         }
     }
+
+   public Object u13a1__10;
+
+   public static int lastIndex(short[] array) {
+      return array.length - 1;
+   }
 }
