@@ -3,6 +3,7 @@ package app.core;
 public class AssetResolver extends app.core.DownloadDatabase {
 
    public AssetResolver() {
+      super((@NonNull Context) null);
    }
 
    public java.util.Collection tasksFor(Long longValue) {
@@ -36,10 +37,6 @@ public class AssetResolver extends app.core.DownloadDatabase {
       return longValue;
    }
 
-   public static app.core.AssetResolver getInstance(android.content.Context context) {
-      return null;
-   }
-
    public app.core.HandlerKey getTask(Long longValue) {
       return null;
    }
@@ -48,22 +45,10 @@ public class AssetResolver extends app.core.DownloadDatabase {
       return java.util.Collections.singletonList(longValue);
    }
 
-   public app.core.HandlerKey upsertEntity(Object obj) {
-      return (app.core.HandlerKey) obj;
-   }
-
    public boolean updateDownloadId(Object obj, long value) {
       return false;
    }
 
-   public java.util.List listTasksByState(int value) {
-      return java.util.Collections.singletonList(value);
-   }
-
    public void updateStatus(Object obj, int value1, int value2, long value3, long value4, boolean flag) {
-   }
-
-   public static Object updateSegmentRecords(app.core.DataStore2 dataStore2, app.core.CacheRecord cacheRecord, int value1, int value2, app.core.MediaItem mediaItem, boolean flag) {
-      return dataStore2;
    }
 }

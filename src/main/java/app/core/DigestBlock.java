@@ -1,27 +1,21 @@
 package app.core;
 
 public class DigestBlock extends app.core.BlockDigest {
-   public int byteCount;
-   public int bufferPos;
+
+   public void compress(byte[] block, int offset) {
+   }
+
+   public void appendLength(long count) {
+   }
+
+   public void pad() {
+   }
    public Object hashState;
    public int offsetA;
    public Object offsetB;
    public int offsetC;
 
    public DigestBlock() {
-   }
-
-   public void reset() {
-   }
-
-   public void update(byte value) {
-      hashState = value;
-   }
-
-   public void appendLength(long value) {
-   }
-
-   public void pad() {
    }
 
    public static void writeWords(app.core.DigestBlock digestBlock, Object obj, byte[] array, int value) {

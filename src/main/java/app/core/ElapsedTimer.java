@@ -4,8 +4,4 @@ public class ElapsedTimer extends app.core.Stopwatch {
 
    public ElapsedTimer() {
    }
-
-   public Object getElapsed() {
-      return null;
-   }
 }

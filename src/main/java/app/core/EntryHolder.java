@@ -1,16 +1,13 @@
 package app.core;
 
 public class EntryHolder extends app.core.TourOverlay {
-   public Object hostView;
-   public Object contentView;
-   public Object themeResId;
 
    public EntryHolder() {
+      super((PlaylistPlayerView) null);
    }
 
    public EntryHolder(Object obj1, Object obj2) {
-      this.contentView = obj1;
-      this.themeResId = obj2;
+      super((PlaylistPlayerView) null);
    }
 
    public void unbind() {
@@ -23,11 +20,5 @@ public class EntryHolder extends app.core.TourOverlay {
    }
 
    public static void bindStepState(app.core.EntryHolder entryHolder, app.core.Binding binding) {
-   }
-
-   public static void saveSnapshot(app.core.EntryHolder entryHolder, app.core.Binding binding) {
-   }
-
-   public static void setUpLayout(app.core.EntryHolder entryHolder, android.os.Bundle bundle, Object obj) {
    }
 }

@@ -1,6 +1,16 @@
 package app.core;
 
 public class Holder<T> implements app.core.Listener4 {
+
+   public void receiveEmergency(String sharedKey) {
+   }
+
+   public void receiveAlert(String sharedKey) {
+   }
+
+   public Object dispatch(int x, Object[] y) {
+      return null;
+   }
    public static app.core.ConfigBundle bundle;
    public static app.core.ConfigBundle config;
    public static Object session;

@@ -2,6 +2,18 @@ package app.core;
 
 public class OptionalWrappers<T> implements app.core.ResultObserver4 {
 
+   public void onComplete() {
+   }
+
+   public void onError(Throwable error) {
+   }
+
+   public void onSuccess(Object value) {
+   }
+
+   public void onSubscribe(Drainable disposable) {
+   }
+
    public OptionalWrappers() {
    }
 

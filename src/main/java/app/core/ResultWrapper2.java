@@ -1,8 +1,8 @@
 package app.core;
 
 public class ResultWrapper2<T> extends app.core.TaggedValue {
-   public Object value;
 
    public ResultWrapper2() {
+      super((ResultCode) null, (T) null);
    }
 }

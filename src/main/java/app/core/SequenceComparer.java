@@ -1,6 +1,17 @@
 package app.core;
 
 public class SequenceComparer<T> implements app.core.Drainable {
+
+   public Object dispatch80(int op, Object[] args) {
+      return null;
+   }
+
+   public boolean isCancelled2() {
+      return false;
+   }
+
+   public void drain() {
+   }
    public Object firstObserver;
    public Object secondObserver;
 

@@ -3,8 +3,10 @@ package app.core;
 public class StatusDetail extends app.core.TextHolder {
 
    public StatusDetail() {
+      super((String) null);
    }
 
    public StatusDetail(String text) {
+      super((String) text);
    }
 }

@@ -1,17 +1,29 @@
 package app.core;
 
 public class ValueHolder<T> implements app.core.ValueHolder6 {
+
+   public Class<?> getValueType() {
+      return null;
+   }
+
+   public Object dispatch(int i, Object[] args) {
+      return null;
+   }
+
+   public ValueHolder6<?> resolve() {
+      return null;
+   }
+
+   public EntryKind getOwner() {
+      return null;
+   }
+
+   public String getName() {
+      return null;
+   }
    public app.core.StoredValue value;
 
    public ValueHolder() {
-   }
-
-   public app.core.ValueHolder resolve() {
-      return new ValueHolder<>();
-   }
-
-   public Object dispatch(int value, Object[] array) {
-      return value;
    }
 
    public static app.core.HolderValue readValue(app.core.ValueHolder valueHolder) {
@@ -26,10 +38,6 @@ public class ValueHolder<T> implements app.core.ValueHolder6 {
    }
 
    public static void setValue(app.core.ValueHolder valueHolder, app.core.HeldValue heldValue) {
-   }
-
-   public Object getOwner() {
-      return value;
    }
 
    public Object getValue() {
