@@ -1,7 +1,22 @@
 package app.core;
 
-public class AbstractFloatList {
-   public static app.core.AbstractFloatList INSTANCE = new AbstractFloatList();
+public class AbstractFloatList<T> {
+
+   public static void rangeCheck(int fromIndex, int toIndex, int size) {
+      if (fromIndex < 0 || toIndex > size) {
+         throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+      }
+      if (fromIndex > toIndex) {
+         throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+      }
+   }
+
+   public static void checkElementIndex(int index, int size) {
+      if (index < 0 || index >= size) {
+         throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+      }
+   }
+   public static app.core.AbstractFloatList INSTANCE = new AbstractFloatList<>();
    public static app.core.RandomAccessCallable rangeChecker;
    public static Object instance;
    public static Object helper;

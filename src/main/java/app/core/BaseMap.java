@@ -1,6 +1,6 @@
 package app.core;
 
-public class BaseMap {
+public class BaseMap<T1, T2> {
 
    public BaseMap() {
    }

@@ -4,4 +4,8 @@ public class BidiClass {
 
    public BidiClass() {
    }
+
+   public static Object codeMapDelegate() {
+      return null;
+   }
 }

@@ -2,6 +2,13 @@ package app.core;
 
 public class Bounds {
 
+   public static int clamp(int value, int min, int max) {
+      if (min > max) {
+         throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+      }
+      return value < min ? min : (value > max ? max : value);
+   }
+
    public Bounds() {
    }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 public class BoundsValidator {
+   public static Object validator;
 
    public BoundsValidator() {
    }

@@ -4,4 +4,8 @@ public class ByteArrayFunctions {
 
    public ByteArrayFunctions() {
    }
+
+   public static Object consume(Object obj) {
+      return obj;
+   }
 }

@@ -4,4 +4,7 @@ public class Cell2 {
 
    public Cell2() {
    }
+
+   public Cell2(Object obj) {
+   }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-public class DefaultFactory {
-
-   public DefaultFactory() {
-   }
+public enum DefaultFactory {
+   INSTANCE;
 }

@@ -1,7 +1,16 @@
 package app.core;
 
-public class Destructured {
+import java.util.List;
 
-   public Destructured() {
+/** The group values of a match, read in order. */
+public class Destructured {
+   public final TextMatch match;
+
+   public Destructured(TextMatch match) {
+      this.match = match;
+   }
+
+   public List<String> toList() {
+      return match.getGroupValues().subList(1, match.getGroupValues().size());
    }
 }

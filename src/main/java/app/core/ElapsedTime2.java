@@ -4,4 +4,7 @@ public class ElapsedTime2 {
 
    public ElapsedTime2() {
    }
+
+   public ElapsedTime2(Object obj) {
+   }
 }

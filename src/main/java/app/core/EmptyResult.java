@@ -3,6 +3,7 @@ package app.core;
 public class EmptyResult {
    public static app.core.ElementIterable INSTANCE;
    public static Object EMPTY;
+   public static Object instance;
 
    public EmptyResult() {
    }

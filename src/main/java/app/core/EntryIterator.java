@@ -4,4 +4,7 @@ public class EntryIterator {
 
    public EntryIterator() {
    }
+
+   public EntryIterator(Object obj) {
+   }
 }

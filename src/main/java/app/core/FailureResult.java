@@ -4,4 +4,7 @@ public class FailureResult {
 
    public FailureResult() {
    }
+
+   public FailureResult(Object obj) {
+   }
 }

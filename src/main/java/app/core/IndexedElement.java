@@ -1,6 +1,6 @@
 package app.core;
 
-public class IndexedElement {
+public class IndexedElement<T> {
 
    public IndexedElement() {
    }

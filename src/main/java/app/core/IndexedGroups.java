@@ -1,7 +1,8 @@
 package app.core;
 
-public class IndexedGroups {
-
-   public IndexedGroups() {
+/** The destructured view of a regular-expression match. */
+public class IndexedGroups extends Destructured {
+   public IndexedGroups(TextMatch match) {
+      super(match);
    }
 }

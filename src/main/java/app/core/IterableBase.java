@@ -4,4 +4,7 @@ public class IterableBase {
 
    public IterableBase() {
    }
+
+   public IterableBase(Object obj1, Object obj2, Object obj3) {
+   }
 }

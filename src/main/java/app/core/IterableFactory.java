@@ -4,4 +4,8 @@ public class IterableFactory {
 
    public IterableFactory() {
    }
+
+   public static Object from(Object obj) {
+      return obj;
+   }
 }

@@ -4,4 +4,8 @@ public class IteratorFactory {
 
    public IteratorFactory() {
    }
+
+   public static Object create(Object obj) {
+      return obj;
+   }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class LinkedMap<T> {
+public class LinkedMap<T1, T2> {
 
    public LinkedMap() {
    }

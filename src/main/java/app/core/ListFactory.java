@@ -2,6 +2,10 @@ package app.core;
 
 public class ListFactory {
 
+   public static java.util.List<Object> createList(Object[] values) {
+      return java.util.Arrays.asList(values);
+   }
+
    public ListFactory() {
    }
 
@@ -30,10 +34,6 @@ public class ListFactory {
    }
 
    public static java.util.List singleton(Object obj) {
-      return java.util.Collections.singletonList(obj);
-   }
-
-   public static java.util.List asList(Object obj) {
       return java.util.Collections.singletonList(obj);
    }
 

@@ -1,18 +1,24 @@
 package app.core;
 
+/** A closed range of longs, from start to endInclusive; empty when start > endInclusive. */
 public class LongSpan {
+   public final long start;
+   public final long end;
 
-   public LongSpan() {
-   }
-
-   public LongSpan(long value1, long value2) {
+   public LongSpan(long start, long endInclusive) {
+      this.start = start;
+      this.end = endInclusive;
    }
 
    public boolean isEmpty() {
-      return false;
+      return start > end;
    }
 
    public long getStart() {
-      return 0;
+      return start;
+   }
+
+   public long getEndInclusive() {
+      return end;
    }
 }

@@ -4,4 +4,8 @@ public class RangeSupport {
 
    public RangeSupport() {
    }
+
+   public static Object until(Object obj1, Object obj2) {
+      return obj1;
+   }
 }

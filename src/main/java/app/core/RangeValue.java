@@ -1,6 +1,10 @@
 package app.core;
 
 public class RangeValue {
+
+   public static Integer of(int value) {
+      return value;
+   }
    public static Object companion;
 
    public RangeValue() {

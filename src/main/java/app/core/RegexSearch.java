@@ -1,7 +1,10 @@
 package app.core;
 
-public class RegexSearch {
+import java.util.regex.Matcher;
 
-   public RegexSearch() {
+public class RegexSearch {
+   /** The first match at or after {@code from}, or null. */
+   public static TextMatch findNext(Matcher matcher, int from, CharSequence input) {
+      return !matcher.find(from) ? null : new RegexMatch(matcher, input);
    }
 }

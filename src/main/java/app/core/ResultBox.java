@@ -4,4 +4,8 @@ public class ResultBox {
 
    public ResultBox() {
    }
+
+   public static Object box(Object obj) {
+      return obj;
+   }
 }

@@ -4,4 +4,8 @@ public class SPHelper {
 
    public SPHelper() {
    }
+
+   public static Object resolveType(Object obj1, Object obj2) {
+      return obj1;
+   }
 }

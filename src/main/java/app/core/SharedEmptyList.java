@@ -1,6 +1,7 @@
 package app.core;
 
 public class SharedEmptyList {
+   public static Object instance;
 
    public SharedEmptyList() {
    }

@@ -4,4 +4,8 @@ public class SharedInstance {
 
    public SharedInstance() {
    }
+
+   public static Object get() {
+      return null;
+   }
 }

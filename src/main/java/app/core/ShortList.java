@@ -4,4 +4,7 @@ public class ShortList {
 
    public ShortList() {
    }
+
+   public ShortList(Object obj) {
+   }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class SortedSetFactory {
+public class SortedSetFactory<T1, T2> {
 
    public SortedSetFactory() {
    }

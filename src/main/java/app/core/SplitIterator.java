@@ -4,4 +4,7 @@ public class SplitIterator {
 
    public SplitIterator() {
    }
+
+   public SplitIterator(Object obj) {
+   }
 }

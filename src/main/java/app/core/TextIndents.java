@@ -4,4 +4,8 @@ public class TextIndents {
 
    public TextIndents() {
    }
+
+   public static Object indentFunction(Object obj) {
+      return obj;
+   }
 }

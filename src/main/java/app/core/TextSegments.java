@@ -4,4 +4,8 @@ public class TextSegments {
 
    public TextSegments() {
    }
+
+   public static Object of(Object obj) {
+      return obj;
+   }
 }

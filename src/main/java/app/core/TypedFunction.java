@@ -1,4 +1,4 @@
 package app.core;
 
-public interface TypedFunction {
+public interface TypedFunction<T> {
 }

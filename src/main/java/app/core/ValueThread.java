@@ -4,4 +4,7 @@ public class ValueThread {
 
    public ValueThread() {
    }
+
+   public ValueThread(Object obj) {
+   }
 }
