@@ -1,6 +1,7 @@
 package app.core;
 
-public class AbstractFloatList<T> {
+/** A read-only list base; on its own it holds no elements. */
+public class AbstractFloatList<T> extends java.util.AbstractList<T> {
 
    public static void rangeCheck(int fromIndex, int toIndex, int size) {
       if (fromIndex < 0 || toIndex > size) {
@@ -22,6 +23,17 @@ public class AbstractFloatList<T> {
    public static Object helper;
 
    public AbstractFloatList() {
+   }
+
+   @Override
+   public T get(int index) {
+      checkElementIndex(index, size());
+      return null;
+   }
+
+   @Override
+   public int size() {
+      return 0;
    }
 
    public void checkRange(int value1, int value2, int value3) {

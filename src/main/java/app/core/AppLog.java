@@ -8,8 +8,8 @@ public class AppLog {
    public static void write(String text, boolean flag) {
    }
 
-   public static void log(Object obj1, Object obj2, Object obj3) {
-      android.util.Log.d("AppLog", String.valueOf(obj1) + " " + String.valueOf(obj2) + " " + String.valueOf(obj3));
+   public static void log(Object obj1, String text, Object obj2) {
+      android.util.Log.d("AppLog", String.valueOf(obj1) + " " + String.valueOf(text) + " " + String.valueOf(obj2));
    }
 
    public static void e(String text, Object obj, NumberFormatException numberFormatException, Object[] array) {

@@ -9,7 +9,7 @@ public class ArrayCopies {
       return array;
    }
 
-   public static Object[] copyOfRange(Object obj1, Object obj2, int value) {
-      return (Object[]) obj1;
+   public static Object[] copyOfRange(Object obj, int value1, int value2) {
+      return (Object[]) obj;
    }
 }

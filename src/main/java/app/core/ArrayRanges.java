@@ -5,7 +5,7 @@ public class ArrayRanges {
    public ArrayRanges() {
    }
 
-   public static long[] copyOfRange(long[] array, Object obj, int value) {
+   public static long[] copyOfRange(long[] array, int value1, int value2) {
       return array;
    }
 

@@ -9,7 +9,7 @@ public class ArraySorter {
       return array;
    }
 
-   public static void sortWith(Object obj1, Object obj2) {
+   public static void sortWith(Object obj, java.util.Comparator comparator) {
    }
 
    public static void requireNonNull(Object obj1, Object obj2) {

@@ -49,6 +49,6 @@ public class AssetResolver extends app.core.DownloadDatabase {
       return false;
    }
 
-   public void updateStatus(Object obj, int value1, int value2, long value3, long value4, boolean flag) {
+   public void updateStatus(long value1, int value2, int value3, long value4, long value5, boolean flag) {
    }
 }

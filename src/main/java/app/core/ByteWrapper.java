@@ -6,29 +6,30 @@ public class ByteWrapper {
    public ByteWrapper() {
    }
 
-   public ByteWrapper(Object obj) {
+   public ByteWrapper(byte value) {
+      this.value = value;
    }
 
    @SuppressWarnings("unchecked")
-   public static <R> R wrap(Object obj) {
-      return (R) (Object) obj;
+   public static <R> R wrap(Byte byteValue) {
+      return (R) (Object) byteValue;
    }
 
-   public static Byte unwrap(Object obj) {
-      return (Byte) obj;
+   public static Byte unwrap(byte value) {
+      return Byte.valueOf((byte) value);
    }
 
    @SuppressWarnings("unchecked")
-   public static <R> R of(Object obj) {
-      return (R) (Object) obj;
+   public static <R> R of(byte value) {
+      return (R) (Object) value;
    }
 
    public static Object toInt(byte value) {
-      return value;
+      return new ByteWrapper(value);
    }
 
-   public static Object box(Object obj) {
-      return obj;
+   public static Object box(Byte byteValue) {
+      return byteValue;
    }
 
    public byte toByte() {
@@ -56,11 +57,11 @@ public class ByteWrapper {
    }
 
    public static Object keyOf(byte value) {
-      return value;
+      return new ByteWrapper(value);
    }
 
    public static Object codeOf(byte value) {
-      return value;
+      return new ByteWrapper(value);
    }
 
    public byte byteValue() {

@@ -1,8 +1,9 @@
 package app.core;
 
-public class CharsetHolder {
-   public static Object charset;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
-   public CharsetHolder() {
-   }
+/** The charset text is read and written with. */
+public class CharsetHolder {
+   public static Charset charset = StandardCharsets.UTF_8;
 }

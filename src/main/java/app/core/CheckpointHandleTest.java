@@ -5,6 +5,6 @@ public class CheckpointHandleTest {
    public CheckpointHandleTest() {
    }
 
-   public static void POINTColSet(Object obj1, Object obj2) {
+   public static void POINTColSet(Object obj, String text) {
    }
 }

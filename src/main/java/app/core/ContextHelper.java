@@ -8,6 +8,6 @@ public class ContextHelper {
    public ContextHelper(android.content.Context context) {
    }
 
-   public static void updateEntry(Object obj1, String text, Object obj2) {
+   public static void updateEntry(Object obj, String text1, String text2) {
    }
 }

@@ -1,13 +1,27 @@
 package app.core;
 
 public class Counter {
+
+   public static Counter box(int value) {
+      return new Counter(value);
+   }
+
+   public static Counter box(long value) {
+      return new Counter((int) value);
+   }
+
+   public static Counter boxed(int value) {
+      return new Counter(value);
+   }
    public int value;
    public int count;
 
    public Counter() {
    }
 
-   public Counter(Object obj) {
+   public Counter(int value) {
+      this.value = value;
+      this.count = value;
    }
 
    public static int weigh(int value) {
@@ -23,16 +37,12 @@ public class Counter {
    }
 
    public static Object keyOf(int value) {
-      return value;
+      return new Counter(value);
    }
 
    @SuppressWarnings("unchecked")
-   public static <R> R normalize(Object obj) {
-      return (R) (Object) obj;
-   }
-
-   public static Object box(Object obj) {
-      return obj;
+   public static <R> R normalize(int value) {
+      return (R) (Object) value;
    }
 
    @SuppressWarnings("unchecked")
@@ -53,28 +63,28 @@ public class Counter {
    }
 
    @SuppressWarnings("unchecked")
-   public static <R> R wrap(Object obj) {
-      return (R) (Object) obj;
+   public static <R> R wrap(int value) {
+      return (R) (Object) value;
    }
 
    public static int mapValue(int value) {
       return value;
    }
 
-   public static Integer create(Object obj) {
-      return (Integer) obj;
+   public static Integer create(int value) {
+      return Integer.valueOf((int) value);
    }
 
    public static Object ofInt(int value) {
-      return value;
+      return new Counter(value);
    }
 
    public static Object toBigInteger(Integer integer) {
       return integer;
    }
 
-   public static Object unwrap(Object obj) {
-      return obj;
+   public static Object unwrap(int value) {
+      return new Counter(value);
    }
 
    public static Object toKey(Object obj) {
@@ -82,7 +92,7 @@ public class Counter {
    }
 
    public static Object toCounter(int value) {
-      return value;
+      return new Counter(value);
    }
 
    public static Integer unsigned(int value) {
@@ -94,7 +104,7 @@ public class Counter {
    }
 
    public static app.core.Counter first(Object obj) {
-      return new Counter(obj);
+      return new Counter(((Number) obj).intValue());
    }
 
    public int count() {
@@ -110,7 +120,7 @@ public class Counter {
    }
 
    public static Object keyAt(int value) {
-      return value;
+      return new Counter(value);
    }
 
    public static int toInt(int value) {
@@ -118,7 +128,7 @@ public class Counter {
    }
 
    public static Object toUnsigned(int value) {
-      return value;
+      return new Counter(value);
    }
 
    public static Object forValue(int value) {
@@ -157,12 +167,12 @@ public class Counter {
       return value;
    }
 
-   public static Object toCount(Object obj) {
-      return obj;
+   public static Object toCount(int value) {
+      return new Counter(value);
    }
 
-   public static Object fromCount(Object obj) {
-      return obj;
+   public static Object fromCount(int value) {
+      return new Counter(value);
    }
 
    public static Object mask(int value) {
@@ -182,7 +192,7 @@ public class Counter {
    }
 
    public static Object ofValue(int value) {
-      return value;
+      return new Counter(value);
    }
 
    public static Object format(int value) {
@@ -210,11 +220,7 @@ public class Counter {
    }
 
    public static Object ofCode(int value) {
-      return value;
-   }
-
-   public static Object boxed(Integer integer) {
-      return integer;
+      return new Counter(value);
    }
 
    public static int construct(int value) {

@@ -18,15 +18,15 @@ public class DebugLog {
       android.util.Log.d("DebugLog", String.valueOf(obj) + " " + String.valueOf(text) + " " + String.valueOf(transferRecord) + " " + String.valueOf(value));
    }
 
-   public static void log(Object obj1, Object obj2, Object obj3) {
-      android.util.Log.d("DebugLog", String.valueOf(obj1) + " " + String.valueOf(obj2) + " " + String.valueOf(obj3));
+   public static void log(Object obj1, String text, Object obj2) {
+      android.util.Log.d("DebugLog", String.valueOf(obj1) + " " + String.valueOf(text) + " " + String.valueOf(obj2));
    }
 
    public static void logMessage(String text, boolean flag) {
       android.util.Log.d("DebugLog", String.valueOf(text) + " " + String.valueOf(flag));
    }
 
-   public static void info(String text, Object obj) {
-      android.util.Log.d("DebugLog", String.valueOf(text) + " " + String.valueOf(obj));
+   public static void info(String text1, String text2) {
+      android.util.Log.d("DebugLog", String.valueOf(text1) + " " + String.valueOf(text2));
    }
 }

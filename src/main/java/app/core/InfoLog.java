@@ -5,7 +5,7 @@ public class InfoLog {
    public InfoLog() {
    }
 
-   public static void log(String text, Object obj, Object[] array) {
-      android.util.Log.d("InfoLog", String.valueOf(text) + " " + String.valueOf(obj) + " " + String.valueOf(array));
+   public static void log(String text1, String text2, Object[] array) {
+      android.util.Log.d("InfoLog", String.valueOf(text1) + " " + String.valueOf(text2) + " " + String.valueOf(array));
    }
 }

@@ -5,8 +5,8 @@ public class JsBridge2 {
    public JsBridge2() {
    }
 
-   public Object _executeScript(long value, Object obj1, String text1, String text2, Object obj2) {
-      return value;
+   public Object _executeScript(long value1, Object obj, String text1, String text2, int value2) {
+      return value1;
    }
 
    public void _releaseContext(long value) {

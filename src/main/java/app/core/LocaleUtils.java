@@ -5,6 +5,6 @@ public class LocaleUtils {
    public LocaleUtils() {
    }
 
-   public static void updateLocale(Object obj, String text, boolean flag) {
+   public static void updateLocale(android.content.Context context, String text, boolean flag) {
    }
 }

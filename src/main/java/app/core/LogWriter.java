@@ -9,8 +9,8 @@ public class LogWriter {
       return Integer.valueOf((int) 0);
    }
 
-   public static void logEntry(Object obj, boolean flag) {
-      android.util.Log.d("LogWriter", String.valueOf(obj) + " " + String.valueOf(flag));
+   public static void logEntry(String text, boolean flag) {
+      android.util.Log.d("LogWriter", String.valueOf(text) + " " + String.valueOf(flag));
    }
 
    public static Object write(int value, String text1, String text2, Object obj, Object[] array) {

@@ -17,8 +17,8 @@ public class LongBoxer {
       return null;
    }
 
-   public static Long identity(Object obj) {
-      return (Long) obj;
+   public static Long identity(long value) {
+      return Long.valueOf((long) value);
    }
 
    public long value() {
@@ -59,8 +59,8 @@ public class LongBoxer {
       return Long.valueOf((long) value);
    }
 
-   public static Long normalize(Object obj) {
-      return (Long) obj;
+   public static Long normalize(Long longValue) {
+      return longValue;
    }
 
    public static Long toKey(Long longValue) {
@@ -75,8 +75,8 @@ public class LongBoxer {
       return obj;
    }
 
-   public static Object unwrap(Object obj) {
-      return obj;
+   public static Object unwrap(long value) {
+      return value;
    }
 
    public static long mix(long value) {

@@ -5,7 +5,7 @@ public class LongBoxes {
    public LongBoxes() {
    }
 
-   public static Object box(Object obj) {
-      return obj;
+   public static Object box(long value) {
+      return value;
    }
 }

@@ -5,6 +5,6 @@ public class LongErrorSnapshot {
    public LongErrorSnapshot() {
    }
 
-   public LongErrorSnapshot(int value, Object obj1, Object obj2) {
+   public LongErrorSnapshot(int value, Object obj, IllegalStateException illegalStateException) {
    }
 }

@@ -13,7 +13,7 @@ public class LongWrapper {
    }
 
    public static Object box(long value) {
-      return value;
+      return new LongWrapper(value);
    }
 
    public static String decodeString(String text, short value) {

@@ -5,7 +5,7 @@ public class Messages {
    public Messages() {
    }
 
-   public static void wrap(Object obj1, Object obj2) {
+   public static void wrap(Object obj, String text) {
    }
 
    public static int nextInt() {

@@ -5,7 +5,7 @@ public class PrefsStore {
    public PrefsStore() {
    }
 
-   public static String getString(android.content.Context context, Object obj) {
+   public static String getString(android.content.Context context, String text) {
       return null;
    }
 

@@ -1,15 +1,29 @@
 package app.core;
 
+/** A closed range of longs; empty when start > endInclusive. */
 public class RangeValue {
+   public static final Companion companion = new Companion();
+   public final long start;
+   public final long endInclusive;
 
-   public static Integer of(int value) {
-      return value;
+   public RangeValue(long start, long endInclusive) {
+      this.start = start;
+      this.endInclusive = endInclusive;
    }
-   public static Object companion;
 
-   public RangeValue() {
+   public static RangeValue of(int value) {
+      return new RangeValue(value, value);
    }
 
-   public RangeValue(int value1, long value2) {
+   public boolean isEmpty() {
+      return start > endInclusive;
+   }
+
+   public static final class Companion {
+      private static final RangeValue EMPTY = new RangeValue(1L, 0L);
+
+      public RangeValue empty() {
+         return EMPTY;
+      }
    }
 }

@@ -5,7 +5,7 @@ public class SpecValues {
    public SpecValues() {
    }
 
-   public static app.core.Spec putValue(Object obj1, Object obj2, Integer integer) {
-      return (app.core.Spec) obj1;
+   public static app.core.Spec putValue(Object obj, String text, Integer integer) {
+      return (app.core.Spec) obj;
    }
 }

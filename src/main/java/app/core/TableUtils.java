@@ -5,6 +5,6 @@ public class TableUtils {
    public TableUtils() {
    }
 
-   public static void lookup(Object obj) {
+   public static void lookup(int value) {
    }
 }

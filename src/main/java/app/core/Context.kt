@@ -1,0 +1,4 @@
+package app.core
+
+/** The context of a continuation: the same thing as [Container]. */
+typealias Context = Container

@@ -1,0 +1,4 @@
+package app.core
+
+/** A function reference's base: the same thing as [ReflectiveCallableAdapter]. */
+typealias IterableBase = ReflectiveCallableAdapter

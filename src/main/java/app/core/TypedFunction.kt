@@ -1,0 +1,4 @@
+package app.core
+
+/** A function that returns a value of type [R]. */
+interface TypedFunction<out R>
