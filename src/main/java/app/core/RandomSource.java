@@ -159,4 +159,13 @@ public class RandomSource {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }
+   public static Object DEFAULT;
+   public static Object instance;
+   public static Object INSTANCE;
+   public int pick(int value) {
+      return value;
+   }
+   public Object peek() {
+      return null;
+   }
 }

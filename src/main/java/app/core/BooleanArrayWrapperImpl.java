@@ -1,0 +1,10 @@
+package app.core;
+
+public class BooleanArrayWrapperImpl extends app.core.BooleanArrayWrapper {
+
+   public BooleanArrayWrapperImpl() {
+   }
+
+   public BooleanArrayWrapperImpl(boolean[] array) {
+   }
+}

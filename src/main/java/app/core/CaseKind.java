@@ -1,0 +1,5 @@
+package app.core;
+
+public enum CaseKind {
+   ALPHA, BETA, GAMMA, DELTA, EPSILON, ZETA;
+}

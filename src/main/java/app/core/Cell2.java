@@ -1,0 +1,10 @@
+package app.core;
+
+public class Cell2 {
+
+   public Cell2() {
+   }
+
+   public Cell2(Object obj) {
+   }
+}

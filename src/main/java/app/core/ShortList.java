@@ -1,0 +1,10 @@
+package app.core;
+
+public class ShortList {
+
+   public ShortList() {
+   }
+
+   public ShortList(Object obj) {
+   }
+}
