@@ -1,0 +1,7 @@
+package app.core;
+
+/** Supplies a related descriptor or list of them when asked. */
+public interface DescriptorList<T> {
+
+    T get();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** How a descriptor's key is reached. */
+public interface KeyAccess {
+}
