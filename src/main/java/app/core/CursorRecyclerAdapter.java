@@ -29,7 +29,7 @@ public abstract class CursorRecyclerAdapter<E, VH extends RecyclerView.ViewHolde
 
     public CursorRecyclerAdapter(EntityMetadata<E> entityMetadata) {
         setHasStableIds(true);
-        idExtractor = (entityMetadata != null ? entityMetadata.getReferences() : null);
+        idExtractor = (entityMetadata != null ? entityMetadata.getFactory() : null);
         handler = new Handler();
     }
 

@@ -80,7 +80,7 @@ public abstract class DrainableQueue<E> implements QueryResult<E>, ItemSource<E>
                     tableConverter = null;
                 }
                 if (tableConverter != null) {
-                    final ChangeSink refs = (ChangeSink)tableConverter.getReferences().apply(item);
+                    final ChangeSink refs = (ChangeSink)tableConverter.getFactory().apply(item);
                     final K k = (K)refs.keyFor((FieldDescriptor)keyProperty);
                     map.put(k, item);
                 } else if (item instanceof KeyedValues) {

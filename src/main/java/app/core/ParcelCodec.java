@@ -11,7 +11,7 @@ public class ParcelCodec<T> {
   }
 
   public void writeToParcel(T type, Parcel out) {
-    ChangeSink<T> writer = (ChangeSink<T>) metadata.getReferences().apply(type);
+    ChangeSink<T> writer = (ChangeSink<T>) metadata.getFactory().apply(type);
     for (FieldDescriptor<T, ?> reference : metadata.getAttributes()) {
       if (reference.isPrimitive()) {
         continue;
@@ -49,7 +49,7 @@ public class ParcelCodec<T> {
   @SuppressWarnings("unchecked")
   public T readFromParcel(Parcel in) {
     T result = metadata.getTable().get();
-    ChangeSink<T> writer = (ChangeSink<T>) metadata.getReferences().apply(result);
+    ChangeSink<T> writer = (ChangeSink<T>) metadata.getFactory().apply(result);
     for (FieldDescriptor reference : metadata.getAttributes()) {
       if (reference.isPrimitive()) {
         continue;

@@ -34,7 +34,7 @@ public class SerialValueHolder<E> implements Serializable {
 
 	            this.value = metadata.getTable().get();
 
-	            ChangeSink sink = metadata.getReferences().apply(value);
+	            ChangeSink sink = metadata.getFactory().apply(value);
 
 	            for (FieldDescriptor attr : metadata.getAttributes()) {
 	               if (attr.isPrimitive()) {
@@ -52,7 +52,7 @@ public class SerialValueHolder<E> implements Serializable {
 
 	            EntityMetadata<E> metadata = ClassRegistry.find(type);
 
-	            ChangeSink sink = metadata.getReferences().apply(value);
+	            ChangeSink sink = metadata.getFactory().apply(value);
 
 	            for (FieldDescriptor attr : metadata.getAttributes()) {
 	               if (! attr.isPrimitive()) {
