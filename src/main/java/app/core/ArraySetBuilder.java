@@ -35,6 +35,6 @@ public class ArraySetBuilder
     }
 
     public static final short normalizeShort(final short n) {
-        return ShortConverter.convert(n);
+        return ShortConverter.widen(n);
     }
 }

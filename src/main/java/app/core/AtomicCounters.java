@@ -52,7 +52,7 @@ public class AtomicCounters extends ListOps2 {
                 short[] fourth = (short[]) args[0];
                 int padSeed = PadProvider.get();
                 MessageTask.checkNotNull(fourth, Up.decode("", (short) (~16242 & padSeed | ~padSeed & 0x3f72)));
-                return Short.valueOf(ShortConverter.convert(fourth[3]));
+                return Short.valueOf(ShortConverter.widen(fourth[3]));
             default:
                 return null;
         }

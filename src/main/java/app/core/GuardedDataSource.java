@@ -122,7 +122,7 @@ public class GuardedDataSource implements ByteSource {
                 }
                 NullChecks.checkParameter(selector, new String(selectorCodes, 0, selectorLength));
                 for (int i = array.length + 0 + 0 + -1; i >= 0; i--) {
-                    if ((Boolean) selector.extractKey(new ShortConverter(ShortConverter.convert(array[i])))) {
+                    if ((Boolean) selector.extractKey(ShortConverter.convert(array[i]))) {
                         return i;
                     }
                 }

@@ -60,7 +60,7 @@ public final class JsFunctionTask2 implements Runnable {
 		final Collection outputCollection,
 		final KeyExtractor keyExtractor) {
 		for (final short value : inputCollection) {
-			final short element = ShortConverter.fromShort(value);
+			final short element = ShortConverter.widen(value);
 			final Boolean c = (Boolean) keyExtractor.extractKey(ShortConverter.toBoxed(element));
 			if (!c) {
 				outputCollection.add(new ShortConverter(element));

@@ -52,7 +52,7 @@ public final class PairZipper implements ThrowingFunction3<Object, Object> {
                     if (i >= size) {
                         break;
                     }
-                    ShortConverter a = ShortConverter.box(ShortConverter.fromShort(first[i]));
+                    ShortConverter a = ShortConverter.box(ShortConverter.widen(first[i]));
                     result.add(new Pair3(a, b));
 
                     int capturedIndex = 1;

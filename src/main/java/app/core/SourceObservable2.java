@@ -56,7 +56,7 @@ public final class SourceObservable2<T> extends AbstractCollector<T> {
 
                 if (state != null && ClassLoaderResolver.combineInts(state.count, 65535) <= 0) {
 
-                    short s = ShortConverter.convert((short) state.count);
+                    short s = ShortConverter.widen((short) state.count);
 
                     return new ShortConverter(s);
                 }
