@@ -42,7 +42,7 @@ public final class MapOperator6<R, T> extends SourceWrapper2<T, R> {
           }
           String cxs = new String(cs, 0, ix);
           MessageTask.checkNotNull(arr, cxs);
-          return ShortConverter.convert(arr[0]);
+          return ShortConverter.widen(arr[0]);
         }
       case 266:
         {

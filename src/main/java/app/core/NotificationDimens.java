@@ -91,7 +91,7 @@ public class NotificationDimens {
                     i2++;
                 }
                 Preconditions2.checkNotNull(sArr, new String(iArr, 0, i2));
-                return ShortConverter.convert(sArr[2]);
+                return ShortConverter.widen(sArr[2]);
             }
             default:
                 return null;
