@@ -70,7 +70,7 @@ public final class CacheInterceptor implements ResponseInterceptor {
   }
 
   @Override
-  public Response intercept(Chain chain) throws IOException {
+  public Response intercept(InterceptorChain chain) throws IOException {
     RealChain realChain = (RealChain) chain;
     HttpExchange exchange = realChain.exchange;
     Connection2 connection = realChain.connection;
@@ -282,7 +282,6 @@ public final class CacheInterceptor implements ResponseInterceptor {
   }
 
   // Routes a numeric call id to the matching instance member.
-  @Override
   public Object dispatch(int id, Object... args) {
     try {
       switch (id % (0x7c9f1820 ^ DispatchSeed.value())) {

@@ -55,7 +55,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                     }
                 case 6024: {
                         Response cacheResponse;
-                        Chain chain = (Chain) dispatchArgs[0];
+                        InterceptorChain chain = (InterceptorChain) dispatchArgs[0];
                         HttpCache httpCache = this.cache;
                         boolean needRequest = true;
                         if (httpCache != null) {
@@ -186,7 +186,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
     }
 
     @Override 
-    public Response intercept(Chain chain) throws IOException {
+    public Response intercept(InterceptorChain chain) throws IOException {
         return (Response) dispatch(467604, chain);
     }
 

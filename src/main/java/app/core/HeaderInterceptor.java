@@ -28,7 +28,7 @@ public class HeaderInterceptor implements ResponseInterceptor {
             switch (selector % (0x7c9f1820 ^ RuntimeSeed.get())) {
                 case 6024:
                     {
-                        Chain chain = (Chain) args[0];
+                        InterceptorChain chain = (InterceptorChain) args[0];
                         Request original = chain.request();
                         Request.Builder builder = original.newBuilder()
                                 .headers(original.headers());
@@ -224,11 +224,10 @@ public class HeaderInterceptor implements ResponseInterceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) throws IOException {
+    public Response intercept(InterceptorChain chain) throws IOException {
         return (Response) dispatchInstance(118122, chain);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return dispatchInstance(selector, args);
     }

@@ -7,5 +7,7 @@ import okhttp3.Response;
 public interface ResponseInterceptor {
   Response intercept(InterceptorChain chain) throws IOException;
 
-  Object invokeDispatch(int selector, Object... args);
+  default Object invokeDispatch(int selector, Object... args) {
+    return null;
+  }
 }

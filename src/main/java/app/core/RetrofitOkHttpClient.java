@@ -69,7 +69,7 @@ public final class RetrofitOkHttpClient implements Client {
         if (bodyExpected && request.getBody() == null) {
           requestBody = QueuedCall.createRequestBody(null, ListBuilder3.EMPTY_BODY);
         } else {
-          requestBody = FileCloser.toRequestBody(request.getBody());
+          requestBody = FileCloser.createRequestBody(request.getBody());
         }
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(request.getUrl()).method(request.getMethod(), requestBody);
         List<Header> headers = request.getHeaders();
@@ -87,11 +87,11 @@ public final class RetrofitOkHttpClient implements Client {
         String x1 = resp.request().url().toString();
         int x2 = resp.code();
         String x3 = resp.message();
-        Headers2 respHeaders = resp.headers();
-        int hSize = respHeaders.namesAndValues.length / 2;
+        okhttp3.Headers respHeaders = resp.headers();
+        int hSize = respHeaders.size();
         List<Header> lHeaders = new ArrayList<Header>(hSize);
         for (int i2 = 0; i2 < hSize; i2++) {
-          lHeaders.add(new Header(respHeaders.namesAndValues[i2 * 2], respHeaders.namesAndValues[1 + (i2 * 2)]));
+          lHeaders.add(new Header(respHeaders.name(i2), respHeaders.value(i2)));
         }
         TypedInput x5 = ResultCursor2.toTypedInput(resp.body());
         return new retrofit.client.Response(x1, x2, x3, lHeaders, x5);
@@ -109,7 +109,6 @@ public final class RetrofitOkHttpClient implements Client {
     return (retrofit.client.Response) executeRequest(541557, request);
   }
 
-  @Override
   public Object 乎π亭(int p1, Object... p2) {
     return executeRequest(p1, p2);
   }

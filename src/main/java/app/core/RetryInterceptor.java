@@ -114,7 +114,6 @@ class RetryInterceptor implements ResponseInterceptor {
             throw rethrow(thrown);
         }
     }
-    @Override
     public Object dispatchEntry(int id, Object... args) { return dispatchInterceptor(id, args); }
 
     // Rethrows checked exceptions unchanged through the untyped dispatcher.
