@@ -90,7 +90,6 @@ public class HeaderInterceptor2 implements RequestInterceptor {
         dispatchIntercept(635833, requestFacade);
     }
 
-    @Override
     public Object 乎π亭(int id, Object... args) {
         return dispatchIntercept(id, args);
     }

@@ -67,6 +67,15 @@ public final class JsonMapAccessor implements KeyValueStore2 {
     public static long seedLow = 6404226426336033100L;
     public static long seedHigh = 6404226426336033100L;
     public static short[] decodeTable;
+    // the same table under the names its readers use
+    public static final short[] KEYS = decodeTable;
+    public static final short[] table = decodeTable;
+    public static final short[] MASKS = decodeTable;
+    public static final short[] DECODE = decodeTable;
+    public static final short[] shifts = decodeTable;
+    public static final short[] DECODE_TABLE = decodeTable;
+    public static final short[] TABLE = decodeTable;
+    public static final short[] topic = decodeTable;
     public static Object decodeValue(int i, Object... objArr) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5:
