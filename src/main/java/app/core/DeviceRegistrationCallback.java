@@ -52,7 +52,7 @@ public class DeviceRegistrationCallback implements ValidationCallback<DatosUsuar
     }
 
     @Override
-    public void attach(RequestContext context) {
+    public void attach(ErrorInfo context) {
         configStore.requestContext = context;
         configStore.eventBus.post(new ErrorEvent());
     }
@@ -125,7 +125,7 @@ public class DeviceRegistrationCallback implements ValidationCallback<DatosUsuar
 
         switch (i % (0x7c9f1820 ^ KeyProvider.xorKey())) {
             case 5323:
-                attach((RequestContext) params[0]);
+                attach((ErrorInfo) params[0]);
                 break;
             case 5351:
                 register((ResultWrapper2<DatosUsuarioCambioPinInicio>) params[0]);

@@ -18,7 +18,7 @@ public class FormatUtil {
       case 3: {
         Object manifest = (Object) args[0];
         Format format = (Format) args[1];
-        result = ManifestUrlResolver.getTrackUrl(manifest, FormatIndexResolver.getTrackType(format), format);
+        result = TrackUrlClickListener.getTrackUrl(manifest, FormatIndexResolver.getTrackType(format), format);
         return result;
       }
       case 2: {
@@ -38,7 +38,7 @@ public class FormatUtil {
           idx++;
         }
         Preconditions2.checkNotNull(source, new String(buff, 0, idx));
-        result = ManifestUrlResolver.wrapSource(source, (Predicate2) KeyExtractors.identity);
+        result = TrackUrlClickListener.wrapSource(source, (Predicate2) KeyExtractors.identity);
         return result;
       }
       default:

@@ -48,7 +48,7 @@ public class JsonLoadTask implements Runnable {
             }
         }
         AppLog.write(new String(startChars, 0, startIndex), false);
-        ApiRequest request = LogFactory.getInstance().createDebugLog(SessionState.getBuildNumber());
+        HttpRequest2 request = LogFactory.getInstance().createDebugLog(SessionState.getBuildNumber());
         int headerSeed = SeedStore.classSeed();
         short headerBase = (short) ((headerSeed | 0xffffe0bb) & (~headerSeed | ~-8005));
         short headerStep = (short) (SeedStore.classSeed() ^ 0xffff85c1);

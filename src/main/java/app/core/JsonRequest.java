@@ -65,7 +65,7 @@ public class JsonRequest extends AnalyticsRequestTask implements EventSource {
                     }
                 case 13:
                     {
-                        RequestResult result = (RequestResult) objArr[0];
+                        ResultWrapper result = (ResultWrapper) objArr[0];
                         Bookmark bookmark = (Bookmark) result.value;
                         if (bookmark != null) {
                             handler.handleBookmark(bookmark);

@@ -10,16 +10,16 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.executor.RequestExecutor;
+import app.executor.TaskExecutor;
 
 public class NetworkInterceptor implements ResponseInterceptor {
 
     public static final Charset CHARSET = StandardCharsets.UTF_8;
 
-    public RequestExecutor client;
+    public TaskExecutor client;
 
     public NetworkInterceptor() {
-        this.client = new RequestExecutor();
+        this.client = new TaskExecutor();
         this.client.pause();
     }
 

@@ -52,7 +52,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
 
         case 5323:
         {
-            RequestContext context = (RequestContext)aobj[0];
+            ErrorInfo context = (ErrorInfo)aobj[0];
             screen.lastError = context;
             ActionKey state = context.connectionState;
             ActionKey sign = ActionKey.SIGN;
@@ -185,7 +185,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
     public final MotpOperationManager screen;
 
     @Override
-	public void attach(RequestContext requestcontext)
+	public void attach(ErrorInfo requestcontext)
     {
         dispatchEvent(486685, requestcontext);
     }

@@ -231,7 +231,7 @@ public class SplashActivity extends BaseActivity implements StartupView, AppModu
                             }
                         }
                         ErrorReporter2.setSessionId(new String(codePoints4, 0, index4));
-                        AccountRepository accountRepository = dialogs;
+                        MotpAuthManager accountRepository = dialogs;
                         int seedIndex = SeedSource.getSeedIndex();
                         String operation = CharDecoder.decode("",
                                 (short) (~1455 & seedIndex | ~seedIndex & 0x5af));
@@ -705,7 +705,7 @@ public class SplashActivity extends BaseActivity implements StartupView, AppModu
     public SecurityGuardBean presenter20;
 
     @Bean
-    public AccountRepository dialogs;
+    public MotpAuthManager dialogs;
 
     @Bean
     public CacheBean navigator;
