@@ -1,0 +1,19 @@
+package app.core;
+
+/** A condition of a query: left operand, operator, right operand; it can be joined with another. */
+public interface DualBiMap<L, R> {
+
+    L getLeft();
+
+    R getRight();
+
+    EventType getError();
+
+    Object getPayload();
+
+    Object bindFirst(Either either);
+
+    Object bindSecond(Either either);
+
+    Object dispatch(int n, Object... args);
+}
