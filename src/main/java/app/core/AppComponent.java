@@ -1,0 +1,26 @@
+package app.core;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/** What the statement and query code needs from the data store: connection, type mapping, listeners, executor. */
+public interface AppComponent {
+
+    Connection getConnection() throws SQLException;
+
+    StatementInterceptor getTransactionManager();
+
+    StatementInterceptor getStatementInterceptor();
+
+    JdbcTypeAdapter getRowMapper();
+
+    Set<Provider3<StateSink>> getListeners();
+
+    Executor getRuntime();
+
+    Executor getTaskContext();
+
+    Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/** An expression of a query (a column, alias or function): its name, value type, kind, and inner expression. */
+public interface ColumnKey<V> {
+
+    String getName();
+
+    Class<V> getValueType();
+
+    EntryKind getOwner();
+
+    ColumnKey<V> resolve();
+
+    Object dispatch(int n, Object... args);
+}
