@@ -22,5 +22,15 @@ public interface AppComponent {
 
     Executor getTaskContext();
 
+    TypeLookup2 getDriver();
+
+    StatementInterceptor beginStatement();
+
+    TransactionOptions getStatementCache();
+
+    TypeRegistry getQueryBuilder();
+
+    Tracker getConfig();
+
     Object dispatch(int code, Object... args);
 }

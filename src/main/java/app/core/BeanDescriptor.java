@@ -318,7 +318,6 @@ public abstract class BeanDescriptor<T> implements EntityMetadata<T> {
       return (Class)this.dispatch67(402136);
    }
 
-   @Override
    public Object dispatch(int $methodId, Object ... $args) {
       return this.dispatch67($methodId, $args);
    }

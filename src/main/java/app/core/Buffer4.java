@@ -1,6 +1,8 @@
 package app.core;
 
 import java.io.EOFException;
+import java.nio.ByteBuffer;
+import java.nio.channels.ByteChannel;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -9,7 +11,7 @@ import java.util.Arrays;
  * A growable byte buffer read from the front and written at the back (the I/O code's buffer).
  * size is the number of bytes it holds.
  */
-public final class Buffer4 implements Cloneable {
+public final class Buffer4 implements Cloneable, ByteChannel {
 
     private byte[] data = new byte[64];
     private int head;
@@ -83,6 +85,10 @@ public final class Buffer4 implements Cloneable {
 
     public Buffer4 writeString(String text, Charset charset) {
         return write(text.getBytes(charset));
+    }
+
+    public Buffer4 setText(String text, Charset charset) {
+        return writeString(text, charset);
     }
 
     public Buffer4 append(char c) {
@@ -195,6 +201,36 @@ public final class Buffer4 implements Cloneable {
         }
         head += (int) byteCount;
         size -= byteCount;
+    }
+
+    @Override
+    public int write(ByteBuffer source) {
+        int count = source.remaining();
+        ensure(count);
+        source.get(data, head + (int) size, count);
+        size += count;
+        return count;
+    }
+
+    @Override
+    public int read(ByteBuffer sink) {
+        if (size == 0) {
+            return -1;
+        }
+        int count = (int) Math.min(sink.remaining(), size);
+        sink.put(data, head, count);
+        head += count;
+        size -= count;
+        return count;
+    }
+
+    @Override
+    public boolean isOpen() {
+        return true;
+    }
+
+    @Override
+    public void close() {
     }
 
     public void clear() {

@@ -43,7 +43,5 @@ public interface EntityMetadata<T> {
 
     Class<? super T> getElementType();
 
-    Object dispatch(int id, Object... args);
-
     Provider3<T> getTable();
 }

@@ -16,8 +16,4 @@ public interface FileOutput extends Closeable, Flushable {
     void close() throws IOException;
 
     PlayerState4 timeout();
-
-    default Object dispatch(int id, Object... args) {
-        return null;
-    }
 }

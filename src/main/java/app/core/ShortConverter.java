@@ -7,9 +7,12 @@ package app.core;
 public final class ShortConverter implements Comparable<ShortConverter> {
 
     public final short value;
+    /** The same value as value. */
+    public final short data;
 
     public ShortConverter(short value) {
         this.value = value;
+        this.data = value;
     }
 
     // raw short -> raw short
