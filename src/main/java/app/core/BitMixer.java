@@ -1,8 +1,7 @@
 package app.core;
 
-
-public final class BitMixer {
-    private BitMixer() {
+public class BitMixer {
+    public static int mix(int first, int second) {
+        return (first | second) & (~first | ~second);
     }
-
 }

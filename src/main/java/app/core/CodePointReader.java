@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodePointReader {
+public class CodePointReader {
     private final String text;
     private int index;
 
@@ -32,5 +32,15 @@ public final class CodePointReader {
 
     public int nextCodePoint() {
         return next();
+    }
+
+    public boolean hasNextChar() {
+        return index < text.length();
+    }
+
+    public int nextCode() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
     }
 }

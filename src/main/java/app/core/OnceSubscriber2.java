@@ -1,5 +1,9 @@
 package app.core;
 
 
-public interface OnceSubscriber2 {
+public class OnceSubscriber2 {
+    public OnceSubscriber2(Object a0, Object a1) {
+    }
+
+    public Object upstream;
 }

@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface ResultConsumer<T, U> {
+public class ResultConsumer<T, U> {
+    public Object downstream;
+    public boolean cancel() { return false; }
 }

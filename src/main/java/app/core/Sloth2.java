@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface Sloth2 {
+public class Sloth2 {
+    public Object call;
+    public <R> R request() { return null; }
 }
