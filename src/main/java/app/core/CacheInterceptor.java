@@ -179,11 +179,11 @@ public final class CacheInterceptor implements ResponseInterceptor {
 
     if (forWebSocket && code == 101) {
       // Connection is upgrading, but we need to ensure interceptors see a non-null response body.
-      Response.Builder upgradeBuilder = new Response.Builder(response);
+      Response.Builder upgradeBuilder = response.newBuilder();
       upgradeBuilder.body(Closer.EMPTY_RESPONSE_BODY);
       response = upgradeBuilder.build();
     } else {
-      Response.Builder bodyBuilder = new Response.Builder(response);
+      Response.Builder bodyBuilder = response.newBuilder();
       bodyBuilder.body(exchange.readResponseBody(response));
       response = bodyBuilder.build();
     }

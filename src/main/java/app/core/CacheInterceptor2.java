@@ -1,5 +1,9 @@
 package app.core;
 
+import okhttp3.Headers;
+
+import okhttp3.Protocol;
+
 import java.io.IOException;
 
 import okhttp3.Request;
@@ -49,7 +53,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                         }
                         String contentType = cached.header(new String(chars, 0, index));
                         long contentLength = cached.body().contentLength();
-                        Response.Builder builder = new Response.Builder(cached);
+                        Response.Builder builder = cached.newBuilder();
                         builder.body(new StreamResponseBody(contentType, contentLength, SourceBuffers.buffer(cacheWritingSource)));
                         return builder.build();
                     }
@@ -66,7 +70,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                         long now = System.currentTimeMillis();
                         CacheStrategy cacheStrategy = new CacheStrategy(now, chain.request(), cacheResponse);
                         CacheCandidates cacheCandidates = CacheStrategy.compute(cacheStrategy);
-                        if (cacheCandidates.networkRequest != null && cacheStrategy.request.cacheControl().onlyIfCached) {
+                        if (cacheCandidates.networkRequest != null && cacheStrategy.request.cacheControl().onlyIfCached()) {
                             needRequest = false;
                         }
                         if (!needRequest) {
@@ -93,7 +97,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                             return builder.build();
                         }
                         if (networkRequest == null) {
-                            return new Response.Builder(cacheCandidate).cacheResponse(CacheKeyBuilder.withoutBody(cacheCandidate)).build();
+                            return cacheCandidate.newBuilder().cacheResponse(CacheKeyBuilder.withoutBody(cacheCandidate)).build();
                         }
                         Response networkResponse;
                         try {
@@ -109,10 +113,10 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                         }
                         if (cacheCandidate != null) {
                             if (networkResponse.code() == 304) {
-                                Response.Builder builder = new Response.Builder(cacheCandidate);
+                                Response.Builder builder = cacheCandidate.newBuilder();
                                 Headers headers = cacheCandidate.headers();
                                 Headers headers2 = networkResponse.headers();
-                                HeadersBuilder headersBuilder = new HeadersBuilder();
+                                Headers.Builder headersBuilder = new Headers.Builder();
                                 int size = headers.size();
                                 int i = 0;
                                 while (i < size) {
@@ -139,7 +143,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                                             }
                                         }
                                         if (CancelResultChecker.matches(name) || !PublishSubject5.matchesKey(name) || headers2.get(name) == null) {
-                                            Comparators.sorter.add(headersBuilder, name, value);
+                                            okhttp3.internal.Internal.instance.addLenient(headersBuilder, name, value);
                                         }
                                     }
                                     i++;
@@ -148,7 +152,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                                 for (int j = 0; j < size2; j++) {
                                     String name2 = headers2.name(j);
                                     if (!CancelResultChecker.matches(name2) && PublishSubject5.matchesKey(name2)) {
-                                        Comparators.sorter.add(headersBuilder, name2, headers2.value(j));
+                                        okhttp3.internal.Internal.instance.addLenient(headersBuilder, name2, headers2.value(j));
                                     }
                                 }
                                 Response.Builder combined = builder.headers(headersBuilder.build());
@@ -162,7 +166,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                             }
                             Closer.closeQuietly(cacheCandidate.body());
                         }
-                        Response build2 = new Response.Builder(networkResponse).cacheResponse(CacheKeyBuilder.withoutBody(cacheCandidate)).networkResponse(CacheKeyBuilder.withoutBody(networkResponse)).build();
+                        Response build2 = networkResponse.newBuilder().cacheResponse(CacheKeyBuilder.withoutBody(cacheCandidate)).networkResponse(CacheKeyBuilder.withoutBody(networkResponse)).build();
                         if (this.cache != null) {
                             if (ResponseChecker.hasBody(build2) && KeyedComparator.isCacheable(build2, networkRequest)) {
                                 return wrapCachedBody(this.cache.putResponse(build2), build2);

@@ -27,10 +27,10 @@ public class CacheStrategy {
 					strategyResult = new StrategyResult(cacheStrategy.request, null);
 				} else {
 					
-					CacheDirectives requestCaching = cacheStrategy.request.cacheControl();
+					okhttp3.CacheControl requestCaching = cacheStrategy.request.cacheControl();
 					// A request that carries its own conditional headers bypasses the cache.
 					boolean hasConditions = false;
-					if (!requestCaching.noCache) {
+					if (!requestCaching.noCache()) {
 						Request request = cacheStrategy.request;
 						int firstSeed = RandomSeeds.nextInt3();
 						if (request.header(ShortCipher.decode("", (short) (firstSeed ^ 0x28c3),
@@ -51,10 +51,10 @@ public class CacheStrategy {
 							hasConditions = true;
 						}
 					}
-					if (requestCaching.noCache || hasConditions) {
+					if (requestCaching.noCache() || hasConditions) {
 						strategyResult = new StrategyResult(cacheStrategy.request, null);
 					} else {
-						CacheDirectives responseCaching = cacheStrategy.cacheResponse.cacheControl();
+						okhttp3.CacheControl responseCaching = cacheStrategy.cacheResponse.cacheControl();
 						Date servedDate = cacheStrategy.servedDate;
 						long apparentReceivedAge = 0L;
 						if (servedDate != null) {
@@ -68,22 +68,22 @@ public class CacheStrategy {
 						long ageMillis = receivedAge + responseDuration + residentDuration;
 						long freshMillis = cacheStrategy.computeFreshnessLifetime();
 						
-						if (requestCaching.maxAgeSeconds != -1) {
-							freshMillis = Math.min(freshMillis, TimeUnit.SECONDS.toMillis(requestCaching.maxAgeSeconds));
+						if (requestCaching.maxAgeSeconds() != -1) {
+							freshMillis = Math.min(freshMillis, TimeUnit.SECONDS.toMillis(requestCaching.maxAgeSeconds()));
 						}
 						
 						long minFreshMillis = 0;
-						if (requestCaching.minFreshSeconds != -1) {
-							minFreshMillis = TimeUnit.SECONDS.toMillis(requestCaching.minFreshSeconds);
+						if (requestCaching.minFreshSeconds() != -1) {
+							minFreshMillis = TimeUnit.SECONDS.toMillis(requestCaching.minFreshSeconds());
 						}
 						
 						long maxStaleMillis = 0;
-						if (!responseCaching.mustRevalidate && requestCaching.maxStaleSeconds != -1) {
-							maxStaleMillis = TimeUnit.SECONDS.toMillis(requestCaching.maxStaleSeconds);
+						if (!responseCaching.mustRevalidate() && requestCaching.maxStaleSeconds() != -1) {
+							maxStaleMillis = TimeUnit.SECONDS.toMillis(requestCaching.maxStaleSeconds());
 						}
 						
-						if (!responseCaching.noCache && ageMillis + minFreshMillis < freshMillis + maxStaleMillis) {
-							Response.Builder builder = new Response.Builder(cacheStrategy.cacheResponse);
+						if (!responseCaching.noCache() && ageMillis + minFreshMillis < freshMillis + maxStaleMillis) {
+							Response.Builder builder = cacheStrategy.cacheResponse.newBuilder();
 							int headerSeed = XorSeed.value();
 							short headerKey = (short) (headerSeed ^ 0x28f2);
 							int[] headerChars = new int["".length()];
@@ -103,7 +103,7 @@ public class CacheStrategy {
 							}
 							
 							if (ageMillis > TimeUnit.HOURS.toMillis(24)
-								&& cacheStrategy.cacheResponse.cacheControl().maxAgeSeconds == -1
+								&& cacheStrategy.cacheResponse.cacheControl().maxAgeSeconds() == -1
 								&& cacheStrategy.expires == null) {
 								int heuristicSeed = ShiftSeed.value();
 								short heuristicKey = (short) (heuristicSeed ^ 0xffffe57f);
@@ -148,9 +148,9 @@ public class CacheStrategy {
 								}
 								conditionValue = cacheStrategy.servedDateString;
 							}
-							HeaderListBuilder headersBuilder = cacheStrategy.request.headers().newBuilder();
+							okhttp3.Headers.Builder headersBuilder = cacheStrategy.request.headers().newBuilder();
 							Transformer.instance.addHeader(headersBuilder, conditionName, conditionValue);
-							Request conditionalRequest = new Request.Builder(cacheStrategy.request)
+							Request conditionalRequest = cacheStrategy.request.newBuilder()
 								.headers(new HeaderList(headersBuilder))
 								.build();
 							strategyResult = new StrategyResult(conditionalRequest, cacheStrategy.cacheResponse);
@@ -272,9 +272,9 @@ public class CacheStrategy {
 	private Object dispatchFreshness(int selector, Object... args) {
 		switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 			case 3: {
-				CacheDirectives responseCaching = cacheResponse.cacheControl();
-				if (responseCaching.maxAgeSeconds != -1) {
-					return TimeUnit.SECONDS.toMillis(responseCaching.maxAgeSeconds);
+				okhttp3.CacheControl responseCaching = cacheResponse.cacheControl();
+				if (responseCaching.maxAgeSeconds() != -1) {
+					return TimeUnit.SECONDS.toMillis(responseCaching.maxAgeSeconds());
 				}
 
 				if (expires != null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.Protocol;
+
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.Protocol;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;

@@ -59,7 +59,7 @@ public class NetworkInterceptor implements ResponseInterceptor {
                 String tag = originalRequest.method();
 
                 try {
-                    modifiedRequest = new Request.Builder(originalRequest)
+                    modifiedRequest = originalRequest.newBuilder()
                             .method(originalRequest.method(), originalRequest.body())
                             .build();
                 } catch (Exception e) { }

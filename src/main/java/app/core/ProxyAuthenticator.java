@@ -107,7 +107,7 @@ public final class ProxyAuthenticator implements RequestAuthenticator {
                             }
                             String value = valueBuilder.append(new String(codePoints, 0, index)).append(credential).toString();
 
-                            Request.Builder builder = new Request.Builder(request);
+                            Request.Builder builder = request.newBuilder();
 
                             String key2;
                             if (proxyAuthorization) {

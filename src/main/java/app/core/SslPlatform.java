@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.Protocol;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
@@ -27,7 +29,7 @@ public class SslPlatform {
                 List<String> result = new ArrayList<>(protocols.size());
                 for (int i = 0, size = protocols.size(); i < size; i++) {
                     Protocol protocol = protocols.get(i);
-                    if (protocol == Protocol.NONE) continue;
+                    if (protocol == Protocol.HTTP_1_0) continue;
                     result.add(protocol.toString());
                 }
                 return result;

@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.Protocol;
+
 public final class StatusInfo {
 
     public final Protocol kind;
@@ -17,7 +19,7 @@ public final class StatusInfo {
         StringBuilder sb = new StringBuilder();
         // Decode the label for the protocol kind.
         String label;
-        if (this.kind == Protocol.LEGACY) {
+        if (this.kind == Protocol.HTTP_1_0) {
             int seed = RandomSource.value();
             short key = (short) (~21573 & seed | ~seed & 0x5445);
             int[] codePoints = new int["".length()];
