@@ -69,12 +69,12 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                         }
                         long now = System.currentTimeMillis();
                         CacheStrategy cacheStrategy = new CacheStrategy(now, chain.request(), cacheResponse);
-                        CacheCandidates cacheCandidates = CacheStrategy.compute(cacheStrategy);
+                        StrategyResult cacheCandidates = CacheStrategy.compute(cacheStrategy);
                         if (cacheCandidates.networkRequest != null && cacheStrategy.request.cacheControl().onlyIfCached()) {
                             needRequest = false;
                         }
                         if (!needRequest) {
-                            cacheCandidates = new CacheCandidates(null, null);
+                            cacheCandidates = new StrategyResult(null, null);
                         }
                         Request networkRequest = cacheCandidates.networkRequest;
                         Response cacheCandidate = cacheCandidates.cacheResponse;

@@ -23,7 +23,7 @@ public class CacheStrategy {
 					strategyResult = new StrategyResult(cacheStrategy.request, null);
 				} else if (cacheStrategy.request.isHttps() && cacheStrategy.cacheResponse.handshake() == null) {
 					strategyResult = new StrategyResult(cacheStrategy.request, null);
-				} else if (!CachePolicy.isCacheable(cacheStrategy.cacheResponse, cacheStrategy.request)) {
+				} else if (!okhttp3.internal.cache.CacheStrategy.isCacheable(cacheStrategy.cacheResponse, cacheStrategy.request)) {
 					strategyResult = new StrategyResult(cacheStrategy.request, null);
 				} else {
 					
@@ -149,9 +149,9 @@ public class CacheStrategy {
 								conditionValue = cacheStrategy.servedDateString;
 							}
 							okhttp3.Headers.Builder headersBuilder = cacheStrategy.request.headers().newBuilder();
-							Transformer.instance.addHeader(headersBuilder, conditionName, conditionValue);
+							okhttp3.internal.Internal.instance.addLenient(headersBuilder, conditionName, conditionValue);
 							Request conditionalRequest = cacheStrategy.request.newBuilder()
-								.headers(new HeaderList(headersBuilder))
+								.headers(headersBuilder.build())
 								.build();
 							strategyResult = new StrategyResult(conditionalRequest, cacheStrategy.cacheResponse);
 						}
@@ -202,11 +202,11 @@ public class CacheStrategy {
 		if (cacheResponse != null) {
 			this.sentRequestMillis = cacheResponse.sentRequestAtMillis();
 			this.receivedResponseMillis = cacheResponse.receivedResponseAtMillis();
-			HeaderList headerList = cacheResponse.headers();
-			int headerNumber = headerList.data.length / 2;
+			okhttp3.Headers headerList = cacheResponse.headers();
+			int headerNumber = headerList.size();
 			for (int i = 0; i < headerNumber; i++) {
-				String fieldName = headerList.data[i * 2];
-				String value = headerList.data[i * 2 + 1];
+				String fieldName = headerList.name(i);
+				String value = headerList.value(i);
 
 				// Header names are decoded at runtime.
 				int firstSeed = RandomSeeds.nextInt3();
@@ -254,7 +254,7 @@ public class CacheStrategy {
 						(short) (XorSeed.value() ^ 0x59b6),
 						(short) (XorSeed.value() ^ 0x5236)
 					).equalsIgnoreCase(fieldName)) {
-						this.ageSeconds = Numbers.parseInt(value, -1);
+						this.ageSeconds = okhttp3.internal.http.HttpHeaders.parseSeconds(value, -1);
 					}
 				}
 			}
@@ -283,7 +283,7 @@ public class CacheStrategy {
 					return delta > 0 ? delta : 0L;
 				}
 				if (lastModified != null
-					&& cacheResponse.request().url().ρ__6() == null) {
+					&& cacheResponse.request().url().query() == null) {
 					long servedMillis = servedDate != null ? servedDate.getTime() : sentRequestMillis;
 					long delta = servedMillis - lastModified.getTime();
 					return delta > 0 ? (delta / 10) : 0L;
