@@ -168,7 +168,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                         }
                         Response build2 = networkResponse.newBuilder().cacheResponse(CacheKeyBuilder.withoutBody(cacheCandidate)).networkResponse(CacheKeyBuilder.withoutBody(networkResponse)).build();
                         if (this.cache != null) {
-                            if (ResponseChecker.hasBody(build2) && KeyedComparator.isCacheable(build2, networkRequest)) {
+                            if (ResponseChecker.hasBody(build2) && okhttp3.internal.cache.CacheStrategy.isCacheable(build2, networkRequest)) {
                                 return wrapCachedBody(this.cache.putResponse(build2), build2);
                             }
                             if (CancelOperationHandler.isKnownCommand(networkRequest.method())) {
