@@ -32,7 +32,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                         if (snapshot == null) {
                             return cached;
                         }
-                        BodySink sink = snapshot.body();
+                        BodySink sink = snapshot.openSource();
                         if (sink == null) {
                             return cached;
                         }

@@ -45,7 +45,7 @@ public class GuardedDataSource implements ByteSource {
                 case 587:
                     if (!closed && !SourceDrainer.awaitClose(this, 100, TimeUnit.MILLISECONDS)) {
                         closed = true;
-                        callback.abort();
+                        callback.close();
                     }
                     upstream.close();
                     return null;
@@ -58,7 +58,7 @@ public class GuardedDataSource implements ByteSource {
                     } catch (IOException e) {
                         if (!closed) {
                             closed = true;
-                            callback.abort();
+                            callback.close();
                         }
                         throw e;
                     }
