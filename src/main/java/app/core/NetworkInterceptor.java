@@ -33,7 +33,6 @@ public class NetworkInterceptor implements ResponseInterceptor {
         invokeOp(560494, data, timer, request, body);
     }
 
-    @Override
     public Object invokeOp(int a, Object... p) {
         switch (a % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
         case 6024:
@@ -73,18 +72,18 @@ public class NetworkInterceptor implements ResponseInterceptor {
                 debugNetworkData.statusCode = response.code();
 
                 try {
-                    BodySource source = response.body().source();
+                    okio.BufferedSource source = response.body().source();
                     source.require(Long.MAX_VALUE);
-                    Buffer4 buffer = source.buffer().copy();
+                    okio.Buffer buffer = source.buffer().copy();
 
-                    if (buffer.size > Long.MAX_VALUE) {
-                        Buffer4 clone = new Buffer4();
-                        clone.copyFrom(buffer, Long.MAX_VALUE);
-                        buffer.skip(buffer.size);
+                    if (buffer.size() > Long.MAX_VALUE) {
+                        okio.Buffer clone = new okio.Buffer();
+                        buffer.copyTo(clone, 0L, buffer.size());
+                        buffer.skip(buffer.size());
                         buffer = clone;
                     }
 
-                    responseBodyString = ResponseBodies.create(response.body().contentType(), buffer.size, buffer).string();
+                    responseBodyString = okhttp3.ResponseBody.create(response.body().contentType(), buffer.size(), buffer).string();
                 } catch (Exception e) {
                 }
 
