@@ -3,6 +3,7 @@ package app.core;
 import javax.annotation.Nullable;
 
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 public final class CachedResponseBody2 extends ResponseBody {
 
@@ -12,8 +13,8 @@ public final class CachedResponseBody2 extends ResponseBody {
     public final BufferedSource source;
 
     @Override
-    public MediaType contentType() {
-        return mediaType != null ? MediaType.parse(mediaType) : null;
+    public okhttp3.MediaType contentType() {
+        return mediaType != null ? okhttp3.MediaType.parse(mediaType) : null;
     }
 
     @Override
