@@ -21,8 +21,8 @@ public class FileCloser implements java.lang.Runnable {
         if (output == null) {
             return null;
         }
-        ContentType contentType = ContentType.parse(output.mimeType());
-        return new TypedOutputBody(contentType, output);
+        okhttp3.MediaType contentType = okhttp3.MediaType.parse(output.mimeType());
+        return new TypedOutputRequestBody(contentType, output);
     }
 
     public static final SortedSet toSortedSet(ElementSequence elements, Comparator comparator) {

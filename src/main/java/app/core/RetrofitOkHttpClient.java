@@ -67,7 +67,7 @@ public final class RetrofitOkHttpClient implements Client {
         }
         RequestBody requestBody;
         if (bodyExpected && request.getBody() == null) {
-          requestBody = QueuedCall.createRequestBody(null, ListBuilder3.EMPTY_BODY);
+          requestBody = RequestBody.create(null, okhttp3.internal.Util.EMPTY_BYTE_ARRAY);
         } else {
           requestBody = FileCloser.createRequestBody(request.getBody());
         }

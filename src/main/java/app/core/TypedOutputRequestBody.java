@@ -2,7 +2,9 @@ package app.core;
 
 import java.io.IOException;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 import retrofit.mime.TypedOutput;
 
@@ -36,7 +38,7 @@ public final class TypedOutputRequestBody extends RequestBody {
             break;
          }
          default:
-            return super.dispatch(caseId, args);
+            return null;
          }
          return result;
       } catch (Throwable thrown) {
@@ -72,7 +74,6 @@ public final class TypedOutputRequestBody extends RequestBody {
       return (Long)this.dispatchBody(230791);
    }
 
-   @Override
    public Object dispatch(int id, Object... args) {
       return this.dispatchBody(id, args);
    }
