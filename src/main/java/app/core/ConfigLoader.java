@@ -55,13 +55,13 @@ public class ConfigLoader implements Runnable {
                 this.owner.cacheFile = CacheStore2.findCacheFile();
                 if (this.owner.cacheFile != null) {
                     boolean loaded = false;
-                    JsonArrayWrapper array = ScrollToBottomTask.emptyArray();
+                    JsonArrayHolder array = ScrollToBottomTask.emptyArray();
                     String content = CacheStore2.readFileContent(this.owner.cacheFile);
                     if (content != null) {
                         try {
-                            JsonArrayWrapper fallback = ScrollToBottomTask.emptyArray();
+                            JsonArrayHolder fallback = ScrollToBottomTask.emptyArray();
                             try {
-                                array = new JsonArrayWrapper(new JSONArray(content));
+                                array = new JsonArrayHolder(new JSONArray(content));
                             } catch (JSONException e) {
                                 CrashReporter.reportThrowable(e, true);
                                 array = fallback;
@@ -74,7 +74,7 @@ public class ConfigLoader implements Runnable {
                     }
                     this.owner.config = loaded ? array : ScrollToBottomTask.emptyArray();
                 }
-                JsonArrayWrapper config = this.owner.config;
+                JsonArrayHolder config = this.owner.config;
                 if (config != null && config.array != null && this.owner.config.array.length() > 0) {
                     AnalyticsTracker tracker = this.owner;
                     tracker.getDispatcher().post(new JsonBatchSender(tracker));
