@@ -56,7 +56,7 @@ public class ConnectionWrapper extends ConnectionWrapper3 {
             case 587:
                 return null;
             default:
-                return super.dispatch( key, j);
+                return null;
         }
     }
 
@@ -64,7 +64,6 @@ public class ConnectionWrapper extends ConnectionWrapper3 {
         return (int[]) dispatchCopyIntRange( 422027, iArr, iArr2, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
     }
 
-    @Override
     public Object dispatch(int seed, Object... j) {
         return dispatchClose(seed, j);
     }
