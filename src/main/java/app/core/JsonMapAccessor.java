@@ -76,6 +76,9 @@ public final class JsonMapAccessor implements KeyValueStore2 {
     public static final short[] DECODE_TABLE = decodeTable;
     public static final short[] TABLE = decodeTable;
     public static final short[] topic = decodeTable;
+    public static final short[] MASK = decodeTable;
+    public static final short[] SHIFTS = decodeTable;
+    public static final short[] keyTable = decodeTable;
     public static Object decodeValue(int i, Object... objArr) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5:
