@@ -20,11 +20,11 @@ public class ArchiveReader implements AutoCloseable
         this.path = path;
         this.input = new EndianRandomAccessFile(new File(path));
         this.header = new HeaderRecord(this.input);
-        this.input.seek(this.header.startOffset);
-        for (int i = 0; i < this.header.entryCount; ++i) {
+        this.input.seek(this.header.checksum);
+        for (int i = 0; i < this.header.height; ++i) {
             this.entries.add(new ZipEndRecord(this.input));
         }
-        final ZipEndRecord stringsEntry = this.entries.get(this.header.stringTableIndex);
+        final ZipEndRecord stringsEntry = this.entries.get(this.header.depth);
         this.strings = new ByteReader2(this.readEntryBytes(stringsEntry));
         for (final ZipEndRecord e : this.entries) {
             switch (EntryKind.forCode(e.centralDirDisk)) {
