@@ -1,0 +1,9 @@
+package app.core;
+
+/** Visibility of a declaration seen through reflection. */
+public enum VisibilityInfo {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE
+}
