@@ -12,11 +12,11 @@ class ArgIterable : IterableBase, KeyExtractor<Any?, Any?> {
         }
     }
 
-    override operator fun invoke(p1: Any?): Any? = handle(480890, p1)
+    override fun extractKey(p1: Any?): Any? = handle(480890, p1)
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
 
-    constructor() : super(1, ElementIterable::class.java, decodeName(),
+    constructor() : super(1, ElementIterable<Any?>::class.java, decodeName(),
             LabelCipher.decode("", (SaltKey.get() xor -23133).toShort(),
                     (SaltKey.get() xor 0xffff82e2.toInt()).toShort()), 0)
 

@@ -1,4 +1,4 @@
 package app.core
 
 /** Base of the classes that lambdas of [arity] parameters compile to. */
-abstract class ArityLambda(arity: Int) : FunctionBase<Any?>(arity)
+abstract class ArityLambda(arity: Int) : FunctionBase<Any>(arity)

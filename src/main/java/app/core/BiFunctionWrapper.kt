@@ -16,7 +16,7 @@ class BiFunctionWrapper(@JvmField val delegate: Combiner<Any?, Any?, Any?>) : Fu
 		}
 	}
 
-	override fun combine(first: Any?, second: Any?): Any? = route(354774, first, second)
+	override fun invoke(first: Any?, second: Any?): Any? = route(354774, first, second)
 
 	override fun dispatch(selector: Int, vararg args: Any?): Any? = route(selector, *args)
 }

@@ -27,10 +27,10 @@ class ChainedCall(callback: Callback2<*>?, keyExtractor: KeyExtractor<Any?, Any?
                         throw IllegalStateException(MessageDecoder.decodeMessage("", (RandomSource.nextInt2() xor 0xffff8854.toInt()).toShort()).toString())
                     }
                     state = 2
-                    ResultUnwrapper.throwIfFailed(obj)
+                    ResultUnwrapper.throwOnFailure(obj)
                 } else {
                     state = 1
-                    ResultUnwrapper.throwIfFailed(obj)
+                    ResultUnwrapper.throwOnFailure(obj)
                     @Suppress("UNCHECKED_CAST")
                     val callback = this as Callback2<Any?>
                     ParameterChecks.checkParameter(keyExtractor, TextDecoder.decode("", (KeySeeds.keySeed() xor 0x5b5b).toShort()))

@@ -10,7 +10,7 @@ interface Container {
      */
     fun <E : Node2> findFirst(query: Query2<E>): E?
 
-    fun <R> fold(initial: R, operation: Combiner<R, Node2, R>): R
+    fun <R> fold(initial: R, operation: Combiner<in R, in Node2, out R>): R
 
     fun filter(query: Query2<*>): Container
 

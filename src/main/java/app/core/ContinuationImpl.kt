@@ -7,7 +7,4 @@ abstract class ContinuationImpl(private val arity: Int, completion: Callback2<*>
     override fun getArity(): Int = arity
 
     override fun dispatch(selector: Int, vararg args: Any?): Any? = dispatchOverride(selector, *args)
-
-    override fun toString(): String =
-        if (completion == null) ReflectionFactory.renderLambdaToString(this) else super.toString()
 }

@@ -7,7 +7,7 @@ package app.core
 class DeepRecursiveContinuation(
 	completion: Container<Any?>,
 	context: ExecutionContext?,
-	@JvmField val block: Combiner?,
+	@JvmField val block: Combiner<Any?, Any?, Any?>?,
 	@JvmField val receiver: Any?,
 ) : InterceptedContinuation<Any?>(completion, context) {
 
@@ -24,13 +24,13 @@ class DeepRecursiveContinuation(
 				when (state) {
 					0 -> {
 						this.label = 1
-						ResultUnwrapper.throwIfFailed(result)
-						(block as Combiner).invoke(receiver, this)
+						ResultUnwrapper.throwOnFailure(result)
+						(block as Combiner<Any?, Any?, Any?>).invoke(receiver, this)
 					}
 
 					1 -> {
 						this.label = 2
-						ResultUnwrapper.throwIfFailed(result)
+						ResultUnwrapper.throwOnFailure(result)
 						result
 					}
 

@@ -10,7 +10,7 @@ class FlowCollectJob(
     completion: Callback2<*>?
 ) :
     SuspendBlock(2, completion),
-    Combiner {
+    Combiner<Any?, Any?, Any?> {
 
     @JvmField
     var index = 0
@@ -29,7 +29,7 @@ class FlowCollectJob(
     override fun resumeWith(result: Any): Any {
         when (index) {
             0 -> {
-                ResultUnwrapper.throwIfFailed(result)
+                ResultUnwrapper.throwOnFailure(result)
                 val elementCollector = this.result as ElementCollector
                 val iterator = items.iterator()
                 if (iterator.hasNext()) {
@@ -49,7 +49,7 @@ class FlowCollectJob(
             }
 
             1, 2 -> {
-                ResultUnwrapper.throwIfFailed(result)
+                ResultUnwrapper.throwOnFailure(result)
                 return DefaultName
             }
 

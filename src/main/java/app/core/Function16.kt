@@ -3,7 +3,7 @@ package app.core
 /**
  * 16個の引数を受け取る関数インターフェースです。
  */
-interface Function16<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, in P11, in P12, in P13, in P14, in P15, in P16, out R> : Function<R> {
+interface Function16<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, in P11, in P12, in P13, in P14, in P15, in P16, out R> : Cell<R> {
 
     /**
      * 16個の引数を受け取って値を返します。

@@ -9,7 +9,7 @@ object IdentityTransform : Container, Serializable {
 
     override fun <E : Node2> findFirst(query: Query2<E>): E? = null
 
-    override fun <R> fold(initial: R, operation: Combiner<R, Node2, R>): R = initial
+    override fun <R> fold(initial: R, operation: Combiner<in R, in Node2, out R>): R = initial
 
     override fun filter(query: Query2<*>): Container = this
 

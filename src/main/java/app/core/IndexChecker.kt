@@ -14,7 +14,7 @@ class IndexChecker(@JvmField val index: Int) : FunctionBase<Any?>(1), KeyExtract
         }
     }
 
-    override operator fun invoke(p1: Any?): Any? = handle(105032, p1)
+    override fun extractKey(p1: Any?): Any? = handle(105032, p1)
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
 }

@@ -2,10 +2,10 @@ package app.core
 
 class IndexedFlatMapBuilder(
     val source: ElementIterable<Any?>,
-    val transform: Combiner,
+    val transform: Combiner<Any?, Any?, Any?>,
     val flatMapper: KeyExtractor<Any?, Any?>,
     completion: Callback2<Any?>?
-) : ContinuationImpl(2, completion), Combiner {
+) : ContinuationImpl(2, completion), Combiner<Any?, Any?, Any?> {
     var index = 0
     var iterator: Any? = null
     var state = 0

@@ -3,9 +3,9 @@ package app.core
 class IndexedFoldCollector(
     val initial: Any?,
     val source: ElementIterable<Any?>,
-    val operation: Folder,
+    val operation: Folder<Any?, Any?, Any?, Any?>,
     completion: Resumable<*>
-) : SuspendBlock(2, completion), Combiner {
+) : SuspendBlock(2, completion), Combiner<Any?, Any?, Any?> {
     var label = 0
     var state: Any? = null
     var accumulator: Any? = null
@@ -25,7 +25,7 @@ class IndexedFoldCollector(
     override fun invokeSuspend(result: Any): Any? {
         val suspended = SuspendMarker.SUSPENDED
         when (label) {
-            0 -> { ResultUnwrapper.throwIfFailed(result)
+            0 -> { ResultUnwrapper.throwOnFailure(result)
                 val flow = state as ValueSink<Any?>
                 var acc: Any? = initial
                 state = flow
@@ -49,14 +49,14 @@ class IndexedFoldCollector(
                 return DefaultName
             }
             1 -> { val flow = state as ValueSink<Any?>
-                ResultUnwrapper.throwIfFailed(result)
+                ResultUnwrapper.throwOnFailure(result)
                 return doIterate(flow, initial, source.iterator(), 0)
             }
             2 -> { val idx = index
                 val iter = savedIterator!!
                 val acc: Any? = accumulator
                 val flow = state as ValueSink<Any?>
-                ResultUnwrapper.throwIfFailed(result)
+                ResultUnwrapper.throwOnFailure(result)
                 return doIterate(flow, acc, iter, idx)
             }
             else -> {

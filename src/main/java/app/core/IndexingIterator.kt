@@ -66,7 +66,7 @@ public class IndexingIterator(
 
     companion object {
         @JvmStatic
-        public fun scan(receiver: BooleanArray, initial: Any?, operation: Combiner): List<Any?> {
+        public fun scan(receiver: BooleanArray, initial: Any?, operation: Combiner<Any?, Any?, Any?>): List<Any?> {
             return dispatchStatic(567089, receiver, initial, operation) as List<Any?>
         }
 
@@ -77,7 +77,7 @@ public class IndexingIterator(
                 5 -> {
                     val receiver = arguments[0] as BooleanArray
                     val initial = arguments[1]
-                    val operation = arguments[2] as Combiner
+                    val operation = arguments[2] as Combiner<Any?, Any?, Any?>
                     val key = (KeySeed.get() xor 0xa97b).toShort()
                     val step = (KeySeed.get() xor 0xd1b3).toShort()
                     // Builds the null-check message for the array.

@@ -44,7 +44,7 @@ public class InsertExecutor extends StatementBinder implements Transformer2 {
     }
 
     public static Object dispatchStatic(int i, Object... objArr){switch (i % (0x7c9f1820 ^RandomSeeds.nextInt3())){case 7: {
-        Object obj=objArr[0];ResultUnwrapper.throwIfFailed(obj);return obj;}
+        Object obj=objArr[0];ResultUnwrapper.throwOnFailure(obj);return obj;}
         case 8: {
         double[] dArr=(double[])objArr[0];int intValue=((Integer)objArr[1]).intValue();KeyExtractor keyExtractor=(KeyExtractor)objArr[2];short nextInt3=(short) (RandomSeeds.nextInt3()^28261);int nextInt32=RandomSeeds.nextInt3();short step=(short) ((nextInt32|11000)&( ~nextInt32|~11000));
         // decodes an obfuscated parameter name

@@ -1,7 +1,7 @@
 package app.core
 
 public class IterableSource2(
-                @JvmField val source: Combiner
+                @JvmField val source: Combiner<Any?, Any?, Any?>
 ): ElementIterable<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 override fun iterator(): Iterator<Any?> = invokeMember(293097) as Iterator<Any?>

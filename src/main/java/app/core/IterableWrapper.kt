@@ -5,7 +5,7 @@ package app.core
  */
 class IterableWrapper(
     @JvmField val source: Iterable<*>
-) : LambdaBase(0), ValueSupplier2<Any?> {
+) : LambdaBase(0), ValueSupplier2<Any> {
     
     override fun supply(): Any {
         return source.iterator()

@@ -3,7 +3,7 @@ package app.core
 class ListZipper {
     companion object {
         @JvmStatic
-        fun zipMap(keys: ShortArray, values: Array<Any?>, combiner: Combiner): List<Any?> {
+        fun zipMap(keys: ShortArray, values: Array<Any?>, combiner: Combiner<Any?, Any?, Any?>): List<Any?> {
             val n = Math.min(keys.size, values.size)
             val acc = ArrayList<Any?>(n)
             var i = 0

@@ -5,7 +5,7 @@ class MatchSequence(
     @JvmField val startIndex: Int,
     @JvmField val limit: Int,
     @JvmField val nextMatch: (CharSequence, Int) -> Pair<Int, Int>?
-) : Sequence<IntRange> {
+) : kotlin.sequences.Sequence<IntRange> {
 
     /** 次の一致範囲を順に返すイテレーターを生成します。 */
     override fun iterator(): Iterator<IntRange> = MatchIterator(this)

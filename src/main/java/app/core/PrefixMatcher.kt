@@ -3,7 +3,7 @@ package app.core
 internal class PrefixMatcher(
     @JvmField val prefixes: List<String>,
     @JvmField val ignoreCase: Boolean
-) : FunctionBase<Any?>(2), Combiner {
+) : FunctionBase<Any?>(2), Combiner<Any?, Any?, Any?> {
     override fun invoke(value: Any?, context: Any?): Any? = dispatch(255864, value, context)
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = when (val index = id % (0x7c9f1820 xor RandomSeeds.nextInt3())) {

@@ -27,7 +27,7 @@ class PrefixedString : FunctionBase<Any?>, KeyExtractor<Any?, Any?> {
         }
     }
 
-    override fun invoke(p1: Any?): Any? = handle(645740, p1)
+    override fun extractKey(p1: Any?): Any? = handle(645740, p1)
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
 }

@@ -1,7 +1,6 @@
 package app.core
 
 import kotlin.ExperimentalStdlibApi
-import kotlin.WasExperimental
 import kotlin.coroutines.RestrictsSuspension
 
 /**
@@ -11,7 +10,6 @@ import kotlin.coroutines.RestrictsSuspension
  */
 @RestrictsSuspension
 @SinceKotlin("1.7")
-@WasExperimental(ExperimentalStdlibApi::class)
 public sealed class RecursiveScope<T : Any?, R : Any?> {
     /**
      * Calls `this` recursive function with a [value] argument.

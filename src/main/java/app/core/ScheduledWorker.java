@@ -142,7 +142,7 @@ public class ScheduledWorker extends Thread {
                         NullGuard.check(lock, new String(messageCodes, 0, messageIndex));
                         lock.wait();
                     }
-                    ResultUnwrapper.throwIfFailed(result.value);
+                    ResultUnwrapper.throwOnFailure(result.value);
                 }
                 return null;
             }

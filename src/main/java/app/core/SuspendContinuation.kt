@@ -19,13 +19,13 @@ class SuspendContinuation(
             0 -> {
                 // Primera ejecución: invocar la función delegada
                 label = 1
-                ResultUnwrapper.throwIfFailed(result)
+                ResultUnwrapper.throwOnFailure(result)
                 delegate.extractKey(this)
             }
             1 -> {
                 // Reanudación después de suspensión
                 label = 2
-                ResultUnwrapper.throwIfFailed(result)
+                ResultUnwrapper.throwOnFailure(result)
                 result
             }
             else -> {

@@ -3,7 +3,7 @@ package app.core
 class TakeSequence(
     private val limit: Int,
     private val input: CharSequence,
-    private val downstream: KeyExtractor<Any?, Any?>
+    private val downstream: KeyExtractor<Any?, Any>
 ) : FunctionBase<Any?>(1), KeyExtractor<Any?, Any?> {
 
     override fun extractKey(o: Any?): Any {
