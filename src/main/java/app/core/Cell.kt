@@ -1,5 +1,3 @@
 package app.core
 
-public interface Cell<out R> {
-    fun dispatch(id: Int, vararg args: Any?): Any? = null
-}
+public interface Cell<out R>

@@ -14,7 +14,7 @@ class DelegatingList<T>(val items: MutableList<T>) : BaseList<T>(), MutableList<
     }
     override fun clear() = Unit.also { dispatchList(178593) }
 
-    override fun dispatch(key: Int, vararg args: Any?): Any? = dispatchList(key, *args)
+    fun dispatch(key: Int, vararg args: Any?): Any? = dispatchList(key, *args)
 
     private fun dispatchList(key: Int, vararg args: Any?): Any? {
         val branch = key % (0x7c9f1820 xor RandomSeeds.nextInt3())
@@ -50,7 +50,7 @@ class DelegatingList<T>(val items: MutableList<T>) : BaseList<T>(), MutableList<
                 list.add(size - index, element as T)
                 null
             }
-            else -> super.dispatch(branch, *args)
+            else -> null
         }
     }
 

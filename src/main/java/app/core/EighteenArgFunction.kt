@@ -10,5 +10,5 @@ interface EighteenArgFunction<in P1, in P2, in P3, in P4, in P5,
                         p11: P11, p12: P12, p13: P13, p14: P14, p15: P15,
                         p16: P16, p17: P17, p18: P18): R
 
-    override fun dispatch(id: Int, vararg args: Any?): Any?
+    fun dispatch(id: Int, vararg args: Any?): Any?
 }

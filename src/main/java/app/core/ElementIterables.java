@@ -10,18 +10,36 @@ public final class ElementIterables {
     }
 
     public static <T> ElementIterable<T> empty() {
-        return Collections::emptyIterator;
+        return new ElementIterable<T>() {
+            @Override
+            public Iterator<T> iterator() {
+                return Collections.emptyIterator();
+            }
+
+            @Override
+            public Object dispatch(int code, Object... args) {
+                return null;
+            }
+        };
     }
 
     /** A sequence that hands out the iterator of [source] once and then refuses. */
     public static <T> ElementIterable<T> from(ElementIterable<T> source) {
         AtomicReference<ElementIterable<T>> reference = new AtomicReference<>(source);
-        return () -> {
-            ElementIterable<T> sequence = reference.getAndSet(null);
-            if (sequence == null) {
-                throw new IllegalStateException("This sequence can be consumed only once.");
+        return new ElementIterable<T>() {
+            @Override
+            public Iterator<T> iterator() {
+                ElementIterable<T> sequence = reference.getAndSet(null);
+                if (sequence == null) {
+                    throw new IllegalStateException("This sequence can be consumed only once.");
+                }
+                return sequence.iterator();
             }
-            return sequence.iterator();
+
+            @Override
+            public Object dispatch(int code, Object... args) {
+                return null;
+            }
         };
     }
 }

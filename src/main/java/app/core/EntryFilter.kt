@@ -1,6 +1,6 @@
 package app.core
 
-class EntryFilter(@JvmField val combiner: Combiner<Any?, Any?, Any?>) : ArityLambda(1), KeyExtractor<Any, Any> {
+class EntryFilter(@JvmField val combiner: Combiner<Any?, Any?, Any>) : ArityLambda(1), KeyExtractor<Any, Any> {
     override fun extractKey(o: Any): Any {
         val pair = o as KeyedPair
         return combiner.combine(pair.first, pair.second)

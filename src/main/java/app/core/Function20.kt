@@ -25,5 +25,5 @@ public interface Function20<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in 
         p19: P19,
         p20: P20,
     ): R
-    override fun dispatch(i: Int, vararg os: Any?): Any?
+    fun dispatch(i: Int, vararg os: Any?): Any?
 }

@@ -14,4 +14,9 @@ public final class IteratorSequence<T> implements ElementIterable<T> {
     public Iterator<T> iterator() {
         return iterator;
     }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

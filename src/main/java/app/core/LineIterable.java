@@ -46,4 +46,9 @@ public final class LineIterable implements ElementIterable<String> {
             }
         };
     }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

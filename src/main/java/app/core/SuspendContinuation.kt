@@ -8,7 +8,7 @@ package app.core
  */
 class SuspendContinuation(
     completion: Callback2<*>,
-    @JvmField val delegate: KeyExtractor<Any?, Any?>
+    @JvmField val delegate: KeyExtractor<Any?, Any>
 ) : AbstractContinuationHolder(completion) {
 
     @JvmField
