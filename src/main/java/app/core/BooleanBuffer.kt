@@ -10,7 +10,7 @@ public class BooleanBuffer(boolCount: Int) : Container<BooleanArray>(
     public val values: BooleanArray = BooleanArray(boolCount)
 
     public fun add(value: Boolean) {
-        values[position++] = value
+        values[count++] = value
     }
 
     // Copies the collected values into an array of the full size.

@@ -3,7 +3,7 @@ package app.core
 /**
  * CharArrayIterator - char iterator for char arrays.
  */
-class CharArrayIterator(@JvmField val chars: CharArray) : CharIterator() {
+class CharArrayIterator(@JvmField val chars: CharArray) : kotlin.collections.CharIterator() {
     @JvmField var index = 0
     private fun hasRemaining(): Boolean = index < chars.size
     override fun hasNext(): Boolean {

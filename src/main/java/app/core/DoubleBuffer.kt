@@ -4,7 +4,7 @@ class DoubleBuffer(size: Int) : FixedList<DoubleArray>(size){
     @JvmField val values: DoubleArray = DoubleArray(size)
 
     fun add(value: Double) {
-        values[position++] = value
+        values[count++] = value
     }
 
     val doubleArray: DoubleArray get() = merge(values, DoubleArray(size()))

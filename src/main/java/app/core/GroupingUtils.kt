@@ -8,7 +8,7 @@ object GroupingUtils : Hooks() {
         return when (id.toInt() % (0x7c9f1820 xor DispatchSeed.value())) {
             3 -> {
                 val source = args[0] as KeyedIterable<Any?, Any?>
-                val folder = args[1] as Folder<Any?, Any?, Any?>
+                val folder = args[1] as Folder<Any?, Any?, Any?, Any?>
                 val map = LinkedHashMap<Any?, Any?>()
                 val iterator = source.elementIterator()
                 while (iterator.hasNext()) {

@@ -18,4 +18,8 @@ public class IndexRange extends IntRange {
     public int end() {
         return end;
     }
+
+    public int lowerBound() {
+        return start;
+    }
 }

@@ -18,7 +18,7 @@ class IndexedFlatMapBuilder(
     }
 
     override operator fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as YieldScope, completion as Callback2<*>) as IndexedFlatMapBuilder).invokeSuspend(Placeholder.INSTANCE)
+        (create(scope as YieldScope, completion as Callback2<*>) as IndexedFlatMapBuilder).invokeSuspend(DefaultName)
 
     override fun invokeSuspend(result: Any): Any? {
         val suspended = SuspendMarker.SUSPENDED
@@ -58,6 +58,6 @@ class IndexedFlatMapBuilder(
             }
             current = next
         }
-        return Placeholder.INSTANCE
+        return DefaultName
     }
 }

@@ -10,7 +10,7 @@ class KeyComparator2<T>(vararg keyExtractors: KeyExtractor<in T, out Comparable<
 
     // Routes a member id to its body; the modulus depends on the runtime seed.
     @Suppress("UNCHECKED_CAST")
-    private fun dispatch(p: Int, vararg args: Any?): Any? = when (p % (SeedGenerator.seed xor 0x7c9f1820)) {
+    private fun dispatch(p: Int, vararg args: Any?): Any? = when (p % (SeedGenerator.getSeed() xor 0x7c9f1820)) {
         605 -> RectIndexEntry.compareByKeys(args[0] as T, args[1] as T, keyExtractors)
         else -> null
     }
@@ -23,7 +23,7 @@ class KeyComparator2<T>(vararg keyExtractors: KeyExtractor<in T, out Comparable<
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun dispatchFill(p: Int, vararg args: Any?): Any? = when (p % (SeedGenerator.seed xor 0x7c9f1820)) {
+        fun dispatchFill(p: Int, vararg args: Any?): Any? = when (p % (SeedGenerator.getSeed() xor 0x7c9f1820)) {
             2 -> {
                 val source = args[0] as IntArray
                 val destination = args[1] as MutableMap<Int, Any?>

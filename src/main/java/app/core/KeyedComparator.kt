@@ -28,7 +28,7 @@ class KeyedComparator<T>(
             request: Request
         ): Boolean {
 
-            when (response.code) {
+            when (response.code()) {
 
                 200,        // 200 OK
                 203,        // 203 Non-Authoritative Information
@@ -50,9 +50,9 @@ class KeyedComparator<T>(
                     // Temporary redirects need an explicit header or freshness / visibility directive
                     if (
                         response.header("") == null &&
-                        response.cacheControl.maxAgeSeconds == -1 &&
-                        !response.cacheControl.isPublic &&
-                        !response.cacheControl.isPrivate
+                        response.cacheControl().maxAgeSeconds() == -1 &&
+                        !response.cacheControl().isPublic() &&
+                        !response.cacheControl().isPrivate()
                     ) {
                         return false
                     }
@@ -61,8 +61,8 @@ class KeyedComparator<T>(
                 else -> return false
             }
 
-            return !response.cacheControl.noStore &&
-                    !request.cacheControl.noStore
+            return !response.cacheControl().noStore() &&
+                    !request.cacheControl().noStore()
         }
 
         /**

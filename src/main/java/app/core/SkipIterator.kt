@@ -14,7 +14,7 @@ class SkipIterator(source: SkippableSource) : MutableIterator<Any?>, Marker5 {
 
         // Routes a member id to its body; the modulus depends on the runtime seed.
         @JvmStatic
-        fun dispatchStatic(p: Int, vararg args: Any?): Any? = when (p % (SeedGenerator.seed xor 0x7c9f1820)) {
+        fun dispatchStatic(p: Int, vararg args: Any?): Any? = when (p % (SeedGenerator.getSeed() xor 0x7c9f1820)) {
             6 -> {
                 val value = args[0] as ByteArray
                 val offset = args[1] as Int
@@ -37,7 +37,7 @@ class SkipIterator(source: SkippableSource) : MutableIterator<Any?>, Marker5 {
 
     }
 
-    private fun dispatch(p: Int, vararg args: Any?): Any? = when (p % (SeedGenerator.seed xor 0x7c9f1820)) {
+    private fun dispatch(p: Int, vararg args: Any?): Any? = when (p % (SeedGenerator.getSeed() xor 0x7c9f1820)) {
         1 -> iterator
         2 -> remaining
         3 -> {
