@@ -22,7 +22,7 @@ import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.res.DimensionPixelSizeRes;
 
 @EActivity(R.layout.activity_advice)
-public class AdviceActivity extends BaseActivity implements LifecycleListener, ActionDispatcher {
+public class AdviceActivity extends SignActivity implements LifecycleListener, ActionDispatcher {
     public boolean fitImageHeight;
     public String adviceMessage;
     public boolean showPrimaryButton;
@@ -76,7 +76,7 @@ public class AdviceActivity extends BaseActivity implements LifecycleListener, A
         switch (op) {
             case 66:
                 {
-                    onKeyboardChanged();
+                    setLightStatusBar();
                     RippleButton continueRipple = continueButton;
                     continueRipple.active = true;
                     String continueDescription = continueRipple.accessibilityText;
@@ -747,7 +747,7 @@ public class AdviceActivity extends BaseActivity implements LifecycleListener, A
             case 67:
                 {
                     super.onPostCreate((Bundle) args[0]);
-                    onKeyboardChanged();
+                    setLightStatusBar();
                     RippleButton continueRipple = continueButton;
                     continueRipple.active = true;
                     String continueDescription = continueRipple.accessibilityText;

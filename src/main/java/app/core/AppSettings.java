@@ -1,73 +1,41 @@
 package app.core;
 
+// Process-wide state of the app: flags set by the screens and the flows, and the push token.
 public final class AppSettings {
-    public static short[] DEBUG_MODE = {0x1c, 0x2f, 0x41, 0x53};
+    public static final String EXTRA_CLOSE = "";
+    public static final String SETTINGS_ENTRY = "";
+    public static final boolean DEBUG_MODE = false;
 
-    public static short[] EXTRA_CLOSE = {0x1c, 0x2f, 0x41, 0x53};
+    public static boolean paused;
+    public static boolean blocked;
+    public static boolean active;
+    public static boolean enabled;
+    public static boolean flag;
+    public static boolean initialized;
+    public static boolean isNavigating;
+    public static boolean legacyMode;
+    public static boolean debugEnabled;
+    public static boolean debugFlag;
+    public static boolean motpActive;
+    public static boolean motpEnabled;
+    public static boolean noUser;
+    public static boolean noUsers;
+    public static boolean reenrollmentPending;
+    public static boolean reenrollmentShown;
+    public static boolean requestPending;
+    public static boolean resultReceived;
+    public static boolean timerStarted;
+    public static boolean finishRequested;
+    public static boolean clearFieldOnResume;
+    public static boolean useAlternate;
+    public static boolean useSecondaryPath;
+    public static boolean vpnActive;
+    public static int level;
+    public static String appToken;
+    public static String appKeyName;
+    public static String setting;
+    public static String preferences;
 
-    public static short[] SETTINGS_ENTRY = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] active = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] appKeyName = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] appToken = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] blocked = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] clearFieldOnResume = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] debugEnabled = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] debugFlag = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] enabled = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] finishRequested = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] flag = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] initialized = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] isNavigating = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] legacyMode = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] level = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] motpActive = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] motpEnabled = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] noUser = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] noUsers = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] paused = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] preferences = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] reenrollmentPending = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] reenrollmentShown = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] requestPending = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] resultReceived = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] setting = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] timerStarted = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] token = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] useAlternate = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] useSecondaryPath = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] vpnActive = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static int current() {
-        return RandomSeeds.nextInt();
+    private AppSettings() {
     }
 }

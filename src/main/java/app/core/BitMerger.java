@@ -1,8 +1,7 @@
 package app.core;
 
-
-public final class BitMerger {
-    private BitMerger() {
+public class BitMerger {
+    public static int merge(int first, int second) {
+        return (first | second) & (~first | ~second);
     }
-
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodePointCodec {
+public class CodePointCodec {
     private static final CodePointCodec INSTANCE = new CodePointCodec();
 
     public CodePointCodec() {
@@ -27,6 +27,14 @@ public final class CodePointCodec {
     }
 
     public int toValue(int value) {
+        return value;
+    }
+
+    public int codeOf(int value) {
+        return value;
+    }
+
+    public int charOf(int value) {
         return value;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodePointCursor {
+public class CodePointCursor {
     private final String text;
     private int index;
 
@@ -24,5 +24,17 @@ public final class CodePointCursor {
 
     public int nextCodePoint() {
         return next();
+    }
+
+    public int nextCode() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+
+    public int nextChar() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
     }
 }

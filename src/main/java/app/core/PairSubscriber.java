@@ -1,5 +1,10 @@
 package app.core;
 
 
-public interface PairSubscriber {
+public class PairSubscriber {
+    public PairSubscriber(Object a0, Object a1) {
+    }
+
+    public Object second;
+    public Object first;
 }

@@ -1,5 +1,9 @@
 package app.core;
 
 
-public interface ZipObserver<T, U> {
+public class ZipObserver<T, U> {
+    public ZipObserver(Object a0) {
+    }
+
+    public Object inner;
 }
