@@ -1,8 +1,28 @@
 package app.core;
 
-/** Checks that a value is present; a missing one is a NullPointerException that names it. */
-public final class ArrayUtils6 {
-    private ArrayUtils6() {
+import java.util.Iterator;
+
+/**
+ * Checks that a value is present (a missing one is a NullPointerException that names it); an instance groups
+ * the elements of an iterable by the key that a selector gives each.
+ */
+public final class ArrayUtils6 implements KeyedIterable<Object, Object> {
+    private final Iterable<Object> source;
+    private final KeyExtractor<Object, Object> keySelector;
+
+    public ArrayUtils6(Iterable source, KeyExtractor keySelector) {
+        this.source = source;
+        this.keySelector = keySelector;
+    }
+
+    @Override
+    public Iterator<Object> iterator() {
+        return source.iterator();
+    }
+
+    @Override
+    public Object keyOf(Object element) {
+        return keySelector.extractKey(element);
     }
 
     public static void check(Object value, String name) {

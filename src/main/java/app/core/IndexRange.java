@@ -11,14 +11,6 @@ public class IndexRange extends IntRange {
         this.upperBound = endInclusive;
     }
 
-    public int getEnd() {
-        return end;
-    }
-
-    public int end() {
-        return end;
-    }
-
     public int lowerBound() {
         return start;
     }

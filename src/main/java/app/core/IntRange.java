@@ -38,6 +38,14 @@ public class IntRange extends IndexProgression {
         return end;
     }
 
+    public int getEnd() {
+        return end;
+    }
+
+    public int end() {
+        return end;
+    }
+
     public int getLower() {
         return start;
     }
