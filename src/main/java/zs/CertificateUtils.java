@@ -1,5 +1,6 @@
 package zs;
 
+import app.core.RecordType;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;

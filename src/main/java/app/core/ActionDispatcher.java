@@ -1,0 +1,14 @@
+package app.core;
+
+/** The actions a screen of the signing flow offers to its helpers. */
+public interface ActionDispatcher {
+    void showOperations();
+
+    void onBackNavigation();
+
+    void finishFlow();
+
+    void launchUserActivity();
+
+    void proceed();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Categories of errors. */
+public enum ErrorCategory {
+    DEFAULT
+}
