@@ -5,11 +5,11 @@ package app.core
  * then hands back the result it is resumed with.
  */
 class DeepRecursiveContinuation(
-	completion: Container<Any?>,
-	context: ExecutionContext?,
+	completion: Callback2<Any?>,
+	context: Container?,
 	@JvmField val block: Combiner<Any?, Any?, Any?>?,
 	@JvmField val receiver: Any?,
-) : InterceptedContinuation<Any?>(completion, context) {
+) : InterceptedContinuation(completion, context) {
 
 	@JvmField
 	var label: Int = 0
@@ -38,15 +38,15 @@ class DeepRecursiveContinuation(
 				}
 			}
 
-			else -> super.invokeDispatch(key, *args)
+			else -> super.dispatchOverride(key, *args)
 		}
 	}
 
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result: Any): Any? {
 		return resumeState(600056, result)
 	}
 
-	public override fun invokeDispatch(id: Int, vararg args: Any?): Any? {
+	public override fun dispatchOverride(id: Int, vararg args: Any?): Any? {
 		return resumeState(id, *args)
 	}
 }
