@@ -1,0 +1,6 @@
+package app.core;
+
+/** Produces a value each time it is asked. */
+public interface Producer {
+    Object produce();
+}
