@@ -3,7 +3,7 @@ package app.core
 /**
  * A fixed-size buffer of [Boolean]s.
  */
-public class BooleanBuffer(boolCount: Int) : Container<BooleanArray>(
+public class BooleanBuffer(boolCount: Int) : FixedList<BooleanArray>(
     boolCount
 ) {
     @JvmField
@@ -14,7 +14,7 @@ public class BooleanBuffer(boolCount: Int) : Container<BooleanArray>(
     }
 
     // Copies the collected values into an array of the full size.
-    public fun toArray(): BooleanArray = copyTo(values, BooleanArray(size()))
+    public fun toArray(): BooleanArray = merge(values, BooleanArray(size()))
 
     override fun measure(array: BooleanArray): Int = array.size
 

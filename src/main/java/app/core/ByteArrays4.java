@@ -24,4 +24,11 @@ public final class ByteArrays4 {
                 return null;
         }
     }
+
+    public static final byte[] copyOfRange(byte[] array, int from, int to) {
+        if (to > array.length) {
+            throw new IndexOutOfBoundsException("toIndex (" + to + ") is greater than size (" + array.length + ").");
+        }
+        return java.util.Arrays.copyOfRange(array, from, to);
+    }
 }

@@ -57,7 +57,7 @@ class CharArrayBuffer(size: Int) : FixedList<CharArray>(size) {
         }
     }
 
-    override fun measure(element: Any?): Int =
+    override fun measure(element: CharArray): Int =
         handle(619838, element) as Int
 
     private fun handle(selector: Int, vararg args: Any?): Any? {

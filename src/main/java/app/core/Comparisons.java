@@ -15,4 +15,20 @@ public final class Comparisons
     _u484u3be.乎(paramArrayOfLong, "");
     return paramArrayOfLong.length == 0 ? null : Long.valueOf(paramArrayOfLong[0]);
   }
+
+  public static int compare(int first, int second)
+  {
+    return Integer.compare(first, second);
+  }
+
+  public static int compare(long first, long second)
+  {
+    return Long.compare(first, second);
+  }
+
+  /** Compares two values that may be null; null comes first. */
+  public static int compareInts(Integer first, Integer second)
+  {
+    return ValueComparisons.compare(first, second);
+  }
 }

@@ -10,7 +10,7 @@ abstract class FixedList <T : Any>(@JvmField val capacity: Int) {
 
     // Routes a member id to its body; the modulus depends on the runtime seed.
     @Suppress("UNCHECKED_CAST")
-    private fun dispatch(p: Int, vararg args: Any?): Any? = when (p % (SeedGenerator.getSeed() xor 0x7c9f1820)) {
+    open fun dispatch(p: Int, vararg args: Any?): Any? = when (p % (SeedGenerator.getSeed() xor 0x7c9f1820)) {
         1 -> {
             items[count++] = args[0] as T
             null

@@ -8,7 +8,7 @@ internal class IntArrayList(size: Int) : FixedList<IntArray>(size) {
         dispatch(296735, value)
     }
 
-    override fun measure(element: Any?): Int =
+    override fun measure(element: IntArray): Int =
         dispatch(158258, element) as Int
 
     fun merge(): IntArray =
@@ -22,7 +22,7 @@ internal class IntArrayList(size: Int) : FixedList<IntArray>(size) {
             data[position] = args[0] as Int
             null
         }
-        6 -> merge(data, IntArray(totalSize()))
+        6 -> merge(data, IntArray(size()))
         else -> super.dispatch(index, *args)
     }
 

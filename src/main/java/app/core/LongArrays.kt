@@ -18,4 +18,31 @@ object LongArrays {
     @JvmStatic
     fun isReady(): Boolean = GuardedLockCheck.runLockedCheck()
 
+    @JvmStatic
+    fun get(array: LongArray, index: Int): Long = array[index]
+
+    @JvmStatic
+    fun getLong(array: LongArray, index: Int): Long = array[index]
+
+    @JvmStatic
+    fun elementAt(array: LongArray, index: Int): Long = array[index]
+
+    @JvmStatic
+    fun isEmpty(array: LongArray): Boolean = array.isEmpty()
+
+    @JvmStatic
+    fun indexOf(array: LongArray, element: Long): Int = array.indexOf(element)
+
+    @JvmStatic
+    fun toList(array: LongArray): List<Long> = array.toList()
+
+    @JvmStatic
+    fun drop(array: LongArray, n: Int): List<Long> = array.drop(n)
+
+    @JvmStatic
+    fun copyOfRange(array: LongArray, fromIndex: Int, toIndex: Int): LongArray = array.copyOfRange(fromIndex, toIndex)
+
+    @JvmStatic
+    fun safeEquals(first: String?, second: String?): Boolean = first == second
+
 }

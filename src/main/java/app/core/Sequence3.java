@@ -147,4 +147,17 @@ public final class Sequence3 implements DispatchCallback {
 			return true;
 		}
 	}
+
+	/** All but the last [n] values. */
+	public static final List dropLast(final long[] data, final int n) {
+		if (n < 0) {
+			throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
+		}
+		final int count = Math.max(data.length - n, 0);
+		final List<Long> list = new java.util.ArrayList<>(count);
+		for (int i = 0; i < count; i++) {
+			list.add(data[i]);
+		}
+		return list;
+	}
 }

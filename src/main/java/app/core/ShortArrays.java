@@ -60,4 +60,67 @@ public final class ShortArrays {
     public static final short minShort(short s, short s2) {
         return ((Short) dispatchSort(158259, Short.valueOf(s), Short.valueOf(s2))).shortValue();
     }
+
+    public static final short get(short[] array, int index) {
+        return array[index];
+    }
+
+    public static final short shortAt(short[] array, int index) {
+        return array[index];
+    }
+
+    public static final boolean isEmpty(short[] array) {
+        return array.length == 0;
+    }
+
+    public static final int lastIndex(short[] array) {
+        return array.length - 1;
+    }
+
+    /** The last index, like lastIndex. */
+    public static final int lengthOf(short[] array) {
+        return array.length - 1;
+    }
+
+    public static final int indexOf(short[] array, short element) {
+        for (int i = 0; i < array.length; i++) {
+            if (array[i] == element) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static final List<Short> toMutableList(short[] array) {
+        List<Short> list = new java.util.ArrayList<>(array.length);
+        for (short value : array) {
+            list.add(value);
+        }
+        return list;
+    }
+
+    public static final List<Short> toList(short[] array) {
+        switch (array.length) {
+            case 0:
+                return java.util.Collections.emptyList();
+            case 1:
+                return java.util.Collections.singletonList(array[0]);
+            default:
+                return toMutableList(array);
+        }
+    }
+
+    public static final java.util.Set<Short> toMutableSet(short[] array) {
+        java.util.Set<Short> set = new java.util.LinkedHashSet<>(CollectionSizes.mapCapacity(array.length));
+        for (short value : array) {
+            set.add(value);
+        }
+        return set;
+    }
+
+    /** Copies the elements from [startIndex] (inclusive) to [endIndex] (exclusive) into [destination] at [destinationOffset]. */
+    public static final short[] copyInto(short[] source, short[] destination, int destinationOffset, int startIndex, int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
 }
