@@ -73,7 +73,7 @@ public final class CancelTask implements Runnable {
                     codes[count] = codec.fromCode(codec.toCode(codePoint) - (tableKey ^ mixed));
                     count++;
                 }
-                throw new IllegalArgumentException(LocalizedStrings.getMessage(new String(codes, 0, count)));
+                throw new IllegalArgumentException(LocalizedStrings.getString(new String(codes, 0, count)));
             }
             default:
                 return null;

@@ -173,7 +173,7 @@ public class JsonHttpClient {
         }
         String headersMessage = new String(headersCodes, 0, headersIndex);
         try {
-            headersMessage = LocalizedStrings.bundle.getString(headersMessage);
+            headersMessage = LocalizedStrings.resourceBundle.getString(headersMessage);
         } catch (Exception e) {
             // 找不到本地化文本时保留原文
         }
