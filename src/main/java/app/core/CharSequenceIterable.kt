@@ -1,7 +1,7 @@
 package app.core
 
 class CharSequenceIterable(val chars: CharSequence, val keyExtractor: KeyExtractor<Any?, Any?>) :
-    KeyedIterable<Any?, Any?> {
+    KeyedIterable<Char?, Any?> {
 
     override fun iterator(): Iterator<Char> {
         return (dispatch(38296) as Iterator<Char>)
@@ -11,7 +11,7 @@ class CharSequenceIterable(val chars: CharSequence, val keyExtractor: KeyExtract
         return dispatch(606236, element)
     }
 
-    override fun dispatch(p1: Int, vararg p2: Any?): Any? = when (p1 % (0x7c9f1820 xor RandomSeeds.nextInt3())) {
+    fun dispatch(p1: Int, vararg p2: Any?): Any? = when (p1 % (0x7c9f1820 xor RandomSeeds.nextInt3())) {
         5326 -> ListenerDispatcher.iteratorOf(chars)
         6182 -> keyExtractor.extractKey((p2[0] as Char))
         else -> null
