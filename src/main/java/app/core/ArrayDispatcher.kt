@@ -96,6 +96,48 @@ object ArrayDispatcher {
     @Volatile
     var chiHook: DispatchHook? = null
 
+    // Hooks read by the operators; none is installed unless one is set here.
+
+    @JvmField
+    @Volatile
+    var assemblyHook: ThrowingFunction3<Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var onAssemblyHook: ThrowingFunction3<Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var callableHandler: ThrowingFunction3<Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var initHandler: ThrowingFunction3<Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var schedulerHook: ThrowingFunction3<Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var transformHook: ThrowingFunction3<Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var combiner: ThrowingBiFunction2<Any?, Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var subscribeHook: ThrowingBiFunction2<Any?, Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var function: Function<Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var errorHandler: Handler6<Throwable>? = null
+
     // The branch is chosen from the request code and a runtime seed.
     @JvmStatic
     fun dispatch(i10: Int, vararg objArr: Any?): Any? {
