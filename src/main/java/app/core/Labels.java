@@ -23,7 +23,7 @@ public class Labels {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1: {
                 Object obj = objArr[0];
-                String genericInterfaces = ((FunctionLambda) obj).getClass().getGenericInterfaces()[0].toString();
+                String genericInterfaces = ((FunctionBase) obj).getClass().getGenericInterfaces()[0].toString();
                 int seed = SeedHolder.current();
                 short key = (short) ((seed | 0xffffa503) & (~seed | ~-23293));
                 int[] iArr = new int["".length()];
@@ -116,7 +116,7 @@ public class Labels {
     }
 
     @SinceKotlin(version = "1.3")
-    public String interfaceName(FunctionLambda lambda) {
+    public String interfaceName(FunctionBase lambda) {
         return (String) process(395641, lambda);
     }
 
