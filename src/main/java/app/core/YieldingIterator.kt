@@ -4,14 +4,14 @@ import java.util.NoSuchElementException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class YieldingIterator<T> : FlowCollector<T>(), Iterator<T>, Callback2<Unit>
+class YieldingIterator<T> : FlowCollector<T>(), Iterator<T>, kotlin.coroutines.Continuation<Unit>
 {
     // 0: not ready, 1: iterator not ready, 2: iterator has next,
     // 3: single value ready, 4: done, 5: failed
     private var state: Int = 0
     private var nextValue: Any? = null
     var iterator: Iterator<T>? = null
-    var nextStep: Callback2<Unit>? = null
+    var nextStep: kotlin.coroutines.Continuation<Unit>? = null
 
     override fun hasNext(): Boolean
     {
@@ -53,7 +53,7 @@ class YieldingIterator<T> : FlowCollector<T>(), Iterator<T>, Callback2<Unit>
             state = 5
             val step = nextStep!!
             nextStep = null
-            step.resume(Result.success(Unit))
+            step.resumeWith(Result.success(Unit))
         }
     }
 
@@ -93,10 +93,10 @@ class YieldingIterator<T> : FlowCollector<T>(), Iterator<T>, Callback2<Unit>
         }
     }
 
-    override val context: Marker5
-        get() = Triggered3.outer
+    override val context: kotlin.coroutines.CoroutineContext
+        get() = kotlin.coroutines.EmptyCoroutineContext
 
-    override fun resume(result: Result<Unit>)
+    override fun resumeWith(result: Result<Unit>)
     {
         result.getOrThrow()
         state = 4 // done
