@@ -269,7 +269,7 @@ public class AuthenticationService extends BasePresenter {
                         index++;
                     }
                     datosIdioma.setIdMotp(store.read(new String(chars, 0, index), true));
-                    serviceClient.getPrimaryService().changeLanguage(datosIdioma, new ApiCallback<>(ActionKey.LOAD_LANGUAGE, new LanguageSelectionObserver(this, language)));
+                    serviceClient.getPrimaryService().changeLanguage(datosIdioma, new ApiCallback<>(ResultCode.LOAD_LANGUAGE, new LanguageSelectionObserver(this, language)));
                     break;
                 }
                 case 3: {
@@ -390,7 +390,7 @@ public class AuthenticationService extends BasePresenter {
                     int systemSeed = RandomSource.nextInt2();
                     limpio.setSistemaOperativo(ResourceStrings.decodeText("", (short) (~-19913 & systemSeed | ~systemSeed & ~0x4dc8)));
                     serviceClient.getPrimaryService().loginUser(limpio,
-                            new ApiCallback<>(ActionKey.SAVE_LOGIN, new LoginCallback(this, password, extra)));
+                            new ApiCallback<>(ResultCode.SAVE_LOGIN, new LoginCallback(this, password, extra)));
                     break;
                 }
                 case 4: {
@@ -399,7 +399,7 @@ public class AuthenticationService extends BasePresenter {
                     final CredencialesLoginLimpio credentials = new CredencialesLoginLimpio();
                     credentials.setDemo(pin);
                     credentials.setCarpeta(carpeta);
-                    serviceClient.getPrimaryService().loginCredentials(credentials, new ApiCallback<>(ActionKey.LOGIN_CREDENTIALS,
+                    serviceClient.getPrimaryService().loginCredentials(credentials, new ApiCallback<>(ResultCode.LOGIN_CREDENTIALS,
                             new LoginPresenter(this)));
                     break;
                 }
@@ -408,23 +408,23 @@ public class AuthenticationService extends BasePresenter {
                     final String password2 = (String) args[1];
                     final String id_ensenia = (String) args[2];
                     final Context context = (Context) args[3];
-                    serviceClient.getPrimaryService().requestRegistrationCode(new ApiCallback<>(ActionKey.REGISTER_DEVICE,
+                    serviceClient.getPrimaryService().requestRegistrationCode(new ApiCallback<>(ResultCode.REGISTER_DEVICE,
                             new DeviceRegistrationCallback(this, id, password2, id_ensenia)));
                     break;
                 }
                 case 6:
-                    serviceClient.getPrimaryService().sendPinChange(pinChangeResult, new ApiCallback<>(ActionKey.PIN_CHANGE_CONFIRM, new PinChangeCallback(this)));
+                    serviceClient.getPrimaryService().sendPinChange(pinChangeResult, new ApiCallback<>(ResultCode.PIN_CHANGE_CONFIRM, new PinChangeCallback(this)));
                     break;
                 case 7: {
                     final ClavesAutorizacion autorizacion = new ClavesAutorizacion();
                     final List<String> listCodes = (List<String>) args[0];
                     autorizacion.getCodigo().addAll(listCodes);
-                    serviceClient.getPrimaryService().authorizeCodes(autorizacion, new ApiCallback<>(ActionKey.AUTHORIZE_CODES, new AuthorizationCallback(this)));
+                    serviceClient.getPrimaryService().authorizeCodes(autorizacion, new ApiCallback<>(ResultCode.AUTHORIZE_CODES, new AuthorizationCallback(this)));
                     break;
                 }
                 case 13: {
                     final DatosUsuarioCambioPinResultado pinResult = (DatosUsuarioCambioPinResultado) args[0];
-                    serviceClient.getPrimaryService().sendPinResult(pinResult, new ApiCallback<>(ActionKey.PIN_CHANGE_RESULT, new PinResultCallback(this)));
+                    serviceClient.getPrimaryService().sendPinResult(pinResult, new ApiCallback<>(ResultCode.PIN_CHANGE_RESULT, new PinResultCallback(this)));
                     break;
                 }
                 case 14: {

@@ -20,7 +20,7 @@ public class ChallengeValidationHandler implements Receiver2<SalidaValidarReto> 
                 ErrorInfo bloqueoOutput = (ErrorInfo) args[SAFE_INCREMENT * 0];
                 presenter.info = bloqueoOutput;
                 AppSettings.flag = false;
-                if (presenter.info.connectionState == ActionKey.ACTIVE) {
+                if (presenter.info.connectionState == ResultCode.ACTIVE) {
                     presenter.router.push(new ActiveScreen());
                 } else {
                     TelemetryManager.reportFailure(FailureInfo.DEFAULT);

@@ -286,7 +286,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
             return null;
         }
         for (ScriptConfig operation : operations) {
-            if (operation.id.equals(eTranid)) {
+            if (operation.suffix.equals(eTranid)) {
                 return operation;
             }
         }

@@ -2,6 +2,8 @@ package app.core;
 
 // The request a backend answer belongs to, and the state of a connection or of its data.
 public enum ResultCode {
+    ACTIVE,
+    AUTHORIZE_CODES,
     BLOCKED,
     BUSINESS,
     CHECK,
@@ -22,6 +24,8 @@ public enum ResultCode {
     INITIAL,
     ISSUE_CERT,
     LIST_USERS,
+    LOAD_LANGUAGE,
+    LOGIN_CREDENTIALS,
     LOG_EVENT,
     MESSAGE_RECEIVED,
     NEW_ID,
@@ -33,11 +37,17 @@ public enum ResultCode {
     OPERATION,
     PENDING,
     PIN,
+    PIN_CHANGE,
+    PIN_CHANGE_CONFIRM,
+    PIN_CHANGE_RESULT,
     POLICY,
     PUSH_RENEW,
     READY,
+    REGISTER_DEVICE,
+    REQUEST,
     RESET,
     RESULT,
+    SAVE_LOGIN,
     SERVER_ERROR,
     SERVICE_ERROR,
     SESSION_ERROR,
@@ -50,5 +60,6 @@ public enum ResultCode {
     UNAUTHORIZED,
     UNKNOWN,
     USER_DATA,
+    VALIDATE,
     VALIDATE_START
 }

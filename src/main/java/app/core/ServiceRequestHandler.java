@@ -38,7 +38,7 @@ public class ServiceRequestHandler implements ValidationCallback<SalidaPedirReto
             case 5323: {
                 final ErrorInfo serverConfiguration = (ErrorInfo)array[0];
                 this.service.errorInfo = serverConfiguration;
-                if (this.service.errorInfo.connectionState == ActionKey.SUCCESS) {
+                if (this.service.errorInfo.connectionState == ResultCode.SUCCESS) {
                     this.service.dispatcher.setState(new AccountSelectedEvent());
                 }
                 else {

@@ -54,8 +54,8 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
         {
             RequestContext context = (RequestContext)aobj[0];
             screen.lastError = context;
-            ActionKey state = context.connectionState;
-            ActionKey sign = ActionKey.SIGN;
+            ResultCode state = context.connectionState;
+            ResultCode sign = ResultCode.SIGN;
             String detailValue = StringDecoder3.decodeString("", (short)(SeedSource2.getSeed() ^ 0x44a6), (short)(SeedSource2.getSeed() ^ 0x6f39));
             String statusKey = KeyDecoder.decode("", (short)(SeedSource.getSeedIndex() ^ 0x2d99));
             int seed = SeedSource2.getSeed();
@@ -81,7 +81,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
                 screen.notifier.publish(new SecurityWarningEvent());
                 return null;
             }
-            if (context.connectionState == ActionKey.SIGN && StringDecoder.decodeString("", (short)(OffsetSource.classSeed() ^ 0xfffffb75)).equals(context.getMessage()))
+            if (context.connectionState == ResultCode.SIGN && StringDecoder.decodeString("", (short)(OffsetSource.classSeed() ^ 0xfffffb75)).equals(context.getMessage()))
             {
                 Map map = new HashMap();
                 map.put(detailKey, detailValue);

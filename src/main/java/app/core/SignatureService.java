@@ -91,7 +91,7 @@ public class SignatureService extends ManifestTrackLookup {
                         input.setIdInstalacion(installationId);
                         input.setIdioma(LanguageCode.valueOf(LoginPresenter2.getTag()));
                         ChallengeService service = requestBus.getPrimaryService();
-                        ApiCallback callback = new ApiCallback<>(ActionKey.REQUEST, new ServiceRequestHandler(this));
+                        ApiCallback callback = new ApiCallback<>(ResultCode.REQUEST, new ServiceRequestHandler(this));
                         callback.enabled = true;
                         service.requestChallenge(input, callback);
                         break;
@@ -111,7 +111,7 @@ public class SignatureService extends ManifestTrackLookup {
                             EntradaValidarReto input = new EntradaValidarReto();
                             input.setFirmaDigital(signature);
                             ChallengeService service = requestBus.getPrimaryService();
-                            ApiCallback callback = new ApiCallback<>(ActionKey.VALIDATE, new ChallengeValidationHandler(this));
+                            ApiCallback callback = new ApiCallback<>(ResultCode.VALIDATE, new ChallengeValidationHandler(this));
                             callback.enabled = true;
                             service.validateChallenge(input, callback);
                             break;
@@ -155,7 +155,7 @@ public class SignatureService extends ManifestTrackLookup {
                         EntradaValidarReto input = new EntradaValidarReto();
                         input.setFirmaDigital(signature);
                         ChallengeService service = requestBus.getPrimaryService();
-                        ApiCallback callback = new ApiCallback<>(ActionKey.VALIDATE, new ChallengeValidationHandler(this));
+                        ApiCallback callback = new ApiCallback<>(ResultCode.VALIDATE, new ChallengeValidationHandler(this));
                         callback.enabled = true;
                         service.validateChallenge(input, callback);
                         break;

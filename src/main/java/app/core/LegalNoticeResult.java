@@ -1,0 +1,9 @@
+package app.core;
+
+// How the legal notice screen ended.
+public enum LegalNoticeResult {
+    SUCCESS,
+    CANCELLED,
+    FAILED,
+    ERROR
+}
