@@ -212,7 +212,7 @@ public class LanguageChangeHandler extends SecurityAlertPresenter<ShimmerControl
             index++;
         }
         this.settingsManager.apply(new String(codes, 0, index), deviceId, false);
-        ((ShimmerControl) this.view).attachStartup();
+        ((ShimmerControl) this.view).onStop4();
         ((ShimmerControl) this.view).refresh();
     }
 }

@@ -83,7 +83,6 @@ public class LanguageSelectionActivity extends SignActivity implements ShimmerCo
         dispatchEvent(473420);
     }
 
-    @Override
     public void attachStartup() {
         dispatchEvent(71234);
     }
@@ -384,7 +383,7 @@ public class LanguageSelectionActivity extends SignActivity implements ShimmerCo
                     drawerLayout5.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                     setBottomTabVisible(true);
                     contentLayout.setVisibility(View.GONE);
-                    attachStartup();
+                    onStop4();
                     setSubtitle(getResources().getString(R.string.select_language));
                     showProgress(R.color.white);
                     setNeedsRestart(true);
@@ -533,7 +532,7 @@ public class LanguageSelectionActivity extends SignActivity implements ShimmerCo
                 break;
             }
             case 6265:
-                ContinueBlockObserver.setPackageName(this, PackageChecker.check(this, CryptoStateManager.decrypt("", (short) (SeedGenerator.getSeed() ^ 0x79b1), (short) (SeedGenerator.getSeed() ^ 0x2c90))), true);
+                LocaleUpdater.applyLocale(this, PackageChecker.check(this, CryptoStateManager.decrypt("", (short) (SeedGenerator.getSeed() ^ 0x79b1), (short) (SeedGenerator.getSeed() ^ 0x2c90))), true);
                 setResult(RESULT_OK);
                 finish();
                 break;

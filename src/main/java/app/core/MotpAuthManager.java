@@ -1196,7 +1196,7 @@ public class MotpAuthManager extends BaseService {
 	}
 
 	@Background
-	public void startValidation() {
+	public void loadAuthorizations() {
 		route(79156);
 	}
 

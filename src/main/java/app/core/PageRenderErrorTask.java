@@ -70,7 +70,7 @@ public class PageRenderErrorTask implements Runnable {
         Object result;
         switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2:
-                result = TelemetryManager.isTimerActive() ? TelemetryManager.currentSession() : "";
+                result = TelemetryManager.isTimerActive() ? TelemetryManager.getSessionId() : "";
                 break;
             case 3: {
                 int[] entry = (int[]) args[0];

@@ -5,5 +5,5 @@ public interface ShimmerControl extends ConnectionListener
     void restartSelf();
     void openFollowUp();
     void applyAndFinish();
-    void attachStartup();
+    void onStop4();
 }

@@ -396,7 +396,7 @@ public class SignActivity extends AppCompatActivity
                     } catch (Exception e) {}
                     int seed4 = KeySeeds.nextInt();
                     int seed5 = KeySeeds.nextInt();
-                    LocaleUpdater.apply(this,
+                    LocaleUpdater.applyLocale(this,
                             PackageChecker.checkPackage(this,
                             PairDecoder.decode("", (short) ((seed4 | 0xffff96a4) & (~seed4 | ~-26972)),
                             (short) (~-12150 & seed5 | ~seed5 & ~0x2f75))), true);
@@ -408,7 +408,7 @@ public class SignActivity extends AppCompatActivity
                     if (controller != null && EventBus.getDefault().isRegistered(controller)) {
                         EventBus.getDefault().unregister(controller);
                     }
-                    if (TelemetryManager.isSending()) {
+                    if (TelemetryManager.isTrackingEnabled()) {
                         TelemetryManager.flushPendingEvents();
                     }
                     super.onDestroy();

@@ -94,11 +94,11 @@ public class StartupApplication extends Application {
                 switch (op % (0x7c9f1820 ^ DispatchKey.get())) {
                     case 5: {
                         int deltaSeed = KeySeedDelta.get();
-                        TelemetryManager.recordEvent(UuidTypeHandler.decodeString("",
+                        TelemetryManager.setSessionId(UuidTypeHandler.decodeString("",
                                 (short) (deltaSeed ^ 0x3b91), (short) (KeySeedDelta.get() ^ 0x84)), true);
                         super.onCreate();
                         int epsilonSeed = KeySeedEpsilon.get();
-                        TelemetryManager.recordStep(TextDecoder.decode("",
+                        TelemetryManager.queueEvent(TextDecoder.decode("",
                                 (short) ~(epsilonSeed ^ 0x3137), (short) (KeySeedEpsilon.get() ^ 0xffff9fbf)));
                         appContext = getApplicationContext();
 
@@ -113,7 +113,7 @@ public class StartupApplication extends Application {
                             contextChars[contextLength] = codec.encode(contextKey + contextKey + contextLength + value);
                             contextLength++;
                         }
-                        TelemetryManager.recordStep(new String(contextChars, 0, contextLength));
+                        TelemetryManager.queueEvent(new String(contextChars, 0, contextLength));
 
                         AssetManager assets = getAssets();
                         short mediumKey = (short) (KeySeedDelta.get() ^ 0x421a);
@@ -231,7 +231,7 @@ public class StartupApplication extends Application {
                             fontStepChars[fontStepLength] = codec.encode(fontStepKey + fontStepLength + codec.decode(ch) - fontStepShift);
                             fontStepLength++;
                         }
-                        TelemetryManager.recordStep(new String(fontStepChars, 0, fontStepLength));
+                        TelemetryManager.queueEvent(new String(fontStepChars, 0, fontStepLength));
 
                         ComposedFunction.initLocale(getApplicationContext());
 
@@ -250,7 +250,7 @@ public class StartupApplication extends Application {
                             localeChars[localeLength] = codec.encode(value - (tableKey ^ mixed));
                             localeLength++;
                         }
-                        TelemetryManager.recordStep(new String(localeChars, 0, localeLength));
+                        TelemetryManager.queueEvent(new String(localeChars, 0, localeLength));
 
                         short packageKey = (short) (KeySeedGamma.get() ^ 0xffff8cf7);
                         int[] packageChars = new int["".length()];
@@ -262,11 +262,11 @@ public class StartupApplication extends Application {
                             packageChars[packageLength] = codec.encode(codec.decode(ch) - (packageKey ^ packageLength));
                             packageLength++;
                         }
-                        LocaleUpdater.update(this, PackageChecker.check(this, new String(packageChars, 0, packageLength)), true);
+                        LocaleUpdater.applyLocale(this, PackageChecker.check(this, new String(packageChars, 0, packageLength)), true);
 
                         int messageSeed = KeySeedZeta.get();
                         int messageShift = KeySeedZeta.get();
-                        TelemetryManager.recordStep(MessageDecoder.decode("",
+                        TelemetryManager.queueEvent(MessageDecoder.decode("",
                                 (short) (messageSeed ^ 0xffffc9f0),
                                 (short) (messageShift ^ 0xffffb854)));
 
@@ -308,7 +308,7 @@ public class StartupApplication extends Application {
                         }
 
                         int firebaseSeed = KeySeedBeta.get();
-                        TelemetryManager.recordStep(TextDecoder.decode("",
+                        TelemetryManager.queueEvent(TextDecoder.decode("",
                                 (short) ~(firebaseSeed ^ 0x5efb), (short) (KeySeedBeta.get() ^ 0xffffd2f1)));
                         FirebaseApp.initializeApp(appContext);
 
@@ -323,7 +323,7 @@ public class StartupApplication extends Application {
                             tokenChars[tokenLength] = codec.encode(tokenKey + tokenKey + tokenLength + value);
                             tokenLength++;
                         }
-                        TelemetryManager.recordStep(new String(tokenChars, 0, tokenLength));
+                        TelemetryManager.queueEvent(new String(tokenChars, 0, tokenLength));
                         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new TokenListener(this));
 
                         short certKey = (short) (KeySeedZeta.get() ^ 0xffff9dca);
@@ -339,12 +339,12 @@ public class StartupApplication extends Application {
                             certChars[certLength] = codec.encode(mixed + value);
                             certLength++;
                         }
-                        TelemetryManager.recordStep(new String(certChars, 0, certLength));
+                        TelemetryManager.queueEvent(new String(certChars, 0, certLength));
                         TypeRegistry.loadCertificates(getApplicationContext());
 
                         int finalSeed = KeySeedAlpha.get();
                         int finalShift = KeySeedAlpha.get();
-                        TelemetryManager.recordStep(LookupHelper.convertChars("",
+                        TelemetryManager.queueEvent(LookupHelper.convertChars("",
                                 (short) ~(finalSeed ^ 0x60f9), (short) ~(finalShift ^ 0x7730)));
 
                         startupBean.start();

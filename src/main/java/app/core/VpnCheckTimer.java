@@ -24,7 +24,7 @@ public class VpnCheckTimer extends CountDownTimer {
         try {
             switch (methodId % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
                 case 4:
-                    if (TelemetryManager.isSending() && !TelemetryManager.isSessionPaused) {
+                    if (TelemetryManager.isTrackingEnabled() && !TelemetryManager.sessionPaused) {
                         TelemetryManager.flushPendingEvents();
                     }
                     AppSettings.vpnActive = true;
