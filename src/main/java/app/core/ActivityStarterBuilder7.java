@@ -16,16 +16,16 @@ public class ActivityStarterBuilder7 extends org.androidannotations.api.builder.
     public androidx.fragment.app.Fragment supportFragment;
 
     public ActivityStarterBuilder7(Context context) {
-        super(context, app.core.MoreOptionsActivity_.class);
+        super(context, app.core.MoreOptionsActivity.class);
     }
 
     public ActivityStarterBuilder7(Fragment fragment) {
-        super(fragment.getActivity(), app.core.MoreOptionsActivity_.class);
+        super(fragment.getActivity(), app.core.MoreOptionsActivity.class);
         this.fragment = fragment;
     }
 
     public ActivityStarterBuilder7(androidx.fragment.app.Fragment supportFragment) {
-        super(supportFragment.getActivity(), app.core.MoreOptionsActivity_.class);
+        super(supportFragment.getActivity(), app.core.MoreOptionsActivity.class);
         this.supportFragment = supportFragment;
     }
 

@@ -573,7 +573,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                         int tagStepSeed = RandomSeeds.nextInt();
                         TokenDecoder.decode("", (short) (~21382 & tagSeed | ~tagSeed & 0x5386),
                                 (short) ((tagStepSeed | 0x21fe) & (~tagStepSeed | ~8702)));
-                        Intent intent = new Intent(this, SweetMomentsActivity_.class);
+                        Intent intent = new Intent(this, SweetMomentsActivity.class);
                         intent.addFlags(276922368);
                         short extraKey = (short) (PadSeeds.value() ^ 0x65fb);
                         int extraStepSeed = PadSeeds.value();

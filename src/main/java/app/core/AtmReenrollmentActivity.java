@@ -112,7 +112,7 @@ public class AtmReenrollmentActivity extends SignActivity implements LoginView {
     }
 
     @Override
-    public Object dispatch80(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         int key = id % (0x7c9f1820 ^ DispatchKey.value());
         switch (key) {
             case 40:
@@ -133,7 +133,7 @@ public class AtmReenrollmentActivity extends SignActivity implements LoginView {
                 showAccounts();
                 return null;
             default:
-                return super.dispatch80(key, args);
+                return super.invoke(key, args);
         }
     }
 }

@@ -131,7 +131,7 @@ public class AuthCodeInput extends LinearLayout implements ValidationCallback {
 
             for (int i = 0; i < count; i++) {
 
-                AuthDigitView_ digitEditText = new AuthDigitView_(getContext());
+                AuthorizationDigitEditText digitEditText = new AuthorizationDigitEditText(getContext());
                 digitEditText.onFinishInflate();
 
                 digitEditText.callback = this;

@@ -81,7 +81,7 @@ public abstract class BaseNavigationActivity extends SignActivity implements Pla
 		case 5290: {
 			final boolean first = (boolean) args[0];
 			final boolean second = (boolean) args[1];
-			final IntentBuilder builder = MechanismSelectorActivity_.intent(this);
+			final IntentBuilder builder = MechanismSelectorActivity.forContext(this);
 			final int seedA = IntSource.nextInt();
 			final int seedB = IntSource.nextInt();
 			final IntentBuilder withFirst = (ActivityLauncher2) builder.extra(LookupHelper.convertChars("", (short) ((seedA | 0xffffb8f3) & (~seedA | ~-18189)), (short) (~-17863 & seedB | ~seedB & ~0x45c6)), first);
@@ -115,12 +115,12 @@ public abstract class BaseNavigationActivity extends SignActivity implements Pla
 		return null;
 		}
 		case 5374:
-			UserAuthActivity_.intent(this).editMode(true).start();
+			UserAuthActivity.forContext(this).setClearTop(true).start();
 		return null;
 		case 5826: {
 			final boolean first = (boolean) args[0];
 			final boolean second = (boolean) args[1];
-			final IntentBuilder builder = MechanismSelectorActivity_.intent(this);
+			final IntentBuilder builder = MechanismSelectorActivity.forContext(this);
 			// decodes the key of the first extra
 			final int seed = RandomSeeds.nextInt3();
 			final short key = (short) (~3552 & seed | ~seed & 0xde0);
@@ -147,7 +147,7 @@ public abstract class BaseNavigationActivity extends SignActivity implements Pla
 			startActivityForResult(confirmation, 10);
 		return null;
 		case 6176: {
-			final IntentBuilder builder = MechanismSelectorActivity_.intent(this);
+			final IntentBuilder builder = MechanismSelectorActivity.forContext(this);
 			// decodes the key of the extra
 			final short key = (short) (SeedStore.classSeed() ^ 0xffffed04);
 			final int[] codes = new int["".length()];
@@ -166,13 +166,13 @@ public abstract class BaseNavigationActivity extends SignActivity implements Pla
 		return null;
 		}
 		case 6417:
-			SelectReenrollmentActivity_.intent(this).start();
+			SelectReenrollmentActivity2.bind(this).start();
 		return null;
 		case 6515:
-			EmailConfigurationActivity_.intent(this).start();
+			EmailConfigurationActivity.forContext(this).start();
 		return null;
 		case 6572:
-			MechanismSelectorActivity_.intent(this)
+			MechanismSelectorActivity.forContext(this)
 					.extra(ResourceStrings.decodeText("", (short) (IntSource.nextInt() ^ 0xffffc9fd)), true).start();
 		return null;
 		}

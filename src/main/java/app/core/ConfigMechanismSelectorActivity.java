@@ -172,7 +172,7 @@ public class ConfigMechanismSelectorActivity extends SignActivity implements Dis
                 break;
             }
             case 5304: {
-                IntentBuilder builder = AtmActivity_.withIdentifierSms(this);
+                IntentBuilder builder = AdviceActivity2.helperOf(this);
                 AdviceType adviceType = AdviceType.DEFAULT;
                 int i2 = SeedState.getSeedIndex();
                 short s = (short) ((i2 | 0x4852) & (~i2 | ~18514));
@@ -189,20 +189,20 @@ public class ConfigMechanismSelectorActivity extends SignActivity implements Dis
                     codes[i4] = codec.decodeStep(code - (table[i4 % table.length] ^ i4 * s1 + s));
                     i4++;
                 }
-                ((AdviceIntentBuilder) builder.extra(new String(codes, 0, i4), adviceType)).start();
+                ((ActivityForResultBuilder) builder.extra(new String(codes, 0, i4), adviceType)).start();
                 break;
             }
             case 5732: {
                 OptionType optionType = (OptionType) args[0];
                 switch (optionType) {
                     case USER_AUTH:
-                        AuthPrompt.intent(this).withFlag(true).start();
+                        UserAuthActivity.forContext(this).setFinishOnStart(true).start();
                         break;
                     case CORREO:
                         this.presenter8.emailService.openEmail();
                         break;
                     case OFFICE:
-                        startActivity(new Intent(this, OfficeReenrollmentActivity.class));
+                        startActivity(new Intent(this, OfficeActivity.class));
                         break;
                     case ATM:
                         startActivity(new Intent(this, AtmActivity.class));

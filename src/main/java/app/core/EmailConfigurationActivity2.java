@@ -57,7 +57,7 @@ public class EmailConfigurationActivity2 extends SignActivity implements Invocab
                 emailLabel.setText(dataStore.getEmail() != null ? dataStore.getEmail() : "");
                 return null;
             case 5304:
-                EmailDeliveryResultActivity_.intent(this)
+                EmailDeliveryResultActivity.forContext(this)
                         .extra(UserCheckboxListener.decodeString("",
                                 ((short)(MersenneTwisterRandom.randomInt() ^ 0xFFFFF0F2))), AdviceType.DEFAULT)
                         .start();

@@ -91,7 +91,7 @@ public class IdentifiersActivity extends SignActivity implements KeyHandler, Res
 			case 61:
 			{
 				AppSettings.isNavigating = true;
-				LoginActivity_.forContext(this).start();
+				LoginActivity2.forContext(this).start();
 				break;
 			}
 			
@@ -194,7 +194,7 @@ public class IdentifiersActivity extends SignActivity implements KeyHandler, Res
 				}
 				else if (transaction.equals(NameCipher.decode("", (short) (OffsetSource.value() ^ 0xffffc93d))))
 				{
-					IntentBuilder builder = RemoveIdentifierActivity_.intent(this);
+					IntentBuilder builder = RemoveIdentifierActivity2.fromContext(this);
 					
 					short salt = (short) (SaltSource.value() ^ 0x3254);
 					int[] chars = new int["".length()];
@@ -245,7 +245,7 @@ public class IdentifiersActivity extends SignActivity implements KeyHandler, Res
 			
 			case 6064:
 			{
-				IntentBuilder builder = RemoveIdentifierActivity_.intent(this);
+				IntentBuilder builder = RemoveIdentifierActivity2.fromContext(this);
 				
 				short base = (short) (RandomSeeds.nextInt3() ^ 0x55ff);
 				short offset = (short) (RandomSeeds.nextInt3() ^ 0x6027);
@@ -288,7 +288,7 @@ public class IdentifiersActivity extends SignActivity implements KeyHandler, Res
 				
 				if (transaction.equals(new String(chars, 0, index)))
 				{
-					IntentBuilder builder = RemoveIdentifierActivity_.intent(this);
+					IntentBuilder builder = RemoveIdentifierActivity2.fromContext(this);
 					
 					short base = (short) (RandomSeeds.nextInt3() ^ 0x2bd3);
 					short offset = (short) (RandomSeeds.nextInt3() ^ 0x5bd7);

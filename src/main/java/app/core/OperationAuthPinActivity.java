@@ -173,7 +173,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
                 }
                 IntentBuilder withSingle = withExtra.extra(new String(singleKeyCodes, 0, singleKeyLength), singleOperation);
 
-                ((AdviceIntentBuilder) withSingle.extra(FlagDecoder.decode("", (short) (FlagKeys.value() ^ 0xffffb7ef)), true)).start();
+                ((ActivityForResultBuilder) withSingle.extra(FlagDecoder.decode("", (short) (FlagKeys.value() ^ 0xffffb7ef)), true)).start();
                 finish();
                 return null;
             }

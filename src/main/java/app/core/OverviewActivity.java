@@ -148,7 +148,7 @@ public class OverviewActivity extends SignActivity implements OverviewView, View
                 pageState.attachView(this);
                 break;
             case 5844:
-                MainActivity_.intent(this).start();
+                MainActivity.from(this).start();
                 finish();
                 break;
             case 6265: {
@@ -168,7 +168,7 @@ public class OverviewActivity extends SignActivity implements OverviewView, View
                     count++;
                 }
                 Preferences.setFlag(this, PreferenceKeys.get(this, new String(codes, 0, count)), true);
-                MainActivity_.intent(this).start();
+                MainActivity.from(this).start();
                 break;
             }
             default:

@@ -65,7 +65,7 @@ public class PresenterClickListener implements View.OnClickListener {
         switch (code % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 3236:
                 View view = (View) args[0];
-                presenter.handleClick();
+                presenter.onNextClicked();
         }
         return null;
     }

@@ -17,7 +17,7 @@ public class ResultActivityBuilder extends ActivityIntentBuilder<ResultActivityB
     public static long serialVersionUID = -1944085461036028108L;
 
     public ResultActivityBuilder(android.app.Fragment fragment) {
-        super(fragment.getActivity(), OperationAuthorizationActivity_.class);
+        super(fragment.getActivity(), OperationAuthorizationActivity.class);
         platformFragment = fragment;
     }
 
@@ -26,11 +26,11 @@ public class ResultActivityBuilder extends ActivityIntentBuilder<ResultActivityB
     public androidx.fragment.app.Fragment supportFragment;
 
     public ResultActivityBuilder(Context context) {
-        super(context, OperationAuthorizationActivity_.class);
+        super(context, OperationAuthorizationActivity.class);
     }
 
     public ResultActivityBuilder(androidx.fragment.app.Fragment fragment) {
-        super(fragment.getActivity(), OperationAuthorizationActivity_.class);
+        super(fragment.getActivity(), OperationAuthorizationActivity.class);
         supportFragment = fragment;
     }
 

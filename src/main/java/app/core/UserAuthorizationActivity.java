@@ -113,7 +113,7 @@ public class UserAuthorizationActivity extends SignActivity
 
     @Override
     public void registerEvent(String firstWait, String nextWaitHelp, String nextWaitLabel, String waitWorkingError) {
-        AdviceIntentBuilder builder = AdviceActivity2.helperOf(this);
+        ActivityForResultBuilder builder = AdviceActivity2.helperOf(this);
         AdviceType adviceType = AdviceType.INFORMATIVE;
         short typeKey = (short) (KeySeed.value() ^ 0xffffef29);
         int[] typeChars = new int["".length()];
@@ -127,7 +127,7 @@ public class UserAuthorizationActivity extends SignActivity
             typeChars[typeLength] = mapper.fromCode((offset & code) + (offset | code));
             typeLength = (typeLength & 1) + (typeLength | 1);
         }
-        AdviceIntentBuilder withType = builder.extra(new String(typeChars, 0, typeLength), adviceType);
+        ActivityForResultBuilder withType = builder.extra(new String(typeChars, 0, typeLength), adviceType);
 
         int baseSeed = MaskSeed.value();
         short base = (short) (~-6378 & baseSeed | ~baseSeed & ~0x18e9);
@@ -155,11 +155,11 @@ public class UserAuthorizationActivity extends SignActivity
             flagChars[flagLength] = mapper.fromCode(sum - shift);
             flagLength++;
         }
-        AdviceIntentBuilder withFlag = withType.extra(new String(flagChars, 0, flagLength), true);
+        ActivityForResultBuilder withFlag = withType.extra(new String(flagChars, 0, flagLength), true);
 
         int helpSeed = ShiftSeed.value();
         int helpSeed2 = ShiftSeed.value();
-        AdviceIntentBuilder withLabels = withFlag.extra(StringDecoder.decode("",
+        ActivityForResultBuilder withLabels = withFlag.extra(StringDecoder.decode("",
                 (short) (~-20681 & helpSeed | ~helpSeed & ~0x50c8), (short) ((helpSeed2 | 0xffffe802) & (~helpSeed2 | ~-6142))), nextWaitHelp)
                 .extra(TextDecoder.decode("", (short) (OffsetSeed.value() ^ 0x7401)), nextWaitLabel);
 
@@ -191,17 +191,17 @@ public class UserAuthorizationActivity extends SignActivity
                 optionLength = partial;
             }
         }
-        AdviceIntentBuilder withOption = withLabels.extra(new String(optionChars, 0, optionLength), false);
+        ActivityForResultBuilder withOption = withLabels.extra(new String(optionChars, 0, optionLength), false);
 
         int keySeed = XorSeed.value();
         String messageKey = LiteralDecoder.decode("",
                 (short) ((keySeed | 0x2237) & (~keySeed | ~8759)), (short) (XorSeed.value() ^ 0x439));
         short messageBase = (short) (XorSeed.value() ^ 0x4cf6);
         int messageSeed = XorSeed.value();
-        AdviceIntentBuilder withMessage = withOption.extra(messageKey,
+        ActivityForResultBuilder withMessage = withOption.extra(messageKey,
                 CharDecoder.decode("", messageBase, (short) ((messageSeed | 0x2d84) & (~messageSeed | ~11652))));
         int switchSeed = XorSeed.value();
-        AdviceIntentBuilder withSwitch = withMessage.extra(SymbolDecoder.decode("",
+        ActivityForResultBuilder withSwitch = withMessage.extra(SymbolDecoder.decode("",
                 (short) ((switchSeed | 0x5c4d) & (~switchSeed | ~23629)), (short) (XorSeed.value() ^ 0x3f83)), true);
         int errorSeed = MaskSeed.value();
         withSwitch.extra(TokenDecoder.decode("", (short) (~-20254 & errorSeed | ~errorSeed & ~0x4f1d)), waitWorkingError)
@@ -211,7 +211,7 @@ public class UserAuthorizationActivity extends SignActivity
 
     @Override
     public void showUserAuthorized() {
-        AdviceIntentBuilder builder = AdviceActivity2.helperOf(this);
+        ActivityForResultBuilder builder = AdviceActivity2.helperOf(this);
         AdviceType adviceType = AdviceType.INFORMATIVE;
         short typeKey = (short) (RandomSeeds.nextInt3() ^ 0x2677);
         int[] typeChars = new int["".length()];
@@ -223,7 +223,7 @@ public class UserAuthorizationActivity extends SignActivity
             typeChars[typeLength] = mapper.fromCode(((typeKey | typeLength) & (~typeKey | ~typeLength)) + mapper.toCode(codePoint));
             typeLength = (typeLength & 1) + (typeLength | 1);
         }
-        AdviceIntentBuilder withType = builder.extra(new String(typeChars, 0, typeLength), adviceType);
+        ActivityForResultBuilder withType = builder.extra(new String(typeChars, 0, typeLength), adviceType);
 
         int baseSeed = MaskSeed.value();
         short base = (short) ((baseSeed | 0xfffff4ba) & (~baseSeed | ~-2886));
@@ -251,17 +251,17 @@ public class UserAuthorizationActivity extends SignActivity
             flagChars[flagLength] = mapper.fromCode(code - total);
             flagLength++;
         }
-        AdviceIntentBuilder withFlag = withType.extra(new String(flagChars, 0, flagLength), true);
+        ActivityForResultBuilder withFlag = withType.extra(new String(flagChars, 0, flagLength), true);
 
         String title = getString(R.string.user_authorized);
-        AdviceIntentBuilder withTitle = withFlag.extra(LabelDecoder.decode("",
+        ActivityForResultBuilder withTitle = withFlag.extra(LabelDecoder.decode("",
                 (short) (KeySeed.value() ^ 0xffff94ce)), title);
         String explanation = getString(R.string.authoritation_explanation);
         int textSeed = ShiftSeed.value();
-        AdviceIntentBuilder withText = withTitle.extra(KeyDecoder.decode("",
+        ActivityForResultBuilder withText = withTitle.extra(KeyDecoder.decode("",
                 (short) ((textSeed | 0xffff8da2) & (~textSeed | ~-29278))), explanation);
         int optionSeed = MaskSeed.value();
-        AdviceIntentBuilder withOption = withText.extra(ValueDecoder.decode("",
+        ActivityForResultBuilder withOption = withText.extra(ValueDecoder.decode("",
                 (short) ((optionSeed | 0xffffe289) & (~optionSeed | ~-7543))), false);
         int nameSeed = PadSeed.value();
         String extraName = NameDecoder.decode("",
