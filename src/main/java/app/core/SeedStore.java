@@ -255,5 +255,41 @@ public class SeedStore {
         return value ^ (value >>> i);
     }
 
+    public static int getSeed() {
+        return RandomSeeds.nextInt();
+    }
 
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int getSeedIndex() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int value() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int next() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int seedValue() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int setItems() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static short[] seeds = {0x1c, 0x2f, 0x41, 0x53};
+
+    public static int getStr() {
+        return RandomSeeds.nextInt();
+    }
 }

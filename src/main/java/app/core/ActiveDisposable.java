@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface ActiveDisposable {
+    default <R> R drain() { return null; }
+}

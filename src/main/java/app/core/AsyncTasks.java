@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface AsyncTasks {
+    static <R> R wrapCallable(Object a0) { return null; }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface Cancellable2 {
+    default boolean cancel() { return false; }
+}

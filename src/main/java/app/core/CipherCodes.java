@@ -1,0 +1,7 @@
+package app.core;
+
+public class CipherCodes {
+    public static int totalCodes() {
+        return RandomSeeds.nextInt();
+    }
+}

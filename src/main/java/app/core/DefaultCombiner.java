@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class DefaultCombiner {
+    private DefaultCombiner() {
+    }
+
+    public static final Object INSTANCE = new Object();
+}

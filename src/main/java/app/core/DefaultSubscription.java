@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class DefaultSubscription {
+    public DefaultSubscription(Object a0) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class DispatchReceiver {
+    public static int getInt() {
+        return RandomSeeds.nextInt();
+    }
+}

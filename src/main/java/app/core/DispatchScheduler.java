@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface DispatchScheduler {
+    static <R> R getInstance() { return null; }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface HasId {
+    public static final Object id = null;
+}

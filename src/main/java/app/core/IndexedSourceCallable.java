@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class IndexedSourceCallable {
+    public IndexedSourceCallable(Object a0, Object a1) {
+    }
+
+}

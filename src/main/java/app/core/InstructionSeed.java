@@ -1,0 +1,7 @@
+package app.core;
+
+public class InstructionSeed {
+    public static int nextInstructionSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

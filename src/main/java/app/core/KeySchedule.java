@@ -1,0 +1,7 @@
+package app.core;
+
+public class KeySchedule {
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class ListCollector {
+    public ListCollector(Object a0) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class ListSupport {
+    private ListSupport() {
+    }
+
+    public static <R> R optimize(Object a0) { return null; }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface MapObserver {
+    static <R> R classSeed() { return null; }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class MaskStore {
+    public static int current() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class PathComponents {
+    public PathComponents(Object a0, Object a1) {
+    }
+
+}

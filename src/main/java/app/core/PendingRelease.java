@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class PendingRelease {
+    public PendingRelease(Object a0, Object a1) {
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+
+public final class PluginHooks {
+    private PluginHooks() {
+    }
+
+    public static final Object subscribeHook = null;
+    public static final Object onSubscribeHook = null;
+}

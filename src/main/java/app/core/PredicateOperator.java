@@ -1,0 +1,7 @@
+package app.core;
+
+
+public class PredicateOperator {
+    public Object comparer;
+    public Object value;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class RandomSched {
+    public static int classSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class RankFun {
+    public static int classSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class SafeObserver {
+    public SafeObserver(Object a0, Object a1) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class SchedulerFlags {
+    private SchedulerFlags() {
+    }
+
+    public static <R> R getFlags() { return null; }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class Seeds {
+    public static int getNext() {
+        return RandomSeeds.nextInt();
+    }
+}

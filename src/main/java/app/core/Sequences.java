@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class Sequences {
+    private Sequences() {
+    }
+
+    public static <R> R findIndex(Object a0) { return null; }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+
+public class Sloth2 {
+    public Object call;
+    public <R> R request() { return null; }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class StringCallable {
+    public StringCallable(Object a0) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class StringMaps {
+    private StringMaps() {
+    }
+
+    public static <R> R getYCoordOfLeftEdge() { return null; }
+}

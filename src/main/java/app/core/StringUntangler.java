@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class StringUntangler {
+    private StringUntangler() {
+    }
+
+    public static <R> R untangle(Object a0, Object a1) { return null; }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface SubscriptionHolder {
+    default <R> R subscriptions() { return null; }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class TwoKeyTextDecoder {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class ViolinIterator {
+    public static int getSeedIndex() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class XorActionProcessor2 {
+    private XorActionProcessor2() {
+    }
+
+    public static <R> R increment() { return null; }
+}
