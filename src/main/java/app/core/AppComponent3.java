@@ -37,13 +37,13 @@ public final class AppComponent3 extends CancelOperationPresenter {
             }
             case 31: {
                 // Rebuilds the presenter's dependencies from the current context.
-                contextHolder = new ContextHolder2(this.context);
-                appContextHolder = AppContextHolder4.getInstance(this.context);
+                settingsManager = new ContextHolder2(this.context);
+                actionProvider = AppContextHolder4.getInstance(this.context);
                 networkMonitor = new NetworkMonitor(this.context);
                 contextHolder3 = new ContextHolder3(this.context);
-                appService = AppService.getInstance(this.context);
+                preferredAccountStore = AppService.getInstance(this.context);
                 appContextHolder6 = AppContextHolder6.getInstance(this.context);
-                contextHolder8 = new ContextHolder8(this.context);
+                sessionEventDispatcher = new ContextHolder8(this.context);
                 appComponents = AppComponents6.getInstance(this.context);
                 appContextHolder2 = AppContextHolder2.getInstance(this.context);
                 baseContext = this.context;

@@ -47,13 +47,13 @@ public final class AppComponent5 extends UserEventHandler {
         int i1 = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (i1) {
             case 28: {
-                this.contextHolder = new ContextHolder2(context14);
-                this.appContextHolder = AppContextHolder4.getInstance(this.context14);
+                this.settingsManager = new ContextHolder2(context14);
+                this.actionProvider = AppContextHolder4.getInstance(this.context14);
                 this.networkMonitor = new NetworkMonitor(this.context14);
                 this.contextHolder3 = new ContextHolder3(this.context14);
-                this.appService = AppService.getInstance(this.context14);
+                this.preferredAccountStore = AppService.getInstance(this.context14);
                 this.contextHolder6 = AppContextHolder6.getInstance(this.context14);
-                this.contextHolder8 = new ContextHolder8(this.context14);
+                this.sessionEventDispatcher = new ContextHolder8(this.context14);
                 this.dependency = ActivityBinder.bind(context14);
                 this.appContext = this.context14;
                 break;

@@ -42,7 +42,7 @@ public final class AppComponent6 extends UserDeletePresenter {
                 appContextHolder2 = AppContextHolder4.getInstance(this.context);
                 networkMonitor = new NetworkMonitor(this.context);
                 contextHolder3 = new ContextHolder3(this.context);
-                appService = AppService.getInstance(this.context);
+                preferredAccountStore = AppService.getInstance(this.context);
                 appContextHolder4 = AppContextHolder6.getInstance(this.context);
                 contextHolder5 = new ContextHolder8(this.context);
                 sessionManager = new ContextHolder(this.context);

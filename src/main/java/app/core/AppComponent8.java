@@ -42,13 +42,13 @@ public final class AppComponent8 extends ConfigBean {
             this.init();
             break;
          case 26:
-            super.contextHolder = new ContextHolder2(this.context);
-            super.appContextHolder = AppContextHolder4.getInstance(this.context);
+            super.settingsManager = new ContextHolder2(this.context);
+            super.actionProvider = AppContextHolder4.getInstance(this.context);
             super.networkMonitor = new NetworkMonitor(this.context);
             super.contextHolder3 = new ContextHolder3(this.context);
             super.taskRunner = TaskRunner.getInstance(this.context);
             super.appContextHolder6 = AppContextHolder6.getInstance(this.context);
-            super.contextHolder8 = new ContextHolder8(this.context);
+            super.sessionEventDispatcher = new ContextHolder8(this.context);
             super.store = AppHolder.getInstance(this.context);
             super.session = AppConfig.load(this.context);
             super.appContext = this.context;

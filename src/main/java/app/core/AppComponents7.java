@@ -40,13 +40,13 @@ public final class AppComponents7 extends MotpListPresenter {
             }
             break;
             case 29: {
-                this.contextHolder = new ContextHolder2(this.context);
-                this.appContextHolder = AppContextHolder4.getInstance(context);
+                this.settingsManager = new ContextHolder2(this.context);
+                this.actionProvider = AppContextHolder4.getInstance(context);
                 this.networkMonitor = new NetworkMonitor(context);
                 this.contextHolder3 = new ContextHolder3(context);
-                this.appService = AppService.getInstance(context);
+                this.preferredAccountStore = AppService.getInstance(context);
                 this.appContextHolder6 = AppContextHolder6.getInstance(context);
-                this.contextHolder8 = new ContextHolder8(context);
+                this.sessionEventDispatcher = new ContextHolder8(context);
                 this.appComponents = AppComponents6.getInstance(context);
                 this.appContext = context;
             }

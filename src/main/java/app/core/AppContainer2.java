@@ -38,7 +38,7 @@ public final class AppContainer2 extends InjectedBean {
 
         settingsBean = new NetworkMonitor(context);
 
-        appContextHolder = AppContextHolder4.getInstance(this.context);
+        actionProvider = AppContextHolder4.getInstance(this.context);
 
         Context context1;
 
@@ -50,7 +50,7 @@ public final class AppContainer2 extends InjectedBean {
 
         context2 = this.context;
 
-        contextHolder = new ContextHolder2(context2);
+        settingsManager = new ContextHolder2(context2);
 
         contextBean = BackgroundWorker.create(this.context);
 
@@ -60,9 +60,9 @@ public final class AppContainer2 extends InjectedBean {
 
         context3 = this.context;
 
-        contextHolder8 = new ContextHolder8(context3);
+        sessionEventDispatcher = new ContextHolder8(context3);
 
-        appService = AppService.getInstance(this.context);
+        preferredAccountStore = AppService.getInstance(this.context);
 
         Context context4 = this.context;
 

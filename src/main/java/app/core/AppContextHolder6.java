@@ -23,7 +23,7 @@ public final class AppContextHolder6 extends AuthenticationService {
                     OnViewChangedNotifier temp = OnViewChangedNotifier.replaceNotifier(null);
                     SingletonHolder.fallback = new AppContextHolder6(context.getApplicationContext());
                     AppContextHolder6 instance = SingletonHolder.fallback;
-                    instance.contextHolder = new ContextHolder2(instance.appContext);
+                    instance.settingsManager = new ContextHolder2(instance.appContext);
                     instance.holder = new ContextHolder8(instance.appContext);
                     instance.appHolder = AppHolder.getInstance(instance.appContext);
                     instance.activityBinder = ActivityBinder.getInstance(instance.appContext);

@@ -17,13 +17,13 @@ extends SharedBean {
                 return null;
             }
             case 24: {
-                this.contextHolder = new ContextHolder2(this.context24);
-                this.appContextHolder = AppContextHolder4.getInstance(this.context24);
+                this.settingsManager = new ContextHolder2(this.context24);
+                this.actionProvider = AppContextHolder4.getInstance(this.context24);
                 this.networkMonitor = new NetworkMonitor(this.context24);
                 this.contextHolder3 = new ContextHolder3(this.context24);
                 this.taskRunner = TaskRunner.getInstance(this.context24);
                 this.appContextHolder6 = AppContextHolder6.getInstance(this.context24);
-                this.contextHolder8 = new ContextHolder8(this.context24);
+                this.sessionEventDispatcher = new ContextHolder8(this.context24);
                 this.appContext = this.context24;
                 return null;
             }

@@ -44,7 +44,7 @@ public final class AppServices extends PlayerBean {
                 this.networkMonitor = new NetworkMonitor(context2);
                 Context context3 = this.context8;
                 this.contextHolder3 = new ContextHolder3(context3);
-                this.appService = AppService.getInstance(this.context8);
+                this.preferredAccountStore = AppService.getInstance(this.context8);
                 this.appContextHolder3 = AppContextHolder6.getInstance(this.context8);
                 Context context4 = this.context8;
                 this.contextHolder6 = new ContextHolder8(context4);

@@ -29,12 +29,12 @@ public final class AppServices2 extends EnrollmentOptions {
                 break;
             }
             case 26: {
-                this.contextHolder = new ContextHolder2(context9);
-                this.appContextHolder = AppContextHolder4.getInstance(context9);
+                this.settingsManager = new ContextHolder2(context9);
+                this.actionProvider = AppContextHolder4.getInstance(context9);
                 this.networkMonitor = new NetworkMonitor(context9);
-                this.contextHolder8 = new ContextHolder8(context9);
+                this.sessionEventDispatcher = new ContextHolder8(context9);
                 this.appContextHolder6 = AppContextHolder6.getInstance(context9);
-                this.appService = AppService.getInstance(context9);
+                this.preferredAccountStore = AppService.getInstance(context9);
                 this.contextHolder3 = new ContextHolder3(context9);
                 this.context = context9;
                 break;

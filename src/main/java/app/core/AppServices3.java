@@ -63,12 +63,12 @@ public final class AppServices3 extends ServiceBean {
             }
             }
             case 24: {       {
-                this.contextHolder2 = new ContextHolder2(this.appContext);
+                this.settingsManager = new ContextHolder2(this.appContext);
                 // app context holder
                 this.appContextHolder4 = AppContextHolder4.getInstance(this.appContext);
                 this.networkMonitor = new NetworkMonitor(this.appContext);
                 this.contextHolder3 = new app.core.ContextHolder3(this.appContext);
-                this.appService = AppService.getInstance(this.appContext);
+                this.preferredAccountStore = AppService.getInstance(this.appContext);
                 this.appContextHolder6 = AppContextHolder6.getInstance(this.appContext);
                 this.contextHolder8 = new app.core.ContextHolder8(this.appContext);
                 this.context = this.appContext;

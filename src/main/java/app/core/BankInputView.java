@@ -19,7 +19,7 @@ public final class BankInputView extends CodeInputView implements HasViews, OnVi
         OnViewChangedNotifier onViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         componentProvider = ComponentProvider.getInstance(getContext());
-        appService = AppService.getInstance(getContext());
+        preferredAccountStore = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     }
 

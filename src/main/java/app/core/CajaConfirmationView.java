@@ -77,7 +77,7 @@ public final class CajaConfirmationView extends PinLayout implements HasViews, O
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.messageFormat = resources.getString(R.string.tlo_instructions_caja);
         this.appComponent = AppComponent7.getInstance(getContext());
-        this.appService = AppService.getInstance(getContext());
+        this.preferredAccountStore = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(replaceNotifier);
     }
 

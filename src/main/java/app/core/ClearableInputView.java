@@ -39,7 +39,7 @@ public final class ClearableInputView extends PasswordInputView implements HasVi
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         appComponent = AppComponent7.getInstance(getContext());
-        appService = AppService.getInstance(getContext());
+        preferredAccountStore = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

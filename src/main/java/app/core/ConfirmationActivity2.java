@@ -72,7 +72,7 @@ public final class ConfirmationActivity2
                 this.contextHolder = new ContextHolder2(this);;
                 this.injectedHelper = ActivityBinder.bind(this);;
                 this.navigationBean = BackgroundWorker.attach(this);;
-                this.model = ServiceLocator.attach(this);;
+                this.model = ServiceLocator.getInstance(this);;
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
                 setContentView(R.layout.activity_confirmation);

@@ -45,13 +45,13 @@ public final class ContextComponent extends OtpStatePresenter {
 
         case 35:
             {
-                contextHolder = new ContextHolder2(context);
-                appContextHolder = AppContextHolder4.getInstance(context);
+                settingsManager = new ContextHolder2(context);
+                actionProvider = AppContextHolder4.getInstance(context);
                 networkMonitor = new NetworkMonitor(context);
                 contextHolder3 = new ContextHolder3(context);
-                appService = AppService.getInstance(context);
+                preferredAccountStore = AppService.getInstance(context);
                 appContextHolder6 = AppContextHolder6.getInstance(context);
-                contextHolder8 = new ContextHolder8(context);
+                sessionEventDispatcher = new ContextHolder8(context);
                 flowState = AppComponent7.getInstance(context);
                 baseContext = context;
                 break;

@@ -24,13 +24,13 @@ public final class ContextHolder4 extends LanguageChangeHandler {
                 return null;
 
             case 28:
-                contextHolder2 = new ContextHolder2(context12);
+                settingsManager = new ContextHolder2(context12);
                 appContextHolder4 = AppContextHolder4.getInstance(context12);
                 networkMonitor = new NetworkMonitor(context12);
                 contextHolder3 = new ContextHolder3(context12);
-                appService = AppService.getInstance(context12);
+                preferredAccountStore = AppService.getInstance(context12);
                 appContextHolder6 = AppContextHolder6.getInstance(context12);
-                contextHolder8 = new ContextHolder8(context12);
+                sessionEventDispatcher = new ContextHolder8(context12);
                 baseContext = context12;
                 return null;
 

@@ -32,7 +32,7 @@ public final class EmailConfigurationActivity extends EmailConfigurationActivity
                 activityBinder = ActivityBinder.bind(this);
                 backgroundWorker = BackgroundWorker.attach(this);
                 serviceLocator = ServiceLocator2.attach(this);
-                appService = AppService.getInstance(this);
+                preferredAccountStore = AppService.getInstance(this);
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
                 setContentView(R.layout.activity_email_configuration);

@@ -69,7 +69,7 @@ public final class EmailFormView extends EmailView implements HasViews, OnViewCh
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.appComponent = AppComponent7.build(getContext());
-        this.appService = AppService.getInstance(getContext());
+        this.preferredAccountStore = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -21,13 +21,13 @@ public class EmailValidationHandler implements Receiver2<EnvioCodValidacionEmail
 
         this.host.errorInfo = errorInfo;
 
-        this.host.eventBus.addHandler(new LongMath());
+        this.host.contextHolder.postEvent(new LongMath());
     }
 
     @Override
     public void register(TaggedValue<EnvioCodValidacionEmailSalida> response) {
 
-        this.host.eventBus.addHandler(new StreamHelper2());
+        this.host.contextHolder.postEvent(new StreamHelper2());
     }
 
     /**

@@ -20,7 +20,7 @@ public class EncryptionCallbacks implements Receiver2<DatosEncriptacion> {
     case 5323: {
       ErrorInfo errorInfo = (ErrorInfo) args[0];
       this.manager.errorInfo = errorInfo;
-      this.manager.bus.post(new PlayerStringIds());
+      this.manager.contextHolder.postEvent(new PlayerStringIds());
       break;
     }
     case 5351: {
@@ -30,7 +30,7 @@ public class EncryptionCallbacks implements Receiver2<DatosEncriptacion> {
       DatosEncriptacion encryptionData = this.manager.encryptionData;
       logBean.loginData = null;
       logBean.encryptionData = encryptionData;
-      this.manager.bus.post(new TextHolder3(this.key));
+      this.manager.contextHolder.postEvent(new TextHolder3(this.key));
       break;
     }
     default:

@@ -40,7 +40,7 @@ public class EncryptionHandler implements Receiver2<DatosEncriptacion> {
             case 5323: {
                 final ErrorInfo errorInfo = (ErrorInfo) _args[0];
                 manager.errorInfo = errorInfo;
-                manager.eventBus.post(new DimenIds());
+                manager.contextHolder.postEvent(new DimenIds());
                 return null;
             }
             case 5351: {
@@ -50,7 +50,7 @@ public class EncryptionHandler implements Receiver2<DatosEncriptacion> {
                 final AuthValidatorBean service = this.manager.logBean;
                 service.loginData = null;
                 service.encryptionData = encriptacion;
-                this.manager.eventBus.post(new NamedText(key));
+                this.manager.contextHolder.postEvent(new NamedText(key));
                 return null;
             }
             default: return null;

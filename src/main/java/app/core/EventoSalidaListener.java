@@ -29,7 +29,7 @@ public class EventoSalidaListener implements Receiver2<RegistroEventoSalida> {
                     this.owner.lastInfo = errorInfo;
                     // Enviamos evento de la app
                     if (notifyEnabled) {
-                        this.owner.bus.post(new AppLockedEvent());
+                        this.owner.contextHolder.postEvent(new AppLockedEvent());
                     }
                     break;
                 }
@@ -39,7 +39,7 @@ public class EventoSalidaListener implements Receiver2<RegistroEventoSalida> {
                     TaggedValue tagged = (TaggedValue) args[0];
                     // Enviamos evento de la app
                     if (notifyEnabled) {
-                        this.owner.bus.post(new AppLockedEvent());
+                        this.owner.contextHolder.postEvent(new AppLockedEvent());
                     }
                     break;
                 }

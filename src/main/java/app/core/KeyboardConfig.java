@@ -24,13 +24,13 @@ public final class KeyboardConfig extends EventHandler4 {
 	    }
             case 30: 
 	    {
-		contextHolder2 = new ContextHolder2(this.context);
+		settingsManager = new ContextHolder2(this.context);
 		appContextHolder4 = AppContextHolder4.getInstance(this.context);
 		networkMonitor = new NetworkMonitor(this.context);
 		contextHolder3 = new ContextHolder3(this.context);
-		appService = AppService.getInstance(this.context);
+		preferredAccountStore = AppService.getInstance(this.context);
 		appContextHolder6 = AppContextHolder6.getInstance(this.context);
-		contextHolder8 = new ContextHolder8(this.context);
+		sessionEventDispatcher = new ContextHolder8(this.context);
 		baseContext = this.context;
 		return null;
 	    }

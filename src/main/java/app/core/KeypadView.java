@@ -57,7 +57,7 @@ public final class KeypadView extends LimitedInputView implements HasViews, OnVi
 		summaryFormat = resources.getString(R.string.tlo_cordinate);
 		limitFormat = resources.getString(R.string.tlo_digits);
 		appComponent = AppComponent7.getInstance(getContext());
-		appService = AppService.getInstance(getContext());
+		preferredAccountStore = AppService.getInstance(getContext());
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 
 	}

@@ -945,68 +945,68 @@ public class MotpAuthManager extends BaseService {
 					if (!forced) {
 						String storedValue = bean.value;
 						if (storedValue == null || storedValue.isEmpty()) {
-							bean.navigator.show(new FlaggedText(operationId, success));
+							bean.contextHolder.postEvent(new FlaggedText(operationId, success));
 							break;
 						}
 					}
-					bean.navigator.show(new AlternateFlaggedText(operationId, success));
+					bean.contextHolder.postEvent(new AlternateFlaggedText(operationId, success));
 					break;
 				}
 				if (codes.contains(OperationCode.ENROLL_DISABLED.code)) {
-					bean.navigator.show(new FlaggedText(operationId, false));
+					bean.contextHolder.postEvent(new FlaggedText(operationId, false));
 					break;
 				}
 				if (codes.contains(OperationCode.DIRECT.code)) {
-					bean.navigator.show(new FlaggedText(operationId, success));
+					bean.contextHolder.postEvent(new FlaggedText(operationId, success));
 					break;
 				}
 				if (codes.contains(OperationCode.FLOW_PRIMARY.code)) {
 					if (codes.contains(OperationCode.OPTION_PRIMARY.code)) {
 						if (codes.contains(OperationCode.OPTION_SECONDARY.code)) {
-							bean.navigator.show(new TextWithFlag(operationId, success));
+							bean.contextHolder.postEvent(new TextWithFlag(operationId, success));
 							break;
 						}
-						bean.navigator.show(new CarrierInfo(operationId, success));
+						bean.contextHolder.postEvent(new CarrierInfo(operationId, success));
 						break;
 					}
 					if (codes.contains(OperationCode.OPTION_SECONDARY.code)) {
-						bean.navigator.show(new ConditionalFlag(operationId, success));
+						bean.contextHolder.postEvent(new ConditionalFlag(operationId, success));
 						break;
 					}
-					bean.navigator.show(new FlaggedText(operationId, success));
+					bean.contextHolder.postEvent(new FlaggedText(operationId, success));
 					break;
 				}
 				if (codes.contains(OperationCode.FLOW_SECONDARY.code)) {
 					if (codes.contains(OperationCode.OPTION_PRIMARY.code)) {
 						if (codes.contains(OperationCode.OPTION_SECONDARY.code)) {
-							bean.navigator.show(new PackageInfoHelper(operationId, success));
+							bean.contextHolder.postEvent(new PackageInfoHelper(operationId, success));
 							break;
 						}
-						bean.navigator.show(new LabelledFlag(operationId, success));
+						bean.contextHolder.postEvent(new LabelledFlag(operationId, success));
 						break;
 					}
 					if (codes.contains(OperationCode.OPTION_SECONDARY.code)) {
-						bean.navigator.show(new NamedFlag(operationId, success));
+						bean.contextHolder.postEvent(new NamedFlag(operationId, success));
 						break;
 					}
-					bean.navigator.show(new FlaggedText(operationId, success));
+					bean.contextHolder.postEvent(new FlaggedText(operationId, success));
 					break;
 				}
 				if (codes.contains(OperationCode.FLOW_RESUME.code)) {
 					bean.flag = true;
 					if (codes.contains(OperationCode.OPTION_PRIMARY.code)) {
-						bean.navigator.show(new NamedFlag4(operationId, success));
+						bean.contextHolder.postEvent(new NamedFlag4(operationId, success));
 						break;
 					}
-					bean.navigator.show(new NamedFlag3(operationId, success));
+					bean.contextHolder.postEvent(new NamedFlag3(operationId, success));
 					break;
 				}
 				if (codes.contains(OperationCode.OPTION_PRIMARY.code)) {
-					bean.navigator.show(new NamedFlag4(operationId, success));
+					bean.contextHolder.postEvent(new NamedFlag4(operationId, success));
 					break;
 				}
 				if (codes.contains(OperationCode.OPTION_SECONDARY.code)) {
-					bean.navigator.show(new NamedFlag3(operationId, success));
+					bean.contextHolder.postEvent(new NamedFlag3(operationId, success));
 					break;
 				}
 				ErrorInfo errorInfo = new ErrorInfo();
@@ -1033,7 +1033,7 @@ public class MotpAuthManager extends BaseService {
 				}
 				errorInfo.description = new String(descriptionBuffer, 0, descriptionLength);
 				bean.errorInfo = errorInfo;
-				bean.navigator.show(new PlayerDrawablesBridge(operationId, false));
+				bean.contextHolder.postEvent(new PlayerDrawablesBridge(operationId, false));
 				break;
 			}
 			case 37: {

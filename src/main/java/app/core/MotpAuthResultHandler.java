@@ -30,7 +30,7 @@ public class MotpAuthResultHandler implements Receiver2<NuevoIdAutorizacionResul
             }
             new String(decoded, 0, i5);
             LogWriter.write(context.logBean.log());
-            context.navigator.show(new TimerFactory2());
+            context.contextHolder.postEvent(new TimerFactory2());
             return;
         }
         if (errorInfo.connectionState == ResultCode.ERROR) {
@@ -49,7 +49,7 @@ public class MotpAuthResultHandler implements Receiver2<NuevoIdAutorizacionResul
             }
 
             if (new String(decoded, 0, i1).equals(decl)) {
-                context.navigator.show(new IntFilter());
+                context.contextHolder.postEvent(new IntFilter());
                 return;
             }
         }
@@ -59,19 +59,19 @@ public class MotpAuthResultHandler implements Receiver2<NuevoIdAutorizacionResul
             int rr2r = UseShared.randomInt();
             if (LabelDecoder.decode("", (short) ((rr2r | 0xffff980a) & (~rr2r | ~-26614))).equals(err2)
                     || MessageDecoder.decode("", (short) (ResourceUtil.classHash() ^ 0xffffe7b4)).equals(errorInfo.getMessage())) {
-                context.navigator.show(new StringUtils3());
+                context.contextHolder.postEvent(new StringUtils3());
             } else {
-                context.navigator.show(new Tally());
+                context.contextHolder.postEvent(new Tally());
             }
         } else {
-            context.navigator.show(new Tally());
+            context.contextHolder.postEvent(new Tally());
         }
     }
 
     @Override
     public void register(TaggedValue<NuevoIdAutorizacionResultadoSalida> taggedNewAuthId) {
         context.uiBean.statusText = "";
-        context.navigator.replace(new ColorIds());
+        context.contextHolder.postEvent(new ColorIds());
         LogWriter.write(context.logBean.log());
     }
 

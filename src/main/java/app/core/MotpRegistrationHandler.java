@@ -44,7 +44,7 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                             }
                             new String(codes, 0, index);
                             LogHelper.log(this.context.logBean.reset());
-                            this.context.navigator.goTo(new TimerFactory2());
+                            this.context.contextHolder.postEvent(new TimerFactory2());
                             break;
                         }
                         if (errorInfo.stateRegister == ResultCode.SERVICE_ERROR) {
@@ -68,7 +68,7 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                                 }
                             }
                             if (new String(codes, 0, index).equals(message)) {
-                                this.context.navigator.goTo(new IntFilter());
+                                this.context.contextHolder.postEvent(new IntFilter());
                                 break;
                             }
                         }
@@ -114,11 +114,11 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                                         break checkCodes;
                                     }
                                 }
-                                this.context.navigator.goTo(new StringUtils3());
+                                this.context.contextHolder.postEvent(new StringUtils3());
                                 break;
                             }
                         }
-                        this.context.navigator.goTo(new Tally());
+                        this.context.contextHolder.postEvent(new Tally());
                         break;
                     }
                 case 5351:
@@ -197,7 +197,7 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                             }
                             manager.authorizeSiava(cleanId, (String) value, this.context.uiBean.value, new ValueBoxer());
                         } else {
-                            this.context.navigator.showError(new ValueBoxer());
+                            this.context.contextHolder.postEvent(new ValueBoxer());
                         }
                         this.context.deviceStore.store(this.context.current.transform(storeKey, true));
                         break;

@@ -57,7 +57,7 @@ public class MotpSignatureCallback implements Receiver2<ValidacionMotpInicioSali
                     }
                     if (new String(decoded, 0, index).equals(message)) {
                         this.authManager.setLoginMode(false);
-                        this.authManager.navigator.navigate(new StatusScreen());
+                        this.authManager.contextHolder.postEvent(new StatusScreen());
                         return null;
                     }
                 }
@@ -66,11 +66,11 @@ public class MotpSignatureCallback implements Receiver2<ValidacionMotpInicioSali
                     int seed = Sequence.nextInt();
                     if (BlockingFuture.decodeString("BGAG", (short) ~(seed ^ 0x4a6f)).equals(message)) {
                         this.authManager.setLoginMode(false);
-                        this.authManager.navigator.navigate(new AccessCodeScreen());
+                        this.authManager.contextHolder.postEvent(new AccessCodeScreen());
                         return null;
                     }
                 }
-                this.authManager.navigator.showError(new ErrorScreen());
+                this.authManager.contextHolder.postEvent(new ErrorScreen());
                 return null;
             }
             case 5351:

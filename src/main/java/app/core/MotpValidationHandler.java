@@ -43,7 +43,7 @@ public class MotpValidationHandler implements Receiver2<ValidacionSalida> {
          ErrorInfo error = (ErrorInfo)args[0];
          this.manager.errorInfo = error;
          NamedFlag2 flag = new NamedFlag2(this.tag, false);
-         this.manager.eventBus.publish(flag);
+         this.manager.contextHolder.postEvent(flag);
          break;
       }
       case 5351: {
@@ -56,7 +56,7 @@ public class MotpValidationHandler implements Receiver2<ValidacionSalida> {
          this.manager.segmentText.third = ((ValidacionSalida)result.value).getTextoFirma();
          this.manager.segmentText.second = ((ValidacionSalida)result.value).getTipoMecanismo();
          CollectionHelper5 event = new CollectionHelper5(this.tag);
-         this.manager.eventBus.publish(event);
+         this.manager.contextHolder.postEvent(event);
          break;
       }
       default:

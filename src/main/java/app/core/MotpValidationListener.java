@@ -23,7 +23,7 @@ public class MotpValidationListener implements Receiver2<ValidacionSalida> {
         switch (i2) {
             case 5323:
                 this.authManager.errorInfo = (ErrorInfo) args[0];
-                this.authManager.eventBus.post(new NamedFlag2(this.sessionId, false));
+                this.authManager.contextHolder.postEvent(new NamedFlag2(this.sessionId, false));
                 break;
             case 5351:
                 this.authManager.validationResult = new SegmentText();

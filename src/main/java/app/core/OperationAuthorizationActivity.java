@@ -71,7 +71,7 @@ public final class OperationAuthorizationActivity extends OperationSignActivity 
                 Bundle savedInstanceState = (Bundle) args[0];
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
-                contextHolder = new ContextHolder2(this);
+                settingsManager = new ContextHolder2(this);
                 binder = ActivityBinder.bind(this);
                 worker = BackgroundWorker.create(this);
                 presenter11 = AppComponent3.create(this);

@@ -90,7 +90,7 @@ public final class OtpSmsView2 extends OtpSmsView implements HasViews,
 				.replaceNotifier(onViewChangedNotifier_);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		component = AppComponent7.getInstance(getContext());
-		appService = AppService.getInstance(getContext());
+		preferredAccountStore = AppService.getInstance(getContext());
 		contextHolder = new ContextHolder8(getContext());
 		final Context context = getContext();
 		// the shared sender is created once, outside the view's notifier

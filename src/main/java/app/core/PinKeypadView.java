@@ -23,7 +23,7 @@ public final class PinKeypadView extends TokenView implements HasViews, OnViewCh
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         appComponent = AppComponent7.getInstance(getContext());
-        appService = AppService.getInstance(getContext());
+        preferredAccountStore = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

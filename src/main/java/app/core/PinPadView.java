@@ -18,7 +18,7 @@ public final class PinPadView extends PinLayout2 implements HasViews, OnViewChan
         OnViewChangedNotifier replaceNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         appComponent = AppComponent7.getInstance(getContext());
-        appService = AppService.getInstance(getContext());
+        preferredAccountStore = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(replaceNotifier);
     }
 

@@ -25,8 +25,8 @@ public final class RetoRequestTask extends SignatureService {
     }
 
     private void initialize() {
-        this.contextHolder8 = new ContextHolder8(this.context);
-        this.contextHolder2 = new ContextHolder2(this.context);
+        this.sessionEventDispatcher = new ContextHolder8(this.context);
+        this.settingsManager = new ContextHolder2(this.context);
         this.requestBus = AppHolder.getInstance(this.context);
         this.signer = TaskRunner.getInstance(this.context);
         this.registry = new ContextHolder7(this.context);

@@ -23,11 +23,11 @@ public final class ScriptEnvironment extends SignDialogHandler {
                 this.sharedContextStore = SharedContextStore.getInstance(this.context);
                 this.networkMonitor = new NetworkMonitor(this.context);
                 this.contextAdapter = new ContextAdapter(this.context);
-                this.appService = AppService.getInstance(this.context);
+                this.preferredAccountStore = AppService.getInstance(this.context);
                 this.appContextRegistry = AppContextRegistry.getInstance(this.context);
                 this.contextClient = new ContextClient(this.context);
                 this.contextHolder = new ContextHolder(this.context);
-                this.savedContext = this.context;
+                this.context = this.context;
                 break;
             }
             default:

@@ -33,7 +33,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
     public Context context;
 
     @Bean
-    public ManifestTrackLookup accountStore;
+    public ManifestTrackLookup contextHolder3;
 
     @Bean
     public ValueOps2 settingsManager;
@@ -41,10 +41,10 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
     public boolean pending = false;
 
     @Bean
-    public TrackingService trackingService;
+    public NetworkMonitor networkMonitor;
 
     @Bean
-    public SessionManager sessionManager;
+    public AuthenticationService appContextHolder6;
 
     @Bean
     public EventBusHelper sessionEventDispatcher;
@@ -310,11 +310,11 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                         this.view.showAccountDialog("", this.preferredAccountStore.getTrackSelector(), "", this.context.getString(R.string.accept), true);
                         return null;
                     }
-                    if (this.accountStore.getTrackSelector() != null) {
-                        errorMessage = this.accountStore.getTrackSelector().name;
+                    if (this.contextHolder3.getTrackSelector() != null) {
+                        errorMessage = this.contextHolder3.getTrackSelector().name;
                     }
                     TelemetryManager.reportError(FailureInfo.SESSION, errorMessage);
-                    this.view.showAccountDialog("", this.accountStore.getTrackSelector(), "", this.context.getString(R.string.accept), true);
+                    this.view.showAccountDialog("", this.contextHolder3.getTrackSelector(), "", this.context.getString(R.string.accept), true);
                     return null;
                 }
                 case 14: {

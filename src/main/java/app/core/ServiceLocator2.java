@@ -27,13 +27,13 @@ public final class ServiceLocator2 extends BusSubscriber {
         initialize();
         break;
       case 25:
-        this.contextHolder = new ContextHolder2(this.context);
-        this.appContextHolder = AppContextHolder4.getInstance(this.context);
+        this.settingsManager = new ContextHolder2(this.context);
+        this.actionProvider = AppContextHolder4.getInstance(this.context);
         this.networkMonitor = new NetworkMonitor(this.context);
         this.contextHolder3 = new ContextHolder3(this.context);
-        this.appService = AppService.getInstance(this.context);
+        this.preferredAccountStore = AppService.getInstance(this.context);
         this.appContextHolder6 = AppContextHolder6.getInstance(this.context);
-        this.contextHolder8 = new ContextHolder8(this.context);
+        this.sessionEventDispatcher = new ContextHolder8(this.context);
         this.appContext = this.context;
         break;
       default:

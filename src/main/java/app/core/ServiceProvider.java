@@ -48,13 +48,13 @@ public final class ServiceProvider extends OtpPresenter {
                 initServices();
                 return null;
             case 42:
-                appContextHolder = AppContextHolder4.getInstance(context);
-                appService = AppService.getInstance(context);
+                actionProvider = AppContextHolder4.getInstance(context);
+                preferredAccountStore = AppService.getInstance(context);
                 userStatusProvider = AppComponent7.getInstance(context);
 
-                contextHolder = new ContextHolder2(context);
+                settingsManager = new ContextHolder2(context);
                 contextHolder3 = new ContextHolder3(context);
-                contextHolder8 = new ContextHolder8(context);
+                sessionEventDispatcher = new ContextHolder8(context);
                 networkMonitor = new NetworkMonitor(context);
                 appContextHolder6 = AppContextHolder6.getInstance(context);
                 baseContext = context;

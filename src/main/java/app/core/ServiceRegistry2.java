@@ -33,13 +33,13 @@ public final class ServiceRegistry2 extends ScreenPresenter {
             return null;
             }
             case 46:
-            { contextHolder2 = new ContextHolder2(appContext);
-            appContextHolder = AppContextHolder4.getInstance(appContext);
+            { settingsManager = new ContextHolder2(appContext);
+            actionProvider = AppContextHolder4.getInstance(appContext);
             monitor = new NetworkMonitor(appContext);
             contextHolder3 = new ContextHolder3(appContext);
-            appService = AppService.getInstance(appContext);
+            preferredAccountStore = AppService.getInstance(appContext);
             appHolder = AppContextHolder6.getInstance(appContext);
-            contextHolder8 = new ContextHolder8(appContext);
+            sessionEventDispatcher = new ContextHolder8(appContext);
             dataService = new ContextHolder(appContext);
             configService = AppContextHolder2.getInstance(appContext);
             context = appContext;

@@ -18,7 +18,7 @@ public final class TeleIdView extends TeleIdInputView implements HasViews, OnVie
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         appComponent = AppComponent7.getInstance(getContext());
-        appService = AppService.getInstance(getContext());
+        preferredAccountStore = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -91,11 +91,11 @@ public class ValidationResultHandler implements Receiver2<ValidacionNuevoIdSalid
                         }
                     }
                     if (new String(chars, 0, index).equals(message)) {
-                        this.authManager.navigator.showScreen(new IntFilter());
+                        this.authManager.contextHolder.postEvent(new IntFilter());
                         return null;
                     }
                 }
-                this.authManager.navigator.showScreen(new PlayerDrawables());
+                this.authManager.contextHolder.postEvent(new PlayerDrawables());
                 return null;
             }
             case 5351: {

@@ -22,7 +22,7 @@ public final class VisaCodeView extends VisaCodeView2 implements HasViews, OnVie
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.instructionsText = resources.getString(R.string.tlo_visacodeusre_instructions_3);
         this.appComponent = AppComponent7.getInstance(getContext());
-        this.appService = AppService.getInstance(getContext());
+        this.preferredAccountStore = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
