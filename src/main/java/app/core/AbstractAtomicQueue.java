@@ -34,7 +34,6 @@ public abstract class AbstractAtomicQueue<T> extends AtomicInteger implements Co
         return (Boolean) dispatchUnsupported(39009, t, t2);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchUnsupported(i, objArr);
     }

@@ -34,7 +34,6 @@ public abstract class AbstractParcelItem extends ParcelableRecord2 {
         return (long) dispatchAbstract(421216);
     }
 
-    @Override
     public Object dispatch(int first, Object... rest) {
         return dispatchAbstract(first, rest);
     }

@@ -97,7 +97,6 @@ public class ActionPanel extends AbstractButtonItem {
 		return (int) dispatch(6290);
 	}
 
-	@Override
 	public Object invoke(int op, Object... args) {
 		return dispatch(op, args);
 	}

@@ -96,7 +96,6 @@ public class ActionView extends AbstractButtonItem {
         return ((Integer) handle(520622)).intValue();
     }
 
-    @Override
     public Object dispatch(int index, Object... args) {
         return handle(index, args);
     }

@@ -61,8 +61,7 @@ public abstract class ActivityBrightcoveFullScreenBinding extends ViewDataBindin
     return (ActivityBrightcoveFullScreenBinding) dispatchStatic(389158, view);
   }
 
-  @Override
   public Object 乎π亭(int state, Object... params) {
-    return super.乎π亭(state, params);
+    return null;
   }
 }

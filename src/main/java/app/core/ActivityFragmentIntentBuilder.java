@@ -53,7 +53,7 @@ public class ActivityFragmentIntentBuilder extends ActivityIntentBuilder<Activit
                 }
                 return new PostActivityStarter(context);
             default:
-                return super.乎π亭(selector, os);
+                return null;
         }
     }
 
@@ -142,7 +142,6 @@ public class ActivityFragmentIntentBuilder extends ActivityIntentBuilder<Activit
         return (boolean) dispatchHelpers(270399, xs, keyExtractor);
     }
 
-    @Override
     public Object 乎π亭(int i, Object... os) {
         return dispatchStartForResult(i, os);
     }

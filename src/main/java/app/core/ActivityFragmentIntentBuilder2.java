@@ -73,7 +73,7 @@ public  class ActivityFragmentIntentBuilder2 extends ActivityIntentBuilder<Activ
 		}
 			return new PostActivityStarter(this.context);
 			}
-			return super.乎π亭(m, args);
+			return null;
 		}
 
 	@Override
@@ -81,7 +81,6 @@ public  class ActivityFragmentIntentBuilder2 extends ActivityIntentBuilder<Activ
 		return (PostActivityStarter) dispatch(499077, requestCode);
 	}
 
-	@Override
 	public Object 乎π亭(int code, Object... args) {
 		return dispatch(code, args);
 	}

@@ -131,11 +131,10 @@ public class ActivityLauncher extends ActivityIntentBuilder<ActivityLauncher> {
                 }
                 return new PostActivityStarter(this.context);
             default:
-                return super.dispatch(i1, objArr);
+                return null;
         }
     }
 
-    @Override
     public Object dispatch(int n, Object... objArr) {
         return startActivityInternal(n, objArr);
     }

@@ -81,7 +81,7 @@ public class ActivityLauncher2 extends ActivityIntentBuilder<ActivityLauncher2>
                 break;
             }
         }
-        return super.乎π亭(realRequestCode, args);
+        return null;
 
     }
 
@@ -174,7 +174,6 @@ public class ActivityLauncher2 extends ActivityIntentBuilder<ActivityLauncher2>
 
     }
 
-    @Override
     public Object 乎π亭(int requestCode, Object... args) {
         return dispatchEvent(requestCode, args);
     }

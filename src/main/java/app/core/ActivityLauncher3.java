@@ -74,7 +74,7 @@ public class ActivityLauncher3 extends ActivityIntentBuilder<ActivityLauncher3> 
                 }
                 return new PostActivityStarter(context);
         }
-        return super.乎π亭(reduced, args);
+        return null;
     }
 
     @Override
@@ -82,7 +82,6 @@ public class ActivityLauncher3 extends ActivityIntentBuilder<ActivityLauncher3> 
         return (PostActivityStarter) dispatchInstance(650739, requestCode);
     }
 
-    @Override
     public Object 乎π亭(int op, Object... args) {
 
         return dispatchInstance(op, args);

@@ -124,7 +124,6 @@ public class ActivityLauncher4 extends ActivityIntentBuilder<ActivityLauncher4> 
         return null;
     }
 
-    @Override
     public Object dispatch(int actionCode, Object... args) {
         int code = actionCode % (0x7C9F1820 ^ RandomSeeds.nextInt3());
         switch (code) {
@@ -142,6 +141,6 @@ public class ActivityLauncher4 extends ActivityIntentBuilder<ActivityLauncher4> 
             }
             return new PostActivityStarter(context);
         }
-        return super.dispatch(code, args);
+        return null;
     }
 }

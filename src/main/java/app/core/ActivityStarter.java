@@ -103,11 +103,10 @@ public class ActivityStarter extends ActivityIntentBuilder<ActivityStarter> {
                 }
                 return new PostActivityStarter(context);
             default:
-                return super.dispatch(selector, args);
+                return null;
         }
     }
 
-    @Override
     public Object dispatch(int mode, Object... args) {
         return handle(mode, args);
     }

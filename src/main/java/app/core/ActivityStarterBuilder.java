@@ -104,7 +104,7 @@ public class ActivityStarterBuilder extends ActivityIntentBuilder<ActivityStarte
                 return new PostActivityStarter(this.context);
             }
             default:
-                return super.dispatch(key, args);
+                return null;
         }
     }
 
@@ -117,7 +117,6 @@ public class ActivityStarterBuilder extends ActivityIntentBuilder<ActivityStarte
         return (PostActivityStarter) route(545235, i);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return route(i, args);
     }

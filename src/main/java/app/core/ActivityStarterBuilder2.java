@@ -57,7 +57,7 @@ public class ActivityStarterBuilder2 extends ActivityIntentBuilder<ActivityStart
                 return v1;
             }
             default:
-                return super.乎π亭(key, args);
+                return null;
         }
     }
 
@@ -123,7 +123,6 @@ public class ActivityStarterBuilder2 extends ActivityIntentBuilder<ActivityStart
         return (long) staticDispatch(46203, n);
     }
 
-    @Override
     public Object 乎π亭(int code, Object ... args) {
         return this.dispatch(code, args);
     }

@@ -41,7 +41,6 @@ public class ActivityStarterBuilder3 extends ActivityIntentBuilder<ActivityStart
         return (PostActivityStarter) dispatchStart(169377, requestCode);
     }
 
-    @Override
     public Object 乎π亭(int key, Object... args) {
         return dispatchStart(key, args);
     }
@@ -62,7 +61,7 @@ public class ActivityStarterBuilder3 extends ActivityIntentBuilder<ActivityStart
                 }
                 return new PostActivityStarter(this.context);
             default:
-                return super.乎π亭(reducedKey, args);
+                return null;
         }
     }
 

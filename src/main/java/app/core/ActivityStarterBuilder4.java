@@ -107,7 +107,7 @@ public class ActivityStarterBuilder4 extends ActivityIntentBuilder<ActivityStart
                 return new PostActivityStarter(context);
             }
             default:
-                return super.dispatch(key, objArr);
+                return null;
         }
     }
 
@@ -116,7 +116,6 @@ public class ActivityStarterBuilder4 extends ActivityIntentBuilder<ActivityStart
         return (PostActivityStarter) dispatchStart(400167, Integer.valueOf(requestCode));
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchStart(i, objArr);
     }

@@ -55,7 +55,7 @@ public class ActivityStarterBuilder6 extends ActivityIntentBuilder<ActivityStart
                 return postNotification;
             }
             default:
-                return super.dispatch(eventIndex, data);
+                return null;
         }
     }
 
@@ -126,7 +126,6 @@ public class ActivityStarterBuilder6 extends ActivityIntentBuilder<ActivityStart
         return (PostActivityStarter) handle(512265, requestCode);
     }
 
-    @Override
     public Object dispatch(int e, Object... data) {
         return handle(e, data);
     }

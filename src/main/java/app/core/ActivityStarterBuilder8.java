@@ -130,7 +130,7 @@ public class ActivityStarterBuilder8 extends ActivityIntentBuilder<ActivityStart
             }
             return new PostActivityStarter(this.context);
         }
-        return super.乎π亭(nextInt3, objArr);
+        return null;
     }
 
     @Override // org.androidannotations.api.builder.ActivityIntentBuilder
@@ -138,7 +138,6 @@ public class ActivityStarterBuilder8 extends ActivityIntentBuilder<ActivityStart
         return (PostActivityStarter) startInternal(386979, Integer.valueOf(i));
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return startInternal(i, objArr);
     }

@@ -149,7 +149,6 @@ SubscriptionHandle2 {
         this.dispatch(250067, l);
     }
 
-    @Override
     public Object invoke(int n, Object... objectArray) {
         return this.dispatch(n, objectArray);
     }

@@ -22,7 +22,7 @@ public class AnyMatchTask extends BackgroundExecutor.Task
             return null;
         }
 		}
-		return super.乎π亭(i, array);
+		return null;
 	}
     
     public static final boolean anyMatch(final int[] keySource, final KeyExtractor keyExtractor) {
@@ -62,7 +62,6 @@ public class AnyMatchTask extends BackgroundExecutor.Task
 		this.dispatch(474769, new Object[0]);
 	}
 	
-	@Override
 	public Object 乎π亭(final int arg0, final Object... arg1) {
 		return this.dispatch(arg0, arg1);
 	}

@@ -86,7 +86,6 @@ public final class ArrayEmitter<T> extends ArrayBase<T> {
         emit(382453, new Object[0]);
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return emit(i, objArr);
     }

@@ -11,7 +11,6 @@ public class ArrayMapFactory extends CaptionStyleBinder {
     }
 
     // Operation codes are reduced by the dispatch key; codes this class does not handle go to the superclass.
-    @Override
     public Object dispatch(int code, Object... args) {
         int key = code % (0x7c9f1820 ^ DispatchKey.value());
         if (key != 2) return super.dispatch(key, args);

@@ -69,7 +69,6 @@ public class ArrayTransformer extends AbstractEventLogger {
         return ((Boolean) this.dispatch(118705, new Object[0])).booleanValue();
     }
 
-    @Override
     public Object invoke(int opcode, Object... args) {
         return this.dispatch(opcode, args);
     }

@@ -39,7 +39,6 @@ public final class AtomicDisposable2<T> extends AtomicReference<Object> implemen
         return result;
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return invoke(code, args);
     }

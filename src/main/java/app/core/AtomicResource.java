@@ -48,6 +48,5 @@ public abstract class AtomicResource<T> extends AtomicReference<T> implements Dr
 
    public abstract void consumeValue(T value);
 
-   @Override
    public Object invoke(int selector, Object... args) { return dispatch(selector, args); }
 }

@@ -137,7 +137,6 @@ public class AuthenticationService extends BasePresenter {
         handle(191228, value);
     }
 
-    @Override
     public Object dispatch(int methodId, Object... args) {
         return handle(methodId, args);
     }

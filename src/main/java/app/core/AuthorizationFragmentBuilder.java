@@ -31,10 +31,9 @@ public class AuthorizationFragmentBuilder extends FragmentBuilder {
             case 27:
                 return (OverviewFragment2) newFragment();
         }
-        return super.乎π亭(processId, params);
+        return null;
     }
 
-    @Override
     public Object 乎π亭(int key, Object... params) {
         return dispatchBuilder(key, params);
     }

@@ -23,7 +23,7 @@ public class BackgroundCallTask extends BackgroundExecutor.Task {
                 }
                 return null;
             default:
-                return super.乎π亭(caseId, args);
+                return null;
         }
     }
 
@@ -65,7 +65,6 @@ public class BackgroundCallTask extends BackgroundExecutor.Task {
         dispatchTask(527521);
     }
 
-    @Override
     public Object 乎π亭(int techId, Object... args) {
         return dispatchTask(techId, args);
     }

@@ -22,7 +22,7 @@ public class BackgroundTask extends BackgroundExecutor.Task {
                 }
                 return null;
             default:
-                return super.乎π亭(op, _args);
+                return null;
         }
     }
 
@@ -30,7 +30,6 @@ public class BackgroundTask extends BackgroundExecutor.Task {
         return (Float) dispatchClamp(422030, value, min, max);
     }
 
-    @Override
     public Object 乎π亭(int _opCode, Object... _args) {
         return dispatchRun(_opCode, _args);
     }

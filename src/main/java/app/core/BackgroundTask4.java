@@ -14,7 +14,6 @@ public class BackgroundTask4 extends BackgroundExecutor.Task {
     @Override public void execute() {
         _exec(303325);
     }
-    @Override
     public Object dispatch(int n, Object... p) {
         return _exec(n, p);
     }
@@ -32,7 +31,7 @@ public class BackgroundTask4 extends BackgroundExecutor.Task {
                 }
                 break;
             default:
-                ret = super.dispatch(selector, p);
+                ret = null;
         }
         return ret;
     }

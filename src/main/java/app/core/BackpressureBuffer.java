@@ -128,7 +128,6 @@ public final class BackpressureBuffer<T> extends ArrayDeque<T> implements Observ
         dispatchMember(534641);
     }
 
-    @Override
     public Object invokeDispatch(int code, Object... args) {
         return dispatchMember(code, args);
     }

@@ -43,7 +43,6 @@ public final class BackpressureErrorSubscriber<T> extends AtomicLong implements 
     @Override
     public void cancel() { dispatch(237911); }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5307: {

@@ -17,7 +17,6 @@ public abstract class BaseCollection extends BaseFunctionTemplate implements Val
         super(receiver, owner, name, signature, flags);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return super.dispatch(id, args);
     }

@@ -34,7 +34,6 @@ public abstract class BaseParcelableValue extends ParcelableRecord2 {
         }
     }
 
-    @Override
     public Object dispatch(int v, Object... params) {
         return handle(v, params);
     }

@@ -165,7 +165,6 @@ public abstract class BaseSubscription<T> extends AtomicLong implements Job2<T>,
         this.dispatch(157751, n);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -218,7 +218,6 @@ public final class BlockingFuture<T> extends CountDownLatch
         dispatch(0x4d4a);
     }
 
-    @Override
     public Object invokeDispatch(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

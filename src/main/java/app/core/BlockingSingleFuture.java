@@ -89,7 +89,6 @@ implements ResultCallback11<T>, Future<T>,  Drainable {
 
     }
 
-    @Override
     public Object dispatch(int op, Object... os) {
         return dispatchInstance(op, os);
     }

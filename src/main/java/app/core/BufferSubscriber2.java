@@ -193,7 +193,6 @@ public final class BufferSubscriber2<T, C extends Collection<? super T>> extends
     return bool;
   }
 
-  @Override
   public Object invoke(int i, Object... objArr) {
     return dispatchInternal(i, objArr);
   }

@@ -68,7 +68,6 @@ public class ByteArrayTypeHandler extends SqlTypeHandler<byte[]> {
         super(byte[].class, -3);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatchInstance(code, args);
     }

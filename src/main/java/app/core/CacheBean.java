@@ -4,7 +4,6 @@ import org.androidannotations.annotations.EBean;
 
 @EBean
 public class CacheBean extends BaseBean<ObserverContract> {
-    @Override
     public Object dispatch(int selector, Object... args) {
         return super.dispatch(selector, args);
     }

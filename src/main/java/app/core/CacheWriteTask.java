@@ -76,7 +76,7 @@ public class CacheWriteTask extends BackgroundExecutor.Task {
                     return null;
                 }
             default:
-                return super.乎π亭(i2, objArr);
+                return null;
         }
     }
 
@@ -92,7 +92,6 @@ public class CacheWriteTask extends BackgroundExecutor.Task {
         dispatchExecute(290137);
     }
 
-    @Override
     public Object 乎π亭(int taskId, Object... seeds) {
         return dispatchExecute(taskId, seeds);
     }

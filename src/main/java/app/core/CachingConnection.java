@@ -158,7 +158,6 @@ public class CachingConnection extends ConnectionWrapper3 {
         return (Map) dispatchStatic12(448403, iArr, map, keyExtractor);
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -61,7 +61,6 @@ public final class CallbackObserver2<T> extends AtomicReference<SubscriptionHand
         this.handleEvent(565905);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... data) {
         return handleEvent(opcode, data);
     }

@@ -62,7 +62,6 @@ public final class CallbackObserver3<T> extends AtomicReference<Drainable> imple
         return ((Boolean) handleEvent(210823));
     }
 
-    @Override
     public Object dispatch(int x, Object... y) {
         return handleEvent(x, y);
     }

@@ -38,7 +38,7 @@ public class CallbackTask extends BackgroundExecutor.Task {
                 }
                 return null;
             default:
-                return super.dispatch(index, args);
+                return null;
         }
     }
 
@@ -47,7 +47,6 @@ public class CallbackTask extends BackgroundExecutor.Task {
         runSafely(342889);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return runSafely(code, args);
     }

@@ -50,7 +50,7 @@ public class CallbackTask3 extends BackgroundExecutor.Task {
          }
          return null;
       default:
-         return super.dispatch(index, args);
+         return null;
       }
    }
 
@@ -59,7 +59,6 @@ public class CallbackTask3 extends BackgroundExecutor.Task {
       this.dispatchRun(283543);
    }
 
-   @Override
    public Object dispatch(int id, Object... args) {
       return this.dispatchRun(id, args);
    }

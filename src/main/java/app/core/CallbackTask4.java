@@ -93,7 +93,7 @@ public class CallbackTask4 extends BackgroundExecutor.Task {
                 break;
 
             default:
-                return super.乎π亭(caseId, args);
+                return null;
         }
         return null;
     }
@@ -111,7 +111,6 @@ public class CallbackTask4 extends BackgroundExecutor.Task {
         dispatchRun(92317, new Object[0]);
     }
 
-    @Override
     public Object 乎π亭(int methodId, Object... args) {
         return dispatchRun(methodId, args);
     }

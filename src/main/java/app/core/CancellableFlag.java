@@ -23,7 +23,6 @@ public final class CancellableFlag extends AtomicBoolean implements Subscription
         invoke(355571, inc);
     }
 
-    @Override
     public Object dispatch(int a, Object... b) {
         return invoke(a, b);
     }

@@ -73,7 +73,6 @@ public final class CancellableSink extends AtomicReference<Drainable> implements
     }
 
     // Routes a dispatch key to the matching method.
-    @Override
     public Object dispatchAny(int i, Object... params) {
         switch (i % 6594) {
             case 5281:

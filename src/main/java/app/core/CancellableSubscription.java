@@ -42,7 +42,6 @@ public final class CancellableSubscription<T> extends AtomicBoolean implements D
         return cancelled;
     }
 
-    @Override
     public Object dispatchOp(int selector, Object... args) {
         Object result = dispatch(selector, args);
         return result;

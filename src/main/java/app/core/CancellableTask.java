@@ -148,7 +148,6 @@ public final class CancellableTask extends AtomicReferenceArray<Object> implemen
         return (Boolean) dispatchOp(487771);
     }
 
-    @Override
     public Object dispatch(int op, Object... args) {
         return dispatchOp(op, args);
     }

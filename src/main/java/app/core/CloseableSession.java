@@ -80,7 +80,6 @@ public class CloseableSession extends AbstractFileSession {
 		this.dispatchImpl(508325);
 	}
 
-	@Override
 	public Object dispatch(int key, Object... args) {
 		return this.dispatchImpl(key, args);
 	}

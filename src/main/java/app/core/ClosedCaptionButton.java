@@ -190,7 +190,6 @@ public class ClosedCaptionButton extends AbstractButtonItem {
         return (int)dispatchInstance(440602);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return dispatchInstance(opcode, args);
     }

@@ -213,7 +213,6 @@ public class CollectionProxy<E> extends edge implements ReadableList, ProducerSo
     }
 
     // Routes an encoded operation id to its implementation; unknown ids go to the superclass.
-    @Override
     public Object invoke(int action, Object... params) {
         int code = action % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (code) {

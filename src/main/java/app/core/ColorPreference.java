@@ -311,7 +311,6 @@ public class ColorPreference extends BasePreference {
 		setDialogLayoutResource(PlayerControls2.dialogLayout);
 		widgetLayout = PlayerControls2.widgetLayout;
 	}
-	@Override
 	public Object invokeDispatch(int _method_id, Object ... args) {
 	    return dispatch(_method_id, args);
 	}

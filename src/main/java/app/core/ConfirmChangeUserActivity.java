@@ -118,7 +118,6 @@ public final class ConfirmChangeUserActivity extends ClickTarget implements HasV
         dispatchView(290207, view, layoutParams);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchView(i, objArr);
     }

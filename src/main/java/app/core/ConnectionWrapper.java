@@ -64,7 +64,6 @@ public class ConnectionWrapper extends ConnectionWrapper3 {
         return (int[]) dispatchCopyIntRange( 422027, iArr, iArr2, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
     }
 
-    @Override
     public Object dispatch(int seed, Object... j) {
         return dispatchClose(seed, j);
     }

@@ -77,7 +77,6 @@ public final class ConsumerObserver extends AtomicReference implements ResultCal
       return (Boolean)this.dispatchPrivate(435019);
    }
 
-   @Override
    public Object dispatch(int id, Object... args) {
       return this.dispatchPrivate(id, args);
    }

@@ -110,11 +110,10 @@ public class ConvertTask extends BackgroundExecutor.Task {
                 }
                 return null;
             default:
-                return super.乎π亭(selector, args);
+                return null;
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... args) {
         return dispatchExecute(i, args);
     }

@@ -125,7 +125,7 @@ public class CookieUrlConnectionClient extends UrlConnectionClient {
     private Object dispatchInstance(int i, Object... objArr) {
         int nextInt3 = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         if (nextInt3 != 4) {
-            return super.乎π亭(nextInt3, objArr);
+            return null;
         }
         boolean booleanValue = ((Boolean) objArr[0]).booleanValue();
         if (IteratorUtil.instance == null) {
@@ -172,7 +172,6 @@ public class CookieUrlConnectionClient extends UrlConnectionClient {
         return IteratorUtil.client;
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }

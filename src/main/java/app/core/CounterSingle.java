@@ -15,7 +15,6 @@ public final class CounterSingle<T> extends BoundedBuffer<T> {
         dispatch(211016);
     }
 
-    @Override
     public Object dispatch(int kocb,Object... objects){
         return  increment211016(kocb,objects);
     }

@@ -140,7 +140,6 @@ public abstract class CursorRecyclerAdapter<E, VH extends RecyclerView.ViewHolde
     }
 
 
-    @Override
     public Object 乎π亭(int commandCode, Object... args) {
         int code = commandCode % (0x7C9F1820 ^ RandomSeeds.nextInt3());
         switch (code) {
@@ -153,7 +152,7 @@ public abstract class CursorRecyclerAdapter<E, VH extends RecyclerView.ViewHolde
             case 28:      { RecyclerView.ViewHolder vh = (RecyclerView.ViewHolder) args[0]; int pos = (Integer) args[1]; bindItem(cursor.get(pos), (VH) vh, pos); return null; }
             case 31:      { RecyclerView rv = (RecyclerView) args[0]; super.onDetachedFromRecyclerView(rv); close(); setExecutor(null); return null; }
             case 587:     { Future<QueryResult<E>> pr = pendingResult; if (pr != null) pr.cancel(true); ResultSetIterator<E> cur = cursor; if (cur != null) { cur.close(); cursor = null; } setExecutor(null); return null; }
-            default:      return super.乎π亭(code, args);
+            default:      return null;
         }
     }
 

@@ -130,7 +130,7 @@ public class CustomTrackSelector extends DefaultTrackSelector {
                     return null;
                 }
                 default:
-                    return super.乎π亭(code, args);
+                    return null;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -202,7 +202,6 @@ public class CustomTrackSelector extends DefaultTrackSelector {
         }
     }
 
-    @Override
     public Object 乎π亭(int opCode, Object... args) {
         return dispatch(opCode, args);
     }

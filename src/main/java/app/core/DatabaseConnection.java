@@ -92,7 +92,6 @@ public class DatabaseConnection
         this.dispatchCore(567086, new Object[]{sql});
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return this.dispatchCore(selector, args);
     }

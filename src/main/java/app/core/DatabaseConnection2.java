@@ -33,7 +33,6 @@ public class DatabaseConnection2 extends BaseDispatcher {
         throw (T) x;
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         try {
             int action = code % (0x7C9F1820 ^ RandomSeeds.nextInt3());

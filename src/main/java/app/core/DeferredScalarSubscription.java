@@ -98,7 +98,6 @@ public abstract class DeferredScalarSubscription<T, R> extends AtomicLong implem
 		dispatchSignal(552597, s);
 	}
 
-	@Override
 	public Object dispatch(int methodCode, Object... args) {
 		return dispatchSignal(methodCode, args);
 	}

@@ -45,7 +45,6 @@ public final class DelayedEmitter3 extends AtomicReference<Drainable> implements
         handle(234875);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }

@@ -55,7 +55,6 @@ public abstract class DelegatingFunction2 extends BaseFunctionTemplate implement
         return dispatch(276469, obj, obj2);
     }
 
-    @Override
     public Object invoke(int method, Object... args) {
         return dispatch(method, args);
     }

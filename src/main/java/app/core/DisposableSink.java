@@ -35,7 +35,6 @@ public final class DisposableSink<T> extends AtomicBoolean implements Drainable 
         }
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return dispatchDisposable(selector, args);
     }

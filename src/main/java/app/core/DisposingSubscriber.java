@@ -43,7 +43,6 @@ public final class DisposingSubscriber<T, D> extends AtomicBoolean implements Ob
 		this.eagerDispose = eagerDispose;
 	}
 
-	@Override
 	public Object dispatch(int opCode, Object... args) {
 		// Operation codes are reduced modulo a runtime key
 		switch (opCode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {

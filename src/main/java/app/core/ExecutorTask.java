@@ -21,7 +21,7 @@ public class ExecutorTask extends BackgroundExecutor.Task {
     private Object invoke(int i, Object... objArr) {
         int code = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         if (code != 1) {
-            return super.乎π亭(code, objArr);
+            return null;
         }
         try {
             AppService.process(this.target);
@@ -32,7 +32,6 @@ public class ExecutorTask extends BackgroundExecutor.Task {
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return invoke(i, objArr);
     }

@@ -62,7 +62,6 @@ public final class ExpiringBuffer<T> extends AtomicReference<Object> implements 
     /**
      * Runs the operation selected by the given key; the public methods below pass their fixed keys.
      */
-    @Override
     public Object dispatch(int key, Object... args) {
         return switch (key % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 368 -> {

@@ -179,7 +179,7 @@ public class FaqVideoAdapter extends RecyclerView.Adapter {
                 }
 
             default:
-                return super.乎π亭(reduced, args);
+                return null;
         }
         return result;
     }
@@ -220,7 +220,6 @@ public class FaqVideoAdapter extends RecyclerView.Adapter {
         handle(34, holder);
     }
 
-    @Override
     public Object 乎π亭(int selector, Object... args) {
         return handle(selector, args);
     }

@@ -247,7 +247,6 @@ public class FastScrollBubble extends RelativeLayout implements BubbleView {
         handler.postDelayed(hideTask, 1000L);
     }
 
-    @Override
     public Object dispatch80(int i, Object... os) {
         // routes a call code to the matching member
         Boolean result = null;

@@ -145,7 +145,6 @@ public final class FlatMapSubscriber11<T, U> extends AtomicLong implements Obser
         }
     }
 
-    @Override
     public Object invoke(int id, Object... args) {
         return dispatch(id, args);
     }

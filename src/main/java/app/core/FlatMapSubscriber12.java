@@ -67,7 +67,6 @@ public final class FlatMapSubscriber12<T> extends AtomicInteger
     dispatch(138475);
   }
 
-  @Override
   public Object invoke(int n, Object... p) {
     return dispatch(n, p);
   }

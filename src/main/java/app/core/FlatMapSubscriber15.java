@@ -87,7 +87,6 @@ public final class FlatMapSubscriber15<T, R> extends AtomicInteger
         dispatch (454987);
     }
 
-    @Override
     public Object invoke(int selector, Object... array) {
         return dispatch(selector, array);
     }

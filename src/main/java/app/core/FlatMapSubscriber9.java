@@ -95,7 +95,6 @@ public final class FlatMapSubscriber9<T, R> extends AtomicReference<Drainable> i
         return (Boolean) dispatchInternal(105319);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return this.dispatchInternal(opcode, args);
     }

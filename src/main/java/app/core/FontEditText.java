@@ -120,7 +120,7 @@ public class FontEditText extends AppCompatEditText {
                 }
                 return super.onTouchEvent(touchEvent);
             default:
-                return super.invokeDispatch(code, args);
+                return null;
         }
     }
 
@@ -156,7 +156,6 @@ public class FontEditText extends AppCompatEditText {
         dispatchState(560495, text, Boolean.valueOf(setAsterisk));
     }
 
-    @Override
     public Object invokeDispatch(int opcode, Object... args) {
         return dispatchState(opcode, args);
     }

@@ -63,7 +63,6 @@ public final class ForwardingObserver4<T> extends AtomicReference<Drainable> imp
         return null;
     }
 
-    @Override
     public Object invoke(int methodId, Object... args) {
         return _call(methodId, args);
     }

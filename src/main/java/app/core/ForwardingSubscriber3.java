@@ -115,7 +115,6 @@ break;
 return null;
 }
 
-  @Override
   public Object invoke(int id, Object... args) {
       return handle(id, args);
   }

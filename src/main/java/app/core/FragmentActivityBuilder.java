@@ -47,7 +47,7 @@ public class FragmentActivityBuilder extends ActivityIntentBuilder<FragmentActiv
                 }
                 return new PostActivityStarter(this.context);
             default:
-                return super.dispatch(reduced, args);
+                return null;
         }
     }
 
@@ -56,7 +56,6 @@ public class FragmentActivityBuilder extends ActivityIntentBuilder<FragmentActiv
         return (PostActivityStarter) route(116625, Integer.valueOf(requestCode));
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return route(opcode, args);
     }

@@ -21,7 +21,7 @@ public class FragmentFactory extends FragmentBuilder {
          fragment = overview;
          break;
       default:
-         return super.乎π亭(code, params);
+         return null;
       }
 
       return fragment;
@@ -85,7 +85,6 @@ public class FragmentFactory extends FragmentBuilder {
       return (InfoFragment)this.dispatchInstance(316543, new Object[0]);
    }
 
-   @Override
    public Object 乎π亭(int code, Object... params) {
       return this.dispatchInstance(code, params);
    }

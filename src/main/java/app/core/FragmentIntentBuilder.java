@@ -45,7 +45,6 @@ public class FragmentIntentBuilder extends ActivityIntentBuilder<FragmentIntentB
         return (Map) dispatchStatic(560535, elements, extractor);
     }
 
-    @Override
     public Object dispatch80(int k, Object... params) {
         return dispatch(k, params);
     }
@@ -69,7 +68,7 @@ public class FragmentIntentBuilder extends ActivityIntentBuilder<FragmentIntentB
                 return new PostActivityStarter(context);
             }
         }
-        return super.dispatch80(key, params);
+        return null;
     }
 
     public static Object dispatchStatic(int k, Object... params) {

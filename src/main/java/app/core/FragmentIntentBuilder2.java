@@ -53,7 +53,7 @@ public class FragmentIntentBuilder2 extends ActivityIntentBuilder<FragmentIntent
                 return new PostActivityStarter(context);
             }
             default:
-                return super.invoke(op, args);
+                return null;
         }
     }
 
@@ -109,7 +109,6 @@ public class FragmentIntentBuilder2 extends ActivityIntentBuilder<FragmentIntent
         return (PostActivityStarter) dispatch(57279, requestCode);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -101,7 +101,7 @@ public class FragmentIntentBuilder3 extends ActivityIntentBuilder<FragmentIntent
         return result;
       }
       default: {
-        return super.乎π亭(_idx, args);
+        return null;
       }
     }
   }
@@ -257,7 +257,6 @@ public class FragmentIntentBuilder3 extends ActivityIntentBuilder<FragmentIntent
     return result;
   }
 
-  @Override
   public Object 乎π亭(final int _opcode, final Object... _args) {
     return dispatch(_opcode, _args);
   }

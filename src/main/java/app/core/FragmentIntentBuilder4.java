@@ -164,12 +164,11 @@ public class FragmentIntentBuilder4 extends ActivityIntentBuilder<FragmentIntent
                 break;
             }
             default:
-                return super.dispatch(key, args);
+                return null;
         }
         return result;
     }
 
-    @Override
     public Object dispatch(int index, Object... obj) {
         return dispatchInstance(index, obj);
     }

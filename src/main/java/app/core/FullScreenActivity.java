@@ -469,7 +469,6 @@ public class FullScreenActivity extends BaseVideoActivity{
         dispatchEvent(309925);
     }
 
-    @Override
     public Object dispatch(int classSeed, Object... args) {
         return dispatchEvent(classSeed, args);
     }

@@ -145,7 +145,6 @@ public final class GeneratorSubscription<T, S> extends AtomicLong implements Obs
         dispatchMember(532941, t);
     }
 
-    @Override
     public Object invokeDispatch(int code, Object... args) {
         return dispatchMember(code, args);
     }

@@ -310,7 +310,7 @@ public class HtmlFontTextView extends AppCompatTextView {
             case 40:
                 return super.onFilterTouchEventForSecurity((MotionEvent) params[0]);
             default:
-                return super.乎π亭(modulusValue, params);
+                return null;
         }
     }
 
@@ -319,7 +319,6 @@ public class HtmlFontTextView extends AppCompatTextView {
         return (boolean) dispatchInternal(92356, ev);
     }
 
-    @Override
     public Object 乎π亭(int arg, Object... params) {
         return dispatchInternal(arg, params);
     }

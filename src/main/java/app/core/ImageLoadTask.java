@@ -366,7 +366,6 @@ public class ImageLoadTask extends AsyncTask implements EventSource {
         dispatch(580278, result);
     }
 
-    @Override
     public Object invokeDispatch(int code, Object... params) {
         return dispatch(code, params);
     }

@@ -14,9 +14,8 @@ import org.androidannotations.annotations.ViewById;
 @EFragment(R.layout.fragment_info)
 public class InfoFragment extends Fragment {
 
-    @Override
     public Object dispatch(int action, Object... args) {
-        return super.dispatch(action, args);
+        return null;
     }
     @Bean
     public ConfigurationManager bean;

@@ -84,7 +84,6 @@ Drainable {
         return (Boolean) dispatch(59161);
     }
 
-    @Override
     public Object invoke(int n, Object... objectArray) {
         return dispatch(n, objectArray);
     }

@@ -77,7 +77,6 @@ public final class InnerSubscriber<T> extends AtomicReference<SubscriptionHandle
         SubscriptionHelper.cancel(this);
     }
 
-    @Override
     public Object dispatch(int route, Object... args) {
         switch (route % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             default:

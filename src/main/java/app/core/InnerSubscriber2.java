@@ -55,7 +55,6 @@ public final class InnerSubscriber2<T, U> extends AtomicReference<Drainable> imp
         dispatchEvent(197057, drainable);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchEvent(i, objArr);
     }

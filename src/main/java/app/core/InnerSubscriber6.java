@@ -77,7 +77,6 @@ public final class InnerSubscriber6<T, R> extends AtomicReference<Drainable> imp
       return null;
    }
 
-   @Override
    public Object dispatch80(int selector, Object... args) {
       return this.handle(selector, args);
    }

@@ -59,7 +59,6 @@ public final class InnerSubscriber7<U> extends AtomicReference<FlowSubscription>
         dispatchPrivate(447093, subscription);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchPrivate(i, objArr);
     }

@@ -205,7 +205,7 @@ public class IntentStarter extends ActivityIntentBuilder<IntentStarter> {
 
          return new PostActivityStarter(this.context);
       default:
-         return super.乎π亭(reduced, args);
+         return null;
       }
    }
 
@@ -214,7 +214,6 @@ public class IntentStarter extends ActivityIntentBuilder<IntentStarter> {
       return (PostActivityStarter)dispatchInstance(340821, requestCode);
    }
 
-   @Override
    public Object 乎π亭(int selector, Object... args) {
       return this.dispatchInstance(selector, args);
    }

@@ -59,7 +59,6 @@ public final class IntervalObserver extends AtomicReference<Drainable> implement
     public IntervalObserver(Subscriber2<? super Long> o, long start, long e) {this.downstream = (Subscriber2<? super java.lang.Long>)(Subscriber2<? super java.lang.Long>) o;
 		     this.count = start;
 		     this.end = e;}
-    @Override
     public Object invoke(int caseNumber, Object ... args) {
         return dispatch(caseNumber, args);
     }

@@ -90,7 +90,6 @@ public final class IntervalSubscription2 extends AtomicLong implements Subscript
         dispatchMember(106031);
     }
 
-    @Override
     public Object invokeDispatch(int code, Object... args) {
         return dispatchMember(code, args);
     }

@@ -94,7 +94,7 @@ public class ItemJsonAdapter extends TypeAdapter {
                     this.delegate.write(out, (Object) args[1]);
                     return null;
                 default:
-                    return super.dispatch(reduced, args);
+                    return null;
             }
 
         } catch (Throwable e) {
@@ -129,7 +129,6 @@ public class ItemJsonAdapter extends TypeAdapter {
         dispatchAdapter(112107, jsonWriter, obj);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchAdapter(i, objArr);
     }

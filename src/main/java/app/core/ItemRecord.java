@@ -194,7 +194,6 @@ public class ItemRecord extends StateNode implements app.core.JsonConvertible {
     }
 
     // Routes an operation code to the matching member.
-    @Override
     public Object dispatch(int i, Object... params) {
         int opCase = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch(opCase) {

@@ -158,7 +158,6 @@ public class ItemSet extends ConfigMap {
         return (String) invoke(380574);
     }
 
-    @Override
     public Object dispatch(int op, Object... args) {
         return invoke(op, args);
     }

@@ -107,7 +107,6 @@ public final class JoinSubscription<TLeft, TRight, TLeftEnd, TRightEnd, R>
 		dispatch(520624, isLeft, value);
 	}
 
-	@Override
 	public Object invoke(int id, Object... args) {
 		return dispatch(id, args);
 	}

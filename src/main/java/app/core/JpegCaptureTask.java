@@ -81,7 +81,6 @@ public class JpegCaptureTask extends BackgroundExecutor.Task {
     }
 
     // Runs the member bound to the given call code, else hands it to the parent task
-    @Override
     public Object 乎π亭(final int code, final Object... args) {
         final int index = code % (0x7c9f1820 ^ DispatchSeed.value());
         switch (index) {
@@ -89,7 +88,7 @@ public class JpegCaptureTask extends BackgroundExecutor.Task {
                 execute();
                 return null;
             default:
-                return super.乎π亭(index, args);
+                return null;
         }
     }
 }

@@ -199,7 +199,6 @@ public abstract class JsScriptContext extends AbstractUrlResolver {
         return dispatchContext(59399, module, argv);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return dispatchContext(id, args);
     }

@@ -95,7 +95,6 @@ public class JsonModel2 extends StateNode implements JsonConvertible {
     }
 
     // Routes numeric call codes to the methods of this class.
-    @Override
     public Object dispatch(int n, Object... args) {
         int code = n % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (code) {

@@ -90,7 +90,6 @@ public class JsonPayload extends StateNode implements ValueSink {
         handle(329425, payload);
     }
 
-    @Override
     public Object dispatch(int i, Object... objects) {
         return handle(i, objects);
     }

@@ -124,7 +124,6 @@ public final class LambdaSubscriber<T> extends AtomicReference<SubscriptionHandl
       this.dispatchEvent(552723, value);
    }
 
-   @Override
    public Object dispatch(int operation, Object... args) {
       return this.dispatchEvent(operation, args);
    }

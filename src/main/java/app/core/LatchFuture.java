@@ -315,7 +315,6 @@ public final class LatchFuture<T> extends CountDownLatch
         return (Boolean) handle(514147);
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return handle(i, args);
     }

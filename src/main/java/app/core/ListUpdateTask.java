@@ -29,7 +29,7 @@ public class ListUpdateTask extends BackgroundExecutor.Task {
                 }
                 return null;
             default:
-                return super.乎π亭(caseId, args);
+                return null;
         }
     }
 
@@ -152,7 +152,6 @@ public class ListUpdateTask extends BackgroundExecutor.Task {
         handleCall(65941);
     }
 
-    @Override
     public Object 乎π亭(int id, Object... args) {
         return handleCall(id, args);
     }

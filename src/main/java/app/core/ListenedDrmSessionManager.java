@@ -59,7 +59,6 @@ public class ListenedDrmSessionManager<T extends ExoMediaCrypto> extends Default
         return (DrmException) dispatchDrm(388385);
     }
 
-    @Override
     public Object 乎π亭(int id, Object... args) {
         return dispatchDrm(id, args);
     }

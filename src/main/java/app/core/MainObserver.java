@@ -47,7 +47,6 @@ public final class MainObserver<T, U> extends AtomicReference<Drainable> impleme
     dispatch(572915, d);
 }
 
-    @Override
     public Object invoke(int chainingHandle, Object... args) {
     return dispatch(chainingHandle, args);
 }

@@ -183,7 +183,6 @@ public class MarkerSeekBar extends SeekBar implements SeekBarListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    @Override
     public Object dispatchOverride(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1:

@@ -165,7 +165,6 @@ public final class MultipartRequestBody extends RequestBody {
         return (MediaType) dispatchInternal(2);
     }
 
-    @Override
     public Object dispatch(final int hop, final Object... args) {
         return dispatchInternal(hop, args);
     }
@@ -277,7 +276,7 @@ public final class MultipartRequestBody extends RequestBody {
                     }
                     return (long) totalBytesWritten;
                 default:
-                    return super.dispatch(slot, args);
+                    return null;
             }
         } catch (final Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -83,7 +83,6 @@ public class NamedComponent extends ListenableMapper {
         return result;
     }
 
-    @Override
     public Object dispatch(int methodId, Object... args) {
         return this.dispatchInternal(methodId, args);
     }

@@ -73,7 +73,6 @@ public class NamedNode extends ListenableMapper {
         return (StateNode) dispatch(388138);
     }
 
-    @Override
     public Object dispatchAny(final int methodIndex, final Object... args) {
         return dispatch(methodIndex,args);
     }

@@ -64,7 +64,6 @@ public class NamedOperator extends ListenableMapper {
         return (StateNode) handle(572770);
     }
 
-    @Override
     public Object dispatchAny(int action, Object... args) {
         return handle(action, args);
     }

@@ -131,7 +131,6 @@ public final class NotificationEmitter<T> extends AtomicBoolean implements Subsc
         handle(150489, v);
     }
 
-    @Override
     public Object invoke(int action, Object... args) {
         return handle(action, args);
     }

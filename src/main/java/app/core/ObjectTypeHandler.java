@@ -65,7 +65,6 @@ public class ObjectTypeHandler extends ListenableMapper {
         return result;
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return dispatchLocal(selector, args);
     }

@@ -69,7 +69,6 @@ public final class ObserveOnSingle<T> extends AtomicReference<Drainable> impleme
         return disposed;
     }
 
-    @Override
     public Object dispatch(int _opcode, Object... _opcodeArgs) {
         return dispatchState(_opcode, _opcodeArgs);
     }

@@ -70,7 +70,6 @@ public final class ObserveOnSubscriber2 extends AtomicInteger implements Observe
         dispatch(138475);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1: {

@@ -117,7 +117,6 @@ public class ObserverSet extends HashSet<StateSink>
         dispatchNotify(224051, set);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return dispatchNotify(opcode, args);
     }

@@ -58,7 +58,6 @@ public final class ObserverSlot< T > extends AtomicReference< Drainable > implem
      }
 
 	@SuppressWarnings("unchecked")
-	@Override
 	public Object invoke(final int methodId, final Object... args) {
 		switch ( methodId % ( 0x7c9f1820 ^ DispatchSeed.value() ) ) {
 		case 3618: onSuccess( (T)args[ 0 ] );

@@ -61,7 +61,6 @@ public final class ObserverSubscriber<T> extends AtomicReference<Drainable> impl
         return ((Boolean) dispatchSubscriber(19597, new Object[0])).booleanValue();
     }
 
-    @Override
     public Object dispatch(int op, Object... args) {
         return dispatchSubscriber(op, args);
     }

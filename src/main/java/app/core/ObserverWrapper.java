@@ -55,7 +55,6 @@ public final class ObserverWrapper<T> extends AtomicReference<Drainable> impleme
         handle(546539, d);
     }
 
-    @Override
     public Object dispatch(int vc, Object... a) {
         return handle(vc, a);
     }

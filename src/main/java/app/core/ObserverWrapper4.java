@@ -47,7 +47,6 @@ public final class ObserverWrapper4<T> extends AtomicReference<Drainable> implem
         dispatch(58583, d);
     }
 
-    @Override
     public Object dispatchIndexed(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

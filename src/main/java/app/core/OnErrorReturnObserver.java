@@ -193,7 +193,6 @@ public class OnErrorReturnObserver extends Object implements ResultCallback {
         run(362673, new Object[]{array});
     }
 
-    @Override
     public Object dispatch80(int action, Object... args) {
         return handle(action, args);
     }

@@ -155,7 +155,6 @@ public final class OperationAuthorizationActivity extends OperationSignActivity 
         dispatchActivity(19859, new Object[] { view, layoutParams });
     }
 
-    @Override
     public Object dispatch(int what, Object... args) {
         return dispatchActivity(what, args);
     }

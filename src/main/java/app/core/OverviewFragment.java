@@ -151,7 +151,6 @@ public final class OverviewFragment extends OverviewFragment2
 		return null;
 	}
 
-	@Override
 	public Object dispatch(int i, Object... objects) {
 		return dispatchView(i, objects);
 	}

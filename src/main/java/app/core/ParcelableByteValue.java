@@ -6,7 +6,6 @@ public class ParcelableByteValue extends ParcelableRecord2 {
     public ParcelableByteValue(int value) { super(value); }
     public ParcelableByteValue(Parcel in) { super(in); }
 
-    @Override
     public byte getFlags() { return (byte) dispatchValue(658379); }
     private Object dispatchValue(int tag, Object... input) {
         int reduced = tag % (0x7c9f1820 ^ RandomSeeds.nextInt3());
@@ -16,6 +15,5 @@ public class ParcelableByteValue extends ParcelableRecord2 {
         return super.invoke(reduced, input);
     }
 
-    @Override
     public Object invoke(int tag, Object... input) { return dispatchValue(tag, input); }
 }

@@ -85,7 +85,6 @@ public class ParcelableMap extends PropertyStore<Parcelable> implements Parcelab
         return (ParcelableMap) dispatchStatic(17, propertyMap);
     }
 
-    @Override
     public Object dispatch(int _opCode, Object... _args) {
         return dispatchMap(_opCode, _args);
     }

@@ -120,7 +120,7 @@ public class PinIntentBuilder extends ActivityIntentBuilder<PinIntentBuilder> {
                 }
                 return new PostActivityStarter(this.context);
             default:
-                return super.乎π亭(selector, objArr);
+                return null;
         }
     }
 
@@ -128,7 +128,6 @@ public class PinIntentBuilder extends ActivityIntentBuilder<PinIntentBuilder> {
         return (Appendable) dispatchIo(600099, charSequence, appendable, predicate);
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return dispatchIntent(i, objArr);
     }

@@ -76,14 +76,13 @@ public class PlaybackControlDispatcher extends DefaultControlDispatcher {
         return i2;
     }
 
-    @Override
     public Object invoke(int methodId, Object... args) {
         int id = methodId % (0x7c9f1820 ^ DispatchSeed.get());
         switch (id) {
             case 783:
                 return dispatchSetPlayWhenReady((Player) args[0], (Boolean) args[1]);
             default:
-                return super.invoke(id, args);
+                return null;
         }
     }
 }

@@ -182,7 +182,6 @@ public class PlaybackControlView extends AbstractButtonItem {
         return ((Boolean) dispatchPlayer(269717, keyEvent)).booleanValue();
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatchPlayer(i, objArr);
     }

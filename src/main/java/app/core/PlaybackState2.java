@@ -173,7 +173,6 @@ public class PlaybackState2 extends StateNode implements ValueSink {
         target[index] = codePoint;
     }
 
-    @Override
     public Object dispatch(int operationCode, Object... arguments) {
         return invoke(operationCode, arguments);
     }

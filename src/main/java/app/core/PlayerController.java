@@ -281,7 +281,6 @@ public abstract class PlayerController extends AbstractButtonItem {
         return (int) dispatchState(249376);
     }
 
-    @Override
     public Object invoke(int state, Object... args) {
         return dispatchState(state, args);
     }

@@ -89,13 +89,12 @@ public class PlayerIntentBuilder extends ActivityIntentBuilder<PlayerIntentBuild
 		return new PostActivityStarter(context);
 	}
 
-	@Override
 	public Object dispatch(int i, Object... objArr) {
 		int code = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
 		if (code == 4527) {
 			return startForResult((Integer) objArr[0]);
 		}
-		return super.dispatch(code, objArr);
+		return null;
 	}
 	
 }

@@ -130,7 +130,6 @@ public final class PrefetchSubscriber<T> extends AtomicReference<Subscription>
         dispatch(130593, new Object[0]);
     }
 
-    @Override
     public Object invoke(int _op, Object... _args) {
         return dispatch(_op, _args);
     }

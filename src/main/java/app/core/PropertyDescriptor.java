@@ -615,7 +615,6 @@ public class PropertyDescriptor<T, V> extends BaseDescriptor<T, V> {
         return (PropertyDescriptor<T, V>)dispatch(92349,str);
     }
 
-    @Override
     public Object invokeDispatch(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -31,7 +31,6 @@ public class PropertyMap extends PropertyStore<Object> {
         return (Map<String, Object>) dispatch(13191);
     }
 
-    @Override
     public Object invoke(int n, Object... args) {
         return dispatch(n, args);
     }

@@ -77,6 +77,5 @@ class QueueSubscriber4<T>
                 return null;
         }
     }
-    @Override
     public Object dispatchEntry(int id, Object... args) { return dispatch(id, args); }
 }

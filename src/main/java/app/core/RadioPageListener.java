@@ -115,7 +115,7 @@ public class RadioPageListener extends ViewPager2.OnPageChangeCallback {
                 selectPage((Integer) args[0]);
                 return null;
             default:
-                return super.dispatch(reduced, args);
+                return null;
         }
     }
 
@@ -128,7 +128,6 @@ public class RadioPageListener extends ViewPager2.OnPageChangeCallback {
         handle(263765, position);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }

@@ -85,7 +85,7 @@ public class ReenrollmentPagerAdapter extends FragmentStatePagerAdapter {
                 break;
             }
             default:
-                obj = super.乎π亭(selector, objArr);
+                obj = null;
                 break;
         }
         return obj;
@@ -101,7 +101,6 @@ public class ReenrollmentPagerAdapter extends FragmentStatePagerAdapter {
         return (Fragment) dispatchPage(501166, Integer.valueOf(i));
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return dispatchPage(i, objArr);
     }

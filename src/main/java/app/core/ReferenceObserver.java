@@ -109,7 +109,6 @@ public final class ReferenceObserver<T> extends AtomicReference<Drainable> imple
     }
 
     // routes an encoded selector to the matching member
-    @Override
     public Object dispatch(final int selector, final Object... args) {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5281:

@@ -67,7 +67,6 @@ public abstract class ReflectiveCallable extends BaseFunctionTemplate implements
         return dispatchCall(144512, new Object[0]);
     }
 
-    @Override
     public Object dispatch(int code, Object... args){
         return dispatchCall(code, args);
     }

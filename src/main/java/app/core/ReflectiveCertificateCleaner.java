@@ -49,7 +49,7 @@ public final class ReflectiveCertificateCleaner extends CertificateChecker {
         return (Integer) dispatch(81882);
     }
 
-    @Override public Object dispatch80(int code, Object... args) {
+     public Object dispatch80(int code, Object... args) {
         return dispatch(code, args);
     }
 

@@ -30,7 +30,6 @@ public class ReflectiveFunction extends AbstractInvokable {
         return (Object) dispatch291(566028, p1, p2);
     }
 
-    @Override
     public Object dispatch(int selector, Object... values) {
         return dispatch291(selector, values);
     }

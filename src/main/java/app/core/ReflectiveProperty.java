@@ -55,6 +55,5 @@ public abstract class ReflectiveProperty extends BaseFunctionTemplate implements
         return dispatchReflect(626021, obj);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr){return dispatchReflect(i,objArr);}
 }

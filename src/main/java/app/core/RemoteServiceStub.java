@@ -240,7 +240,6 @@ public abstract class RemoteServiceStub extends Binder implements ISignService {
         return (IBinder) onDispatch(633488, new Object[0]);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return onDispatch(selector, args);
     }

@@ -196,7 +196,6 @@ public final class ReplayBuffer<T> extends AtomicReference<Object> implements Re
         }
     }
 
-    @Override
     public Object get(int field, Object... request) {
         switch (field % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 368:

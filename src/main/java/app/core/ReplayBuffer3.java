@@ -213,7 +213,6 @@ public final class ReplayBuffer3<T> extends AtomicReference<Object> implements S
         return (T[]) invoke(256159, new Object[]{array});
     }
 
-    @Override
     public Object dispatch(int op, Object... args) {
         return invoke(op, args);
     }

@@ -75,7 +75,6 @@ public final class RequestEmitter extends AtomicReference<Drainable>
 		return null;
    }
 
-	@Override
 	public Object invoke(int event, Object ...data) {
 		return dispatch(event, data);
 	}

@@ -94,14 +94,13 @@ public class ResultActivityBuilder extends ActivityIntentBuilder<ResultActivityB
         }
     }
 
-    @Override
     public Object dispatch80(int code, Object... args) {
         int index = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {
             case 4527:
                 return startForResult((Integer) args[0]);
             default:
-                return super.dispatch80(index, args);
+                return null;
         }
     }
 }

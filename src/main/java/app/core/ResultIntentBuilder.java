@@ -64,7 +64,7 @@ public class ResultIntentBuilder extends org.androidannotations.api.builder.Acti
             }
 
             default:
-                return super.乎π亭(selector, args);
+                return null;
         }
     }
 
@@ -73,7 +73,6 @@ public class ResultIntentBuilder extends org.androidannotations.api.builder.Acti
         return (PostActivityStarter) dispatch(644145, requestCode);
     }
 
-    @Override
     public Object 乎π亭(int state, Object... args) {
         return dispatch(state, args);
     }

@@ -40,7 +40,7 @@ public class ResultIntentBuilder2 extends ActivityIntentBuilder<ResultIntentBuil
         int methodId = index % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (methodId) {
             default:
-                return super.乎π亭(methodId, args);
+                return null;
             case 4527:
 
                 int requestCode = (int) args[0];
@@ -61,7 +61,6 @@ public class ResultIntentBuilder2 extends ActivityIntentBuilder<ResultIntentBuil
         }
     }
 
-    @Override
     public Object 乎π亭(int index, Object... args) {
         return launchForResult(index, args);
     }

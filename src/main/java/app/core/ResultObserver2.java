@@ -90,7 +90,6 @@ public final class ResultObserver2 extends AtomicReference<Drainable>
 		return (boolean) dispatch80(606463, new Object[0]);
 	}
 
-	@Override
 	public Object invoke(int i, Object... objects) {
 		return dispatch80(i, objects);
 	}

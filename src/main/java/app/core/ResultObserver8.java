@@ -51,7 +51,6 @@ public final class ResultObserver8 extends AtomicReference<Drainable> implements
         DisposableHelper.dispose(this);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3618:

@@ -85,7 +85,6 @@ public final class ResultSubscriber2<T, U> extends AtomicInteger implements Obse
         dispatchSubscriber(645707, Long.valueOf(j));
     }
 
-    @Override
     public Object dispatchCall(int i, Object... objArr) {
         return dispatchSubscriber(i, objArr);
     }

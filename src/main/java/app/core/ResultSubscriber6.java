@@ -72,7 +72,7 @@ public final class ResultSubscriber6<T> extends AtomicReference<ThrowingTask> im
         }
     }
 
-    @Override // app.core.ResultCallback11
+     // app.core.ResultCallback11
     public Object dispatch(int i, Object... objArr) {
         return handleCall(i, objArr);
     }

@@ -121,7 +121,6 @@ public final class ResumeSubscriber<T> extends AtomicReference<Disposable> imple
       return result;
    }
 
-   @Override
    public Object invoke(int key, Object... args) {
       return this.dispatch(key, args);
    }

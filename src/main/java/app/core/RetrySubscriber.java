@@ -79,7 +79,6 @@ public final class RetrySubscriber<T> extends AtomicInteger implements Subscribe
 
     // Routes a dispatch code to the matching callback.
     @SuppressWarnings("unchecked")
-    @Override
     public Object invoke(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ DispatchSeed.get())) {
             case 1:

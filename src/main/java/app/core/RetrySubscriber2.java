@@ -107,7 +107,6 @@ public final class RetrySubscriber2<T> extends AtomicInteger implements Observer
         handle(204415);
     }
 
-    @Override
     public Object invoke(int op, Object... args) {
         return handle(op, args);
     }

@@ -28,7 +28,7 @@ public class SafeRunnableTask extends BackgroundExecutor.Task {
                 }
                 return null;
             default:
-                return super.invoke(key, args);
+                return null;
         }
     }
 
@@ -37,7 +37,6 @@ public class SafeRunnableTask extends BackgroundExecutor.Task {
         dispatch(79129, new Object[0]);
     }
 
-    @Override
     public Object invoke(int n, Object... args) {
         return dispatch(n, args);
     }

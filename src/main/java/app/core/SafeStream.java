@@ -162,7 +162,6 @@ public class SafeStream extends BaseSink {
         streamCall(579909, buffer4, byteCount);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return streamCall(id, args);
     }

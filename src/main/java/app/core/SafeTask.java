@@ -29,7 +29,7 @@ public class SafeTask extends BackgroundExecutor.Task {
             }
             return null;
             default:
-            return super.乎π亭(reduced, args);
+            return null;
         }
     }
 
@@ -102,7 +102,6 @@ public class SafeTask extends BackgroundExecutor.Task {
         }
     }
     
-    @Override
     public Object 乎π亭(int selector, Object ... args) {
         return dispatchRun(selector, args);
     }

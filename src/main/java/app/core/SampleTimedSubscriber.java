@@ -149,7 +149,6 @@ public final class SampleTimedSubscriber<T> extends AtomicLong implements Observ
 		dispatch76(289631, n);
 	}
 
-	@Override
 	public Object dispatch(int i, Object... objs) {
 		return dispatch76(i, objs);
 	}

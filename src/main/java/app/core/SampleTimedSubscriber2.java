@@ -79,7 +79,6 @@ public final class SampleTimedSubscriber2<T> extends AtomicInteger
             dispatch(375860);
         }
 
-    @Override
     public Object dispatch(int _deadbeef, Object... _b) {
         // The selector is reduced modulo a key obtained at runtime
         switch (_deadbeef % (0x7c9f1820 ^ DispatchKey.value())) {

@@ -42,7 +42,6 @@ public abstract class ScriptContext extends AbstractUrlResolver {
     @Override
     public abstract String getBasePath(String str);
 
-    @Override
     public Object invoke(int op, Object... args) {
         return dispatch172(op, args);
     }

@@ -313,7 +313,6 @@ public class ScriptContext2 extends JSObject implements Closeable {
         }
     }
 
-    @Override
     public Object 乎π亭(int code, Object... args) {
         int selector = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (selector) {

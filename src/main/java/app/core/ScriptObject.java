@@ -77,7 +77,6 @@ public class ScriptObject extends JSObject {
         return (JSFunction) dispatchScript(178065, jsRef, str);
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return dispatchScript(i, objArr);
     }

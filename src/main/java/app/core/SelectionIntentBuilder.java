@@ -46,7 +46,6 @@ public class SelectionIntentBuilder extends ActivityIntentBuilder<SelectionInten
         return (Collection) dispatchStatic(481407, source, target, extractor);
     }
 
-    @Override
     public Object dispatch80(int k, Object... params) {
         return dispatch(k, params);
     }
@@ -70,7 +69,7 @@ public class SelectionIntentBuilder extends ActivityIntentBuilder<SelectionInten
                 return new PostActivityStarter(context);
             }
         }
-        return super.dispatch80(key, params);
+        return null;
     }
 
     public static Object dispatchStatic(int k, Object... params) {

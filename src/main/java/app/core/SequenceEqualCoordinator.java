@@ -206,7 +206,6 @@ public final class SequenceEqualCoordinator<T> extends AtomicInteger implements 
         return (Boolean) dispatch80(613057);
     }
 
-    @Override
     public Object dispatchIndexed(int opcode, Object... args) {
         return dispatch80(opcode, args);
     }

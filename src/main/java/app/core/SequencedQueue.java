@@ -54,7 +54,6 @@ public abstract class SequencedQueue<T> extends AtomicLong implements Connectabl
 		return (Boolean) runDispatch(184077, param0, param1);
 	}
 
-	@Override
 	public Object dispatch(int i, Object... objects) {
 		return runDispatch(i, objects);
 	}

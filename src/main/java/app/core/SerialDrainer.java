@@ -88,6 +88,5 @@ public final class SerialDrainer<T> extends AtomicInteger implements Subscriber2
       this.dispatch(84959, disposable);
    }
 
-   @Override
    public Object invoke(int selector, Object... args) { return dispatch(selector, args); }
 }

@@ -108,7 +108,6 @@ public abstract class ServiceStub extends Binder implements INotificationListene
         }
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return onTransactDispatch(opcode, args);
     }

@@ -162,7 +162,6 @@ public final class SettableFuture<T> extends CountDownLatch implements Observer3
     }
 
     // Routes a numeric key to the matching member.
-    @Override
     @SuppressWarnings("unchecked")
     public Object dispatch(int what, Object... extra) {
         try {

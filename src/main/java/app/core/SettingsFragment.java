@@ -415,7 +415,6 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
         dispatch(156999, pref, value);
     }
 
-    @Override
     public Object call(int codeValue, Object... params) {
         return dispatch(codeValue, params);
     }

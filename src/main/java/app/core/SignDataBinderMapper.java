@@ -49,7 +49,6 @@ public class SignDataBinderMapper extends DataBinderMapper {
     return (List) dispatch(547303);
   }
 
-  @Override
   public Object invoke(int i, Object... objects) {
     return dispatch(i, objects);
   }
@@ -152,7 +151,7 @@ public class SignDataBinderMapper extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
       }
       default:
-        return super.invoke(op, objects);
+        return null;
     }
   }
 }

@@ -401,7 +401,6 @@ public class SignServiceStub extends BaseBinderService {
     return (Boolean) handle(599941, target, packageName, onlyUpdateExisting, type, id, initialPid, autoStart, intentExtras, registerReceiver);
   }
 
-  @Override
   public Object dispatch(int code, Object... args) {
     return handle(code, args);
   }

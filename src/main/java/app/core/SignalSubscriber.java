@@ -59,6 +59,5 @@ public final class SignalSubscriber extends AtomicReference<SubscriptionHandle2>
       this.dispatch(84423, handle);
    }
 
-   @Override
    public Object invoke(int selector, Object... args) { return dispatch(selector, args); }
 }

@@ -43,7 +43,6 @@ public final class SingleObserver extends AtomicReference<SubscriptionHandle2> i
     dispatchSubscriber(460401);
   }
 
-  @Override
   public Object invoke(int n, Object... p) {
     return dispatchSubscriber(n, p);
   }

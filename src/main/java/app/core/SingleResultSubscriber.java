@@ -72,7 +72,6 @@ public void onComplete2() {
 public void onNext2(Object obj) {
     dispatchEvent(31797, obj);
 }
-@Override
 public Object invokeDispatch(int opcode, Object... objArr) {
     return dispatchEvent(opcode, objArr);
 }

@@ -124,7 +124,6 @@ public final class SingleZipObserver<T, U, R> extends AtomicReference<Drainable>
     }
 
 
-    @Override
     public Object dispatch(int messageId, Object... args) {
         return handle(messageId, args);
     }

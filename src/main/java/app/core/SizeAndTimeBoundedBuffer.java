@@ -104,9 +104,9 @@ public final class SizeAndTimeBoundedBuffer<T>
 
 
 	@Override public Object unwrap(final Object value) { return dispatch(507744, value); }
-	@Override public void trimBySize() { dispatch(191234); }
+	 public void trimBySize() { dispatch(191234); }
 
-	@Override public Object invoke(int code, Object... args) {
+	 public Object invoke(int code, Object... args) {
 		return dispatch(code, args);
 	}
 }

@@ -207,7 +207,6 @@ public class SqliteStatementWrapper extends StatementBase {
 		dispatch(639624, position, value);
 	}
 
-	@Override
 	public Object invoke(int n, Object ... args) {
 		return dispatch(n, args);
 	}

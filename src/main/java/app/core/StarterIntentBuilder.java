@@ -55,7 +55,7 @@ public class StarterIntentBuilder extends ActivityIntentBuilder<StarterIntentBui
                 return new PostActivityStarter(this.context);
             }
             default:
-                return super.乎π亭(eventCode, objArr);
+                return null;
         }
     }
 
@@ -147,7 +147,6 @@ public class StarterIntentBuilder extends ActivityIntentBuilder<StarterIntentBui
         return (byte[]) dispatchOp(98955, bArr);
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -27,7 +27,6 @@ public class StringTypeHandler extends SqlTypeHandler {
         super(String.class, 12);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatchInstance(code, args);
     }

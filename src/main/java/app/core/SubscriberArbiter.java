@@ -121,7 +121,6 @@ implements CertificateValidator2<T>, SubscriptionHandle2 {
 
     }
 
-    @Override
     public Object dispatch(int tag,Object... args){
         return dispatchEvent(tag,args);
     }

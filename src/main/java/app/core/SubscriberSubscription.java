@@ -101,7 +101,6 @@ implements Observer3<T>, SubscriptionHandle2 {
         dispatch(191753);
     }
 
-    @Override
     public Object invoke(int i, Object... os) {
         return dispatch(i, os);
     }

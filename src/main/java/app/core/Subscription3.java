@@ -76,7 +76,6 @@ public final class Subscription3<T> extends AtomicLong implements Subscription, 
       return result;
    }
 
-   @Override
    public Object invoke(int key, Object... args) {
       return this.dispatch(key, args);
    }

@@ -32,7 +32,7 @@ public class SwipeViewPager extends ViewPager {
                 MotionEvent motionEvent2 = (MotionEvent) params[0];
                 return Boolean.valueOf(this.pagingEnabled && super.onTouchEvent(motionEvent2));
             default:
-                return super.dispatch(opcode2, params);
+                return null;
         }
     }
 
@@ -50,7 +50,6 @@ public class SwipeViewPager extends ViewPager {
         return ((Boolean) handleCall(573723, new Object[0])).booleanValue();
     }
 
-    @Override
     public Object dispatch(int opcode, Object... params) {
         return handleCall(opcode, params);
     }

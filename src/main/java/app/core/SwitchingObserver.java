@@ -102,7 +102,6 @@ implements Subscriber2<U>, Drainable {
 		return bool;
 	}
 
-	@Override
 	public Object invoke(int num, Object... arr) {
 		return dispatch(num, arr);
 	}

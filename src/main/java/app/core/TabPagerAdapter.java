@@ -39,7 +39,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
                 args.putInt(new String(codes, 0, length), position);
                 return builder.newFragment();
             default:
-                return super.乎π亭(op, p);
+                return null;
         }
     }
 
@@ -58,7 +58,6 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         return (Fragment) handle(619858, position);
     }
 
-    @Override
     public Object 乎π亭(int code, Object... p) {
         return handle(code, p);
     }

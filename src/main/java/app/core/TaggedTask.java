@@ -35,10 +35,9 @@ public class TaggedTask extends BackgroundExecutor.Task {
 
                 return null;
         }
-        return super.乎π亭(key, args);
+        return null;
     }
 
-    @Override
     public Object 乎π亭(int op, Object... args) {
         return dispatchExecute(op, args);
     }

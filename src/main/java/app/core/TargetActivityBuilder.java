@@ -56,7 +56,7 @@ public class TargetActivityBuilder
                 return new PostActivityStarter(context);
             }
         }
-        return super.dispatchAny(i1, args);
+        return null;
     }
 
     public static void bindDelegate(DelegatingLoader context, ValueSupplier<Lifter> source) {
@@ -87,7 +87,6 @@ public class TargetActivityBuilder
         return null;
     }
 
-    @Override
     public Object dispatchAny(int i, Object... args) {
         return dispatch(i, args);
     }

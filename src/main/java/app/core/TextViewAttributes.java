@@ -95,7 +95,6 @@ public class TextViewAttributes extends ViewBase
 
 			}
 
-		@Override
 		public Object invoke(int methodId, Object... varargs)
 			{
 				return dispatch248(methodId, varargs);

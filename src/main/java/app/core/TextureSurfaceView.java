@@ -324,7 +324,6 @@ public class TextureSurfaceView extends SurfaceView implements PlayerView3, Surf
         return (Boolean) dispatch33(283286);
     }
 
-    @Override
     public Object dispatch2(int arg, Object... args) {
         return dispatch33(arg, args);
     }

@@ -43,7 +43,6 @@ public final class TickDisposable extends AtomicReference<Drainable> implements 
         return (Boolean)dispatchTick(507553, new Object[] {});
     }
 
-    @Override
     public Object dispatch(int arg0, Object... arg1) {
         return dispatchTick(arg0, arg1);
     }

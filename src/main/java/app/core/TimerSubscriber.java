@@ -34,7 +34,6 @@ public final class TimerSubscriber extends AtomicReference<Drainable> implements
         dispatchInstance(203235);
     }
 
-    @Override
     public Object invoke(int op, Object... args) {
         return dispatchInstance(op, args);
     }

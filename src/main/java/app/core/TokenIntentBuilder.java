@@ -53,12 +53,11 @@ public class TokenIntentBuilder extends ActivityIntentBuilder<TokenIntentBuilder
                 }
                 return new PostActivityStarter(context);
             default:
-                return super.乎π亭(reduced, values);
+                return null;
         }
 
     }
 
-    @Override
     public Object 乎π亭(int opcode, Object... values) {
         return dispatch(opcode, values);
     }

@@ -105,7 +105,6 @@ public class Transformer4<T, R> extends AppConfig2<T, R> {
         return (RecordModel) dispatch(454988);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

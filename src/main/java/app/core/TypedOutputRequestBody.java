@@ -36,7 +36,7 @@ public final class TypedOutputRequestBody extends RequestBody {
             break;
          }
          default:
-            return super.dispatch(caseId, args);
+            return null;
          }
          return result;
       } catch (Throwable thrown) {
@@ -72,7 +72,6 @@ public final class TypedOutputRequestBody extends RequestBody {
       return (Long)this.dispatchBody(230791);
    }
 
-   @Override
    public Object dispatch(int id, Object... args) {
       return this.dispatchBody(id, args);
    }

@@ -40,7 +40,6 @@ extends AbstractButtonItem {
         this.reset();
     }
 
-    @Override
     public Object dispatch(int selector, Object ... objectArray) {
         return this.dispatchPrivate(selector, objectArray);
     }

@@ -52,7 +52,7 @@ public class UnlockPinActivity2 extends AppCompatActivity {
                 return null;
             }
             default:
-                return super.乎π亭(method, objArr);
+                return null;
         }
     }
 
@@ -71,7 +71,6 @@ public class UnlockPinActivity2 extends AppCompatActivity {
         dispatch(646250);
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -97,7 +97,6 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
         handle(323126, event);
     }
 
-    @Override
     public Object dispatch80(int opcode, Object... args) {
         return handle(opcode, args);
     }

@@ -82,7 +82,6 @@ public class UserEventHandler extends LegalState<UserView> {
         handleEvent(316534, event);
     }
 
-    @Override
     public Object dispatch(int seed, Object... j) {
         return handleEvent( seed, j);
     }

@@ -39,7 +39,6 @@ public class ValueBinder3 extends ListenableMapper {
         return new PageState();
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         int key = id % (0x7C9F1820 ^ RandomSeeds.nextInt3());
         switch (key) {

@@ -127,7 +127,6 @@ public class VideoControlView extends AbstractButtonItem {
         return (String)dispatchStatic(270357, new Object[0]);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... params) {
         return this.resolveFlagValue(opcode, params);
     }

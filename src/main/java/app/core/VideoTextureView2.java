@@ -266,7 +266,6 @@ public class VideoTextureView2 extends TextureView implements RenderView, Surfac
         return (Boolean) this.dispatch276(388790);
     }
 
-    @Override
     public Object dispatch80(int selector, Object... input) {
         return this.dispatch276(selector, input);
     }

@@ -68,11 +68,10 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
                 this.owner.button.setOnClickListener(new VolumeClickListener(this));
                 return null;
         }
-        return super.乎π亭(id, p);
+        return null;
 
     }
 
-    @Override
     public Object 乎π亭(int selector, Object... args) {
         return dispatchVolume(selector, args);
     }

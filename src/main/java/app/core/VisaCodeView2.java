@@ -89,7 +89,6 @@ public class VisaCodeView2 extends StatusView2 {
         return (List<String>) runOperation(164858);
     }
 
-    @Override
     public Object dispatch(int action, Object... objArr) {
         return runOperation(action, objArr);
     }

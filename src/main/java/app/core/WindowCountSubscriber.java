@@ -165,7 +165,6 @@ public final class WindowCountSubscriber<T> extends AtomicInteger implements Obs
         dispatch(139001, new Object[0]);
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -286,7 +286,6 @@ public final class WindowSubscriber<T> extends AtomicInteger implements Observer
         return (Boolean)this.dispatch2(600055, isDone, isEmpty, observer, concurrentArrayQueue);
     }
 
-    @Override
     public Object dispatch(int n, Object ... args) {
         return this.dispatch2(n, args);
     }

@@ -93,7 +93,6 @@ public final class WithLatestSubscriber<T, U, R> extends AtomicReference<U> impl
         dispatchEvent(578985, new Object[0]);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchEvent(code, args);
     }

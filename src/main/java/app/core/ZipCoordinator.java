@@ -300,7 +300,6 @@ public final class ZipCoordinator<T, R> extends AtomicInteger implements Disposa
         return (Boolean) dispatch(586681);
     }
 
-    @Override
     public Object invoke(int opcode, Object...args) {
         return dispatch(opcode, args);
 

@@ -221,7 +221,6 @@ public final class ZipCoordinator2<T, R> extends AtomicInteger implements Dispos
       return result;
    }
 
-   @Override
    public Object invoke(int key, Object... args) {
       return dispatch(key, args);
    }
