@@ -29,7 +29,7 @@ public final class AppComponents extends ConsentBean {
                 this.appContext = this.context4;
                 break;
             default:
-                obj = super.乎π亭(selector, objArr);
+                obj = super.invoke(selector, objArr);
                 break;
         }
         return obj;

@@ -29,7 +29,7 @@ public final class AppComponents2 extends EventSubscriber2 {
          this.appContext = this.context;
          break;
       default:
-         return super.dispatch(selector, args);
+         return super.invoke(selector, args);
       }
 
       return null;

@@ -52,7 +52,7 @@ public final class AppComponents7 extends MotpListPresenter {
             }
             break;
             default:
-                return super.dispatch(key, values);
+                return super.invoke(key, values);
         }
         return null;
     }

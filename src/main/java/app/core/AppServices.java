@@ -51,7 +51,7 @@ public final class AppServices extends PlayerBean {
                 this.appContext = this.context8;
                 return null;
             default:
-                return super.dispatch(opcode2, params);
+                return super.dispatchVarargs(opcode2, params);
         }
     }
 

@@ -40,7 +40,7 @@ public final class AppServices2 extends EnrollmentOptions {
                 break;
             }
             default:
-                return super.dispatch80(_m, _p);
+                return super.invoke(_m, _p);
         }
         return null;
     }

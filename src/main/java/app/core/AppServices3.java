@@ -77,7 +77,7 @@ public final class AppServices3 extends ServiceBean {
 
             }
             default:
-                return super.dispatch(index, arguments);
+                return super.invoke(index, arguments);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class AppServices4 extends TypedBean {
                 break;
             }
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
         return null;
     }

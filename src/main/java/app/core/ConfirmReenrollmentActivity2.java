@@ -129,7 +129,7 @@ public final class ConfirmReenrollmentActivity2 extends ConfirmReenrollmentActiv
                     break;
                 }
             default:
-                return super.dispatch(index, args);
+                return super.invoke(index, args);
         }
         return view;
     }

@@ -35,7 +35,7 @@ public final class ContextHolder4 extends LanguageChangeHandler {
                 return null;
 
             default:
-                return super.invokeDispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
     }
 

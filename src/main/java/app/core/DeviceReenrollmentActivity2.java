@@ -76,7 +76,7 @@ OnViewChangedListener {
                 break;
             }
             default:
-                return super.dispatch(n2, objectArray);
+                return super.invoke(n2, objectArray);
         }
         return view;
     }

@@ -95,7 +95,7 @@ public final class PasswordActivity extends SingleUsePinActivity implements HasV
             break;
          }
          default:
-            return super.dispatchCall(key, args);
+            return super.invoke(key, args);
       }
       return view;
    }

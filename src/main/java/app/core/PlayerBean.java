@@ -7,6 +7,6 @@ public class PlayerBean extends SecurityAlertPresenter<DrmSessionMarker> {
 
     @Override
     public Object dispatchVarargs(int selector, Object... args) {
-        return super.dispatchVarargs(selector, args);
+        return super.invoke(selector, args);
     }
 }

@@ -58,7 +58,7 @@ public final class RemoveUserFolderActivity2 extends RemoveUserFolderActivity im
                 }
                 break;
             default:
-                return super.dispatch(key, objArr);
+                return super.invoke(key, objArr);
         }
         return view;
     }

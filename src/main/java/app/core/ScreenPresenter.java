@@ -103,7 +103,7 @@ public class ScreenPresenter extends BaseEventHandler<PlayerControls> {
                     break;
                 }
             default:
-                return super.op35(code_call, args);
+                return super.invoke(code_call, args);
         }
         return result;
     }

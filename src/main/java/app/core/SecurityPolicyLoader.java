@@ -32,7 +32,7 @@ public final class SecurityPolicyLoader extends PolicyService {
                 BackgroundExecutor.execute(new SafeRunnableTask(this, "", 0L, "", (TaggedValue) objArr[0]));
                 break;
             default:
-                obj = super.乎π亭(selector, objArr);
+                obj = super.dispatch(selector, objArr);
                 break;
         }
         return obj;

@@ -37,7 +37,7 @@ public final class ServiceLocator2 extends BusSubscriber {
         this.appContext = this.context;
         break;
       default:
-        return super.dispatch(reduced, args);
+        return super.invoke(reduced, args);
     }
     return null;
   }

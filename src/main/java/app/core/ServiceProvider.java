@@ -64,7 +64,7 @@ public final class ServiceProvider extends OtpPresenter {
                 UiThreadExecutor.runTask("", new DisposeTask3(this), 0L);
                 return null;
             default:
-                return super.dispatch(commandKey, values);
+                return super.invoke(commandKey, values);
         }
     }
 

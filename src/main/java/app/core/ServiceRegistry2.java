@@ -46,7 +46,7 @@ public final class ServiceRegistry2 extends ScreenPresenter {
             return null;
             }
             default:
-                return super.dispatchCall(modulusValue, params);
+                return super.op35(modulusValue, params);
         }
     }
 

@@ -82,7 +82,7 @@ public class SettingsActivity extends SignActivity {
                 legalAdviceItem.setOnClickListener(new LegalAdviceClickListener(this));
                 break;
             default:
-                return super.dispatch2(key, os);
+                return super.invoke(key, os);
         }
         return o;
     }

@@ -337,7 +337,7 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
                 showContent((Boolean) args[0]);
                 break;
             default:
-                return super.invokeMethod(methodId, args);
+                return super.invoke(methodId, args);
         }
         return null;
     }
