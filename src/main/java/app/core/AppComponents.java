@@ -52,7 +52,7 @@ public final class AppComponents extends ConsentBean {
     }
 
     @Override
-    public Object 乎π亭(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return dispatchCore(i, objArr);
     }
 

@@ -59,7 +59,7 @@ public final class AppComponents2 extends EventSubscriber2 {
    }
 
    @Override
-   public Object dispatch(int id, Object... args) {
+   public Object invoke(int id, Object... args) {
       return this.dispatchPrivate(id, args);
    }
 }

@@ -67,7 +67,7 @@ public final class AppComponents3 extends AccountPresenter {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return this.dispatchInternal(code, args);
     }
 }

@@ -62,7 +62,7 @@ public final class AppComponents7 extends MotpListPresenter {
     }
 
     @Override
-    public Object dispatch(int selector, Object... values) {
+    public Object invoke(int selector, Object... values) {
         return dispatch289(selector, values);
     }
 }

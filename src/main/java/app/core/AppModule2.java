@@ -28,7 +28,7 @@ extends SharedBean {
                 return null;
             }
         }
-        return super.dispatch(n2, objectArray);
+        return super.invoke(n2, objectArray);
     }
 
     private void initComponents() {
@@ -54,7 +54,7 @@ extends SharedBean {
     }
 
     @Override
-    public Object dispatch(int n, Object ... parameters) {
+    public Object invoke(int n, Object ... parameters) {
         return this.dispatchInternal(n, parameters);
     }
 

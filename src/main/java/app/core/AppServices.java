@@ -51,7 +51,7 @@ public final class AppServices extends PlayerBean {
                 this.appContext = this.context8;
                 return null;
             default:
-                return super.dispatchVarargs(opcode2, params);
+                return super.invoke(opcode2, params);
         }
     }
 
@@ -60,7 +60,7 @@ public final class AppServices extends PlayerBean {
     }
 
     @Override
-    public Object dispatch(int opcode, Object... params) {
+    public Object invoke(int opcode, Object... params) {
         return handleCall(opcode, params);
     }
 }

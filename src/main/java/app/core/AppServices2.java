@@ -61,7 +61,7 @@ public final class AppServices2 extends EnrollmentOptions {
     }
 
     @Override
-    public Object dispatch80(int _p, Object... _m) {
+    public Object invoke(int _p, Object... _m) {
         return dispatch107(_p, _m);
     }
 }

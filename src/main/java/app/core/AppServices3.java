@@ -47,7 +47,7 @@ public final class AppServices3 extends ServiceBean {
             default: return null;
         }
     }
-    @Override public Object dispatch(int selector, Object... arguments) {
+    @Override public Object invoke(int selector, Object... arguments) {
         return dispatchSetup(selector, arguments);
     }
 

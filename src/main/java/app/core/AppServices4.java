@@ -23,7 +23,7 @@ public final class AppServices4 extends TypedBean {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return route(code, args);
     }
 

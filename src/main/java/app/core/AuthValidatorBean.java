@@ -58,7 +58,7 @@ public class AuthValidatorBean extends ManifestTrackLookup {
     }
 
     @Override
-    public Object dispatch(int op, Object... args)
+    public Object invoke(int op, Object... args)
     {
         return dispatchCore(op, args);
     }

@@ -195,7 +195,7 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
      * Ejecuta la acción asociada al identificador numérico indicado.
      */
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         int action = id % (0x7c9f1820 ^ DispatchSeed.value());
         switch (action) {
             case 20:

@@ -135,7 +135,7 @@ public final class ConfirmReenrollmentActivity2 extends ConfirmReenrollmentActiv
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         return dispatchInstance(id, args);
     }
 }

@@ -59,7 +59,7 @@ public final class ContextHolder4 extends LanguageChangeHandler {
     }
 
     @Override
-    public Object invokeDispatch(int stage, Object... args) {
+    public Object invoke(int stage, Object... args) {
         return dispatchState(stage, args);
     }
 }

@@ -144,7 +144,7 @@ OnViewChangedListener {
     }
 
     @Override
-    public Object dispatch(int n, Object ... objectArray) {
+    public Object invoke(int n, Object ... objectArray) {
         return this.dispatchActivity(n, objectArray);
     }
 }

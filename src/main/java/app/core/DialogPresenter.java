@@ -33,7 +33,7 @@ public class DialogPresenter extends SecurityAlertPresenter<StateCallbacks> {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return dispatchCall(code, args);
     }
 

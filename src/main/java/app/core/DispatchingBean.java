@@ -5,7 +5,7 @@ import org.androidannotations.annotations.EBean;
 @EBean
 public class DispatchingBean extends SecurityAlertPresenter<PresenterView> {
     @Override // app.core.SecurityAlertPresenter
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return super.dispatch(i, objArr);
     }
 }

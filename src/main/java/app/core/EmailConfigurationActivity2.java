@@ -73,7 +73,7 @@ public class EmailConfigurationActivity2 extends SignActivity implements Invocab
     }
 
     @Override
-    public Object dispatch(int seedHi, Object... args) {
+    public Object invoke(int seedHi, Object... args) {
         return dispatchFields(seedHi, args);
     }
 }

@@ -38,7 +38,7 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
     }
 
     @Override
-    public Object dispatch(int selector, Object ... args) {
+    public Object invoke(int selector, Object ... args) {
         return this.handleEvent(selector, args);
     }
 

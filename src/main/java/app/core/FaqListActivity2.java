@@ -376,7 +376,7 @@ public class FaqListActivity2 extends SignActivity implements FaqListActivityEve
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         return route(id, args);
     }
 

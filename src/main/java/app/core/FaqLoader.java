@@ -79,7 +79,7 @@ public class FaqLoader extends ManifestTrackLookup {
     }
 
     @Override
-    public Object dispatch(int secret, Object... args) {
+    public Object invoke(int secret, Object... args) {
         return handle(secret, args);
     }
 

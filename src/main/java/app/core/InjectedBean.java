@@ -13,7 +13,7 @@ public class InjectedBean extends SecurityAlertPresenter<ItemBatchSink> {
     public ContextHelper settingsBean;
 
     @Override
-    public Object dispatch(int i, Object... objs) {
+    public Object invoke(int i, Object... objs) {
         return super.dispatch(i, objs);
     }
 

@@ -122,7 +122,7 @@ import org.androidannotations.annotations.ViewById;
   }
 
   @Override
-  public Object dispatch(int code, Object... args) {
+  public Object invoke(int code, Object... args) {
     return handle(code, args);
   }
 }

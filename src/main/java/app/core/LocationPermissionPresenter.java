@@ -64,7 +64,7 @@ public class LocationPermissionPresenter extends SecurityAlertPresenter<Permissi
 
 
 	@Override
-	public Object dispatch(int signal, Object... params){
+	public Object invoke(int signal, Object... params){
 		int selector = signal % (0x7c9f1820 ^ RandomSeeds.nextInt3());
 		switch(selector){
             case 20:

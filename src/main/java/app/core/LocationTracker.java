@@ -593,7 +593,7 @@ public class LocationTracker extends ManifestTrackLookup implements LocationList
     }
 
     @Override
-    public Object dispatch(int avcvar, Object... avcvarargs) {
+    public Object invoke(int avcvar, Object... avcvarargs) {
         return handleCall(avcvar, avcvarargs);
     }
 

@@ -121,7 +121,7 @@ public final class MainActivity extends RemoveNoUserActivity implements HasViews
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return dispatchPrivate(i, objArr);
     }
 

@@ -339,7 +339,7 @@ public class MomentsActivity extends SignActivity implements ActionHost {
 
     // keys are reduced modulo a value derived from a runtime seed
     @Override
-    public Object dispatch(int methodId, Object... args) {
+    public Object invoke(int methodId, Object... args) {
         int index = methodId % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {
             case 61:

@@ -58,7 +58,7 @@ public final class OfficeActivity extends ReenrollmentActivity implements HasVie
                 this.imageView.setOnClickListener(new CloseClickListener(this));
                 return null;
             default:
-                return super.dispatch(code, args);
+                return super.invoke(code, args);
         }
     }
 
@@ -121,7 +121,7 @@ public final class OfficeActivity extends ReenrollmentActivity implements HasVie
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return dispatchView3(opcode, args);
     }
 }

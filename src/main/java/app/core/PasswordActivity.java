@@ -133,7 +133,7 @@ public final class PasswordActivity extends SingleUsePinActivity implements HasV
    public final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
    @Override
-   public Object dispatchCall(int selector, Object... args) {
+   public Object invoke(int selector, Object... args) {
       return this.dispatchView(selector, args);
    }
 }

@@ -6,7 +6,7 @@ import org.androidannotations.annotations.EBean;
 public class PlayerBean extends SecurityAlertPresenter<DrmSessionMarker> {
 
     @Override
-    public Object dispatchVarargs(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return super.invoke(selector, args);
     }
 }

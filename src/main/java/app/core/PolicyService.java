@@ -59,5 +59,5 @@ public class PolicyService extends ManifestTrackLookup {
     }
 
     @Override
-    public Object dispatch(int i,Object... objArr){return dispatchPolicy(i,objArr);}
+    public Object invoke(int i,Object... objArr){return dispatchPolicy(i,objArr);}
 }

@@ -106,7 +106,7 @@ public class PrivateMessageHandler extends ManifestTrackLookup {
     }
 
     @Override
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return handleTask(selector, args);
     }
 

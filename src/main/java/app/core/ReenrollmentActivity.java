@@ -56,7 +56,7 @@ public class ReenrollmentActivity extends SignActivity implements DrmSessionMark
     }
 
     @Override
-    public Object dispatch(int i, Object... j) {
+    public Object invoke(int i, Object... j) {
         return dispatchView( i, j);
     }
 }

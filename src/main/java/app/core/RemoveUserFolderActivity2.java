@@ -119,7 +119,7 @@ public final class RemoveUserFolderActivity2 extends RemoveUserFolderActivity im
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return dispatchView(i, objArr);
     }
 }

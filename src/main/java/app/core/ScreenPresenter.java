@@ -144,7 +144,7 @@ public class ScreenPresenter extends BaseEventHandler<PlayerControls> {
     }
 
     @Override
-    public Object op35(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return handle(code, args);
     }
 }

@@ -32,14 +32,14 @@ public final class SecurityPolicyLoader extends PolicyService {
                 BackgroundExecutor.execute(new SafeRunnableTask(this, "", 0L, "", (TaggedValue) objArr[0]));
                 break;
             default:
-                obj = super.dispatch(selector, objArr);
+                obj = super.invoke(selector, objArr);
                 break;
         }
         return obj;
     }
 
     @Override
-    public Object 乎π亭(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return dispatchCore(i, objArr);
     }
 

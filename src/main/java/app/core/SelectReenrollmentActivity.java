@@ -83,7 +83,7 @@ public class SelectReenrollmentActivity extends SignActivity implements PlayerLi
     }
 
     @Override
-    public Object dispatch(int i, Object... args) {
+    public Object invoke(int i, Object... args) {
         return run(i, args);
     }
 

@@ -56,7 +56,7 @@ public final class ServiceLocator2 extends BusSubscriber {
   }
 
   @Override
-  public Object dispatch(int opcode, Object... args) {
+  public Object invoke(int opcode, Object... args) {
     return route(opcode, args);
   }
 }

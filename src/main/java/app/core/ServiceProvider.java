@@ -79,7 +79,7 @@ public final class ServiceProvider extends OtpPresenter {
 
 
     @Override
-    public Object dispatch(int command, Object... values) {
+    public Object invoke(int command, Object... values) {
         return this.handle(command, values);
     }
 

@@ -46,7 +46,7 @@ public final class ServiceRegistry2 extends ScreenPresenter {
             return null;
             }
             default:
-                return super.op35(modulusValue, params);
+                return super.invoke(modulusValue, params);
         }
     }
 
@@ -66,7 +66,7 @@ public final class ServiceRegistry2 extends ScreenPresenter {
     }
 
     @Override
-    public Object dispatchCall(int arg, Object... params) {
+    public Object invoke(int arg, Object... params) {
         return dispatchInternal(arg, params);
     }
 }

@@ -57,7 +57,7 @@ public final class ServiceRegistry4 extends DispatchingBean {
                 break;
             }
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
         return null;
     }

@@ -108,7 +108,7 @@ public class SettingsActivity extends SignActivity {
     }
 
     @Override
-    public Object dispatch2(int i, Object... os) {
+    public Object invoke(int i, Object... os) {
         return dispatchSettings(i, os);
     }
 }

@@ -5,7 +5,7 @@ import org.androidannotations.annotations.EBean;
 @EBean
 public class SharedBean extends SecurityAlertPresenter<PlayerMarker> {
    @Override
-   public Object dispatch(int id, Object... args) {
+   public Object invoke(int id, Object... args) {
       return super.dispatch(id, args);
    }
 }

@@ -250,7 +250,7 @@ public class SignatureService extends ManifestTrackLookup {
     }
 
     @Override
-    public Object dispatch(int method, Object... args) {
+    public Object invoke(int method, Object... args) {
         return handle(method, args);
     }
 

@@ -259,7 +259,7 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
 
     // Routes numeric method codes to the methods of this screen; unknown codes go to the parent.
     @Override
-    public Object invokeMethod(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         int methodId = code % (0x7c9f1820 ^ Categorisation.nextSeed());
         switch (methodId) {
             case 38:
