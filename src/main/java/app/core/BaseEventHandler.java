@@ -71,7 +71,7 @@ public abstract class BaseEventHandler<T extends PlaybackControl & ConnectionLis
                 } else {
                     ErrorInfo exception = new ErrorInfo();
                     exception.text = fallbackCode;
-                    view.showError("", exception, "", context.getString(R.string.accept), true);
+                    view.showServerError("", exception, "", context.getString(R.string.accept), true);
                 }
             }
         }

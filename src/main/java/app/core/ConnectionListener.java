@@ -29,6 +29,8 @@ public interface ConnectionListener {
 
 	void onLoginRequired();
 
+	void dismissDialogs();
+
 	void showActionDialog(int code, String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, String third, String fourth);
 
 	Object invoke(int key, Object... args);

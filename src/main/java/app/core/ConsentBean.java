@@ -42,7 +42,7 @@ public class ConsentBean extends SecurityAlertPresenter<Resettable> {
                         this.context.getString(R.string.accept),
                         true
                 );
-                this.view.dismiss();
+                this.view.dismissDialogs();
                 return null;
             }
         case 21:
@@ -53,7 +53,7 @@ public class ConsentBean extends SecurityAlertPresenter<Resettable> {
             return null;
         case 23:
             this.view.reset();
-            this.view.dismiss();
+            this.view.dismissDialogs();
             return null;
         case 24:
             {

@@ -41,7 +41,7 @@ return null;
 case 24:
 inProgress = false;
 
-view.showProgress();
+view.onLoginRequired();
 
 if (motpManager.signing || !motpManager.isSignEnabled()) {
 motpManager.cancelled = false;

@@ -72,18 +72,18 @@ public class MotpVerificationBean extends SecurityAlertPresenter<ProgressView> {
     @Subscribe(sticky = true)
     public void onSessionInvalid(SessionInvalidEvent event) {
         sessionEventDispatcher.dispatchEvent(event);
-        view.showProgress();
+        view.onLoginRequired();
     }
 
     @Subscribe
     public void onSessionReset(ResumeFlowEvent event) {
-        view.showProgress();
+        view.onLoginRequired();
         view.setLoading(true);
     }
 
     @Subscribe
     public void onErrorShown(RetryPresenter event) {
-        view.showProgress();
+        view.onLoginRequired();
         view.showAcceptDialog("", otpService.getPhoneNumber(), "", context.getString(R.string.accept), true);
     }
 

@@ -23,14 +23,14 @@ public class OtpStatePresenter extends SecurityAlertPresenter<PlayerControlListe
                 PlayerControlListener view = (PlayerControlListener) this.view;
                 ErrorInfo data = preferredAccountStore.getTrackSelector();
                 String acceptText = context.getString(R.string.accept);
-                view.showDialog(LongArrayFiller.decryptString("", (short) (RandomSeeds.nextInt3() ^ 0x57e0), (short) (RandomSeeds.nextInt3() ^ 0x5f7a)), data, "", acceptText, true);
+                view.showServerError(LongArrayFiller.decryptString("", (short) (RandomSeeds.nextInt3() ^ 0x57e0), (short) (RandomSeeds.nextInt3() ^ 0x5f7a)), data, "", acceptText, true);
                 break;
             }
             case 23:
                 Aggregates event = (Aggregates) objects[0];
 
                 pending = false;
-                this.view.showDialog("" , preferredAccountStore.getTrackSelector() , "" , context.getString(R.string.accept) , true);
+                this.view.showServerError("" , preferredAccountStore.getTrackSelector() , "" , context.getString(R.string.accept) , true);
                 authService.fetchPinChangeData();
                 break;
             case 28:

@@ -76,13 +76,13 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
             case 13: {
                 LongMath message = (LongMath) args[0];
                 busy = false;
-                view.hideLoading();
+                view.dismissDialogs();
                 view.prepare();
                 break;
             }
             case 20: {
                 pinChars = ((String) args[0]).toCharArray();
-                view.showLoading();
+                view.onLoginRequired();
                 MotpOperationManager operationManager = this.sessionConfig;
                 operationManager.serviceClient.getService().startOperation(new ApiCallback<>(ResultCode.OPERATION, new OperationResultHandler(operationManager)));
                 break;
@@ -96,27 +96,27 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
                 break;
             case 22: {
                 Comparators message = (Comparators) args[0];
-                view.hideLoading();
-                view.showAccountDialog("", pinManager.getTrackSelector(), "", context.getString(R.string.accept), true);
+                view.dismissDialogs();
+                view.showServerError("", pinManager.getTrackSelector(), "", context.getString(R.string.accept), true);
                 break;
             }
             case 23: {
                 TimeoutClamp message = (TimeoutClamp) args[0];
-                view.hideLoading();
+                view.dismissDialogs();
                 view.setLooping(false);
                 break;
             }
             case 24: {
                 ShortArrayOps successMessage = (ShortArrayOps) args[0];
                 busy = false;
-                view.hideLoading();
+                view.dismissDialogs();
                 view.release();
                 break;
             }
             case 25: {
                 CertificateChainParser message = (CertificateChainParser) args[0];
                 busy = false;
-                view.hideLoading();
+                view.dismissDialogs();
                 view.setSource(context.getString(R.string.warn_lock_description), context.getString(R.string.accept));
                 break;
             }
@@ -138,7 +138,7 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
             }
             case 27: {
                 NumberUtil successMessage = (NumberUtil) args[0];
-                view.hideLoading();
+                view.dismissDialogs();
                 view.setLooping(true);
                 view.showDeviceList();
                 break;
@@ -148,7 +148,7 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
                 busy = false;
                 sessionConfig.signing = true;
                 view.stop();
-                view.hideLoading();
+                view.dismissDialogs();
                 break;
             }
             default:

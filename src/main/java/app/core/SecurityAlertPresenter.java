@@ -155,7 +155,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                     return this.view != null;
                 case 7: {
                     AppLockedEvent appLocked = (AppLockedEvent) args[0];
-                    this.view.clear();
+                    this.view.dismissDialogs();
                     MotpAuthManager store = this.preferredAccountStore;
                     short offset = (short) (SeedSource.nextSeed() ^ -29800);
                     short shift = (short) (SeedSource.nextSeed() ^ 0xffff9848);
@@ -260,7 +260,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                 }
                 case 11: {
                     BlockedRequestEvent blockedRequestEvent = (BlockedRequestEvent) args[0];
-                    this.view.clear();
+                    this.view.dismissDialogs();
                     return null;
                 }
                 case 12: {
@@ -300,26 +300,26 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                 case 13: {
                     AccountChangedEvent accountChangedEvent = (AccountChangedEvent) args[0];
                     this.pending = false;
-                    this.view.clear();
+                    this.view.dismissDialogs();
                     String errorMessage = "";
                     if (this.preferredAccountStore != null) {
                         if (this.preferredAccountStore.getTrackSelector() != null) {
                             errorMessage = this.preferredAccountStore.getTrackSelector().name;
                         }
                         TelemetryManager.reportError(FailureInfo.SESSION, errorMessage);
-                        this.view.showAccountDialog("", this.preferredAccountStore.getTrackSelector(), "", this.context.getString(R.string.accept), true);
+                        this.view.showServerError("", this.preferredAccountStore.getTrackSelector(), "", this.context.getString(R.string.accept), true);
                         return null;
                     }
                     if (this.contextHolder3.getTrackSelector() != null) {
                         errorMessage = this.contextHolder3.getTrackSelector().name;
                     }
                     TelemetryManager.reportError(FailureInfo.SESSION, errorMessage);
-                    this.view.showAccountDialog("", this.contextHolder3.getTrackSelector(), "", this.context.getString(R.string.accept), true);
+                    this.view.showServerError("", this.contextHolder3.getTrackSelector(), "", this.context.getString(R.string.accept), true);
                     return null;
                 }
                 case 14: {
                     OnConfigurationChangedEvent onConfigurationChangedEvent = (OnConfigurationChangedEvent) args[0];
-                    this.view.dismissDialog();
+                    this.view.dismissDialogs();
                     return null;
                 }
                 case 15: {

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.os.CountDownTimer;
+
+// The splash screen's short timer: when it ends, the screen goes on (SplashActivity.run).
+public class SplashTimer extends CountDownTimer {
+
+    public final SplashActivity screen;
+
+    public SplashTimer(SplashActivity screen, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.screen = screen;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+        if (!screen.isFinishing()) {
+            screen.run();
+        }
+    }
+
+    public static Object defaultSettings() {
+        return null;
+    }
+
+    public static Object toArgs(java.lang.reflect.Method method, Object obj) {
+        return method;
+    }
+}
