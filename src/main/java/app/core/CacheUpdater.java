@@ -18,7 +18,7 @@ public final class CacheUpdater {
                 TelemetryManager.trackEvent(screenId, key, value);
                 break;
             } else {
-                Analytics.logParams(screenId, new HashMap<String, String>());
+                Analytics.logValues(screenId, new HashMap<>());
                 TelemetryManager.sendPayload(screenId, new HashMap<String, String>());
                 break;
             }

@@ -165,7 +165,7 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
             HashMap map = new HashMap<>();
             map.put(statusKey, sessionManager.hasUrl() ? urlValue : noUrlValue);
             map.put(originKey, originValue);
-            Analytics.track(eventName, map);
+            Analytics.logValues(eventName, map);
             view.hideOverlay();
         }
 
@@ -181,7 +181,7 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
             HashMap hashMap = new HashMap();
             hashMap.put(statusKey, !sessionManager.hasUrl() ? noUrlValue : urlValue);
             hashMap.put(originKey, originValue);
-            Analytics.track(eventName, hashMap);
+            Analytics.logValues(eventName, hashMap);
             this.view.clearState(operationService.isSignEnabled());
             RotateDecoder.decode("", (short) (SaltSeed.value() ^ 0xffff9e88));
         } else {

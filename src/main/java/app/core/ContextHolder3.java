@@ -17,7 +17,7 @@ public final class ContextHolder3 extends ManifestTrackLookup {
         dispatch(72538);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int key = KeyProvider2.nextInt3();
         int token = code % (0x7c9f1820 ^ key);
         switch (token) {

@@ -68,7 +68,7 @@ public class EnumConverter<E extends Enum> extends Object implements app.core.Ty
                 String eventName = (String) args[0];
                 HashMap params = (HashMap) args[1];
                 TelemetryManager.sendPayload(eventName, params);
-                Analytics.logEvent2(eventName, params);
+                Analytics.logValues(eventName, params);
                 return null;
             }
             case 4: {

@@ -25,7 +25,7 @@ public class ManifestTrackLookup {
         return (ElementIterable) dispatchStatic(92348, manifestIterable, f, keySelector);
     }
 
-    private Object dispatch(int seedTag, Object... args) {
+    public Object dispatch(int seedTag, Object... args) {
         switch (seedTag % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1:
                 return this.trackSelector;

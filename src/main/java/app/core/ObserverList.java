@@ -32,13 +32,13 @@ public class ObserverList implements MetaEntry {
                 String eventParam1 = (String) args[1];
                 String eventParam2 = (String) args[2];
                 if (eventParam1 == null || eventParam1.trim().isEmpty()) {
-                    Analytics.logEvent2(eventName, new HashMap<>());
+                    Analytics.logValues(eventName, new HashMap<>());
                     TelemetryManager.sendPayload(eventName, new HashMap<>());
                 } else if (eventParam2 != null && !eventParam2.trim().isEmpty()) {
                     TelemetryManager.trackEvent(eventName, eventParam1, eventParam2);
                     Analytics.logParam(eventName, eventParam1, eventParam2);
                 } else {
-                    Analytics.logEvent2(eventName, new HashMap<>());
+                    Analytics.logValues(eventName, new HashMap<>());
                     TelemetryManager.sendPayload(eventName, new HashMap<>());
                 }
                 break;

@@ -993,7 +993,7 @@ public class SignActivity extends AppCompatActivity
                                     getBaseContext().getString(R.string.close), true, false);
                             EventCategory category = EventCategory.ERROR;
                             int seed = SeedState.getSeedIndex();
-                            Analytics.trackEvent(category,
+                            Analytics.logParam(category.name(),
                                     SaltDecoder.decode("",
                                     (short) (~-16407 & seed | ~seed & ~0x4016)),
                                     ResourceStrings.decodeText("",
