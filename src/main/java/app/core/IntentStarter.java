@@ -16,16 +16,16 @@ public class IntentStarter extends ActivityIntentBuilder<IntentStarter> {
    public androidx.fragment.app.Fragment supportFragment;
 
    public IntentStarter(Context context) {
-      super(context, TargetActivity.class);
+      super(context, LanguageActivity.class);
    }
 
    public IntentStarter(Fragment fragment) {
-      super(fragment.getActivity(), TargetActivity.class);
+      super(fragment.getActivity(), LanguageActivity.class);
       this.fragment = fragment;
    }
 
    public IntentStarter(androidx.fragment.app.Fragment fragment) {
-      super(fragment.getActivity(), TargetActivity.class);
+      super(fragment.getActivity(), LanguageActivity.class);
       this.supportFragment = fragment;
    }
 

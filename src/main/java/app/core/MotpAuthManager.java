@@ -938,7 +938,7 @@ public class MotpAuthManager extends BaseService {
 					String forcedValue = XorDecoder.decode("", (short) (forcedSeed ^ 0xaec));
 					boolean forced = false;
 					try {
-						forced = forcedValue.equals(config.configuration.getModulos().getEnrollmentModule().getEMLforcedForCLV());
+						forced = forcedValue.equals(config.versionConfig.getModulos().getEnrollmentModule().getEMLforcedForCLV());
 					} catch (Exception e) {
 						// a missing configuration leaves the flag unset
 					}
