@@ -57,7 +57,7 @@ public final class AppComponents3 extends AccountPresenter {
                 return null;
             }
             default: {
-                return super.dispatch(key, args);
+                return super.invoke(key, args);
             }
         }
     }

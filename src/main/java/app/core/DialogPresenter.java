@@ -75,7 +75,7 @@ public class DialogPresenter extends SecurityAlertPresenter<StateCallbacks> {
                 }
                 break;
             default:
-                return super.dispatch(mod, args);
+                return super.invoke(mod, args);
         }
         return null;
     }

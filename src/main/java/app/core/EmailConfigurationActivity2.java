@@ -63,7 +63,7 @@ public class EmailConfigurationActivity2 extends SignActivity implements Invocab
                         .start();
                 return null;
             default:
-                return super.dispatch(in, args);
+                return super.invoke(in, args);
         }
     }
 

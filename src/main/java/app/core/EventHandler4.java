@@ -115,7 +115,7 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
                 break;
             }
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
         return null;
     }

@@ -334,7 +334,7 @@ public class FaqListActivity2 extends SignActivity implements FaqListActivityEve
                 questionAdapter.notifyDataSetChanged();
                 break;
             default:
-                return super.dispatch(key, args);
+                return super.invoke(key, args);
         }
         return result;
     }

@@ -14,7 +14,7 @@ public class InjectedBean extends SecurityAlertPresenter<ItemBatchSink> {
 
     @Override
     public Object invoke(int i, Object... objs) {
-        return super.dispatch(i, objs);
+        return super.invoke(i, objs);
     }
 
 }

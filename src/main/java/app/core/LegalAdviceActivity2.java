@@ -106,7 +106,7 @@ import org.androidannotations.annotations.ViewById;
         break;
       }
       default:
-        return super.dispatch(key, args);
+        return super.invoke(key, args);
     }
     return result;
   }

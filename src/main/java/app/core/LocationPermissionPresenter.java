@@ -112,7 +112,7 @@ public class LocationPermissionPresenter extends SecurityAlertPresenter<Permissi
                 view.close();
                 break;
             default:
-                return super.dispatch(selector, params);
+                return super.invoke(selector, params);
         }
 		return null;
     }

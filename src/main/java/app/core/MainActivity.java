@@ -91,7 +91,7 @@ public final class MainActivity extends RemoveNoUserActivity implements HasViews
                 }
                 return null;
             default:
-                return super.dispatch(i2, objArr);
+                return super.invoke(i2, objArr);
         }
     }
 

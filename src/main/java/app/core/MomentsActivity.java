@@ -352,7 +352,7 @@ public class MomentsActivity extends SignActivity implements ActionHost {
                 onPostCreate((Bundle) args[0]);
                 break;
             default:
-                return super.dispatch(index, args);
+                return super.invoke(index, args);
         }
         return null;
     }

@@ -31,7 +31,7 @@ public class ReenrollmentActivity extends SignActivity implements DrmSessionMark
                 finish();
                 return null;
             default:
-                return super.dispatch(key, j);
+                return super.invoke(key, j);
         }
     }
 

@@ -67,7 +67,7 @@ public class SelectReenrollmentActivity extends SignActivity implements PlayerLi
                 this.titleView4.setTexts(getString(R.string.select_reenrollment_select_title), string);
                 break;
             default:
-                return super.dispatch(selector, args);
+                return super.invoke(selector, args);
         }
         return presenter;
     }

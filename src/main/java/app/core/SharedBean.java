@@ -6,6 +6,6 @@ import org.androidannotations.annotations.EBean;
 public class SharedBean extends SecurityAlertPresenter<PlayerMarker> {
    @Override
    public Object invoke(int id, Object... args) {
-      return super.dispatch(id, args);
+      return super.invoke(id, args);
    }
 }
