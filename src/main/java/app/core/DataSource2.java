@@ -26,13 +26,13 @@ public interface DataSource2<T, V> {
 
     Set<Modifier2> getFlags();
 
-    Binding2<?, V> getBinding();
+    ValueBinding<?, V> getBinding();
 
     String getLabel();
 
     AnnotationInfo getKeyAnnotation();
 
-    Binding2<T, FieldValue> getMapping();
+    ValueBinding<T, FieldValue> getMapping();
 
     String getName();
 
@@ -52,7 +52,7 @@ public interface DataSource2<T, V> {
 
     Accessor2<V, ?> getSerializer();
 
-    Binding2<T, V> getValueType2();
+    ValueBinding<T, V> getValueType2();
 
     KeyAccess getKeyAccess();
 

@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.concurrent.Callable;
 
-public class RefreshTask implements Callable {
+public class RefreshItemTask implements Callable {
     public final Object item;
     public final RefreshOwner owner;
 
-    public RefreshTask(RefreshOwner refreshOwner, Object obj) {
+    public RefreshItemTask(RefreshOwner refreshOwner, Object obj) {
         this.owner = refreshOwner;
         this.item = obj;
     }

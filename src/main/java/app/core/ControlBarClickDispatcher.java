@@ -2,11 +2,11 @@ package app.core;
 
 import android.view.View;
 
-public class ClickDispatcher implements DispatchCallback {
+public class ControlBarClickDispatcher implements DispatchCallback {
 
     public final CustomControlBar controlBar;
 
-    public ClickDispatcher(CustomControlBar customControlBar) {
+    public ControlBarClickDispatcher(CustomControlBar customControlBar) {
         this.controlBar = customControlBar;
     }
 
