@@ -5,11 +5,11 @@ extends ConnectionListener,
 PlaybackControl {
     public void showPinPad();
 
-    public void onMessage(String message);
+    public void startUnlock(String message);
 
-    public void onStop2();
+    public void showFolderMandatory();
 
-    public void onFinish2();
+    public void openPassword();
 
     @Override
     public Object dispatch(int key, Object ... args);

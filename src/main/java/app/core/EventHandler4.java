@@ -64,12 +64,12 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
                 FailureInfo reason = FailureInfo.SECURITY_ALERTS;
                 dimen.put(ObservableWrapper6.decodeString("", (short) (Sequence.nextInt() ^ 0xFFFFEFB1), (short) (Sequence.nextInt() ^ 0xFFFF8685)), reason);
                 EventTracker.track(NavigationTarget.BASE_URL.value, dimen);
-                this.view.clearForm();
+                this.view.onRegistrationComplete();
                 break;
             }
             case 21: {
                 PlayerDrawables drawables = (PlayerDrawables) args[0];
-                this.view.clearForm();
+                this.view.onRegistrationComplete();
                 break;
             }
             case 22: {
@@ -90,7 +90,7 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
                 FailureInfo reason = FailureInfo.RECOVER;
                 dimen.put(ScheduledTaskPool.decodeString("", (short) (IntSource.next() ^ 0xFFFF94FF), (short) (IntSource.next() ^ 0xFFFFBD66)), reason);
                 EventTracker.track(NavigationTarget.BASE_URL.value, dimen);
-                this.view.clearForm();
+                this.view.onRegistrationComplete();
                 break;
             }
             case 23: {

@@ -1,7 +1,7 @@
 package app.core;
 
 public interface KeyHandler {
-    boolean onKeyEvent(boolean consumed, ItemInfo focused);
-    void onItemChanged(ItemInfo newItem);
+    boolean toggleIdentifier(boolean consumed, ItemInfo focused);
+    void selectIdentifier(ItemInfo newItem);
     Object invoke(int opcode, Object... payload);
 }

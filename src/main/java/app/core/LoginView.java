@@ -1,7 +1,7 @@
 package app.core;
 
 public interface LoginView extends ConnectionListener {
-    void clearForm();
+    void onRegistrationComplete();
 
     void showAccounts();
 

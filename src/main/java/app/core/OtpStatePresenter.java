@@ -84,41 +84,41 @@ public class OtpStatePresenter extends SecurityAlertPresenter<PlayerControlListe
                     case STATE_CONTINUE:
                         view.setSubtitle(context.getString(R.string.configuration));
                         view.setButtonVisible(true);
-                        view.setTitle3(context.getString(R.string.continue_process));
+                        view.setButtonText(context.getString(R.string.continue_process));
                         view.setEnabled4(true);
                         view.setMuted(true);
                         break;
                     case STATE_CONFIRM_READY:
                         view.setSubtitle(context.getString(R.string.configuration));
                         view.setButtonVisible(true);
-                        view.setTitle3(context.getString(R.string.confirm));
+                        view.setButtonText(context.getString(R.string.confirm));
                         view.setEnabled4(true);
                         break;
                     case STATE_SMS_SENT:
                         view.setSubtitle(context.getString(R.string.otp_sms_sent_title));
                         view.setButtonVisible(true);
-                        view.setTitle3(context.getString(R.string.end_button));
+                        view.setButtonText(context.getString(R.string.end_button));
                         view.setEnabled4(true);
                         view.setMuted(true);
                         break;
                     case STATE_CONFIRM_ENABLED:
                         view.setSubtitle(context.getString(R.string.configuration));
                         view.setButtonVisible(true);
-                        view.setTitle3(context.getString(R.string.confirm));
+                        view.setButtonText(context.getString(R.string.confirm));
                         view.setEnabled4(true);
 
                         break;
                     case STATE_CONFIRM_LOCKED:
                         view.setSubtitle(context.getString(R.string.configuration));
                         view.setButtonVisible(true);
-                        view.setTitle3(context.getString(R.string.confirm));
+                        view.setButtonText(context.getString(R.string.confirm));
                         view.setEnabled4(false);
 
                         break;
                     case STATE_CONFIRM_DISABLED:
                         view.setSubtitle(context.getString(R.string.configuration));
                         view.setButtonVisible(true);
-                        view.setTitle3(context.getString(R.string.confirm));
+                        view.setButtonText(context.getString(R.string.confirm));
                         view.setEnabled4(false);
                         break;
                 }

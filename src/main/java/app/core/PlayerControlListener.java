@@ -1,7 +1,7 @@
 package app.core;
 
 public interface PlayerControlListener extends SecurityView {
-    void setTitle3(String str);
+    void setButtonText(String str);
 
     void setPlaying(boolean z);
 

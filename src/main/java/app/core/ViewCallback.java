@@ -6,7 +6,7 @@ public interface ViewCallback extends ConnectionListener {
     
     void showMessage(String message);
     
-    void configure(boolean shouldShowAddImage, String desiredAccountName, String selectedAccountName);
+    void onLoginResult(boolean shouldShowAddImage, String desiredAccountName, String selectedAccountName);
     
     void registerEvent(String t1, String t2, String t3, String t4);
     
