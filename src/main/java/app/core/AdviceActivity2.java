@@ -45,8 +45,8 @@ public final class AdviceActivity2 extends AdviceActivity
             OnViewChangedNotifier.registerOnViewChangedListener(this);
             resultImageMaxSize = resources.getDimensionPixelSize(R.dimen.result_image_max_size);
             contextHolder = new ContextHolder2(this);
-            activityBinder = ActivityBinder.bind(this);
-            backgroundWorker = BackgroundWorker.create(this);
+            injectedHelper = ActivityBinder.bind(this);
+            navigationBean = BackgroundWorker.create(this);
             presenter22 = AppComponent5.create(this);
             appSingleton = AppSingleton.create(this);
             super.onCreate(bundle);

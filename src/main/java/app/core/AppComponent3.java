@@ -46,7 +46,7 @@ public final class AppComponent3 extends CancelOperationPresenter {
                 sessionEventDispatcher = new ContextHolder8(this.context);
                 appComponents = AppComponents6.getInstance(this.context);
                 appContextHolder2 = AppContextHolder2.getInstance(this.context);
-                baseContext = this.context;
+                super.context = this.context;
                 return null;
             }
         }

@@ -55,7 +55,7 @@ public final class AppComponent5 extends UserEventHandler {
                 this.contextHolder6 = AppContextHolder6.getInstance(this.context14);
                 this.sessionEventDispatcher = new ContextHolder8(this.context14);
                 this.dependency = ActivityBinder.bind(context14);
-                this.appContext = this.context14;
+                super.context = this.context14;
                 break;
             }
             case 24: {

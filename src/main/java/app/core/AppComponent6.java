@@ -38,7 +38,7 @@ public final class AppComponent6 extends UserDeletePresenter {
             }
             break;
             case 28: {
-                presenter = new ContextHolder2(this.context);
+                contextHolder = new ContextHolder2(this.context);
                 appContextHolder2 = AppContextHolder4.getInstance(this.context);
                 networkMonitor = new NetworkMonitor(this.context);
                 contextHolder3 = new ContextHolder3(this.context);
@@ -46,7 +46,7 @@ public final class AppComponent6 extends UserDeletePresenter {
                 appContextHolder4 = AppContextHolder6.getInstance(this.context);
                 contextHolder5 = new ContextHolder8(this.context);
                 sessionManager = new ContextHolder(this.context);
-                appContext = this.context;
+                super.context = this.context;
             }
             break;
             default:

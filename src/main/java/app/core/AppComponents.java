@@ -20,13 +20,13 @@ public final class AppComponents extends ConsentBean {
                 break;
             case 29:
                 this.settingsManager = new ContextHolder2(this.context4);
-                this.appContextHolder4 = AppContextHolder4.getInstance(this.context4);
+                this.actionProvider = AppContextHolder4.getInstance(this.context4);
                 this.networkMonitor = new NetworkMonitor(this.context4);
                 this.contextHolder3 = new ContextHolder3(this.context4);
                 this.preferredAccountStore = AppService.getInstance(this.context4);
                 this.appContextHolder6 = AppContextHolder6.getInstance(this.context4);
                 this.sessionEventDispatcher = new ContextHolder8(this.context4);
-                this.appContext = this.context4;
+                super.context = this.context4;
                 break;
             default:
                 obj = super.invoke(selector, objArr);

@@ -24,9 +24,9 @@ public final class AppComponents2 extends EventSubscriber2 {
          this.fileStore = new NetworkMonitor(this.context);
          this.dbHelper = new ContextHolder3(this.context);
          this.packageInfo = AppService.getInstance(this.context);
-         this.appHolder = AppContextHolder6.getInstance(this.context);
+         this.appContextHolder6 = AppContextHolder6.getInstance(this.context);
          this.resourceCache = new ContextHolder8(this.context);
-         this.appContext = this.context;
+         super.context = this.context;
          break;
       default:
          return super.invoke(selector, args);

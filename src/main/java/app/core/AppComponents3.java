@@ -53,7 +53,7 @@ public final class AppComponents3 extends AccountPresenter {
                 this.sessionEventDispatcher = new ContextHolder8(holder8Context);
                 Context serviceContext = this.context;
                 this.networkService = new ContextHolder(serviceContext);
-                this.hostContext = this.context;
+                super.context = this.context;
                 return null;
             }
             default: {

@@ -48,7 +48,7 @@ public final class AppComponents7 extends MotpListPresenter {
                 this.appContextHolder6 = AppContextHolder6.getInstance(context);
                 this.sessionEventDispatcher = new ContextHolder8(context);
                 this.appComponents = AppComponents6.getInstance(context);
-                this.appContext = context;
+                super.context = context;
             }
             break;
             default:

@@ -68,7 +68,7 @@ public final class AppContainer2 extends InjectedBean {
 
         contextHolder3 = new ContextHolder3(context4);
 
-        appContext = this.context;
+        super.context = this.context;
 
         break;
       }

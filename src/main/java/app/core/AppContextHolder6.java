@@ -26,7 +26,7 @@ public final class AppContextHolder6 extends AuthenticationService {
                     instance.settingsManager = new ContextHolder2(instance.appContext);
                     instance.holder = new ContextHolder8(instance.appContext);
                     instance.appHolder = AppHolder.getInstance(instance.appContext);
-                    instance.activityBinder = ActivityBinder.getInstance(instance.appContext);
+                    instance.injectedHelper = ActivityBinder.getInstance(instance.appContext);
                     instance.appComponent = AppComponent7.getInstance(instance.appContext);
                     instance.appInstance = AppInstance.getInstance(instance.appContext);
                     instance.serviceLocator = ServiceLocator4.getInstance(instance.appContext);

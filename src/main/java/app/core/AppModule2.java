@@ -24,7 +24,7 @@ extends SharedBean {
                 this.taskRunner = TaskRunner.getInstance(this.context24);
                 this.appContextHolder6 = AppContextHolder6.getInstance(this.context24);
                 this.sessionEventDispatcher = new ContextHolder8(this.context24);
-                this.appContext = this.context24;
+                super.context = this.context24;
                 return null;
             }
         }

@@ -48,7 +48,7 @@ public final class AppServices extends PlayerBean {
                 this.appContextHolder3 = AppContextHolder6.getInstance(this.context8);
                 Context context4 = this.context8;
                 this.contextHolder6 = new ContextHolder8(context4);
-                this.appContext = this.context8;
+                super.context = this.context8;
                 return null;
             default:
                 return super.invoke(opcode2, params);

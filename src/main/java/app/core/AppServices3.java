@@ -65,7 +65,7 @@ public final class AppServices3 extends ServiceBean {
             case 24: {       {
                 this.settingsManager = new ContextHolder2(this.appContext);
                 // app context holder
-                this.appContextHolder4 = AppContextHolder4.getInstance(this.appContext);
+                this.actionProvider = AppContextHolder4.getInstance(this.appContext);
                 this.networkMonitor = new NetworkMonitor(this.appContext);
                 this.contextHolder3 = new app.core.ContextHolder3(this.appContext);
                 this.preferredAccountStore = AppService.getInstance(this.appContext);

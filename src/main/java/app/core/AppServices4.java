@@ -42,9 +42,9 @@ public final class AppServices4 extends TypedBean {
                 analytics = new ContextHolder3(this.context);
                 final Context context = this.context;
                 sessionManager = AppService.getInstance(context);
-                appContextHolder = AppContextHolder6.getInstance(context);
+                appContextHolder6 = AppContextHolder6.getInstance(context);
                 cryptoHelper = new ContextHolder8(context);
-                appContext = this.context;
+                super.context = this.context;
                 break;
             }
             default:

@@ -52,9 +52,9 @@ public final class ConfirmChangeUserActivity extends ClickTarget implements HasV
                 Bundle bundle = ((Bundle) (objArr[0]));
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
-                presenter = new ContextHolder2(this);
-                binder = ActivityBinder.bind(this);
-                worker = BackgroundWorker.attach(this);
+                contextHolder = new ContextHolder2(this);
+                injectedHelper = ActivityBinder.bind(this);
+                navigationBean = BackgroundWorker.attach(this);
                 super.onCreate(bundle);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
                 setContentView(R.layout.activity_confirm_change_user);

@@ -96,8 +96,8 @@ public final class ConfirmReenrollmentActivity2 extends ConfirmReenrollmentActiv
                     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
                     OnViewChangedNotifier.registerOnViewChangedListener(this);
                     this.contextHolder = new ContextHolder2(this);
-                    this.binder = ActivityBinder.bind(this);
-                    this.backgroundWorker = BackgroundWorker.create(this);
+                    this.injectedHelper = ActivityBinder.bind(this);
+                    this.navigationBean = BackgroundWorker.create(this);
                     super.onCreate(bundle);
                     OnViewChangedNotifier.replaceNotifier(previousNotifier);
                     setContentView(R.layout.activity_confirm_reenrollment);

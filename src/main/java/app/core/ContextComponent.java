@@ -53,7 +53,7 @@ public final class ContextComponent extends OtpStatePresenter {
                 appContextHolder6 = AppContextHolder6.getInstance(context);
                 sessionEventDispatcher = new ContextHolder8(context);
                 flowState = AppComponent7.getInstance(context);
-                baseContext = context;
+                super.context = context;
                 break;
             }
 

@@ -25,13 +25,13 @@ public final class ContextHolder4 extends LanguageChangeHandler {
 
             case 28:
                 settingsManager = new ContextHolder2(context12);
-                appContextHolder4 = AppContextHolder4.getInstance(context12);
+                actionProvider = AppContextHolder4.getInstance(context12);
                 networkMonitor = new NetworkMonitor(context12);
                 contextHolder3 = new ContextHolder3(context12);
                 preferredAccountStore = AppService.getInstance(context12);
                 appContextHolder6 = AppContextHolder6.getInstance(context12);
                 sessionEventDispatcher = new ContextHolder8(context12);
-                baseContext = context12;
+                super.context = context12;
                 return null;
 
             default:

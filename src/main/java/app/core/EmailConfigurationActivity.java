@@ -29,8 +29,8 @@ public final class EmailConfigurationActivity extends EmailConfigurationActivity
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 contextHolder = new ContextHolder2(this);
-                activityBinder = ActivityBinder.bind(this);
-                backgroundWorker = BackgroundWorker.attach(this);
+                injectedHelper = ActivityBinder.bind(this);
+                navigationBean = BackgroundWorker.attach(this);
                 serviceLocator = ServiceLocator2.attach(this);
                 preferredAccountStore = AppService.getInstance(this);
                 super.onCreate(savedInstanceState);

@@ -38,8 +38,8 @@ public final class EmailDeliveryResultActivity extends EmailDeliveryResultActivi
                 OnViewChangedNotifier replaceNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 this.contextHolder = new ContextHolder2(this);
-                this.binder = ActivityBinder.bind(this);
-                this.worker = BackgroundWorker.create(this);
+                this.injectedHelper = ActivityBinder.bind(this);
+                this.navigationBean = BackgroundWorker.create(this);
                 this.presenter7 = AppComponents2.create(this);
                 this.dependencyInjector = AppService.getInstance(this);
                 super.onCreate(bundle);

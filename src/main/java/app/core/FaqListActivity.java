@@ -35,8 +35,8 @@ public final class FaqListActivity extends FaqListActivity2 implements HasViews,
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 contextHolder = new ContextHolder2(this);
-                activityBinder = ActivityBinder.bind(this);
-                backgroundWorker = BackgroundWorker.attach(this);
+                injectedHelper = ActivityBinder.bind(this);
+                navigationBean = BackgroundWorker.attach(this);
                 faqListBean = FaqListBean.attach(this);
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);

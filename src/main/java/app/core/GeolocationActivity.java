@@ -78,8 +78,8 @@ public final class GeolocationActivity extends GeolocationActivity2 implements H
                 OnViewChangedNotifier replaceNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 this.contextHolder = new ContextHolder2(this);
-                this.binder = ActivityBinder.bind(this);
-                this.backgroundWorker = BackgroundWorker.create(this);
+                this.injectedHelper = ActivityBinder.bind(this);
+                this.navigationBean = BackgroundWorker.create(this);
                 this.presenter9 = ServiceRegistry.create(this);
                 super.onCreate((Bundle) objArr[0]);
                 OnViewChangedNotifier.replaceNotifier(replaceNotifier);

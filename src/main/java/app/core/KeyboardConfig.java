@@ -25,13 +25,13 @@ public final class KeyboardConfig extends EventHandler4 {
             case 30: 
 	    {
 		settingsManager = new ContextHolder2(this.context);
-		appContextHolder4 = AppContextHolder4.getInstance(this.context);
+		actionProvider = AppContextHolder4.getInstance(this.context);
 		networkMonitor = new NetworkMonitor(this.context);
 		contextHolder3 = new ContextHolder3(this.context);
 		preferredAccountStore = AppService.getInstance(this.context);
 		appContextHolder6 = AppContextHolder6.getInstance(this.context);
 		sessionEventDispatcher = new ContextHolder8(this.context);
-		baseContext = this.context;
+		super.context = this.context;
 		return null;
 	    }
             default: return super.invoke(i1, args);

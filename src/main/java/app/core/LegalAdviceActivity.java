@@ -77,7 +77,7 @@ public final class LegalAdviceActivity
                 final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 contextHolder = new ContextHolder2(this);
-                binder = ActivityBinder.bind(this);
+                injectedHelper = ActivityBinder.bind(this);
                 navigationBean = BackgroundWorker.create(this);
                 sessionBean = AppSingleton.create(this);
                 settingsBean = AppServices3.create(this);

@@ -43,8 +43,8 @@ public final class LoginActivity2 extends LoginActivity implements HasViews, OnV
                 OnViewChangedNotifier replaceNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 this.contextHolder = new ContextHolder2(this);
-                this.activityBinder = ActivityBinder.bind(this);
-                this.backgroundWorker = BackgroundWorker.create(this);
+                this.injectedHelper = ActivityBinder.bind(this);
+                this.navigationBean = BackgroundWorker.create(this);
                 this.loginPresenter = ServiceRegistry2.create(this);
                 this.preferencesBean = AppComponent7.getInstance(this);
                 this.stateManager = AppSingleton2.getInstance(this);

@@ -57,7 +57,7 @@ public final class MainActivity extends RemoveNoUserActivity implements HasViews
                 Bundle bundle = (Bundle) objArr[0];
                 OnViewChangedNotifier replaceNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
-                this.presenter = new ContextHolder2(this);
+                this.contextHolder = new ContextHolder2(this);
                 this.injectedHelper = ActivityBinder.bind(this);
                 this.navigationBean = BackgroundWorker.bind(this);
                 super.onCreate(bundle);

@@ -27,7 +27,7 @@ public final class OfficeActivity extends ReenrollmentActivity implements HasVie
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 this.contextHolder = new ContextHolder2(this);
                 this.binder = AppConfig.bind(this);
-                this.worker = BackgroundWorker.attach(this);
+                this.navigationBean = BackgroundWorker.attach(this);
                 this.presenter13 = AppServices.attach(this);
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);

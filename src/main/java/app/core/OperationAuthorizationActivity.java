@@ -72,8 +72,8 @@ public final class OperationAuthorizationActivity extends OperationSignActivity 
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 settingsManager = new ContextHolder2(this);
-                binder = ActivityBinder.bind(this);
-                worker = BackgroundWorker.create(this);
+                injectedHelper = ActivityBinder.bind(this);
+                navigationBean = BackgroundWorker.create(this);
                 presenter11 = AppComponent3.create(this);
                 networkHelper = AppContextHolder2.getInstance(this);
                 screenManager = AppSingleton2.getInstance(this

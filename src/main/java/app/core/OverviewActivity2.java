@@ -73,9 +73,9 @@ public final class OverviewActivity2
                 Bundle savedInstanceState = (Bundle) args[0];
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
-                this.presenter = new ContextHolder2(this);
-                this.binder = ActivityBinder.bind(this);
-                this.worker = BackgroundWorker.attach(this);
+                this.contextHolder = new ContextHolder2(this);
+                this.injectedHelper = ActivityBinder.bind(this);
+                this.navigationBean = BackgroundWorker.attach(this);
                 this.pageState = ServiceManager.attach(this);
                 this.controller = AppSingleton.attachTo(this);
                 super.onCreate(savedInstanceState);

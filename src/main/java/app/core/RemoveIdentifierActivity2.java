@@ -24,8 +24,8 @@ public final class RemoveIdentifierActivity2 extends RemoveIdentifierActivity
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         contextHolder = new ContextHolder2(this);
-        binder = ActivityBinder.bind(this);
-        worker = BackgroundWorker.create(this);
+        injectedHelper = ActivityBinder.bind(this);
+        navigationBean = BackgroundWorker.create(this);
         presenter12 = AppComponents3.create(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);

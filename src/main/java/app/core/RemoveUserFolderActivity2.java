@@ -26,8 +26,8 @@ public final class RemoveUserFolderActivity2 extends RemoveUserFolderActivity im
                 OnViewChangedNotifier replaceNotifier = OnViewChangedNotifier.replaceNotifier(this.notifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 this.contextHolder = new ContextHolder2(this);
-                this.binder = ActivityBinder.bind(this);
-                this.worker = BackgroundWorker.of(this);
+                this.injectedHelper = ActivityBinder.bind(this);
+                this.navigationBean = BackgroundWorker.of(this);
                 this.presenter19 = AppComponent6.of(this);
                 super.onCreate(bundle);
                 OnViewChangedNotifier.replaceNotifier(replaceNotifier);

@@ -21,9 +21,9 @@ public final class SelectReenrollmentActivity2 extends SelectReenrollmentActivit
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        presenter = new ContextHolder2(this);
+        contextHolder = new ContextHolder2(this);
         binder = ActivityBinder.getInstance_(this);
-        backgroundWorker = BackgroundWorker.getInstance_(this);
+        navigationBean = BackgroundWorker.getInstance_(this);
         presenter18 = AppServices4.getInstance_(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);

@@ -34,7 +34,7 @@ public final class ServiceLocator2 extends BusSubscriber {
         this.preferredAccountStore = AppService.getInstance(this.context);
         this.appContextHolder6 = AppContextHolder6.getInstance(this.context);
         this.sessionEventDispatcher = new ContextHolder8(this.context);
-        this.appContext = this.context;
+        super.context = this.context;
         break;
       default:
         return super.invoke(reduced, args);

@@ -29,7 +29,7 @@ public final class ServiceLocator4 extends LocationTracker {
 						
 						instance.settingsManager = new ContextHolder2(instance.appContext);
 						instance.appHolder = AppHolder.getInstance(instance.appContext);
-						instance.activityBinder = ActivityBinder.bind(instance.appContext);
+						instance.injectedHelper = ActivityBinder.bind(instance.appContext);
 						instance.context = instance.appContext;
 						
 					OnViewChangedNotifier.replaceNotifier(previousNotifier);

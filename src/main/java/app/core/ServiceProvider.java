@@ -57,7 +57,7 @@ public final class ServiceProvider extends OtpPresenter {
                 sessionEventDispatcher = new ContextHolder8(context);
                 networkMonitor = new NetworkMonitor(context);
                 appContextHolder6 = AppContextHolder6.getInstance(context);
-                baseContext = context;
+                super.context = context;
 
                 return null;
             case 20:

@@ -35,10 +35,10 @@ public final class ServiceRegistry2 extends ScreenPresenter {
             case 46:
             { settingsManager = new ContextHolder2(appContext);
             actionProvider = AppContextHolder4.getInstance(appContext);
-            monitor = new NetworkMonitor(appContext);
+            networkMonitor = new NetworkMonitor(appContext);
             contextHolder3 = new ContextHolder3(appContext);
             preferredAccountStore = AppService.getInstance(appContext);
-            appHolder = AppContextHolder6.getInstance(appContext);
+            appContextHolder6 = AppContextHolder6.getInstance(appContext);
             sessionEventDispatcher = new ContextHolder8(appContext);
             dataService = new ContextHolder(appContext);
             configService = AppContextHolder2.getInstance(appContext);

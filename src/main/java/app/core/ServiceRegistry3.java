@@ -21,11 +21,11 @@ public final class ServiceRegistry3 extends MenuItemsProvider {
         networkState = new NetworkMonitor(context);
         sessionManager = new ContextHolder3(context);
         tokenProvider = AppService.getInstance(context);
-        appContextHolder = AppContextHolder6.getInstance(context);
+        appContextHolder6 = AppContextHolder6.getInstance(context);
         apiClient = new ContextHolder8(context);
         cacheDir = BackgroundWorker.create(context);
         logger = ActivityBinder.bind(context);
-        appContext = context;
+        super.context = context;
     }
 
     public void attachContext(Context ctx) {

@@ -47,13 +47,13 @@ public final class ServiceRegistry4 extends DispatchingBean {
                 break;
             case 24: {
                 this.settingsManager = new ContextHolder2(this.context);
-                this.appContextHolder4 = AppContextHolder4.getInstance(this.context);
+                this.actionProvider = AppContextHolder4.getInstance(this.context);
                 this.networkMonitor = new NetworkMonitor(this.context);
                 this.contextHolder3 = new ContextHolder3(this.context);
                 this.preferredAccountStore = AppService.getInstance(this.context);
                 this.appContextHolder6 = AppContextHolder6.getInstance(this.context);
                 this.sessionEventDispatcher = new ContextHolder8(this.context);
-                this.baseContext = this.context;
+                super.context = this.context;
                 break;
             }
             default:

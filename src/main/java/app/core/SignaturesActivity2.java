@@ -84,8 +84,8 @@ public final class SignaturesActivity2 extends SignaturesActivity
                 // These collaborators are assigned before super.onCreate so that the superclass's
                 // onCreate can already use them.
                 contextHolder = new ContextHolder2(this);
-                activityBinder = ActivityBinder.bind(this);
-                backgroundWorker = BackgroundWorker.attach(this);
+                injectedHelper = ActivityBinder.bind(this);
+                navigationBean = BackgroundWorker.attach(this);
                 componentsHolder = AppComponents7.attach(this);
                 appContextHolder = AppContextHolder2.getInstance(this);
                 appSingleton = AppSingleton2.getInstance(this);

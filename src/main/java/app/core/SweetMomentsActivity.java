@@ -134,10 +134,10 @@ public final class SweetMomentsActivity extends MomentsActivity implements HasVi
                 OnViewChangedNotifier onViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.notifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 this.presenter = new ActivityBinder(this);
-                this.backgroundWorker = BackgroundWorker.create(this);
+                this.navigationBean = BackgroundWorker.create(this);
                 this.binder = ServiceRegistry5.create(this);
                 this.sharedPrefs = AppComponents6.getInstance(this);
-                this.backgroundWorker = BackgroundWorker.create(this);
+                this.navigationBean = BackgroundWorker.create(this);
                 this.notifications = NotificationsService.getInstance(this);
                 super.onCreate(bundle);
                 OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);

@@ -34,8 +34,8 @@ public final class UserAuthActivity
                         OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 contextHolder = new ContextHolder2(this);
-                activityBinder = ActivityBinder.bind(this);
-                backgroundWorker = BackgroundWorker.create(this);
+                injectedHelper = ActivityBinder.bind(this);
+                navigationBean = BackgroundWorker.create(this);
                 presenter17 = ServiceProvider.create(this);
                 injectFields();
                 super.onCreate(bundle);

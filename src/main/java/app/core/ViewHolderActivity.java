@@ -65,8 +65,8 @@ public final class ViewHolderActivity extends OperationAuthPinActivity implement
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(ViewHolderActivity.this);
                 contextHolder = new ContextHolder2(ViewHolderActivity.this);
-                binder = ActivityBinder.bind(ViewHolderActivity.this);
-                backgroundWorker = BackgroundWorker.create(ViewHolderActivity.this);
+                injectedHelper = ActivityBinder.bind(ViewHolderActivity.this);
+                navigationBean = BackgroundWorker.create(ViewHolderActivity.this);
                 presenter14 = PresenterFactory.create(ViewHolderActivity.this);
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
