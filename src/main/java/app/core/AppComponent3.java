@@ -44,8 +44,8 @@ public final class AppComponent3 extends CancelOperationPresenter {
                 preferredAccountStore = AppService.getInstance(this.context);
                 appContextHolder6 = AppContextHolder6.getInstance(this.context);
                 sessionEventDispatcher = new ContextHolder8(this.context);
-                appComponents = AppComponents6.getInstance(this.context);
-                appContextHolder2 = AppContextHolder2.getInstance(this.context);
+                operationService = AppComponents6.getInstance(this.context);
+                sessionManager = AppContextHolder2.getInstance(this.context);
                 super.context = this.context;
                 return null;
             }

@@ -47,7 +47,7 @@ public final class AppComponents7 extends MotpListPresenter {
                 this.preferredAccountStore = AppService.getInstance(context);
                 this.appContextHolder6 = AppContextHolder6.getInstance(context);
                 this.sessionEventDispatcher = new ContextHolder8(context);
-                this.appComponents = AppComponents6.getInstance(context);
+                this.motpManager = AppComponents6.getInstance(context);
                 super.context = context;
             }
             break;

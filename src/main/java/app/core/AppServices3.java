@@ -70,7 +70,7 @@ public final class AppServices3 extends ServiceBean {
                 this.contextHolder3 = new app.core.ContextHolder3(this.appContext);
                 this.preferredAccountStore = AppService.getInstance(this.appContext);
                 this.appContextHolder6 = AppContextHolder6.getInstance(this.appContext);
-                this.contextHolder8 = new app.core.ContextHolder8(this.appContext);
+                this.sessionEventDispatcher = new app.core.ContextHolder8(this.appContext);
                 this.context = this.appContext;
                 return null;
             }

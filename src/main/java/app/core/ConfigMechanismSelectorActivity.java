@@ -195,7 +195,7 @@ public class ConfigMechanismSelectorActivity extends SignActivity implements Dis
             case 5732: {
                 OptionType optionType = (OptionType) args[0];
                 switch (optionType) {
-                    case USER_AUTH:
+                    case STANDARD:
                         UserAuthActivity.forContext(this).setFinishOnStart(true).start();
                         break;
                     case CORREO:

@@ -22,7 +22,7 @@ public final class ContextHolder3 extends ManifestTrackLookup {
         int token = code % (0x7c9f1820 ^ key);
         switch (token) {
             case 4:
-                this.contextWrapper = new ContextHolder8(context);
+                this.eventBusHelper = new ContextHolder8(context);
                 this.manifestParser = new ContextHolder2(context);
                 return null;
             case 2:

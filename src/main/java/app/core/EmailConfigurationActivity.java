@@ -31,8 +31,8 @@ public final class EmailConfigurationActivity extends EmailConfigurationActivity
                 contextHolder = new ContextHolder2(this);
                 injectedHelper = ActivityBinder.bind(this);
                 navigationBean = BackgroundWorker.attach(this);
-                serviceLocator = ServiceLocator2.attach(this);
-                preferredAccountStore = AppService.getInstance(this);
+                presenter4 = ServiceLocator2.getInstance(this);
+                dataStore = AppService.getInstance(this);
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
                 setContentView(R.layout.activity_email_configuration);

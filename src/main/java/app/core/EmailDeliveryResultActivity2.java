@@ -15,7 +15,7 @@ import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.ViewById;
 
 @EActivity(R.layout.activity_email_delivery_result)
-public class EmailDeliveryResultActivity2 extends SignActivity implements EmailDeliveryView {
+public class EmailDeliveryResultActivity2 extends SignActivity implements SecurityAlertView {
 	public static final String TAG;
 	@Bean
 	public EventSubscriber2 presenter7;
@@ -40,7 +40,7 @@ public class EmailDeliveryResultActivity2 extends SignActivity implements EmailD
 	}
 
 	@Override
-	public void onDestroy2() {
+	public void close() {
 		dispatch(592240);
 	}
 

@@ -45,7 +45,7 @@ public final class LoginActivity2 extends LoginActivity implements HasViews, OnV
                 this.contextHolder = new ContextHolder2(this);
                 this.injectedHelper = ActivityBinder.bind(this);
                 this.navigationBean = BackgroundWorker.create(this);
-                this.loginPresenter = ServiceRegistry2.create(this);
+                this.loginPresenter = ServiceRegistry2.getInstance(this);
                 this.preferencesBean = AppComponent7.getInstance(this);
                 this.stateManager = AppSingleton2.getInstance(this);
                 super.onCreate(bundle);

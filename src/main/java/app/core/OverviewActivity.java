@@ -50,7 +50,7 @@ public class OverviewActivity extends SignActivity implements OverviewView, View
     public boolean omitAllowed;
 
     @Bean
-    public StatusReceiver pageState;
+    public StartupBean pageState;
 
     // Reduces the call code to a handler key; keys not handled here go to the superclass.
     private Object route(int code, Object... args) {

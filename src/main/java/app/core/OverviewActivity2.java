@@ -76,7 +76,7 @@ public final class OverviewActivity2
                 this.contextHolder = new ContextHolder2(this);
                 this.injectedHelper = ActivityBinder.bind(this);
                 this.navigationBean = BackgroundWorker.attach(this);
-                this.pageState = ServiceManager.attach(this);
+                this.pageState = AppSingleton.attachTo(this);
                 this.controller = AppSingleton.attachTo(this);
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -148,7 +148,7 @@ public final class OverviewActivity2
                     secondLength++;
                 }
 
-                this.presenter.apply(first, new String(secondChars, 0, secondLength), false);
+                this.contextHolder.apply(first, new String(secondChars, 0, secondLength), false);
                 this.viewPager.setAdapter(new TabPagerAdapter(this, this.getSupportFragmentManager()));
                 this.viewPager.addOnPageChangeListener(this);
                 this.currentPage = 0;

@@ -26,7 +26,7 @@ public final class RemoveIdentifierActivity2 extends RemoveIdentifierActivity
         contextHolder = new ContextHolder2(this);
         injectedHelper = ActivityBinder.bind(this);
         navigationBean = BackgroundWorker.create(this);
-        presenter12 = AppComponents3.create(this);
+        presenter12 = AppComponents3.getInstance(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_remove_identifier);

@@ -28,7 +28,7 @@ public final class RemoveUserFolderActivity2 extends RemoveUserFolderActivity im
                 this.contextHolder = new ContextHolder2(this);
                 this.injectedHelper = ActivityBinder.bind(this);
                 this.navigationBean = BackgroundWorker.of(this);
-                this.presenter19 = AppComponent6.of(this);
+                this.presenter19 = AppComponent6.create(this);
                 super.onCreate(bundle);
                 OnViewChangedNotifier.replaceNotifier(replaceNotifier);
                 setContentView(R.layout.activity_remove_user_folder);
