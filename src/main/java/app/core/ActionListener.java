@@ -12,5 +12,5 @@ PlaybackControl {
     public void openPassword();
 
     @Override
-    public Object dispatch(int key, Object ... args);
+    public Object invoke(int key, Object ... args);
 }

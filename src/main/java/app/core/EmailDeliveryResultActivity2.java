@@ -88,7 +88,7 @@ public class EmailDeliveryResultActivity2 extends SignActivity implements Securi
 					break;
 				}
 			case 5374:
-				UserAuthActivity.forContext(this).withFlag(true).start();
+				UserAuthActivity.forContext(this).setFinishOnStart(true).start();
 				break;
 			default:
 				return super.invoke(id, args);
