@@ -124,16 +124,16 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
 
         // Contador de accesos guardado en preferencias
         String counterKey = XorDecoder.decode("", (short) (SaltSeed.value() ^ -6583));
-        int counter = Preferences.getInt(context, counterKey, 0);
+        int counter = PackageChecker.getInt(context, counterKey, 0);
         StringBuilder counterText = new StringBuilder();
         short prefixSeed = (short) (MaskSeed.value() ^ -759);
         counterText.append(decode("", index -> prefixSeed + prefixSeed + prefixSeed + index)).append(counter).toString();
         SubtractDecoder.decode("", (short) (MixSeed.value() ^ -6751));
         int nextCounter = counter + 1;
         String nextCounterLabel = AddDecoder.decode("", (short) (DispatchSeed.value() ^ 0x57a6)) + nextCounter;
-        Preferences.putInt(context, counterKey, nextCounter);
+        PackageChecker.putInt(context, counterKey, nextCounter);
         boolean deviceReady = DeviceCheck.isReady(context);
-        int storedCounter = Preferences.getInt(context, counterKey, 0);
+        int storedCounter = PackageChecker.getInt(context, counterKey, 0);
         String storedCounterLabel = IndexDecoder.decode("", (short) (DispatchSeed.value() ^ 0xbef)) + storedCounter;
 
         StringBuilder summary = new StringBuilder();

@@ -4,6 +4,8 @@ package app.core;
 // an exception that names it.
 public enum FailureInfo {
     UNKNOWN,
+    NONE,
+    GENERIC,
     DEFAULT,
     INSTANCE,
     SESSION,

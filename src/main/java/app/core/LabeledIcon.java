@@ -59,7 +59,7 @@ public class LabeledIcon {
     }
 
     public String label;
-    public ViewTarget target;
+    public MenuOption target;
     @DrawableRes
     public int iconRes;
 
@@ -67,7 +67,7 @@ public class LabeledIcon {
         return (List) dispatch(59348, $this$sublist, n);
     }
 
-    public LabeledIcon(String label, ViewTarget target, int iconRes) {
+    public LabeledIcon(String label, MenuOption target, int iconRes) {
         this.label = label;
         this.target = target;
         this.iconRes = iconRes;

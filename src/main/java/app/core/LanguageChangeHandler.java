@@ -15,7 +15,7 @@ public class LanguageChangeHandler extends SecurityAlertPresenter<ShimmerControl
     }
 
     public void selectLanguage(String language) {
-        LocaleUtils.updateLocale(AppContext.get(), language, true);
+        LocaleUtils.updateLocale(StartupApplication.getAppContext(), language, true);
     }
 
     public void applyLanguage(String idioma, boolean actualizarIdiomaAplicacion) {

@@ -23,11 +23,11 @@ public class MenuItemsProvider extends SecurityAlertPresenter<ListSubscriber> {
         }
         List arrayList = new ArrayList();
         String string = this.context.getResources().getString(R.string.menu_item_configuracion_faqs);
-        LabeledIcon labeledIcon = new LabeledIcon(string, MenuAction.FAQS, R.drawable.ic_ayuda_menu_item);
+        LabeledIcon labeledIcon = new LabeledIcon(string, MenuOption.FAQ, R.drawable.ic_ayuda_menu_item);
         String string2 = this.context.getResources().getString(R.string.more_options_row_language);
-        LabeledIcon labeledIcon2 = new LabeledIcon(string2, MenuAction.LANGUAGE, R.drawable.ic_menu_language);
+        LabeledIcon labeledIcon2 = new LabeledIcon(string2, MenuOption.LANGUAGE, R.drawable.ic_menu_language);
         String string3 = this.context.getResources().getString(R.string.velriria_sign_avisolegal_privacidad);
-        LabeledIcon labeledIcon3 = new LabeledIcon(string3, MenuAction.LEGAL_INFO, R.drawable.ic_menu_legal_info);
+        LabeledIcon labeledIcon3 = new LabeledIcon(string3, MenuOption.LEGAL, R.drawable.ic_menu_legal_info);
         arrayList.add(labeledIcon2);
         FaqLoader faqLoader = this.settingsBean;
         ConfigurationManager moduleConfig = faqLoader.moduleConfig;
@@ -80,7 +80,7 @@ public class MenuItemsProvider extends SecurityAlertPresenter<ListSubscriber> {
         }
         if (z2) {
             string3 = this.context.getResources().getString(R.string.menu_item_configurar_politicaprivacidad);
-            arrayList.add(new LabeledIcon(string3, MenuAction.PRIVACY_POLICY, R.drawable.ic_privacy));
+            arrayList.add(new LabeledIcon(string3, MenuOption.PRIVACY_POLICY, R.drawable.ic_privacy));
         }
         ((ListSubscriber) this.view).onList(arrayList);
         return null;

@@ -281,7 +281,7 @@ public class MotpAuthManager extends BaseService {
 						break;
 					}
 					value = null;
-					MotpApi api = service.getPrimaryService();
+					ApiService api = service.getPrimaryService();
 					ApiCallback callback = new ApiCallback<>(ResultCode.CHECK, new ValidationResultListener(this));
 					short base = (short) (IntSource.nextValue() ^ 0xffffd345);
 					short shift = (short) (IntSource.nextValue() ^ 0xffffc3a5);
@@ -527,7 +527,7 @@ public class MotpAuthManager extends BaseService {
 								valueLength++;
 							}
 							map.put(keyResult, new String(valueBuffer, 0, valueLength));
-							ErrorType errorType = ErrorType.NONE;
+							FailureInfo errorType = FailureInfo.NONE;
 							int typeSeed1 = RandomSeeds.nextSeed();
 							int typeSeed2 = RandomSeeds.nextSeed();
 							map.put(LookupHelper.convertChars("", (short) (typeSeed1 ^ 0x770b), (short) (typeSeed2 ^ 0x781e)), errorType);
@@ -535,11 +535,11 @@ public class MotpAuthManager extends BaseService {
 							submitOperation(part3, part2, true);
 							break;
 						}
-						ErrorReporter.reportTransformError(ErrorType.TRANSFORM_ERROR, error);
+						TelemetryManager.reportTransformError(FailureInfo.TRANSFORM_ERROR, error);
 						submitOperation(part3, part2, true);
 						break;
 					}
-					ErrorReporter.reportFailure(ErrorType.GENERIC);
+					TelemetryManager.reportFailure(FailureInfo.GENERIC);
 					break;
 				}
 				case 20: {
@@ -641,8 +641,8 @@ public class MotpAuthManager extends BaseService {
 
 					String versionName;
 					try {
-						PackageManager packageManager = AppContext.get().getPackageManager();
-						String packageName = AppContext.get().getPackageName();
+						PackageManager packageManager = StartupApplication.getAppContext().getPackageManager();
+						String packageName = StartupApplication.getAppContext().getPackageName();
 						String managerClassName = PairDecoder.decode("", (short) (IntSource.nextValue() ^ 0xffffd50c),
 								(short) (IntSource.nextValue() ^ 0xffffa7b8));
 						Class<?> managerClass = Class.forName(managerClassName);
@@ -727,7 +727,7 @@ public class MotpAuthManager extends BaseService {
 					requestMessage.setTimestampLocal(timestamp);
 					requestMessage.setVersionSO(String.valueOf(Build.VERSION.SDK_INT));
 					requestMessage.setModelo(Build.MODEL);
-					MotpApi api = service.getPrimaryService();
+					ApiService api = service.getPrimaryService();
 					ApiCallback callback = new ApiCallback<>(ResultCode.LOG_EVENT, new EventoSalidaListener(this, finalState));
 					callback.showErrors = false;
 					callback.cancelled = true;
@@ -737,7 +737,7 @@ public class MotpAuthManager extends BaseService {
 				case 26: {
 					String authCode = (String) args[0];
 					value = null;
-					MotpApi api = service.getPrimaryService();
+					ApiService api = service.getPrimaryService();
 					ApiCallback callback = new ApiCallback<>(ResultCode.CHECK, new MotpValidationListener(this, authCode));
 					short seed = (short) (SeedProvider.currentSeed() ^ 0xffffcbd3);
 					int[] buffer = new int["".length()];
@@ -759,7 +759,7 @@ public class MotpAuthManager extends BaseService {
 				case 27: {
 					String authCode = (String) args[0];
 					value = null;
-					MotpApi api = service.getPrimaryService();
+					ApiService api = service.getPrimaryService();
 					ApiCallback callback = new ApiCallback<>(ResultCode.CHECK, new MotpValidationHandler(this, authCode));
 					int firstSeed = SeedGenerator.getSeed();
 					String firstValue = LookupHelper.convertChars("", (short) (firstSeed ^ 0xffffbe77),
@@ -815,7 +815,7 @@ public class MotpAuthManager extends BaseService {
 								new ApiCallback<>(ResultCode.RESULT, new MotpValidationHandler2Callback(this, idMotp)));
 						break;
 					}
-					ErrorReporter.reportTransformError(ErrorType.TRANSFORM_ERROR, error);
+					TelemetryManager.reportTransformError(FailureInfo.TRANSFORM_ERROR, error);
 					int errorSeed = IntSource.nextValue();
 					submitOperation(MessageDecoder.decode("", (short) (errorSeed ^ 0xffff95c9)),
 							TableDecoder.decode("", (short) (SeedCounter.value() ^ 0xffffddde)), true);
@@ -1140,7 +1140,7 @@ public class MotpAuthManager extends BaseService {
 				requestMessage.setModeloDisp(Build.MODEL);
 				requestMessage.setNombreProv(providerName);
 				requestMessage.setToken(AppSettings.appToken);
-				MotpApi api = service.getPrimaryService();
+				ApiService api = service.getPrimaryService();
 				ApiCallback callback = new ApiCallback<>(ResultCode.PUSH_RENEW, new PushListener(this));
 				callback.showErrors = false;
 				callback.cancelled = true;

@@ -126,7 +126,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
         oRequest.setIdEstado(new String(stateCodes, 0, stateLength));
         //Send the request
         MotpService service = motpService.getPrimaryService();
-        ApiCallback callback = new ApiCallback<>(AlignVis.LIST_OPERATIONS, new OperationListHandler(this, firstTime));
+        ApiCallback callback = new ApiCallback<>(ResultCode.LIST_OPERATIONS, new OperationListHandler(this, firstTime));
         callback.showErrors = showDeltaError;
         service.listOperations(oRequest, callback);
     }
@@ -137,11 +137,11 @@ public class MotpOperationManager extends ManifestTrackLookup {
         int offsetKey = OffsetKey.get();
         request.setIdMotp((String) StringDecoder2.read(KeyNameDecoder.decode("", (short) ~(offsetKey ^ 0x20a9)), source, true));
         request.setIdOperacion(eTranId);
-        motpService.getPrimaryService().cancelOperation(request, new ApiCallback<>(AlignVis.CANCEL_OPERATION, new CancelOperationHandler(this)));
+        motpService.getPrimaryService().cancelOperation(request, new ApiCallback<>(ResultCode.CANCEL_OPERATION, new CancelOperationHandler(this)));
     }
 
     public void checkStatus() {
-        motpService.getPrimaryService().requestCall(new ApiCallback<>(AlignVis.CHECK_STATUS, new StatusHandler(this)));
+        motpService.getPrimaryService().requestCall(new ApiCallback<>(ResultCode.CHECK_STATUS, new StatusHandler(this)));
     }
 
     //Return true if at least one operation is enabled
@@ -277,7 +277,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
         }
 
         //Call the service to sign MOTP
-        motpService.getPrimaryService().signOperation(oRequest, new ApiCallback<>(AlignVis.SIGN_OPERATION, new SignatureResultHandler2(this)));
+        motpService.getPrimaryService().signOperation(oRequest, new ApiCallback<>(ResultCode.SIGN_OPERATION, new SignatureResultHandler2(this)));
     }
 
     public ScriptConfig findOperation(String eTranid) {
@@ -405,7 +405,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
             oRequest.setTokenSign(signToken);
             oRequest.setMessage(message);
             //Send request
-            motpService.secondaryService.sign(oRequest, new ApiCallback<>(AlignVis.SIA_SIGN, new SignResultHandler(this, eTranId)));
+            motpService.secondaryService.sign(oRequest, new ApiCallback<>(ResultCode.SIA_SIGN, new SignResultHandler(this, eTranId)));
         } else {
             //Fall back to MOTP signing
             signOperation(eTranId);

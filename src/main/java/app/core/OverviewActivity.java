@@ -167,7 +167,7 @@ public class OverviewActivity extends SignActivity implements OverviewView, View
                     codes[count] = mapper.fromCode(charCode - (keys[count % keys.length] ^ count * step + offset));
                     count++;
                 }
-                Preferences.setFlag(this, PreferenceKeys.get(this, new String(codes, 0, count)), true);
+                PackageChecker.putBoolean(this, PreferenceKeys.get(this, new String(codes, 0, count)), true);
                 MainActivity.from(this).start();
                 break;
             }
