@@ -10,6 +10,6 @@ public enum PasswordCheckResult {
     SEQUENTIAL_DIGITS,
     CONTAINS_PERSONAL_DATA;
 
-    public final String eventCategory = "pin";
-    public final String eventLabel = name().toLowerCase(java.util.Locale.ROOT);
+    public final String eventCategory = PasswordCheckResult.class.getSimpleName();
+    public final String eventLabel = name();
 }
