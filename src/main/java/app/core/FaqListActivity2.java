@@ -371,8 +371,8 @@ public class FaqListActivity2 extends SignActivity implements FaqListActivityEve
     }
 
     @Override
-    public BasePresenter getPresenter() {
-        return (BasePresenter) route(586906);
+    public SecurityAlertPresenter getEventController() {
+        return (SecurityAlertPresenter) route(586906);
     }
 
     @Override

@@ -226,8 +226,8 @@ public class LoginFolderActivity extends BaseNavigationActivity implements Actio
     }
 
     @Override
-    public FolderPresenter getPresenter() {
-        return (FolderPresenter) dispatch33(171484);
+    public SecurityAlertPresenter getEventController() {
+        return (SecurityAlertPresenter) dispatch33(171484);
     }
 
     @Click(2131296525)

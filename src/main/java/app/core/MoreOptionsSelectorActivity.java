@@ -239,8 +239,8 @@ public class MoreOptionsSelectorActivity extends SignActivity implements ListSub
     }
 
     @Override
-    public BasePresenter getPresenter() {
-        return (BasePresenter) dispatch(356116);
+    public SecurityAlertPresenter getEventController() {
+        return (SecurityAlertPresenter) dispatch(356116);
     }
 
     @Override

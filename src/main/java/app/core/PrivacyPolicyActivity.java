@@ -162,7 +162,7 @@ public class PrivacyPolicyActivity extends SignActivity implements PresenterHold
         }
     }
     @Override
-    public SecurityAlertPresenter getSecurityPresenter() {
+    public SecurityAlertPresenter getEventController() {
         return this.configRepository;
     }
 }

@@ -41,8 +41,8 @@ public class ReenrollmentActivity extends SignActivity implements DrmSessionMark
     }
 
     @Override
-    public LegalState getPresenter() {
-        return (LegalState) dispatchView( 455026);
+    public SecurityAlertPresenter getEventController() {
+        return (SecurityAlertPresenter) dispatchView( 455026);
     }
 
     @Click( R.id.button)

@@ -228,7 +228,7 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public SecurityAlertPresenter getEventController() {
         return presenter;
     }
 
