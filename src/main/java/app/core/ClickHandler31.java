@@ -25,7 +25,7 @@ public class ClickHandler31 implements View.OnClickListener {
 				final ConfigMechanismAdapter owner = this.owner;
 				final DrawableRequest r = this.request;
 				if (owner.listener != null) {
-					owner.listener.onRequest(r.source);
+					owner.listener.onOptionSelected(r.source);
 				}
 				return null;
 		}

@@ -6,6 +6,6 @@ import org.androidannotations.annotations.EBean;
 public class DispatchingBean extends SecurityAlertPresenter<PresenterView> {
     @Override // app.core.SecurityAlertPresenter
     public Object invoke(int i, Object... objArr) {
-        return super.dispatch(i, objArr);
+        return super.invoke(i, objArr);
     }
 }

@@ -26,5 +26,5 @@ public interface PlayerControls extends ConnectionListener, PlaybackControl {
     void unmute();
 
     @Override
-    Object dispatch(int i, Object... objArr);
+    Object invoke(int i, Object... objArr);
 }

@@ -23,7 +23,7 @@ public class ReenrollmentActivity extends SignActivity implements DrmSessionMark
             case 40:
                 return this.presenter;
             case 61:
-                setupKeyboard();
+                setLightStatusBar();
                 imageView.setOnClickListener(new CloseClickListener(this));
                 return null;
             case 62:
