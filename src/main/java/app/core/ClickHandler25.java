@@ -32,7 +32,7 @@ public class ClickHandler25 implements View.OnClickListener {
             case 3236:
                 {
                     View view = (View) args[0];
-                    this.presenter.handleOmit();
+                    this.presenter.completeOverview();
                     return null;
                 }
             default:

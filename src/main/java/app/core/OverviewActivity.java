@@ -48,6 +48,7 @@ public class OverviewActivity extends SignActivity implements OverviewView, View
     public static final int PAGE_COUNT = 3;
     public int currentPage;
     public boolean omitAllowed;
+    public boolean pluginStarted;
 
     @Bean
     public StartupBean pageState;

@@ -62,7 +62,7 @@ public class ViewClickListener6 implements View.OnClickListener {
         switch (magic % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 3236:
                 View view = (View) args[0];
-                this.owner.handleClick();
+                this.owner.onNextClicked();
                 return null;
             default:
                 return null;
