@@ -70,7 +70,7 @@ public final class LegalAdviceActivity
             case 3690:
                 HasViews layoutElements = (HasViews) args[0];
                 webView = (WebView) layoutElements.internalFindViewById(R.id.webViewLegal);
-                drawerLayout7 = (DrawerLayout) layoutElements.internalFindViewById(R.id.activityLegalAdvice);
+                drawerLayout = (DrawerLayout) layoutElements.internalFindViewById(R.id.activityLegalAdvice);
                 break;
             case 67:
                 Bundle bundleA = (Bundle) args[0];
@@ -79,7 +79,7 @@ public final class LegalAdviceActivity
                 contextHolder = new ContextHolder2(this);
                 injectedHelper = ActivityBinder.bind(this);
                 navigationBean = BackgroundWorker.create(this);
-                sessionBean = AppSingleton.create(this);
+                legalAdviceBean = AppSingleton.create(this);
                 settingsBean = AppServices3.create(this);
                 super.onCreate(bundleA);
 

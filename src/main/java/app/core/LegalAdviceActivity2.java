@@ -15,9 +15,9 @@ import org.androidannotations.annotations.ViewById;
 
 @EActivity(R.layout.activity_legal_advice) public class LegalAdviceActivity2 extends SignActivity {
   @Bean
-  public LegalAdviceBean legalAdviceBean;
+  public StartupBean legalAdviceBean;
   @Bean
-  public SettingsBean settingsBean;
+  public ServiceBean settingsBean;
   @ViewById
   public WebView webView;
   @ViewById
@@ -25,7 +25,7 @@ import org.androidannotations.annotations.ViewById;
 
   // Routes a call code to its handler; codes not handled here go to the superclass.
   private Object handle(int code, Object... args) {
-    SettingsBean result = null;
+    ServiceBean result = null;
     int key = code % (0x7c9f1820 ^ DispatchKey.get());
     switch (key) {
       case 40:
@@ -38,7 +38,7 @@ import org.androidannotations.annotations.ViewById;
         LegalAdviceActivity2.this.showProgress(R.color.white);
         LegalAdviceActivity2.this.setNeedsRestart(true);
         LegalAdviceActivity2.this.backNavigating = true;
-        LegalAdviceBean bean = this.legalAdviceBean;
+        StartupBean bean = this.legalAdviceBean;
         String language = LoginPresenter2.getTag();
         String html = StartupBean.getInstance().getLegalNoticeHtmlPath(new Locale(language));
 

@@ -22,9 +22,9 @@ public final class SelectReenrollmentActivity2 extends SelectReenrollmentActivit
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         contextHolder = new ContextHolder2(this);
-        binder = ActivityBinder.getInstance_(this);
+        injectedHelper = ActivityBinder.getInstance_(this);
         navigationBean = BackgroundWorker.getInstance_(this);
-        presenter18 = AppServices4.getInstance_(this);
+        presenter18 = AppServices4.getInstance(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_select_reenrollment);
