@@ -395,7 +395,7 @@ public class LanguageSelectionActivity extends SignActivity implements ShimmerCo
                 break;
             }
             case 5246:
-                startActivity(new Intent(this, FollowUpActivity.class));
+                startActivity(new Intent(this, GeolocationActivity.class));
                 break;
             case 5294:
                 viewAttached = true;
