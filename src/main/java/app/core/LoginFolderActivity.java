@@ -51,18 +51,18 @@ public class LoginFolderActivity extends BaseNavigationActivity implements Actio
                     clearKeyboardFocus();
                     SignDialogHandler handler = presenter5;
                     String folder = folderInput.editText.getTextString();
-                    if (!handler.busy) {
-                        handler.busy = true;
+                    if (!handler.pending) {
+                        handler.pending = true;
                         InputValidator validator = handler.validator;
                         if (folder.isEmpty()) {
                             handler.listener.showFolderMandatory();
-                            handler.busy = false;
+                            handler.pending = false;
                             return null;
                         }
                         InputValidator validator2 = handler.validator;
                         if (1 == 0) {
                             handler.listener.showPinPad();
-                            handler.busy = false;
+                            handler.pending = false;
                             return null;
                         }
                         handler.interactor.requestFolder(folder, false);

@@ -75,7 +75,7 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
         switch (caseId) {
             case 13: {
                 LongMath message = (LongMath) args[0];
-                busy = false;
+                pending = false;
                 view.dismissDialogs();
                 view.prepare();
                 break;
@@ -108,14 +108,14 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
             }
             case 24: {
                 ShortArrayOps successMessage = (ShortArrayOps) args[0];
-                busy = false;
+                pending = false;
                 view.dismissDialogs();
                 view.release();
                 break;
             }
             case 25: {
                 CertificateChainParser message = (CertificateChainParser) args[0];
-                busy = false;
+                pending = false;
                 view.dismissDialogs();
                 view.setSource(context.getString(R.string.warn_lock_description), context.getString(R.string.accept));
                 break;
@@ -130,8 +130,8 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
                     break;
                 }
 
-                if (!busy) {
-                    busy = true;
+                if (!pending) {
+                    pending = true;
                     pinManager.deleteDevice(messages);
                 }
                 break;
@@ -145,7 +145,7 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
             }
             case 28: {
                 LongArrayFiller userPinCodeModel = (LongArrayFiller) args[0];
-                busy = false;
+                pending = false;
                 sessionConfig.signing = true;
                 view.stop();
                 view.dismissDialogs();

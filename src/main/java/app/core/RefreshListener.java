@@ -99,7 +99,7 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private Object dispatchRefresh(int arg0, Object... arg1) {
         switch (arg0 % (0x7c9f1820 ^ DispatchSeed.get())) {
             case 3524:
-                if (!owner.operationController.busy) {
+                if (!owner.operationController.pending) {
                     owner.signatureItems.clear();
 
                     if (owner.listAdapter != null) {
