@@ -78,8 +78,8 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                 {
                     setLightStatusBar();
                     RippleButton continueRipple = continueButton;
-                    continueRipple.active = true;
-                    String continueDescription = continueRipple.accessibilityText;
+                    continueRipple.pressed = true;
+                    String continueDescription = continueRipple.pressedDescription;
                     if (continueDescription != null) {
                         continueRipple.setContentDescription(continueDescription);
                     }
@@ -91,8 +91,8 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                             R.drawable.background_white_blue_border));
                     firstRipple.rippleView.setRippleAlpha(255);
                     firstRipple.rippleView.setDefaultRippleAlpha(255);
-                    firstRipple.active = true;
-                    String firstDescription = firstRipple.accessibilityText;
+                    firstRipple.pressed = true;
+                    String firstDescription = firstRipple.pressedDescription;
                     if (firstDescription != null) {
                         firstRipple.setContentDescription(firstDescription);
                     }
@@ -393,7 +393,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     }
                     String primaryButtonText = intent.getStringExtra(new String(buttonTextCodes, 0, buttonTextLength));
                     if (primaryButtonText != null && !"".equals(primaryButtonText)) {
-                        firstButton.label.setText(primaryButtonText);
+                        firstButton.textView.setText(primaryButtonText);
                     }
                     int urlSeed = RandomSeeds.nextInt();
                     actionUrl = intent.getStringExtra(ConstantDecoder.decode("",
@@ -401,7 +401,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     if (noUsers) {
                         RippleButton noUsersButton = continueButton;
                         String string = getResources().getString(R.string.no_user_add_user);
-                        noUsersButton.label.setText(string);
+                        noUsersButton.textView.setText(string);
                     }
                     adviceImage.setVisibility(imageResId > 0 ? 0 : goneVisibility);
                     if (adviceType != null) {
@@ -433,11 +433,11 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     }
                     RippleButton continueTarget = continueButton;
                     String message = this.adviceMessage;
-                    String continueText = message != null && !message.isEmpty() ? this.adviceMessage : continueButton.getLabelText();
-                    continueTarget.label.setText(continueText);
+                    String continueText = message != null && !message.isEmpty() ? this.adviceMessage : continueButton.getText2();
+                    continueTarget.textView.setText(continueText);
                     HtmlFontTextView actionTarget = actionButton;
                     String actionMessage = this.adviceMessage;
-                    actionTarget.setText(actionMessage != null && !actionMessage.isEmpty() ? this.adviceMessage : continueButton.getLabelText());
+                    actionTarget.setText(actionMessage != null && !actionMessage.isEmpty() ? this.adviceMessage : continueButton.getText2());
                     backButton.setText(this.adviceMessage);
                     if (operationType.equals(PhraseDecoder.decode("", (short) (PadSeeds.value() ^ 0x4ab7))) || isCompleted) {
                         isPendingOperationAdvice = true;
@@ -451,7 +451,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     if (showCloseButton) {
                         RippleButton closeTarget = continueButton;
                         String string = getString(R.string.close);
-                        closeTarget.label.setText(string);
+                        closeTarget.textView.setText(string);
                         actionButton.setText(getString(R.string.close));
                     }
                     if (fitImageHeight) {
@@ -460,9 +460,9 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     if (showContinue) {
                         RippleButton continueProcessTarget = continueButton;
                         String string = getString(R.string.continue_process);
-                        continueProcessTarget.label.setText(string);
+                        continueProcessTarget.textView.setText(string);
                     }
-                    continueButton.selectedState = true;
+                    continueButton.selected = true;
                     backButton.typefaceInitialized = false;
                     HashMap map = new HashMap<>();
                     String titleValue = title;
@@ -749,8 +749,8 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     super.onPostCreate((Bundle) args[0]);
                     setLightStatusBar();
                     RippleButton continueRipple = continueButton;
-                    continueRipple.active = true;
-                    String continueDescription = continueRipple.accessibilityText;
+                    continueRipple.pressed = true;
+                    String continueDescription = continueRipple.pressedDescription;
                     if (continueDescription != null) {
                         continueRipple.setContentDescription(continueDescription);
                     }
@@ -762,8 +762,8 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                             R.drawable.background_white_blue_border));
                     firstRipple.rippleView.setRippleAlpha(255);
                     firstRipple.rippleView.setDefaultRippleAlpha(255);
-                    firstRipple.active = true;
-                    String firstDescription = firstRipple.accessibilityText;
+                    firstRipple.pressed = true;
+                    String firstDescription = firstRipple.pressedDescription;
                     if (firstDescription != null) {
                         firstRipple.setContentDescription(firstDescription);
                     }
@@ -997,7 +997,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     String primaryButtonText = intent.getStringExtra(FieldDecoder.decode("",
                             (short) (~-2024 & buttonTextSeed | ~buttonTextSeed & ~0x7e7)));
                     if (primaryButtonText != null && !"".equals(primaryButtonText)) {
-                        firstButton.label.setText(primaryButtonText);
+                        firstButton.textView.setText(primaryButtonText);
                     }
                     int urlSeed = PadSeeds.value();
                     this.actionUrl = intent.getStringExtra(WordDecoder.decode("",
@@ -1005,7 +1005,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     if (noUsers) {
                         RippleButton noUsersButton = continueButton;
                         String string = getResources().getString(R.string.no_user_add_user);
-                        noUsersButton.label.setText(string);
+                        noUsersButton.textView.setText(string);
                     }
                     adviceImage.setVisibility(imageResId > 0 ? 0 : goneVisibility);
                     if (adviceType != null) {
@@ -1063,11 +1063,11 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     }
                     RippleButton continueTarget = continueButton;
                     String message = this.adviceMessage;
-                    String continueText = message != null && !message.isEmpty() ? this.adviceMessage : continueButton.getLabelText();
-                    continueTarget.label.setText(continueText);
+                    String continueText = message != null && !message.isEmpty() ? this.adviceMessage : continueButton.getText2();
+                    continueTarget.textView.setText(continueText);
                     HtmlFontTextView actionTarget = actionButton;
                     String actionMessage = this.adviceMessage;
-                    actionTarget.setText(actionMessage != null && !actionMessage.isEmpty() ? this.adviceMessage : continueButton.getLabelText());
+                    actionTarget.setText(actionMessage != null && !actionMessage.isEmpty() ? this.adviceMessage : continueButton.getText2());
                     backButton.setText(this.adviceMessage);
                     String operation = operationType;
                     int operationCheckSeed = StepSeeds.value();
@@ -1083,7 +1083,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     if (showCloseButton) {
                         RippleButton closeTarget = continueButton;
                         String string = getString(R.string.close);
-                        closeTarget.label.setText(string);
+                        closeTarget.textView.setText(string);
                         actionButton.setText(getString(R.string.close));
                     }
                     if (fitImageHeight) {
@@ -1092,9 +1092,9 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     if (showContinue) {
                         RippleButton continueProcessTarget = continueButton;
                         String string = getString(R.string.continue_process);
-                        continueProcessTarget.label.setText(string);
+                        continueProcessTarget.textView.setText(string);
                     }
-                    continueButton.selectedState = true;
+                    continueButton.selected = true;
                     backButton.typefaceInitialized = false;
                     HashMap map = new HashMap<>();
                     String titleValue = title;

@@ -297,12 +297,12 @@ public class GeolocationActivity2 extends SignActivity implements PermissionHand
       }
       case 5593: {
          String label = this.getString(R.string.sign_permisosgps_generico_ct1);
-         this.acceptButton.label.setText(label);
+         this.acceptButton.textView.setText(label);
          break;
       }
       case 6352: {
          String label = this.getString(R.string.sign_permisosgps_generico_ct2);
-         this.acceptButton.label.setText(label);
+         this.acceptButton.textView.setText(label);
          this.acceptButton.setContentDescription(label);
          RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
          params.setMargins(0, 0, 0, 0);

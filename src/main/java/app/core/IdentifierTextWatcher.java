@@ -25,9 +25,9 @@ public class IdentifierTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!owner.inputForm.field.getText().equals("") && !owner.identifierInput.input.getText().equals("")) {
-            owner.removeButton.enableButton();
+            owner.removeButton.setPressedState();
         } else {
-            owner.removeButton.disableButton();
+            owner.removeButton.setNormalState();
         }
     }
 

@@ -28,9 +28,9 @@ public class InputWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     if (form.userField.input.getText().length() > 0
         && form.passwordField.editText.getText().length() > 0) {
-      form.submitButton.enable();
+      form.submitButton.setPressedState();
     } else {
-      form.submitButton.disable();
+      form.submitButton.setNormalState();
     }
   }
 

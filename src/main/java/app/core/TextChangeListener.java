@@ -19,10 +19,10 @@ public class TextChangeListener implements TextWatcher {
         // Only text changes matter: the button is enabled while the field is not empty.
         if (i % (0x7c9f1820 ^ RandomSeeds.nextInt3()) == 3637) {
             if (!this.host.folderField.getText().equals("")) {
-                this.host.enterButton.enable();
+                this.host.enterButton.setPressedState();
                 return null;
             }
-            this.host.enterButton.disable();
+            this.host.enterButton.setNormalState();
         }
         return null;
     }

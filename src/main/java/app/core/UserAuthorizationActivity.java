@@ -95,7 +95,7 @@ public class UserAuthorizationActivity extends SignActivity
     public void onLoginResult(boolean disabledScroll, String defMsg, String acceptMsg) {
         if (disabledScroll) {
             confirmButton.setNormalState();
-            confirmButton.labelView.setTextColor(getResources().getColor(R.color.text_gray_light));
+            confirmButton.textView.setTextColor(getResources().getColor(R.color.text_gray_light));
             confirmButton.setClickable(false);
             confirmButton.setVisibility(View.VISIBLE);
             if (acceptMsg != null) {
@@ -476,7 +476,7 @@ public class UserAuthorizationActivity extends SignActivity
 
     @Override
     public void showMessage(String acceptMsg) {
-        confirmButton.labelView.setText(acceptMsg);
+        confirmButton.textView.setText(acceptMsg);
     }
 
 
