@@ -170,10 +170,10 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     }
                     customTitleView.setTexts(title, subtitleText);
                     TitleWithSubtitleView header = customTitleView;
-                    header.titleLabel.setTextSize(20.0F);
-                    header.subtitleLabel.setTextColor(ContextCompat.getColor(header.getContext(), R.color.page_selected_overview));
-                    header.subtitleLabel.setTextSize(17.0F);
-                    HtmlFontTextView headerTitle = header.titleLabel;
+                    header.titleView.setTextSize(20.0F);
+                    header.subtitleView.setTextColor(ContextCompat.getColor(header.getContext(), R.color.page_selected_overview));
+                    header.subtitleView.setTextSize(17.0F);
+                    HtmlFontTextView headerTitle = header.titleView;
                     short fontKey = (short) (PadSeeds.value() ^ 0x1c24);
                     int[] fontCodes = new int["".length()];
                     CodePointReader fontReader = new CodePointReader("");
@@ -818,10 +818,10 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     }
                     customTitleView.setTexts(title, subtitleText);
                     TitleWithSubtitleView header = customTitleView;
-                    header.titleLabel.setTextSize(20.0F);
-                    header.subtitleLabel.setTextColor(ContextCompat.getColor(header.getContext(), R.color.page_selected_overview));
-                    header.subtitleLabel.setTextSize(17.0F);
-                    HtmlFontTextView headerTitle = header.titleLabel;
+                    header.titleView.setTextSize(20.0F);
+                    header.subtitleView.setTextColor(ContextCompat.getColor(header.getContext(), R.color.page_selected_overview));
+                    header.subtitleView.setTextSize(17.0F);
+                    HtmlFontTextView headerTitle = header.titleView;
                     int fontSeed = MaskSeeds.value();
                     String fontName = NameDecoder.decode("", (short) ((fontSeed | 0xfffffd26) & (~fontSeed | ~-730)));
                     if (fontName != null) {

@@ -116,9 +116,9 @@ public class CancelOperationHandler implements Receiver2<CancelaOperacionSalida>
 				length++;
 			}
 			if (resultCancel.equalsIgnoreCase(new String(codes, 0, length))) {
-				controller.events.post(new BitHelper());
+				controller.eventBusHelper.postEvent(new BitHelper());
 			} else {
-				controller.events.post(new CancelEvent());
+				controller.eventBusHelper.postEvent(new CancelEvent());
 			}
 
 	}
@@ -189,13 +189,13 @@ public class CancelOperationHandler implements Receiver2<CancelaOperacionSalida>
 				}
 				EnumConverter.storeMapping(new String(mappingCodes, 0, mappingLength), errores);
 
-				controller.events.post(new TypedSource());
+				controller.eventBusHelper.postEvent(new TypedSource());
 			} else if (ResultCode.OPEN == info.connectionState
 					&& secondaryMessage().equals(info.getMessage())) {
 
-				controller.events.post(new Strings3());
+				controller.eventBusHelper.postEvent(new Strings3());
 			} else {
-				controller.events.post(new LongMath());
+				controller.eventBusHelper.postEvent(new LongMath());
 			}
 	
 	}

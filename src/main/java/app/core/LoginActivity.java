@@ -179,7 +179,7 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 		if(submitButton.isClickable()){
 			userField.editText.clearFocus();
 			clearKeyboardFocus();
-			String user = userField.editText.getTextValue();
+			String user = userField.editText.getEnteredText();
 			String password = String.valueOf(passwordField.editText.getText());
 			if (!loginPresenter.loginInProgress) {
 				loginPresenter.loginInProgress = true;
@@ -229,7 +229,7 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 		if(passwordField.editText.length() == 0){
 			passwordField.setContentDescription(getString(R.string.input_new_pass));
 		}else {
-			passwordField.setContentDescription(String.format(getString (R.string.input_pass), passwordField.editText.getTextValue()));
+			passwordField.setContentDescription(String.format(getString (R.string.input_pass), passwordField.editText.getEnteredText()));
 		}
 	}
 
@@ -242,7 +242,7 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 		}
 
 		if(passwordField.editText.length() > 0){
-			passwordField.setContentDescription(String.format(getString (R.string.input_pass), passwordField.editText.getTextValue()));
+			passwordField.setContentDescription(String.format(getString (R.string.input_pass), passwordField.editText.getEnteredText()));
 		}
 	}
 

@@ -50,7 +50,7 @@ public class LoginFolderActivity extends BaseNavigationActivity implements Actio
                 if (enterCustomButton.isClickable()) {
                     clearKeyboardFocus();
                     SignDialogHandler handler = presenter5;
-                    String folder = folderInput.editText.getTextString();
+                    String folder = folderInput.editText.getEnteredText();
                     if (!handler.pending) {
                         handler.pending = true;
                         InputValidator validator = handler.validator;

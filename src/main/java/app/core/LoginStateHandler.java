@@ -98,7 +98,7 @@ public class LoginStateHandler implements Receiver2<DatosSalidaObtenerEncriptaci
                     short first = (short) (MaskSource.value() ^ 0x5ac6);
                     int mask = MaskSource.value();
                     if (StringDecoderC.decode("", first, (short) ((mask | 0x40f2) & (~mask | ~16626))).equals(message)) {
-                        context.eventBus.post(new Strings3());
+                        context.eventBusHelper.postEvent(new Strings3());
                         break;
                     }
                 }
@@ -106,11 +106,11 @@ public class LoginStateHandler implements Receiver2<DatosSalidaObtenerEncriptaci
                     String message = errorInfo.getMessage();
                     int seed = SeedStore.classSeed();
                     if (StringDecoderB.decode("", (short) ((seed | 0xffffef5d) & (~seed | ~-4259))).equals(message)) {
-                        context.eventBus.post(new BlockedMessageEvent());
+                        context.eventBusHelper.postEvent(new BlockedMessageEvent());
                         break;
                     }
                 }
-                context.eventBus.post(new LoginErrorEvent());
+                context.eventBusHelper.postEvent(new LoginErrorEvent());
                 break;
             }
             case 5351:
@@ -118,7 +118,7 @@ public class LoginStateHandler implements Receiver2<DatosSalidaObtenerEncriptaci
                 TaggedValue message = (TaggedValue) args[0];
                 context.pendingCount = Integer.valueOf(((DatosSalidaObtenerEncriptacion) message.value).getIteraciones());
                 context.charBuffer = ((DatosSalidaObtenerEncriptacion) message.value).getSemilla().toCharArray();
-                context.eventBus.post(new EncryptionParamsLoadedEvent());
+                context.eventBusHelper.postEvent(new EncryptionParamsLoadedEvent());
                 break;
             }
             default:

@@ -282,7 +282,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
 
     public ScriptConfig findOperation(String eTranid) {
         if (operations == null) {
-            eventBus.post(new MissingOperationsEvent());
+            eventBusHelper.postEvent(new MissingOperationsEvent());
             return null;
         }
         for (ScriptConfig operation : operations) {

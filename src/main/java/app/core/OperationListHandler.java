@@ -67,11 +67,11 @@ public class OperationListHandler implements Receiver2<ListaOperacionesSalida> {
 				n++;
 			}
 			if (new String(chars, 0, n).equals(message)) {
-				this.owner.notifier.post(new IntFilter());
+				this.owner.eventBusHelper.postEvent(new IntFilter());
 				return;
 			}
 		}
-		this.owner.notifier.post(new NumericUtils());
+		this.owner.eventBusHelper.postEvent(new NumericUtils());
 	}
 
 	@Override // app.core.Receiver2
@@ -159,10 +159,10 @@ public class OperationListHandler implements Receiver2<ListaOperacionesSalida> {
 		hashMap.put(new String(keyChars, 0, k), withPinCount);
 		EnumConverter.storeMapping(NavigationTarget.HOME.path, hashMap);
 		if (taggedValue2.value.isMasDatos()) {
-			this.owner.notifier.post(new CheckUtil());
+			this.owner.eventBusHelper.postEvent(new CheckUtil());
 		} else {
-			this.owner.notifier.post(new ShortArrays3());
+			this.owner.eventBusHelper.postEvent(new ShortArrays3());
 		}
-		this.owner.notifier.post(new MathUtil());
+		this.owner.eventBusHelper.postEvent(new MathUtil());
 	}
 }

@@ -112,13 +112,13 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
                 break;
             case 61:
                 if (removeAllUsers) {
-                    if (!identifierInput.editText.getTextValue().equals("") && !inputForm.editText.getTextValue().equals("")) {
-                        presenter12.onMessage(inputForm.editText.getTextValue());
+                    if (!identifierInput.editText.getEnteredText().equals("") && !inputForm.editText.getEnteredText().equals("")) {
+                        presenter12.onMessage(inputForm.editText.getEnteredText());
                     }
                     break;
                 }
-                if (!inputForm.editText.getTextValue().equals("")) {
-                    presenter12.onMessage(inputForm.editText.getTextValue());
+                if (!inputForm.editText.getEnteredText().equals("")) {
+                    presenter12.onMessage(inputForm.editText.getEnteredText());
                 }
                 break;
             case 63: {

@@ -41,11 +41,11 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
                 CharFolder folder = new CharFolder();
                 folder.hasStarted = screen.isSignEnabled();
                 folder.cancelled = screen.cancelled;
-                screen.notifier.publish(folder);
+                screen.eventBusHelper.postEvent(folder);
                 return null;
             } else
             {
-                screen.notifier.publish(new ZipUtils());
+                screen.eventBusHelper.postEvent(new ZipUtils());
                 return null;
             }
         }
@@ -78,7 +78,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
                 map.put(detailKey, detailValue);
                 map.put(statusKey, ErrorListener.failure);
                 EnumConverter.storeMapping(RouteTarget.route.value, map);
-                screen.notifier.publish(new SecurityWarningEvent());
+                screen.eventBusHelper.postEvent(new SecurityWarningEvent());
                 return null;
             }
             if (context.connectionState == ResultCode.SIGN && StringDecoder.decodeString("", (short)(OffsetSource.classSeed() ^ 0xfffffb75)).equals(context.getMessage()))
@@ -87,7 +87,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
                 map.put(detailKey, detailValue);
                 map.put(statusKey, ErrorListener.failure);
                 EnumConverter.storeMapping(RouteTarget.route.value, map);
-                screen.notifier.publish(new OperationUnavailableEvent());
+                screen.eventBusHelper.postEvent(new OperationUnavailableEvent());
                 return null;
             } else
             {
@@ -107,7 +107,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
                 map.put(detailKey, new String(valueChars, 0, valueLength));
                 map.put(statusKey, ErrorListener.success);
                 EnumConverter.storeMapping(RouteTarget.route.value, map);
-                screen.notifier.publish(new AccountSelectedEvent());
+                screen.eventBusHelper.postEvent(new AccountSelectedEvent());
                 return null;
             }
         }
