@@ -47,11 +47,11 @@ public class ConfigRemovalHandler implements Receiver2<EliminaConfiguracionSalid
           }
           if (new String(codes, 0, length).equals(message)) {
             this.current.setLoginMode(false);
-            this.current.router.push(new NumberParser());
+            this.current.contextHolder.postEvent(new NumberParser());
             break;
           }
         }
-        this.current.router.push(new LongMath());
+        this.current.contextHolder.postEvent(new LongMath());
         break;
       }
       case 5351: {
@@ -78,7 +78,7 @@ public class ConfigRemovalHandler implements Receiver2<EliminaConfiguracionSalid
             getClass().getSimpleName();
             MessageDecoder.decode("", (short) (RandomSeeds.nextInt3() ^ 30554));
           }
-          this.current.router.push(new NumberParser());
+          this.current.contextHolder.postEvent(new NumberParser());
         }
         break;
       }

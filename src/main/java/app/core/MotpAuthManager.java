@@ -1041,10 +1041,10 @@ public class MotpAuthManager extends BaseService {
 				List codes = (List) args[1];
 				if (codes != null && (codes.contains(OperationCode.ENROLL.code) || codes.contains(OperationCode.ENROLL_DISABLED.code)
 						|| codes.contains(OperationCode.DIRECT.code) || codes.contains(OperationCode.FLOW_PRIMARY.code))) {
-					base.navigator.show(new RemoteCallback());
+					base.contextHolder.postEvent(new RemoteCallback());
 					break;
 				}
-				base.navigator.show(new PlayerDrawables());
+				base.contextHolder.postEvent(new PlayerDrawables());
 				break;
 			}
 			case 40: {

@@ -58,7 +58,7 @@ public class MotpValidationHandler2 implements Receiver2<ValidacionMotpResultado
                             }
                             if (new String(codes, 0, index).equals(message)) {
                                 this.manager.setLoginMode(false);
-                                this.manager.router.show(new FormatUtil());
+                                this.manager.contextHolder.postEvent(new FormatUtil());
                                 break;
                             }
                         }
@@ -68,7 +68,7 @@ public class MotpValidationHandler2 implements Receiver2<ValidacionMotpResultado
                             int primarySeed = PrimarySeed.value();
                             if (PairKeyDecoder.decode("", key, (short) ((primarySeed | 0x702c) & (~primarySeed | ~28716))).equals(message)) {
                                 this.manager.setLoginMode(false);
-                                this.manager.router.show(new CollectionBuilder2());
+                                this.manager.contextHolder.postEvent(new CollectionBuilder2());
                                 break;
                             }
                         }
@@ -77,11 +77,11 @@ public class MotpValidationHandler2 implements Receiver2<ValidacionMotpResultado
                             int labelSeed = LabelSeed.value();
                             if (SingleKeyDecoder.decode("", (short) (~-21976 & labelSeed | ~labelSeed & ~0x55d7)).equals(message)) {
                                 this.manager.setLoginMode(false);
-                                this.manager.router.show(new FloatMath());
+                                this.manager.contextHolder.postEvent(new FloatMath());
                                 break;
                             }
                         }
-                        this.manager.router.showDefault(new LongMath());
+                        this.manager.contextHolder.postEvent(new LongMath());
                         break;
                     }
                 case 5351:
@@ -147,7 +147,7 @@ public class MotpValidationHandler2 implements Receiver2<ValidacionMotpResultado
                             }
                             motpAuthManager.authorizeSiava(str, (String) result, numper, new EmptyMarker8());
                         } else {
-                            this.manager.router.show(new EmptyMarker8());
+                            this.manager.contextHolder.postEvent(new EmptyMarker8());
                         }
                         DortevikTracker dortevikTracker = this.manager.deviceStore;
                         ValueOps2 valueOps2 = this.manager.current;

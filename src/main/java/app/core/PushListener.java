@@ -27,7 +27,7 @@ public class PushListener implements Receiver2<RenovacionBuzonPushSalida> {
                         index++;
                     }
                     if (new String(chars, 0, index).equals(errorCode)) {
-                        this.source.eventSink.emit(new IntFilter());
+                        this.source.contextHolder.postEvent(new IntFilter());
                     }
                 }
                 return null;
