@@ -28,7 +28,7 @@ public final class RemoveUserFolderActivity2 extends RemoveUserFolderActivity im
                 this.contextHolder = new ContextHolder2(this);
                 this.injectedHelper = ActivityBinder.bind(this);
                 this.navigationBean = BackgroundWorker.of(this);
-                this.presenter19 = AppComponent6.create(this);
+                this.presenter = AppComponent6.create(this);
                 super.onCreate(bundle);
                 OnViewChangedNotifier.replaceNotifier(replaceNotifier);
                 setContentView(R.layout.activity_remove_user_folder);
@@ -50,7 +50,7 @@ public final class RemoveUserFolderActivity2 extends RemoveUserFolderActivity im
                 break;
             case 3690:
                 HasViews hasViews = (HasViews) objArr[0];
-                this.folderEditText = (FontEditText) hasViews.internalFindViewById(R.id.folderCustomEditText);
+                this.folderField = (FontEditText) hasViews.internalFindViewById(R.id.folderCustomEditText);
                 this.enterButton = (RippleButton) hasViews.internalFindViewById(R.id.enterCustomButton);
                 if (this.enterButton != null) {
                     this.enterButton.setOnClickListener(new ClearOnClickListener(this));
