@@ -4,9 +4,9 @@ import android.os.Build;
 import android.view.View;
 
 public class ClickDispatcher implements View.OnClickListener {
-	public final KeypadHost host;
+	public final CustomKeyboardView host;
 
-	public ClickDispatcher(KeypadHost host) {
+	public ClickDispatcher(CustomKeyboardView host) {
 		this.host = host;
 	}
 

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ClickHandler15 implements View.OnClickListener {
-    public final KeyboardPanel target;
+    public final CustomKeyboardView target;
 
-    public ClickHandler15(KeyboardPanel target) {
+    public ClickHandler15(CustomKeyboardView target) {
         this.target = target;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class ClickHandler20 implements View.OnClickListener
 {
-	public final KeyboardPanel target;
+	public final CustomKeyboardView target;
 
-	public ClickHandler20(KeyboardPanel target)
+	public ClickHandler20(CustomKeyboardView target)
 	{
 		this.target = target;
 	}

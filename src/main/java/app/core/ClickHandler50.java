@@ -8,9 +8,9 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
 
 public class ClickHandler50 implements View.OnClickListener {
-    public final KeyboardPanel owner;
+    public final CustomKeyboardView owner;
 
-    public ClickHandler50(KeyboardPanel keyboardPanel) {
+    public ClickHandler50(CustomKeyboardView keyboardPanel) {
         this.owner = keyboardPanel;
     }
 
