@@ -1134,7 +1134,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                 }
             case 5699:
                 {
-                    OperationsActivity.forContext(this).start();
+                    SignaturesActivity2.ofContext(this).start();
                     break;
                 }
             case 5830:
@@ -1160,13 +1160,13 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                 }
             case 5938:
                 {
-                    UserSetupActivity.forContext(this).start();
+                    LoginActivity2.forContext(this).start();
                     break;
                 }
             case 6265:
                 {
                     if (getEventController().isRegistered()) {
-                        DashboardActivity.forContext(this).start();
+                        SignaturesActivity2.ofContext(this).start();
                         break;
                     }
                     int entrySeed = RandomSeeds.nextInt();
