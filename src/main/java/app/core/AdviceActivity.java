@@ -1153,7 +1153,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
             case 5840:
                 {
                     trackButtonTap();
-                    boolean registered = getEventController().isRegistered();
+                    boolean registered = !getEventController().isValueEmpty();
                     startupBean.onAdviceClosed(!registered, this);
                     SessionTimer.reset();
                     break;
@@ -1165,7 +1165,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                 }
             case 6265:
                 {
-                    if (getEventController().isRegistered()) {
+                    if (!getEventController().isValueEmpty()) {
                         SignaturesActivity2.ofContext(this).start();
                         break;
                     }
