@@ -47,8 +47,8 @@ public final class AdviceActivity2 extends AdviceActivity
             contextHolder = new ContextHolder2(this);
             injectedHelper = ActivityBinder.bind(this);
             navigationBean = BackgroundWorker.create(this);
-            presenter22 = AppComponent5.create(this);
-            appSingleton = AppSingleton.create(this);
+            presenter = AppComponent5.create(this);
+            startupBean = AppSingleton.create(this);
             super.onCreate(bundle);
             OnViewChangedNotifier.replaceNotifier(previousNotifier);
             setContentView(R.layout.activity_advice);
@@ -71,23 +71,23 @@ public final class AdviceActivity2 extends AdviceActivity
 
         case 3690:
             HasViews hasviews = (HasViews)aobj[0];
-            adviceImageView = (ImageView)hasviews.internalFindViewById(R.id.adviceImageView);
-            customTitleSubtitle = (TitleWithSubtitleView)hasviews.internalFindViewById(R.id.custom_title_subtitle);
-            trackerUuid2 = (TextView)hasviews.internalFindViewById(R.id.tracker_uuid);
-            backText = (HtmlFontTextView)hasviews.internalFindViewById(R.id.backText);
-            acceptButtonText = (HtmlFontTextView)hasviews.internalFindViewById(R.id.acceptButtonText);
-            acceptCustomButton = (RippleButton)hasviews.internalFindViewById(R.id.acceptCustomButton);
-            updateCustomButton = (RippleButton)hasviews.internalFindViewById(R.id.updateCustomButton);
-            loadingLayout2 = (RelativeLayout)hasviews.internalFindViewById(R.id.loadingLayout);
+            adviceImage = (ImageView)hasviews.internalFindViewById(R.id.adviceImageView);
+            customTitleView = (TitleWithSubtitleView)hasviews.internalFindViewById(R.id.custom_title_subtitle);
+            trackerUuidText = (TextView)hasviews.internalFindViewById(R.id.tracker_uuid);
+            backButton = (HtmlFontTextView)hasviews.internalFindViewById(R.id.backText);
+            actionButton = (HtmlFontTextView)hasviews.internalFindViewById(R.id.acceptButtonText);
+            continueButton = (RippleButton)hasviews.internalFindViewById(R.id.acceptCustomButton);
+            firstButton = (RippleButton)hasviews.internalFindViewById(R.id.updateCustomButton);
+            loadingLayout = (RelativeLayout)hasviews.internalFindViewById(R.id.loadingLayout);
             animationView = (LottieAnimationView)hasviews.internalFindViewById(R.id.animation);
-            if (acceptCustomButton != null)
-                acceptCustomButton.setOnClickListener(new ClickDispatcher3(this));
-            if (acceptButtonText != null)
-                acceptButtonText.setOnClickListener(new ResultClickListener(this));
-            if (updateCustomButton != null)
-                updateCustomButton.setOnClickListener(new ListenerOpenOnClick(this));
-            if (backText != null)
-                backText.setOnClickListener(new ActionClickListener(this));
+            if (continueButton != null)
+                continueButton.setOnClickListener(new ClickDispatcher3(this));
+            if (actionButton != null)
+                actionButton.setOnClickListener(new ResultClickListener(this));
+            if (firstButton != null)
+                firstButton.setOnClickListener(new ListenerOpenOnClick(this));
+            if (backButton != null)
+                backButton.setOnClickListener(new ActionClickListener(this));
             return null;
 
         case 2812:

@@ -23,7 +23,7 @@ public class ClickDispatcher3 implements View.OnClickListener {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3236:
                 View view = (View) objArr[0];
-                this.host.onSecondClick();
+                this.host.continueButtonClicked();
                 return null;
             default:
                 return null;

@@ -72,7 +72,7 @@ public class ListenerOpenOnClick implements View.OnClickListener {
             case 3236:
                 {
                     View view = (View) objArr[0];
-                    activity.handleThirdClick();
+                    activity.linkClicked();
                     return null;
                 }
             default:

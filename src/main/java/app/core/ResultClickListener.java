@@ -26,7 +26,7 @@ public class ResultClickListener implements View.OnClickListener {
     private final Object dispatchClick(int i, Object... objArr) {
         if(((i % (0x7c9f1820 ^ RandomSeeds.nextInt3()))) == 3236) {
             View p0 = (View)objArr[0];
-            this.callback.onFirstClick();
+            this.callback.actionButtonClicked();
         }
 
         return null;
