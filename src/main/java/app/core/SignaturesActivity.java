@@ -55,7 +55,7 @@ public class SignaturesActivity
     @ViewById
     public RippleButton addButton;
     @ViewById
-    public LoadingView loadingView;
+    public LoadingPlaceholderView loadingView;
     @ViewById
     public RippleButton helpButton;
     @Bean
@@ -129,18 +129,18 @@ public class SignaturesActivity
                 int resultCode = (Integer) p[1];
                 super.onActivityResult(requestCode, resultCode, (Intent) p[2]);
                 if (resultCode == 1) {
-                    AppSignatureChecker.initialized = false;
+                    AppSignatureChecker.sharedFlag = false;
                     this.refreshUi();
                 }
                 return null;
             }
             case 64: {
                 if (this.navigationState != null) {
-                    if (AppSignatureChecker.initialized && this.signatureItems.size() == 0) {
+                    if (AppSignatureChecker.sharedFlag && this.signatureItems.size() == 0) {
                         this.emptyLayout.setVisibility(8);
                         this.setLoading(true);
                     } else {
-                        AppSignatureChecker.initialized = false;
+                        AppSignatureChecker.sharedFlag = false;
                         this.setLoading(false);
                     }
                 }
