@@ -80,7 +80,7 @@ public final class GeolocationActivity extends GeolocationActivity2 implements H
                 this.contextHolder = new ContextHolder2(this);
                 this.injectedHelper = ActivityBinder.bind(this);
                 this.navigationBean = BackgroundWorker.create(this);
-                this.presenter9 = ServiceRegistry.create(this);
+                this.presenter = ServiceRegistry.getInstance(this);
                 super.onCreate((Bundle) objArr[0]);
                 OnViewChangedNotifier.replaceNotifier(replaceNotifier);
                 setContentView(R.layout.activity_geolocation);
@@ -104,15 +104,15 @@ public final class GeolocationActivity extends GeolocationActivity2 implements H
                 HasViews hasViews = (HasViews) objArr[0];
                 this.contentLayout = (LinearLayout) hasViews.internalFindViewById(R.id.content_layout);
                 this.geoDecoration = (ImageView) hasViews.internalFindViewById(R.id.geo_decoration);
-                this.layoutContainerButtons = (LinearLayout) hasViews.internalFindViewById(R.id.layoutContainerButtons);
-                this.acceptButton = (CustomButton) hasViews.internalFindViewById(R.id.accept_button);
-                this.webViewGeo = (WebView) hasViews.internalFindViewById(R.id.webViewGeo);
+                this.infoLayout = (LinearLayout) hasViews.internalFindViewById(R.id.layoutContainerButtons);
+                this.acceptButton = (RippleButton) hasViews.internalFindViewById(R.id.accept_button);
+                this.webView = (WebView) hasViews.internalFindViewById(R.id.webViewGeo);
                 View declineButton = hasViews.internalFindViewById(R.id.decline_button);
                 if (this.acceptButton != null) {
-                    this.acceptButton.setOnClickListener(new AcceptClickListener(this));
+                    this.acceptButton.setOnClickListener(view -> onAcceptClick());
                 }
                 if (declineButton != null) {
-                    declineButton.setOnClickListener(new DeclineClickListener(this));
+                    declineButton.setOnClickListener(view -> onSettingsClick());
                 }
                 break;
             }
