@@ -170,7 +170,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                     }
                     String tag = new String(codes, 0, length);
                     int classSeed = SeedStore.classSeed();
-                    store.setup(tag, TagDecoder.decode("", (short) (classSeed ^ -2340), (short) (SeedStore.classSeed() ^ 0xffffbd32)), false);
+                    store.submitOperation(tag, TagDecoder.decode("", (short) (classSeed ^ -2340), (short) (SeedStore.classSeed() ^ 0xffffbd32)), false);
                     StringBuilder builder = new StringBuilder().append(this.context.getString(R.string.app_blocked_title));
                     short separatorOffset = (short) (Sequence.nextInt() ^ -9307);
                     short separatorShift = (short) (Sequence.nextInt() ^ -28882);
@@ -242,20 +242,20 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                         replacementLength++;
                     }
                     String inputText = template.replace(placeholder, new String(replacementCodes, 0, replacementLength));
-                    String action = this.actionProvider.getLockItem().getAction().name();
+                    String action = this.actionProvider.getTimeoutItem().getAction().name();
                     int nextValue = IntSource.nextValue();
                     String errorMessageA = inputText.replace(Pair4.decodeString("", (short) (nextValue ^ -14293)), action);
-                    String value2 = this.actionProvider.getLockItem().getValue();
+                    String value2 = this.actionProvider.getTimeoutItem().getValue();
                     int classSeed2 = SeedStore.classSeed();
                     String errorMessageB = errorMessageA.replace(ToggleState.decodeString("", (short) (classSeed2 ^ -12524)), value2);
                     int randomInt = MersenneTwisterRandom.randomInt();
-                    store.setup(BlockingFuture.decodeString("", (short) (randomInt ^ -20310)), errorMessageB, false);
+                    store.submitOperation(BlockingFuture.decodeString("", (short) (randomInt ^ -20310)), errorMessageB, false);
                     this.preferredAccountStore.setLoginMode(true);
                     return null;
                 }
                 case 10: {
                     ErrorEvent errorEvent = (ErrorEvent) args[0];
-                    this.view.showLocked();
+                    this.view.finishActivity();
                     return null;
                 }
                 case 11: {
@@ -375,7 +375,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                 }
                 case 19:
                     if (AppSettings.enabled) {
-                        int value = Integer.valueOf(this.actionProvider.getHookItem().getValue()).intValue();
+                        int value = Integer.valueOf(this.actionProvider.getScreenTimeoutItem().getValue()).intValue();
                         if (lockoutTimer != null) {
                             lockoutTimer.cancel();
                         }
