@@ -46,10 +46,10 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
             case 61:
                 {
                     Intent intent = new Intent(getApplicationContext(), GeolocationActivity.class);
-                    ErrorReporter2.setSessionId(StringCipher.decodeString("", (short) (IntProvider.nextInt() ^ 0xffffa006)));
+                    TelemetryManager.setSessionId(StringCipher.decodeString("", (short) (IntProvider.nextInt() ^ 0xffffa006)));
                     startActivityForResult(intent, 300);
                     int seed = IntProvider.nextInt();
-                    ErrorReporter2.setSessionId(TextUnmasker.unmask("",
+                    TelemetryManager.setSessionId(TextUnmasker.unmask("",
                             (short) ((seed | 0xffff8f53) & (~seed | ~-28845))));
                     overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
                     break;
@@ -63,7 +63,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                 {
                     boolean hasNoValue = getEventController().isValueEmpty();
                     int seed = SeedSource2.getSeed();
-                    ErrorReporter2.setSessionId(StringShifter.shift("",
+                    TelemetryManager.setSessionId(StringShifter.shift("",
                             (short) ((seed | 0x76c0) & (~seed | ~30400)), (short) (SeedSource2.getSeed() ^ 0x60ef)));
                     navigator.setStateAndView((hasNoValue || 1 != 0) && (!hasNoValue || 1 == 0), this);
                     BufferBoundarySubscriber3.flush();
@@ -104,7 +104,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                         codePoints[index] = codec.decodeStep(total);
                         index++;
                     }
-                    ErrorReporter2.setSessionId(new String(codePoints, 0, index));
+                    TelemetryManager.setSessionId(new String(codePoints, 0, index));
                     finish();
                     break;
                 }
@@ -123,15 +123,15 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                         codePoints[index] = codec.decodeStep(encoded - ((product | key) & (~product | ~key)));
                         index = (index & 1) + (index | 1);
                     }
-                    ErrorReporter2.recordEvent(new String(codePoints, 0, index), true);
+                    TelemetryManager.setSessionId(new String(codePoints, 0, index), true);
                     SecurityAlertPresenter eventController = this.presenter20;
                     int seed = IntProvider.nextInt();
                     int seed2 = IntProvider.nextInt();
-                    ErrorReporter2.setSessionId(ClassNameLookup.decodeString("",
+                    TelemetryManager.setSessionId(ClassNameLookup.decodeString("",
                             (short) ((seed | 0xffffda43) & (~seed | ~-9661)), (short) (~-1318 & seed2 | ~seed2 & ~0x525)));
                     if (PermissionUtils.isLocationAllowed(eventController.context)) {
                         int offset = OffsetSource.classSeed();
-                        ErrorReporter2.setSessionId(AppSettingsWriter.decodeString("",
+                        TelemetryManager.setSessionId(AppSettingsWriter.decodeString("",
                                 (short) ((offset | 0xffffc293) & (~offset | ~-15725))));
                         int seed3 = IntProvider.nextInt();
                         short key2 = (short) ((seed3 | 0xffff9f8d) & (~seed3 | ~-24691));
@@ -149,8 +149,8 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                             index2 = (index2 & 1) + (index2 | 1);
                         }
                         String message = new String(codePoints2, 0, index2);
-                        ErrorReporter2.recordEvent(message, true);
-                        ErrorReporter2.recordEvent(message, true);
+                        TelemetryManager.setSessionId(message, true);
+                        TelemetryManager.setSessionId(message, true);
                         showWarning();
                         break;
                     }
@@ -179,7 +179,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                             index2 = partial;
                         }
                     }
-                    ErrorReporter2.setSessionId(new String(codePoints2, 0, index2));
+                    TelemetryManager.setSessionId(new String(codePoints2, 0, index2));
                     int seed4 = IntProvider.nextInt();
                     short key3 = (short) (~-8631 & seed4 | ~seed4 & ~0x21b6);
                     int[] codePoints3 = new int["".length()];
@@ -208,7 +208,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                     int seed5 = KeyProvider.nextInt2();
                     String exitMessage = StringDecoder2.decryptString("", (short) (~-24588 & seed5 | ~seed5 & ~0x600b));
                     if (!resolved) {
-                        ErrorReporter2.setSessionId(exitMessage);
+                        TelemetryManager.setSessionId(exitMessage);
                         resetDialogs();
                         break;
                     }
@@ -230,7 +230,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                                 index4 = partial;
                             }
                         }
-                        ErrorReporter2.setSessionId(new String(codePoints4, 0, index4));
+                        TelemetryManager.setSessionId(new String(codePoints4, 0, index4));
                         MotpAuthManager accountRepository = dialogs;
                         int seedIndex = SeedSource.getSeedIndex();
                         String operation = CharDecoder.decode("",
@@ -240,12 +240,12 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                                 TextDecoder.decode("",
                                 (short) (~-23829 & offset | ~offset & ~0x5d14)), false);
                         accountRepository.setLoginMode(false);
-                        ErrorReporter2.setSessionId(exitMessage);
+                        TelemetryManager.setSessionId(exitMessage);
                         resetDialogs();
                         break;
                     }
                     int seed6 = IntSource.nextInt();
-                    ErrorReporter2.setSessionId(StringCipher.decodeString("",
+                    TelemetryManager.setSessionId(StringCipher.decodeString("",
                             (short) (~-25862 & seed6 | ~seed6 & ~0x6505)));
                     short key5 = (short) (IntProvider.nextInt() ^ 0xffffae45);
                     int[] codePoints5 = new int["".length()];
@@ -271,7 +271,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                         codePoints5[index5] = codec.decodeStep(encoded - sum);
                         index5 = (index5 & 1) + (index5 | 1);
                     }
-                    ErrorReporter2.recordEvent(new String(codePoints5, 0, index5), true);
+                    TelemetryManager.setSessionId(new String(codePoints5, 0, index5), true);
                     ValueOps2 deviceIdentifier = contextHolder;
                     int seedIndex2 = SeedSource.getSeedIndex();
                     short key6 = (short) ((seedIndex2 | 0x5f0d) & (~seedIndex2 | ~24333));
@@ -302,14 +302,14 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                     int seed7 = IntSource.nextInt();
                     ClassNameDecoder.decrypt("", (short) (~-3597 & seed7 | ~seed7 & ~0xe0c),
                             (short) (IntSource.nextInt() ^ 0xffffd410));
-                    ErrorReporter2.logStatus(DebugFlags2.statusKey, contextHolder.transform(identifierKey, true));
+                    TelemetryManager.logStatus(DebugFlags2.statusKey, contextHolder.transform(identifierKey, true));
                     Context applicationContext = getApplicationContext();
                     int contains = Arrays.asList(new Integer[]{3, 1, 9})
                             .contains(GoogleApiAvailability.getInstance()
                             .isGooglePlayServicesAvailable(applicationContext)) ? 1 : 0;
                     Flags.enabled = ((contains | 1) & (~contains | ~1)) == 0;
                     DebugFlags2.debugEnabled = Flags.enabled;
-                    ErrorReporter2.logStatus(DebugFlags2.debugFlagKey, Boolean.toString(DebugFlags2.debugEnabled.booleanValue()));
+                    TelemetryManager.logStatus(DebugFlags2.debugFlagKey, Boolean.toString(DebugFlags2.debugEnabled.booleanValue()));
                     int seed8 = IntSource.nextInt();
                     short key7 = (short) ((seed8 | 0xffffc501) & (~seed8 | ~-15103));
                     int seed9 = IntSource.nextInt();
@@ -333,7 +333,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                             index7 = partial;
                         }
                     }
-                    ErrorReporter2.setSessionId(new String(codePoints7, 0, index7));
+                    TelemetryManager.setSessionId(new String(codePoints7, 0, index7));
                     trackingEnabled = true;
                     int seed10 = SeedSource2.getSeed();
                     short key8 = (short) (~16363 & seed10 | ~seed10 & 0x3feb);
@@ -346,7 +346,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                         codePoints8[index8] = codec.decodeStep(codec.encodeStep(codePoint) - (~index8 & key8 | ~key8 & index8));
                         index8 = (index8 & 1) + (index8 | 1);
                     }
-                    ErrorReporter2.setSessionId(new String(codePoints8, 0, index8));
+                    TelemetryManager.setSessionId(new String(codePoints8, 0, index8));
                     prepareData();
                     break;
                 }
@@ -381,7 +381,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                         codePoints[index] = codec.decodeStep(encoded - ((sum & index) + (sum | index)));
                         index = (index & 1) + (index | 1);
                     }
-                    ErrorReporter2.setSessionId(new String(codePoints, 0, index));
+                    TelemetryManager.setSessionId(new String(codePoints, 0, index));
                     if (!DebugFlags2.initialized) {
                         DebugFlags2.initialized = true;
                         eventController.preferredAccountStore.loadAuthorizations();
@@ -417,7 +417,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                         codePoints[index] = codec.decodeStep(total);
                         index++;
                     }
-                    ErrorReporter2.recordEvent(new String(codePoints, 0, index), true);
+                    TelemetryManager.setSessionId(new String(codePoints, 0, index), true);
                     int seed2 = KeyProvider2.nextInt3();
                     StringDecoder3.decodeString("", (short) (~30311 & seed2 | ~seed2 & 0x7667), (short) (KeyProvider2.nextInt3() ^ 0x6c5a));
                     int seedIndex = SeedSource.getSeedIndex();
@@ -440,7 +440,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                     }
                     new String(codePoints2, 0, index2);
                     int seed3 = KeyProvider.nextInt2();
-                    ErrorReporter2.setSessionId(AppSettingsWriter.decodeString("",
+                    TelemetryManager.setSessionId(AppSettingsWriter.decodeString("",
                             (short) ((seed3 | 0xffff9158) & (~seed3 | ~-28328))));
                     DebugFlags2.initialize();
                     ValueOps2 deviceIdentifier = contextHolder;
@@ -460,12 +460,12 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                             codePoints3[index3] = codec.decodeStep(codec.encodeStep(codePoint) - ((key4 & index3) + (key4 | index3)) - shift4);
                             index3++;
                         }
-                        ErrorReporter2.setSessionId(new String(codePoints3, 0, index3));
+                        TelemetryManager.setSessionId(new String(codePoints3, 0, index3));
                         startActivity(new Intent(this, OverviewActivity2.class));
                         break;
                     }
                     int seed4 = IntProvider.nextInt();
-                    ErrorReporter2.setSessionId(Texts.decodeString("", (short) ((seed4 | 0xffff8ee4) & (~seed4 | ~-28956))));
+                    TelemetryManager.setSessionId(Texts.decodeString("", (short) ((seed4 | 0xffff8ee4) & (~seed4 | ~-28956))));
                     shutdown();
                     break;
                 }
@@ -501,8 +501,8 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                             index = partial;
                         }
                     }
-                    ErrorReporter2.recordEvent(new String(codePoints, 0, index), true);
-                    ErrorReporter2.setSessionId(ClassNameLookup.decodeString("", (short) (KeyProvider.nextInt2() ^ 0xffffc47c),
+                    TelemetryManager.setSessionId(new String(codePoints, 0, index), true);
+                    TelemetryManager.setSessionId(ClassNameLookup.decodeString("", (short) (KeyProvider.nextInt2() ^ 0xffffc47c),
                             (short) (KeyProvider.nextInt2() ^ 0xffffb74e)));
                     showNextScreen();
                     break;
@@ -515,7 +515,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                 {
                     Bundle bundle = (Bundle) args[0];
                     int seed = SeedSource2.getSeed();
-                    ErrorReporter2.recordEvent(AppSettingsWriter.decodeString("", (short) (~12301 & seed | ~seed & 0x300d)),
+                    TelemetryManager.setSessionId(AppSettingsWriter.decodeString("", (short) (~12301 & seed | ~seed & 0x300d)),
                             true);
                     super.onPostCreate(bundle);
                     if (getIntent().getExtras() != null) {
@@ -542,7 +542,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                     }
                     short key = (short) (KeyProvider.nextInt2() ^ 0xffffde3a);
                     int seed2 = KeyProvider.nextInt2();
-                    ErrorReporter2.setSessionId(DialogHelper.convertChars("", key,
+                    TelemetryManager.setSessionId(DialogHelper.convertChars("", key,
                             (short) ((seed2 | 0xfffffb60) & (~seed2 | ~-1184))));
                     if (Build.VERSION.SDK_INT >= 33) {
                         int seed3 = KeyProvider.nextInt2();
@@ -565,11 +565,11 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                     String value = (String) args[0];
                     int seed = IntSource.nextInt();
                     int seed2 = IntSource.nextInt();
-                    ErrorReporter2.recordEvent(LookupJ.decryptString("",
+                    TelemetryManager.setSessionId(LookupJ.decryptString("",
                             (short) ((seed | 0xffffe7c6) & (~seed | ~-6202)), (short) (~-28286 & seed2 | ~seed2 & ~0x6e7d)), true);
                     int seed3 = KeyProvider2.nextInt3();
                     int seed4 = KeyProvider2.nextInt3();
-                    ErrorReporter2.setSessionId(StringUnscrambler.unscramble("", (short) (~30937 & seed3 | ~seed3 & 0x78d9),
+                    TelemetryManager.setSessionId(StringUnscrambler.unscramble("", (short) (~30937 & seed3 | ~seed3 & 0x78d9),
                             (short) (~14588 & seed4 | ~seed4 & 0x38fc)));
                     finishActivity();
                     break;
@@ -577,7 +577,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
             case 5699:
                 {
                     int seed = SeedSource2.getSeed();
-                    ErrorReporter2.recordEvent(CharUnmasker.unmask("",
+                    TelemetryManager.setSessionId(CharUnmasker.unmask("",
                             (short) ((seed | 0x53ed) & (~seed | ~21485))), true);
                     showNotice();
                     break;
@@ -602,7 +602,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                             index = partial;
                         }
                     }
-                    ErrorReporter2.recordEvent(new String(codePoints, 0, index), true);
+                    TelemetryManager.setSessionId(new String(codePoints, 0, index), true);
                     showSettings();
                     break;
                 }
@@ -628,7 +628,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                         codePoints[index] = codec.decodeStep(encoded - sum);
                         index++;
                     }
-                    ErrorReporter2.recordEvent(new String(codePoints, 0, index), true);
+                    TelemetryManager.setSessionId(new String(codePoints, 0, index), true);
                     if (getEventController().isValueEmpty()) {
                         int seed = ConstantsA.randomInt();
                         short key2 = (short) (~-8571 & seed | ~seed & ~0x217a);
@@ -643,16 +643,16 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                             codePoints2[index2] = codec.decodeStep(encoded - (table[index2 % table.length] ^ (key2 & index2) + (key2 | index2)));
                             index2 = (index2 & 1) + (index2 | 1);
                         }
-                        ErrorReporter2.setSessionId(new String(codePoints2, 0, index2));
+                        TelemetryManager.setSessionId(new String(codePoints2, 0, index2));
                         DebugFlags2.initialize();
                         int seed2 = IntProvider.nextInt();
-                        ErrorReporter2.setSessionId(CharDecoder.decode("",
+                        TelemetryManager.setSessionId(CharDecoder.decode("",
                                 (short) (~-29172 & seed2 | ~seed2 & ~0x71f3)));
                         LanguageActivity.fromContext(this).startForResult(400);
                         break;
                     }
                     int seed = KeyProvider2.nextInt3();
-                    ErrorReporter2.setSessionId(TextDecoder.decode("", (short) ((seed | 0x16f7) & (~seed | ~5879))));
+                    TelemetryManager.setSessionId(TextDecoder.decode("", (short) ((seed | 0x16f7) & (~seed | ~5879))));
                     showNextScreen();
                     break;
                 }
@@ -683,7 +683,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                         codePoints[index] = codec.decodeStep(sum - shift);
                         index++;
                     }
-                    ErrorReporter2.recordEvent(new String(codePoints, 0, index), true);
+                    TelemetryManager.setSessionId(new String(codePoints, 0, index), true);
                     showMessage();
                     break;
                 }
