@@ -169,7 +169,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
     public void signOperation(final String eTranId) {
         //Initialize sign fields
         TransformItError error = new TransformItError();
-        final byte[] xml = findOperation(eTranId).signText.getBytes();
+        final byte[] xml = findOperation(eTranId).prefix.getBytes();
         byte[] textBytes = cryptoHelper.transform(xml, error);
 
         if (!error.getError().isEmpty()) {

@@ -71,7 +71,7 @@ public final class OperationAuthorizationActivity extends OperationSignActivity 
                 Bundle savedInstanceState = (Bundle) args[0];
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
-                settingsManager = new ContextHolder2(this);
+                contextHolder = new ContextHolder2(this);
                 injectedHelper = ActivityBinder.bind(this);
                 navigationBean = BackgroundWorker.create(this);
                 presenter11 = AppComponent3.create(this);
