@@ -2,16 +2,15 @@ package app.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
-// The app's stored settings (language, dates, counters, flags), kept in its default shared preferences.
+// The app's stored settings (language, dates, counters, flags), kept in its default shared preferences file.
 public final class PackageChecker {
 
     private PackageChecker() {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context);
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     public static String readString(Context context, String key) {
