@@ -50,19 +50,19 @@ public class LoginFolderActivity extends BaseNavigationActivity implements Actio
                 if (enterCustomButton.isClickable()) {
                     clearKeyboardFocus();
                     SignDialogHandler handler = presenter5;
-                    String folder = folderInput.editText.getTextString();
-                    if (!handler.busy) {
-                        handler.busy = true;
+                    String folder = folderInput.editText.getEnteredText();
+                    if (!handler.pending) {
+                        handler.pending = true;
                         InputValidator validator = handler.validator;
                         if (folder.isEmpty()) {
                             handler.listener.showFolderMandatory();
-                            handler.busy = false;
+                            handler.pending = false;
                             return null;
                         }
                         InputValidator validator2 = handler.validator;
                         if (1 == 0) {
                             handler.listener.showPinPad();
-                            handler.busy = false;
+                            handler.pending = false;
                             return null;
                         }
                         handler.interactor.requestFolder(folder, false);
@@ -226,8 +226,8 @@ public class LoginFolderActivity extends BaseNavigationActivity implements Actio
     }
 
     @Override
-    public FolderPresenter getPresenter() {
-        return (FolderPresenter) dispatch33(171484);
+    public SecurityAlertPresenter getEventController() {
+        return (SecurityAlertPresenter) dispatch33(171484);
     }
 
     @Click(2131296525)

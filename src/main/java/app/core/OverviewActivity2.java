@@ -73,10 +73,10 @@ public final class OverviewActivity2
                 Bundle savedInstanceState = (Bundle) args[0];
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
-                this.presenter = new ContextHolder2(this);
-                this.binder = ActivityBinder.bind(this);
-                this.worker = BackgroundWorker.attach(this);
-                this.pageState = ServiceManager.attach(this);
+                this.contextHolder = new ContextHolder2(this);
+                this.injectedHelper = ActivityBinder.bind(this);
+                this.navigationBean = BackgroundWorker.attach(this);
+                this.pageState = AppSingleton.attachTo(this);
                 this.controller = AppSingleton.attachTo(this);
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -148,7 +148,7 @@ public final class OverviewActivity2
                     secondLength++;
                 }
 
-                this.presenter.apply(first, new String(secondChars, 0, secondLength), false);
+                this.contextHolder.apply(first, new String(secondChars, 0, secondLength), false);
                 this.viewPager.setAdapter(new TabPagerAdapter(this, this.getSupportFragmentManager()));
                 this.viewPager.addOnPageChangeListener(this);
                 this.currentPage = 0;

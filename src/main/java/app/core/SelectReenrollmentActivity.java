@@ -67,7 +67,7 @@ public class SelectReenrollmentActivity extends SignActivity implements PlayerLi
                 this.titleView4.setTexts(getString(R.string.select_reenrollment_select_title), string);
                 break;
             default:
-                return super.dispatch(selector, args);
+                return super.invoke(selector, args);
         }
         return presenter;
     }
@@ -83,7 +83,7 @@ public class SelectReenrollmentActivity extends SignActivity implements PlayerLi
     }
 
     @Override
-    public Object dispatch(int i, Object... args) {
+    public Object invoke(int i, Object... args) {
         return run(i, args);
     }
 
