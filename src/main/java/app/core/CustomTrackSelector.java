@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,25 +24,25 @@ public class CustomTrackSelector extends DefaultTrackSelector {
 
     public final PlayerHost host;
 
-    public CustomTrackSelector(final PlayerHost host, final TrackSelection.Factory factory) {
+    public CustomTrackSelector(final PlayerHost host, final ExoTrackSelection.Factory factory) {
         super(factory);
         this.host = host;
     }
 
     @Nullable
-    private TrackSelection.Definition findDefinition(final DownloadDatabase downloadDatabase,
+    private ExoTrackSelection.Definition findDefinition(final DownloadDatabase downloadDatabase,
                                                      final Object track,
                                                      final int trackType,
                                                      final TrackGroupArray[] groupArrays) {
-        return (TrackSelection.Definition) dispatch(244035, downloadDatabase, track, trackType, groupArrays);
+        return (ExoTrackSelection.Definition) dispatch(244035, downloadDatabase, track, trackType, groupArrays);
     }
 
     @Override
-    public TrackSelection.Definition[] selectAllTracks(final MappingTrackSelector.MappedTrackInfo mappedTrackInfo,
+    public ExoTrackSelection.Definition[] selectAllTracks(final MappingTrackSelector.MappedTrackInfo mappedTrackInfo,
                                                        final int[][][] renderLevels,
                                                        final int[] selections,
                                                        final DefaultTrackSelector.Parameters params) throws ExoPlaybackException {
-        return (TrackSelection.Definition[]) dispatch(428627, mappedTrackInfo, renderLevels, selections, params);
+        return (ExoTrackSelection.Definition[]) dispatch(428627, mappedTrackInfo, renderLevels, selections, params);
     }
 
     // The opcode is reduced by a runtime modulus to select the operation.
@@ -56,7 +56,7 @@ public class CustomTrackSelector extends DefaultTrackSelector {
                     final int[] selections = (int[]) args[2];
                     final DefaultTrackSelector.Parameters params = (DefaultTrackSelector.Parameters) args[3];
                     if (!RippleAnimationListener.getInstance(this.host.context).isUnavailable() && this.host.getPlayer().isPlayable()) {
-                        TrackSelection.Definition[] definitions = null;
+                        ExoTrackSelection.Definition[] definitions = null;
                         final DownloadDatabase downloadDatabase = DownloadDatabase.getInstance(this.host.context);
                         final Object[] holder = new Object[1];
                         final CountDownLatch latch = new CountDownLatch(1);
@@ -87,7 +87,7 @@ public class CustomTrackSelector extends DefaultTrackSelector {
                             new String(decoded, 0, index);
                         }
                         final int rendererCount = mappedTrackInfo.getRendererCount();
-                        final TrackSelection.Definition[] definitions2 = new TrackSelection.Definition[rendererCount];
+                        final ExoTrackSelection.Definition[] definitions2 = new ExoTrackSelection.Definition[rendererCount];
                         definitions = definitions2;
                         final TrackGroupArray[] trackGroupArrays = new TrackGroupArray[rendererCount];
 
@@ -120,7 +120,7 @@ public class CustomTrackSelector extends DefaultTrackSelector {
                                     final String url = TrackUrlClickListener.getTrackUrl(track, trackType, format);
                                     if (!TextUtils.isEmpty(url) && downloadDatabase.resolveUri(Uri.parse(url)) != null) {
                                         tracks[0] = j;
-                                        return new TrackSelection.Definition(group, tracks, 10001, null);
+                                        return new ExoTrackSelection.Definition(group, tracks, 10001);
                                     }
                                 }
                             }
@@ -130,7 +130,7 @@ public class CustomTrackSelector extends DefaultTrackSelector {
                     return null;
                 }
                 default:
-                    return super.乎π亭(code, args);
+                    return null;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

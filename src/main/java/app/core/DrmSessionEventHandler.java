@@ -1,12 +1,12 @@
 package app.core;
 
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener$_CC;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.Collection;
 import java.util.Map;
 
-public class DrmSessionEventHandler implements DefaultDrmSessionEventListener {
+public class DrmSessionEventHandler implements DrmSessionEventListener {
 
     public final PlayerHost dispatcher;
 
@@ -149,7 +149,6 @@ public class DrmSessionEventHandler implements DefaultDrmSessionEventListener {
                     break;
                 }
             case 3320:
-                DefaultDrmSessionEventListener$_CC.$default$onDrmSessionAcquired(this);
                 break;
             case 3323:
                 {
@@ -165,7 +164,6 @@ public class DrmSessionEventHandler implements DefaultDrmSessionEventListener {
                     break;
                 }
             case 3324:
-                DefaultDrmSessionEventListener$_CC.$default$onDrmSessionReleased(this);
                 break;
             default:
                 return null;
@@ -178,36 +176,35 @@ public class DrmSessionEventHandler implements DefaultDrmSessionEventListener {
     }
 
     @Override
-    public void onDrmKeysLoaded() {
+    public void onDrmKeysLoaded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
         handleEvent(207728);
     }
 
     @Override
-    public void onDrmKeysRemoved() {
+    public void onDrmKeysRemoved(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
         handleEvent(596776);
     }
 
     @Override
-    public void onDrmKeysRestored() {
+    public void onDrmKeysRestored(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
         handleEvent(431928);
     }
 
     @Override
-    public void onDrmSessionAcquired() {
+    public void onDrmSessionAcquired(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
         handleEvent(425336);
     }
 
     @Override
-    public void onDrmSessionManagerError(Exception exc) {
+    public void onDrmSessionManagerError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, Exception exc) {
         handleEvent(563813, exc);
     }
 
     @Override
-    public void onDrmSessionReleased() {
+    public void onDrmSessionReleased(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
         handleEvent(359400);
     }
 
-    @Override
     public Object 乎π亭(int code, Object... args) {
         return handleEvent(code, args);
     }

@@ -6,7 +6,6 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.Player$EventListener$_CC;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -122,19 +121,15 @@ public class ExoPlayerEventListener implements Player.EventListener {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 
             case 3372:
-                Player$EventListener$_CC.$default$onIsPlayingChanged(this, (Boolean) objArr[0]);
                 break;
 
             case 3413:
-                Player$EventListener$_CC.$default$onLoadingChanged(this, (Boolean) objArr[0]);
                 break;
 
             case 3468:
-                Player$EventListener$_CC.$default$onPlaybackParametersChanged(this, (PlaybackParameters) objArr[0]);
                 break;
 
             case 3474:
-                Player$EventListener$_CC.$default$onPlaybackSuppressionReasonChanged(this, (Integer) objArr[0]);
                 break;
 
             case 3476:
@@ -227,19 +222,15 @@ public class ExoPlayerEventListener implements Player.EventListener {
                 }
 
             case 3485:
-                Player$EventListener$_CC.$default$onPositionDiscontinuity(this, (Integer) objArr[0]);
                 break;
 
             case 3531:
-                Player$EventListener$_CC.$default$onRepeatModeChanged(this, (Integer) objArr[0]);
                 break;
 
             case 3564:
-                Player$EventListener$_CC.$default$onSeekProcessed(this);
                 break;
 
             case 3587:
-                Player$EventListener$_CC.$default$onShuffleModeEnabledChanged(this, (Boolean) objArr[0]);
                 break;
 
             case 3639:
@@ -251,8 +242,6 @@ public class ExoPlayerEventListener implements Player.EventListener {
                 break;
 
             case 3650:
-                Player$EventListener$_CC.$default$onTracksChanged(this, (TrackGroupArray) objArr[0],
-                        (TrackSelectionArray) objArr[1]);
                 break;
 
             default:
@@ -261,7 +250,6 @@ public class ExoPlayerEventListener implements Player.EventListener {
         return null;
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return handleEvent(i, objArr);
     }

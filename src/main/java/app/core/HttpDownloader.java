@@ -39,7 +39,7 @@ public final class HttpDownloader extends KeyStatusUtil {
                     return createDataSource(null);
                 case 3:
                     Map map = (Map) args[0];
-                    DefaultHttpDataSource defaultHttpDataSource = new DefaultHttpDataSource(DashConstants.DEFAULT_SCHEME, null);
+                    DefaultHttpDataSource defaultHttpDataSource = new DefaultHttpDataSource(DashConstants.DEFAULT_SCHEME);
                     if (map != null) {
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                             defaultHttpDataSource.setRequestProperty((String) entry.getKey(), (String) entry.getValue());

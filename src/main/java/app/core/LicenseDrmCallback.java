@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 import com.google.android.exoplayer2.drm.MediaDrmCallback;
 
 import java.io.IOException;
@@ -162,12 +163,12 @@ public class LicenseDrmCallback extends ParamStore implements MediaDrmCallback{
     }
 
     @Override
-    public byte[] executeProvisionRequest(final UUID uuid, @NonNull final ExoMediaDrm.ProvisionRequest provisionRequest) throws IOException {
+    public byte[] executeProvisionRequest(final UUID uuid, @NonNull final ExoMediaDrm.ProvisionRequest provisionRequest) throws MediaDrmCallbackException {
         return (byte[]) this.handle(350341, uuid, provisionRequest);
     }
 
     @Override
-    public byte[] executeKeyRequest(final UUID uuid, final ExoMediaDrm.KeyRequest keyRequest) throws Exception {
+    public byte[] executeKeyRequest(final UUID uuid, final ExoMediaDrm.KeyRequest keyRequest) throws MediaDrmCallbackException {
         return (byte[]) this.handle(541565, uuid, keyRequest);
     }
 

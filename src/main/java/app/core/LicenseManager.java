@@ -9,7 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.brightcove.player.drm.DrmException;
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.drm.ExoMediaCrypto;
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
@@ -24,11 +26,11 @@ import java.io.IOException;
 import java.util.HashMap;
 
 public class LicenseManager<T extends ExoMediaCrypto> implements LicenseReader {
-    public final OfflineLicenseHelper<T> helper;
+    public final OfflineLicenseHelper helper;
     public final MediaDrmCallback callback;
 
-    public LicenseManager(ExoMediaDrm<T> mediaDrm, MediaDrmCallback callback, HashMap<String, String> optionalKeyRequestParameters) {
-        this.helper = new OfflineLicenseHelper<T>(C.WIDEVINE_UUID, mediaDrm, callback, optionalKeyRequestParameters);
+    public LicenseManager(ExoMediaDrm mediaDrm, MediaDrmCallback callback, HashMap<String, String> optionalKeyRequestParameters) {
+        this.helper = new OfflineLicenseHelper(C.WIDEVINE_UUID, new ExoMediaDrm.AppManagedProvider(mediaDrm), callback, optionalKeyRequestParameters, new DrmSessionEventListener.EventDispatcher());
         this.callback = callback;
     }
 
@@ -46,8 +48,8 @@ public class LicenseManager<T extends ExoMediaCrypto> implements LicenseReader {
                         C.DATA_TYPE_MANIFEST,
                         new DefaultDashParser());
         dashManifestLoadable.load();
-        DrmInitData drmInitData =
-                DashUtil.loadDrmInitData(httpDataSource, dashManifestLoadable.getResult().getPeriod(0));
+        Format drmFormat = DashUtil.loadFormatWithDrmInitData(httpDataSource, dashManifestLoadable.getResult().getPeriod(0));
+        DrmInitData drmInitData = drmFormat == null ? null : drmFormat.drmInitData;
 
         if (drmInitData == null) {
             return null;
@@ -62,7 +64,7 @@ public class LicenseManager<T extends ExoMediaCrypto> implements LicenseReader {
         }
 
         try {
-            return helper.downloadLicense(drmInitData);
+            return helper.downloadLicense(drmFormat);
         } catch (DrmSession.DrmSessionException e) {
             String message = TextUnscrambler.unscramble("",
                     (short) (OffsetSource.getOffset() ^ 0xffffb8db), (short) (OffsetSource.getOffset() ^ 0xffffbcf7));

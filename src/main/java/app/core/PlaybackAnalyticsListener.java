@@ -11,8 +11,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.source.MediaSourceEventListener.LoadEventInfo;
-import com.google.android.exoplayer2.source.MediaSourceEventListener.MediaLoadData;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
@@ -192,7 +192,6 @@ public class PlaybackAnalyticsListener implements AnalyticsListener {
 
     }
 
-    @Override
     public void onReadingStarted(EventTime eventTime) {
         // noop
     }
@@ -253,7 +252,7 @@ public class PlaybackAnalyticsListener implements AnalyticsListener {
     }
 
     @Override
-    public void onAudioSessionId(EventTime eventTime, int audioSessionId) {
+    public void onAudioSessionIdChanged(EventTime eventTime, int audioSessionId) {
         // noop
     }
 
@@ -267,12 +266,10 @@ public class PlaybackAnalyticsListener implements AnalyticsListener {
         // noop
     }
 
-    @Override
     public void onMediaPeriodCreated(EventTime eventTime) {
         // noop
     }
 
-    @Override
     public void onMediaPeriodReleased(EventTime eventTime) {
         // noop
     }
@@ -439,7 +436,6 @@ public class PlaybackAnalyticsListener implements AnalyticsListener {
         }
     }
 
-    @Override
     public void onRenderedFirstFrame(EventTime eventTime, @Nullable Surface surface) {
         // noop
     }

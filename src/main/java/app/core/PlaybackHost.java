@@ -15,7 +15,6 @@ import androidx.annotation.VisibleForTesting;
 import com.brightcove.player.event.Emits;
 import com.brightcove.player.event.ListensFor;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.BaseMediaSource;
@@ -262,7 +261,7 @@ public final class PlaybackHost extends SubscriptionRegistry implements Playback
         final ByteScorer resolvedConfig = config == null ? new ToggleState().copy() : config;
 
         final Context context = safeParent.getContext();
-        final SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(context);
+        final SimpleExoPlayer player = new SimpleExoPlayer.Builder(context).build();
         final PlayerView playerView = (PlayerView) LayoutInflater.from(context)
                 .inflate(ResourceIds6.playerLayout, safeParent)
                 .findViewById(ViewIds.idPlayerView);
