@@ -93,7 +93,6 @@ public final class MetadataForwarder implements MetadataOutput {
         dispatchMetadata(517766, metadata);
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return dispatchMetadata(i, objArr);
     }

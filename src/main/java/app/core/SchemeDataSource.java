@@ -375,7 +375,6 @@ public class SchemeDataSource implements DataSource {
 		return (Integer) this.runSwitch(623697, arrby, n, n2);
 	}
 
-	@Override
 	public Object dispatch(int n, Object... objectArray) {
 		return this.runSwitch(n, objectArray);
 	}
