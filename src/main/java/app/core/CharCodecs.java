@@ -1,5 +1,12 @@
 package app.core;
 
-public final class CharCodecs {
+public class CharCodecs {
 
+    public int codeOf(int value) {
+        return value;
+    }
+
+    public int decode(int value) {
+        return value;
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CodePointMapper {
+public class CodePointMapper {
     private static final CodePointMapper INSTANCE = new CodePointMapper();
 
     public CodePointMapper() {
@@ -43,6 +43,14 @@ public final class CodePointMapper {
     }
 
     public int toValue(int value) {
+        return value;
+    }
+
+    public int codeToValue(int value) {
+        return value;
+    }
+
+    public int valueToCode(int value) {
         return value;
     }
 }

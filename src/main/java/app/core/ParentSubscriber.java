@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface ParentSubscriber<T, U> {
+public class ParentSubscriber<T, U> {
+    public Object downstream;
+    public <R> R finish() { return null; }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface Selectable {
+public class Selectable {
+    public Object value;
+    public Object head;
+    public boolean isEmpty() { return false; }
 }
