@@ -2,10 +2,9 @@
 // an analytics batch that ran out of retries.
 package com.brightcove.player.analytics;
 
-import app.core.PdfSettings;
 
 public class AnalyticsRetryLimitException extends Exception {
-    public AnalyticsRetryLimitException(PdfSettings batch, long attempts, Exception cause) {
+    public AnalyticsRetryLimitException(Object batch, long attempts, Exception cause) {
         super(String.valueOf(attempts), cause);
     }
 }
