@@ -1,6 +1,10 @@
 package app.core;
 
-public class _u40d_2 {
+/**
+ * Seed accessor of the SDK's string decoding: the shared seed value.
+ */
+public final class _u40d_2 {
+
     public static int Ǖ() {
         return RandomSeeds.nextInt();
     }

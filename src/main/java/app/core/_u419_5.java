@@ -1,5 +1,9 @@
 package app.core;
 
-public class _u419_5 {
-    public static short[] Ǖ = {0x1c, 0x2f, 0x41, 0x53};
+/**
+ * Key table of the SDK's string decoding: the shared table.
+ */
+public final class _u419_5 {
+
+    public static short[] Ǖ = KeyTable.VALUES;
 }
