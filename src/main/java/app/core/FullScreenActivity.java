@@ -84,13 +84,13 @@ public class FullScreenActivity extends BaseVideoActivity{
             default:
                 return super.dispatch(caseId, (Object[]) args);
             case 7:
-                this.playerView.setInteractionHandler(new EntryHolder(this.playerView, R.layout.brightcove_customized_controls_full_screen));
+                this.playerView.setTourOverlay(new TourOverlay(this.playerView, R.layout.brightcove_customized_controls_full_screen));
                 FullScreenActivity.dispatchStatic(237417, this);
                 this.playerView.getEventEmitter().register(StringDecoder4.decodeText("",
                         (short)(KeyProvider2.nextInt3() ^ 23371)), new SourceCombiner(this));
                 break;
             case 30: {
-                EventEmitter eventEmitter = this.playerView.getEventEmitter();
+                Tracker3 eventEmitter = this.playerView.getEventEmitter();
                 result = eventEmitter;
                 int offsetSeed = SeedSource.value();
                 short offset = (short) ((offsetSeed | 0x50e4) & (~offsetSeed | ~20708));
@@ -172,7 +172,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                     new PlaybackPreparer(this, playbackState)
                             .handle(this.video);
                 } else {
-                    EventEmitter eventEmitter = this.playerView.getEventEmitter();
+                    Tracker3 eventEmitter = this.playerView.getEventEmitter();
                     eventEmitter.register(StringDecoder5.decodeString("",
                             (short)(IntProvider.nextInt() ^ 38851)), new Value(this));
                     int offsetSeed = ConstantsA.randomInt();
@@ -230,7 +230,7 @@ public class FullScreenActivity extends BaseVideoActivity{
             case 39: {
                 Bundle savedInstanceState = (Bundle) args[0];
                 this.binding = (ActivityBrightcoveFullScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_brightcove_full_screen);
-                this.playerView.setInteractionHandler(new EntryHolder(this.playerView, R.layout.brightcove_customized_controls_full_screen));
+                this.playerView.setTourOverlay(new TourOverlay(this.playerView, R.layout.brightcove_customized_controls_full_screen));
                 FullScreenActivity.dispatchStatic(237417, this);
                 int firstSeed = ConstantsA.randomInt();
                 int secondSeed = ConstantsA.randomInt();
@@ -364,7 +364,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                     index++;
                 }
                 hashMap.put(new String(codes, 0, index), boxedVolume);
-                EventEmitter eventEmitter = fullScreenActivity.playerView.getEventEmitter();
+                Tracker3 eventEmitter = fullScreenActivity.playerView.getEventEmitter();
                 int maskSeed = KeyProvider2.nextInt3();
                 short eventMask = (short) ((maskSeed | 0x1ddb) & (~maskSeed | ~7643));
                 int stepSeed = KeyProvider2.nextInt3();

@@ -16,7 +16,7 @@ public interface PlaybackController {
 
     void release();
 
-    EntryHolder getOverlay();
+    TourOverlay getOverlay();
 
     void detach();
 

@@ -1324,7 +1324,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     }
 
     public void setMediaController(MediaController controller) {
-        playbackController = controller != null ? new MediaControllerAdapter(this, controller) : new PlayerControlsAdapter(this);
+        playbackController = controller != null ? new VideoControlsPresenter(this, controller) : new PlayerControlsAdapter(this);
     }
 
     public void showControls() {
