@@ -48,9 +48,9 @@ public class AudioLanguageSelector implements DispatchCallback {
                     TrackSelectionHelper trackHelper = context.trackHelper;
                     // Find the track group whose language matches the requested one
                     int groupIndex = -1;
-                    if (trackHelper.trackLanguages.containsValue(language)) {
-                        for (Integer candidate : trackHelper.trackLanguages.keySet()) {
-                            String candidateLanguage = trackHelper.trackLanguages.get(candidate);
+                    if (trackHelper.trackLabels.containsValue(language)) {
+                        for (Integer candidate : trackHelper.trackLabels.keySet()) {
+                            String candidateLanguage = trackHelper.trackLabels.get(candidate);
                             if (!TextUtils.isEmpty(candidateLanguage)
                                     && (candidateLanguage.equals(language)
                                     || candidateLanguage.equals(Util.normalizeLanguageCode(language)))) {

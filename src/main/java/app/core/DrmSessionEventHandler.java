@@ -153,7 +153,7 @@ public class DrmSessionEventHandler implements DrmSessionEventListener {
             case 3323:
                 {
                     Exception exc = (Exception) args[0];
-                    PlayerHostBase host = dispatcher;
+                    VideoPlayerController host = dispatcher;
                     short key = (short) (MaskSeed.value() ^ 0xffffba5c);
                     int maskSeed = MaskSeed.value();
                     host.reportError(OffsetTextDecoder.decode("",

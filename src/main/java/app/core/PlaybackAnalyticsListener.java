@@ -483,8 +483,8 @@ public class PlaybackAnalyticsListener implements AnalyticsListener {
         LockedText.reveal("",
                 (short) (~10170 & lockKey | ~lockKey & 0x27ba), (short) (RotorKey.value() ^ 0x1e12));
         if (width > 0 && height > 0
-                && (width != player.surfaceView.videoWidth() || height != player.surfaceView.videoHeight())) {
-            player.surfaceView.setVideoSize(width, height);
+                && (width != player.surfaceView.getVideoWidth() || height != player.surfaceView.getVideoHeight())) {
+            player.surfaceView.setSize(width, height);
             // report the new size to the tracker
             Map<String, Object> tParams = new HashMap<>();
             int widthKeyRotor = RotorKey.value();

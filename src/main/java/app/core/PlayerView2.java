@@ -51,7 +51,7 @@ public class PlayerView2 extends PlayerContainer {
                 return SourceSelector3.create(callback, new SourceSelector2());
             case 12:
                 Tracker3 playerHost = (Tracker3) params[0];
-                return new PlayerHost(hostContext(), playerHost);
+                return new PlayerHost(getPlayerView(), playerHost);
             case 43:
                 int state=super.player.getState();
                 if (state != -1 && getCurrentPosition() < state) {

@@ -29,6 +29,7 @@ public interface PlayerView3 {
     void setSize(int width, int height);
 
     int getVideoWidth();
+    int getVideoHeight();
 
     void setLayoutParams(ViewGroup.LayoutParams layoutParams);
 

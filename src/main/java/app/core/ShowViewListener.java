@@ -153,7 +153,7 @@ public class ShowViewListener implements DispatchCallback {
                 if (event != null) {
                     host.tracker.trackWithParams(event.getKey(), event.properties);
                 }
-                EventTracker tracker = host.tracker;
+                Tracker3 tracker = host.tracker;
                 int seed4 = RandomSeeds.nextInt3();
                 short key4 = (short) (~3265 & seed4 | ~seed4 & 0xcc1);
                 int[] chars4 = new int["".length()];

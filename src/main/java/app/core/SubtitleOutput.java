@@ -107,7 +107,7 @@ public class SubtitleOutput implements TextOutput {
                 }
                 new String(extraCodes, 0, extraLength);
 
-                int textRendererIndex = controller.trackInfo != null ? controller.trackInfo.findRenderer(3) : -1;
+                int textRendererIndex = controller.trackHelper != null ? controller.trackHelper.getRendererIndex(3) : -1;
                 boolean displayOn = textRendererIndex != -1
                         && controller.trackSelector != null
                         && !controller.trackSelector.getParameters().getRendererDisabled(textRendererIndex);
@@ -239,10 +239,10 @@ public class SubtitleOutput implements TextOutput {
                             positionLength++;
                         }
                         eventProperties.put(new String(positionCodes, 0, positionLength), convertedPosition);
-                        controller.eventBus.post(eventType, eventProperties);
+                        controller.tracker.trackWithParams(eventType, eventProperties);
                     }
                 } else if (displayOn) {
-                    controller.eventBus.post(eventType, Collections.singletonMap(textKey, ""));
+                    controller.tracker.trackWithParams(eventType, Collections.singletonMap(textKey, ""));
                 }
                 return null;
             }

@@ -96,7 +96,7 @@ public class VideoPlayerController extends SubscriptionRegistry
         sScheduler = Executors.newScheduledThreadPool(1);
     }
 
-    public VideoPlayerController(PlayerView3 view, final AbstractCollector collector)
+    public VideoPlayerController(PlayerView3 view, final Tracker3 collector)
     {
         super(collector, VideoPlayerController.class);
         if(view==null || collector==null)

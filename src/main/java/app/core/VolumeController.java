@@ -72,7 +72,7 @@ public class VolumeController implements DispatchCallback {
                 if (volume < 0.0F || volume > 1.0F) {
                     MessageDecoder.decode("", (short) (SeedCounter.seed() ^ 0xffff93f9));
                 }
-                player.mediaPlayer.setVolume(volume);
+                player.player.setVolume(volume);
                 return null;
             }
             default:
