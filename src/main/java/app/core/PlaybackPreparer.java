@@ -26,8 +26,8 @@ public class PlaybackPreparer extends AbstractHandler2 {
                 DrmLicense video = (DrmLicense) objArr[0];
                 fullScreenActivity.video = video;
                 FullScreenActivity fullScreenActivity2 = this.activity;
-                fullScreenActivity2.player.setVideo(fullScreenActivity2.video);
-                Tracker3 tracker = this.activity.player.getTracker();
+                fullScreenActivity2.playerView.setVideo(fullScreenActivity2.video);
+                Tracker3 tracker = this.activity.playerView.getTracker();
                 short sClassSeed = (short) (SeedStore.classSeed() ^ 0xfffff3a9);
                 int classSeed = SeedStore.classSeed();
                 tracker.track(IntRangeIterator.decrypt("", sClassSeed, (short) ((classSeed | 0xfffff308) & (~classSeed | ~-3320))));
@@ -35,7 +35,7 @@ public class PlaybackPreparer extends AbstractHandler2 {
                 fullScreenActivity3.isPlaying = this.state.play;
                 fullScreenActivity3.isMuted = this.state.muted;
                 if (fullScreenActivity3.isPlaying) {
-                    Tracker3 tracker2 = this.activity.player.getTracker();
+                    Tracker3 tracker2 = this.activity.playerView.getTracker();
                     short seedIndex = (short) (SeedState.getSeedIndex() ^ 14132);
                     short seedIndex2 = (short) (SeedState.getSeedIndex() ^ 10206);
                     int[] codePoints = new int["".length()];
@@ -53,9 +53,9 @@ public class PlaybackPreparer extends AbstractHandler2 {
                     }
                     tracker2.track(new String(codePoints, 0, i2));
 
-                    this.activity.player.start();
+                    this.activity.playerView.start();
                 } else {
-                    Tracker3 tracker3 = this.activity.player.getTracker();
+                    Tracker3 tracker3 = this.activity.playerView.getTracker();
                     int callbackSeed = IntSource.nextValue();
                     short callbackCode = (short) (~-22552 & callbackSeed | ~callbackSeed & ~0x5817);
                     int[] codePoints2 = new int["".length()];
@@ -69,7 +69,7 @@ public class PlaybackPreparer extends AbstractHandler2 {
                     }
                     tracker3.track(new String(codePoints2, 0, i3));
                 }
-                this.activity.player.seekTo(this.state.position);
+                this.activity.playerView.seekTo(this.state.position);
                 FullScreenActivity fullScreenActivity4 = this.activity;
                 FullScreenActivity.setMuted(fullScreenActivity4, fullScreenActivity4.isMuted);
                 return null;

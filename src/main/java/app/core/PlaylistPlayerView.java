@@ -1637,6 +1637,10 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         return emitter == null ? null : ((EmitterWrapper) emitter).emitter;
     }
 
+    public Tracker3 getTracker() {
+        return getEventEmitter();
+    }
+
     public int getVideoWidth() {
         return getVideoSizeProvider().getVideoWidth();
     }
