@@ -60,7 +60,7 @@ public class SensorMonitor extends BaseSensorListener {
         sampleBuffer.addEntry(vle);
 
         if (isReadyToFlush() && !timestamps.isEmpty()) {
-            flush(timestamps.remove(0).longValue());
+            flushPending(timestamps.remove(0).longValue());
         }
         logValue(value);
     }
