@@ -42,7 +42,7 @@ public class MediaControlsView extends SubscriptionRegistry implements PlaybackC
     /**
      * The mode of animation to use with the controls.
      */
-    public DisplayMode mode = DisplayMode.FADE;
+    public OverlayMode mode = OverlayMode.FADE;
 
     /**
      * The delay in milliseconds before the controls are animated away.
