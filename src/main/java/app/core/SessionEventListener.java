@@ -105,7 +105,7 @@ public class SessionEventListener implements DispatchCallback {
                         message.append(new String(separatorChars, 0, separatorLength)).append(bodyFactory.client.mFallbackSource).toString();
                         // Move the pending sources into the active slots and clear them.
                         PlaybackClient client = bodyFactory.client;
-                        SourceEntry pendingSource = bodyFactory.client.mPendingSource;
+                        PropertyMap2 pendingSource = bodyFactory.client.pendingSource;
                         SourceFallback fallbackSource = bodyFactory.client.mFallbackSource;
                         client.mActiveSource = pendingSource;
                         client.mActiveFallbackSource = fallbackSource;

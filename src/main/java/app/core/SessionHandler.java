@@ -118,8 +118,8 @@ public class SessionHandler implements DispatchCallback {
                     message.append(new String(fallbackCodes, 0, fallbackLength)).append(reporter.session.mFallbackSource).toString();
                     // the pending video and fallback source become the current ones
                     VideoPlayerController session = reporter.session;
-                    VideoEntry pendingVideo = reporter.session.mPendingVideo;
-                    SourceEntry fallbackSource = reporter.session.mFallbackSource;
+                    DrmLicense pendingVideo = reporter.session.mPendingVideo;
+                    PropertyMap2 fallbackSource = reporter.session.mFallbackSource;
                     session.mCurrentVideo = pendingVideo;
                     session.mSource = fallbackSource;
                     reporter.session.mPendingVideo = null;

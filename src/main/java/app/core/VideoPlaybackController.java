@@ -34,8 +34,8 @@ public class VideoPlaybackController extends SubscriptionRegistry implements Pla
     public int level;
     public boolean playing;
     public boolean ready;
-    public List<SourceEntry> sourceList;
-    public Map<SourceEntry, DrmLicense> sourceMap;
+    public List<PropertyMap2> sourceList;
+    public Map<PropertyMap2, DrmLicense> sourceMap;
     public List<Reference2> cuePoints;
     public RequestHandler eventEmitter;
     public ListFactory2 stateMachine;
@@ -81,8 +81,8 @@ public class VideoPlaybackController extends SubscriptionRegistry implements Pla
         LabelDecoder.decode("", (short) ((labelSeed | 0xfffff9d8) & (~labelSeed | ~-1576)));
 
         ready = false;
-        sourceList = new ArrayList<SourceEntry>();
-        sourceMap = new HashMap<SourceEntry, DrmLicense>();
+        sourceList = new ArrayList<PropertyMap2>();
+        sourceMap = new HashMap<PropertyMap2, DrmLicense>();
         cuePoints = new ArrayList<Reference2>();
         eventEmitter = new RequestHandler(this);
         stateMachine = new ListFactory2(this);
