@@ -40,7 +40,6 @@ public class PlayerHost extends VideoPlayerController {
 
     public final Context context;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Tracker3 tracker;
     public final PlayerView3 surfaceView;
     public final AtomicBoolean handled = new AtomicBoolean(false);
 
@@ -88,7 +87,6 @@ public class PlayerHost extends VideoPlayerController {
         super(view, tracker);
         this.surfaceView = view;
         this.context = view.getContext();
-        this.tracker = tracker;
         this.view = view instanceof View ? (View) view : null;
     }
 

@@ -7,6 +7,9 @@ public abstract class SubscriptionRegistry implements EventSource {
 
 	public Map<String, Integer> subscriptions;
 	public Tracker3 delegate = null;
+	// the same emitter under the names the components read it by
+	public Tracker3 tracker;
+	public Tracker3 eventEmitter;
 
 	public SubscriptionRegistry(Tracker3 delegate) {
 		this(delegate, null);
@@ -24,6 +27,8 @@ public abstract class SubscriptionRegistry implements EventSource {
 			this.delegate = ViewClickListener.wrap(delegate, wrapperClass);
 		else
 			this.delegate = delegate;
+		this.tracker = this.delegate;
+		this.eventEmitter = this.delegate;
 	}
 
 	private Object dispatch62(int i, Object... objs) {
