@@ -97,7 +97,7 @@ private Object dispatch(int _opCode, Object... _args) {
             int tagSeed = SeedStore.getSeed();
             TagDecoder.decode("", tagOffset, (short) (tagSeed ^ 0xffffe5af));
             if (v instanceof Button) {
-              ClickTracker tracker = presenter.getDelegate();
+              Tracker3 tracker = presenter.getDelegate();
               int eventSeed = MasterSeed.getSeed();
               short eventOffset = (short) (eventSeed ^ 0x118a);
               int[] eventChars = new int["".length()];

@@ -91,7 +91,7 @@ public final class EventDispatcher implements DispatchCallback {
             case 6551: {
                 final PropertyMap config = (PropertyMap) args[0];
                 SeekBarProgressListener listener = state;
-                for (SeekBarTrackingListener trackingListener : listener.listeners) {
+                for (SeekBarListener trackingListener : listener.listeners) {
                     trackingListener.onStopTrackingTouch(listener.owner.seekBar);
                 }
                 return null;

@@ -6,7 +6,7 @@ import com.brightcove.player.event.Default;
 
 import java.util.Arrays;
 
-public class PlayerBinding implements PlayerEventListener {
+public class PlayerBinding implements DispatchCallback {
 
     public final PlayerHost binding;
 
