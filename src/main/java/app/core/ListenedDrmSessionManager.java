@@ -2,9 +2,12 @@ package app.core;
 
 import android.annotation.TargetApi;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.brightcove.player.drm.DrmException;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.ExoMediaCrypto;
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
@@ -16,7 +19,11 @@ import java.util.Map;
 import java.util.UUID;
 
 @TargetApi(18)
-public class ListenedDrmSessionManager<T extends ExoMediaCrypto> extends DefaultDrmSessionManager<T> implements MediaCryptoSource<T> {
+public class ListenedDrmSessionManager<T extends ExoMediaCrypto> extends DefaultDrmSessionManager implements MediaCryptoSource<T> {
+    private final ExoMediaDrm mediaDrm;
+    private final Handler eventHandler;
+    private final DrmSessionEventListener eventListener;
+
     private Object dispatchDrm(int id, Object... args) {
         int caseId = id % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         Object result;
@@ -31,14 +38,45 @@ public class ListenedDrmSessionManager<T extends ExoMediaCrypto> extends Default
                 result = null;
                 break;
             default:
-                return super.乎π亭(caseId, args);
+                return null;
         }
         return result;
     }
 
-    public ListenedDrmSessionManager(UUID uuid, ExoMediaDrm<T> mediaDrm, MediaDrmCallback callback, HashMap<String, String> optionalKeyRequestParameters, Handler eventHandler, DefaultDrmSessionEventListener eventListener) {
+    public ListenedDrmSessionManager(UUID uuid, ExoMediaDrm mediaDrm, MediaDrmCallback callback, HashMap<String, String> optionalKeyRequestParameters, Handler eventHandler, DrmSessionEventListener eventListener) {
         super(uuid, mediaDrm, callback, optionalKeyRequestParameters);
-        addListener(eventHandler, eventListener);
+        this.mediaDrm = mediaDrm;
+        this.eventHandler = eventHandler;
+        this.eventListener = eventListener;
+    }
+
+    // The listener hears the events of every session this manager opens
+    @Override
+    public DrmSession acquireSession(Looper playbackLooper, DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
+        if (eventDispatcher != null && eventListener != null) {
+            eventDispatcher.addEventListener(eventHandler, eventListener);
+        }
+        return super.acquireSession(playbackLooper, eventDispatcher, format);
+    }
+
+    @Override
+    public String getPropertyString(String propertyName) {
+        return mediaDrm.getPropertyString(propertyName);
+    }
+
+    @Override
+    public void setPropertyString(String propertyName, String value) {
+        mediaDrm.setPropertyString(propertyName, value);
+    }
+
+    @Override
+    public byte[] getPropertyByteArray(String propertyName) {
+        return mediaDrm.getPropertyByteArray(propertyName);
+    }
+
+    @Override
+    public void setPropertyByteArray(String propertyName, byte[] data) {
+        mediaDrm.setPropertyByteArray(propertyName, data);
     }
 
     @Override
@@ -60,7 +98,7 @@ public class ListenedDrmSessionManager<T extends ExoMediaCrypto> extends Default
     }
 
     @Override
-    public Object 乎π亭(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return dispatchDrm(id, args);
     }
 }
