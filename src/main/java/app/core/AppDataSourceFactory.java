@@ -51,6 +51,6 @@ public class AppDataSourceFactory implements DataSource.Factory {
 
     @Override
     public DataSource createDataSource() {
-        return new AppDataSource(this, null);
+        return new SchemeDataSource(this, null);
     }
 }

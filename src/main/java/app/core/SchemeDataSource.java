@@ -213,14 +213,14 @@ public class SchemeDataSource implements DataSource {
 								int charSeed = OffsetSeed.value();
 								if (CharDecoder.decode("", (short) ((charSeed | 0xffffefbd) & (~charSeed | ~-4163)))
 										.equalsIgnoreCase(scheme)) {
-									Context context = this.environment.context;
+									Context context = this.environment.appContext;
 									this.dataSource = new AssetDataSource(context);
 									break select;
 								}
 								int textSeed = KeySeed.value();
 								if (TextDecoder.decode("",
 										(short) (~26610 & textSeed | ~textSeed & 0x67f2)).equalsIgnoreCase(scheme)) {
-									Context context = this.environment.context;
+									Context context = this.environment.appContext;
 									this.dataSource = new ContentDataSource(context);
 									break select;
 								}
@@ -268,9 +268,9 @@ public class SchemeDataSource implements DataSource {
 										break select;
 									}
 								}
-								Uri uri = this.environment.uriResolver.resolve(spec.uri);
+								Uri uri = this.environment.cacheManager.resolveUri(spec.uri);
 								if (uri == null) {
-									this.dataSource = this.environment.upstreamFactory.createDataSource();
+									this.dataSource = this.environment.httpFactory.createDataSource();
 									break select;
 								}
 								this.dataSource = new FileDataSource();
@@ -292,7 +292,7 @@ public class SchemeDataSource implements DataSource {
 						if (spec.uri.getPath()
 								.startsWith(PrefixDecoder.decode("",
 								(short) (KeySeed.value() ^ 0x5c7e)))) {
-							Context context = this.environment.context;
+							Context context = this.environment.appContext;
 							this.dataSource = new AssetDataSource(context);
 						} else {
 							this.dataSource = new FileDataSource();
