@@ -29,13 +29,13 @@ public class LicenseDrmCallback extends ParamStore implements MediaDrmCallback{
                     String jsonData = request.getLicenseServerUrl();
                     final byte[] data = request.getData();
                     if (TextUtils.isEmpty(jsonData)) {
-                        jsonData = url;
+                        jsonData = name;
                     }
                     final HashMap<String, String> map = new HashMap<String, String>(defaultEntry);
                     lock.readLock().lock();
                     Map<String, String> params;
                     try {
-                        params = this.params;
+                        params = this.values;
                     }
                     finally {
                         lock.readLock().unlock();
@@ -52,7 +52,7 @@ public class LicenseDrmCallback extends ParamStore implements MediaDrmCallback{
                     String defaultUrl = request.getDefaultUrl();
                     final byte[] data = request.getData();
                     if (TextUtils.isEmpty(defaultUrl)) {
-                        defaultUrl = url;
+                        defaultUrl = name;
                     }
                     final int seed = RandomSeeds.nextInt3();
                     return HttpFetcher.fetchBytes(defaultUrl + Pair4.decodeString("", (short) ((seed | 0x492c) & (~seed | ~18732))) + new String(data), null, null);

@@ -60,7 +60,7 @@ public class LicenseManager<T extends ExoMediaCrypto> implements LicenseReader {
             final String contentEncoded = Base64.encodeToString(ConfigEncoder.encode(licenseParams).getBytes(), Base64.NO_WRAP);
             int seed = SeedGenerator.getSeed();
             headers.put(TextUnshifter.unshift("", (short) ((seed | 0x642a) & (~seed | ~25642))), contentEncoded);
-            ((LicenseDrmCallback) callback).setRequestProperties(headers);
+            ((LicenseDrmCallback) callback).setStringParams(headers);
         }
 
         try {
