@@ -70,7 +70,7 @@ public class PlaybackEventListener implements DispatchCallback {
                     }
                     withSurface.append(new String(codes, 0, index)).append(player.mSource).toString();
                     if (player.mMediaPlayer != null && player.mPrepared && player.mSurfaceReady && player.mMediaPlayer.isPlaying()) {
-                        String tag = VideoPlayerController.TAG;
+                        String tag = VideoPlayerController.getTag();
                         int pauseSeed = ShiftSeed.value();
                         SeededKeyDecoder.decode("",
                                 (short) (~-21874 & pauseSeed | ~pauseSeed & ~0x5571));
@@ -83,7 +83,7 @@ public class PlaybackEventListener implements DispatchCallback {
                         }
                     }
                     player.mView.setVisibility(4);
-                    EventTracker tracker = player.tracker;
+                    Tracker3 tracker = player.tracker;
                     int trackSeed = RandomSeeds.nextInt3();
                     short trackKey = (short) ((trackSeed | 0x1669) & (~trackSeed | ~5737));
                     int[] trackCodes = new int["".length()];

@@ -66,7 +66,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                     if (properties.containsKey(keyName)) {
                         position = propertyMap.getInt(keyName);
                     } else {
-                        String tag = VideoPlayerController.TAG;
+                        String tag = VideoPlayerController.getTag();
                         int seed6 = Sequence.nextInt();
                         String message = LabelDecoder.decode("",
                                 (short) ((seed6 | 0xffffbe8e) & (~seed6 | ~-16754)),
@@ -79,7 +79,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                                 if (!this.player.mMediaPlayer.isPlaying()) {
                                     VideoPlayerController.setSeekPosition(this.player, position);
                                 } else {
-                                    String tag = VideoPlayerController.TAG;
+                                    String tag = VideoPlayerController.getTag();
                                     int seed7 = IntSource.nextValue();
                                     short base = (short) ((seed7 | 0xffffd055) & (~seed7 | ~-12203));
                                     int seed8 = IntSource.nextValue();
@@ -96,7 +96,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                                     new String(textCodes, 0, index);
                                 }
                             } else {
-                                String tag = VideoPlayerController.TAG;
+                                String tag = VideoPlayerController.getTag();
                                 short base = (short) (MersenneTwisterRandom.randomInt() ^ 0xfffffc05);
                                 int seed7 = MersenneTwisterRandom.randomInt();
                                 MessageDecoder.decode("",
@@ -116,7 +116,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                                 tracker.count(new String(textCodes, 0, index), task);
                             }
                         } else {
-                            String tag = VideoPlayerController.TAG;
+                            String tag = VideoPlayerController.getTag();
                             short base = (short) (SeedGenerator.getSeed() ^ 0x442f);
                             short textStep = (short) (SeedGenerator.getSeed() ^ 0x17df);
                             int[] textCodes = new int["".length()];
@@ -139,7 +139,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                         }
                     } else {
                         this.player.mSeekPosition = 0;
-                        String tag = VideoPlayerController.TAG;
+                        String tag = VideoPlayerController.getTag();
                         KeyDecoder.decode("",
                                 (short) (SeedSource.nextSeed() ^ 0xffffac35));
                         Tracker3 tracker = this.player.mTracker;
@@ -158,7 +158,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                         this.player.clearState();
                     }
                 } else {
-                    String tag = VideoPlayerController.TAG;
+                    String tag = VideoPlayerController.getTag();
                     int seed6 = IntSource.nextValue();
                     short base = (short) (~-17676 & seed6 | ~seed6 & ~0x450b);
                     int[] textCodes = new int["".length()];

@@ -1,11 +1,15 @@
 package app.core;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
- * A track of a DASH download: the id of its representation and its language.
+ * A track of a DASH download: the id of its representation and its language. Kept in the
+ * download's extras, so it can be parcelled.
  */
-public class TrackInfo {
+public class TrackInfo implements Parcelable {
     public final String representationId;
     public final String language;
 
@@ -27,4 +31,27 @@ public class TrackInfo {
     public static TrackInfo createTextTrack(String id, String uri, int bitrate, long durationUs, String language) {
         return new TrackInfo(id, language);
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(representationId);
+        dest.writeString(language);
+    }
+
+    public static final Creator<TrackInfo> CREATOR = new Creator<TrackInfo>() {
+        @Override
+        public TrackInfo createFromParcel(Parcel source) {
+            return new TrackInfo(source.readString(), source.readString());
+        }
+
+        @Override
+        public TrackInfo[] newArray(int size) {
+            return new TrackInfo[size];
+        }
+    };
 }

@@ -473,7 +473,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                     }
                 }
                 map.put(new String(chars2, 0, index2), message);
-                eventEmitter.emit(errorEvent, map);
+                eventEmitter.trackWithParams(errorEvent, map);
                 break;
             }
             case 3: {
@@ -546,9 +546,9 @@ public class VideoPlayerController extends SubscriptionRegistry
                     Integer heightValue = height;
                     int seed2 = SeedCounter.current();
                     map.put(KeyDecoder.decode("", (short) ((seed2 | 0x363a) & (~seed2 | ~13882))), heightValue);
-                    AbstractCollector emitter = eventEmitter;
+                    Tracker3 emitter = eventEmitter;
                     int seed3 = IntSource.nextValue();
-                    emitter.emit(SymbolDecoder.decode("",
+                    emitter.trackWithParams(SymbolDecoder.decode("",
                             (short) ((seed3 | 0xffff9924) & (~seed3 | ~-26332))), map);
                 }
                 break;
@@ -810,9 +810,9 @@ public class VideoPlayerController extends SubscriptionRegistry
                         index3++;
                     }
                     map.put(new String(chars3, 0, index3), source);
-                    AbstractCollector emitter = eventEmitter;
+                    Tracker3 emitter = eventEmitter;
                     int seed2 = SeedCounter.current();
-                    emitter.emit(StringDecoder.decode("", (short) (~3878 & seed2 | ~seed2 & 0xf26),
+                    emitter.trackWithParams(StringDecoder.decode("", (short) (~3878 & seed2 | ~seed2 & 0xf26),
                             (short) (SeedCounter.current() ^ 0x5272)), map);
                     break;
                 }
@@ -872,7 +872,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                     new String(chars1, 0, index1);
                     break;
                 }
-                AbstractCollector emitter = eventEmitter;
+                Tracker3 emitter = eventEmitter;
                 PendingLoadListener pendingLoad = new PendingLoadListener(this, video, source);
                 short key2 = (short) (RandomSource.nextSeed() ^ 0xffffaaa3);
                 short factor2 = (short) (RandomSource.nextSeed() ^ 0xffff9fd1);
@@ -896,7 +896,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                     chars2[index2] = codec.decodeStep(((shift | position) & (~shift | ~position)) + code);
                     index2 = (index2 & 1) + (index2 | 1);
                 }
-                emitter.once(new String(chars2, 0, index2), pendingLoad);
+                emitter.count(new String(chars2, 0, index2), pendingLoad);
                 break;
             }
             case 18: {
@@ -1053,7 +1053,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                             index = (index & 1) + (index | 1);
                         }
                         builder.append(new String(chars, 0, index)).append(message).toString();
-                        AbstractCollector emitter = eventEmitter;
+                        Tracker3 emitter = eventEmitter;
                         int seed2 = RandomSource.nextSeed();
                         short key1 = (short) ((seed2 | 0xffffb455) & (~seed2 | ~-19371));
                         int[] chars1 = new int["".length()];
@@ -1070,7 +1070,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                         }
                         Map map = Collections.singletonMap(new String(chars1, 0, index1), message);
                         int seed3 = Sequence.nextInt();
-                        emitter.emit(EventDecoder.decode("", (short) (~-30031 & seed3 | ~seed3 & ~0x754e)), map);
+                        emitter.trackWithParams(EventDecoder.decode("", (short) (~-30031 & seed3 | ~seed3 & ~0x754e)), map);
                     }
                 }
                 mSurfaceReady = true;
@@ -1175,11 +1175,11 @@ public class VideoPlayerController extends SubscriptionRegistry
                 int seed4 = SeedGenerator.getSeed();
                 LogTextDecoder.decode("",
                         (short) ((seed3 | 0x165) & (~seed3 | ~357)), (short) (~28374 & seed4 | ~seed4 & 0x6ed6));
-                AbstractCollector emitter = eventEmitter;
+                Tracker3 emitter = eventEmitter;
                 StartPositionListener listener = new StartPositionListener(this, position);
                 int seed5 = IntSource.nextValue();
                 int seed6 = IntSource.nextValue();
-                emitter.once(PairDecoder.decode("",
+                emitter.count(PairDecoder.decode("",
                         (short) (~-24334 & seed5 | ~seed5 & ~0x5f0d), (short) ((seed6 | 0xffff9c9e) & (~seed6 | ~-25442))),
                         listener);
                 break;
@@ -1282,10 +1282,10 @@ public class VideoPlayerController extends SubscriptionRegistry
                     index1 = (index1 & 1) + (index1 | 1);
                 }
                 new String(chars1, 0, index1);
-                AbstractCollector emitter = controller.eventEmitter;
+                Tracker3 emitter = controller.eventEmitter;
                 StartPositionListener listener = new StartPositionListener(controller, position);
                 int seed4 = SeedStore.classSeed();
-                emitter.once(ResourceDecoder.decode("", (short) ((seed4 | 0xffffa1dc) & (~seed4 | ~-24100))), listener);
+                emitter.count(ResourceDecoder.decode("", (short) ((seed4 | 0xffffa1dc) & (~seed4 | ~-24100))), listener);
                 break;
             }
             case 63: {
@@ -1414,10 +1414,10 @@ public class VideoPlayerController extends SubscriptionRegistry
                     String errorTag = sLookupKeys;
                     ErrorTextDecoder.decode("",
                             (short) (RandomSource.nextSeed() ^ 0xffffcae4));
-                    AbstractCollector emitter = controller.eventEmitter;
+                    Tracker3 emitter = controller.eventEmitter;
                     int seed3 = RandomSeeds.nextSeed();
                     String errorEvent = KeyDecoder.decode("", (short) ((seed3 | 0x721e) & (~seed3 | ~29214)));
-                    emitter.emit(errorEvent, Collections.<String, Object>singletonMap(errorEvent, e));
+                    emitter.trackWithParams(errorEvent, Collections.<String, Object>singletonMap(errorEvent, e));
                 }
                 break;
             }
@@ -1555,10 +1555,10 @@ public class VideoPlayerController extends SubscriptionRegistry
                     }
                 }
                 parameters.put(new String(chars5, 0, index5), descriptionText);
-                final AbstractCollector emitter = controller.eventEmitter;
+                final Tracker3 emitter = controller.eventEmitter;
                 int seed8 = RandomSeeds.nextSeed();
                 int seed9 = RandomSeeds.nextSeed();
-                emitter.emit(ObservableWrapper6.decodeString("",
+                emitter.trackWithParams(ObservableWrapper6.decodeString("",
                         (short) ((seed8 | 0x912) & (~seed8 | ~2322)), (short) ((seed9 | 0x5ee9) & (~seed9 | ~24297))), parameters);
                 break;
             }
