@@ -223,7 +223,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     }
 
     public static void addVideoPair(PlaylistPlayerView view, DrmLicense video, Pair pair) {
-        Map<String, Object> attributes = video.getAttributes();
+        Map<String, Object> attributes = video.getValues();
         int seed1 = SeedStore.classSeed();
         short key = (short) ((seed1 | 0xffffdeed) & (~seed1 | ~-8467));
         int seed2 = SeedStore.classSeed();
@@ -250,7 +250,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         List list = (List) attributes.get(tracksKey);
         if (list == null) {
             list = new ArrayList<>();
-            video.getAttributes().put(tracksKey, list);
+            video.getValues().put(tracksKey, list);
         }
         list.add(pair);
     }
@@ -1258,14 +1258,14 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         videoList.clear();
         sourceInfo.clear();
         DrmLicense video = DrmLicense.fromString(url);
-        Map<String, Object> attributes = video.getAttributes();
+        Map<String, Object> attributes = video.getValues();
         int seed3 = RandomSource.nextInt2();
         int seed4 = RandomSource.nextInt2();
         String tracksKey = ConstantsB.convertChars("", (short) ((seed3 | 0xffffa58d) & (~seed3 | ~-23155)),
                 (short) ((seed4 | 0xfffff1d8) & (~seed4 | ~-3624)));
         if (!attributes.containsKey(tracksKey)) {
             List<Pair<Uri, TrackFormat>> list = new ArrayList<>();
-            video.getAttributes().put(tracksKey, list);
+            video.getValues().put(tracksKey, list);
             for (Map.Entry<String, String> entry : tracks.entrySet()) {
                 if (entry != null && !entry.toString().isEmpty()) {
                     String language = entry.getKey();
@@ -1839,7 +1839,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
      */
     @TargetApi(16)
     public void selectCaptionLanguage(String language) {
-        Map<String, Object> attributes = getCurrentVideo().getAttributes();
+        Map<String, Object> attributes = getCurrentVideo().getValues();
         int seed1 = RandomSeeds.nextInt3();
         List list = (List) attributes.get(SourceKeyDecoder.decode("", (short) (~11886 & seed1 | ~seed1 & 0x2e6e),
                 (short) (RandomSeeds.nextInt3() ^ 0x531a)));

@@ -357,7 +357,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                 stopProgressUpdates();
                 AbstractSettings settings = this.mSource;
                 if (settings != null) {
-                    Map<String, Object> properties = settings.getProperties();
+                    Map<String, Object> properties = settings.getValues();
                     int seed = RandomSeeds.nextSeed();
                     short key = (short) ((seed | 0x3cc3) & (~seed | ~15555));
                     int[] chars = new int["".length()];
@@ -1334,7 +1334,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                     String headersKey = ResourceDecoder.decode("", (short) (SeedGenerator.getSeed() ^ 0x2034));
                     Map headers;
                     try {
-                        headers = (Map) video.getProperties().get(headersKey);
+                        headers = (Map) video.getValues().get(headersKey);
                     } catch (Exception ex) {
                         String errorTag = sLookupKeys;
                         int seed1 = RandomSource.nextSeed();
@@ -1361,7 +1361,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                         headers = null;
                     }
                     try {
-                        Map sourceHeaders = (Map) source.getProperties().get(headersKey);
+                        Map sourceHeaders = (Map) source.getValues().get(headersKey);
                         if (sourceHeaders != null) {
                             if (headers != null) {
                                 headers.putAll(sourceHeaders);
