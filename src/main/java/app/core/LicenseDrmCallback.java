@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 import com.google.android.exoplayer2.drm.MediaDrmCallback;
 
 import java.io.IOException;
@@ -28,13 +29,13 @@ public class LicenseDrmCallback extends ParamStore implements MediaDrmCallback{
                     String jsonData = request.getLicenseServerUrl();
                     final byte[] data = request.getData();
                     if (TextUtils.isEmpty(jsonData)) {
-                        jsonData = url;
+                        jsonData = name;
                     }
                     final HashMap<String, String> map = new HashMap<String, String>(defaultEntry);
                     lock.readLock().lock();
                     Map<String, String> params;
                     try {
-                        params = this.params;
+                        params = this.values;
                     }
                     finally {
                         lock.readLock().unlock();
@@ -51,7 +52,7 @@ public class LicenseDrmCallback extends ParamStore implements MediaDrmCallback{
                     String defaultUrl = request.getDefaultUrl();
                     final byte[] data = request.getData();
                     if (TextUtils.isEmpty(defaultUrl)) {
-                        defaultUrl = url;
+                        defaultUrl = name;
                     }
                     final int seed = RandomSeeds.nextInt3();
                     return HttpFetcher.fetchBytes(defaultUrl + Pair4.decodeString("", (short) ((seed | 0x492c) & (~seed | ~18732))) + new String(data), null, null);
@@ -162,12 +163,12 @@ public class LicenseDrmCallback extends ParamStore implements MediaDrmCallback{
     }
 
     @Override
-    public byte[] executeProvisionRequest(final UUID uuid, @NonNull final ExoMediaDrm.ProvisionRequest provisionRequest) throws IOException {
+    public byte[] executeProvisionRequest(final UUID uuid, @NonNull final ExoMediaDrm.ProvisionRequest provisionRequest) throws MediaDrmCallbackException {
         return (byte[]) this.handle(350341, uuid, provisionRequest);
     }
 
     @Override
-    public byte[] executeKeyRequest(final UUID uuid, final ExoMediaDrm.KeyRequest keyRequest) throws Exception {
+    public byte[] executeKeyRequest(final UUID uuid, final ExoMediaDrm.KeyRequest keyRequest) throws MediaDrmCallbackException {
         return (byte[]) this.handle(541565, uuid, keyRequest);
     }
 
