@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Subscriber3 {
+public interface Subscriber3<T> {
 
     void onError(Throwable error);
 
@@ -18,4 +18,19 @@ public interface Subscriber3 {
 
 
     Object dispatch80(int commandCode, Object... args);
+
+    default void onNext(T t) {
+    }
+
+    default void onNext2(T t) {
+        onNext(t);
+    }
+
+    default void onError2(Throwable error) {
+        onError(error);
+    }
+
+    default void onComplete2() {
+        onComplete();
+    }
 }

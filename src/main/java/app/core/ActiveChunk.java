@@ -1,0 +1,7 @@
+package app.core;
+
+public class ActiveChunk {
+    public static int seed() {
+        return RandomSeeds.nextInt();
+    }
+}

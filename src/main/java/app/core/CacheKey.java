@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface CacheKey {
+    default <R> R getTitle() { return null; }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class ConcurrentQueue {
+    public ConcurrentQueue(Object a0) {
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface DrainQueue<T> {
+    default <R> R poll() { return null; }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class EmptyExecutionContext {
+    private EmptyExecutionContext() {
+    }
+
+    public static final Object INSTANCE = new Object();
+}

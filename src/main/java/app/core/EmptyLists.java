@@ -1,0 +1,19 @@
+package app.core;
+
+public class EmptyLists {
+    public static final java.util.List EMPTY = java.util.Collections.EMPTY_LIST;
+
+    public static final java.util.List INSTANCE = java.util.Collections.EMPTY_LIST;
+
+    public static final java.util.List empty = java.util.Collections.EMPTY_LIST;
+
+    public static final java.util.List instance = java.util.Collections.EMPTY_LIST;
+
+    public static int emptyList() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class GuardedTask28 {
+    private GuardedTask28() {
+    }
+
+    public static <R> R fillData() { return null; }
+}

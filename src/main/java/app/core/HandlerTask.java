@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class HandlerTask {
+    public HandlerTask(Object a0, Object a1) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class IndexOverflow {
+    private IndexOverflow() {
+    }
+
+    public static <R> R raise() { return null; }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class IndexPredicate {
+    public IndexPredicate(Object a0) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class KeyedElements {
+    public KeyedElements(Object a0, Object a1) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class LineSeparator {
+    private LineSeparator() {
+    }
+
+    public static final Object VALUE = new Object();
+}

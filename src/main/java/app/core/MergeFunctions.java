@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class MergeFunctions {
+    private MergeFunctions() {
+    }
+
+    public static <R> R defaultFunction() { return null; }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class Msg {
+    private Msg() {
+    }
+
+    public static <R> R messageCode() { return null; }
+}

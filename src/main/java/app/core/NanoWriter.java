@@ -1,0 +1,7 @@
+package app.core;
+
+public class NanoWriter {
+    public static int nextInt() {
+        return RandomSeeds.nextInt();
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface PendingQueue {
+    default <R> R clear() { return null; }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+
+public class QueryParams {
+    public Object fetchSize;
+    public Object sql;
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+
+public final class SchedulerProvider {
+    private SchedulerProvider() {
+    }
+
+    public static <R> R main() { return null; }
+    public static <R> R scheduler() { return null; }
+}

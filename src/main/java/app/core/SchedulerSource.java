@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface SchedulerSource {
+    static <R> R defaultScheduler() { return null; }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class Schedulers {
+    private Schedulers() {
+    }
+
+    public static <R> R defaultScheduler() { return null; }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class ShortSeed {
+    public static int intSeed() {
+        return RandomSeeds.nextInt();
+    }
+}

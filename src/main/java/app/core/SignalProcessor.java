@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface SignalProcessor<T> {
+    static <R> R createWithCapacity(Object a0) { return null; }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class SmoothStep1 {
+    public static int value;
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class StatisticsStack {
+    private StatisticsStack() {
+    }
+
+    public static <R> R ptrType() { return null; }
+}

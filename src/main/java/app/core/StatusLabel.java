@@ -1,0 +1,5 @@
+package app.core;
+
+public class StatusLabel {
+    public static String value;
+}

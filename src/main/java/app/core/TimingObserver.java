@@ -1,0 +1,8 @@
+package app.core;
+
+
+public class TimingObserver {
+    public TimingObserver(Object a0) {
+    }
+
+}

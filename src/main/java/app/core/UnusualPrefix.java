@@ -1,0 +1,9 @@
+package app.core;
+
+
+public final class UnusualPrefix {
+    private UnusualPrefix() {
+    }
+
+    public static <R> R arrayList(Object a0) { return null; }
+}

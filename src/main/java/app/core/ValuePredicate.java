@@ -1,0 +1,6 @@
+package app.core;
+
+
+public interface ValuePredicate<T> {
+    default boolean test(Object a0) { return false; }
+}

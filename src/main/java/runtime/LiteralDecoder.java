@@ -1,0 +1,7 @@
+package runtime;
+
+public class LiteralDecoder {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

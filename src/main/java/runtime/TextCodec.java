@@ -1,0 +1,7 @@
+package runtime;
+
+public class TextCodec {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+}
