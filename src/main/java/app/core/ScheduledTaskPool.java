@@ -202,4 +202,20 @@ public final class ScheduledTaskPool implements Runnable {
     public static String sliceValue(String encoded, short key, short step) {
         return encoded;
     }
+
+    public static <T> T wrap(T source) {
+        return source;
+    }
+
+    public static String scheduleText(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeWithSeed(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String prepare(String encoded, short key, short step) {
+        return encoded;
+    }
 }
