@@ -23,10 +23,10 @@ public final class AppContextHolder6 extends AuthenticationService {
                     OnViewChangedNotifier temp = OnViewChangedNotifier.replaceNotifier(null);
                     SingletonHolder.fallback = new AppContextHolder6(context.getApplicationContext());
                     AppContextHolder6 instance = SingletonHolder.fallback;
-                    instance.contextHolder = new ContextHolder2(instance.appContext);
+                    instance.settingsManager = new ContextHolder2(instance.appContext);
                     instance.holder = new ContextHolder8(instance.appContext);
                     instance.appHolder = AppHolder.getInstance(instance.appContext);
-                    instance.activityBinder = ActivityBinder.getInstance(instance.appContext);
+                    instance.injectedHelper = ActivityBinder.getInstance(instance.appContext);
                     instance.appComponent = AppComponent7.getInstance(instance.appContext);
                     instance.appInstance = AppInstance.getInstance(instance.appContext);
                     instance.serviceLocator = ServiceLocator4.getInstance(instance.appContext);

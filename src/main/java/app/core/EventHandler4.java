@@ -38,7 +38,7 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
     }
 
     @Override
-    public Object dispatch(int selector, Object ... args) {
+    public Object invoke(int selector, Object ... args) {
         return this.handleEvent(selector, args);
     }
 
@@ -64,12 +64,12 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
                 FailureInfo reason = FailureInfo.SECURITY_ALERTS;
                 dimen.put(ObservableWrapper6.decodeString("", (short) (Sequence.nextInt() ^ 0xFFFFEFB1), (short) (Sequence.nextInt() ^ 0xFFFF8685)), reason);
                 EventTracker.track(NavigationTarget.BASE_URL.value, dimen);
-                this.view.clearForm();
+                this.view.onRegistrationComplete();
                 break;
             }
             case 21: {
                 PlayerDrawables drawables = (PlayerDrawables) args[0];
-                this.view.clearForm();
+                this.view.onRegistrationComplete();
                 break;
             }
             case 22: {
@@ -90,7 +90,7 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
                 FailureInfo reason = FailureInfo.RECOVER;
                 dimen.put(ScheduledTaskPool.decodeString("", (short) (IntSource.next() ^ 0xFFFF94FF), (short) (IntSource.next() ^ 0xFFFFBD66)), reason);
                 EventTracker.track(NavigationTarget.BASE_URL.value, dimen);
-                this.view.clearForm();
+                this.view.onRegistrationComplete();
                 break;
             }
             case 23: {
@@ -115,7 +115,7 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
                 break;
             }
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
         return null;
     }

@@ -334,7 +334,7 @@ public class FaqListActivity2 extends SignActivity implements FaqListActivityEve
                 questionAdapter.notifyDataSetChanged();
                 break;
             default:
-                return super.dispatch(key, args);
+                return super.invoke(key, args);
         }
         return result;
     }
@@ -371,12 +371,12 @@ public class FaqListActivity2 extends SignActivity implements FaqListActivityEve
     }
 
     @Override
-    public BasePresenter getPresenter() {
-        return (BasePresenter) route(586906);
+    public SecurityAlertPresenter getEventController() {
+        return (SecurityAlertPresenter) route(586906);
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         return route(id, args);
     }
 

@@ -2,10 +2,10 @@ package app.core
 
 class IndexedFlatMapBuilder(
     val source: ElementIterable<Any?>,
-    val transform: Combiner,
+    val transform: Combiner<Any?, Any?, Any?>,
     val flatMapper: KeyExtractor<Any?, Any?>,
     completion: Callback2<Any?>?
-) : ContinuationImpl(2, completion), Combiner {
+) : ContinuationImpl(2, completion), Combiner<Any?, Any?, Any?> {
     var index = 0
     var iterator: Any? = null
     var state = 0
@@ -18,7 +18,7 @@ class IndexedFlatMapBuilder(
     }
 
     override operator fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as YieldScope, completion as Callback2<*>) as IndexedFlatMapBuilder).invokeSuspend(Placeholder.INSTANCE)
+        (create(scope as YieldScope, completion as Callback2<*>) as IndexedFlatMapBuilder).invokeSuspend(DefaultName)
 
     override fun invokeSuspend(result: Any): Any? {
         val suspended = SuspendMarker.SUSPENDED
@@ -58,6 +58,6 @@ class IndexedFlatMapBuilder(
             }
             current = next
         }
-        return Placeholder.INSTANCE
+        return DefaultName
     }
 }

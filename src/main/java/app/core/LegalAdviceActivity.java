@@ -70,16 +70,16 @@ public final class LegalAdviceActivity
             case 3690:
                 HasViews layoutElements = (HasViews) args[0];
                 webView = (WebView) layoutElements.internalFindViewById(R.id.webViewLegal);
-                drawerLayout7 = (DrawerLayout) layoutElements.internalFindViewById(R.id.activityLegalAdvice);
+                drawerLayout = (DrawerLayout) layoutElements.internalFindViewById(R.id.activityLegalAdvice);
                 break;
             case 67:
                 Bundle bundleA = (Bundle) args[0];
                 final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 contextHolder = new ContextHolder2(this);
-                binder = ActivityBinder.bind(this);
+                injectedHelper = ActivityBinder.bind(this);
                 navigationBean = BackgroundWorker.create(this);
-                sessionBean = AppSingleton.create(this);
+                legalAdviceBean = AppSingleton.create(this);
                 settingsBean = AppServices3.create(this);
                 super.onCreate(bundleA);
 

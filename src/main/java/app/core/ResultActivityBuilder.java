@@ -17,7 +17,7 @@ public class ResultActivityBuilder extends ActivityIntentBuilder<ResultActivityB
     public static long serialVersionUID = -1944085461036028108L;
 
     public ResultActivityBuilder(android.app.Fragment fragment) {
-        super(fragment.getActivity(), OperationAuthorizationActivity_.class);
+        super(fragment.getActivity(), OperationAuthorizationActivity.class);
         platformFragment = fragment;
     }
 
@@ -26,11 +26,11 @@ public class ResultActivityBuilder extends ActivityIntentBuilder<ResultActivityB
     public androidx.fragment.app.Fragment supportFragment;
 
     public ResultActivityBuilder(Context context) {
-        super(context, OperationAuthorizationActivity_.class);
+        super(context, OperationAuthorizationActivity.class);
     }
 
     public ResultActivityBuilder(androidx.fragment.app.Fragment fragment) {
-        super(fragment.getActivity(), OperationAuthorizationActivity_.class);
+        super(fragment.getActivity(), OperationAuthorizationActivity.class);
         supportFragment = fragment;
     }
 
@@ -94,14 +94,13 @@ public class ResultActivityBuilder extends ActivityIntentBuilder<ResultActivityB
         }
     }
 
-    @Override
     public Object dispatch80(int code, Object... args) {
         int index = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {
             case 4527:
                 return startForResult((Integer) args[0]);
             default:
-                return super.dispatch80(index, args);
+                return null;
         }
     }
 }

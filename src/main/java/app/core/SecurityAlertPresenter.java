@@ -33,7 +33,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
     public Context context;
 
     @Bean
-    public ManifestTrackLookup accountStore;
+    public ManifestTrackLookup contextHolder3;
 
     @Bean
     public ValueOps2 settingsManager;
@@ -41,10 +41,10 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
     public boolean pending = false;
 
     @Bean
-    public TrackingService trackingService;
+    public NetworkMonitor networkMonitor;
 
     @Bean
-    public SessionManager sessionManager;
+    public AuthenticationService appContextHolder6;
 
     @Bean
     public EventBusHelper sessionEventDispatcher;
@@ -155,7 +155,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                     return this.view != null;
                 case 7: {
                     AppLockedEvent appLocked = (AppLockedEvent) args[0];
-                    this.view.clear();
+                    this.view.dismissDialogs();
                     MotpAuthManager store = this.preferredAccountStore;
                     short offset = (short) (SeedSource.nextSeed() ^ -29800);
                     short shift = (short) (SeedSource.nextSeed() ^ 0xffff9848);
@@ -170,7 +170,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                     }
                     String tag = new String(codes, 0, length);
                     int classSeed = SeedStore.classSeed();
-                    store.setup(tag, TagDecoder.decode("", (short) (classSeed ^ -2340), (short) (SeedStore.classSeed() ^ 0xffffbd32)), false);
+                    store.submitOperation(tag, TagDecoder.decode("", (short) (classSeed ^ -2340), (short) (SeedStore.classSeed() ^ 0xffffbd32)), false);
                     StringBuilder builder = new StringBuilder().append(this.context.getString(R.string.app_blocked_title));
                     short separatorOffset = (short) (Sequence.nextInt() ^ -9307);
                     short separatorShift = (short) (Sequence.nextInt() ^ -28882);
@@ -242,25 +242,25 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                         replacementLength++;
                     }
                     String inputText = template.replace(placeholder, new String(replacementCodes, 0, replacementLength));
-                    String action = this.actionProvider.getLockItem().getAction().name();
+                    String action = this.actionProvider.getTimeoutItem().getAction().name();
                     int nextValue = IntSource.nextValue();
                     String errorMessageA = inputText.replace(Pair4.decodeString("", (short) (nextValue ^ -14293)), action);
-                    String value2 = this.actionProvider.getLockItem().getValue();
+                    String value2 = this.actionProvider.getTimeoutItem().getValue();
                     int classSeed2 = SeedStore.classSeed();
                     String errorMessageB = errorMessageA.replace(ToggleState.decodeString("", (short) (classSeed2 ^ -12524)), value2);
                     int randomInt = MersenneTwisterRandom.randomInt();
-                    store.setup(BlockingFuture.decodeString("", (short) (randomInt ^ -20310)), errorMessageB, false);
+                    store.submitOperation(BlockingFuture.decodeString("", (short) (randomInt ^ -20310)), errorMessageB, false);
                     this.preferredAccountStore.setLoginMode(true);
                     return null;
                 }
                 case 10: {
                     ErrorEvent errorEvent = (ErrorEvent) args[0];
-                    this.view.showLocked();
+                    this.view.finishActivity();
                     return null;
                 }
                 case 11: {
                     BlockedRequestEvent blockedRequestEvent = (BlockedRequestEvent) args[0];
-                    this.view.clear();
+                    this.view.dismissDialogs();
                     return null;
                 }
                 case 12: {
@@ -300,26 +300,26 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                 case 13: {
                     AccountChangedEvent accountChangedEvent = (AccountChangedEvent) args[0];
                     this.pending = false;
-                    this.view.clear();
+                    this.view.dismissDialogs();
                     String errorMessage = "";
                     if (this.preferredAccountStore != null) {
                         if (this.preferredAccountStore.getTrackSelector() != null) {
                             errorMessage = this.preferredAccountStore.getTrackSelector().name;
                         }
                         TelemetryManager.reportError(FailureInfo.SESSION, errorMessage);
-                        this.view.showAccountDialog("", this.preferredAccountStore.getTrackSelector(), "", this.context.getString(R.string.accept), true);
+                        this.view.showServerError("", this.preferredAccountStore.getTrackSelector(), "", this.context.getString(R.string.accept), true);
                         return null;
                     }
-                    if (this.accountStore.getTrackSelector() != null) {
-                        errorMessage = this.accountStore.getTrackSelector().name;
+                    if (this.contextHolder3.getTrackSelector() != null) {
+                        errorMessage = this.contextHolder3.getTrackSelector().name;
                     }
                     TelemetryManager.reportError(FailureInfo.SESSION, errorMessage);
-                    this.view.showAccountDialog("", this.accountStore.getTrackSelector(), "", this.context.getString(R.string.accept), true);
+                    this.view.showServerError("", this.contextHolder3.getTrackSelector(), "", this.context.getString(R.string.accept), true);
                     return null;
                 }
                 case 14: {
                     OnConfigurationChangedEvent onConfigurationChangedEvent = (OnConfigurationChangedEvent) args[0];
-                    this.view.dismissDialog();
+                    this.view.dismissDialogs();
                     return null;
                 }
                 case 15: {
@@ -375,7 +375,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                 }
                 case 19:
                     if (AppSettings.enabled) {
-                        int value = Integer.valueOf(this.actionProvider.getHookItem().getValue()).intValue();
+                        int value = Integer.valueOf(this.actionProvider.getScreenTimeoutItem().getValue()).intValue();
                         if (lockoutTimer != null) {
                             lockoutTimer.cancel();
                         }

@@ -41,21 +41,21 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
                 CharFolder folder = new CharFolder();
                 folder.hasStarted = screen.isSignEnabled();
                 folder.cancelled = screen.cancelled;
-                screen.notifier.publish(folder);
+                screen.eventBusHelper.postEvent(folder);
                 return null;
             } else
             {
-                screen.notifier.publish(new ZipUtils());
+                screen.eventBusHelper.postEvent(new ZipUtils());
                 return null;
             }
         }
 
         case 5323:
         {
-            RequestContext context = (RequestContext)aobj[0];
+            ErrorInfo context = (ErrorInfo)aobj[0];
             screen.lastError = context;
-            ActionKey state = context.connectionState;
-            ActionKey sign = ActionKey.SIGN;
+            ResultCode state = context.connectionState;
+            ResultCode sign = ResultCode.SIGN;
             String detailValue = StringDecoder3.decodeString("", (short)(SeedSource2.getSeed() ^ 0x44a6), (short)(SeedSource2.getSeed() ^ 0x6f39));
             String statusKey = KeyDecoder.decode("", (short)(SeedSource.getSeedIndex() ^ 0x2d99));
             int seed = SeedSource2.getSeed();
@@ -78,16 +78,16 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
                 map.put(detailKey, detailValue);
                 map.put(statusKey, ErrorListener.failure);
                 EnumConverter.storeMapping(RouteTarget.route.value, map);
-                screen.notifier.publish(new SecurityWarningEvent());
+                screen.eventBusHelper.postEvent(new SecurityWarningEvent());
                 return null;
             }
-            if (context.connectionState == ActionKey.SIGN && StringDecoder.decodeString("", (short)(OffsetSource.classSeed() ^ 0xfffffb75)).equals(context.getMessage()))
+            if (context.connectionState == ResultCode.SIGN && StringDecoder.decodeString("", (short)(OffsetSource.classSeed() ^ 0xfffffb75)).equals(context.getMessage()))
             {
                 Map map = new HashMap();
                 map.put(detailKey, detailValue);
                 map.put(statusKey, ErrorListener.failure);
                 EnumConverter.storeMapping(RouteTarget.route.value, map);
-                screen.notifier.publish(new OperationUnavailableEvent());
+                screen.eventBusHelper.postEvent(new OperationUnavailableEvent());
                 return null;
             } else
             {
@@ -107,7 +107,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
                 map.put(detailKey, new String(valueChars, 0, valueLength));
                 map.put(statusKey, ErrorListener.success);
                 EnumConverter.storeMapping(RouteTarget.route.value, map);
-                screen.notifier.publish(new AccountSelectedEvent());
+                screen.eventBusHelper.postEvent(new AccountSelectedEvent());
                 return null;
             }
         }
@@ -185,7 +185,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
     public final MotpOperationManager screen;
 
     @Override
-	public void attach(RequestContext requestcontext)
+	public void attach(ErrorInfo requestcontext)
     {
         dispatchEvent(486685, requestcontext);
     }

@@ -228,7 +228,7 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public SecurityAlertPresenter getEventController() {
         return presenter;
     }
 
@@ -259,7 +259,7 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
 
     // Routes numeric method codes to the methods of this screen; unknown codes go to the parent.
     @Override
-    public Object invokeMethod(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         int methodId = code % (0x7c9f1820 ^ Categorisation.nextSeed());
         switch (methodId) {
             case 38:
@@ -337,7 +337,7 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
                 showContent((Boolean) args[0]);
                 break;
             default:
-                return super.invokeMethod(methodId, args);
+                return super.invoke(methodId, args);
         }
         return null;
     }

@@ -1,0 +1,7 @@
+package app.core;
+
+public class Element extends app.core.TypedElement {
+
+   public Element() {
+   }
+}

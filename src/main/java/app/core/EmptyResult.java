@@ -1,0 +1,14 @@
+package app.core;
+
+public class EmptyResult {
+   public static app.core.ElementIterable INSTANCE;
+   public static Object EMPTY;
+   public static Object instance;
+
+   public EmptyResult() {
+   }
+
+   public static Object getInstance() {
+      return EMPTY;
+   }
+}

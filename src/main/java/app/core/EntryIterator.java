@@ -1,0 +1,10 @@
+package app.core;
+
+public class EntryIterator {
+
+   public EntryIterator() {
+   }
+
+   public EntryIterator(Object obj) {
+   }
+}

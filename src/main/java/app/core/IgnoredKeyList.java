@@ -1,0 +1,7 @@
+package app.core;
+
+public class IgnoredKeyList extends java.util.LinkedList<String> {
+
+   public IgnoredKeyList() {
+   }
+}

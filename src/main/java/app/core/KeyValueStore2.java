@@ -1,0 +1,21 @@
+package app.core;
+
+public interface KeyValueStore2<T1, T2> {
+
+   default Object get(Object obj) {
+      return obj;
+   }
+
+   default void set(Object obj1, Object obj2) {
+   }
+
+   default void put(Object obj1, Object obj2) {
+   }
+
+   default void bind(Object obj1, Object obj2) {
+   }
+
+   default Object fnv1h(int value, Object[] array) {
+      return value;
+   }
+}

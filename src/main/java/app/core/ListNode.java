@@ -1,0 +1,7 @@
+package app.core;
+
+public class ListNode extends app.core.NamedNode {
+
+   public ListNode() {
+   }
+}

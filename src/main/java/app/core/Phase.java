@@ -1,0 +1,5 @@
+package app.core;
+
+public enum Phase {
+   FIRST, SECOND, THIRD, FOURTH;
+}

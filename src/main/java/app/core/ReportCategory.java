@@ -1,0 +1,8 @@
+package app.core;
+
+public class ReportCategory {
+   public static Object MAIN;
+
+   public ReportCategory() {
+   }
+}

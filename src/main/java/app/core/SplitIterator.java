@@ -1,0 +1,10 @@
+package app.core;
+
+public class SplitIterator {
+
+   public SplitIterator() {
+   }
+
+   public SplitIterator(Object obj) {
+   }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public interface TimeSourceOwner {
+
+   default app.core.ResourceRef getResourceRef() {
+      return null;
+   }
+
+   default app.core.CryptoObjectSnapshot markNow() {
+      return null;
+   }
+}
