@@ -2,6 +2,7 @@ package app.core;
 
 
 public abstract class AtomicSubscriber<T> {
+    public Object introspectionUtility;
     public void onError(Throwable a0) { }
     public void onNext(Object a0) { }
     public void onComplete() { }

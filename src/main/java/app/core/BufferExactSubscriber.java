@@ -1,5 +1,14 @@
 package app.core;
 
 
-public interface BufferExactSubscriber {
+public class BufferExactSubscriber<T> implements Subscriber2<T> {
+    public BufferExactSubscriber(Object a0, Object a1, Object a2) {
+    }
+
+    public Object dispatch(int a0, Object... a1) { return null; }
+    public void onSubscribe(Drainable a0) { }
+    public void onNext(T a0) { }
+    public void onError3(Throwable a0) { }
+    public void onComplete() { }
+    public boolean isReady() { return false; }
 }

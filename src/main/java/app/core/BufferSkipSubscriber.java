@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface BufferSkipSubscriber {
+public class BufferSkipSubscriber<T> {
+    public BufferSkipSubscriber(Object a0, Object a1, Object a2, Object a3) {
+    }
+
 }

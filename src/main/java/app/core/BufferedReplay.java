@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface BufferedReplay {
+public class BufferedReplay<T> {
+    public BufferedReplay(Object a0, Object a1) {
+    }
+
 }

@@ -5,4 +5,5 @@ public final class CommonTask {
     private CommonTask() {
     }
 
+    public static <R> R completeLoading(Object a0, Object a1) { return null; }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ConnectOnce {
+public class ConnectOnce<T> {
+    public ConnectOnce(Object a0, Object a1) {
+    }
+
 }

@@ -5,4 +5,5 @@ public final class ConversionUnits {
     private ConversionUnits() {
     }
 
+    public static final Object PRIMARY = new Object();
 }

@@ -2,4 +2,7 @@ package app.core;
 
 
 public class ConverterObservable {
+    public ConverterObservable(Object a0) {
+    }
+
 }

@@ -5,4 +5,5 @@ public final class DefaultFlags {
     private DefaultFlags() {
     }
 
+    public static <R> R getFlags() { return null; }
 }

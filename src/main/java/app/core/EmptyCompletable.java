@@ -5,4 +5,5 @@ public final class EmptyCompletable {
     private EmptyCompletable() {
     }
 
+    public static final Object INSTANCE = new Object();
 }

@@ -9,4 +9,5 @@ public class ErrorSupport extends RuntimeException {
     public static boolean addError(Object a0, Object a1) { return false; }
     public static <R> R terminate(Object a0) { return null; }
     public static <R> R findError(Object a0) { return null; }
+    public static <R> R wrapRuntime(Object a0) { return null; }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
 
-public interface EventEmitter extends Tracker3 {
+public interface EventEmitter {
+    default <R> R trackWithParams(Object a0, Object a1) { return null; }
+    default <R> R track(Object a0) { return null; }
 }

@@ -6,4 +6,5 @@ public final class FilePaths {
     }
 
     public static <R> R toComponents(Object a0) { return null; }
+    public static <R> R resolve(Object a0, Object a1) { return null; }
 }

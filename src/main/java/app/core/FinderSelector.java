@@ -5,4 +5,5 @@ public final class FinderSelector {
     private FinderSelector() {
     }
 
+    public static <R> R pick(Object a0, Object a1) { return null; }
 }

@@ -15,5 +15,6 @@ public abstract class FlowableBase<T> {
     public void drainAsync() { }
     public void runBackfused() { }
     public boolean checkTerminated(Object a0, Object a1, Object a2) { return false; }
+    public <R> R get() { return null; }
     public boolean addAndGet(Object a0) { return false; }
 }

@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface IntValue {
+    public static final Object value = null;
 }

@@ -5,4 +5,5 @@ public final class IterableAppender {
     private IterableAppender() {
     }
 
+    public static boolean addAll(Object a0, Object a1) { return false; }
 }

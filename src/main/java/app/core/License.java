@@ -2,4 +2,5 @@ package app.core;
 
 
 public interface License {
+    default <R> R getMode() { return null; }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 
 public interface ListSubscriber {
     default void onActivityResult(int a0, int a1, Intent a2) { }
-    default BasePresenter getPresenter() { return null; }
     default void onMenuItemsLoaded(List<LabeledIcon> a0) { }
     default void onMenuOptionSelected(MenuOption a0) { }
     static <R> R onList(Object a0) { return null; }

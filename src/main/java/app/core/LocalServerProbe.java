@@ -2,4 +2,7 @@ package app.core;
 
 
 public class LocalServerProbe<T> {
+    public LocalServerProbe(Object a0) {
+    }
+
 }

@@ -1,6 +1,5 @@
 package app.core;
 
 
-public interface Observable2<T> {
-    default <R> R subscribe(Object a0) { return null; }
+public interface Observable2<T> extends Source5<T> {
 }

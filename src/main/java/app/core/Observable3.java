@@ -14,10 +14,8 @@ public abstract class Observable3<T> {
     public void subscribeCallback(ResultCallback11<? super Boolean> a0) { }
     public Object invokeDispatch(int a0, Object... a1) { return null; }
     public Object dispatchOverride(int a0, Object ... a1) { return null; }
-    public <R> R get() { return null; }
     public <R> R getValue() { return null; }
-    public static int nextInt() { return RandomSeeds.nextInt(); }
-    public static String decrypt(Object a0, Object a1) { return (String) a0; }
+    public <R> R randomElement(Object a0, Object a1) { return null; }
     public <R> R fromFile(Object a0) { return null; }
     public <R> R wrap(Object a0) { return null; }
 }

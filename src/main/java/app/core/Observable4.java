@@ -2,6 +2,7 @@ package app.core;
 
 
 public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
+    public Object current;
     public Object bufferThreshold;
     public Object observer;
     public static final Object DEFAULT_CAPACITY = new Object();
@@ -24,8 +25,9 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public static <R> R wrap(Object a0) { return null; }
     public <R> R read(Object a0, Object a1, Object a2) { return null; }
     public static <R> R count() { return null; }
-    public static <R> R ofArray(Object a0) { return null; }
+    public static <R> R flags() { return null; }
     public <R> R forward() { return null; }
+    public static <R> R ofArray(Object a0) { return null; }
     public static <R> R fromValue(Object a0) { return null; }
     public <R> R createWithCapacity(Object a0) { return null; }
     public static <R> R fromFuture(Object a0, Object a1, Object a2) { return null; }
@@ -51,6 +53,7 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public static <R> R empty() { return null; }
     public <R> R handle(Object a0) { return null; }
     public static <R> R nextInt() { return null; }
+    public static <R> R transform(Object a0, Object a1, Object a2) { return null; }
     public static <R> R pickValue() { return null; }
     public <R> R connect(Object a0) { return null; }
     public static <R> R flatMapSource(Object a0) { return null; }
@@ -60,5 +63,6 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
         return (R) Integer.valueOf(128);
     }
     public <R> R subscribeOn(Object a0) { return null; }
-    public static <R> R flags() { return null; }
+    public static <R> R scheduleOn(Object a0) { return null; }
+    public static <R> R await(Object a0, Object a1, Object a2, Object a3) { return null; }
 }

@@ -24,10 +24,15 @@ public abstract class Observable5<T> implements Publisher<T> {
     public <R> R lastBooleans(Object a0, Object a1) { return null; }
     public <R> R subscribeConsumer(Object a0) { return null; }
     public <R> R parseLong(Object a0, Object a1) { return null; }
+    public static <R> R window(Object a0, Object a1, Object a2, Object a3) { return null; }
+    public static <R> R applyTo(Object a0, Object a1) { return null; }
+    public static <R> R toCollection(Object a0) { return null; }
     public <R> R run(Object a0, Object a1, Object a2, Object a3) { return null; }
+    public boolean removeLambdaTrace(Object a0, Object a1) { return false; }
     public <R> R bufferSize() { return null; }
     public <R> R empty() { return null; }
     public <R> R timedGet(Object a0, Object a1, Object a2) { return null; }
     public <R> R closeQuietly(Object a0) { return null; }
     public <R> R asIterator(Object a0) { return null; }
+    public <R> R makeObservable(Object a0) { return null; }
 }

@@ -4,6 +4,7 @@ import java.util.*;
 
 
 public class Observable6<T> implements Controller, Requirement, SectionWriter, Source6, SubscriptionHolder {
+    public Object candidates;
     public Object items;
     public Object name;
     public Object kind;
@@ -57,4 +58,6 @@ public class Observable6<T> implements Controller, Requirement, SectionWriter, S
     public <R> R getAt(Object a0) { return null; }
     public <R> R findBy(Object a0) { return null; }
     public <R> R filterBy(Object a0) { return null; }
+    public <R> R getPrimary() { return null; }
+    public <R> R setValueHolder(Object a0) { return null; }
 }

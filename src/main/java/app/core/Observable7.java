@@ -16,6 +16,5 @@ public abstract class Observable7<T> {
     public Object dispatchCall(int a0, Object... a1) { return null; }
     public <R> R failCast(Object a0) { return null; }
     public <R> R from(Object a0) { return null; }
-    public static int classSeed() { return RandomSeeds.nextInt(); }
     public <R> R boxByteAt(Object a0, Object a1) { return null; }
 }

@@ -5,6 +5,7 @@ public final class PluginHooks {
     private PluginHooks() {
     }
 
+    public static final Object defaultFunction = null;
     public static final Object subscribeHook = null;
     public static final Object onSubscribeHook = null;
 }

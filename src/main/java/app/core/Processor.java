@@ -6,11 +6,13 @@ public abstract class Processor<T, U> {
         this.downstream = a0;
     }
 
+    public Object state;
+    public Object source;
     public Object qs;
     public Object mode;
     public volatile boolean done;
     public Object subscription;
-    public Object queue;
+    public ConnectableSource queue;
     public java.util.concurrent.atomic.AtomicInteger wip = new java.util.concurrent.atomic.AtomicInteger();
     public Object downstream;
     public void onNext(U a0) { }
@@ -29,4 +31,5 @@ public abstract class Processor<T, U> {
     public <R> R transitiveBoundaryFusion(Object a0) { return null; }
     public <R> R handleError(Object a0) { return null; }
     public <R> R fuse(Object a0) { return null; }
+    public <R> R transitiveFusion(Object a0) { return null; }
 }

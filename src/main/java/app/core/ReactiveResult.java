@@ -2,4 +2,7 @@ package app.core;
 
 
 public class ReactiveResult<T> {
+    public ReactiveResult(Object a0) {
+    }
+
 }

@@ -1,6 +1,10 @@
 package app.core;
 
 
-public class ReportSender {
+public class ReportSender implements Runnable {
+    public ReportSender(Object a0) {
+    }
+
     public static <R> R handshake(Object a0) { return null; }
+    public void run() { }
 }

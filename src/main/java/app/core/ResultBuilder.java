@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ResultBuilder {
+public class ResultBuilder<T> {
+    public ResultBuilder(Object a0, Object a1) {
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface ResultQueue<T> {
+public class ResultQueue<T> {
+    public Object results;
+    public Object state;
+    public boolean cancel() { return false; }
 }

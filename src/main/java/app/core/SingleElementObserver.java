@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SingleElementObserver {
+public class SingleElementObserver<T> {
+    public SingleElementObserver(Object a0, Object a1) {
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SingleSupplier<T> {
+public class SingleSupplier<T> {
+    public SingleSupplier(Object a0) {
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface SuccessFlagObserver {
+public class SuccessFlagObserver<T> {
+    public SuccessFlagObserver(Object a0) {
+    }
+
 }

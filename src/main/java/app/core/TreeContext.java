@@ -2,6 +2,12 @@ package app.core;
 
 
 public class TreeContext {
+    public TreeContext(Object a0, Object a1, Object a2, Object a3, Object a4) {
+    }
+
+    public TreeContext(Object a0, Object a1) {
+    }
+
     public Object store;
     public Object tracked;
     public Object vh;

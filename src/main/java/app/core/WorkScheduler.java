@@ -5,4 +5,5 @@ public final class WorkScheduler {
     private WorkScheduler() {
     }
 
+    public static <R> R scheduler() { return null; }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface WrappedSubscriber {
+public class WrappedSubscriber<T> {
+    public WrappedSubscriber(Object a0) {
+    }
+
 }

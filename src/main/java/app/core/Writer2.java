@@ -1,20 +1,22 @@
 package app.core;
 
 
-public class Writer2 {
-    public <R> R write(Object a0) { return null; }
+public class Writer2 implements Writer {
+    public static <R> R write(Object a0) { return null; }
+    public <R> R write(Object a0, Object a1) { return null; }
     public <R> R token(Object a0) { return null; }
-    public <R> R writeString(Object a0, Object a1) { return null; }
+    public <R> R writeField(Object a0, Object a1) { return null; }
     public <R> R close() { return null; }
     public <R> R token(Object a0, Object a1, Object a2, Object a3, Object a4) { return null; }
     public static <R> R open() { return null; }
     public static <R> R wrap(Object a0) { return null; }
     public static <R> R create(Object a0) { return null; }
+    public <R> R writeField(Object a0) { return null; }
     public <R> R set(Object a0, Object a1) { return null; }
     public static <R> R newWriter() { return null; }
-    public <R> R write(Object a0, Object a1) { return null; }
     public <R> R writeFlag(Object a0, Object a1) { return null; }
     public <R> R openScope(Object a0) { return null; }
+    public <R> R declare(Object a0, Object a1) { return null; }
     public <R> R getWriter(Object a0, Object a1) { return null; }
     public <R> R batch() { return null; }
     public <R> R set(Object a0) { return null; }
@@ -27,6 +29,7 @@ public class Writer2 {
     public <R> R writeEvent(Object a0, Object a1) { return null; }
     public <R> R writeEvent(Object a0) { return null; }
     public <R> R writeName(Object a0) { return null; }
+    public <R> R bind(Object a0) { return null; }
     public <R> R open(Object a0, Object a1) { return null; }
     public <R> R writeMarker(Object a0) { return null; }
     public <R> R writeValue(Object a0, Object a1) { return null; }

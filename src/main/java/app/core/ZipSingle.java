@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface ZipSingle {
+public class ZipSingle {
+    public Object combiner;
 }
