@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class AccumulatorSubscriber<T> {
+public class AccumulatorSubscriber<T> implements Observer3<T> {
     public AccumulatorSubscriber(Object a0, Object a1, Object a2) {
     }
 

@@ -1,8 +1,9 @@
 package app.core;
 
 
-public class ErrorReportRunnable {
+public class ErrorReportRunnable implements Runnable {
     public ErrorReportRunnable(Object a0, Object a1) {
     }
 
+    public void run() { }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class ExecutorScheduler {
+public class ExecutorScheduler extends AbstractScheduler2 {
     public ExecutorScheduler(Object a0) {
     }
 

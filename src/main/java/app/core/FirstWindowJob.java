@@ -1,8 +1,9 @@
 package app.core;
 
 
-public class FirstWindowJob {
+public class FirstWindowJob implements Runnable {
     public FirstWindowJob(Object a0, Object a1) {
     }
 
+    public void run() { }
 }

@@ -1,8 +1,13 @@
 package app.core;
 
+import android.content.Context;
+import java.io.File;
 
-public class FixedDirResolver {
+
+public class FixedDirResolver implements CacheDirResolver {
     public FixedDirResolver(Object a0) {
     }
 
+    public Object dispatch80(int a0, Object... a1) { return null; }
+    public File findCacheDir(Context a0) { return null; }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class GroupByObserver<T> {
+public class GroupByObserver<T> implements Observer3<T> {
     public GroupByObserver(Object a0, Object a1, Object a2, Object a3, Object a4) {
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class IndexedElementSubscriber<T> {
+public class IndexedElementSubscriber<T> implements Observer3<T> {
     public IndexedElementSubscriber(Object a0, Object a1, Object a2) {
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class LiftedObserver<T> {
+public class LiftedObserver<T> implements Observer3<T> {
     public LiftedObserver(Object a0) {
     }
 

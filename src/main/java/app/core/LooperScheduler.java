@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class LooperScheduler {
+public class LooperScheduler extends AbstractScheduler {
     public LooperScheduler(Object a0) {
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.*;
+import java.util.Set;
 
 
 public class Observable6<T> implements Controller, Requirement, SectionWriter, Source6, SubscriptionHolder {

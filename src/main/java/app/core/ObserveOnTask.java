@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class ObserveOnTask<T, U> {
+public class ObserveOnTask<T, U> implements Observer3<T> {
     public ObserveOnTask(Object a0, Object a1, Object a2) {
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class Ops {
+public class Ops implements Observer3 {
     public Ops(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) {
     }
 

@@ -1,8 +1,12 @@
 package app.core;
 
 
-public class ResultBuilder<T> {
+public class ResultBuilder<T> implements ResultObserver4<T> {
     public ResultBuilder(Object a0, Object a1) {
     }
 
+    public void onComplete() { }
+    public void onError(Throwable a0) { }
+    public void onSuccess(T a0) { }
+    public void onSubscribe(Drainable a0) { }
 }

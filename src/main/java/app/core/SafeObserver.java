@@ -1,8 +1,11 @@
 package app.core;
 
 
-public class SafeObserver {
+public class SafeObserver implements ResultCallback9 {
     public SafeObserver(Object a0, Object a1) {
     }
 
+    public void onComplete() { }
+    public void onError(Throwable a0) { }
+    public void onSubscribe(Drainable a0) { }
 }

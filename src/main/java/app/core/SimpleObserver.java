@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class SimpleObserver<T> {
+public class SimpleObserver<T> implements Observer3<T> {
     public SimpleObserver(Object a0, Object a1) {
     }
 

@@ -1,8 +1,12 @@
 package app.core;
 
 
-public class SingleElementObserver<T> {
+public class SingleElementObserver<T> implements ResultObserver4<T> {
     public SingleElementObserver(Object a0, Object a1) {
     }
 
+    public void onComplete() { }
+    public void onError(Throwable a0) { }
+    public void onSuccess(T a0) { }
+    public void onSubscribe(Drainable a0) { }
 }

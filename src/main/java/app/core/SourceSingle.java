@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class SourceSingle<T> implements Source5<T> {
+public class SourceSingle<T> implements Source5<T>, Observer3<T> {
     public SourceSingle(Object a0, Object a1) {
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class SubscribeOnObserver<T> {
+public class SubscribeOnObserver<T> implements Observer3<T> {
     public SubscribeOnObserver(Object a0, Object a1) {
     }
 

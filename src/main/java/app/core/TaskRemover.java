@@ -1,8 +1,9 @@
 package app.core;
 
 
-public class TaskRemover {
+public class TaskRemover implements Runnable {
     public TaskRemover(Object a0, Object a1) {
     }
 
+    public void run() { }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class ValueSingleObserver<T> {
+public class ValueSingleObserver<T> implements Observer3<T> {
     public ValueSingleObserver(Object a0, Object a1) {
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class WrapperImpl {
+public class WrapperImpl extends Wrapper {
     public WrapperImpl(Object a0) {
     }
 
