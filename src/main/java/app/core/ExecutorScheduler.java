@@ -6,4 +6,5 @@ public class ExecutorScheduler extends AbstractScheduler2 {
     }
 
     public static final Object defaultScheduler = null;
+    public AbstractScheduler createWorker() { return null; }
 }
