@@ -230,7 +230,7 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
                 return CompletedFutures.COMPLETED;
             }
         } else {
-            Drainable f = ExecutorScheduler.defaultScheduler.schedule2(ds, delayTime, unit);
+            Drainable f = ExecutorBackedScheduler.defaultScheduler.schedule2(ds, delayTime, unit);
             ds.setFuture(new BatteryFuture(f));
         }
 

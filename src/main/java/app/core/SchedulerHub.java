@@ -34,7 +34,7 @@ public final class SchedulerHub {
                 scheduler = FlagAccessor.resolve(computationScheduler);
                 break;
             case 4:
-                scheduler = new ExecutorScheduler((Executor) args[0]);
+                scheduler = new ExecutorBackedScheduler((Executor) args[0]);
                 break;
             case 5:
                 scheduler = TextBinding.resolve(singleScheduler);
