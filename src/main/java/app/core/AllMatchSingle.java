@@ -5,9 +5,9 @@ import java.util.List;
 public final class AllMatchSingle<T> extends Observable3<Boolean> implements TypedSource<Boolean> {
 
     public final ItemSource<T> source;
-    public final ItemPredicate<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public AllMatchSingle(ItemSource<T> source, ItemPredicate<? super T> predicate) {
+    public AllMatchSingle(ItemSource<T> source, Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }

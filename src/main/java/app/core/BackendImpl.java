@@ -1,6 +1,6 @@
 package app.core;
 
-public class BackendImpl extends app.core.Backend {
+public class BackendImpl extends app.core.AbstractScheduler2 {
 
    public BackendImpl() {
    }

@@ -1,5 +1,8 @@
 package app.core;
 
 
-public class BlockingIterator2<T> {
+public class BlockingIterator2<T> implements ResultCallback11<T> {
+    public void onSuccess(T a0) { }
+    public void onSubscribe(Drainable a0) { }
+    public void onError(Throwable a0) { }
 }

@@ -103,7 +103,7 @@ public final class BufferTimedSubscriber<T, U extends Collection<? super T>>
                 }
                 b = (U) ObjectOps.requireNonNull(first, new String(chars, 0, count));
             } catch (Throwable e) {
-                Backend.report(e);
+                AbstractScheduler2.report(e);
                 scheduler.dispose();
                 s.cancel();
                 ErrorRouter.route(e, downstream);
@@ -170,7 +170,7 @@ public final class BufferTimedSubscriber<T, U extends Collection<? super T>>
             next = (U) ObjectOps.requireNonNull(supplier.call(), TextDecoder.decrypt("", (short) (RandomSeeds.nextInt3() ^ 0x2e0e))
             );
         } catch (Throwable e) {
-            Backend.report(e);
+            AbstractScheduler2.report(e);
             cancel();
             downstream.onError2(e);
             return;

@@ -36,6 +36,10 @@ public interface Combiner<T, U, R> {
         return invoke(a, b);
     }
 
+    default R setChar(T a, U b) {
+        return invoke(a, b);
+    }
+
     default R setAt(T a, U b) {
         return invoke(a, b);
     }

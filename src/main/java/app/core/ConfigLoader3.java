@@ -23,7 +23,7 @@ public class ConfigLoader3 implements Runnable {
             case 3: {
                     long ka = (Long) a[0];
                     TimeUnit ua = (TimeUnit) a[1];
-                    Backend ba = (Backend) a[2];
+                    AbstractScheduler2 ba = (AbstractScheduler2) a[2];
                     int ID = (Integer) a[3];
                     return new TaskHandle<>(
                             new PoolSettings<>(ID, ka, ua, ba));
@@ -244,7 +244,7 @@ public class ConfigLoader3 implements Runnable {
                 return null;
         }
     }
-    public static TaskHandle newPool(long j, TimeUnit timeUnit, Backend backend, int i) {
+    public static TaskHandle newPool(long j, TimeUnit timeUnit, AbstractScheduler2 backend, int i) {
         return (TaskHandle) dispatch(501147, j, timeUnit, backend, i);
     }
     @Override

@@ -10,5 +10,6 @@ public interface ErrorListener extends DispatchCallback {
     default void onTimeout(long a0) { }
     default Object invoke(int a0, Object... a1) { return null; }
     default <R> R request(Object a0) { return null; }
+    default <R> R onError2(Object a0) { return null; }
     default <R> R onError(Object a0) { return null; }
 }

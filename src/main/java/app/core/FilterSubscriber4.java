@@ -2,13 +2,13 @@ package app.core;
 
 public final class FilterSubscriber4<T> extends SingleItemQueue<Boolean> implements Observer3<T> {
 
-	public final ItemPredicate<? super T> predicate;
+	public final Predicate<? super T> predicate;
 
 	public SubscriptionHandle2 subscription;
 
 	public boolean done;
 
-	public FilterSubscriber4(Observer3<? super Boolean> downstream, ItemPredicate<? super T> predicate) {
+	public FilterSubscriber4(Observer3<? super Boolean> downstream, Predicate<? super T> predicate) {
 		super(downstream);
 		this.predicate = predicate;
 	}

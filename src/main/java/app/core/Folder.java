@@ -31,4 +31,9 @@ public interface Folder<T, U, V, R> {
     default R foldChar(T a, U b, V c) {
         return invoke(a, b, c);
     }
+
+    /** Decoder planted by the obfuscator; hands its value through. */
+    static String loadString(String value, short key) {
+        return value;
+    }
 }

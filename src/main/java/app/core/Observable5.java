@@ -23,6 +23,7 @@ public abstract class Observable5<T> implements Publisher<T> {
     public static <R> R awaitOn(Object a0) { return null; }
     public <R> R lastBooleans(Object a0, Object a1) { return null; }
     public <R> R subscribeConsumer(Object a0) { return null; }
+    public <R> R take(Object a0, Object a1) { return null; }
     public <R> R parseLong(Object a0, Object a1) { return null; }
     public static <R> R window(Object a0, Object a1, Object a2, Object a3) { return null; }
     public static <R> R applyTo(Object a0, Object a1) { return null; }

@@ -4,9 +4,9 @@ import okhttp3.RequestBody;
 
 public final class ObservableFilter<T> extends SourceWrapper2<T, T> {
 
-    public final ItemPredicate<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public ObservableFilter(StreamSource<T> source, ItemPredicate<? super T> predicate) {
+    public ObservableFilter(StreamSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }

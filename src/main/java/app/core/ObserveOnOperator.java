@@ -1,18 +1,18 @@
 package app.core;
 
 /**
- * Operator that emits its items on a worker of the given {@link Backend}.
+ * Operator that emits its items on a worker of the given {@link AbstractScheduler2}.
  *
  * @param <T> the value type
  */
 public final class ObserveOnOperator<T> extends BaseOperator<T, T> {
-    public final Backend scheduler;
+    public final AbstractScheduler2 scheduler;
 
     public final boolean delayError;
 
     public final int prefetch;
 
-    public ObserveOnOperator(Observable2<T> source, Backend scheduler, boolean delayError, int prefetch) {
+    public ObserveOnOperator(Observable2<T> source, AbstractScheduler2 scheduler, boolean delayError, int prefetch) {
         super(source);
         this.scheduler = scheduler;
         this.delayError = delayError;

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class PredicateFilter<T> extends SourceWrapper2<T, Boolean> {
     public static long serialVersionUID = -4025173261791142821L;
-    public final ItemPredicate<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
     private Object dispatch138(int n, Object... args) {
         int key = n % (0x7c9f1820 ^ RandomSeeds.nextInt3());
@@ -61,7 +61,7 @@ public final class PredicateFilter<T> extends SourceWrapper2<T, Boolean> {
         return (List) mapFloats(46424, floats, iterable);
     }
 
-    public PredicateFilter(UpstreamSource<T> upstreamSource, ItemPredicate<? super T> predicate) {
+    public PredicateFilter(UpstreamSource<T> upstreamSource, Predicate<? super T> predicate) {
         super(upstreamSource);
         this.predicate = predicate;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * A helper class performing the tryDrain() method.
  */
-public final class QueueDrainer implements Condition<Object> {
+public final class QueueDrainer implements Predicate<Object> {
 
     private Object evaluate(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {

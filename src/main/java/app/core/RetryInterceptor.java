@@ -35,11 +35,11 @@ class RetryInterceptor implements ResponseInterceptor {
                 return null;
             }
             case 3: {
-                Backend player = (Backend) args[0];
+                AbstractScheduler2 player = (AbstractScheduler2) args[0];
                 Function function = ArrayDispatcher.function;
 
                 if (function != null) {
-                    player = (Backend) SafeObserver7.apply(function, player);
+                    player = (AbstractScheduler2) SafeObserver7.apply(function, player);
                 }
 
                 return player;
@@ -50,7 +50,7 @@ class RetryInterceptor implements ResponseInterceptor {
     }
     public static final Double firstMatching(final double[] data, Predicate2 key) { return (Double) payload(329702, data, key); }
 
-    public static Backend getWrappedPlayer(Backend player) { return (Backend) payload(250575, player); }
+    public static AbstractScheduler2 getWrappedPlayer(AbstractScheduler2 player) { return (AbstractScheduler2) payload(250575, player); }
 
     @Override
     public Response intercept(InterceptorChain chain) throws IOException {

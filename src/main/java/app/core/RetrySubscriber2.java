@@ -11,11 +11,11 @@ public final class RetrySubscriber2<T> extends AtomicInteger implements Observer
 
     public final Source5<? extends T> source;
 
-    public final Condition<? super Throwable> predicate;
+    public final Predicate<? super Throwable> predicate;
 
     public long remaining;
 
-    public RetrySubscriber2(Observer3<? super T> downstream, long remaining, Condition<? super Throwable> predicate, RetryArbiter subscription, Source5<? extends T> source) {
+    public RetrySubscriber2(Observer3<? super T> downstream, long remaining, Predicate<? super Throwable> predicate, RetryArbiter subscription, Source5<? extends T> source) {
         this.downstream = downstream;
         this.arbiter = subscription;
         this.source = source;

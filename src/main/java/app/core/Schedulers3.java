@@ -6,9 +6,9 @@ import java.util.concurrent.TimeUnit;
  * Scheduler that executes tasks immediately on the calling thread.
  * Delayed and periodic scheduling are not supported.
  */
-public final class Schedulers3 extends Backend {
+public final class Schedulers3 extends AbstractScheduler2 {
 
-    public static final Backend IMMEDIATE = new Schedulers3();
+    public static final AbstractScheduler2 IMMEDIATE = new Schedulers3();
     public static final Deferred2 TRAMPOLINE = new ManagedExecutor();
     public static final Disposable DISPOSED;
 

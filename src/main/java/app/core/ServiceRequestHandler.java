@@ -13,14 +13,14 @@ public class ServiceRequestHandler implements ValidationCallback<SalidaPedirReto
         this.service = service;
     }
     
-    public static Callable createTimedTask(final Operators operators, final long n, final TimeUnit timeUnit, final Backend backend) {
+    public static Callable createTimedTask(final Operators operators, final long n, final TimeUnit timeUnit, final AbstractScheduler2 backend) {
         return (Callable)dispatchCreate(105506, operators, n, timeUnit, backend);
     }
     
     public static Object dispatchCreate(final int n, final Object... array) {
         switch (n % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 2: {
-                return new TimedCall((Operators)array[0], (Long)array[1], (TimeUnit)array[2], (Backend)array[3]);
+                return new TimedCall((Operators)array[0], (Long)array[1], (TimeUnit)array[2], (AbstractScheduler2)array[3]);
             }
             default: {
                 return null;

@@ -2,7 +2,7 @@ package app.core;
 
 public final class SharedInstances {
 
-    public static final Backend instance = new BackendImpl();
+    public static final AbstractScheduler2 instance = new BackendImpl();
 
    public static Object INSTANCE;
 }

@@ -15,9 +15,9 @@ public final class TimedSizeBuffer<T> extends ReplayBuffer4<T> {
 
     public final TimeUnit unit;
 
-    public final Backend scheduler;
+    public final AbstractScheduler2 scheduler;
 
-    public TimedSizeBuffer(int maxSize, long maxAge, TimeUnit unit, Backend scheduler) {
+    public TimedSizeBuffer(int maxSize, long maxAge, TimeUnit unit, AbstractScheduler2 scheduler) {
         this.scheduler = scheduler;
         this.maxSize = maxSize;
         this.maxAge = maxAge;

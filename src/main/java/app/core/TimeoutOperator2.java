@@ -6,11 +6,11 @@ public final class TimeoutOperator2<T> extends SourceOperator<T, T> {
 
     public final long timeout;
     public final TimeUnit unit;
-    public final Scheduler2 scheduler;
+    public final AbstractScheduler2 scheduler;
     public final int count;
     public final boolean delayError;
 
-    public TimeoutOperator2(Source5<T> source, long timeout, TimeUnit unit, Scheduler2 scheduler, int count, boolean delayError) {
+    public TimeoutOperator2(Source5<T> source, long timeout, TimeUnit unit, AbstractScheduler2 scheduler, int count, boolean delayError) {
         super(source);
         this.timeout = timeout;
         this.unit = unit;
