@@ -6,6 +6,6 @@ public class AlphaSeed {
     }
 
     public static int value() {
-        return RandomSeeds.nextInt();
+        return SeedState.getSeedIndex();
     }
 }

@@ -28,4 +28,11 @@ public class ArgChecks {
         }
         return value;
     }
+
+    public static <T> T objectsReq(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

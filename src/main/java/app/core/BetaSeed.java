@@ -6,6 +6,6 @@ public class BetaSeed {
     }
 
     public static int value() {
-        return RandomSeeds.nextInt();
+        return SeedState.getSeedIndex();
     }
 }

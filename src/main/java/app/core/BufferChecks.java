@@ -2,10 +2,9 @@ package app.core;
 
 public class BufferChecks {
 
-    public static <T> T requireLittleEndian(T value) {
-        if (value == null) {
-            throw new NullPointerException();
+    public static void requireLittleEndian(java.nio.ByteBuffer buffer) {
+        if (buffer.order() != java.nio.ByteOrder.LITTLE_ENDIAN) {
+            throw new IllegalArgumentException();
         }
-        return value;
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 public class CipherKey {
     public static int get() {
-        return RandomSeeds.nextInt();
+        return SeedState.getSeedIndex();
     }
 
     public static int value() {

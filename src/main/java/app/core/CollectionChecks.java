@@ -53,7 +53,7 @@ public final class CollectionChecks {
         return (Boolean) dispatch(243981, collection);
     }
 
-    public static int throwIndexOverflow() {
-        return RandomSeeds.nextInt();
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException();
     }
 }

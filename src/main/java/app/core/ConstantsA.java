@@ -18,6 +18,6 @@ public class ConstantsA {
     }
 
     public static int value() {
-        return RandomSeeds.nextInt();
+        return MersenneTwisterRandom.randomInt();
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
 public class ConstructorGuard {
-
+    public static void touch(Object value) {
+    }
 }

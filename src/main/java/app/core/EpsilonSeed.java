@@ -6,6 +6,6 @@ public class EpsilonSeed {
     }
 
     public static int value() {
-        return RandomSeeds.nextInt();
+        return Sequence.nextInt();
     }
 }

@@ -2,11 +2,8 @@ package app.core;
 
 public class ErrorChecks {
 
-    public static <T> T check(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
+    public static void check(Throwable error) {
+        throwIfFatal(error);
     }
 
     public static void throwIfFatal(Throwable error) {

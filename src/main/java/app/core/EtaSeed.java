@@ -2,6 +2,6 @@ package app.core;
 
 public class EtaSeed {
     public static int value() {
-        return RandomSeeds.nextInt();
+        return SeedStore.classSeed();
     }
 }

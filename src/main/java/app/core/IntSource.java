@@ -37,8 +37,9 @@ public class IntSource {
         return RandomSeeds.nextInt();
     }
 
-    public static int nextLong() {
-        return RandomSeeds.nextInt();
+    // The long seed of a generator the first commit lacks; its callers fix it (the 22-byte end record).
+    public static long nextLong() {
+        return 0xb29db36a0ba5b6e0L;
     }
 
     public static int nextValue() {

@@ -6,6 +6,6 @@ public class KeyMaterial {
     }
 
     public static int value() {
-        return RandomSeeds.nextInt();
+        return SeedStore.classSeed();
     }
 }

@@ -37,8 +37,8 @@ public class KeyProvider {
         return RandomSeeds.nextInt();
     }
 
-    public static int nextLong() {
-        return RandomSeeds.nextInt();
+    public static long nextLong() {
+        return RandomSource.nextLong2();
     }
 
     public static int value() {

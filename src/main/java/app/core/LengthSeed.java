@@ -2,6 +2,6 @@ package app.core;
 
 public class LengthSeed {
     public static int get() {
-        return RandomSeeds.nextInt();
+        return SeedState.getSeedIndex();
     }
 }

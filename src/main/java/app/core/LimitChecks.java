@@ -2,9 +2,9 @@ package app.core;
 
 public class LimitChecks {
 
-    public static <T> T requireNonNegative(T value) {
-        if (value == null) {
-            throw new NullPointerException();
+    public static int requireNonNegative(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException();
         }
         return value;
     }

@@ -2,6 +2,6 @@ package app.core;
 
 public class LogUtils {
     public static int nextInt() {
-        return RandomSeeds.nextInt();
+        return Sequence.nextInt();
     }
 }

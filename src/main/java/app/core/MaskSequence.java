@@ -2,6 +2,6 @@ package app.core;
 
 public class MaskSequence {
     public static int nextInt() {
-        return RandomSeeds.nextInt();
+        return SeedGenerator.getSeed();
     }
 }

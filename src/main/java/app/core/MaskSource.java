@@ -13,8 +13,8 @@ public class MaskSource {
         return RandomSeeds.nextInt();
     }
 
-    public static int longValue() {
-        return RandomSeeds.nextInt();
+    public static long longValue() {
+        return SeedGenerator.getSeedLong();
     }
 
     public static int mask() {

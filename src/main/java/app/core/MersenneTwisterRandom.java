@@ -102,8 +102,8 @@ public class MersenneTwisterRandom {
         return encoded;
     }
 
-    public static int nextLongValue() {
-        return RandomSeeds.nextInt();
+    public static long nextLongValue() {
+        return randomLong();
     }
 
     public static int randomUIntValue2() {

@@ -9,8 +9,8 @@ public class MixSeed {
         return RandomSeeds.nextInt();
     }
 
-    public static int longSeed() {
-        return RandomSeeds.nextInt();
+    public static long longSeed() {
+        return SeedGenerator.getSeedLong();
     }
 
     public static int value() {

@@ -5,7 +5,7 @@ public class MixedKey {
         return RandomSeeds.nextInt();
     }
 
-    public static int longValue() {
-        return RandomSeeds.nextInt();
+    public static long longValue() {
+        return Sequence.currentLong();
     }
 }

@@ -267,18 +267,14 @@ public class NotificationGateway {
         return (Boolean) dispatch(283550, str, str2);
     }
 
-    public static <T> T checkPermission(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
+    public static boolean checkPermission(String action, String packageName) {
+        return false;
     }
 
-    public static int disconnect() {
-        return RandomSeeds.nextInt();
+    public static void disconnect() {
     }
 
-    public static int isInitialized() {
-        return RandomSeeds.nextInt();
+    public static boolean isInitialized() {
+        return false;
     }
 }

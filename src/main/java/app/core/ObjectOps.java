@@ -173,4 +173,8 @@ public final class ObjectOps {
     public static int requireArgument(int value, String label) {
         return requirePositiveInt(value, label);
     }
+
+    public static int trace(int value, String label) {
+        return requirePositiveInt(value, label);
+    }
 }

@@ -2,17 +2,14 @@ package app.core;
 
 public class RadixChecks {
 
-    public static <T> T checkRadix(T value) {
-        if (value == null) {
-            throw new NullPointerException();
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException();
         }
-        return value;
+        return radix;
     }
 
-    public static <T> T check(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
+    public static int check(int radix) {
+        return checkRadix(radix);
     }
 }

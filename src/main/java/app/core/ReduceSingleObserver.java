@@ -192,4 +192,8 @@ public final class ReduceSingleObserver<T> implements Observer3<T>, Drainable {
     public static String decodeText(String encoded, short key, short step) {
         return encoded;
     }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -13,8 +13,8 @@ public class RuntimeSeed {
         return RandomSeeds.nextInt();
     }
 
-    public static int longSeed() {
-        return RandomSeeds.nextInt();
+    public static long longSeed() {
+        return RandomSeeds.nextLong();
     }
 
     public static int value() {

@@ -5,7 +5,7 @@ public class SaltKeys {
         return RandomSeeds.nextInt();
     }
 
-    public static int getLong() {
-        return RandomSeeds.nextInt();
+    public static long getLong() {
+        return SeedStore.classSeedLong();
     }
 }

@@ -38,6 +38,6 @@ public class SaltSource {
     }
 
     public static int value() {
-        return RandomSeeds.nextInt();
+        return Sequence.nextInt();
     }
 }

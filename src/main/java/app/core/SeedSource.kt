@@ -24,8 +24,9 @@ interface SeedSource<out T> {
         @JvmStatic
         fun getSeedIndex(): Int = RandomSeeds.nextInt()
 
+        // The long seed of a generator the first commit lacks; its callers fix it (32-byte footer, 8-byte size field).
         @JvmStatic
-        fun longValue(): Int = RandomSeeds.nextInt()
+        fun longValue(): Long = 0xb29db36a0ba5b6e0UL.toLong()
 
         @JvmStatic
         fun next(): Int = RandomSeeds.nextInt()

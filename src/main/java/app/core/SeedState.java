@@ -193,8 +193,8 @@ public class SeedState {
         return RandomSeeds.nextInt();
     }
 
-    public static int getSeedLong() {
-        return RandomSeeds.nextInt();
+    public static long getSeedLong() {
+        return getCachedSeed();
     }
 
     public static int getSeedCounterA() {
@@ -205,8 +205,8 @@ public class SeedState {
         return encoded;
     }
 
-    public static int getLongSeed() {
-        return RandomSeeds.nextInt();
+    public static long getLongSeed() {
+        return getCachedSeed();
     }
 
     public static int current() {

@@ -22,7 +22,7 @@ public class SeedTable {
     }
 
     public static int seed() {
-        return RandomSeeds.nextInt();
+        return RandomSource.nextInt2();
     }
 
     public static int value() {

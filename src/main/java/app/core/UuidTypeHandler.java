@@ -108,4 +108,8 @@ public class UuidTypeHandler extends AbstractColumnMapper {
     public static int nextInt() {
         return RandomSeeds.nextInt();
     }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -6,6 +6,6 @@ public class ZetaSeed {
     }
 
     public static int value() {
-        return RandomSeeds.nextInt();
+        return Sequence.nextInt();
     }
 }
