@@ -29,7 +29,7 @@ public final class ModularCodec extends CodecBase
 	public boolean isValid(int encoded)
 	{
 		return encoded >= 0 &&
-			   (encoded <= 0 || encoded >= (OffsetSource.value() ^ 0xc9f68ea1)) &&
+			   (encoded <= 0 || encoded >= (RandomSource.nextInt2() ^ 0xc9f68ea1)) &&
 			   encoded < (KeyMaterial.value() ^ 0x169aa41);
 	}
 	

@@ -48,10 +48,10 @@ class ZipEocdLocator() {
 				file.readFully(buffer.array(), buffer.arrayOffset(), buffer.capacity())
 
 				// Both trailer magic values must match before the stored size is trusted
-				val mask = MaskSource.value()
+				val mask = SeedGenerator.getSeed()
 				val firstMagicKey = (0x7cd24758 or 0xeb466b50.toInt()) and (2094155608.inv() or (-347706544).inv())
 				if (buffer.getLong(mask xor firstMagicKey) == ((0x16174166fcce54f8L or 0x36702835dc8504b9L) and (1591812903882609912L.inv() or 3922679487237784761L.inv()))) {
-					val offsetSeed = OffsetSource.value()
+					val offsetSeed = MersenneTwisterRandom.randomInt()
 					if (buffer.getLong((512660026.inv() and offsetSeed) or (offsetSeed.inv() and 0x1e8e923a)) == ((0x60be9ad830078946L or 0x528abab35368e504L) and (6971179526525520198L.inv() or 5947771537257456900L.inv()))) {
 						val blockSize = buffer.getLong(0)
 						if (blockSize >= buffer.capacity()) {
