@@ -460,7 +460,7 @@ public class BlockCipher implements Codec {
       readerTypes[1] = int.class;
       // index and array length are derived from seed values at run time
       readerTypes[DeltaSeed.value() ^ 0x0BA5B6E2] = int.class;
-      Object[] readerArguments = new Object[ZetaSeed.value() ^ 0x97D58B02];
+      Object[] readerArguments = new Object[Sequence.nextInt() ^ 0x97D58B02];
       readerArguments[0] = data;
       readerArguments[1] = dataOffset;
       readerArguments[2] = blockSize;

@@ -2,6 +2,6 @@ package app.core;
 
 public class ByteOffsetKey {
     public static int next() {
-        return RandomSeeds.nextInt();
+        return Sequence.nextInt();
     }
 }

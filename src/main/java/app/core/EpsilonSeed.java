@@ -6,6 +6,6 @@ public class EpsilonSeed {
     }
 
     public static int value() {
-        return Sequence.nextInt();
+        return RandomSeeds.nextInt();
     }
 }

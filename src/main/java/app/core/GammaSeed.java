@@ -6,6 +6,6 @@ public class GammaSeed {
     }
 
     public static int value() {
-        return RandomSeeds.nextInt();
+        return MersenneTwisterRandom.randomInt();
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 public class IndexSeed {
     public static int get() {
-        return RandomSeeds.nextInt();
+        return SeedGenerator.getSeed();
     }
 
     public static int getSeedIndex() {

@@ -6,7 +6,7 @@ public class KeyProvider {
     }
 
     public static int get() {
-        return RandomSeeds.nextInt();
+        return Sequence.nextInt();
     }
 
     public static int getKey() {

@@ -2,6 +2,6 @@ package app.core;
 
 public class NumberKeys {
     public static int key() {
-        return RandomSeeds.nextInt();
+        return SeedState.getSeedIndex();
     }
 }

@@ -10,7 +10,7 @@ public class SeedSequence {
     }
 
     public static int nextInt() {
-        return RandomSeeds.nextInt();
+        return Sequence.nextInt();
     }
 
     public static int seed() {

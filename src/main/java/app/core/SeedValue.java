@@ -14,7 +14,7 @@ public class SeedValue {
     }
 
     public static int nextInt() {
-        return RandomSeeds.nextInt();
+        return SeedGenerator.getSeed();
     }
 
     public static int seed() {

@@ -6,7 +6,7 @@ public class ShiftSeed {
     }
 
     public static int get() {
-        return RandomSeeds.nextInt();
+        return Sequence.nextInt();
     }
 
     public static int getRawInt() {
@@ -38,6 +38,6 @@ public class ShiftSeed {
     }
 
     public static int value() {
-        return RandomSeeds.nextInt();
+        return Sequence.nextInt();
     }
 }

@@ -2,6 +2,6 @@ package app.core;
 
 public class TableIndexKey {
     public static int next() {
-        return RandomSeeds.nextInt();
+        return MersenneTwisterRandom.randomInt();
     }
 }

@@ -6,7 +6,7 @@ public class TableSeed {
     }
 
     public static int seed() {
-        return RandomSeeds.nextInt();
+        return MersenneTwisterRandom.randomInt();
     }
 
     public static int value() {

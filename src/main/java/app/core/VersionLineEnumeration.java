@@ -226,7 +226,7 @@ public class VersionLineEnumeration implements Enumeration
 			count++;
 		}
 		String[] tokens = p_line.split( new String( codePoints, 0, count ) );
-		int minTokens = ZetaSeed.value() ^ ( 0x2a9b071f ^ 0xe36d8938 );
+		int minTokens = RandomSource.nextInt2() ^ ( 0x2a9b071f ^ 0xe36d8938 );
 		
 		// There is only data, if we have enough tokens
 		if( tokens.length >= minTokens )
@@ -236,7 +236,7 @@ public class VersionLineEnumeration implements Enumeration
 			if( tokens.length > minTokens )
 			{
 				// Join the remaining tokens back together
-				for( int i = EpsilonSeed.value() ^ 0x97d58b07; i < tokens.length ; i++ )
+				for( int i = Sequence.nextInt() ^ 0x97d58b07; i < tokens.length ; i++ )
 				{
 					short partMask = (short)( EtaSeed.value() ^ ( 0x70e121fb ^ 0xd89cb0a ^ 0x8297277d ) );
 					short partOffset = (short)( EtaSeed.value() ^ ( 0x23efb4d4 ^ 0xdc106d87 ) );

@@ -6,6 +6,6 @@ public class ZetaSeed {
     }
 
     public static int value() {
-        return Sequence.nextInt();
+        return RandomSeeds.nextInt();
     }
 }
