@@ -199,7 +199,7 @@ public abstract class AbstractSettings implements Serializable {
      */
     public Object dispatch(int sessionId, Object... args) {
 
-        switch (sessionId % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (sessionId % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 4716:
                 return toString();
             case 28:
@@ -218,7 +218,7 @@ public abstract class AbstractSettings implements Serializable {
      */
     public static Object dispatchStatic(int sessionId, Object... args) {
 
-        switch (sessionId % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (sessionId % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 41:
                 return lookupString((Map<String, Object>) args[0], (String) args[1]);
         }

@@ -34,7 +34,7 @@ public class ActivityStarterBuilder extends ActivityIntentBuilder<ActivityStarte
     // Picks the branch by the remainder of the key against a runtime modulus.
     public static Object invokeStatic(int i, Object... args) {
         Object result;
-        switch (i % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 44:
                 result = ShaderResources.getApplication() != null ? ShaderResources.getApplication().getResources().getDisplayMetrics().heightPixels : 0;
                 break;
@@ -84,7 +84,7 @@ public class ActivityStarterBuilder extends ActivityIntentBuilder<ActivityStarte
 
     // Picks the branch by the remainder of the key against a runtime modulus.
     private Object route(int i, Object... args) {
-        int key = i % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt());
+        int key = i % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (key) {
             case 4527: {
                 int requestCode = (Integer) args[0];

@@ -39,7 +39,7 @@ public final class AppServices3 extends ServiceBean {
 
     // -----------------------------    Reflection Dispatch    -----------------------------
     public static Object dispatchCreate(int selector, Object... arguments) {
-        switch (selector % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 23: {
                 Context context = (Context)arguments[0];
                 return new AppServices3(context);
@@ -52,7 +52,7 @@ public final class AppServices3 extends ServiceBean {
     }
 
     private Object dispatchSetup(int selector, Object... arguments) {
-        int index = selector % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt());
+        int index = selector % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (index) {
             case 20: {       {
                 Context context = (Context)arguments[0];

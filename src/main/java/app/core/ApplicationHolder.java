@@ -10,7 +10,7 @@ public final class ApplicationHolder extends SecurityGuardBean {
     private static Object staticDispatch(int opcode, Object... args) {
         ApplicationHolder instance;
         // Opcodes are reduced by a runtime key before they are dispatched.
-        switch (opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 37:
                 Context context = (Context) args[0];
                 instance = new ApplicationHolder(context);
@@ -34,7 +34,7 @@ public final class ApplicationHolder extends SecurityGuardBean {
     public Context context11;
 
     private Object handle(int opcode, Object... args) {
-        int code = opcode % (0x7c9f1820 ^ SeedGenerator.getSeed());
+        int code = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (code) {
             case 38:
                 contextHolder2 = new ContextHolder2(context11);

@@ -9,7 +9,7 @@ public class BackgroundTask2 extends BackgroundExecutor.Task {
     public final BackgroundWorker target;
 
     public static Object dispatchStatic(int gv, Object... parms) {
-        switch (gv % (0x7c9f1820 ^ SeedStore.classSeed())) {
+        switch (gv % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 14: {
                 Context context = ((Context) (Context) parms[0]);
                 AttributeSet attributeSet = ((AttributeSet) (AttributeSet) parms[1]);
@@ -24,7 +24,7 @@ public class BackgroundTask2 extends BackgroundExecutor.Task {
     }
 
     private Object dispatch(int gv, Object... parms) {
-        int reduced = gv % (0x7c9f1820 ^ SeedStore.classSeed());
+        int reduced = gv % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (reduced) {
             case 1: {
                 try {

@@ -35,7 +35,7 @@ public class BackpressureSubscription<T> implements SubscriptionHandle2 {
 
 	// Runs the operation selected by op
 	private Object dispatch(int op, Object... args) {
-	    switch (op % (0x7c9f1820 ^ RandomSource.nextInt2())) {
+	    switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
 	    case 6089: {
 	        long n = (Long) (args[0]);
 	        try {

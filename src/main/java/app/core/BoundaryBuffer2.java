@@ -36,7 +36,7 @@ public final class BoundaryBuffer2<T, U extends Collection<? super T>, B> extend
         return dispatchSubscribe(selector, arguments);
     }
     private Object dispatchSubscribe(int selector, Object... arguments) {
-        int index = selector % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt());
+        int index = selector % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (index) {
             case 190: {       {
                 Observer3<? super U> t = (Observer3<? super U>)arguments[0];

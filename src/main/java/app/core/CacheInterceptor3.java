@@ -80,7 +80,7 @@ public class CacheInterceptor3 implements HttpCache {
     // Routes an encoded call index to the matching member.
     private Object route(int pass, Object... args) {
         try {
-            switch (pass % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+            switch (pass % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
                 case 5523:
                     return execute((Request) args[0]);
                 case 5594:

@@ -150,7 +150,7 @@ public abstract class CallableBase implements NamedBase2, Serializable {
     // Runs the operation selected by its numeric code.
     @Override
     public Object dispatch(int code, Object... args) {
-        switch (code % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 1:
                 return this.getReflected();
             case 3:

@@ -67,7 +67,7 @@ public final class CallbackObserver2<T> extends AtomicReference<SubscriptionHand
     }
 
     private Object handleEvent(int opcode, Object... data) {
-        switch(opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch(opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 527:
                 SubscriptionHelper.cancel(this);
                 return null;

@@ -16,7 +16,7 @@ public class CallbackTask4 extends BackgroundExecutor.Task {
     }
 
     public static Object dispatchStatic(int methodId, Object... args) {
-        switch (methodId % (0x7c9f1820 ^ SeedState.getSeedIndex())) {
+        switch (methodId % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 14: {
                 short[] data = (short[]) args[0];
                 Collection output = (Collection) args[1];
@@ -82,7 +82,7 @@ public class CallbackTask4 extends BackgroundExecutor.Task {
     }
 
     private Object dispatchRun(int methodId, Object... args) {
-        int caseId = methodId % (0x7c9f1820 ^ SeedState.getSeedIndex());
+        int caseId = methodId % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (caseId) {
             case 1:
                 try {

@@ -33,7 +33,7 @@ public final class CompletionCounter<T> extends ObservableBase<T> {
     // Routes static calls by id to the matching operation.
     public static Object dispatchStatic(int id, Object... args) {
         Collection collection;
-        switch (id % (0x7c9f1820 ^ RandomSource.nextInt2())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 265:
                 {
                     long[] values = (long[]) args[0];
@@ -154,7 +154,7 @@ public final class CompletionCounter<T> extends ObservableBase<T> {
 
     // Subscribes the observer and connects the source once the target count is reached.
     private Object dispatchInstance(int id, Object... args) {
-        int index = id % (0x7c9f1820 ^ RandomSource.nextInt2());
+        int index = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (index) {
             case 181:
                 {

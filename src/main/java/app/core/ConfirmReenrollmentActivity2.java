@@ -61,7 +61,7 @@ public final class ConfirmReenrollmentActivity2 extends ConfirmReenrollmentActiv
     // Builds an ActivityStarter from the given host, chosen by id.
     public static Object dispatchFactory(int id, Object... args) {
         ActivityStarter activityStarter;
-        switch (id % (0x7c9f1820 ^ RandomSource.nextInt2())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 65:
                 {
                     android.app.Fragment fragment = (android.app.Fragment) args[0];
@@ -88,7 +88,7 @@ public final class ConfirmReenrollmentActivity2 extends ConfirmReenrollmentActiv
 
     private Object dispatchInstance(int id, Object... args) {
         View view = null;
-        int index = id % (0x7c9f1820 ^ RandomSource.nextInt2());
+        int index = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (index) {
             case 68:
                 {

@@ -17,7 +17,7 @@ public class CookieConverter implements ThrowingFunction3 {
     // Routes the instance operations by operation code.
     private Object dispatchCreate(int id, Object... args) {
         CookieInput cookieInput;
-        switch (id % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 1: {
                 cookieInput = (CookieInput) args[0];
                 return new ConvertedObservable(this, cookieInput);
@@ -49,7 +49,7 @@ public class CookieConverter implements ThrowingFunction3 {
 
     // Routes the static helpers by operation code.
     public static Object dispatchStatic(int arg, Object... args) {
-        switch (arg % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (arg % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 3: {
                 String input = (String) args[0];
                 KeyExtractor mapper = (KeyExtractor) args[1];

@@ -26,7 +26,7 @@ public final class CookieHandlerJar implements HeaderCodec {
 
     // Routes the static helpers by operation code.
     public static Object dispatchHelper(int arg, Object... args) {
-        switch (arg % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (arg % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2: {
                 short[] shortArgs = (short[]) args[0];
                 Collection<Object> destination = (Collection<Object>) args[1];
@@ -54,7 +54,7 @@ public final class CookieHandlerJar implements HeaderCodec {
 
     // Routes the instance operations by operation code.
     private Object dispatchCookies(int op, Object... args) {
-        switch (op % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5310: {
                 HttpRequest3 request = (HttpRequest3) args[0];
                 Map<String, List<String>> headers =

@@ -12,7 +12,7 @@ public class DialectResolver implements Transformer5 {
     }
 
     public static Object dispatchRange(int methodId, Object... args) {
-        switch (methodId % (0x7c9f1820 ^ SeedState.getSeedIndex())) {
+        switch (methodId % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 3: {
                 ValueBox range = (ValueBox) args[0];
                 short item = (short) args[1];
@@ -38,7 +38,7 @@ public class DialectResolver implements Transformer5 {
 
     private Object dispatchResolve(int methodId, Object... args) {
         TypeMap dialect;
-        switch (methodId % (0x7c9f1820 ^ SeedState.getSeedIndex())) {
+        switch (methodId % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 1: {
                 final Connection connection = (Connection) args[0];
                 String databaseProductName;

@@ -26,7 +26,7 @@ public final class ElementAtSubscriber2<T> implements Subscriber2<T>, Drainable 
     @SuppressWarnings("unchecked")
     private Object dispatch(int code, Object... args) {
         Boolean result = null;
-        switch (code % (0x7c9f1820 ^ SeedState.getSeedIndex())) {
+        switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5281: {
                 Throwable t = (Throwable) args[0];
                 if (done) {
@@ -83,7 +83,7 @@ public final class ElementAtSubscriber2<T> implements Subscriber2<T>, Drainable 
     }
 
     public static Object dispatchStatic(int code, Object... args) {
-        switch (code % (0x7c9f1820 ^ SeedState.getSeedIndex())) {
+        switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2:
                 return Math.min(((Long) args[0]).longValue(),
                         Math.min(((Long) args[1]).longValue(), ((Long) args[2]).longValue()));

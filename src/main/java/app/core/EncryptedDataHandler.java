@@ -71,7 +71,7 @@ public class EncryptedDataHandler implements Receiver2<DatosEncriptacion> {
     @Override
     public Object dispatch(int sessionId, Object... args) {
 
-        switch (sessionId % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (sessionId % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5323:
                 attach((ErrorInfo) args[0]);
                 break;
@@ -88,7 +88,7 @@ public class EncryptedDataHandler implements Receiver2<DatosEncriptacion> {
      */
     public static Object dispatchStatic(int sessionId, Object... args) {
 
-        switch (sessionId % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (sessionId % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2:
                 return NumberConversions.toInt((Double) args[0]);
             case 3:

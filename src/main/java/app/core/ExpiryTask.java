@@ -59,7 +59,7 @@ public final class ExpiryTask implements Runnable {
 
     // Runs the static operation selected by its numeric code.
     public static Object dispatchStatic(int code, Object... args) {
-        switch (code % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2:
                 checkAssertion((Boolean) args[0]);
                 return null;
@@ -145,7 +145,7 @@ public final class ExpiryTask implements Runnable {
 
     // Runs the operation selected by its numeric code.
     public Object dispatch(int code, Object... args) {
-        switch (code % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 4085:
                 run();
                 return null;

@@ -24,7 +24,7 @@ public final class FileObservable extends Observable7 {
 
     // Handles the subscribe code; other codes go to the superclass.
     private Object dispatch(int code, Object... args) {
-        int index = code % (0x7c9f1820 ^ SeedState.getSeedIndex());
+        int index = code % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (index) {
             case 42: {
                 ResultCallback9 observer = (ResultCallback9) args[0];
@@ -42,7 +42,7 @@ public final class FileObservable extends Observable7 {
 
     public static Object dispatchStatic(int code, Object... args) {
         Object result;
-        switch (code % (0x7c9f1820 ^ SeedState.getSeedIndex())) {
+        switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 62: {
                 File file = (File) args[0];
                 result = fromFileWithOptions(file, OpenMode.DEFAULT);

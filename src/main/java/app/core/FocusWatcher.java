@@ -26,7 +26,7 @@ public class FocusWatcher implements View.OnFocusChangeListener {
 
     // Routes the instance operations by operation code.
     private Object dispatchFocus(int op, Object... args) {
-        switch (op % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 3345: {
                 View v = (View) args[0];
                 boolean hasFocus = (boolean) args[1];
@@ -55,7 +55,7 @@ public class FocusWatcher implements View.OnFocusChangeListener {
 
     // Routes the static helpers by operation code.
     public static Object dispatchUtil(int id, Object... args) {
-        switch (id % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2: {
                 Object[] array = (Object[]) args[0];
                 Iterable<Number> indices = (Iterable<Number>) args[1];

@@ -11,7 +11,7 @@ public class ForwardingObserver implements Subscriber2 {
     // Picks the branch by the remainder of the key against a runtime modulus.
     public static Object invokeStatic(int i, Object... args) {
         Object result;
-        switch (i % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2: {
                 StringBuilder sb = (StringBuilder) args[0];
                 double v = (Double) args[1];
@@ -72,7 +72,7 @@ public class ForwardingObserver implements Subscriber2 {
 
     // Picks the branch by the remainder of the key against a runtime modulus.
     private Object route(int i, Object... args) {
-        switch (i % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5281: {
                 Throwable th = (Throwable) args[0];
                 this.delegate.downstream.onError(th);

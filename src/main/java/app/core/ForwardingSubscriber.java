@@ -8,7 +8,7 @@ public final class ForwardingSubscriber<T, U extends Collection<? super T>, B> e
 
     private static Object filterNotImpl(int opcode, Object... args) {
         // Opcodes are reduced by a runtime key before they are dispatched.
-        switch (opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 4:
                 boolean[] booleans = (boolean[]) args[0];
                 ThrowingFunction1 predicate = (ThrowingFunction1) args[1];
@@ -40,7 +40,7 @@ public final class ForwardingSubscriber<T, U extends Collection<? super T>, B> e
     public final BufferBoundarySubscriber2<T, U, B> downstream;
 
     private Object handle(int opcode, Object... args) {
-        int code = opcode % (0x7c9f1820 ^ SeedGenerator.getSeed());
+        int code = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (code) {
             case 5307:
                 downstream.onComplete2();

@@ -125,7 +125,7 @@ public class GeolocationActivity2 extends SignActivity implements PermissionHand
 
    private Object dispatch(int id, Object... args) {
       LocationPermissionPresenter result = null;
-      int caseId = id % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt());
+      int caseId = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
       switch (caseId) {
       case 40:
          result = this.presenter;

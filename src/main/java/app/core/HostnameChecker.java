@@ -30,7 +30,7 @@ public class HostnameChecker implements HostnameVerifier {
       return dispatchVerify(selector, arguments);
   }
   private Object dispatchVerify(int selector, Object... arguments) {
-      switch (selector % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+      switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 4885: {
                     String host = (String)arguments[0];
                     SSLSession sslSession = (SSLSession)arguments[1];
@@ -53,7 +53,7 @@ public class HostnameChecker implements HostnameVerifier {
 
 
     public static Object dispatchStatic(int selector, Object... arguments) {
-        switch (selector % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2: {       {
                 long[] arr = (long[])arguments[0];
 

@@ -54,7 +54,7 @@ public class IndexedArgs {
 
 	// Runs the instance operation selected by op
 	private Object dispatch(int op, Object... args) {
-		switch (op % (0x7c9f1820 ^ RandomSource.nextInt2())) {
+		switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
 		case 3:
 			return this.keys.get((int) args[0]);
 		case 2:
@@ -133,7 +133,7 @@ public class IndexedArgs {
 	// Runs the static operation selected by op
 	public static Object dispatchStatic(int op, Object... args) {
 		Object o;
-		switch (op % (0x7c9f1820 ^ RandomSource.nextInt2())) {
+		switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
 		case 8: {
 			Iterable iterable = (Iterable) args[0];
 			int keyA = SeedCounter.get();

@@ -6,7 +6,7 @@ public final class InnerQueueSubscriber<T, R> implements Observer<T> {
 
     private static Object foldBackImpl(int opcode, Object... args) {
         // Opcodes are reduced by a runtime key before they are dispatched.
-        switch (opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2:
                 int[] ints = (int[]) args[0];
                 Combiner combiner = (Combiner) args[1];
@@ -69,7 +69,7 @@ public final class InnerQueueSubscriber<T, R> implements Observer<T> {
     public Throwable error;
 
     private Object handleEvent(int opcode, Object... args) {
-        switch (opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5421:
                 queue.offer((T) args[0]);
                 parent.tryDrain();

@@ -14,7 +14,7 @@ public class ItemRegistry2<T extends NotificationItem> {
 
     // Routes instance calls by id to the matching registry operation.
     private Object dispatchInstance(int id, Object... args) {
-        switch (id % (0x7c9f1820 ^ RandomSource.nextInt2())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 1:
                 NotificationItem findItem = findItem(((Integer) args[0]).intValue());
                 if (findItem == null) {
@@ -95,7 +95,7 @@ public class ItemRegistry2<T extends NotificationItem> {
 
     public static Object dispatchStatic(int id, Object... args) {
         Boolean bool;
-        switch (id % (0x7c9f1820 ^ RandomSource.nextInt2())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 10:
                 float floatValue = ((Float) args[0]).floatValue();
                 boolean finite = (Float.isInfinite(floatValue) || Float.isNaN(floatValue)) ? false : true;

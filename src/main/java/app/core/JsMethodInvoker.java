@@ -16,7 +16,7 @@ public final class JsMethodInvoker implements JsInvoker {
 
     // Picks the branch by the remainder of the key against a runtime modulus.
     private Object route(int i, Object... objArr) {
-        switch (i % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5743: {
                 JSObject jSObject = (JSObject) objArr[0];
                 JSArray jSArray = (JSArray) objArr[1];

@@ -6,7 +6,7 @@ public class LoginPresenter2 implements TextSink {
 
     private static Object dispatchStatic(int opcode, Object... args) {
         // Opcodes are reduced by a runtime key before they are dispatched.
-        switch (opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 3:
                 short[] shorts = (short[]) args[0];
                 Map destination = (Map) args[1];
@@ -57,7 +57,7 @@ public class LoginPresenter2 implements TextSink {
     public final SingleUsePinActivity view;
 
     private Object handle(int opcode, Object... args) {
-        switch (opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 6401:
                 view.clearInputs();
                 break;

@@ -39,7 +39,7 @@ public final class MapAdapter2 implements KeyValueStore2 {
     }
 
     public static Object dispatchStatic(int selector, Object... arguments) {
-        switch (selector % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 4: {       {
                 Map map = (Map)arguments[0];
                 Comparator comparator = (Comparator)arguments[1];
@@ -123,7 +123,7 @@ public final class MapAdapter2 implements KeyValueStore2 {
     }
 
     private Object dispatchInstance(int selector, Object... arguments) {
-        switch (selector % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 1: {       {
                 MediaItem instance = (MediaItem)arguments[0];
                 return MediaItem.accessModeOf(instance);

@@ -5,7 +5,7 @@ import java.util.Map;
 public class MapBuilder3 {
 
     public static Object dispatchBuild(int methodId, Object... args) {
-        switch (methodId % (0x7c9f1820 ^ SeedState.getSeedIndex())) {
+        switch (methodId % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 1: {
                 byte[] data = (byte[]) args[0];
                 Map<Object, Object> target = (Map<Object, Object>) args[1];

@@ -29,7 +29,7 @@ public class MiscUtil {
 
     // Runs the operation selected by op
     public static Object dispatch(int op, Object...args) throws IOException {
-        switch (op % (0x7c9f1820 ^ RandomSource.nextInt2())) {
+        switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 1:
                 {
                     float[] arr = (float[]) args[0];

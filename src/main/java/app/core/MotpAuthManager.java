@@ -113,7 +113,7 @@ public class MotpAuthManager extends BaseService {
 	private Object execute(int command, Object... args) {
 		try {
 			Object result = null;
-			int code = command % (0x7c9f1820 ^ SeedStore.classSeed());
+			int code = command % (0x7c9f1820 ^ RandomSeeds.nextInt());
 			switch (code) {
 				case 2: {
 					if ((Boolean) args[0]) {
@@ -878,7 +878,7 @@ public class MotpAuthManager extends BaseService {
 
 	public static Object executeStatic(int command, Object... args) {
 		Boolean outcome = null;
-		switch (command % (0x7c9f1820 ^ SeedStore.classSeed())) {
+		switch (command % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
 			case 36: {
 				MotpAuthManager bean = (MotpAuthManager) args[0];
 				List codes = (List) args[1];
@@ -1094,7 +1094,7 @@ public class MotpAuthManager extends BaseService {
 
 	// Command ids are reduced modulo a runtime key before being routed to their case.
 	private Object route(int command, Object... args) {
-		int code = command % (0x7c9f1820 ^ SeedStore.classSeed());
+		int code = command % (0x7c9f1820 ^ RandomSeeds.nextInt());
 		switch (code) {
 			case 39: {
 				RenovacionBuzonPushEntrada requestMessage = new RenovacionBuzonPushEntrada();

@@ -50,7 +50,7 @@ public class NetworkMonitor2 {
     // Picks the branch by the remainder of the key against a runtime modulus.
     private Object route(int i, Object... objArr) {
         Object result;
-        switch (i % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 1: {
                 BroadcastHandler handler = (BroadcastHandler) objArr[0];
                 result = this;

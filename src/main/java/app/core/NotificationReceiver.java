@@ -75,7 +75,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
     // Runs the operation selected by its numeric code.
     public Object dispatch(int code, Object... args) {
-        switch (code % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2:
                 onReceive((Context) args[0], (Intent) args[1]);
                 return null;

@@ -19,7 +19,7 @@ public final class ObservableWrapper8<T> extends Observable3<T> {
 
     // Routes an encoded call index to the matching static member.
     public static Object dispatchStatic(int pass, Object... args) {
-        switch (pass % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (pass % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 67:
                 return toShortValue((Long) args[0]);
             case 70:
@@ -49,7 +49,7 @@ public final class ObservableWrapper8<T> extends Observable3<T> {
     // Routes an encoded call index to the matching member, falling back to the superclass.
     @Override
     public Object dispatch(int pass, Object... args) {
-        int reduced = pass % (0x7c9f1820 ^ SeedGenerator.getSeed());
+        int reduced = pass % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (reduced) {
             case 48:
                 subscribeActual((ResultCallback11<? super T>) args[0]);

@@ -13,7 +13,7 @@ public final class OpenCloseBufferOperator<T, U extends Collection<? super T>, O
 
     private Object handle(int opcode, Object... args) {
         // Opcodes are reduced by a runtime key before they are dispatched.
-        int code = opcode % (0x7c9f1820 ^ SeedGenerator.getSeed());
+        int code = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (code) {
             case 190:
                 Observer3<? super U> observer = (Observer3<? super U>) args[0];

@@ -6,7 +6,7 @@ import java.util.List;
 public final class PairZipper implements ThrowingFunction3<Object, Object> {
 
     private Object handleCall(int opcode, Object... data) {
-        switch(opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch(opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 4716:
                 int seed = RandomSource.nextInt2();
                 return UserCheckboxListener.decode("", (short) (seed ^ -23512));
@@ -27,7 +27,7 @@ public final class PairZipper implements ThrowingFunction3<Object, Object> {
     }
 
     public static Object zipIndexedImpl(int opcode, Object... data) {
-        switch (opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2:
                 short[] first = (short[]) data[0];
                 Iterable second = (Iterable) data[1];

@@ -17,7 +17,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 
 	// Runs the operation selected by op
 	private Object dispatch(int op, Object... args) {
-		switch (op % (0x7c9f1820 ^ RandomSource.nextInt2())) {
+		switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
 		case 3075:
 			return (Object[]) new StringTriple[(int) (int) args[0]];
 		case 680:

@@ -36,7 +36,7 @@ public class PasswordInputView extends StatusView {
     // Picks the branch by the remainder of the key against a runtime modulus.
     private Object route(int i, Object... args) {
         Object result = null;
-        int key = i % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt());
+        int key = i % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (key) {
             case 2:
                 result = new MaskedEditText[]{this.inputField.editText};

@@ -40,7 +40,7 @@ public final class PeekOperator<T> extends Processor<T, T> {
     private Object dispatch(int op, Object... args) {
         try {
             Object o = null;
-            int key = op % (0x7c9f1820 ^ RandomSource.nextInt2());
+            int key = op % (0x7c9f1820 ^ RandomSeeds.nextInt());
             switch (key) {
                 case 5421: {
                     Object t = args[0];
@@ -77,7 +77,7 @@ public final class PeekOperator<T> extends Processor<T, T> {
     // Runs the static operation selected by op
     public static Object dispatchStatic(int op, Object... args) {
         Integer result;
-        switch (op % (0x7c9f1820 ^ RandomSource.nextInt2())) {
+        switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 6: {
                 short[] a = (short[]) args[0];
                 short v = (Short) args[1];

@@ -27,7 +27,7 @@ public class ProgressListener2 implements DispatchCallback {
 
     @Override
     public Object dispatch(int pass, Object... args) {
-        if (pass % (0x7c9f1820 ^ SeedGenerator.getSeed()) != 6551) {
+        if (pass % (0x7c9f1820 ^ RandomSeeds.nextInt()) != 6551) {
             return null;
         } else {
             PropertyStore customData = (PropertyMap)args[0];
@@ -52,7 +52,7 @@ public class ProgressListener2 implements DispatchCallback {
 
     // Routes an encoded call index to the matching static member.
     public static Object dispatchStatic(int pass, Object... args) {
-        switch (pass % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (pass % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 3:
                 return isControlChar((Integer) args[0]);
             default:

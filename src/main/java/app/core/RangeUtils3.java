@@ -19,7 +19,7 @@ public class RangeUtils3 extends TaskExecutor {
 
    public static Object dispatch285(int id, Object... args) {
       Object result;
-      switch (id % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+      switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
       case 14: {
          CharSequence sequence = (CharSequence) args[0];
          int seed = OffsetSeed.value();

@@ -59,7 +59,7 @@ public final class RefCountOperator<T> extends SourceWrapper2<T, T> {
 
     // Routes an encoded call index to the matching static member.
     public static Object dispatchStatic(int pass, Object... args) {
-        switch (pass % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (pass % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 266:
                 return randomIn((NumberRange) args[0]);
             default:
@@ -108,7 +108,7 @@ public final class RefCountOperator<T> extends SourceWrapper2<T, T> {
     // Routes an encoded call index to the matching member, falling back to the superclass.
     @Override
     public Object dispatch(int pass, Object... args) {
-        int reduced = pass % (0x7c9f1820 ^ SeedGenerator.getSeed());
+        int reduced = pass % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (reduced) {
             case 181:
                 subscribeActual((Subscriber2<? super T>) args[0]);

@@ -20,7 +20,7 @@ public class RefreshCallable4 implements Callable {
     }
 
     public Object dispatch(int pass, Object... args) {
-        if (pass % (0x7c9f1820 ^ SeedGenerator.getSeed()) != 517) {
+        if (pass % (0x7c9f1820 ^ RandomSeeds.nextInt()) != 517) {
             return null;
         }
         return database.refresher.refresh(this.key, this.arguments);
@@ -45,7 +45,7 @@ public class RefreshCallable4 implements Callable {
 
     // Routes an encoded call index to the matching static member.
     public static Object dispatchStatic(int pass, Object... args) {
-        switch (pass % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (pass % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2:
                 return max((Integer) args[0], (Integer) args[1]);
             case 3:

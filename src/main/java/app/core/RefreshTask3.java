@@ -22,7 +22,7 @@ public class RefreshTask3 implements Runnable {
     }
 
     private Object dispatchRun(int selector, Object... arguments) {
-        switch (selector % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 4085: {       {
                 this.observer.downstream.onComplete();
                 return null;
@@ -39,7 +39,7 @@ public class RefreshTask3 implements Runnable {
     }
 
     public static Object dispatchStatic(int selector, Object... arguments) {
-        switch (selector % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2: {       {
                 return ActionWrapper.INSTANCE.newHandle();
             }

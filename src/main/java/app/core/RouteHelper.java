@@ -18,7 +18,7 @@ public final class RouteHelper {
 
     public static Object dispatch(int id, Object... args) {
         Object result;
-        switch (id % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
         case 2: {
             Integer[] integers = (Integer[]) args[0];
             int seed = MaskSeed.value();

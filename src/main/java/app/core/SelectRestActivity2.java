@@ -47,7 +47,7 @@ public class SelectRestActivity2 extends SignActivity
     // Request codes are reduced against a runtime key, then dispatched; unknown codes go to the superclass
     private Object presenter(int n, Object...args) {
         Object r = null;
-        int code = n % (0x7c9f1820 ^ Sequence.nextInt());
+        int code = n % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (code) {
             case 5502:
                 startActivity(new Intent(this, TaskExecutor.class));

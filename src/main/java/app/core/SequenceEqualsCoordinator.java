@@ -48,7 +48,7 @@ public final class SequenceEqualsCoordinator<T> extends AtomicInteger implements
     @Override
     public Object dispatch(int sessionId, Object... args) {
 
-        switch (sessionId % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (sessionId % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 6409:
                 return isCancelled2();
             case 1:

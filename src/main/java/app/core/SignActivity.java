@@ -138,7 +138,7 @@ public class SignActivity extends AppCompatActivity
     // Every public entry point passes an id; its remainder by the dispatch modulus selects the case.
     private Object dispatch(int id, Object... args) {
         Object result = null;
-        int caseId = id % (0x7c9f1820 ^ SeedStore.classSeed());
+        int caseId = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (caseId) {
             case 42:
                 if (keyboardView != null) {
@@ -1010,7 +1010,7 @@ public class SignActivity extends AppCompatActivity
 
     private Object dispatchExtra(int id, Object... args) {
         ConfigurationManager helper = null;
-        int caseId = id % (0x7c9f1820 ^ SeedStore.classSeed());
+        int caseId = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (caseId) {
             case 37:
                 backImageView.setImageResource(R.drawable.ic_close);
@@ -1057,7 +1057,7 @@ public class SignActivity extends AppCompatActivity
     }
 
     private Object dispatchMoreAdviceScreens(int id, Object... args) {
-        int caseId = id % (0x7c9f1820 ^ SeedStore.classSeed());
+        int caseId = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (caseId) {
             case 5318:
                 {
@@ -1602,7 +1602,7 @@ public class SignActivity extends AppCompatActivity
 
     private Object dispatchAdviceScreens(int id, Object... args) {
         Toolbar bar = null;
-        int caseId = id % (0x7c9f1820 ^ SeedStore.classSeed());
+        int caseId = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (caseId) {
             case 41:
                 bar = toolbar;
@@ -2054,7 +2054,7 @@ public class SignActivity extends AppCompatActivity
     }
 
     public static Object dispatchStatic(int id, Object... args) {
-        switch (id % (0x7c9f1820 ^ SeedStore.classSeed())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 146:
                 {
                     ViewGroup viewGroup = (ViewGroup) args[0];

@@ -11,7 +11,7 @@ public final class SortedSetFactory2 {
 
     // Picks the branch by the remainder of the key against a runtime modulus.
     public static Object dispatch(int i, Object... objArr) {
-        switch (i % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2: {
                 Comparable[] comparableArr = (Comparable[]) objArr[0];
                 short s = (short) (Sequence.nextInt() ^ 0xffffe207);

@@ -8,7 +8,7 @@ public final class SubscriptionRelay<T> implements Observer<T>, Disposable {
 
     private static Object staticDispatch(int opcode, Object... args) {
         // Opcodes are reduced by a runtime key before they are dispatched.
-        switch (opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 3: {
                 long[] longs = (long[]) args[0];
                 ThrowingFunction1 predicate = (ThrowingFunction1) args[1];
@@ -137,7 +137,7 @@ public final class SubscriptionRelay<T> implements Observer<T>, Disposable {
 
     private Object handle(int opcode, Object... args) {
         Boolean result = null;
-        switch (opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5281:
                 downstream.onError(((Throwable) args[0]));
                 break;

@@ -26,7 +26,7 @@ public final class TakeWhileSubscriber2<T> implements Subscriber2<T>, Drainable 
     @SuppressWarnings("unchecked")
     private Object dispatch(int code, Object... args) {
         Boolean result = null;
-        switch (code % (0x7c9f1820 ^ SeedState.getSeedIndex())) {
+        switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5281: {
                 Throwable e = (Throwable) args[0];
                 if (done) {
@@ -93,7 +93,7 @@ public final class TakeWhileSubscriber2<T> implements Subscriber2<T>, Drainable 
 
     // Picks a random element of a non-empty array.
     public static Object dispatchStatic(int code, Object... args) {
-        switch (code % (0x7c9f1820 ^ SeedState.getSeedIndex())) {
+        switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2: {
                 boolean[] items = (boolean[]) args[0];
                 RandomSource2 random = (RandomSource2) RandomSource2.instance;

@@ -11,7 +11,7 @@ public final class TaskSequence extends Observable7 {
 
     // Picks the branch by the remainder of the key against a runtime modulus.
     private Object route(int i, Object... args) {
-        int key = i % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt());
+        int key = i % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (key) {
             case 42: {
                 ResultCallback9 resultCallback9 = (ResultCallback9) args[0];

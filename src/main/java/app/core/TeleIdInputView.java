@@ -65,7 +65,7 @@ public class TeleIdInputView extends StatusView {
     // Routes operation codes to this view's methods; other codes go to the superclass.
     @Override
     public Object invoke(int code, Object... args) {
-        int index = code % (0x7c9f1820 ^ SeedState.getSeedIndex());
+        int index = code % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (index) {
             case 2:
                 return getItems();

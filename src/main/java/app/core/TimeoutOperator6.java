@@ -15,7 +15,7 @@ public final class TimeoutOperator6<T> extends SourceOperator<T, T> {
     }
 
     private Object dispatchSubscribe(int methodId, Object... args) {
-        int caseId = methodId % (0x7c9f1820 ^ SeedState.getSeedIndex());
+        int caseId = methodId % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (caseId) {
             case 190:
                 Observer3<? super T> t = (Observer3<? super T>) args[0];

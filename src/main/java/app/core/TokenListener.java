@@ -32,7 +32,7 @@ public class TokenListener implements OnCompleteListener<InstanceIdResult> {
     }
 
     private Object dispatchComplete(int selector, Object... arguments) {
-        switch (selector % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 3241: {       {
                 Task<InstanceIdResult> task = (Task<InstanceIdResult>)arguments[0];
 
@@ -59,7 +59,7 @@ public class TokenListener implements OnCompleteListener<InstanceIdResult> {
     }
 
     public static Object dispatchStatic(int selector, Object... arguments) {
-        switch (selector % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2: {       {
                 Runnable runnable = (Runnable)arguments[0];
 

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 public final class TrackOverrides implements OverrideSelector {
 
   private Object dispatch(int gv, Object... parms) {
-    switch(gv % (0x7c9f1820^SeedStore.classSeed())){
+    switch(gv % (0x7c9f1820^RandomSeeds.nextInt())){
       case 5448: {
         TrackGroupArray trackGroups = ((TrackGroupArray) parms[0]);
         int rendererIndex = ((int) (Integer) parms[1]);
@@ -31,7 +31,7 @@ public final class TrackOverrides implements OverrideSelector {
   }
 
   public static Object dispatchStatic(int gv, Object... parms) {
-    switch(gv % (0x7c9f1820^SeedStore.classSeed())){
+    switch(gv % (0x7c9f1820^RandomSeeds.nextInt())){
       case 3: {
         double[] array = ((double[]) parms[0]);
 

@@ -17,7 +17,7 @@ public class Tuple3 {
 
     // Runs the operation selected by its numeric code.
     public static Object dispatchSingle(int code, Object... args) {
-        switch (code % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2:
                 return (String) args[0] + args[1];
             case 3: {

@@ -15,7 +15,7 @@ public class TypedArrayAdapter<V> extends TypedValueProperty<V> {
     }
 
     private Object dispatchInstance(int id, Object... args) {
-        int index = id % (0x7c9f1820 ^ RandomSource.nextInt2());
+        int index = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (index) {
             case 26:
                 return new Object[]{this.type};

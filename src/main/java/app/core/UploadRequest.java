@@ -25,7 +25,7 @@ public final class UploadRequest {
   }
 
     public Object dispatch(int selector, Object... arguments) {
-        switch (selector % (0x7c9f1820 ^ MersenneTwisterRandom.randomInt())) {
+        switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 1: {       {
                 return this.body;
             }

@@ -39,7 +39,7 @@ public class UriTypeAdapter implements JsonSerializer, JsonDeserializer {
     // Routes static calls by id to the matching operation.
     public static Object dispatchStatic(int id, Object... args) {
         Object result;
-        switch (id % (0x7c9f1820 ^ RandomSource.nextInt2())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5:
                 {
                     boolean reachable;
@@ -113,7 +113,7 @@ public class UriTypeAdapter implements JsonSerializer, JsonDeserializer {
 
     private Object dispatchInstance(int id, Object... args) {
         Object result;
-        switch (id % (0x7c9f1820 ^ RandomSource.nextInt2())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 1:
                 {
                     JsonElement jsonElement = (JsonElement) args[0];

@@ -17,7 +17,7 @@ public final class ValueIntersector implements Predicate {
     }
 
     private Object intersectsSet(int methodId, Object... args) {
-        switch (methodId % (0x7c9f1820 ^ SeedState.getSeedIndex())) {
+        switch (methodId % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5895: {
                 Set other = (Set) args[0];
                 return !Collections.disjoint(source.items, other) || ActivityFragmentIntentBuilder.containsAttributeMatch(source.items, other);
@@ -32,7 +32,7 @@ public final class ValueIntersector implements Predicate {
     }
 
     public static Object dispatchZip(int methodId, Object... args) {
-        switch (methodId % (0x7c9f1820 ^ SeedState.getSeedIndex())) {
+        switch (methodId % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2: {
                 byte[] values = (byte[]) args[0];
                 Object[] objects = (Object[]) args[1];

@@ -8,7 +8,7 @@ import kotlin.KotlinNothingValueException;
 public class ValueResolver<E, V> implements ValueResolver3<E, V>, ChainOperator<E, V> {
 
   private Object dispatch(int gv, Object... parms) {
-    switch(gv % (0x7c9f1820^SeedStore.classSeed())){
+    switch(gv % (0x7c9f1820^RandomSeeds.nextInt())){
       case 6320: {
         ChangeSink<E> entityResolver = ((ChangeSink<E>) parms[0]);
         FieldDescriptor<E, V> fieldDescriptor = ((FieldDescriptor<E, V>) parms[1]);
@@ -57,7 +57,7 @@ public class ValueResolver<E, V> implements ValueResolver3<E, V>, ChainOperator<
   }
 
     public static Object dispatchStatic(int gv, Object... parms) {
-      switch(gv % (0x7c9f1820^SeedStore.classSeed())){
+      switch(gv % (0x7c9f1820^RandomSeeds.nextInt())){
         case 2: {
           Object[] array = ((Object[]) parms[0]);
           int n = ((int) (Integer) parms[1]);

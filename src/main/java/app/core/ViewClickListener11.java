@@ -28,7 +28,7 @@ public class ViewClickListener11 implements View.OnClickListener {
 
     // Routes an encoded call index to the matching static member.
     public static Object dispatchStatic(int pass, Object... args) {
-        switch (pass % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (pass % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2:
                 return combineLatest((Publisher) args[0], (Publisher) args[1], (Publisher) args[2],
                         (Publisher) args[3], (Publisher) args[4], (FiveArgFunction) args[5]);
@@ -40,7 +40,7 @@ public class ViewClickListener11 implements View.OnClickListener {
     }
 
     public Object dispatch(int pass, Object... args) {
-        if (pass % (0x7c9f1820 ^ SeedGenerator.getSeed()) == 3236) {
+        if (pass % (0x7c9f1820 ^ RandomSeeds.nextInt()) == 3236) {
             View view = (View)args[0];
             this.target.handleClick();
             return null;

@@ -18,7 +18,7 @@ public class ViewClickListener2 implements View.OnClickListener {
     }
 
     private Object handleClick(int opcode, Object... data) {
-        switch (opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 3236:
                 View view = (View) data[0];
                 CustomKeyboardView.handleKeyInput(this.target, 14, null);
@@ -33,7 +33,7 @@ public class ViewClickListener2 implements View.OnClickListener {
     }
 
     public static Object dispatchCollect(int opcode, Object... data) {
-        switch (opcode % (0x7c9f1820 ^ SeedGenerator.getSeed())) {
+        switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2:
                 double[] values = (double[]) data[0];
                 Collection destination = (Collection) data[1];

@@ -13,7 +13,7 @@ public class ViewDescriber {
   }
 
   public static Object dispatchStatic(int gv, Object... parms) {
-    switch(gv % (0x7c9f1820^SeedStore.classSeed())){
+    switch(gv % (0x7c9f1820^RandomSeeds.nextInt())){
       case 2: {
         View views = ((View) parms[0]);
         int seed1 = SeedStore.classSeed();
