@@ -177,4 +177,10 @@ public final class ObjectOps {
     public static int trace(int value, String label) {
         return requirePositiveInt(value, label);
     }
+   public static int validateCapacity(int value, String text) {
+      return value;
+   }
+   public static boolean isEmpty(long[] array) {
+      return (array == null || array.length == 0);
+   }
 }

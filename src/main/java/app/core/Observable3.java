@@ -6,16 +6,18 @@ public abstract class Observable3<T> {
     public Object fieldExist;
     public void subscribeActual(ResultCallback11<? super T> a0) { }
     public Object invoke(int a0, Object... a1) { return null; }
-    public void subscribe(ResultCallback11<? super T> a0) { }
+    public Object dispatch(int a0, Object... a1) { return null; }
+    public void subscribe(ResultCallback11<? super T> a0) {
+        subscribeActual(a0);
+    }
     public void subscribeTo(ResultCallback11<? super Long> a0) { }
     public void subscribeCallback(ResultCallback11<? super Boolean> a0) { }
     public Object invokeDispatch(int a0, Object... a1) { return null; }
     public Object dispatchOverride(int a0, Object ... a1) { return null; }
-    public static String decryptString(Object a0, Object a1) { return (String) a0; }
+    public <R> R get() { return null; }
     public <R> R getValue() { return null; }
     public static int nextInt() { return RandomSeeds.nextInt(); }
     public static String decrypt(Object a0, Object a1) { return (String) a0; }
     public <R> R fromFile(Object a0) { return null; }
     public <R> R wrap(Object a0) { return null; }
-    public static String decryptString(Object a0, Object a1, Object a2) { return (String) a0; }
 }

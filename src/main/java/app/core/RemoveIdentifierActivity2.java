@@ -24,9 +24,9 @@ public final class RemoveIdentifierActivity2 extends RemoveIdentifierActivity
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         contextHolder = new ContextHolder2(this);
-        binder = ActivityBinder.bind(this);
-        worker = BackgroundWorker.create(this);
-        presenter12 = AppComponents3.create(this);
+        injectedHelper = ActivityBinder.bind(this);
+        navigationBean = BackgroundWorker.create(this);
+        presenter12 = AppComponents3.getInstance(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_remove_identifier);

@@ -8,7 +8,7 @@ package app.core
  */
 class SuspendContinuation(
     completion: Callback2<*>,
-    @JvmField val delegate: KeyExtractor<Any?, Any?>
+    @JvmField val delegate: KeyExtractor<Any?, Any>
 ) : AbstractContinuationHolder(completion) {
 
     @JvmField
@@ -19,13 +19,13 @@ class SuspendContinuation(
             0 -> {
                 // Primera ejecución: invocar la función delegada
                 label = 1
-                ResultUnwrapper.throwIfFailed(result)
+                ResultUnwrapper.throwOnFailure(result)
                 delegate.extractKey(this)
             }
             1 -> {
                 // Reanudación después de suspensión
                 label = 2
-                ResultUnwrapper.throwIfFailed(result)
+                ResultUnwrapper.throwOnFailure(result)
                 result
             }
             else -> {

@@ -1,0 +1,8 @@
+package app.core;
+
+public class ActionWrapper {
+   public static Object INSTANCE;
+
+   public ActionWrapper() {
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class HookRegistry extends app.core.SettingsStore {
+
+   public HookRegistry() {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class Private {
+   public static Object instance;
+
+   public Private() {
+   }
+}

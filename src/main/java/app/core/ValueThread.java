@@ -1,0 +1,10 @@
+package app.core;
+
+public class ValueThread {
+
+   public ValueThread() {
+   }
+
+   public ValueThread(Object obj) {
+   }
+}
