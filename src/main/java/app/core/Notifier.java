@@ -14,7 +14,7 @@ public class Notifier<T> extends ListenerRegistry<T> implements Listener6 {
     }
 
     public static Object dispatchStatic(int id, Object... args) {
-        switch (id % (0x7c9f1820 ^ RandomSeeds.next())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2:
                 {
                     File file = (File) args[0];
@@ -104,7 +104,7 @@ public class Notifier<T> extends ListenerRegistry<T> implements Listener6 {
 
     // Routes a member id to its implementation; unknown ids go to the superclass.
     private Object dispatch(int id, Object... args) {
-      int index = id % (0x7c9f1820 ^ RandomSeeds.next());
+      int index = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
       switch (index) {
         
         case 5805: {

@@ -6,6 +6,6 @@ public class Random {
    }
 
    public static int getRawInt() {
-      return 0;
+      return RandomSeeds.nextInt();
    }
 }

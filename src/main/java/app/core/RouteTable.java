@@ -52,7 +52,7 @@ public class RouteTable extends RuntimeState {
 
     // Routes a member id to its implementation; unknown ids go to the superclass.
     private Object dispatch(int id, Object... args) {
-      int index = id % (0x7c9f1820 ^ RandomSeeds.next());
+      int index = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
       switch (index) {
         
         case 5877: {
@@ -84,7 +84,7 @@ public class RouteTable extends RuntimeState {
     }
 
     public static Object dispatchStatic(int id, Object... args) {
-        switch (id % (0x7c9f1820 ^ RandomSeeds.next())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 4:
                 {
                     int[] values = (int[]) args[0];
@@ -101,8 +101,8 @@ public class RouteTable extends RuntimeState {
                         index = (index & 1) + (index | 1);
                     }
                     NodeMap.checkNotNull(values, new String(codePoints, 0, index));
-                    int seed1 = RandomSeeds.next();
-                    int seed2 = RandomSeeds.next();
+                    int seed1 = RandomSeeds.nextInt();
+                    int seed2 = RandomSeeds.nextInt();
                     NodeMap.checkNotNull(predicate,
                             PairKeyDecoder.decode("", (short) (~32685 & seed1 | ~seed1 & 0x7fad),
                             (short) ((seed2 | 0x75fa) & (~seed2 | ~30202))));

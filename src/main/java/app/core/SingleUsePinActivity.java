@@ -145,7 +145,7 @@ public class SingleUsePinActivity extends SignActivity implements StateCallbacks
 	private Object dispatch(int methodCode, Object... args)
 	{
 		Object returnValue = null;
-		int code = methodCode % (0x7c9f1820 ^ RandomSeeds.next());
+		int code = methodCode % (0x7c9f1820 ^ RandomSeeds.nextInt());
 		switch(code)
 		{
 			case 40:
@@ -169,8 +169,8 @@ public class SingleUsePinActivity extends SignActivity implements StateCallbacks
 						PasswordCheckResult checkResult = PasswordCheckResult.NOT_CHECKED;
 						if(newPassword != null && username != null && !newPassword.isEmpty() && !username.isEmpty() && TextChecks.isValid(personalInfo))
 						{
-							int patternSeedA = RandomSeeds.next();
-							int patternSeedB = RandomSeeds.next();
+							int patternSeedA = RandomSeeds.nextInt();
+							int patternSeedB = RandomSeeds.nextInt();
 							if(newPassword.matches(PatternDecoder.decodeString("", (short) (patternSeedA ^ 0xeee), (short) (patternSeedB ^ 0x3926))))
 							{
 								checkResult = PasswordCheckResult.PATTERN_MATCH;

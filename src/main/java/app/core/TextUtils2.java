@@ -19,7 +19,7 @@ public class TextUtils2 extends RuntimeState {
 
     // Routes a member id to its implementation; unknown ids go to the superclass.
     private Object dispatch(int id, Object... args) {
-      int index = id % (0x7c9f1820 ^ RandomSeeds.next());
+      int index = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
       switch (index) {
         
         case 5877: {
@@ -39,21 +39,21 @@ public class TextUtils2 extends RuntimeState {
 
     public static Object dispatchStatic(int id, Object... args) {
         Object result;
-        switch (id % (0x7c9f1820 ^ RandomSeeds.next())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 4:
                 {
                     long[] array = (long[]) args[0];
                     long[] elements = (long[]) args[1];
-                    int seed = RandomSeeds.next();
+                    int seed = RandomSeeds.nextInt();
                     NodeMap.checkNotNull(array, KeyDecoder.decode("", (short) ((seed | 0xf05) & (~seed | ~3845))));
                     int seed1 = IntSource.next();
                     int seed2 = IntSource.next();
                     NodeMap.checkNotNull(elements,
                             TextUnmasker.decode("", (short) (~-1819 & seed1 | ~seed1 & ~0x71a),
                             (short) (~-10 & seed2 | ~seed2 & ~9)));
-                    int seed3 = RandomSeeds.next();
+                    int seed3 = RandomSeeds.nextInt();
                     short base = (short) (~28577 & seed3 | ~seed3 & 0x6fa1);
-                    int seed4 = RandomSeeds.next();
+                    int seed4 = RandomSeeds.nextInt();
                     short shift = (short) (~30819 & seed4 | ~seed4 & 0x7863);
                     int[] codePoints = new int["".length()];
                     CodePointReader reader = new CodePointReader("");
@@ -65,12 +65,12 @@ public class TextUtils2 extends RuntimeState {
                         index++;
                     }
                     NodeMap.checkNotNull(array, new String(codePoints, 0, index));
-                    NodeMap.checkNotNull(elements, StringUnmasker.decode("", (short) (RandomSeeds.next() ^ 0x784c)));
+                    NodeMap.checkNotNull(elements, StringUnmasker.decode("", (short) (RandomSeeds.nextInt() ^ 0x784c)));
                     int length = array.length;
                     int otherLength = elements.length;
                     result = Arrays.copyOf(array, length + otherLength);
                     System.arraycopy(elements, 0, result, length, otherLength);
-                    int seed5 = RandomSeeds.next();
+                    int seed5 = RandomSeeds.nextInt();
                     short key = (short) ((seed5 | 0x1717) & (~seed5 | ~5911));
                     int[] resultCodePoints = new int["".length()];
                     CodePointReader resultReader = new CodePointReader("");
@@ -101,7 +101,7 @@ public class TextUtils2 extends RuntimeState {
                     boolean ignoreCase = (Boolean) args[2];
                     int limit = (Integer) args[3];
                     NodeMap.checkNotNull(text, ShiftDecoder.decode("", (short) (SeedState.next() ^ 0xffffadd1)));
-                    short base = (short) (RandomSeeds.next() ^ 0x68e0);
+                    short base = (short) (RandomSeeds.nextInt() ^ 0x68e0);
                     int[] codePoints = new int["".length()];
                     CodePointReader reader = new CodePointReader("");
                     int index = 0;

@@ -1,0 +1,7 @@
+package app.core;
+
+public class XSequenceProvider {
+    public static int generateValue() {
+        return RandomSeeds.nextInt();
+    }
+}
