@@ -5,5 +5,5 @@ public class MapObserver<T> {
     public MapObserver(Object a0, Object a1) {
     }
 
-    public static <R> R classSeed() { return null; }
+    public static int classSeed() { return RandomSeeds.nextInt(); }
 }
