@@ -1,5 +1,7 @@
 package app.core;
 
 public class Conditions {
-
+    public static boolean check(Object state) {
+        return true;
+    }
 }
