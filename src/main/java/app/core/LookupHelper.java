@@ -84,4 +84,8 @@ public class LookupHelper implements LabelledState {
     public static String convertChars(String encoded, short key) {
         return encoded;
     }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -9,6 +9,12 @@ class StringDecoder4 : DecoderBase() {
         fun decodeText(encoded: String, key: Short): String = encoded
 
         @JvmStatic
+        fun decodeText(encoded: String, key: Short, step: Short): String = encoded
+
+        @JvmStatic
+        fun decodeString(encoded: String, key: Short): String = encoded
+
+        @JvmStatic
         fun decryptText(encoded: String, key: Short): String = encoded
 
         @JvmStatic
