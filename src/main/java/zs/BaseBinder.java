@@ -1,6 +1,14 @@
 package zs;
 
 public class BaseBinder {
+   public Object countTextState;
+   public Object countsUpdatedEvent;
+   public Object countGroupProps;
+   public Object view;
+   public Object valueOf;
+   public Object reader;
+   public Object mapper;
+   public Object selector;
 
    public BaseBinder() {
    }

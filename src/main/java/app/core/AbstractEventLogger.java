@@ -1,15 +1,17 @@
 package app.core;
 
 public class AbstractEventLogger {
+   public Object selector;
 
    public AbstractEventLogger() {
    }
 
    public AbstractEventLogger(app.core.ConfigBundle configBundle, boolean flag) {
+      this.selector = configBundle;
    }
 
    public Object createMapper() {
-      return null;
+      return selector;
    }
 
    public boolean isReady() {
@@ -21,7 +23,7 @@ public class AbstractEventLogger {
    }
 
    public Object createValue() {
-      return null;
+      return selector;
    }
 
    public Object dispatch(int value, Object[] array) {

@@ -41,23 +41,23 @@ public final class AppComponents3 extends AccountPresenter {
             }
             case 34: {
                 Context holderContext = this.context;
-                this.contextHolder2 = new ContextHolder2(holderContext);
-                this.appContextHolder = AppContextHolder4.getInstance(this.context);
+                this.settingsManager = new ContextHolder2(holderContext);
+                this.actionProvider = AppContextHolder4.getInstance(this.context);
                 Context monitorContext = this.context;
                 this.networkMonitor = new NetworkMonitor(monitorContext);
                 Context holder3Context = this.context;
                 this.contextHolder3 = new ContextHolder3(holder3Context);
-                this.appService = AppService.getInstance(this.context);
+                this.preferredAccountStore = AppService.getInstance(this.context);
                 this.appContextHolder6 = AppContextHolder6.getInstance(this.context);
                 Context holder8Context = this.context;
-                this.contextHolder8 = new ContextHolder8(holder8Context);
+                this.sessionEventDispatcher = new ContextHolder8(holder8Context);
                 Context serviceContext = this.context;
                 this.networkService = new ContextHolder(serviceContext);
-                this.hostContext = this.context;
+                super.context = this.context;
                 return null;
             }
             default: {
-                return super.dispatch(key, args);
+                return super.invoke(key, args);
             }
         }
     }
@@ -67,7 +67,7 @@ public final class AppComponents3 extends AccountPresenter {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return this.dispatchInternal(code, args);
     }
 

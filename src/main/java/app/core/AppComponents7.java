@@ -40,19 +40,19 @@ public final class AppComponents7 extends MotpListPresenter {
             }
             break;
             case 29: {
-                this.contextHolder = new ContextHolder2(this.context);
-                this.appContextHolder = AppContextHolder4.getInstance(context);
+                this.settingsManager = new ContextHolder2(this.context);
+                this.actionProvider = AppContextHolder4.getInstance(context);
                 this.networkMonitor = new NetworkMonitor(context);
                 this.contextHolder3 = new ContextHolder3(context);
-                this.appService = AppService.getInstance(context);
+                this.preferredAccountStore = AppService.getInstance(context);
                 this.appContextHolder6 = AppContextHolder6.getInstance(context);
-                this.contextHolder8 = new ContextHolder8(context);
-                this.appComponents = AppComponents6.getInstance(context);
-                this.appContext = context;
+                this.sessionEventDispatcher = new ContextHolder8(context);
+                this.motpManager = AppComponents6.getInstance(context);
+                super.context = context;
             }
             break;
             default:
-                return super.dispatch(key, values);
+                return super.invoke(key, values);
         }
         return null;
     }
@@ -62,7 +62,7 @@ public final class AppComponents7 extends MotpListPresenter {
     }
 
     @Override
-    public Object dispatch(int selector, Object... values) {
+    public Object invoke(int selector, Object... values) {
         return dispatch289(selector, values);
     }
 

@@ -44,14 +44,14 @@ public final class AppServices extends PlayerBean {
                 this.networkMonitor = new NetworkMonitor(context2);
                 Context context3 = this.context8;
                 this.contextHolder3 = new ContextHolder3(context3);
-                this.appService = AppService.getInstance(this.context8);
+                this.preferredAccountStore = AppService.getInstance(this.context8);
                 this.appContextHolder3 = AppContextHolder6.getInstance(this.context8);
                 Context context4 = this.context8;
                 this.contextHolder6 = new ContextHolder8(context4);
-                this.appContext = this.context8;
+                super.context = this.context8;
                 return null;
             default:
-                return super.dispatch(opcode2, params);
+                return super.invoke(opcode2, params);
         }
     }
 
@@ -60,7 +60,7 @@ public final class AppServices extends PlayerBean {
     }
 
     @Override
-    public Object dispatch(int opcode, Object... params) {
+    public Object invoke(int opcode, Object... params) {
         return handleCall(opcode, params);
     }
 

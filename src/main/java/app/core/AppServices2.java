@@ -29,18 +29,18 @@ public final class AppServices2 extends EnrollmentOptions {
                 break;
             }
             case 26: {
-                this.contextHolder = new ContextHolder2(context9);
-                this.appContextHolder = AppContextHolder4.getInstance(context9);
+                this.settingsManager = new ContextHolder2(context9);
+                this.actionProvider = AppContextHolder4.getInstance(context9);
                 this.networkMonitor = new NetworkMonitor(context9);
-                this.contextHolder8 = new ContextHolder8(context9);
+                this.sessionEventDispatcher = new ContextHolder8(context9);
                 this.appContextHolder6 = AppContextHolder6.getInstance(context9);
-                this.appService = AppService.getInstance(context9);
+                this.preferredAccountStore = AppService.getInstance(context9);
                 this.contextHolder3 = new ContextHolder3(context9);
                 this.context = context9;
                 break;
             }
             default:
-                return super.dispatch80(_m, _p);
+                return super.invoke(_m, _p);
         }
         return null;
     }
@@ -61,7 +61,7 @@ public final class AppServices2 extends EnrollmentOptions {
     }
 
     @Override
-    public Object dispatch80(int _p, Object... _m) {
+    public Object invoke(int _p, Object... _m) {
         return dispatch107(_p, _m);
     }
 

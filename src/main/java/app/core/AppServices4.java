@@ -23,7 +23,7 @@ public final class AppServices4 extends TypedBean {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return route(code, args);
     }
 
@@ -42,13 +42,13 @@ public final class AppServices4 extends TypedBean {
                 analytics = new ContextHolder3(this.context);
                 final Context context = this.context;
                 sessionManager = AppService.getInstance(context);
-                appContextHolder = AppContextHolder6.getInstance(context);
+                appContextHolder6 = AppContextHolder6.getInstance(context);
                 cryptoHelper = new ContextHolder8(context);
-                appContext = this.context;
+                super.context = this.context;
                 break;
             }
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
         return null;
     }

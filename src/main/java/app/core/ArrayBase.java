@@ -17,4 +17,12 @@ public class ArrayBase<T> {
    public Object invoke(int value, Object[] array) {
       return value;
    }
+
+   public long get() {
+      return 0;
+   }
+
+   public long addAndGet(long value) {
+      return value;
+   }
 }

@@ -9,12 +9,12 @@ public class ArraySorter {
       return array;
    }
 
-   public static void sortWith(Object obj, java.util.Comparator comparator) {
+   public static void sortWith(Object obj1, Object obj2) {
    }
 
-   public static void requireNonNull(Object obj1, Object obj2) {
-      if (obj1 == null) {
-         throw new NullPointerException(String.valueOf(obj2));
+   public static void requireNonNull(Object obj, String text) {
+      if (obj == null) {
+         throw new NullPointerException(String.valueOf(text));
       }
    }
 

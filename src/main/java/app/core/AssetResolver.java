@@ -3,7 +3,7 @@ package app.core;
 public class AssetResolver extends app.core.DownloadDatabase {
 
    public AssetResolver() {
-      super((@NonNull Context) null);
+      super((android.content.Context) null);
    }
 
    public java.util.Collection tasksFor(Long longValue) {

@@ -3,6 +3,7 @@ package app.core;
 public interface BindingTarget {
 
    default void setListener(app.core.Binding binding) {
+      keyboardListener = binding;
    }
 
    default void bind(app.core.Binding binding) {

@@ -63,23 +63,23 @@ public class BrowserLauncher implements ResultCallback11 {
                         // No app could open the link: show an advice screen instead.
                         IntentBuilder builder = AdviceActivity2.helperOf(context);
                         int imageSeed = ShiftKey.value();
-                        IntentBuilder withImage = (AdviceIntentBuilder) builder.extra(KeyDecoder.decode("",
+                        IntentBuilder withImage = (ActivityForResultBuilder) builder.extra(KeyDecoder.decode("",
                                 (short) ((imageSeed | 0x705b) & (~imageSeed | ~28763))), R.drawable.ic_error_blue_alert);
                         int closeSeed = ShiftKey.value();
-                        IntentBuilder withClose = (AdviceIntentBuilder) withImage.extra(NameDecoder.decode("",
+                        IntentBuilder withClose = (ActivityForResultBuilder) withImage.extra(NameDecoder.decode("",
                                 (short) ((closeSeed | 0x2258) & (~closeSeed | ~8792))), false);
                         String title = context.getString(R.string.browser_not_installed_title);
                         int titleSeed = SaltKey.value();
-                        IntentBuilder withTitle = (AdviceIntentBuilder) withClose.extra(ExtraDecoder.decode("",
+                        IntentBuilder withTitle = (ActivityForResultBuilder) withClose.extra(ExtraDecoder.decode("",
                                 (short) (~-30122 & titleSeed | ~titleSeed & ~0x75a9), (short) (SaltKey.value() ^ 0xffffe9fa)), title);
                         String text = context.getString(R.string.browser_not_installed_text);
                         int textSeed = MaskKey.value();
                         int textSalt = MaskKey.value();
-                        IntentBuilder withText = (AdviceIntentBuilder) withTitle.extra(TextCodec.decode("",
+                        IntentBuilder withText = (ActivityForResultBuilder) withTitle.extra(TextCodec.decode("",
                                 (short) ((textSeed | 0xffffac60) & (~textSeed | ~-21408)), (short) (~-18198 & textSalt | ~textSalt & ~0x4715)),
                                 text);
                         String okText = context.getString(R.string.accept);
-                        IntentBuilder withOk = (AdviceIntentBuilder) withText.extra(TextUnmasker.unmask("",
+                        IntentBuilder withOk = (ActivityForResultBuilder) withText.extra(TextUnmasker.unmask("",
                                 (short) (PadKey.value() ^ 0xffff9d65)), okText);
                         int nameSeed = PadKey.value();
                         int nameSalt = PadKey.value();
@@ -100,9 +100,9 @@ public class BrowserLauncher implements ResultCallback11 {
                             valueCodes[valueIndex] = mapper.fromCode((key & code) + (key | code) + shift);
                             valueIndex++;
                         }
-                        IntentBuilder withExtra = (AdviceIntentBuilder) withOk.extra(extraName, new String(valueCodes, 0, valueIndex));
+                        IntentBuilder withExtra = (ActivityForResultBuilder) withOk.extra(extraName, new String(valueCodes, 0, valueIndex));
                         int flagSeed = OffsetKey.value();
-                        ((AdviceIntentBuilder) withExtra.extra(FlagDecoder.decode("",
+                        ((ActivityForResultBuilder) withExtra.extra(FlagDecoder.decode("",
                                 (short) ((flagSeed | 0xffffba57) & (~flagSeed | ~-17833)), (short) (OffsetKey.value() ^ 0xffff896d)),
                                 false)).start();
                         break;

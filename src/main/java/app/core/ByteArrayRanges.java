@@ -5,7 +5,7 @@ public class ByteArrayRanges {
    public ByteArrayRanges() {
    }
 
-   public static byte[] copyRange(byte[] array, Object obj1, Object obj2) {
+   public static byte[] copyRange(byte[] array, Integer integer, int value) {
       return array;
    }
 }

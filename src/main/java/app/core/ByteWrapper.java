@@ -6,30 +6,29 @@ public class ByteWrapper {
    public ByteWrapper() {
    }
 
-   public ByteWrapper(byte value) {
-      this.value = value;
+   public ByteWrapper(Object obj) {
    }
 
    @SuppressWarnings("unchecked")
-   public static <R> R wrap(Byte byteValue) {
-      return (R) (Object) byteValue;
+   public static <R> R wrap(Object obj) {
+      return (R) (Object) obj;
    }
 
-   public static Byte unwrap(byte value) {
-      return Byte.valueOf((byte) value);
+   public static Byte unwrap(Byte byteValue) {
+      return byteValue;
    }
 
    @SuppressWarnings("unchecked")
-   public static <R> R of(byte value) {
-      return (R) (Object) value;
+   public static <R> R of(Object obj) {
+      return (R) (Object) obj;
    }
 
    public static Object toInt(byte value) {
-      return new ByteWrapper(value);
+      return value;
    }
 
-   public static Object box(Byte byteValue) {
-      return byteValue;
+   public static Object box(Object obj) {
+      return obj;
    }
 
    public byte toByte() {
@@ -57,11 +56,11 @@ public class ByteWrapper {
    }
 
    public static Object keyOf(byte value) {
-      return new ByteWrapper(value);
+      return value;
    }
 
    public static Object codeOf(byte value) {
-      return new ByteWrapper(value);
+      return value;
    }
 
    public byte byteValue() {
@@ -100,8 +99,8 @@ public class ByteWrapper {
       return value;
    }
 
-   public static Byte encode(byte value) {
-      return Byte.valueOf((byte) value);
+   public static Byte encode(Byte byteValue) {
+      return byteValue;
    }
 
    public static Object extract(byte value) {

@@ -13,8 +13,8 @@ public class Bytes {
       return value;
    }
 
-   public static Object encodeString(Object obj, java.nio.charset.Charset charset) {
-      return obj;
+   public static Object encodeString(String text, java.nio.charset.Charset charset) {
+      return text;
    }
 
    public static Object decode(byte[] array, app.core.ByteDecoder byteDecoder) {

@@ -23,14 +23,14 @@ public class CacheStrategy {
 					strategyResult = new StrategyResult(cacheStrategy.request, null);
 				} else if (cacheStrategy.request.isHttps() && cacheStrategy.cacheResponse.handshake() == null) {
 					strategyResult = new StrategyResult(cacheStrategy.request, null);
-				} else if (!CachePolicy.isCacheable(cacheStrategy.cacheResponse, cacheStrategy.request)) {
+				} else if (!okhttp3.internal.cache.CacheStrategy.isCacheable(cacheStrategy.cacheResponse, cacheStrategy.request)) {
 					strategyResult = new StrategyResult(cacheStrategy.request, null);
 				} else {
 					
-					CacheDirectives requestCaching = cacheStrategy.request.cacheControl();
+					okhttp3.CacheControl requestCaching = cacheStrategy.request.cacheControl();
 					// A request that carries its own conditional headers bypasses the cache.
 					boolean hasConditions = false;
-					if (!requestCaching.noCache) {
+					if (!requestCaching.noCache()) {
 						Request request = cacheStrategy.request;
 						int firstSeed = RandomSeeds.nextInt3();
 						if (request.header(ShortCipher.decode("", (short) (firstSeed ^ 0x28c3),
@@ -51,10 +51,10 @@ public class CacheStrategy {
 							hasConditions = true;
 						}
 					}
-					if (requestCaching.noCache || hasConditions) {
+					if (requestCaching.noCache() || hasConditions) {
 						strategyResult = new StrategyResult(cacheStrategy.request, null);
 					} else {
-						CacheDirectives responseCaching = cacheStrategy.cacheResponse.cacheControl();
+						okhttp3.CacheControl responseCaching = cacheStrategy.cacheResponse.cacheControl();
 						Date servedDate = cacheStrategy.servedDate;
 						long apparentReceivedAge = 0L;
 						if (servedDate != null) {
@@ -68,22 +68,22 @@ public class CacheStrategy {
 						long ageMillis = receivedAge + responseDuration + residentDuration;
 						long freshMillis = cacheStrategy.computeFreshnessLifetime();
 						
-						if (requestCaching.maxAgeSeconds != -1) {
-							freshMillis = Math.min(freshMillis, TimeUnit.SECONDS.toMillis(requestCaching.maxAgeSeconds));
+						if (requestCaching.maxAgeSeconds() != -1) {
+							freshMillis = Math.min(freshMillis, TimeUnit.SECONDS.toMillis(requestCaching.maxAgeSeconds()));
 						}
 						
 						long minFreshMillis = 0;
-						if (requestCaching.minFreshSeconds != -1) {
-							minFreshMillis = TimeUnit.SECONDS.toMillis(requestCaching.minFreshSeconds);
+						if (requestCaching.minFreshSeconds() != -1) {
+							minFreshMillis = TimeUnit.SECONDS.toMillis(requestCaching.minFreshSeconds());
 						}
 						
 						long maxStaleMillis = 0;
-						if (!responseCaching.mustRevalidate && requestCaching.maxStaleSeconds != -1) {
-							maxStaleMillis = TimeUnit.SECONDS.toMillis(requestCaching.maxStaleSeconds);
+						if (!responseCaching.mustRevalidate() && requestCaching.maxStaleSeconds() != -1) {
+							maxStaleMillis = TimeUnit.SECONDS.toMillis(requestCaching.maxStaleSeconds());
 						}
 						
-						if (!responseCaching.noCache && ageMillis + minFreshMillis < freshMillis + maxStaleMillis) {
-							Response.Builder builder = new Response.Builder(cacheStrategy.cacheResponse);
+						if (!responseCaching.noCache() && ageMillis + minFreshMillis < freshMillis + maxStaleMillis) {
+							Response.Builder builder = cacheStrategy.cacheResponse.newBuilder();
 							int headerSeed = XorSeed.value();
 							short headerKey = (short) (headerSeed ^ 0x28f2);
 							int[] headerChars = new int["".length()];
@@ -103,7 +103,7 @@ public class CacheStrategy {
 							}
 							
 							if (ageMillis > TimeUnit.HOURS.toMillis(24)
-								&& cacheStrategy.cacheResponse.cacheControl().maxAgeSeconds == -1
+								&& cacheStrategy.cacheResponse.cacheControl().maxAgeSeconds() == -1
 								&& cacheStrategy.expires == null) {
 								int heuristicSeed = ShiftSeed.value();
 								short heuristicKey = (short) (heuristicSeed ^ 0xffffe57f);
@@ -148,10 +148,10 @@ public class CacheStrategy {
 								}
 								conditionValue = cacheStrategy.servedDateString;
 							}
-							HeaderListBuilder headersBuilder = cacheStrategy.request.headers().newBuilder();
-							Transformer.instance.addHeader(headersBuilder, conditionName, conditionValue);
-							Request conditionalRequest = new Request.Builder(cacheStrategy.request)
-								.headers(new HeaderList(headersBuilder))
+							okhttp3.Headers.Builder headersBuilder = cacheStrategy.request.headers().newBuilder();
+							okhttp3.internal.Internal.instance.addLenient(headersBuilder, conditionName, conditionValue);
+							Request conditionalRequest = cacheStrategy.request.newBuilder()
+								.headers(headersBuilder.build())
 								.build();
 							strategyResult = new StrategyResult(conditionalRequest, cacheStrategy.cacheResponse);
 						}
@@ -202,11 +202,11 @@ public class CacheStrategy {
 		if (cacheResponse != null) {
 			this.sentRequestMillis = cacheResponse.sentRequestAtMillis();
 			this.receivedResponseMillis = cacheResponse.receivedResponseAtMillis();
-			HeaderList headerList = cacheResponse.headers();
-			int headerNumber = headerList.data.length / 2;
+			okhttp3.Headers headerList = cacheResponse.headers();
+			int headerNumber = headerList.size();
 			for (int i = 0; i < headerNumber; i++) {
-				String fieldName = headerList.data[i * 2];
-				String value = headerList.data[i * 2 + 1];
+				String fieldName = headerList.name(i);
+				String value = headerList.value(i);
 
 				// Header names are decoded at runtime.
 				int firstSeed = RandomSeeds.nextInt3();
@@ -254,7 +254,7 @@ public class CacheStrategy {
 						(short) (XorSeed.value() ^ 0x59b6),
 						(short) (XorSeed.value() ^ 0x5236)
 					).equalsIgnoreCase(fieldName)) {
-						this.ageSeconds = Numbers.parseInt(value, -1);
+						this.ageSeconds = okhttp3.internal.http.HttpHeaders.parseSeconds(value, -1);
 					}
 				}
 			}
@@ -272,9 +272,9 @@ public class CacheStrategy {
 	private Object dispatchFreshness(int selector, Object... args) {
 		switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 			case 3: {
-				CacheDirectives responseCaching = cacheResponse.cacheControl();
-				if (responseCaching.maxAgeSeconds != -1) {
-					return TimeUnit.SECONDS.toMillis(responseCaching.maxAgeSeconds);
+				okhttp3.CacheControl responseCaching = cacheResponse.cacheControl();
+				if (responseCaching.maxAgeSeconds() != -1) {
+					return TimeUnit.SECONDS.toMillis(responseCaching.maxAgeSeconds());
 				}
 
 				if (expires != null) {
@@ -283,7 +283,7 @@ public class CacheStrategy {
 					return delta > 0 ? delta : 0L;
 				}
 				if (lastModified != null
-					&& cacheResponse.request().url().ρ__6() == null) {
+					&& cacheResponse.request().url().query() == null) {
 					long servedMillis = servedDate != null ? servedDate.getTime() : sentRequestMillis;
 					long delta = servedMillis - lastModified.getTime();
 					return delta > 0 ? (delta / 10) : 0L;

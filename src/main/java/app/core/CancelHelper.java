@@ -5,6 +5,6 @@ public class CancelHelper {
    public CancelHelper() {
    }
 
-   public static void cancel(Object obj) {
+   public static void cancel(app.core.RaceSubscriber raceSubscriber) {
    }
 }

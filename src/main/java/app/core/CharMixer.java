@@ -5,6 +5,6 @@ public class CharMixer {
    public CharMixer() {
    }
 
-   public static void mix(char[] array, Object obj) {
+   public static void mix(char[] array, String text) {
    }
 }

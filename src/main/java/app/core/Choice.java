@@ -1,5 +1,17 @@
 package app.core;
 
-public enum Choice {
-   ALPHA, BETA;
+public class Choice {
+   public static Choice ALPHA;
+   public static Choice BETA;
+
+   public Choice() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+
+   public int ordinal() {
+      return 0;
+   }
 }

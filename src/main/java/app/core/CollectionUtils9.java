@@ -1,15 +1,14 @@
 package app.core;
 
 public class CollectionUtils9<T> {
-   public Object currentIndex;
+   public long currentIndex;
    public Object downstream;
 
    public CollectionUtils9() {
    }
 
-   public CollectionUtils9(Object obj, long value, java.util.concurrent.TimeUnit timeUnit, app.core.AbstractScheduler abstractScheduler) {
-      this.currentIndex = obj;
-      this.downstream = timeUnit;
+   public CollectionUtils9(app.core.ObservableSource observableSource, long value, java.util.concurrent.TimeUnit timeUnit, app.core.AbstractScheduler abstractScheduler) {
+      this.currentIndex = value;
    }
 
    public static java.util.Collection complement(Iterable items1, Iterable items2) {

@@ -1,11 +1,10 @@
 package app.core;
 
-public class ComponentFactory {
+public interface ComponentFactory {
 
-   public ComponentFactory() {
-   }
-
-   public static Object create(Object obj) {
+   default Object create(Object obj) {
       return obj;
    }
+
+   Object 乎π亭(int value, Object[] array);
 }

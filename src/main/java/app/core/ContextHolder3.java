@@ -17,12 +17,12 @@ public final class ContextHolder3 extends ManifestTrackLookup {
         dispatch(72538);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int key = KeyProvider2.nextInt3();
         int token = code % (0x7c9f1820 ^ key);
         switch (token) {
             case 4:
-                this.contextWrapper = new ContextHolder8(context);
+                this.eventBusHelper = new ContextHolder8(context);
                 this.manifestParser = new ContextHolder2(context);
                 return null;
             case 2:

@@ -19,9 +19,7 @@ public class Counter {
    public Counter() {
    }
 
-   public Counter(int value) {
-      this.value = value;
-      this.count = value;
+   public Counter(Object obj) {
    }
 
    public static int weigh(int value) {
@@ -37,12 +35,12 @@ public class Counter {
    }
 
    public static Object keyOf(int value) {
-      return new Counter(value);
+      return value;
    }
 
    @SuppressWarnings("unchecked")
-   public static <R> R normalize(int value) {
-      return (R) (Object) value;
+   public static <R> R normalize(Object obj) {
+      return (R) (Object) obj;
    }
 
    @SuppressWarnings("unchecked")
@@ -63,8 +61,8 @@ public class Counter {
    }
 
    @SuppressWarnings("unchecked")
-   public static <R> R wrap(int value) {
-      return (R) (Object) value;
+   public static <R> R wrap(Object obj) {
+      return (R) (Object) obj;
    }
 
    public static int mapValue(int value) {
@@ -76,15 +74,15 @@ public class Counter {
    }
 
    public static Object ofInt(int value) {
-      return new Counter(value);
+      return value;
    }
 
    public static Object toBigInteger(Integer integer) {
       return integer;
    }
 
-   public static Object unwrap(int value) {
-      return new Counter(value);
+   public static Object unwrap(Object obj) {
+      return obj;
    }
 
    public static Object toKey(Object obj) {
@@ -92,7 +90,7 @@ public class Counter {
    }
 
    public static Object toCounter(int value) {
-      return new Counter(value);
+      return value;
    }
 
    public static Integer unsigned(int value) {
@@ -104,7 +102,7 @@ public class Counter {
    }
 
    public static app.core.Counter first(Object obj) {
-      return new Counter(((Number) obj).intValue());
+      return new Counter(obj);
    }
 
    public int count() {
@@ -120,7 +118,7 @@ public class Counter {
    }
 
    public static Object keyAt(int value) {
-      return new Counter(value);
+      return value;
    }
 
    public static int toInt(int value) {
@@ -128,7 +126,7 @@ public class Counter {
    }
 
    public static Object toUnsigned(int value) {
-      return new Counter(value);
+      return value;
    }
 
    public static Object forValue(int value) {
@@ -167,12 +165,12 @@ public class Counter {
       return value;
    }
 
-   public static Object toCount(int value) {
-      return new Counter(value);
+   public static Object toCount(Object obj) {
+      return obj;
    }
 
-   public static Object fromCount(int value) {
-      return new Counter(value);
+   public static Object fromCount(Object obj) {
+      return obj;
    }
 
    public static Object mask(int value) {
@@ -192,7 +190,7 @@ public class Counter {
    }
 
    public static Object ofValue(int value) {
-      return new Counter(value);
+      return value;
    }
 
    public static Object format(int value) {
@@ -220,7 +218,7 @@ public class Counter {
    }
 
    public static Object ofCode(int value) {
-      return new Counter(value);
+      return value;
    }
 
    public static int construct(int value) {

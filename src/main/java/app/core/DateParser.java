@@ -5,7 +5,7 @@ public class DateParser {
    public DateParser() {
    }
 
-   public static java.util.Date parse(String text, Object obj) {
-      return (java.util.Date) obj;
+   public static java.util.Date parse(String text1, String text2) {
+      return null;
    }
 }

@@ -10,12 +10,12 @@ public class DebugLog {
       android.util.Log.d("DebugLog", String.valueOf(text) + " " + String.valueOf(flag));
    }
 
-   public static void print(Object obj, boolean flag) {
-      android.util.Log.d("DebugLog", String.valueOf(obj) + " " + String.valueOf(flag));
+   public static void print(String text, boolean flag) {
+      android.util.Log.d("DebugLog", String.valueOf(text) + " " + String.valueOf(flag));
    }
 
-   public static void log(Object obj, String text, app.core.TransferRecord transferRecord, byte value) {
-      android.util.Log.d("DebugLog", String.valueOf(obj) + " " + String.valueOf(text) + " " + String.valueOf(transferRecord) + " " + String.valueOf(value));
+   public static void log(Class classValue, String text, app.core.TransferRecord transferRecord, byte value) {
+      android.util.Log.d("DebugLog", String.valueOf(classValue) + " " + String.valueOf(text) + " " + String.valueOf(transferRecord) + " " + String.valueOf(value));
    }
 
    public static void log(Object obj1, String text, Object obj2) {

@@ -18,6 +18,6 @@ public class DigestBlock extends app.core.BlockDigest {
    public DigestBlock() {
    }
 
-   public static void writeWords(app.core.DigestBlock digestBlock, int value1, byte[] array, int value2) {
+   public static void writeWords(app.core.DigestBlock digestBlock, Object obj, byte[] array, int value) {
    }
 }

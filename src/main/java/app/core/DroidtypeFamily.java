@@ -1,5 +1,18 @@
 package app.core;
 
-public enum DroidtypeFamily {
-   NORMAL, DROID_SANS, DROID_SERIF;
+public class DroidtypeFamily {
+   public static DroidtypeFamily NORMAL;
+   public static DroidtypeFamily DROID_SANS;
+   public static DroidtypeFamily DROID_SERIF;
+
+   public DroidtypeFamily() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+
+   public int ordinal() {
+      return 0;
+   }
 }

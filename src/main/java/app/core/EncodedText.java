@@ -1,9 +1,9 @@
 package app.core;
 
 public class EncodedText {
-   public static Object instance;
    public static Object factory;
    public static Object INSTANCE;
+   public static Object instance;
    public String value;
    public Object second;
    public Object first;

@@ -6,7 +6,7 @@ public class EntryHolder extends app.core.TourOverlay {
       super((PlaylistPlayerView) null);
    }
 
-   public EntryHolder(Object obj1, Object obj2) {
+   public EntryHolder(Object obj, int value) {
       super((PlaylistPlayerView) null);
    }
 

@@ -5,11 +5,11 @@ public class EventLog {
    public EventLog() {
    }
 
-   public static void print(Object obj, boolean flag) {
-      android.util.Log.d("EventLog", String.valueOf(obj) + " " + String.valueOf(flag));
+   public static void print(String text, boolean flag) {
+      android.util.Log.d("EventLog", String.valueOf(text) + " " + String.valueOf(flag));
    }
 
-   public static void logEntry(Object obj, boolean flag) {
-      android.util.Log.d("EventLog", String.valueOf(obj) + " " + String.valueOf(flag));
+   public static void logEntry(String text, boolean flag) {
+      android.util.Log.d("EventLog", String.valueOf(text) + " " + String.valueOf(flag));
    }
 }

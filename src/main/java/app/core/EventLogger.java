@@ -1,7 +1,7 @@
 package app.core;
 
 public interface EventLogger {
-    Object dispatch(int random, Object... args);
+    Object invoke(int random, Object... args);
 
     void logEvent(String event, String local, String remote);
 

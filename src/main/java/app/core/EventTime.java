@@ -1,6 +1,7 @@
 package app.core;
 
 public class EventTime {
+   public Object realtimeMs;
 
    public EventTime() {
    }

@@ -5,7 +5,7 @@ public class ExtensionRegistryHelpers {
    public ExtensionRegistryHelpers() {
    }
 
-   public int getInt(Object obj) {
-      return ((Number) obj).intValue();
+   public int getInt(String text) {
+      return 0;
    }
 }

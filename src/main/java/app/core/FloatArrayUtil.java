@@ -5,6 +5,6 @@ public class FloatArrayUtil {
    public FloatArrayUtil() {
    }
 
-   public static void process(float[] array, Object obj) {
+   public static void process(float[] array, String text) {
    }
 }

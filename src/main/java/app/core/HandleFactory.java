@@ -5,7 +5,7 @@ public class HandleFactory {
    public HandleFactory() {
    }
 
-   public static Object create(Object obj1, Object obj2, Object obj3) {
-      return obj1;
+   public static Object create(int value, Object obj, short[] array) {
+      return value;
    }
 }

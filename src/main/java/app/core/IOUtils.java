@@ -8,4 +8,13 @@ public class IOUtils {
    public static int generateMethodHash() {
       return 0;
    }
+
+   public static void closeQuietly(java.io.InputStream inputStream) {
+      if ((Object) inputStream instanceof java.io.Closeable) {
+         try {
+            ((java.io.Closeable) (Object) inputStream).close();
+         } catch (java.io.IOException ignored) {
+         }
+      }
+   }
 }

@@ -5,6 +5,6 @@ public class Indent {
    public Indent() {
    }
 
-   public static void appendLine(StringBuilder stringBuilder, Object obj) {
+   public static void appendLine(StringBuilder stringBuilder, String text) {
    }
 }

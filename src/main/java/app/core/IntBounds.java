@@ -8,7 +8,7 @@ public class IntBounds {
    public IntBounds(int value1, int value2) {
    }
 
-   public static Object contains(int value) {
-      return value;
+   public Boolean contains(int value) {
+      return false;
    }
 }

@@ -5,6 +5,6 @@ public class IntErrorSnapshot {
    public IntErrorSnapshot() {
    }
 
-   public IntErrorSnapshot(int value1, int value2, IllegalStateException illegalStateException) {
+   public IntErrorSnapshot(int value1, int value2, Object obj) {
    }
 }

@@ -20,7 +20,7 @@ public class IntInterval {
       return 0;
    }
 
-   public static Object contains(int value) {
-      return value;
+   public Boolean contains(int value) {
+      return false;
    }
 }

@@ -5,6 +5,6 @@ public class IntRetrySnapshot {
    public IntRetrySnapshot() {
    }
 
-   public IntRetrySnapshot(int value1, int value2, Object obj1, Object obj2) {
+   public IntRetrySnapshot(int value1, int value2, Throwable throwable, Object obj) {
    }
 }

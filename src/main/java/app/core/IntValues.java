@@ -5,8 +5,8 @@ public class IntValues {
    public IntValues() {
    }
 
-   public static Object box(Integer integer) {
-      return integer;
+   public static Object box(Object obj) {
+      return obj;
    }
 
    public static Object create(int value) {

@@ -1,14 +1,13 @@
 package app.core;
 
 public class ItemHolder<T> {
-   public Object value;
+   public app.core.DrmLicense value;
    public Object errors;
 
    public ItemHolder() {
    }
 
    public ItemHolder(Object obj) {
-      this.value = obj;
       this.errors = obj;
    }
 

@@ -5,7 +5,7 @@ public class JsBridge2 {
    public JsBridge2() {
    }
 
-   public Object _executeScript(long value1, Object obj, String text1, String text2, int value2) {
+   public Object _executeScript(long value1, int value2, String text1, String text2, int value3) {
       return value1;
    }
 

@@ -5,7 +5,7 @@ public class JsEncoder {
    public JsEncoder() {
    }
 
-   public static void log(Object obj, boolean flag) {
-      android.util.Log.d("JsEncoder", String.valueOf(obj) + " " + String.valueOf(flag));
+   public static void log(String text, boolean flag) {
+      android.util.Log.d("JsEncoder", String.valueOf(text) + " " + String.valueOf(flag));
    }
 }

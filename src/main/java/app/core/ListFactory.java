@@ -25,8 +25,8 @@ public class ListFactory {
       return obj;
    }
 
-   public static java.util.List asIntList(Object obj) {
-      return java.util.Collections.singletonList(obj);
+   public static java.util.List asIntList(app.core.IntArrayCollection intArrayCollection) {
+      return java.util.Collections.singletonList(intArrayCollection);
    }
 
    public static Object wrap(Object obj) {

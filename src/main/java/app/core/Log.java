@@ -5,4 +5,7 @@ public class Log {
 
    public Log() {
    }
+
+   public static void d(String text1, String text2) {
+   }
 }

@@ -5,6 +5,6 @@ public class LogFileWriter {
    public LogFileWriter() {
    }
 
-   public static void level(Object obj) {
+   public static void level(float value) {
    }
 }

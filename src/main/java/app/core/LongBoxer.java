@@ -17,8 +17,8 @@ public class LongBoxer {
       return null;
    }
 
-   public static Long identity(long value) {
-      return Long.valueOf((long) value);
+   public static Long identity(Long longValue) {
+      return longValue;
    }
 
    public long value() {
@@ -75,8 +75,8 @@ public class LongBoxer {
       return obj;
    }
 
-   public static Object unwrap(long value) {
-      return value;
+   public static Object unwrap(Long longValue) {
+      return longValue;
    }
 
    public static long mix(long value) {

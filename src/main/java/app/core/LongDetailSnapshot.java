@@ -5,6 +5,6 @@ public class LongDetailSnapshot {
    public LongDetailSnapshot() {
    }
 
-   public LongDetailSnapshot(int value, Object obj1, Object obj2, Object obj3, String text) {
+   public LongDetailSnapshot(int value, Object obj1, Integer integer, Object obj2, String text) {
    }
 }

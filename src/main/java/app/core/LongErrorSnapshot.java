@@ -5,6 +5,6 @@ public class LongErrorSnapshot {
    public LongErrorSnapshot() {
    }
 
-   public LongErrorSnapshot(int value, Object obj, IllegalStateException illegalStateException) {
+   public LongErrorSnapshot(int value, Object obj1, Object obj2) {
    }
 }

@@ -8,7 +8,7 @@ public class LongInterval {
    public LongInterval(long value1, long value2) {
    }
 
-   public static Object contains(long value) {
-      return value;
+   public Boolean contains(long value) {
+      return false;
    }
 }

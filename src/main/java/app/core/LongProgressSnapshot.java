@@ -5,6 +5,6 @@ public class LongProgressSnapshot {
    public LongProgressSnapshot() {
    }
 
-   public LongProgressSnapshot(int value, Object obj1, Object obj2) {
+   public LongProgressSnapshot(int value, Object obj, Integer integer) {
    }
 }

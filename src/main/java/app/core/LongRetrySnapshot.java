@@ -5,6 +5,6 @@ public class LongRetrySnapshot {
    public LongRetrySnapshot() {
    }
 
-   public LongRetrySnapshot(int value, Object obj1, Object obj2, Object obj3) {
+   public LongRetrySnapshot(int value, Object obj1, Throwable throwable, Object obj2) {
    }
 }

@@ -5,6 +5,6 @@ public class LongTotalSnapshot {
    public LongTotalSnapshot() {
    }
 
-   public LongTotalSnapshot(int value, boolean flag, Object obj) {
+   public LongTotalSnapshot(int value, boolean flag, Integer integer) {
    }
 }

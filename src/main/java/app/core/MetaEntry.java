@@ -6,10 +6,11 @@ public interface MetaEntry {
    }
 
    default void putPending(app.core.TransferTask transferTask) {
+      key = transferTask;
    }
 
    default Object iterator() {
-      return null;
+      return key;
    }
 
    default void register(app.core.TransferTask transferTask) {

@@ -13,7 +13,7 @@ public class MutableLists {
       return result;
    }
 
-   public static java.util.List copyOf(Object obj) {
-      return java.util.Collections.singletonList(obj);
+   public static java.util.List copyOf(app.core.ShortArrayCollection shortArrayCollection) {
+      return java.util.Collections.singletonList(shortArrayCollection);
    }
 }

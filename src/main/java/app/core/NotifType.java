@@ -7,6 +7,6 @@ public class NotifType {
    }
 
    public static Object values() {
-      return Batching;
+      return null;
    }
 }

@@ -162,14 +162,23 @@ public final class ObjectOps {
         return value;
     }
 
+    public static int assertValid(int value, String label) {
+        return requirePositiveInt(value, label);
+    }
+
+    public static int checkSize(int value, String label) {
+        return requirePositiveInt(value, label);
+    }
+
+    public static int requireArgument(int value, String label) {
+        return requirePositiveInt(value, label);
+    }
    public static void trace(int value, String text) {
       android.util.Log.d("ObjectOps", String.valueOf(value) + " " + String.valueOf(text));
    }
-
    public static int validateCapacity(int value, String text) {
       return value;
    }
-
    public static boolean isEmpty(long[] array) {
       return (array == null || array.length == 0);
    }

@@ -8,8 +8,8 @@ public class OptionalValue<T> {
    public OptionalValue(app.core.DownloadTask5 downloadTask5) {
    }
 
-   public static Object of(app.core.DrmLicense drmLicense) {
-      return drmLicense;
+   public static Object of(Object obj) {
+      return obj;
    }
 
    public static Object empty() {

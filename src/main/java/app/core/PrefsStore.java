@@ -25,7 +25,7 @@ public class PrefsStore {
    public static void putInt(android.content.Context context, String text, int value) {
    }
 
-   public static int getInt(android.content.Context context, Object obj, int value) {
+   public static int getInt(android.content.Context context, String text, int value) {
       return value;
    }
 }

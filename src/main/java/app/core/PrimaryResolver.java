@@ -8,4 +8,8 @@ public class PrimaryResolver {
    public Object resolveRelative(Object obj, String text) {
       return obj;
    }
+
+   public Object lookupLabel(Object obj) {
+      return obj;
+   }
 }

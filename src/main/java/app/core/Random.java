@@ -8,4 +8,7 @@ public class Random {
    public static int getRawInt() {
       return 0;
    }
+
+   public void nextBytes(byte[] array) {
+   }
 }

@@ -152,16 +152,19 @@ public class RandomSource {
         return RandomSeeds.nextInt();
     }
 
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
    public static Object DEFAULT;
-
    public static Object instance;
-
    public static Object INSTANCE;
-
    public int pick(int value) {
       return value;
    }
-
    public Object peek() {
       return null;
    }

@@ -10,7 +10,7 @@ public class RangeCheck {
       return false;
    }
 
-   public static boolean inRange(int value) {
-      return false;
+   public static boolean inRange(Object obj) {
+      return obj != null;
    }
 }

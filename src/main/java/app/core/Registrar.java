@@ -1,6 +1,7 @@
 package app.core;
 
 public class Registrar {
+   public static Object zza;
 
    public Registrar() {
    }

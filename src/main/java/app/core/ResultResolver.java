@@ -177,7 +177,7 @@ public class ResultResolver implements DispatchCallback {
 								(short) (NameKey.value() ^ 0x4cd5)) + value;
 					}
 				} else {
-					Tracker3 events = player.events;
+					Tracker3 events = player.tracker;
 					PendingValueCallback callback = new PendingValueCallback(this, value);
 					events.register(EventNameDecoder.decode("", (short) (DispatchKey.value() ^ 0x725),
 							(short) (DispatchKey.value() ^ 0x7456)), callback);

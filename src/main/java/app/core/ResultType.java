@@ -1,5 +1,19 @@
 package app.core;
 
-public enum ResultType {
-   SUCCESS, ERROR, CANCELLED, PENDING;
+public class ResultType {
+   public static ResultType SUCCESS;
+   public static ResultType ERROR;
+   public static ResultType CANCELLED;
+   public static ResultType PENDING;
+
+   public ResultType() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+
+   public int ordinal() {
+      return 0;
+   }
 }

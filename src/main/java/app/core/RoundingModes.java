@@ -1,5 +1,8 @@
 package app.core;
 
-public enum RoundingModes {
-   DEFAULT_MODE;
+public class RoundingModes {
+   public static Object DEFAULT_MODE;
+
+   public RoundingModes() {
+   }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-public enum ScaleUnit {
-   BASE;
+public class ScaleUnit {
+   public static Object BASE;
+
+   public ScaleUnit() {
+   }
 }

@@ -203,8 +203,22 @@ public final class ScheduledTaskPool implements Runnable {
         return encoded;
     }
 
-   public long delayNanos;
+    public static <T> T wrap(T source) {
+        return source;
+    }
 
+    public static String scheduleText(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeWithSeed(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String prepare(String encoded, short key, short step) {
+        return encoded;
+    }
+   public long delayNanos;
    public static app.core.MaxClickListener create(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8) {
       return (app.core.MaxClickListener) obj1;
    }

@@ -1,5 +1,18 @@
 package app.core;
 
-public enum SelectorMode {
-   PRIMARY, SECONDARY, TERTIARY;
+public class SelectorMode {
+   public static SelectorMode PRIMARY;
+   public static SelectorMode SECONDARY;
+   public static SelectorMode TERTIARY;
+
+   public SelectorMode() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+
+   public int ordinal() {
+      return 0;
+   }
 }

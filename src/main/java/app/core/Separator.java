@@ -5,7 +5,7 @@ public class Separator {
    public Separator() {
    }
 
-   public static boolean startsWith(String text, Object obj1, boolean flag, int value, Object obj2) {
+   public static boolean startsWith(String text1, String text2, boolean flag, int value, Object obj) {
       return false;
    }
 }

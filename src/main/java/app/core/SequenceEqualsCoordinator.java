@@ -45,7 +45,6 @@ public final class SequenceEqualsCoordinator<T> extends AtomicInteger implements
     /**
      * Routes a call code to the matching member.
      */
-    @Override
     public Object dispatch(int sessionId, Object... args) {
 
         switch (sessionId % (0x7c9f1820 ^ SeedGenerator.getSeed())) {

@@ -47,13 +47,13 @@ public final class ServiceLocator extends LabelBean {
                 init();
                 break;
             case 25:
-                contextHolder = new ContextHolder2(context5);
-                appContextHolder = AppContextHolder4.getInstance(context5);
+                settingsManager = new ContextHolder2(context5);
+                actionProvider = AppContextHolder4.getInstance(context5);
                 networkMonitor = new NetworkMonitor(context5);
                 contextHolder3 = new ContextHolder3(context5);
-                appService = AppService.getInstance(context5);
+                preferredAccountStore = AppService.getInstance(context5);
                 appContextHolder6 = AppContextHolder6.getInstance(context5);
-                contextHolder8 = new ContextHolder8(context5);
+                sessionEventDispatcher = new ContextHolder8(context5);
 
                 context = context5;
                 break;

@@ -27,17 +27,17 @@ public final class ServiceLocator2 extends BusSubscriber {
         initialize();
         break;
       case 25:
-        this.contextHolder = new ContextHolder2(this.context);
-        this.appContextHolder = AppContextHolder4.getInstance(this.context);
+        this.settingsManager = new ContextHolder2(this.context);
+        this.actionProvider = AppContextHolder4.getInstance(this.context);
         this.networkMonitor = new NetworkMonitor(this.context);
         this.contextHolder3 = new ContextHolder3(this.context);
-        this.appService = AppService.getInstance(this.context);
+        this.preferredAccountStore = AppService.getInstance(this.context);
         this.appContextHolder6 = AppContextHolder6.getInstance(this.context);
-        this.contextHolder8 = new ContextHolder8(this.context);
-        this.appContext = this.context;
+        this.sessionEventDispatcher = new ContextHolder8(this.context);
+        super.context = this.context;
         break;
       default:
-        return super.dispatch(reduced, args);
+        return super.invoke(reduced, args);
     }
     return null;
   }
@@ -56,7 +56,7 @@ public final class ServiceLocator2 extends BusSubscriber {
   }
 
   @Override
-  public Object dispatch(int opcode, Object... args) {
+  public Object invoke(int opcode, Object... args) {
     return route(opcode, args);
   }
 

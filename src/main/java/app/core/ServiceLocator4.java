@@ -25,11 +25,11 @@ public final class ServiceLocator4 extends LocationTracker {
 					OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
 						instance = new ServiceLocator4(context.getApplicationContext());
 						
-						instance.contextHolder8 = new ContextHolder8(instance.appContext);
+						instance.sessionEventDispatcher = new ContextHolder8(instance.appContext);
 						
-						instance.contextHolder2 = new ContextHolder2(instance.appContext);
+						instance.settingsManager = new ContextHolder2(instance.appContext);
 						instance.appHolder = AppHolder.getInstance(instance.appContext);
-						instance.activityBinder = ActivityBinder.bind(instance.appContext);
+						instance.injectedHelper = ActivityBinder.bind(instance.appContext);
 						instance.context = instance.appContext;
 						
 					OnViewChangedNotifier.replaceNotifier(previousNotifier);

@@ -48,15 +48,15 @@ public final class ServiceRegistry extends LocationPermissionPresenter {
                 init();
                 break;
             case 27:
-                contextHolder = new ContextHolder2(context6);
-                appContextHolder = AppContextHolder4.getInstance(context6);
+                settingsManager = new ContextHolder2(context6);
+                actionProvider = AppContextHolder4.getInstance(context6);
                 networkMonitor = new NetworkMonitor(context6);
                 contextHolder3 = new ContextHolder3(context6);
-                appService = AppService.getInstance(context6);
+                preferredAccountStore = AppService.getInstance(context6);
                 appContextHolder6 = AppContextHolder6.getInstance(context6);
-                contextHolder8 = new ContextHolder8(context6);
+                sessionEventDispatcher = new ContextHolder8(context6);
                 networkMonitor = new NetworkMonitor(context6);
-                activityBinder = ActivityBinder.getInstance(context6);
+                injectedHelper = ActivityBinder.getInstance(context6);
 
                 context = context6;
                 break;

@@ -33,20 +33,20 @@ public final class ServiceRegistry2 extends ScreenPresenter {
             return null;
             }
             case 46:
-            { contextHolder2 = new ContextHolder2(appContext);
-            appContextHolder = AppContextHolder4.getInstance(appContext);
-            monitor = new NetworkMonitor(appContext);
+            { settingsManager = new ContextHolder2(appContext);
+            actionProvider = AppContextHolder4.getInstance(appContext);
+            networkMonitor = new NetworkMonitor(appContext);
             contextHolder3 = new ContextHolder3(appContext);
-            appService = AppService.getInstance(appContext);
-            appHolder = AppContextHolder6.getInstance(appContext);
-            contextHolder8 = new ContextHolder8(appContext);
+            preferredAccountStore = AppService.getInstance(appContext);
+            appContextHolder6 = AppContextHolder6.getInstance(appContext);
+            sessionEventDispatcher = new ContextHolder8(appContext);
             dataService = new ContextHolder(appContext);
             configService = AppContextHolder2.getInstance(appContext);
             context = appContext;
             return null;
             }
             default:
-                return super.dispatchCall(modulusValue, params);
+                return super.invoke(modulusValue, params);
         }
     }
 
@@ -66,7 +66,7 @@ public final class ServiceRegistry2 extends ScreenPresenter {
     }
 
     @Override
-    public Object dispatchCall(int arg, Object... params) {
+    public Object invoke(int arg, Object... params) {
         return dispatchInternal(arg, params);
     }
 

@@ -1,5 +1,9 @@
 package app.core;
 
-public enum ServiceState {
-   DISCONNECTED, CONNECTED;
+public class ServiceState {
+   public static Object DISCONNECTED;
+   public static Object CONNECTED;
+
+   public ServiceState() {
+   }
 }

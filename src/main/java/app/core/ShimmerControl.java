@@ -15,4 +15,5 @@ public interface ShimmerControl extends ConnectionListener
 
    default void refresh() {
    }
+    void onStop4();
 }

@@ -13,6 +13,6 @@ public class ShortArrayOps {
    public static void normalize(short[] array) {
    }
 
-   public static void transform(short[] array, Object obj) {
+   public static void transform(short[] array, String text) {
    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class SlotHolder<T> {
-   public Object owner;
+   public app.core.ObserverSlot owner;
    public Object upstream;
    public Object downstream;
 
@@ -9,10 +9,10 @@ public class SlotHolder<T> {
    }
 
    public Object clearSlot() {
-      return owner;
+      return upstream;
    }
 
-   public Object getAndSet(int value) {
-      return value;
+   public Integer getAndSet(int value) {
+      return Integer.valueOf((int) value);
    }
 }

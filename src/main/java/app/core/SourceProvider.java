@@ -8,7 +8,7 @@ public
 interface SourceProvider {
     @NonNull
     PropertyMap2 resolve(@NonNull
-                         CacheKey song) throws NoSourceFoundException;
+                         DrmLicense song) throws NoSourceFoundException;
 
     Object dispatchEntry(int id, Object... args);
 

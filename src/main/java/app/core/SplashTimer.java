@@ -16,7 +16,7 @@ public class SplashTimer {
       return method;
    }
 
-   public static Object start() {
+   public Object start() {
       return null;
    }
 }

@@ -5,6 +5,6 @@ public class StatusLine<T> {
    public StatusLine() {
    }
 
-   public StatusLine(app.core.BaseBinding baseBinding, Object obj) {
+   public StatusLine(app.core.BaseBinding baseBinding, app.core.PolicyKind policyKind) {
    }
 }

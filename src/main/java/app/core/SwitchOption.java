@@ -1,5 +1,17 @@
 package app.core;
 
-public enum SwitchOption {
-   PRIMARY, SECONDARY;
+public class SwitchOption {
+   public static SwitchOption PRIMARY;
+   public static SwitchOption SECONDARY;
+
+   public SwitchOption() {
+   }
+
+   public static Object values() {
+      return null;
+   }
+
+   public int ordinal() {
+      return 0;
+   }
 }

@@ -5,7 +5,7 @@ public class TaskFactory {
    public TaskFactory() {
    }
 
-   public static java.util.concurrent.Executor create(int value, Object obj) {
-      return (java.util.concurrent.Executor) obj;
+   public static java.util.concurrent.Executor create(int value, String text) {
+      return null;
    }
 }

@@ -5,7 +5,7 @@ public class TextCheck {
    public TextCheck() {
    }
 
-   public static boolean matches(Object obj) {
-      return obj != null;
+   public static boolean matches(String text) {
+      return text != null;
    }
 }

@@ -5,7 +5,7 @@ public class TextWrapper {
    public TextWrapper() {
    }
 
-   public static String wrap(Object obj) {
-      return String.valueOf(obj);
+   public static String wrap(String text) {
+      return String.valueOf(text);
    }
 }

@@ -5,7 +5,7 @@ public class Trigonometry1 {
    public Trigonometry1() {
    }
 
-   public static boolean isValid(Object obj) {
-      return obj != null;
+   public static boolean isValid(int value) {
+      return false;
    }
 }

@@ -9,7 +9,7 @@ public class TypeWrapper {
    public TypeWrapper(java.lang.reflect.Type type) {
    }
 
-   public TypeWrapper(Object obj1, Object obj2) {
+   public TypeWrapper(java.lang.reflect.Type type1, java.lang.reflect.Type type2) {
    }
 
    public static Object nullType() {

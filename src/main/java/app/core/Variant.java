@@ -24,11 +24,13 @@ public class Variant {
    public static Object XI;
    public static Object OMICRON;
    public static Object PI;
+   public Object format;
+   public Object url;
 
    public Variant() {
    }
 
    public static Object values() {
-      return FIRST;
+      return null;
    }
 }

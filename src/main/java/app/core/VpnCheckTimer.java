@@ -24,7 +24,7 @@ public class VpnCheckTimer extends CountDownTimer {
         try {
             switch (methodId % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
                 case 4:
-                    if (TelemetryManager.isSending() && !TelemetryManager.isSessionPaused) {
+                    if (TelemetryManager.isTrackingEnabled() && !TelemetryManager.sessionPaused) {
                         TelemetryManager.flushPendingEvents();
                     }
                     AppSettings.vpnActive = true;
@@ -106,21 +106,21 @@ public class VpnCheckTimer extends CountDownTimer {
                                 detailLength++;
                             }
                             EventTracker.track(category, eventName, new String(detailCodes, 0, detailLength));
-                            IntentBuilder builder = (AlertIntentBuilder) AlertActivityLauncher.intent(activity.context)
+                            IntentBuilder builder = (ActivityForResultBuilder) AdviceActivity2.helperOf(activity.context)
                                     .extra(PairCipher.decode("", (short) (RandomSeeds.nextInt3() ^ 0x22e1),
                                     (short) (RandomSeeds.nextInt3() ^ 0x583d)), R.drawable.ic_error_blue_alert);
                             int flagSeed = RandomSeeds.nextInt3();
-                            IntentBuilder builder1 = (AlertIntentBuilder) builder.extra(RotatingCipher.decode("",
+                            IntentBuilder builder1 = (ActivityForResultBuilder) builder.extra(RotatingCipher.decode("",
                                     (short) (~5442 & flagSeed | ~flagSeed & 0x1542), (short) (RandomSeeds.nextInt3() ^ 0x7549)), true);
                             String title = activity.context.getString(R.string.velriria_sign_login_aviso_vpn_titulo);
                             int titleSeed = RandomSeeds.nextInt3();
                             int titleSeed2 = RandomSeeds.nextInt3();
-                            IntentBuilder builder2 = (AlertIntentBuilder) builder1.extra(MixCipher.decode("",
+                            IntentBuilder builder2 = (ActivityForResultBuilder) builder1.extra(MixCipher.decode("",
                                     (short) (~26796 & titleSeed | ~titleSeed & 0x68ac), (short) (~17138 & titleSeed2 | ~titleSeed2 & 0x42f2)),
                                     title);
                             String text = activity.context.getString(R.string.velriria_sign_login_aviso_vpn_texto);
                             int textSeed = SeedSource.value();
-                            IntentBuilder builder3 = (AlertIntentBuilder) builder2.extra(OffsetCipher.decode("",
+                            IntentBuilder builder3 = (ActivityForResultBuilder) builder2.extra(OffsetCipher.decode("",
                                     (short) (~8265 & textSeed | ~textSeed & 0x2049), (short) (SeedSource.value() ^ 0x18d1)), text);
                             String acceptLabel = activity.context.getString(R.string.accept);
                             int acceptSeed = SeedSource.value();
@@ -142,7 +142,7 @@ public class VpnCheckTimer extends CountDownTimer {
                                 acceptCodes[acceptLength] = shifter.encode(sum + decoded);
                                 acceptLength++;
                             }
-                            IntentBuilder builder4 = (AlertIntentBuilder) builder3.extra(new String(acceptCodes, 0, acceptLength), acceptLabel);
+                            IntentBuilder builder4 = (ActivityForResultBuilder) builder3.extra(new String(acceptCodes, 0, acceptLength), acceptLabel);
                             short nameBase = (short) (RandomSeeds.nextInt3() ^ 0x3551);
                             short nameStep = (short) (RandomSeeds.nextInt3() ^ 0x4478);
                             int[] nameCodes = new int["".length()];
@@ -176,9 +176,9 @@ public class VpnCheckTimer extends CountDownTimer {
                                 valueCodes[valueLength] = shifter.encode(shifter.decode(codePoint) - (valueBase + valueLength) - valueOffset);
                                 valueLength = (valueLength & 1) + (valueLength | 1);
                             }
-                            IntentBuilder builder5 = (AlertIntentBuilder) builder4.extra(extraName, new String(valueCodes, 0, valueLength));
+                            IntentBuilder builder5 = (ActivityForResultBuilder) builder4.extra(extraName, new String(valueCodes, 0, valueLength));
                             int lastSeed = KeySeed.value();
-                            ((AlertIntentBuilder) builder5.extra(ShortCipher.decode("",
+                            ((ActivityForResultBuilder) builder5.extra(ShortCipher.decode("",
                                     (short) (~-16934 & lastSeed | ~lastSeed & ~0x4225)), false)).start();
                             break;
                         }

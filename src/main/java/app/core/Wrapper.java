@@ -1,7 +1,22 @@
 package app.core;
 
-public class Wrapper {
+public interface Wrapper {
 
-   public Wrapper() {
-   }
+   boolean hasNext();
+
+   Object next();
+
+   void remove();
+
+   int size();
+
+   Object get(int value);
+
+   void close();
+
+   boolean isWrapperFor(Class classValue);
+
+   Object unwrap(Class classValue);
+
+   Object dispatch(int value, Object[] array);
 }
