@@ -17,18 +17,18 @@ extends SharedBean {
                 return null;
             }
             case 24: {
-                this.contextHolder = new ContextHolder2(this.context24);
-                this.appContextHolder = AppContextHolder4.getInstance(this.context24);
+                this.settingsManager = new ContextHolder2(this.context24);
+                this.actionProvider = AppContextHolder4.getInstance(this.context24);
                 this.networkMonitor = new NetworkMonitor(this.context24);
                 this.contextHolder3 = new ContextHolder3(this.context24);
                 this.taskRunner = TaskRunner.getInstance(this.context24);
                 this.appContextHolder6 = AppContextHolder6.getInstance(this.context24);
-                this.contextHolder8 = new ContextHolder8(this.context24);
-                this.appContext = this.context24;
+                this.sessionEventDispatcher = new ContextHolder8(this.context24);
+                super.context = this.context24;
                 return null;
             }
         }
-        return super.dispatch(n2, objectArray);
+        return super.invoke(n2, objectArray);
     }
 
     private void initComponents() {
@@ -54,7 +54,7 @@ extends SharedBean {
     }
 
     @Override
-    public Object dispatch(int n, Object ... parameters) {
+    public Object invoke(int n, Object ... parameters) {
         return this.dispatchInternal(n, parameters);
     }
 

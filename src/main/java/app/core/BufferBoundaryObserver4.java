@@ -1,5 +1,8 @@
 package app.core;
 
 
-public interface BufferBoundaryObserver4<T, U> {
+public class BufferBoundaryObserver4<T, U> implements DisposableHandle {
+    public BufferBoundaryObserver4(Object a0) {
+    }
+
 }

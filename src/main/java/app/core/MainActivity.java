@@ -57,7 +57,7 @@ public final class MainActivity extends RemoveNoUserActivity implements HasViews
                 Bundle bundle = (Bundle) objArr[0];
                 OnViewChangedNotifier replaceNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
-                this.presenter = new ContextHolder2(this);
+                this.contextHolder = new ContextHolder2(this);
                 this.injectedHelper = ActivityBinder.bind(this);
                 this.navigationBean = BackgroundWorker.bind(this);
                 super.onCreate(bundle);
@@ -91,7 +91,7 @@ public final class MainActivity extends RemoveNoUserActivity implements HasViews
                 }
                 return null;
             default:
-                return super.dispatch(i2, objArr);
+                return super.invoke(i2, objArr);
         }
     }
 
@@ -121,7 +121,7 @@ public final class MainActivity extends RemoveNoUserActivity implements HasViews
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return dispatchPrivate(i, objArr);
     }
 

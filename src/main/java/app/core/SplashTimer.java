@@ -1,22 +1,33 @@
 package app.core;
 
-public class SplashTimer {
+import android.os.CountDownTimer;
 
-   public SplashTimer() {
-   }
+// The splash screen's short timer: when it ends, the screen goes on (SplashActivity.run).
+public class SplashTimer extends CountDownTimer {
 
-   public SplashTimer(app.core.SplashActivity splashActivity, long value1, long value2) {
-   }
+    public final SplashActivity screen;
 
-   public static Object defaultSettings() {
-      return null;
-   }
+    public SplashTimer(SplashActivity screen, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.screen = screen;
+    }
 
-   public static Object toArgs(java.lang.reflect.Method method, Object obj) {
-      return method;
-   }
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
 
-   public Object start() {
-      return null;
-   }
+    @Override
+    public void onFinish() {
+        if (!screen.isFinishing()) {
+            screen.run();
+        }
+    }
+
+    public static Object defaultSettings() {
+        return null;
+    }
+
+    public static Object toArgs(java.lang.reflect.Method method, Object obj) {
+        return method;
+    }
 }
