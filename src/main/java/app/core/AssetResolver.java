@@ -37,8 +37,8 @@ public class AssetResolver extends app.core.DownloadDatabase {
       return longValue;
    }
 
-   public app.core.HandlerKey getTask(Long longValue) {
-      return null;
+   public Object getTask(Long longValue) {
+      return longValue;
    }
 
    public java.util.Collection getSubTasks(Long longValue) {

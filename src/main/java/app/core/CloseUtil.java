@@ -5,10 +5,10 @@ public class CloseUtil {
    public CloseUtil() {
    }
 
-   public static void closeQuietly(Object obj) {
-      if ((Object) obj instanceof java.io.Closeable) {
+   public static void closeQuietly(app.core.FileOutput fileOutput) {
+      if ((Object) fileOutput instanceof java.io.Closeable) {
          try {
-            ((java.io.Closeable) (Object) obj).close();
+            ((java.io.Closeable) (Object) fileOutput).close();
          } catch (java.io.IOException ignored) {
          }
       }

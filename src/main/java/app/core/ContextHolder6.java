@@ -15,7 +15,7 @@ public class ContextHolder6<T1, T2> {
       return 0;
    }
 
-   public static void bindField(app.core.ContextHolder6 contextHolder6, Object obj1, Object obj2, java.sql.PreparedStatement preparedStatement, int value) {
+   public static void bindField(app.core.ContextHolder6 contextHolder6, Object obj, app.core.FieldDescriptor fieldDescriptor, java.sql.PreparedStatement preparedStatement, int value) {
    }
 
    public static void bindRow(app.core.ContextHolder6 contextHolder6, app.core.FieldWriter2 fieldWriter2, java.sql.ResultSet resultSet) {

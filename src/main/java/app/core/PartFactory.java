@@ -5,7 +5,7 @@ public class PartFactory {
    public PartFactory() {
    }
 
-   public static app.core.UploadRequest create(Object obj, okhttp3.RequestBody requestBody) {
-      return (app.core.UploadRequest) obj;
+   public static app.core.UploadRequest create(app.core.Headers2 headers2, okhttp3.RequestBody requestBody) {
+      return null;
    }
 }
