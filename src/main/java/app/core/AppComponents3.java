@@ -70,8 +70,4 @@ public final class AppComponents3 extends AccountPresenter {
     public Object invoke(int code, Object... args) {
         return this.dispatchInternal(code, args);
     }
-
-   public static app.core.AccountPresenter create(app.core.RemoveIdentifierActivity2 removeIdentifierActivity2) {
-      return null;
-   }
 }

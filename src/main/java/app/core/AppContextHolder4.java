@@ -37,6 +37,4 @@ public final class AppContextHolder4 extends PolicyManager {
                 return null;
         }
     }
-
-   public app.core.AppService appService;
 }

@@ -61,8 +61,4 @@ public final class AppServices4 extends TypedBean {
                 return null;
         }
     }
-
-   public static app.core.TypedBean getInstance_(app.core.SelectReenrollmentActivity2 selectReenrollmentActivity2) {
-      return null;
-   }
 }

@@ -110,8 +110,8 @@ public final class BigDecimalSum<T, S> implements ThrowingBiFunction2 {
         throw (T) thrown;
     }
 
-   public static Short getAtIndex(short[] array, int value) {
-      return Short.valueOf((short) array[value]);
+   public static short getAtIndex(short[] array, int value) {
+      return array[value];
    }
 
    public static Object get(short[] array, int value) {

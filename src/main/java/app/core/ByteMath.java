@@ -17,7 +17,7 @@ public class ByteMath {
 		}
 	}
 
-   public static Byte reduce(byte value1, byte value2) {
-      return Byte.valueOf((byte) 0);
+   public static byte reduce(byte value, Byte byteValue) {
+      return value;
    }
 }

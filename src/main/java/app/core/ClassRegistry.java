@@ -32,7 +32,7 @@ public class ClassRegistry {
         return meta;
     }
 
-   public static Object find(Class classValue) {
-      return classValue;
+   public static app.core.EntityMetadata find(Class classValue) {
+      return null;
    }
 }

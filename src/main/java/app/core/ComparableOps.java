@@ -109,7 +109,7 @@ public final class ComparableOps implements Drainable {
         return dispatchInstance(flag, parameters);
     }
 
-   public static Object max(Comparable comparable1, Comparable comparable2) {
-      return comparable1;
+   public static Object max(Comparable comparable, Object obj) {
+      return comparable;
    }
 }

@@ -128,12 +128,6 @@ public final class ErrorReporter2 {
    public static void resetSession() {
    }
 
-   public static void setSessionId(String text) {
-   }
-
-   public static void recordEvent(String text, boolean flag) {
-   }
-
    public static void report(app.core.Tracker3 tracker3, String text, Exception exception) {
    }
 

@@ -159,7 +159,7 @@ public class FilteredOps implements Cloneable {
 
    public int statusCode;
 
-   public Object duration;
+   public long duration;
 
    public int ranking;
 }

@@ -53,5 +53,5 @@ public class NamedFlag {
 		return dispatchState(n, args);
 	}
 
-   public Object name;
+   public String name;
 }

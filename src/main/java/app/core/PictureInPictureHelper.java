@@ -412,7 +412,7 @@ public class PictureInPictureHelper {
     }
   }
 
-   public Object receiver;
+   public app.core.MediaControlReceiver receiver;
 
    public Object manager;
 

@@ -99,7 +99,4 @@ public final class ResultUnwrapper implements ThrowingFunction3 {
 	
 	@SuppressWarnings("unchecked")
 private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T { throw (T) t; }
-
-   public static void throwIfFailed(Object obj) {
-   }
 }

@@ -63,8 +63,4 @@ public final class ServiceLocator extends LabelBean {
         return null;
 
     }
-
-   public static Object attach(app.core.ConfirmationActivity2 confirmationActivity2) {
-      return confirmationActivity2;
-   }
 }

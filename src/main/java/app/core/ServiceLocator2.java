@@ -59,8 +59,4 @@ public final class ServiceLocator2 extends BusSubscriber {
   public Object invoke(int opcode, Object... args) {
     return route(opcode, args);
   }
-
-   public static Object attach(app.core.EmailConfigurationActivity emailConfigurationActivity) {
-      return emailConfigurationActivity;
-   }
 }

@@ -45,11 +45,5 @@ public final class ServiceLocator4 extends LocationTracker {
 		
 	}
 
-   public app.core.ContextHolder8 contextHolder8;
-
-   public app.core.ContextHolder2 contextHolder2;
-
    public app.core.AppHolder appHolder;
-
-   public app.core.ActivityBinder activityBinder;
 }

@@ -66,8 +66,4 @@ public final class ServiceRegistry extends LocationPermissionPresenter {
         return null;
 
     }
-
-   public static Object create(app.core.GeolocationActivity geolocationActivity) {
-      return geolocationActivity;
-   }
 }

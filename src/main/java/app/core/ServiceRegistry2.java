@@ -69,10 +69,4 @@ public final class ServiceRegistry2 extends ScreenPresenter {
     public Object invoke(int arg, Object... params) {
         return dispatchInternal(arg, params);
     }
-
-   public app.core.ContextHolder2 contextHolder2;
-
-   public static app.core.ScreenPresenter create(app.core.LoginActivity2 loginActivity2) {
-      return null;
-   }
 }

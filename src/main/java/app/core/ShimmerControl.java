@@ -6,6 +6,7 @@ public interface ShimmerControl extends ConnectionListener
     void openFollowUp();
     void applyAndFinish();
     void attachStartup();
+    void onStop4();
 
    default void clearErrors() {
    }
@@ -15,5 +16,4 @@ public interface ShimmerControl extends ConnectionListener
 
    default void refresh() {
    }
-    void onStop4();
 }

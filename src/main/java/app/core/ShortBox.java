@@ -23,8 +23,8 @@ public final class ShortBox implements Serializable {
         return formatValue(i, objArr);
     }
 
-   public static Object box(short value) {
-      return value;
+   public static Object box(Object obj) {
+      return obj;
    }
 
    public static Object create(short value) {

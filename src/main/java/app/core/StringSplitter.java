@@ -52,7 +52,7 @@ public class StringSplitter {
         return (List) staticDispatch(547306, s, isWhitespace);
     }
 
-   public static Object lastCounter;
+   public static int lastCounter;
 
    public static int maxLength;
 

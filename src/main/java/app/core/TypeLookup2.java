@@ -16,8 +16,8 @@ public interface TypeLookup2 {
 
 	Object invoke(int tmp, Object... arr);
 
-   default Object metadataFor(Class classValue) {
-      return classValue;
+   default app.core.EntityMetadata metadataFor(Class classValue) {
+      return null;
    }
 
    default Object findDescriptor(Class classValue) {
