@@ -3,7 +3,6 @@ package app.core;
 public interface BindingTarget {
 
    default void setListener(app.core.Binding binding) {
-      keyboardListener = binding;
    }
 
    default void bind(app.core.Binding binding) {

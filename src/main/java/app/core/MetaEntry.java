@@ -6,11 +6,10 @@ public interface MetaEntry {
    }
 
    default void putPending(app.core.TransferTask transferTask) {
-      key = transferTask;
    }
 
    default Object iterator() {
-      return key;
+      return null;
    }
 
    default void register(app.core.TransferTask transferTask) {

@@ -12,6 +12,21 @@ public class WipCounter extends app.core.AbstractAtomicQueue {
    public void request(long amount) {
    }
 
+   public void clear() {
+   }
+
+   public boolean isEmpty() {
+      return false;
+   }
+
+   public boolean matches(Object object1, Object object2) {
+      return false;
+   }
+
+   public Object poll() {
+      return null;
+   }
+
    public WipCounter() {
    }
 
