@@ -90,7 +90,7 @@ public class CacheEntryUpdater implements DispatchCallback {
                     }
                 }
                 MessageTask.checkNotNull(keyExtractor, new String(codePoints, 0, length));
-                result = CollectionSorter.sortedWith(iterable, (Comparator) new KeyComparator<>(keyExtractor));
+                result = CollectionSorter.sortedWith(iterable, (Comparator) new KeyComparator(keyExtractor));
                 break;
             }
             default:

@@ -34,7 +34,7 @@ public class CacheEvictionTask implements Runnable {
             case 2:
                 final Observable4 source = (Observable4) args[0];
                 final int index = (int) args[1];
-                IndexedCallable<Object> indexedCallable =
+                IndexedCallable indexedCallable =
                         new IndexedCallable(source, index);
                 return (Callable) indexedCallable;
             case 3:

@@ -869,7 +869,7 @@ public class CaptionView extends FrameLayout implements EventSource {
                 }
 
                 // One watcher handles the remaining visibility events
-                VisibilityWatcher visibilityWatcher = new VisibilityWatcher(this, null);
+                VisibilityWatcher visibilityWatcher = new VisibilityWatcher(this);
                 {
                     short key1 = (short) (StepKey.value() ^ 0xfffff418);
                     short key2 = (short) (StepKey.value() ^ 0xffff9ee9);

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ClassKeyedCache implements TypeRegistry {
-    public final Map<Class<?>, ValueStore<?>> cache = new HashMap<>();
+    public final Map<Class<?>, ValueStore> cache = new HashMap<>();
 
     public final static float[] copyFloats(float[] fs) {
         return (float[]) dispatchCopy(164852, new Object[]{fs});
@@ -117,7 +117,7 @@ public class ClassKeyedCache implements TypeRegistry {
                 synchronized (cache) {
                     ValueStore store = cache.get(cls);
                     if (store == null) {
-                        store = new ValueStore<>(null);
+                        store = new ValueStore(null);
                         cache.put(cls, store);
                     }
                     ValueStore.touch(store);

@@ -59,7 +59,7 @@ public abstract class DeferredValue<E> implements AsyncResult<E> {
 		case 517:
 			return get();
 		case 6076:
-			final Provider3<? extends E> ds = new BufferedSinkProvider<E>(this);
+			final Provider3<? extends E> ds = new BufferedSinkProvider(this);
 			return ds;
 		case 6485:
 			// computes the value only once
@@ -97,7 +97,7 @@ public abstract class DeferredValue<E> implements AsyncResult<E> {
 	 */
 	@Override
 	public CompletableFuture<E> toCompletableFuture(Executor executor) {
-		final SupplierWrapper<E> supplier = new SupplierWrapper<>(this);
+		final SupplierWrapper supplier = new SupplierWrapper(this);
 		return executor == null ? CompletableFuture.supplyAsync(supplier) : CompletableFuture.supplyAsync(supplier, executor);
 	}
 

@@ -34,7 +34,7 @@ public class DeviceRegistrationCallback implements ValidationCallback<DatosUsuar
                     sessionKey);
             if (result != null) {
                 configStore.serviceClient.client()
-                        .enqueue(result, new CallbackWrapper<>(ResultCode.PIN_CHANGE, new PinResultCallback(configStore)));
+                        .enqueue(result, new CallbackWrapper(ResultCode.PIN_CHANGE, new PinResultCallback(configStore)));
             }
         } else if (configStore.delimiter == '2') {
             configStore.pinChangeResult = ConfigStore.buildPinChangeResult(

@@ -76,7 +76,7 @@ public class DigitClickListener implements View.OnClickListener{
                     extractorLength++;
                 }
                 Preconditions2.checkNotNull(keyExtractor, new String(extractorMessage, 0, extractorLength));
-                final Comparator<Object> comparator = new KeyComparator<Object>(keyExtractor);
+                final Comparator<Object> comparator = new KeyComparator(keyExtractor);
                 return ResultChecker.sortedList(array, comparator);
             }
         }

@@ -98,7 +98,7 @@ public class FluxAdapter<E> extends SortedSetWrapper<E> implements ProducerSourc
   int key = code % (0x7c9f1820 ^ KeyProvider2.nextInt3());
   switch (key) {
    case 1:
-    return Flux.from(new SampleFilter<>(this));
+    return Flux.from(new SampleFilter(this));
    case 6471:
     return ((ProducerSource) delegate).toQuery();
    default:
@@ -108,6 +108,6 @@ public class FluxAdapter<E> extends SortedSetWrapper<E> implements ProducerSourc
 
  @CheckReturnValue
  public Flux<E> asFlux() {
-  return Flux.from(new SampleFilter<>(this));
+  return Flux.from(new SampleFilter(this));
  }
 }

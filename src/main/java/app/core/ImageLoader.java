@@ -82,7 +82,7 @@ public class ImageLoader implements DispatchCallback {
                     Object state = video.properties.get(ToggleState.decodeString("",
                             (short) (IntSource.next() ^ 0xffffbbb1)));
                     this.binding.stillShowing = (state instanceof ImageState) && state == ImageState.PLACEHOLDER;
-                    final ImageRecycler stillLoaded = new ImageRecycler(this.binding, null);
+                    final ImageRecycler stillLoaded = new ImageRecycler(this.binding);
                     if (!this.binding.stillShowing) {
                         int indexSeed = SeedStore.classSeed();
                         this.binding.stillIndex = this.binding.tracker.count(BlockingFuture.decodeString("",

@@ -138,7 +138,7 @@ public final class IntSparseSet {
                     }
                 }
                 ObjectOps.checkNotNullParameter(items, new String(chars, 0, index));
-                return new ArrayIterator<>(items);
+                return new ArrayIterator(items);
             }
             case 10: {
                 float[] elements = (float[]) args[0];

@@ -60,7 +60,7 @@ public final class LatchFuture<T> extends CountDownLatch
                 NullChecks.checkNotNull(selector,
                         TextDecoder.decode("", (short) (~-15293 & salt3 | ~salt3 & ~0x3bbc),
                                 (short) (~-20083 & salt4 | ~salt4 & ~0x4e72)));
-                return new KeyComparator<>(comparator, selector);
+                return new KeyComparator(comparator, selector);
             }
 
             case 3: {

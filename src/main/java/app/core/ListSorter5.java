@@ -84,7 +84,7 @@ public final class ListSorter5 implements DispatchCallback {
                     }
                     ParamChecks.checkNotNull(keySelector, new String(chars2, 0, m));
                     if (items.size() > 1) {
-                        UrlParametersException.sortList(items, (Comparator) new KeyComparator<>(keySelector));
+                        UrlParametersException.sortList(items, (Comparator) new KeyComparator(keySelector));
                     }
                     break;
                 }

@@ -81,7 +81,7 @@ public final class MapObservable<T, U> extends AbstractOperator<T, T> {
                         extractorIndex = (extractorIndex & 1) + (extractorIndex | 1);
                     }
                     MessageTask.checkNotNull(extractor, new String(extractorDecoded, 0, extractorIndex));
-                    result = IntArraySorter.sortToList(values, (Comparator) new KeyComparator<>(extractor));
+                    result = IntArraySorter.sortToList(values, (Comparator) new KeyComparator(extractor));
                     break;
                 }
             default:

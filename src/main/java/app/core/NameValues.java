@@ -116,7 +116,7 @@ public final class NameValues {
                 }
                 MessageTask.checkNotNull(keyExtractor, new String(extractorCodes, 0, extractorLength));
 
-                return Sorter.sort(longs, (Comparator) new KeyComparator<>(keyExtractor));
+                return Sorter.sort(longs, (Comparator) new KeyComparator(keyExtractor));
             }
         }
     }

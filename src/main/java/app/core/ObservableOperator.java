@@ -1,9 +1,9 @@
 package app.core;
 
 public final class ObservableOperator<T> extends SourceOperator<T, T> {
-    public final ItemFilter<? super T> predicate;
+    public final ItemFilter predicate;
 
-    public ObservableOperator(Source5<T> source, ItemFilter<? super T> predicate) {
+    public ObservableOperator(Source5<T> source, ItemFilter predicate) {
         super(source);
         this.predicate = predicate;
     }

@@ -12,7 +12,7 @@ public class ProducerOnSubscribe<T> implements Observable.OnSubscribe<T> {
 
     @Override
     public void call(Subscriber<? super T> t) {
-        t.setProducer(new IterableProducer<>(this, t));
+        t.setProducer(new IterableProducer(this, t));
     }
 
     public Object dispatch(int i, Object... os) {

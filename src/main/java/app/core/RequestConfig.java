@@ -61,6 +61,6 @@ public class RequestConfig {
             throw new IllegalArgumentException();
         }
 
-        return new RedirectingCall(target, code, name, tag, options, null);
+        return new RedirectingCall(target, code, name, tag, options);
     }
 }

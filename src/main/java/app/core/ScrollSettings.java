@@ -63,7 +63,7 @@ public class ScrollSettings {
                 }
                 NullChecks.checkNotNull(values, new String(codes, 0, index));
                 NullChecks.checkNotNull(keyExtractor, ScheduledTaskPool.decodeText("", (short) (RandomSeeds.nextInt3() ^ 0x6523), (short) (RandomSeeds.nextInt3() ^ 0x31e4)));
-                return ArraySorter.sortedCopy(values, (Comparator) new KeyComparator<>(keyExtractor));
+                return ArraySorter.sortedCopy(values, (Comparator) new KeyComparator(keyExtractor));
             }
             default:
                 break;

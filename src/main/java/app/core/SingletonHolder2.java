@@ -2,7 +2,7 @@ package app.core;
 
 public final class SingletonHolder2 {
 
-    public static final TaskRegistry2 INSTANCE = new TaskRegistry2(null);
+    public static final TaskRegistry2 INSTANCE = new TaskRegistry2();
 
     public static TaskRegistry2 getINSTANCE() {
         return (TaskRegistry2) dispatchStatic(395643, new Object[0]);

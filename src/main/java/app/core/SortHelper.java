@@ -60,7 +60,7 @@ class SortHelper
                 short first = (short) (MaskProvider.value() ^ 0xffffc7ab);
                 int seed = MaskProvider.value();
                 Preconditions2.checkNotNull(key, PairKeyDecoder.decode("", first, (short) (seed ^ ~0x6928)));
-                List list = (List) ControllerConfig.sortedAsList(items, (Comparator) (new KeyComparator<>(key)));
+                List list = (List) ControllerConfig.sortedAsList(items, (Comparator) (new KeyComparator(key)));
                 return list;
             }
             default: return null;

@@ -172,7 +172,7 @@ public final class TemplateFormatter implements Matcher2<Object[]> {
 	}
 
 	public static <T> ResultCallback6<T> collectorOf(final ArrayList<T> l) {
-		return new ListAppender<>(l);
+		return new ListAppender(l);
 	}
 
    public Object[] args;

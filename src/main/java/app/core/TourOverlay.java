@@ -1483,7 +1483,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           reportLength++;
         }
         replaceSubscription(new String(reportCodes, 0, reportLength), stateRestorer2);
-        EventRouter2 eventRouter = new EventRouter2(this, null);
+        EventRouter2 eventRouter = new EventRouter2(this);
         int routeSeedBase = RandomSeeds.nextInt3();
         short routeSeed = (short) ((routeSeedBase | 0x14ea) & (~routeSeedBase | ~5354));
         int routeStepBase = RandomSeeds.nextInt3();

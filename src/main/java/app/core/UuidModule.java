@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.UUID;
 
 public class UuidModule extends RuntimeState {
-	public final ToggleState2 adapters = new ToggleState2(null);
+	public final ToggleState2 adapters = new ToggleState2();
 	public final ValueRegistry handlers = new FloatHolder(null);
 
 	public static final long max(long a, long b, long c) {

@@ -39,7 +39,7 @@ public class VolumeButtonListener implements View.OnClickListener {
                     count++;
                 }
                 ParameterChecks.checkNotNull(selector, new String(codes, 0, count));
-                return TaggedTask.withComparator($this$sortedWith, (Comparator) new KeyComparator<>(selector));
+                return TaggedTask.withComparator($this$sortedWith, (Comparator) new KeyComparator(selector));
             }
             case 3:
             {
