@@ -6,6 +6,6 @@ public class Axis {
    }
 
    public static int renderId() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

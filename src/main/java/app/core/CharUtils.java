@@ -6,6 +6,6 @@ public class CharUtils {
    }
 
    public static int makeCompoundCharCode() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

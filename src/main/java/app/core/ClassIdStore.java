@@ -6,6 +6,6 @@ public class ClassIdStore {
    }
 
    public static int classId() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

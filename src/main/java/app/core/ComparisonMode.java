@@ -6,6 +6,6 @@ public class ComparisonMode {
    }
 
    public static int getDefaultMode() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

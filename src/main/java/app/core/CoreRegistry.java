@@ -6,6 +6,6 @@ public class CoreRegistry {
    }
 
    public static int getQueryCount() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -6,6 +6,6 @@ public class CreateRandomId17 {
    }
 
    public static int parseId() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

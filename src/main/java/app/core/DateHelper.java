@@ -6,6 +6,6 @@ public class DateHelper {
    }
 
    public static int rand() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

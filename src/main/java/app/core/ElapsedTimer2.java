@@ -6,6 +6,6 @@ public class ElapsedTimer2 {
    }
 
    public static int elapsedSeconds() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -6,6 +6,6 @@ public class Encoder {
    }
 
    public static int opcodeKey() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

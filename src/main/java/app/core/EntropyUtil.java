@@ -6,6 +6,6 @@ public class EntropyUtil {
    }
 
    public static int generateInt() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -6,6 +6,6 @@ public class GoldenAesEngine {
    }
 
    public static int crypt() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -6,7 +6,7 @@ public class IOUtils {
    }
 
    public static int generateMethodHash() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 
    public static void closeQuietly(java.io.InputStream inputStream) {

@@ -6,6 +6,6 @@ public class InlineArgs {
    }
 
    public static int afterTransform() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

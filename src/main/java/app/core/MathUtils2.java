@@ -29,6 +29,6 @@ public class MathUtils2 {
     }
 
    public static int getRandomInt() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -6,6 +6,6 @@ public class Mathematician {
    }
 
    public static int seedIndex() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

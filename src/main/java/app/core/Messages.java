@@ -9,6 +9,6 @@ public class Messages {
    }
 
    public static int nextInt() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -6,6 +6,6 @@ public class NumUtils {
    }
 
    public static int copyArray() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -6,6 +6,6 @@ public class PrimarySeedHolder {
    }
 
    public static int getPrimaryRef() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

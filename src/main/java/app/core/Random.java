@@ -6,7 +6,7 @@ public class Random {
    }
 
    public static int getRawInt() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 
    public void nextBytes(byte[] array) {

@@ -6,6 +6,6 @@ public class RandomNumberGenerator {
    }
 
    public static int seedInc() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

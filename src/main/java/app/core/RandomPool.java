@@ -6,6 +6,6 @@ public class RandomPool {
    }
 
    public static int getRandomValue() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

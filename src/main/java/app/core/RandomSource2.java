@@ -1,37 +1,48 @@
 package app.core;
 
+import java.util.Random;
+
+/** A source of random numbers; DEFAULT draws from one shared generator. */
 public class RandomSource2 extends app.core.DefaultFinder {
-   public static Object instance;
-   public static Object DEFAULT;
-   public static Object INSTANCE;
+   public static final RandomSource2 DEFAULT = new RandomSource2();
+   public static final RandomSource2 INSTANCE = DEFAULT;
+   public static final RandomSource2 instance = DEFAULT;
+   private final Random random;
 
    public RandomSource2() {
+      this(new Random());
    }
 
-   public int nextIndex(int value) {
-      return value;
+   public RandomSource2(Random random) {
+      this.random = random;
    }
 
-   public int nextInt(int value) {
-      return value;
+   /** A random int from 0 (inclusive) to until (exclusive). */
+   public int nextInt(int until) {
+      return random.nextInt(until);
    }
 
-   public int indexFor(int value) {
-      return value;
+   public int nextIndex(int size) {
+      return nextInt(size);
+   }
+
+   public int indexFor(int size) {
+      return nextInt(size);
+   }
+
+   public int nextBounded(int until) {
+      return nextInt(until);
+   }
+
+   public Object pickIndex(int size) {
+      return nextInt(size);
    }
 
    public void writeAll(byte[] array) {
-   }
-
-   public Object pickIndex(int value) {
-      return value;
+      random.nextBytes(array);
    }
 
    public static int nextInt2() {
-      return 0;
-   }
-
-   public int nextBounded(int value) {
-      return value;
+      return app.core.RandomSeeds.nextInt();
    }
 }

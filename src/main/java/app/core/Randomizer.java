@@ -6,7 +6,7 @@ public class Randomizer {
    }
 
    public static int nextSeed() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 
    public int nextInt(int value) {

@@ -6,6 +6,6 @@ public class ResourceUtil {
    }
 
    public static int classHash() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -33,6 +33,6 @@ public class SequenceHelper {
     }
 
    public static int getSequence() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -6,6 +6,6 @@ public class SortMode {
    }
 
    public static int previousIndex() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

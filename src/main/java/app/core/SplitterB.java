@@ -6,6 +6,6 @@ public class SplitterB {
    }
 
    public static int scaleOffset() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

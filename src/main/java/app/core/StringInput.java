@@ -6,6 +6,6 @@ public class StringInput {
    }
 
    public static int decryptInt() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

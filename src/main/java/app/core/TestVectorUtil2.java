@@ -6,6 +6,6 @@ public class TestVectorUtil2 {
    }
 
    public static int retrieveVector() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -6,6 +6,6 @@ public class TextMappingUtil {
    }
 
    public static int nextInt5() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }
