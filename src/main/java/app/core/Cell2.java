@@ -2,6 +2,10 @@ package app.core;
 
 public class Cell2 {
 
+   public Object dispatchCall(int selector, Object... arguments) {
+      return null;
+   }
+
    public Cell2() {
    }
 

@@ -2,10 +2,10 @@ package app.core;
 
 public class RangeSupport {
 
-   public RangeSupport() {
+   public static IndexRange until(int start, int end) {
+      return new IndexRange(start, end - 1);
    }
 
-   public static Object until(Object obj1, Object obj2) {
-      return obj1;
+   public RangeSupport() {
    }
 }
