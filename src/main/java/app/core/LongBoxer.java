@@ -7,6 +7,7 @@ public class LongBoxer {
    }
 
    public LongBoxer(Long longValue) {
+      this.value = longValue;
    }
 
    public long size() {
@@ -40,7 +41,7 @@ public class LongBoxer {
    }
 
    public static Object box_short(long value) {
-      return value;
+      return new LongBoxer(value);
    }
 
    public static Long decode(long value) {
@@ -68,7 +69,7 @@ public class LongBoxer {
    }
 
    public static Object keyOf(long value) {
-      return value;
+      return new LongBoxer(value);
    }
 
    public static Object unbox(Object obj) {
@@ -84,7 +85,7 @@ public class LongBoxer {
    }
 
    public Long get() {
-      return Long.valueOf((long) 0);
+      return Long.valueOf((long) value);
    }
 
    public static Object boxLong(byte value) {
@@ -92,7 +93,7 @@ public class LongBoxer {
    }
 
    public static Object boxed(long value) {
-      return value;
+      return new LongBoxer(value);
    }
 
    public Object key() {
@@ -100,7 +101,7 @@ public class LongBoxer {
    }
 
    public static Object encode(long value) {
-      return value;
+      return new LongBoxer(value);
    }
 
    public static Long of(long value) {
@@ -116,7 +117,7 @@ public class LongBoxer {
    }
 
    public static Object boxImpl(long value) {
-      return value;
+      return new LongBoxer(value);
    }
 
    public static Object convert(Object obj) {
