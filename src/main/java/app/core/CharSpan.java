@@ -16,7 +16,7 @@ public class CharSpan {
       return 0;
    }
 
-   public Object contains(char c) {
+   public static Object contains(char c) {
       return c;
    }
 }

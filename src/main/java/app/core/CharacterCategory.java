@@ -1,12 +1,6 @@
 package app.core;
 
-public class CharacterCategory {
+public enum CharacterCategory {
+   ;
    public static app.core.FormatUtils DEFAULT;
-
-   public CharacterCategory() {
-   }
-
-   public static Object values() {
-      return null;
-   }
 }

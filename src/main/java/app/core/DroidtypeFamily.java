@@ -1,18 +1,5 @@
 package app.core;
 
-public class DroidtypeFamily {
-   public static DroidtypeFamily NORMAL;
-   public static DroidtypeFamily DROID_SANS;
-   public static DroidtypeFamily DROID_SERIF;
-
-   public DroidtypeFamily() {
-   }
-
-   public static Object values() {
-      return null;
-   }
-
-   public int ordinal() {
-      return 0;
-   }
+public enum DroidtypeFamily {
+   NORMAL, DROID_SANS, DROID_SERIF;
 }

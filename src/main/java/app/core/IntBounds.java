@@ -8,7 +8,7 @@ public class IntBounds {
    public IntBounds(int value1, int value2) {
    }
 
-   public Boolean contains(int value) {
+   public static Boolean contains(int value) {
       return false;
    }
 }

@@ -20,7 +20,7 @@ public class IntInterval {
       return 0;
    }
 
-   public Boolean contains(int value) {
+   public static Boolean contains(int value) {
       return false;
    }
 }

@@ -8,7 +8,7 @@ public class Logger {
    public static void error(String text, boolean flag) {
    }
 
-   public void log(Object obj1, Object obj2) {
+   public static void log(Object obj1, Object obj2) {
       android.util.Log.d("Logger", String.valueOf(obj1) + " " + String.valueOf(obj2));
    }
 

@@ -8,7 +8,7 @@ public class LongInterval {
    public LongInterval(long value1, long value2) {
    }
 
-   public Boolean contains(long value) {
+   public static Boolean contains(long value) {
       return false;
    }
 }

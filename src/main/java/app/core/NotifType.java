@@ -1,12 +1,6 @@
 package app.core;
 
-public class NotifType {
+public enum NotifType {
+   ;
    public static Object Batching;
-
-   public NotifType() {
-   }
-
-   public static Object values() {
-      return null;
-   }
 }

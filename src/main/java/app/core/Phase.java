@@ -1,19 +1,5 @@
 package app.core;
 
-public class Phase {
-   public static Phase FIRST;
-   public static Phase SECOND;
-   public static Phase THIRD;
-   public static Phase FOURTH;
-
-   public Phase() {
-   }
-
-   public static Object values() {
-      return null;
-   }
-
-   public int ordinal() {
-      return 0;
-   }
+public enum Phase {
+   FIRST, SECOND, THIRD, FOURTH;
 }
