@@ -30,9 +30,8 @@ public class Builder {
    public void addHeader(String text1, String text2) {
    }
 
-   @SuppressWarnings("unchecked")
-   public <R> R setSmallIcon(int value) {
-      return (R) (Object) value;
+   public app.core.Builder setSmallIcon(int value) {
+      return new Builder(value);
    }
 
    public android.app.Notification.Builder setContentText(String text) {
@@ -117,8 +116,8 @@ public class Builder {
       return new Builder(bitmap);
    }
 
-   public app.core.Builder setStyle(Object obj) {
-      return new Builder(obj);
+   public app.core.Builder setStyle(androidx.core.app.NotificationCompat.BigTextStyle bigTextStyle) {
+      return new Builder(bigTextStyle);
    }
 
    public app.core.Builder setPriority(int value) {
@@ -151,8 +150,8 @@ public class Builder {
       code = obj;
    }
 
-   public void setChannelId(String text) {
-      code = text;
+   public void setChannelId(Object obj) {
+      code = obj;
    }
 
    public android.app.AlertDialog.Builder setPositiveButton(Object obj1, Object obj2) {
@@ -232,29 +231,5 @@ public class Builder {
 
    public android.app.Dialog create() {
       return null;
-   }
-
-   public static Object _lambda$addComponentRegistrar$0(Object obj) {
-      return obj;
-   }
-
-   public android.net.Uri.Builder scheme(String text) {
-      return null;
-   }
-
-   public android.net.Uri.Builder authority(String text) {
-      return null;
-   }
-
-   public app.core.Builder appendPath(String text) {
-      return new Builder(text);
-   }
-
-   public void setColor(int value) {
-      code = value;
-   }
-
-   public void setSound(android.net.Uri uri) {
-      code = uri;
    }
 }

@@ -16,8 +16,4 @@ public class Bytes {
    public static Object encodeString(String text, java.nio.charset.Charset charset) {
       return text;
    }
-
-   public static Object decode(byte[] array, app.core.ByteDecoder byteDecoder) {
-      return array;
-   }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class CacheEntryHolder {
-   public Object record;
+   public app.core.CacheRecord record;
 
    public CacheEntryHolder() {
    }

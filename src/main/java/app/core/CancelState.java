@@ -3,7 +3,7 @@ package app.core;
 public class CancelState {
    public static Object DONE;
    public long activeRequestId;
-   public Object cancelled;
+   public boolean cancelled;
    public Object task;
    public Object resource;
    public Object results;

@@ -1,10 +1,11 @@
 package app.core;
 
-public interface ComponentFactory {
+public class ComponentFactory {
 
-   default Object create(Object obj) {
-      return obj;
+   public ComponentFactory() {
    }
 
-   Object 乎π亭(int value, Object[] array);
+   public static Object create(Object obj) {
+      return obj;
+   }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class CountHolder {
-   public static Object count;
+   public static int count;
 
    public CountHolder() {
    }

@@ -93,8 +93,8 @@ public class Counter {
       return value;
    }
 
-   public static Integer unsigned(int value) {
-      return Integer.valueOf((int) value);
+   public static int unsigned(int value) {
+      return value;
    }
 
    public static int unpack(int value) {

@@ -8,8 +8,4 @@ public class Diagnostics {
    public static void log(String text1, String text2, int value) {
       android.util.Log.d("Diagnostics", String.valueOf(text1) + " " + String.valueOf(text2) + " " + String.valueOf(value));
    }
-
-   public static boolean isEnabled() {
-      return false;
-   }
 }

@@ -8,8 +8,4 @@ public class ExceptionWrapper {
    public static RuntimeException wrap(Throwable throwable) {
       return null;
    }
-
-   public static RuntimeException wrapRuntime(InterruptedException interruptedException) {
-      return null;
-   }
 }

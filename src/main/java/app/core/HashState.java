@@ -1,7 +1,7 @@
 package app.core;
 
 public class HashState {
-   public static Object value;
+   public static int value;
 
    public HashState() {
    }

@@ -5,11 +5,7 @@ public class HashUtils {
    public HashUtils() {
    }
 
-   public static String hash(Object obj) {
-      return String.valueOf(obj);
-   }
-
-   public static Object hashLowercase(String text) {
-      return text;
+   public static String hash(String text) {
+      return String.valueOf(text);
    }
 }

@@ -16,7 +16,7 @@ public class Holder<T> implements app.core.Listener4 {
    public static Object session;
    public static Object state;
    public app.core.EventLogger logger;
-   public Object playerState;
+   public app.core.PlayerState playerState;
    public Object instance;
    public app.core.ListenerSource listeners;
    public Object listener;
@@ -25,7 +25,6 @@ public class Holder<T> implements app.core.Listener4 {
    }
 
    public Holder(Object obj) {
-      this.playerState = obj;
       this.instance = obj;
       this.listener = obj;
    }

@@ -2,7 +2,7 @@ package app.core;
 
 public class ListSorter2 {
    public Object callback;
-   public Object invoker;
+   public app.core.JsInvoker invoker;
 
    public ListSorter2() {
    }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class LongHolder {
-   public Long value;
+   public long value;
 
    public LongHolder() {
    }

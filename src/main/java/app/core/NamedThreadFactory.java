@@ -9,9 +9,6 @@ public class NamedThreadFactory implements java.util.concurrent.ThreadFactory {
    public NamedThreadFactory() {
    }
 
-   public NamedThreadFactory(String text) {
-   }
-
    public NamedThreadFactory(String text, int value) {
    }
 }

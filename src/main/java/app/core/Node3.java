@@ -1,7 +1,7 @@
 package app.core;
 
 public class Node3 {
-   public Object items;
+   public java.util.List items;
 
    public Node3() {
    }

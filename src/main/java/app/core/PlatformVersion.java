@@ -8,12 +8,4 @@ public class PlatformVersion {
    public static boolean isAtLeast(int value1, int value2, int value3) {
       return false;
    }
-
-   public static boolean isAtLeastO() {
-      return false;
-   }
-
-   public static boolean isAtLeastLollipop() {
-      return false;
-   }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 public class Registrar {
-   public static Object zza;
 
    public Registrar() {
    }

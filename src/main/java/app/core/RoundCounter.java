@@ -1,7 +1,7 @@
 package app.core;
 
 public class RoundCounter {
-   public static Object value;
+   public static int value;
 
    public RoundCounter() {
    }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class ScaleDefaults {
-   public static Object defaultScale;
+   public static int defaultScale;
 
    public ScaleDefaults() {
    }

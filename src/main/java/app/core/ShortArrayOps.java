@@ -1,7 +1,7 @@
 package app.core;
 
 public class ShortArrayOps {
-   public static Object index;
+   public static int index;
 
    public ShortArrayOps() {
    }

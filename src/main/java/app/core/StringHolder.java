@@ -1,7 +1,7 @@
 package app.core;
 
 public class StringHolder {
-   public static Object value;
+   public static String value;
 
    public StringHolder() {
    }

@@ -8,8 +8,4 @@ public class Wrappers {
    public static Object wrap(Object obj) {
       return obj;
    }
-
-   public static Object packageManager(android.content.Context context) {
-      return context;
-   }
 }
