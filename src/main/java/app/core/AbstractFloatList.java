@@ -19,8 +19,8 @@ public class AbstractFloatList<T> extends java.util.AbstractList<T> {
    }
    public static app.core.AbstractFloatList INSTANCE = new AbstractFloatList<>();
    public static app.core.RandomAccessCallable rangeChecker;
-   public static Object instance;
-   public static Object helper;
+   public static app.core.AbstractFloatList instance = INSTANCE;
+   public static app.core.AbstractFloatList helper = INSTANCE;
 
    public AbstractFloatList() {
    }
@@ -34,6 +34,10 @@ public class AbstractFloatList<T> extends java.util.AbstractList<T> {
    @Override
    public int size() {
       return 0;
+   }
+
+   public void reverseRange(int fromIndex, int toIndex, int size) {
+      checkRange(fromIndex, toIndex, size);
    }
 
    public void checkRange(int value1, int value2, int value3) {

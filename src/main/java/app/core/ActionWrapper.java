@@ -1,8 +1,12 @@
 package app.core;
 
 public class ActionWrapper {
-   public static Object INSTANCE;
+   public static app.core.ActionWrapper INSTANCE = new ActionWrapper();
 
    public ActionWrapper() {
+   }
+
+   public Object newHandle() {
+      return null;
    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class BlankList extends java.util.ArrayList<Object> {
-   public static Object INSTANCE;
+   public static app.core.BlankList INSTANCE = new BlankList();
 
    public BlankList() {
    }

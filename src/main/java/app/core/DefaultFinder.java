@@ -1,7 +1,7 @@
 package app.core;
 
 public class DefaultFinder {
-   public static Object INSTANCE;
+   public static app.core.DefaultFinder INSTANCE = new DefaultFinder();
 
    public DefaultFinder() {
    }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class DefaultOrder {
-   public static Object instance;
+   public static app.core.DefaultOrder instance = new DefaultOrder();
 
    public DefaultOrder() {
    }

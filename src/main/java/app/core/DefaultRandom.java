@@ -1,7 +1,7 @@
 package app.core;
 
 public class DefaultRandom {
-   public static Object instance;
+   public static app.core.DefaultRandom instance = new DefaultRandom();
 
    public DefaultRandom() {
    }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class EmptyItemList extends java.util.ArrayList<Object> {
-   public static Object INSTANCE;
+   public static app.core.EmptyItemList INSTANCE = new EmptyItemList();
 
    public EmptyItemList() {
    }

@@ -3,7 +3,7 @@ package app.core;
 public class EmptyResult {
    public static app.core.ElementIterable INSTANCE;
    public static Object EMPTY;
-   public static Object instance;
+   public static app.core.EmptyResult instance = new EmptyResult();
 
    public EmptyResult() {
    }

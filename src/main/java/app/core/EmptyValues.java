@@ -2,7 +2,7 @@ package app.core;
 
 public class EmptyValues {
    public static Object EMPTY_LIST;
-   public static Object INSTANCE;
+   public static app.core.EmptyValues INSTANCE = new EmptyValues();
    public kotlin.Result value;
 
    public EmptyValues() {

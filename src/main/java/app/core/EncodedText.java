@@ -1,9 +1,9 @@
 package app.core;
 
 public class EncodedText {
-   public static Object factory;
-   public static Object INSTANCE;
-   public static Object instance;
+   public static app.core.EncodedText factory = new EncodedText();
+   public static app.core.EncodedText INSTANCE = new EncodedText();
+   public static app.core.EncodedText instance = new EncodedText();
    public String value;
    public Object second;
    public Object first;
@@ -22,5 +22,21 @@ public class EncodedText {
 
    public boolean isEmpty() {
       return third == 0;
+   }
+
+   public Object encode(long value1, short value2, long value3) {
+      return value1;
+   }
+
+   public Object of(Object obj1, Object obj2, int value) {
+      return obj1;
+   }
+
+   public Object build(short value1, long value2, long value3) {
+      return value1;
+   }
+
+   public Object create(int value1, long value2, long value3) {
+      return value1;
    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class FunctionHolder {
-   public static Object instance;
+   public static app.core.FunctionHolder instance = new FunctionHolder();
 
    public FunctionHolder() {
    }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class GuardState {
-   public static Object instance;
+   public static app.core.GuardState instance = new GuardState();
 
    public GuardState() {
    }

@@ -1,12 +1,12 @@
 package app.core;
 
 public class ListDefaults {
-   public static Object INSTANCE;
+   public static app.core.ListDefaults INSTANCE = new ListDefaults();
 
    public ListDefaults() {
    }
 
    public static Object emptyList() {
-      return INSTANCE;
+      return null;
    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class RandomKeyFinder {
-   public static Object DEFAULT;
+   public static app.core.RandomKeyFinder DEFAULT = new RandomKeyFinder();
 
    public RandomKeyFinder() {
    }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class RandomPolicy {
-   public static Object instance;
+   public static app.core.RandomPolicy instance = new RandomPolicy();
 
    public RandomPolicy() {
    }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class RangeCheck {
-   public static Object instance;
+   public static app.core.RangeCheck instance = new RangeCheck();
 
    public RangeCheck() {
    }
@@ -12,5 +12,9 @@ public class RangeCheck {
 
    public static boolean inRange(Object obj) {
       return obj != null;
+   }
+
+   public Object sortRange(int value1, int value2, int value3) {
+      return value1;
    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class SharedEmptyList {
-   public static Object instance;
+   public static app.core.SharedEmptyList instance = new SharedEmptyList();
 
    public SharedEmptyList() {
    }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class StringComparatorSource {
-   public static Object instance;
+   public static app.core.StringComparatorSource instance = new StringComparatorSource();
 
    public StringComparatorSource() {
    }
