@@ -108,4 +108,11 @@ public final class ArgumentListBuilder implements KeyValueStore2 {
                 return null;
         }
     }
+
+   public static java.util.List<Object> takeFirst(Object[] array, int n) {
+      if (n < 0) {
+         throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
+      }
+      return new java.util.ArrayList<>(java.util.Arrays.asList(array).subList(0, Math.min(n, array.length)));
+   }
 }

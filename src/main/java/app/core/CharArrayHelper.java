@@ -47,4 +47,12 @@ public final class CharArrayHelper implements KeyValueStore2 {
     public void put(Object parentId, Object rel) {
         ((CacheRecord) parentId).parent = (StoredDocument) rel;
     }
+
+   public static java.util.Set<Character> toMutableSet(char[] chars) {
+      java.util.Set<Character> set = new java.util.LinkedHashSet<>();
+      for (char c : chars) {
+         set.add(c);
+      }
+      return set;
+   }
 }

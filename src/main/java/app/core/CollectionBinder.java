@@ -67,4 +67,20 @@ public final class CollectionBinder implements BindingTarget {
     public Object dispatch(int seed, Object... j) {
         return dispatchAssign(seed, j);
     }
+
+   @SuppressWarnings("unchecked")
+   public static java.util.Collection collect(Iterable items, java.util.Collection destination) {
+      for (Object item : items) {
+         destination.add(item);
+      }
+      return destination;
+   }
+
+   @SuppressWarnings("unchecked")
+   public static java.util.Collection bindCollection(Iterable items, java.util.Collection destination) {
+      for (Object item : items) {
+         destination.add(item);
+      }
+      return destination;
+   }
 }

@@ -93,4 +93,40 @@ public final class CollectionHelper implements KeyValueStore2 {
   public Object dispatch(int selector, Object... args) {
     return dispatchInstance(selector, args);
   }
+
+   @SuppressWarnings("unchecked")
+   public static boolean combine(java.util.Collection collection, Iterable elements) {
+      boolean changed = false;
+      for (Object element : elements) {
+         if (collection.add(element)) {
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @SuppressWarnings("unchecked")
+   public static boolean addAll(java.util.Collection collection, Object elements) {
+      if (elements instanceof Object[]) {
+         return collection.addAll(java.util.Arrays.asList((Object[]) elements));
+      }
+      boolean changed = false;
+      java.util.Iterator<Object> it = elements instanceof Iterable ? ((Iterable<Object>) elements).iterator() : (java.util.Iterator<Object>) elements;
+      while (it.hasNext()) {
+         if (collection.add(it.next())) {
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @SuppressWarnings("unchecked")
+   public static boolean removeAll(java.util.Collection collection, Object[] elements) {
+      return elements.length > 0 && collection.removeAll(java.util.Arrays.asList(elements));
+   }
+
+   @SuppressWarnings("unchecked")
+   public static boolean appendAll(java.util.ArrayList list, Object[] elements) {
+      return list.addAll(java.util.Arrays.asList(elements));
+   }
 }

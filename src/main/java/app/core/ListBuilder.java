@@ -152,4 +152,9 @@ public final class ListBuilder implements KeyValueStore2 {
     public void setMode(MediaItem instance, AccessMode value) {
         dispatchInstance(534116, instance, value);
     }
+
+   @SuppressWarnings("unchecked")
+   public static <R> R fromRunnable(Object value) {
+      return (R) value;
+   }
 }

@@ -122,4 +122,16 @@ public class ListFactory2 implements BindingTarget {
         }
         return list;
     }
+
+   public static java.util.List<Object> listOf(Object[] elements) {
+      return elements.length > 0 ? java.util.Arrays.asList(elements) : java.util.Collections.emptyList();
+   }
+
+   public static java.util.List<Object> fromList(Object[] elements) {
+      return java.util.Arrays.asList(elements);
+   }
+
+   public static java.util.List<Object> fromArray(Object[] elements) {
+      return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
+   }
 }

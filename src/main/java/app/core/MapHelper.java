@@ -90,4 +90,9 @@ public final class MapHelper implements KeyValueStore2 {
   public Object dispatch(int selector, Object... args) {
     return dispatchAccess(selector, args);
   }
+
+   /** Whether {@code text} holds {@code prefix} at {@code startIndex}. */
+   public static boolean regionMatches(String text, String prefix, int startIndex, boolean ignoreCase) {
+      return text.regionMatches(ignoreCase, startIndex, prefix, 0, prefix.length());
+   }
 }

@@ -191,4 +191,59 @@ public class StatementQuery<E> extends DrainableQueue<E> implements
                 return super.dispatch(code, params);
         }
     }
+
+   public static java.util.List<Object> toImmutableList(Iterable items) {
+      java.util.List<Object> list = new java.util.ArrayList<>();
+      for (Object item : items) {
+         list.add(item);
+      }
+      return java.util.Collections.unmodifiableList(list);
+   }
+
+   public static java.util.List<Object> copyOf(Iterable items) {
+      java.util.List<Object> list = new java.util.ArrayList<>();
+      for (Object item : items) {
+         list.add(item);
+      }
+      return list;
+   }
+
+   public static java.util.List<Object> fromIterable(Iterable items) {
+      java.util.List<Object> list = new java.util.ArrayList<>();
+      for (Object item : items) {
+         list.add(item);
+      }
+      return list;
+   }
+
+   public static java.util.List<Object> copyList(Iterable items) {
+      java.util.List<Object> list = new java.util.ArrayList<>();
+      for (Object item : items) {
+         list.add(item);
+      }
+      return list;
+   }
+
+   public static java.util.List<Object> ofIterable(Iterable items) {
+      java.util.List<Object> list = new java.util.ArrayList<>();
+      for (Object item : items) {
+         list.add(item);
+      }
+      return list;
+   }
+
+   @SuppressWarnings("unchecked")
+   public static <R> R of(Object list) {
+      return (R) list;
+   }
+
+   @SuppressWarnings("unchecked")
+   public static <R> R ofArray(Object array) {
+      return (R) array;
+   }
+
+   @SuppressWarnings("unchecked")
+   public static <R> R firstOrEmpty(Object value) {
+      return (R) value;
+   }
 }

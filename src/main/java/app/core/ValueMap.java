@@ -145,4 +145,22 @@ public final class ValueMap implements KeyValueStore2 {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }
+
+   public static boolean matchRegion(CharSequence a, int aOffset, CharSequence b, int bOffset, int length, boolean ignoreCase) {
+      return regionMatchesGeneric(a, aOffset, b, bOffset, length, ignoreCase);
+   }
+
+   public static boolean regionMatchesGeneric(CharSequence a, int aOffset, CharSequence b, int bOffset, int length, boolean ignoreCase) {
+      if (bOffset < 0 || aOffset < 0 || aOffset > a.length() - length || bOffset > b.length() - length) {
+         return false;
+      }
+      for (int i = 0; i < length; i++) {
+         char x = a.charAt(aOffset + i);
+         char y = b.charAt(bOffset + i);
+         if (x != y && !(ignoreCase && (Character.toUpperCase(x) == Character.toUpperCase(y) || Character.toLowerCase(x) == Character.toLowerCase(y)))) {
+            return false;
+         }
+      }
+      return true;
+   }
 }
