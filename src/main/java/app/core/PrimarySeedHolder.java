@@ -7,5 +7,6 @@ public class PrimarySeedHolder {
 
    public static int getPrimaryRef() {
       return RandomSeeds.nextInt();
+      return app.core.RandomSeeds.nextInt();
    }
 }
