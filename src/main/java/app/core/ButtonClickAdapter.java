@@ -20,7 +20,7 @@ public class ButtonClickAdapter implements View.OnClickListener {
         Object result;
         switch (mode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2:
-                result = ((ValueProvider) args[0]).provide();
+                result = ((ValueProvider) args[0]).get();
                 break;
             case 3:
                 Object[] array = (Object[]) args[0];

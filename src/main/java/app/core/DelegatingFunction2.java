@@ -11,7 +11,7 @@ public abstract class DelegatingFunction2 extends BaseFunctionTemplate implement
         super(CallableBase.NO_RECEIVER, cls, str, str2, i);
     }
 
-    private Object dispatch(int method, Object... args) {
+    public Object dispatch(int method, Object... args) {
         int key = method % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (key) {
             case 2:

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Maps two values to one. */
+public interface BiMapper {
+
+    Object map(Object first, Object second);
+}
