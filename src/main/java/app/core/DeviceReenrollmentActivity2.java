@@ -76,7 +76,7 @@ OnViewChangedListener {
                 break;
             }
             default:
-                return super.dispatch(n2, objectArray);
+                return super.invoke(n2, objectArray);
         }
         return view;
     }
@@ -144,7 +144,7 @@ OnViewChangedListener {
     }
 
     @Override
-    public Object dispatch(int n, Object ... objectArray) {
+    public Object invoke(int n, Object ... objectArray) {
         return this.dispatchActivity(n, objectArray);
     }
 }

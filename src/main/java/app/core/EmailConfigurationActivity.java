@@ -29,10 +29,10 @@ public final class EmailConfigurationActivity extends EmailConfigurationActivity
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 contextHolder = new ContextHolder2(this);
-                activityBinder = ActivityBinder.bind(this);
-                backgroundWorker = BackgroundWorker.attach(this);
-                serviceLocator = ServiceLocator2.attach(this);
-                appService = AppService.getInstance(this);
+                injectedHelper = ActivityBinder.bind(this);
+                navigationBean = BackgroundWorker.attach(this);
+                presenter4 = ServiceLocator2.getInstance(this);
+                dataStore = AppService.getInstance(this);
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
                 setContentView(R.layout.activity_email_configuration);

@@ -11,11 +11,7 @@ public class IndexRange extends IntRange {
         this.upperBound = endInclusive;
     }
 
-    public int getEnd() {
-        return end;
-    }
-
-    public int end() {
-        return end;
+    public int lowerBound() {
+        return start;
     }
 }

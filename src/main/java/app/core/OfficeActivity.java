@@ -27,7 +27,7 @@ public final class OfficeActivity extends ReenrollmentActivity implements HasVie
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 this.contextHolder = new ContextHolder2(this);
                 this.binder = AppConfig.bind(this);
-                this.worker = BackgroundWorker.attach(this);
+                this.navigationBean = BackgroundWorker.attach(this);
                 this.presenter13 = AppServices.attach(this);
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -58,7 +58,7 @@ public final class OfficeActivity extends ReenrollmentActivity implements HasVie
                 this.imageView.setOnClickListener(new CloseClickListener(this));
                 return null;
             default:
-                return super.dispatch(code, args);
+                return super.invoke(code, args);
         }
     }
 
@@ -121,7 +121,7 @@ public final class OfficeActivity extends ReenrollmentActivity implements HasVie
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return dispatchView3(opcode, args);
     }
 }

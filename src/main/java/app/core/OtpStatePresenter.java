@@ -23,14 +23,14 @@ public class OtpStatePresenter extends SecurityAlertPresenter<PlayerControlListe
                 PlayerControlListener view = (PlayerControlListener) this.view;
                 ErrorInfo data = preferredAccountStore.getTrackSelector();
                 String acceptText = context.getString(R.string.accept);
-                view.showDialog(LongArrayFiller.decryptString("", (short) (RandomSeeds.nextInt3() ^ 0x57e0), (short) (RandomSeeds.nextInt3() ^ 0x5f7a)), data, "", acceptText, true);
+                view.showServerError(LongArrayFiller.decryptString("", (short) (RandomSeeds.nextInt3() ^ 0x57e0), (short) (RandomSeeds.nextInt3() ^ 0x5f7a)), data, "", acceptText, true);
                 break;
             }
             case 23:
                 Aggregates event = (Aggregates) objects[0];
 
                 pending = false;
-                this.view.showDialog("" , preferredAccountStore.getTrackSelector() , "" , context.getString(R.string.accept) , true);
+                this.view.showServerError("" , preferredAccountStore.getTrackSelector() , "" , context.getString(R.string.accept) , true);
                 authService.fetchPinChangeData();
                 break;
             case 28:
@@ -84,41 +84,41 @@ public class OtpStatePresenter extends SecurityAlertPresenter<PlayerControlListe
                     case STATE_CONTINUE:
                         view.setSubtitle(context.getString(R.string.configuration));
                         view.setButtonVisible(true);
-                        view.setTitle3(context.getString(R.string.continue_process));
+                        view.setButtonText(context.getString(R.string.continue_process));
                         view.setEnabled4(true);
                         view.setMuted(true);
                         break;
                     case STATE_CONFIRM_READY:
                         view.setSubtitle(context.getString(R.string.configuration));
                         view.setButtonVisible(true);
-                        view.setTitle3(context.getString(R.string.confirm));
+                        view.setButtonText(context.getString(R.string.confirm));
                         view.setEnabled4(true);
                         break;
                     case STATE_SMS_SENT:
                         view.setSubtitle(context.getString(R.string.otp_sms_sent_title));
                         view.setButtonVisible(true);
-                        view.setTitle3(context.getString(R.string.end_button));
+                        view.setButtonText(context.getString(R.string.end_button));
                         view.setEnabled4(true);
                         view.setMuted(true);
                         break;
                     case STATE_CONFIRM_ENABLED:
                         view.setSubtitle(context.getString(R.string.configuration));
                         view.setButtonVisible(true);
-                        view.setTitle3(context.getString(R.string.confirm));
+                        view.setButtonText(context.getString(R.string.confirm));
                         view.setEnabled4(true);
 
                         break;
                     case STATE_CONFIRM_LOCKED:
                         view.setSubtitle(context.getString(R.string.configuration));
                         view.setButtonVisible(true);
-                        view.setTitle3(context.getString(R.string.confirm));
+                        view.setButtonText(context.getString(R.string.confirm));
                         view.setEnabled4(false);
 
                         break;
                     case STATE_CONFIRM_DISABLED:
                         view.setSubtitle(context.getString(R.string.configuration));
                         view.setButtonVisible(true);
-                        view.setTitle3(context.getString(R.string.confirm));
+                        view.setButtonText(context.getString(R.string.confirm));
                         view.setEnabled4(false);
                         break;
                 }

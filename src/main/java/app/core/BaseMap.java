@@ -1,0 +1,7 @@
+package app.core;
+
+public class BaseMap<T1, T2> {
+
+   public BaseMap() {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class BidiClass {
+
+   public BidiClass() {
+   }
+
+   public static Object codeMapDelegate() {
+      return null;
+   }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public enum Category {
+   PRIMARY, SECONDARY, TERTIARY, QUATERNARY;
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class Optional<T> extends app.core.OptionalValue {
+
+   public Optional() {
+   }
+
+   public Optional(Object obj) {
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class TransformedPair {
+
+   public TransformedPair() {
+   }
+
+   public TransformedPair(app.core.ElementSource elementSource, app.core.KeyExtractor keyExtractor) {
+   }
+}
