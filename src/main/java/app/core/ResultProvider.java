@@ -1,0 +1,7 @@
+package app.core;
+
+/** Runs a statement and gives its result. */
+public interface ResultProvider<T> {
+
+    T get();
+}

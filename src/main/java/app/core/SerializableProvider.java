@@ -1,0 +1,9 @@
+package app.core;
+
+import java.io.Serializable;
+
+/** A supplier that can be serialized. */
+public interface SerializableProvider<T> extends Serializable {
+
+    T get();
+}
