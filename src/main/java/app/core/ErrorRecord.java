@@ -20,7 +20,7 @@ public class ErrorRecord extends BaseParcelableValue {
     }
 
     // Routes calls by id; unknown ids go to the superclass.
-    private Object invoke(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         Object result = null;
         int selector = id % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (selector) {

@@ -53,7 +53,7 @@ public class ErrorResult extends AbstractParcelItem {
     }
 
     @Override
-    public int getErrorCode() {
+    public int getDepth() {
         return (Integer) dispatchResult(553658);
     }
 

@@ -34,12 +34,12 @@ public class LongParcelable extends BaseParcelableValue {
     }
 
     @Override
-    public byte getVersion() {
+    public byte getFlags() {
         return (Byte) dispatchPrivate(71513);
     }
 
     @Override
-    public long getValue() {
+    public long getModified() {
         return (Long) dispatchPrivate(638818);
     }
 

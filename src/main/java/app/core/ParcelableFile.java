@@ -25,22 +25,22 @@ public class ParcelableFile extends AbstractParcelItem {
     }
 
     @Override
-    public byte getType() {
+    public byte getFlags() {
         return (Byte) dispatchInstance(335273);
     }
 
     @Override
-    public String getLabel() {
+    public String getPath() {
         return (String) dispatchInstance(586684);
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isComplete() {
         return (Boolean) dispatchInstance(381378);
     }
 
     @Override
-    public int getNumber() {
+    public int getKind() {
         return (Integer) dispatchInstance(184238);
     }
 

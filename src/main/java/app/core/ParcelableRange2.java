@@ -17,7 +17,7 @@ public class ParcelableRange2 extends TimeRange implements ValueProvider2 {
         return (byte) -4;
     }
 
-    private Object invoke(int methodId, Object... args) {
+    public Object invoke(int methodId, Object... args) {
         int reduced = methodId % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (reduced) {
             case 5852:

@@ -69,7 +69,7 @@ public class TimeRange extends BaseParcelableValue {
     }
 
     @Override
-    public byte getKind() {
+    public byte getFlags() {
         return (Byte) rangeCall(651785);
     }
 
