@@ -1,0 +1,9 @@
+package app.core;
+
+import java.util.Iterator;
+
+/** A lazily evaluated sequence of values. */
+public interface FieldMap<T, R> {
+
+    Iterator<T> iterator();
+}
