@@ -1,0 +1,54 @@
+package app.core;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** A compiled regular expression. */
+public final class Descriptor3 {
+
+    public final Pattern pattern;
+
+    public Descriptor3(String pattern) {
+        this.pattern = Pattern.compile(pattern);
+    }
+
+    public Descriptor3(String pattern, Creator option) {
+        int flags = option.value;
+        if ((flags & Pattern.CASE_INSENSITIVE) != 0) {
+            flags |= Pattern.UNICODE_CASE;
+        }
+        this.pattern = Pattern.compile(pattern, flags);
+    }
+
+    /** Whether the whole input matches. */
+    public boolean matches(CharSequence input) {
+        return pattern.matcher(input).matches();
+    }
+
+    /** Whether the whole input matches. */
+    public boolean apply(CharSequence input) {
+        return matches(input);
+    }
+
+    /** The input with each match replaced by what the transform makes of its MatchResult. */
+    public String collect(CharSequence input, KeyExtractor transform) {
+        Matcher matcher = pattern.matcher(input);
+        if (!matcher.find()) {
+            return input.toString();
+        }
+        StringBuilder result = new StringBuilder(input.length());
+        int last = 0;
+        do {
+            result.append(input, last, matcher.start());
+            result.append((CharSequence) transform.extractKey(matcher.toMatchResult()));
+            last = matcher.end();
+        } while (last < input.length() && matcher.find());
+        result.append(input, last, input.length());
+        return result.toString();
+    }
+
+    @Override
+    public String toString() {
+        return pattern.toString();
+    }
+}
