@@ -14,7 +14,7 @@ public class PropertyMap extends PropertyStore<Object> {
         super(baseName);
     }
 
-    private Object dispatch(int n, Object... args) {
+    public Object dispatch(int n, Object... args) {
         int r = n % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (r) {
             case 3: {

@@ -1,0 +1,49 @@
+package app.core;
+
+import java.util.Map;
+
+/** An event: its type (name) and its named properties. */
+public abstract class PropertyStore<T> {
+
+    public final String name;
+
+    public PropertyStore(String name) {
+        this.name = name;
+    }
+
+    public abstract Map<String, T> getStore();
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return name;
+    }
+
+    public String getText() {
+        return name;
+    }
+
+    /** The int property of that key. */
+    public int getIntegerProperty(String key) {
+        return (Integer) getStore().get(key);
+    }
+
+    public int getInt(String key) {
+        return getIntegerProperty(key);
+    }
+
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
+
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return name + getStore();
+    }
+}
