@@ -25,6 +25,42 @@ public abstract class PropertyStore<T> {
         return name;
     }
 
+    public String getTag() {
+        return name;
+    }
+
+    public String getEventType() {
+        return name;
+    }
+
+    public String getEventName() {
+        return name;
+    }
+
+    public String getLabel() {
+        return name;
+    }
+
+    public String getKey() {
+        return name;
+    }
+
+    public T getProperty(String key) {
+        return getStore().get(key);
+    }
+
+    public T getValue(String key) {
+        return getStore().get(key);
+    }
+
+    public Map<String, T> getValues() {
+        return getStore();
+    }
+
+    public int getIntProperty(String key) {
+        return getIntegerProperty(key);
+    }
+
     /** The int property of that key. */
     public int getIntegerProperty(String key) {
         return (Integer) getStore().get(key);
