@@ -89,7 +89,7 @@ public class EventProcessor implements DispatchCallback {
     private Object handle(int methodCode, Object... args) {
         switch (methodCode % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 6551: {
-                PropertySource properties = ( PropertyMap) args[0];
+                PropertyStore properties = ( PropertyMap) args[0];
                 short mask = (short) (PrimaryMask.value() ^ -20851);
                 // Decode the property key
                 int[] codes = new int["".length()];

@@ -28,7 +28,7 @@ public class PlaybackTracker implements DispatchCallback {
    private Object reportPosition(int selector, Object... args) {
       switch (selector % (0x7c9f1820 ^ DispatchSeed.get())) {
          case 6551: {
-            PropertySource event = (PropertyMap)args[0];
+            PropertyStore event = (PropertyMap)args[0];
             int interval = ((VideoPlayerController)this.session).videoView.state.isActive() ? 10000 : this.session.interval;
             PlayerController controller = this.session;
             int firstSeed = TextSeed.get();

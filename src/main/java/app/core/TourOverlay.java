@@ -282,7 +282,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
     switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 19: {
         TourOverlay overlay = (TourOverlay) args[0];
-        PropertySource source = (PropertyMap) args[1];
+        PropertyStore source = (PropertyMap) args[1];
         boolean ready = overlay.hostView.mediaClient.isReady();
         short keySeed = (short) (RandomSeeds.nextInt3() ^ 0x69bf);
         int[] keyCodes = new int["".length()];
