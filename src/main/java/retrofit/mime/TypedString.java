@@ -151,7 +151,7 @@ public class TypedString extends TypedByteArray {
                             throw new AssertionError(message);
                     }
             default:
-                    return super.dispatch(argIdx, builder);
+                    return null;
         }
     }
 
@@ -160,7 +160,6 @@ public class TypedString extends TypedByteArray {
   }
 
 
-    @Override
     public Object dispatch(int arg0, Object... args) {
         return buildString(arg0, args);
     }
