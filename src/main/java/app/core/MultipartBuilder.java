@@ -13,9 +13,9 @@ import okhttp3.RequestBody;
  */
 public final class MultipartBuilder {
 
-  public final Boundary boundary;
+  public final okio.ByteString boundary;
 
-  public ContentType mediaType = ContentTypes.DEFAULT;
+  public okhttp3.MediaType mediaType = okhttp3.MultipartBody.MIXED;
 
   public final List<UploadRequest> parts = new ArrayList<>();
 
@@ -29,7 +29,7 @@ public final class MultipartBuilder {
    * @param boundary initial boundary for the multipart body.
    */
   public MultipartBuilder(String boundary) {
-    this.boundary = Boundary.of(boundary);
+    this.boundary = okio.ByteString.encodeUtf8(boundary);
   }
 
   /** Runs the check for the given value on a background worker and waits for its result. */

@@ -5,7 +5,11 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ByteString;
 
 public final class MultipartRequestBody extends RequestBody {
     public static final MediaType FIRST_PRESET_TYPE;
@@ -20,7 +24,7 @@ public final class MultipartRequestBody extends RequestBody {
     public static final byte[] COLON_SPACE = {':', ' '};
     public static final byte[] CRLF = { '\r', '\n' };
     public static final byte[] DASH_DASH = { '-', '-' };
-    public final Boundary boundary;
+    public final ByteString boundary;
     public final MediaType contentType;
     public final MediaType fullContentType;
     public final List<UploadRequest> parts;
@@ -103,7 +107,7 @@ public final class MultipartRequestBody extends RequestBody {
      * @param contentType The content type.
      * @param parts The parts. */
     public MultipartRequestBody(
-            final Boundary boundary,
+            final ByteString boundary,
             final MediaType contentType,
             final List<UploadRequest> parts) {
         this.boundary = boundary;
@@ -114,7 +118,7 @@ public final class MultipartRequestBody extends RequestBody {
         this.fullContentType
                 = MediaType.parse(typeText + StringCipher.decipher("",
                         (short) (~-28003 & keySeed | ~keySeed & ~0x6d62),
-                        (short) (~-25466 & offsetSeed | ~offsetSeed & ~0x6379)) + boundary.asString());
+                        (short) (~-25466 & offsetSeed | ~offsetSeed & ~0x6379)) + boundary.utf8());
         this.parts = Closer.copyOf(parts);
     }
 
@@ -200,7 +204,7 @@ public final class MultipartRequestBody extends RequestBody {
                     writeParts(sink, false);
                     return null;
                 case 4:
-                    return this.boundary.asString();
+                    return this.boundary.utf8();
                 case 5:
                     final int index = (Integer) args[0];
                     return this.parts.get(index);
@@ -213,10 +217,10 @@ public final class MultipartRequestBody extends RequestBody {
                 case 13:
                     BufferedSink out = (BufferedSink) args[0];
                     final boolean countBytes = (Boolean) args[1];
-                    final Buffer4 byteCountBuffer;
+                    final Buffer byteCountBuffer;
                     long totalBytesWritten = 0L;
                     if (countBytes) {
-                        byteCountBuffer = new Buffer4();
+                        byteCountBuffer = new Buffer();
                         out = byteCountBuffer;
                     } else {
                         byteCountBuffer = null;
@@ -252,8 +256,8 @@ public final class MultipartRequestBody extends RequestBody {
                             final int lengthSeed = RandomSource.nextInt2();
                             out.writeUtf8(StringDecoder3.decodeString("", (short) ((lengthSeed | 0xFFFFB241) & (~lengthSeed | ~-19903)))).writeDecimalLong(bodyLength).write(CRLF);
                         } else if (countBytes) {
-                            final Buffer4 buffer = byteCountBuffer;
-                            buffer.skip(buffer.size);
+                            final Buffer buffer = byteCountBuffer;
+                            buffer.skip(buffer.size());
                             return (long) -1L;
                         }
                         out.write(CRLF);
@@ -270,9 +274,9 @@ public final class MultipartRequestBody extends RequestBody {
                     out.write(DASH_DASH);
                     out.write(CRLF);
                     if (countBytes) {
-                        final Buffer4 buffer = byteCountBuffer;
-                        totalBytesWritten += buffer.size;
-                        buffer.skip(buffer.size);
+                        final Buffer buffer = byteCountBuffer;
+                        totalBytesWritten += buffer.size();
+                        buffer.skip(buffer.size());
                     }
                     return (long) totalBytesWritten;
                 default:
