@@ -1,6 +1,11 @@
 package app.core;
 
-public class XSequenceProvider {
+/** Dispatch seed accessor: the value RandomSeeds.nextInt() gives. */
+public final class XSequenceProvider {
+
+    private XSequenceProvider() {
+    }
+
     public static int generateValue() {
         return RandomSeeds.nextInt();
     }
