@@ -70,7 +70,7 @@ public class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 3:
-                result = (LazyRef) new InitializedLazy<>(objArr[0]);
+                result = (SeedSource) new InitializedLazy<>(objArr[0]);
                 break;
             default:
                 return null;
@@ -82,7 +82,7 @@ public class ClickHandler implements View.OnClickListener {
         return (String) dispatchStatic(481364, lazyMessage);
     }
 
-    public static final LazyRef wrap(Object obj) {
-        return (LazyRef) dispatchStatic(217605, obj);
+    public static final SeedSource wrap(Object obj) {
+        return (SeedSource) dispatchStatic(217605, obj);
     }
 }
