@@ -16,7 +16,7 @@ class ArgIterable : IterableBase, KeyExtractor<Any?, Any?> {
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
 
-    constructor() : super(1, ElementIterable<Any?>::class.java, decodeName(),
+    constructor() : super(1, ElementIterable::class.java, decodeName(),
             LabelCipher.decode("", (SaltKey.get() xor -23133).toShort(),
                     (SaltKey.get() xor 0xffff82e2.toInt()).toShort()), 0)
 

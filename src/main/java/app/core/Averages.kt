@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 
 object Averages {
     fun average(elements: ElementIterable<Any?>): Double = dispatch(33_432, elements) as Double
-    fun await(future: Future<*>, timeout: Long, unit: TimeUnit): AbstractCollector = dispatch(640_081, future, timeout, unit) as AbstractCollector
+    fun await(future: Future<*>, timeout: Long, unit: TimeUnit): AbstractCollector<Any?> = dispatch(640_081, future, timeout, unit) as AbstractCollector<Any?>
 
     // Routes an action code, reduced by the runtime key, to its operation.
     fun dispatch(action: Int, vararg args: Any?): Any? =

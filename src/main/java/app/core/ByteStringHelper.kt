@@ -3,7 +3,7 @@ package app.core
 public class ByteStringHelper(delegate: Any?, @JvmField public val folder: Folder<Any?, Any?, *, *>) :
     EventHandler(delegate) {
 
-    override fun onEvent(task: TaskHandle, first: Any?, second: Any?) {
+    override fun onEvent(task: TaskHandle<Any?>, first: Any?, second: Any?) {
         folder.delay(task, first, second)
     }
 

@@ -65,7 +65,7 @@ class CharSequenceIterable2(val sequence: CharSequence) : Iterable<Char> {
             publisher5: Publisher<Any?>,
             publisher6: Publisher<Any?>,
             combiner: SixArgFunction<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
-        ): Observable5  { return dispatchStatic(230792, publisher1, publisher2, publisher3, publisher4, publisher5, publisher6, combiner) as Observable5 }
+        ): Observable5<Any?>  { return dispatchStatic(230792, publisher1, publisher2, publisher3, publisher4, publisher5, publisher6, combiner) as Observable5<Any?> }
 
         fun groupBy(
             collection: ElementIterable<Any?>,

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.RandomAccess
 
-class FloatArrayList(val values: FloatArray) : AbstractFloatList(), RandomAccess {
+class FloatArrayList(val values: FloatArray) : AbstractFloatList<Float>(), RandomAccess {
     override val size: Int get() = dispatchFloats(382453) as Int
     override fun get(index: Int): Float = dispatchFloats(502077, index) as Float
     override fun contains(element: Float): Boolean = dispatchFloats(653439, element) as Boolean

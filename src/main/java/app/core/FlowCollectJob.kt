@@ -30,7 +30,7 @@ class FlowCollectJob(
         when (index) {
             0 -> {
                 ResultUnwrapper.throwOnFailure(result)
-                val elementCollector = this.result as ElementCollector
+                val elementCollector = this.result as ElementCollector<Any?>
                 val iterator = items.iterator()
                 if (iterator.hasNext()) {
                     index = 1

@@ -10,7 +10,7 @@ class IntArrayIterable(private val values: IntArray) : ElementIterable<Int>
         fun <T : Any> create(
             onSubscribeAction: Callable<out T?>,
             sourceFactory: ThrowingFunction3<in T, out CompletableEmitter>,
-            disposeAction: Handler6<in T>): Observable3
+            disposeAction: Handler6<in T>): Observable3<Any?>
         {
             return FilterTask.applyHook(
                 ObservableUsing5(

@@ -7,7 +7,7 @@ import java.util.RandomAccess
  */
 class LongArrayList(
     @JvmField val values: LongArray
-) : AbstractFloatList(), RandomAccess {
+) : AbstractFloatList<Long>(), RandomAccess {
     
     override val size: Int 
         get() = values.size

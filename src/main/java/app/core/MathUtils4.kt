@@ -64,6 +64,6 @@ class MathUtils4 {
         fun max(iterable: ElementIterable<Any?>): Double = dispatchStatic(342892, iterable) as Double
 
         @JvmStatic
-        fun fromThrowable(throwable: Throwable): Observable5 = dispatchStatic(619841, throwable) as Observable5
+        fun fromThrowable(throwable: Throwable): Observable5<Any?> = dispatchStatic(619841, throwable) as Observable5<Any?>
     }
 }

@@ -32,6 +32,6 @@ object MonotonicClock : TimeSourceOwner {
 
     override fun toString(): String = dispatchClock(354198) as String
     fun elapsedNanos(): Long = dispatchClock(59347) as Long
-    override fun markNow(): ResourceRef = dispatchClock(322397) as ResourceRef
+    override fun markNow(): ResourceRef<Any?> = dispatchClock(322397) as ResourceRef<Any?>
     override fun dispatch(caseId: Int, vararg args: Any?): Any? = dispatchClock(caseId, *args)
 }

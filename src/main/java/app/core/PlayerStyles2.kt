@@ -139,7 +139,7 @@ object PlayerStyles2 {
     }
 
     @JvmStatic
-    fun fromCallable(callable: Callable<*>, action: ThrowingFunction3<Any?, Any?>, handler: Handler6<Any?>): AbstractCollector {
+    fun fromCallable(callable: Callable<*>, action: ThrowingFunction3<Any?, Any?>, handler: Handler6<Any?>): AbstractCollector<Any?> {
         val xorKey = XorSeed.value()
         ObjectOps.requireNonNull(
             callable,

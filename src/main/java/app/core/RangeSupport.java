@@ -5,7 +5,8 @@ public class RangeSupport {
    public RangeSupport() {
    }
 
-   public static Object until(Object obj1, Object obj2) {
-      return obj1;
+   /** The range from [start] up to, not including, [end]; empty when [end] is the smallest int. */
+   public static IndexRange until(int start, int end) {
+      return end <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(start, end - 1);
    }
 }

@@ -1,6 +1,6 @@
 package app.core
 
-class StringifyFunction(@JvmField val holder: Holder) : FunctionBase<Any?>(1), KeyExtractor<Any?, Any?> {
+class StringifyFunction(@JvmField val holder: Holder<Any?>) : FunctionBase<Any?>(1), KeyExtractor<Any?, Any?> {
     override fun extractKey(elem: Any?): CharSequence {
         return if (elem === holder) "" else elem.toString()
     }
