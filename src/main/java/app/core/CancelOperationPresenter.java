@@ -49,10 +49,10 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
         InactivityTimer.reset();
         MotpOperationManager manager = operationService;
         CancelaOperacionEntrada entrada = new CancelaOperacionEntrada();
-        StoreKey motpKey = StoreKey.MOTP_ID;
+        SourceType motpKey = SourceType.DEFAULT;
         short idSeed = (short) (MaskSeed.value() ^ -13390);
         short idStep = (short) (MaskSeed.value() ^ -31540);
-        entrada.setIdMotp((String) SecurePreferences.read(decode("", index -> -(idSeed ^ (index * idStep))), motpKey, true));
+        entrada.setIdMotp((String) PreferenceStore.read(decode("", index -> -(idSeed ^ (index * idStep))), motpKey, true));
         entrada.setIdOperacion(operationId);
         manager.client.motp().cancelOperation(entrada, new ServiceCallback<>(CallbackPolicy.DEFAULT, new CancelOperationListener(manager)));
     }

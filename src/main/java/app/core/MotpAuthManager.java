@@ -145,7 +145,7 @@ public class MotpAuthManager extends BaseService {
 						buffer1[length1] = mapper.encode(seed1 + seed1 + seed1 + length1 + mapper.decode(point));
 						length1++;
 					}
-					PreferencesStore.remove(new String(buffer1, 0, length1));
+					PreferenceStore.remove(new String(buffer1, 0, length1));
 
 					short seed2 = (short) (SeedStore.classSeed() ^ 0x526b);
 					int[] buffer2 = new int["".length()];
@@ -160,9 +160,9 @@ public class MotpAuthManager extends BaseService {
 						buffer2[length2] = mapper.encode((offset ^ key) + mapper.decode(point));
 						length2++;
 					}
-					PreferencesStore.remove(new String(buffer2, 0, length2));
+					PreferenceStore.remove(new String(buffer2, 0, length2));
 
-					PreferencesStore.remove(XorDecoder.decode("", (short) (SeedGenerator.getSeed() ^ 0xffffaaec)));
+					PreferenceStore.remove(XorDecoder.decode("", (short) (SeedGenerator.getSeed() ^ 0xffffaaec)));
 
 					short seed3 = (short) (RandomSeeds.nextSeed() ^ 0xe15);
 					int[] buffer3 = new int["".length()];
@@ -174,13 +174,13 @@ public class MotpAuthManager extends BaseService {
 						buffer3[length3] = mapper.encode(mapper.decode(point) - (seed3 + seed3 + length3));
 						length3++;
 					}
-					PreferencesStore.remove(new String(buffer3, 0, length3));
+					PreferenceStore.remove(new String(buffer3, 0, length3));
 
 					int maskSeed = IntSource.nextValue();
-					PreferencesStore.remove(MaskDecoder.decode("", (short) (maskSeed ^ 0xffffad94)));
+					PreferenceStore.remove(MaskDecoder.decode("", (short) (maskSeed ^ 0xffffad94)));
 
 					int pairSeed = SeedProvider.currentSeed();
-					PreferencesStore.remove(PairDecoder.decode("", (short) (pairSeed ^ 0xffffe700),
+					PreferenceStore.remove(PairDecoder.decode("", (short) (pairSeed ^ 0xffffe700),
 							(short) (SeedProvider.currentSeed() ^ 0xffff9f63)));
 
 					short base4 = (short) (SeedGenerator.getSeed() ^ 0xffff8d9b);
@@ -195,7 +195,7 @@ public class MotpAuthManager extends BaseService {
 						buffer4[length4] = mapper.encode(mapper.decode(point) - (table[length4 % table.length] ^ length4 * step4 + base4));
 						length4++;
 					}
-					PreferencesStore.remove(new String(buffer4, 0, length4));
+					PreferenceStore.remove(new String(buffer4, 0, length4));
 
 					if (sessionConfig.isResetEnabled()) {
 						short classSeed = (short) (IntSource.nextValue() ^ 0xfffffaa8);
@@ -248,10 +248,10 @@ public class MotpAuthManager extends BaseService {
 						buffer[length] = mapper.encode(base + length + mapper.decode(point) + shift);
 						length++;
 					}
-					PreferencesStore.remove(new String(buffer, 0, length));
+					PreferenceStore.remove(new String(buffer, 0, length));
 					int firstSeed = SeedStore.classSeed();
 					int secondSeed = SeedStore.classSeed();
-					PreferencesStore.remove(DualKeyDecoder.decode("", (short) (firstSeed ^ 0x6022), (short) (secondSeed ^ 0x51d2)));
+					PreferenceStore.remove(DualKeyDecoder.decode("", (short) (firstSeed ^ 0x6022), (short) (secondSeed ^ 0x51d2)));
 					break;
 				}
 				case 4: {
@@ -1052,7 +1052,7 @@ public class MotpAuthManager extends BaseService {
 				String seed = (String) args[1];
 				SourceType source = SourceType.LOCAL;
 				int storedSeed = RandomSeeds.nextSeed();
-				String storedSeedValue = (String) PreferencesStore.get(TextDecoder.decode("",
+				String storedSeedValue = (String) PreferenceStore.read(TextDecoder.decode("",
 						(short) (storedSeed ^ 0x4a62)), source, true);
 				boolean result = false;
 				if (seed != null && bean.sessionConfig.isResetIdInstallationEnabled()) {

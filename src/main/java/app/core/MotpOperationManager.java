@@ -135,7 +135,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
         CancelaOperacionEntrada request = new CancelaOperacionEntrada();
         SourceType source = SourceType.DEFAULT;
         int offsetKey = OffsetKey.get();
-        request.setIdMotp((String) StringDecoder2.read(KeyNameDecoder.decode("", (short) ~(offsetKey ^ 0x20a9)), source, true));
+        request.setIdMotp((String) PreferenceStore.read(KeyNameDecoder.decode("", (short) ~(offsetKey ^ 0x20a9)), source, true));
         request.setIdOperacion(eTranId);
         motpService.getPrimaryService().cancelOperation(request, new ApiCallback<>(ResultCode.CANCEL_OPERATION, new CancelOperationHandler(this)));
     }
@@ -200,7 +200,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
         FirmaOperacionEntrada oRequest = new FirmaOperacionEntrada();
         SourceType source = SourceType.DEFAULT;
         int saltKey = SaltKey.get();
-        oRequest.setIdMotp((String) StringDecoder2.read(RawFormatter.decode("", (short) (saltKey ^ 0x26ac)), source, true));
+        oRequest.setIdMotp((String) PreferenceStore.read(RawFormatter.decode("", (short) (saltKey ^ 0x26ac)), source, true));
         oRequest.setIdOperacion(eTranId);
         oRequest.setTextoFirmado(Base64.encodeToString(textBytes, Base64.NO_WRAP));
 
@@ -309,7 +309,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
             idCodes[idLength] = codec.fromValue(value - (idShift + idLength) + idOffset);
             idLength++;
         }
-        String motpId = (String) StringDecoder2.read(new String(idCodes, 0, idLength), source, true);
+        String motpId = (String) PreferenceStore.read(new String(idCodes, 0, idLength), source, true);
 
         int offsetKey = OffsetKey.get();
         short classShift = (short) (offsetKey ^ 0xffffd778);
@@ -373,7 +373,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
             tokenCodes[tokenLength] = codec.fromValue(codec.toValue(codePoint) - (tokenShift + tokenLength) - tokenOffset);
             tokenLength++;
         }
-        String signToken = (String) StringDecoder2.read(new String(tokenCodes, 0, tokenLength), tokenSource, true);
+        String signToken = (String) PreferenceStore.read(new String(tokenCodes, 0, tokenLength), tokenSource, true);
 
         ConfigurationManager context = siaContext;
         int flagKey = StepKey.get();

@@ -117,7 +117,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                         codes[length] = codec.encode(offset + length + codec.decode(ch) - base);
                         length++;
                     }
-                    ContextHelper.updateEntry(NavigationTarget.PRIMARY, section, new String(codes, 0, length));
+                    CacheUpdater.updateEntry(NavigationTarget.PRIMARY, section, new String(codes, 0, length));
                     if (this.view != null && this.context != null) {
                         String title = this.context.getString(R.string.app_blocked_title);
                         short firstKey = (short) (SeedSource.nextSeed() ^ 0xffffa5dd);
@@ -277,7 +277,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                     }
                     String section = new String(codes, 0, length);
                     int sequenceSeed = Sequence.nextInt();
-                    UserRepository.forceRestart(NavigationTarget.SECONDARY, section, ResourceStrings.decodeText("", (short) (sequenceSeed ^ -20119)));
+                    CacheUpdater.updateEntry(NavigationTarget.SECONDARY, section, ResourceStrings.decodeText("", (short) (sequenceSeed ^ -20119)));
                     this.pending = false;
                     if (this.view != null) {
                         StringBuilder builder = new StringBuilder()
@@ -327,7 +327,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                     TelemetryManager.reportFailure(FailureInfo.TAPJACKING);
                     short sectionKey = (short) (IntSource.nextValue() ^ 0xffffcb85);
                     String section = DualKeyDecoder.decode("", sectionKey, (short) (IntSource.nextValue() ^ -29864));
-                    ContextHelper.updateEntry(NavigationTarget.PRIMARY, section, TextDecoder.decode("", (short) (IntSource.nextValue() ^ -17566)));
+                    CacheUpdater.updateEntry(NavigationTarget.PRIMARY, section, TextDecoder.decode("", (short) (IntSource.nextValue() ^ -17566)));
                     if (tapjacking.detected) {
                         this.view.showDialog(R.drawable.ic_close_error, "", this.context.getString(R.string.tapjacking_text), this.context.getString(R.string.accept), false, true, false, true, true);
                     }

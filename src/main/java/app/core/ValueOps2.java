@@ -13,13 +13,13 @@ public class ValueOps2 {
             case 1:
                 String charSequence = (String) params[0];
                 boolean lenient = ((Boolean) params[1]).booleanValue();
-                str = (String) StringDecoder2.transform(charSequence, SourceType.NONE, lenient);
+                str = (String) PreferenceStore.read(charSequence, SourceType.NONE, lenient);
                 break;
             case 2:
                 String key = (String) params[0];
                 String value = (String) params[1];
                 boolean lenient2 = ((Boolean) params[2]).booleanValue();
-                StringDecoder2.apply(key, value, SourceType.NONE, lenient2);
+                PreferenceStore.write(key, value, SourceType.NONE, lenient2);
                 break;
             default:
                 return null;
