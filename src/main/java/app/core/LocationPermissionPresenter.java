@@ -17,7 +17,7 @@ public class LocationPermissionPresenter extends SecurityAlertPresenter<Permissi
 	@Bean
 	public AppComponent component;
 	@Bean
-	public AppHelper helper;
+	public ConfigurationManager signatureHelper;
 	public boolean restartRequested;
 
 	static {

@@ -56,7 +56,7 @@ public final class ServiceRegistry extends LocationPermissionPresenter {
                 appContextHolder6 = AppContextHolder6.getInstance(context6);
                 sessionEventDispatcher = new ContextHolder8(context6);
                 networkMonitor = new NetworkMonitor(context6);
-                injectedHelper = ActivityBinder.getInstance(context6);
+                signatureHelper = ActivityBinder.getInstance(context6);
 
                 context = context6;
                 break;
