@@ -56,7 +56,7 @@ public class ConnectionWrapper extends ConnectionWrapper3 {
             case 587:
                 return null;
             default:
-                return super.dispatch( key, j);
+                return null;
         }
     }
 

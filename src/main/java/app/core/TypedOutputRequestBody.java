@@ -2,7 +2,9 @@ package app.core;
 
 import java.io.IOException;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 import retrofit.mime.TypedOutput;
 

@@ -1,0 +1,8 @@
+package app.core;
+
+public class ByteRecord {
+   public static Object Companion;
+
+   public ByteRecord() {
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class ElapsedTimer extends app.core.Stopwatch {
+
+   public ElapsedTimer() {
+   }
+}

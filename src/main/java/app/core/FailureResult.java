@@ -1,0 +1,10 @@
+package app.core;
+
+public class FailureResult {
+
+   public FailureResult() {
+   }
+
+   public FailureResult(Object obj) {
+   }
+}

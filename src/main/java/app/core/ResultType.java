@@ -1,0 +1,5 @@
+package app.core;
+
+public enum ResultType {
+   SUCCESS, ERROR, CANCELLED, PENDING;
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class SharedEmptyList {
+   public static Object instance;
+
+   public SharedEmptyList() {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class TimedEntry {
+   public static Object Companion;
+
+   public TimedEntry() {
+   }
+}
