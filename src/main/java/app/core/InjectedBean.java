@@ -10,7 +10,7 @@ public class InjectedBean extends SecurityAlertPresenter<ItemBatchSink> {
     public FaqLoader contextBean;
 
     @Bean
-    public ContextHelper settingsBean;
+    public NetworkMonitor settingsBean;
 
     @Override
     public Object invoke(int i, Object... objs) {

@@ -34,7 +34,7 @@ public class PolicyService extends ManifestTrackLookup {
     }
 
     private Object dispatchPolicy(int i,Object... objArr){int i2=i%(0x7c9f1820 ^RandomSeeds.nextInt3());switch (i2){case 2:
-        this.policy=((DescargaPoliticaSeguridadSalida)((TaggedValue)objArr[0]).value).getPoliticaSeguridad();if(this.policyChecker.loadPolicy(this.policy)){this.eventBus.post(new PolicyAcceptedAction());}else {this.eventBus.post(new PolicyRejectedAction());}return null;
+        this.policy=((DescargaPoliticaSeguridadSalida)((TaggedValue)objArr[0]).value).getPoliticaSeguridad();if(this.policyChecker.loadPolicy(this.policy)){this.eventBusHelper.postEvent(new PolicyAcceptedAction());}else {this.eventBusHelper.postEvent(new PolicyRejectedAction());}return null;
         case 3:
         this.bus.getPrimaryService().downloadSecurityPolicy(new ApiCallback<>(ResultCode.POLICY,new PolicyMessageHandler(this)));return null;
         default:

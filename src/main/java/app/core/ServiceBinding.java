@@ -1,7 +1,5 @@
 package app.core;
 
-public class ServiceBinding {
-
-   public ServiceBinding() {
-   }
+// The screen that MappingBean presents to.
+public interface ServiceBinding extends ConnectionListener {
 }

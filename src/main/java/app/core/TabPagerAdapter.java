@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 @SuppressWarnings("deprecation")
 public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
-    public final TabList tabs;
+    public final OverviewActivity tabs;
 
     private Object handle(int code, Object... p) {
         int op = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
@@ -43,7 +43,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         }
     }
 
-    public TabPagerAdapter(TabList tabs, FragmentManager fm) {
+    public TabPagerAdapter(OverviewActivity tabs, FragmentManager fm) {
         super(fm);
         this.tabs = tabs;
     }
