@@ -344,7 +344,7 @@ public class SignActivity extends AppCompatActivity
                     int seed2 = IntSource.nextInt();
                     result = !ConfigChecks.matches(PairDecoder.decode("",
                             (short) ((seed | 0x5e8d) & (~seed | ~24205)), (short) ((seed2 | 0x7754) & (~seed2 | ~30548))))
-                            ? ScreenTracker.currentScreen() : "";
+                            ? getClass().getSimpleName() : "";
                     break;
                 }
             case 145:
