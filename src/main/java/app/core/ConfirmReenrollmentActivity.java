@@ -82,6 +82,11 @@ public class ConfirmReenrollmentActivity extends SignActivity implements PlayerL
         return handleEvent(n, parameters);
     }
 
+    // A dialog answered with something this screen does not expect: the screen closes.
+    public void onUnexpectedResult() {
+        finish();
+    }
+
     @AfterViews
     public void setupViews() {
         handleEvent(395701);
