@@ -37,24 +37,24 @@ public final class ApplicationHolder extends SecurityGuardBean {
         int code = opcode % (0x7c9f1820 ^ SeedGenerator.getSeed());
         switch (code) {
             case 38:
-                contextHolder2 = new ContextHolder2(context11);
-                appService = AppService.getInstance(context11);
+                settingsManager = new ContextHolder2(context11);
+                preferredAccountStore = AppService.getInstance(context11);
                 taskRunner = new TaskRunner2(context11);
                 backgroundTaskRunner = new BackgroundTaskRunner(context11);
                 contextHolder4 = ContextHolder4.getInstance(context11);
                 sensorEventBinder = SensorEventBinder.getInstance(context11);
-                contextHolder8 = new ContextHolder8(context11);
+                sessionEventDispatcher = new ContextHolder8(context11);
 
                 // The shared loader is created once, with notifications suspended.
                 if (SecurityPolicyHolder.pool == null) {
                     OnViewChangedNotifier onViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(null);
                     SecurityPolicyHolder.pool = new SecurityPolicyLoader(context11.getApplicationContext());
                     SecurityPolicyLoader pool = SecurityPolicyHolder.pool;
-                    pool.contextHolder8 = new ContextHolder8(pool.context);
-                    pool.contextHolder2 = new ContextHolder2(pool.context);
+                    pool.eventBusHelper = new ContextHolder8(pool.context);
+                    pool.manifestParser = new ContextHolder2(pool.context);
                     pool.contextHolder3 = ContextHolder3.getInstance(pool.context);
                     pool.contextHolder4 = ContextHolder4.getInstance(pool.context);
-                    pool.appService = AppService.getInstance(pool.context);
+                    pool.configService = AppService.getInstance(pool.context);
                     OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
                 }
 
@@ -64,7 +64,7 @@ public final class ApplicationHolder extends SecurityGuardBean {
                 securityTraceLoader = SecurityTraceLoader.getInstance(context11);
                 appComponent = AppComponent2.getInstance(context11);
                 stateBean = AppSingleton2.getInstance(context11);
-                appContext = context11;
+                context = context11;
                 break;
             case 20:
                 BackgroundExecutor.execute(new BackgroundCheckTask(this, "", 0L, ""));

@@ -1,10 +1,7 @@
 package app.core;
 
-import android.content.Context;
-
 import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EBean;
-import org.androidannotations.annotations.RootContext;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -14,16 +11,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class SecurityGuardBean extends SecurityAlertPresenter<AppModule> {
 
     @Bean
-    public ValueOps2 contextHolder2;
-
-    @Bean
-    public MotpAuthManager appService;
-
-    @Bean
     public LanguageChangeHandler contextHolder4;
-
-    @Bean
-    public EventBusHelper contextHolder8;
 
     @Bean
     public PolicyService navigationBean;
@@ -33,9 +21,6 @@ public abstract class SecurityGuardBean extends SecurityAlertPresenter<AppModule
 
     @Bean
     public DortevikTracker stateBean;
-
-    @RootContext
-    public Context appContext;
 
     public Object taskRunner;
     public Object backgroundTaskRunner;
