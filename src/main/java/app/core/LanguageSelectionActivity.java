@@ -332,31 +332,31 @@ public class LanguageSelectionActivity extends SignActivity implements ShimmerCo
                 break;
             case 61:
                 if (!castilianButton.isChecked()) {
-                    SignActivity.languageChanged = true;
+                    startupBean.languageChanged = true;
                     selectCastilian(this, true);
                 }
                 break;
             case 62:
                 if (!catalanButton.isChecked()) {
-                    SignActivity.languageChanged = true;
+                    startupBean.languageChanged = true;
                     selectCatalan(this, true);
                 }
                 break;
             case 63:
                 if (!englishButton.isChecked()) {
-                    SignActivity.languageChanged = true;
+                    startupBean.languageChanged = true;
                     selectEnglish(this, true);
                 }
                 break;
             case 64:
                 if (!basqueButton.isChecked()) {
-                    SignActivity.languageChanged = true;
+                    startupBean.languageChanged = true;
                     selectBasque(this, true);
                 }
                 break;
             case 65:
                 if (!galicianButton.isChecked()) {
-                    SignActivity.languageChanged = true;
+                    startupBean.languageChanged = true;
                     selectGalician(this, true);
                 }
                 break;

@@ -45,7 +45,6 @@ public class SignActivity extends AppCompatActivity
         implements ConnectionListener, Flaggable, StreamListener, StringCallback, LogListener, EventSink2 {
 
     public static boolean pendingRestart;
-    public static boolean languageChanged;
     public int keyboardHeight;
     public static final String extraKeyA;
     public static final String extraKeyB;

@@ -46,9 +46,6 @@ public class StartupBean {
     public void attachView(Object screen) {
         instance = this;
         view = screen;
-        if (screen instanceof LanguageSelectionActivity) {
-            languageChanged = true;
-        }
     }
 
     public void onAdviceClosed(boolean firstTime, Object screen) {
