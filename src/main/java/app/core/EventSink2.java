@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-// The lifecycle of a screen of the app (SignActivity).
+// A screen of the app (SignActivity): its lifecycle, and the bottom tab bar's choice of a tab.
 public interface EventSink2 {
     void onBackPressed();
 
@@ -19,4 +19,6 @@ public interface EventSink2 {
     void onStart();
 
     void onStop();
+
+    void onEvent(Event2 event);
 }

@@ -73,7 +73,7 @@ public class FocusChangeHandler implements View.OnFocusChangeListener {
                         this.host.hideKeyboard(false);
                     }
                 } else if (hasFocus) {
-                    this.host.showKeyboardFor(v, this.host.autoShow, this.forceOnFocus);
+                    this.host.showKeyboardFor(v, this.host.showing, this.forceOnFocus);
                 }
                 return null;
             }

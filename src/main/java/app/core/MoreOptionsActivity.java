@@ -65,8 +65,8 @@ public final class MoreOptionsActivity extends MoreOptionsSelectorActivity imple
          OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
          OnViewChangedNotifier.registerOnViewChangedListener(this);
          this.contextHolder = new ContextHolder2(this);
-         this.binder = ActivityBinder.bind(this);
-         this.worker = BackgroundWorker.create(this);
+         this.injectedHelper = ActivityBinder.bind(this);
+         this.navigationBean = BackgroundWorker.create(this);
          this.presenter10 = ServiceRegistry3.create(this);
          super.onCreate(savedInstanceState);
          OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -96,7 +96,7 @@ public final class MoreOptionsActivity extends MoreOptionsSelectorActivity imple
          break;
       }
       default:
-         return super.dispatch(operation, args);
+         return super.invoke(operation, args);
       }
 
       return view;
@@ -133,7 +133,7 @@ public final class MoreOptionsActivity extends MoreOptionsSelectorActivity imple
    }
 
    @Override
-   public Object dispatch(int code, Object... args) {
+   public Object invoke(int code, Object... args) {
       return this.dispatchInstance(code, args);
    }
 }
