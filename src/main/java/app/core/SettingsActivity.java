@@ -63,7 +63,7 @@ public class SettingsActivity extends SignActivity {
                 toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 showProgress(R.color.text_blue);
                 setBottomTabIndex(R.color.text_blue);
-                backAllowed = true;
+                backNavigating = true;
                 setNeedsRestart(true);
 
                 languageItem.itemText.setText(getString(R.string.language));
@@ -71,9 +71,9 @@ public class SettingsActivity extends SignActivity {
                 versionItem.itemText.setText(String.format(getString(R.string.version), VersionInfo.describe()));
                 versionItem.setEnabled(false);
 
-                languageItem.icon.setImageResource(R.drawable.ic_idioma);
-                legalAdviceItem.icon.setImageResource(R.drawable.ic_avisolegal);
-                versionItem.icon.setImageResource(R.drawable.ic_version);
+                languageItem.itemImage.setImageResource(R.drawable.ic_idioma);
+                legalAdviceItem.itemImage.setImageResource(R.drawable.ic_avisolegal);
+                versionItem.itemImage.setImageResource(R.drawable.ic_version);
 
                 versionItem.goToIcon.setVisibility(View.GONE);
 
@@ -98,8 +98,8 @@ public class SettingsActivity extends SignActivity {
     }
 
     @Override
-    public BusController getEventController() {
-        return (BusController) dispatchSettings(145108);
+    public SecurityAlertPresenter getEventController() {
+        return (SecurityAlertPresenter) dispatchSettings(145108);
     }
 
     @Override

@@ -69,10 +69,10 @@ public final class SettingsActivity2
                     Bundle savedInstanceState = (Bundle) args[0];
                     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
                     OnViewChangedNotifier.registerOnViewChangedListener(this);
-                    preferences = new AppPreferences(this);
-                    sessionManager = SessionManager.getInstance(this);
-                    analyticsManager = AnalyticsManager.getInstance(this);
-                    dialogManager = DialogManager.getInstance(this);
+                    contextHolder = new ContextHolder2(this);
+                    injectedHelper = ActivityBinder.bind(this);
+                    navigationBean = BackgroundWorker.create(this);
+                    settingsBean = AppContainer.create(this);
                     super.onCreate(savedInstanceState);
                     OnViewChangedNotifier.replaceNotifier(previousNotifier);
                     setContentView(R.layout.activity_settings);
@@ -102,7 +102,7 @@ public final class SettingsActivity2
                     break;
                 }
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
         return view;
     }
@@ -138,7 +138,7 @@ public final class SettingsActivity2
     }
 
     @Override
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return dispatchInstance(selector, args);
     }
 
