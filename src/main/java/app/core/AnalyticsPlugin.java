@@ -31,7 +31,7 @@ import java.util.UUID;
         "bufferingStarted", "completed", "didPause", "didPlay", "didSeekTo", "didSetVideo", "error", "fragmentStarted", "fragmentStopped", "fragmentDestroyed",
         "play", "progress", "setAnalyticsBaseParams", "version", "videoDurationChanged", "videoSizeKnown", "willChangeVideo", "videoDownloadStarted",
         "videoDownloadCompleted", "videoDownloadCancelled", "videoDownloadFailed" })
-public class AnalyticsPlugin extends EventTracker {
+public class AnalyticsPlugin extends SubscriptionRegistry {
     public static final int REPORT_DELAY_MS = 10000;
     public static String sCachedString;
     public static String TAG;
@@ -703,7 +703,7 @@ public class AnalyticsPlugin extends EventTracker {
     }
 
     // Runs the instance operation selected by the reduced index.
-    private Object dispatch(int index, Object... args) {
+    public Object dispatch(int index, Object... args) {
         Object result = null;
         int reduced = index % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (reduced) {
@@ -2020,7 +2020,6 @@ public class AnalyticsPlugin extends EventTracker {
         dispatch(191231, enabled);
     }
 
-    @Override
     public Object dispatchOverride(int index, Object... args) {
         return dispatch(index, args);
     }

@@ -247,7 +247,7 @@ extends SubscriptionRegistry
             eventParams.put(new String(codes, 0, count),
                 savedInstanceState);
           }
-          EventTracker emitter = player.getTracker();
+          Tracker3 emitter = player.getTracker();
           int eventSeed = ZetaSeed.get();
           short eventOffset = (short) ((eventSeed | 0xffffdd8c) & (~eventSeed | ~-8820));
           int[] eventCodes = new int["".length()];
@@ -270,10 +270,10 @@ extends SubscriptionRegistry
               player.start();
               break;
             }
-            EventTracker emitter = player.getTracker();
+            Tracker3 emitter = player.getTracker();
             ResumeListener listener = new ResumeListener(this);
             int seed = ZetaSeed.get();
-            emitter.once(KappaDecoder.decode("",
+            emitter.count(KappaDecoder.decode("",
                 (short) (~-6290 & seed | ~seed & ~0x1891)), listener);
           }
           break;
@@ -302,7 +302,7 @@ extends SubscriptionRegistry
       case 4:
         {
           final LifecycleEventPlugin self = (LifecycleEventPlugin) args[0];
-          EventTracker emitter = self.player.getTracker();
+          Tracker3 emitter = self.player.getTracker();
           LifecycleListener listener = new LifecycleListener(self);
           short offset = (short) (GammaSeed.get() ^ 0xffffe687);
           int seed = GammaSeed.get();
@@ -316,7 +316,7 @@ extends SubscriptionRegistry
             codes[count] = codec.fromCode(codec.toCode(ch) - (count * step ^ offset));
             count++;
           }
-          emitter.on(new String(codes, 0, count), listener);
+          emitter.register(new String(codes, 0, count), listener);
           break;
         }
       case 5:
@@ -367,7 +367,7 @@ extends SubscriptionRegistry
           }
           else
           {
-            EventTracker emitter = self.player.getTracker();
+            Tracker3 emitter = self.player.getTracker();
             ActivityStartListener listener = new ActivityStartListener(self);
             int seed = DeltaSeed.get();
             short offset = (short) ((seed | 0xffffa070) & (~seed | ~-24464));
@@ -384,7 +384,7 @@ extends SubscriptionRegistry
               codes[count] = codec.fromCode((mask & code) + (mask | code));
               count++;
             }
-            emitter.once(new String(codes, 0, count), listener);
+            emitter.count(new String(codes, 0, count), listener);
           }
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             self.resumeIfNeeded();
