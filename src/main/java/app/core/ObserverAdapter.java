@@ -82,10 +82,10 @@ public class ObserverAdapter implements DispatchCallback {
         switch (i % (0x7c9f1820 ^ DispatchKey.get())) {
             case 6551: {
                 PropertyMap listener = (PropertyMap) os[0];
-                if (resolver.source.pending != null) {
+                if (resolver.player.pending != null) {
 
-                    if (PlayerHost.indexOfKey(resolver.source) == -1) {
-                        Tracker3 tracker = resolver.source.tracker;
+                    if (PlayerHost.indexOfKey(resolver.player) == -1) {
+                        Tracker3 tracker = resolver.player.tracker;
                         int index = this.index;
                         Sequence3 callback = new Sequence3(this, index);
                         short key = (short) (SeedGenerator.getSeed() ^ 0x4afc);
@@ -101,7 +101,7 @@ public class ObserverAdapter implements DispatchCallback {
                         }
                         tracker.count(new String(chars, 0, count), callback);
                     } else
-                        PlayerHost.register(resolver.source, index);
+                        PlayerHost.register(resolver.player, index);
                 }
                 return null;
             }

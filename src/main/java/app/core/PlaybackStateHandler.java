@@ -70,14 +70,14 @@ public class PlaybackStateHandler implements DispatchCallback {
                         int seed6 = Sequence.nextInt();
                         String message = LabelDecoder.decode("",
                                 (short) ((seed6 | 0xffffbe8e) & (~seed6 | ~-16754)),
-                                (short) (Sequence.nextInt() ^ 0xffff9ba7)) + this.player.mSeekPosition;
-                        position = this.player.mSeekPosition;
+                                (short) (Sequence.nextInt() ^ 0xffff9ba7)) + this.player.mLastPosition;
+                        position = this.player.mLastPosition;
                     }
                     if (this.player.mMediaPlayer != null) {
                         if (this.player.mPrepared) {
                             if (this.player.mSurfaceReady) {
                                 if (!this.player.mMediaPlayer.isPlaying()) {
-                                    VideoPlayerController.setSeekPosition(this.player, position);
+                                    VideoPlayerController.startPlayback(this.player, position);
                                 } else {
                                     String tag = VideoPlayerController.getTag();
                                     int seed7 = IntSource.nextValue();
@@ -101,7 +101,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                                 int seed7 = MersenneTwisterRandom.randomInt();
                                 MessageDecoder.decode("",
                                         base, (short) (~-14690 & seed7 | ~seed7 & ~0x3961));
-                                Tracker3 tracker = this.player.mTracker;
+                                Tracker3 tracker = this.player.tracker;
                                 SurfaceSeekTask task = new SurfaceSeekTask(this, position);
                                 short shift = (short) (Sequence.nextInt() ^ 0xffffab4b);
                                 int[] textCodes = new int["".length()];
@@ -129,7 +129,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                                 index++;
                             }
                             new String(textCodes, 0, index);
-                            Tracker3 tracker = this.player.mTracker;
+                            Tracker3 tracker = this.player.tracker;
                             PrepareSeekTask task = new PrepareSeekTask(this, position);
                             int seed7 = Sequence.nextInt();
                             int seed8 = Sequence.nextInt();
@@ -138,11 +138,11 @@ public class PlaybackStateHandler implements DispatchCallback {
                                     (short) ((seed8 | 0xffffb95f) & (~seed8 | ~-18081))), task);
                         }
                     } else {
-                        this.player.mSeekPosition = 0;
+                        this.player.mLastPosition = 0;
                         String tag = VideoPlayerController.getTag();
                         KeyDecoder.decode("",
                                 (short) (SeedSource.nextSeed() ^ 0xffffac35));
-                        Tracker3 tracker = this.player.mTracker;
+                        Tracker3 tracker = this.player.tracker;
                         PlayerSeekTask task = new PlayerSeekTask(this, position);
                         short shift = (short) (Sequence.nextInt() ^ 0xffff8adc);
                         int[] textCodes = new int["".length()];
