@@ -60,6 +60,7 @@ public class DashDownloader extends DownloadTask5
     public DashManifest manifest;
     public Representation selectedRepresentation;
     public File cacheFile;
+    public long totalBytes;
     public String sourceUri;
     public String remoteUri;
 
