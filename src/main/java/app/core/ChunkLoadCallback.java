@@ -1,0 +1,36 @@
+package app.core;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.upstream.Loader;
+
+import java.io.IOException;
+
+/**
+ * Waits for the manifest a download's size is computed from, then hands the size to the executor.
+ */
+public class ChunkLoadCallback implements Loader.Callback<Loader.Loadable> {
+    public final DashDownloader downloader;
+    public final Executor2 executor;
+
+    public ChunkLoadCallback(DashDownloader downloader, Executor2 executor) {
+        this.downloader = downloader;
+        this.executor = executor;
+    }
+
+    @Override
+    public void onLoadCompleted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
+        if (DashDownloader.isManifestLoaded(downloader, (ManifestLoadable) loadable)) {
+            downloader.totalBytes = DashDownloader.computeTotalBytes(downloader, downloader.manifest);
+            executor.execute(downloader.totalBytes);
+        }
+    }
+
+    @Override
+    public void onLoadCanceled(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+    }
+
+    @Override
+    public Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        return Loader.createRetryAction(false, C.TIME_UNSET);
+    }
+}
