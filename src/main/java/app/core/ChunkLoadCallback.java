@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Waits for the manifest a download's size is computed from, then hands the size to the executor.
  */
-public class ChunkLoadCallback implements Loader.Callback<Loader.Loadable> {
+public class ChunkLoadCallback implements Loader.Callback<ManifestLoadable> {
     public final DashDownloader downloader;
     public final Executor2 executor;
 
@@ -18,19 +18,19 @@ public class ChunkLoadCallback implements Loader.Callback<Loader.Loadable> {
     }
 
     @Override
-    public void onLoadCompleted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
-        if (DashDownloader.isManifestLoaded(downloader, (ManifestLoadable) loadable)) {
+    public void onLoadCompleted(ManifestLoadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
+        if (DashDownloader.isManifestLoaded(downloader, loadable)) {
             downloader.totalBytes = DashDownloader.computeTotalBytes(downloader, downloader.manifest);
             executor.execute(downloader.totalBytes);
         }
     }
 
     @Override
-    public void onLoadCanceled(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+    public void onLoadCanceled(ManifestLoadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
     }
 
     @Override
-    public Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+    public Loader.LoadErrorAction onLoadError(ManifestLoadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         return Loader.createRetryAction(false, C.TIME_UNSET);
     }
 }
