@@ -28,7 +28,7 @@ public class DispatchHandler
                 DrmLicense drmLicense = this.host.owner.store.drmLicense();
                 int seed = Sequence.nextInt();
                 map.put(StringDecoder3.decodeName("", (short) (seed ^ 0xFFFF829F)), drmLicense);
-                EventTracker tracker = this.host.owner.store.tracker;
+                Tracker3 tracker = this.host.owner.store.tracker;
                 short s = (short) (RandomSeeds.nextInt3() ^ 0x3BC0);
                 // decode the string at run time
                 int[] codes = new int["".length()];

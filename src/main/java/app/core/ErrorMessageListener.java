@@ -40,7 +40,7 @@ public class ErrorMessageListener implements DispatchCallback {
             case 6551:
                 {
                     Binding binding = (Binding) args[0];
-                    EventTracker eventEmitter = owner.eventEmitter;
+                    Tracker3 eventEmitter = owner.eventEmitter;
                     short key = (short) (PrimarySeed.value() ^ 0xffffa5a8);
                     int seed = PrimarySeed.value();
                     short stepKey = (short) (~-9554 & seed | ~seed & ~0x2551);

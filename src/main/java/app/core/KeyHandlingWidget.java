@@ -70,7 +70,7 @@ public class KeyHandlingWidget extends PlayerController {
             case 5266: {
                 KeyEvent keyEvent = (KeyEvent) _opcodeArgs[0];
                 if (keyEvent.getAction() == 1) {
-                    EventTracker eventTracker = tracker;
+                    Tracker3 eventTracker = tracker;
                     short key = (short) (SeedGenerator.getSeed() ^ 8939);
                     int[] codes = new int["".length()];
                     CodePointReader reader = new CodePointReader("");

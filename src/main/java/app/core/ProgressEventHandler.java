@@ -53,7 +53,7 @@ public class ProgressEventHandler implements DispatchCallback {
                         if (session.playbackController == null) {
                             session.setInteractionHandler(new TourOverlay(session));
                         }
-                        EventTracker emitter = session.eventEmitter;
+                        Tracker3 emitter = session.eventEmitter;
 
                         int keySeed = KeyProvider.get();
                         short offset = (short) (~-19799 & keySeed | ~keySeed & ~0x4d56);
@@ -70,14 +70,14 @@ public class ProgressEventHandler implements DispatchCallback {
                         }
                         CancelTask.register(emitter, new String(nameCodes, 0, nameLength), plc);
                     } else {
-                        EventTracker emitter = session.eventEmitter;
+                        Tracker3 emitter = session.eventEmitter;
                         int seed = MaskProvider.get();
                         emitter.track(ResultSetWrapper.decodeString("",
                                 ((short) (~23065 & seed | ~seed & 0x5a19)),
                                 ((short) (MaskProvider.get() ^ 0x1ce9))));
                     }
                 } else if (playlist.getStatus() < targetPosition) {
-                    EventTracker emitter = session.eventEmitter;
+                    Tracker3 emitter = session.eventEmitter;
                     short key = (short) (KeyProvider.get() ^ 0xfffff07f);
                     int[] codes = new int["".length()];
                     CodePointIterator iterator = new CodePointIterator("");

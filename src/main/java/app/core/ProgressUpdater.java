@@ -27,7 +27,7 @@ public final class ProgressUpdater implements DispatchCallback {
                 if (!session.owner.tracking) {
                     session.owner.tracking = true;
                 }
-                EventTracker tracker = session.owner.tracker;
+                Tracker3 tracker = session.owner.tracker;
                 int i3 = RandomSeeds.nextInt3();
                 int i4 = RandomSeeds.nextInt3();
                 tracker.track(LookupHelper.convertChars("", (short) (~20087 & i3 | ~i3 & 0x4e77), (short) ((i4 | 0x2d13) & (~i4 | ~11539))));

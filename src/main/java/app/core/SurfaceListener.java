@@ -64,7 +64,7 @@ public class SurfaceListener implements TextureView.SurfaceTextureListener {
                         }
                     }
                     new String(codePoints, 0, count);
-                    EventTracker tracker = this.owner.tracker;
+                    Tracker3 tracker = this.owner.tracker;
                     int baseSeed = SeedStore.classSeed();
                     short base = (short) ((baseSeed | 0xffff9e6f) & (~baseSeed | ~-24977));
                     int factorSeed = SeedStore.classSeed();

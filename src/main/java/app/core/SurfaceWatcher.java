@@ -147,7 +147,7 @@ public class SurfaceWatcher implements SurfaceHolder.Callback {
 			}
 			new String(codes, 0, index);
 			this.host.renderer.attachSurface(surfaceHolder);
-			EventTracker tracker = this.host.tracker;
+			Tracker3 tracker = this.host.tracker;
 			// Decodes the event name.
 			int seed2 = CipherShift.get();
 			short shift = (short) ((seed2 | 0xffffba64) & (~seed2 | ~-17820));

@@ -34,7 +34,7 @@ public class TouchHandler extends Object implements View.OnTouchListener {
                         String pattern = TourOverlay.formatPattern;
                         GraphNode.constructString("",
                                 (short) (SeedState.getSeedIndex() ^ 0x59b3), (short) (SeedState.getSeedIndex() ^ 0x20c));
-                        EventTracker tracker = host.tracker;
+                        Tracker3 tracker = host.tracker;
                         short offset = (short) (SeedState.getSeedIndex() ^ 0x6585);
                         int[] decoded = new int[""
                                 .length()];
@@ -65,7 +65,7 @@ public class TouchHandler extends Object implements View.OnTouchListener {
                         String pattern = TourOverlay.formatPattern;
                         TextMask.reveal("",
                                 (short) (SeedState.getSeedIndex() ^ 0x3214), (short) (SeedState.getSeedIndex() ^ 0x6a49));
-                        EventTracker tracker = host.tracker;
+                        Tracker3 tracker = host.tracker;
                         int keySeed2 = RandomSeeds.nextInt3();
                         int shiftSeed2 = RandomSeeds.nextInt3();
                         tracker.track(ScheduledTaskPool.scheduleTask("", (short) ((keySeed2 | 0x1287) & (~keySeed2 | ~4743)),

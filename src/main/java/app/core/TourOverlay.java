@@ -165,7 +165,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
     isInteractive = !hostView.isInEditMode() && isTelevision(hostView.getContext());
     initHost(hostView, themeResId);
     if (isInteractive) {
-      EventTracker eventTracker = tracker;
+      Tracker3 eventTracker = tracker;
       short eventSeed = (short) (SeedGenerator.getSeed() ^ 0x6eb0);
       int[] eventCodes = new int["".length()];
       StringCharReader eventReader = new StringCharReader("");
@@ -182,7 +182,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
         }
       }
       eventTracker.track(new String(eventCodes, 0, eventLength));
-      EventTracker secondTracker = tracker;
+      Tracker3 secondTracker = tracker;
       int trackSeed = SeedGenerator.getSeed();
       secondTracker.track(BooleanSingleWrapper.decryptString("", (short) (~15654 & trackSeed | ~trackSeed & 0x3d26)));
     }
@@ -869,10 +869,10 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           viewLength = (viewLength & 1) + (viewLength | 1);
         }
         payload.put(new String(viewCodes, 0, viewLength), payloadContent);
-        EventTracker eventTracker = overlay.tracker;
+        Tracker3 eventTracker = overlay.tracker;
         short eventSeed = (short) (Sequence.nextInt() ^ 0xffffbbde);
         int eventStepBase = Sequence.nextInt();
-        eventTracker.track(StringComparator.decodeString("", eventSeed,
+        eventTracker.trackWithParams(StringComparator.decodeString("", eventSeed,
             (short) (~-16160 & eventStepBase | ~eventStepBase & ~0x3f1f)), payload);
         if (state != null) {
           int showSeedBase = Sequence.nextInt();
@@ -1321,7 +1321,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
             if (active || panelVisible || showing || !EntryAdapter.isInRange(keyCode)) {
               if (keyCode == 4 && panelVisible) {
                 if (event.getAction() == 1) {
-                  EventTracker eventTracker = tracker;
+                  Tracker3 eventTracker = tracker;
                   int backSeedBase = SeedState.getSeedIndex();
                   short backSeed = (short) ((backSeedBase | 0x2e33) & (~backSeedBase | ~11827));
                   int[] backCodes = new int["".length()];

@@ -38,7 +38,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
 
         videoFrame.addView(videoView);
 
-        EventTracker volumeTracker = videoView.getTracker();
+        Tracker3 volumeTracker = videoView.getTracker();
         VolumeButtonBinder volumeBinder = new VolumeButtonBinder(this, adapter);
         short key = (short) (SeedTable.value() ^ -16163);
         short step = (short) (SeedTable.value() ^ -25520);
