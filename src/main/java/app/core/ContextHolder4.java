@@ -24,18 +24,18 @@ public final class ContextHolder4 extends LanguageChangeHandler {
                 return null;
 
             case 28:
-                contextHolder2 = new ContextHolder2(context12);
-                appContextHolder4 = AppContextHolder4.getInstance(context12);
+                settingsManager = new ContextHolder2(context12);
+                actionProvider = AppContextHolder4.getInstance(context12);
                 networkMonitor = new NetworkMonitor(context12);
                 contextHolder3 = new ContextHolder3(context12);
-                appService = AppService.getInstance(context12);
+                preferredAccountStore = AppService.getInstance(context12);
                 appContextHolder6 = AppContextHolder6.getInstance(context12);
-                contextHolder8 = new ContextHolder8(context12);
-                baseContext = context12;
+                sessionEventDispatcher = new ContextHolder8(context12);
+                super.context = context12;
                 return null;
 
             default:
-                return super.invokeDispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
     }
 
@@ -59,7 +59,7 @@ public final class ContextHolder4 extends LanguageChangeHandler {
     }
 
     @Override
-    public Object invokeDispatch(int stage, Object... args) {
+    public Object invoke(int stage, Object... args) {
         return dispatchState(stage, args);
     }
 }

@@ -202,7 +202,6 @@ public class CustomTrackSelector extends DefaultTrackSelector {
         }
     }
 
-    @Override
     public Object 乎π亭(int opCode, Object... args) {
         return dispatch(opCode, args);
     }

@@ -57,13 +57,13 @@ public class EmailConfigurationActivity2 extends SignActivity implements Invocab
                 emailLabel.setText(dataStore.getEmail() != null ? dataStore.getEmail() : "");
                 return null;
             case 5304:
-                EmailDeliveryResultActivity_.intent(this)
+                EmailDeliveryResultActivity.forContext(this)
                         .extra(UserCheckboxListener.decodeString("",
                                 ((short)(MersenneTwisterRandom.randomInt() ^ 0xFFFFF0F2))), AdviceType.DEFAULT)
                         .start();
                 return null;
             default:
-                return super.dispatch(in, args);
+                return super.invoke(in, args);
         }
     }
 
@@ -73,7 +73,7 @@ public class EmailConfigurationActivity2 extends SignActivity implements Invocab
     }
 
     @Override
-    public Object dispatch(int seedHi, Object... args) {
+    public Object invoke(int seedHi, Object... args) {
         return dispatchFields(seedHi, args);
     }
 }

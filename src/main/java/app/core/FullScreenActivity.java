@@ -21,7 +21,7 @@ public class FullScreenActivity extends BaseVideoActivity{
     public String policyKey;
     public ImageButton volumeButton;
     public ActivityBrightcoveFullScreenBinding binding;
-    public CacheKey video;
+    public DrmLicense video;
 
     public boolean isPlaying = false;
     public boolean isMuted = false;
@@ -134,7 +134,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                     stepCodes[stepIndex] = shifter.fromValue(sum);
                     stepIndex++;
                 }
-                eventEmitter.register(new String(stepCodes, 0, stepIndex), new Preconditions3(this));
+                eventEmitter.register(new String(stepCodes, 0, stepIndex), new PlayerPauseListener(this));
                 int baseSeed = IntSource.next();
                 short base = (short) ((baseSeed | 0xffffdfca) & (~baseSeed | ~-8246));
                 short bias = (short) (IntSource.next() ^ 0xffffce5f);
@@ -213,7 +213,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                             stepIndex = partial;
                         }
                     }
-                    eventEmitter.register(new String(stepCodes, 0, stepIndex), new Preconditions3(this));
+                    eventEmitter.register(new String(stepCodes, 0, stepIndex), new PlayerPauseListener(this));
                     int labelSeed = IntSource.next();
                     eventEmitter.register(LabelDecoder.decode("",
                             (short) ((labelSeed | 0xffffe46c) & (~labelSeed | ~-7060))), new StateFlagger(this));
@@ -307,7 +307,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                         videoIndex = partial;
                     }
                 }
-                this.video = (CacheKey) videoExtras.getParcelable(new String(videoCodes, 0, videoIndex));
+                this.video = (DrmLicense) videoExtras.getParcelable(new String(videoCodes, 0, videoIndex));
                 loadVideo();
                 break;
             }
@@ -315,7 +315,7 @@ public class FullScreenActivity extends BaseVideoActivity{
         return result;
     }
 
-    public static void startWithVideo(Context context, CacheKey video, String accountId, String policyKey) {
+    public static void startWithVideo(Context context, DrmLicense video, String accountId, String policyKey) {
         dispatchStatic( 36,context, video, accountId, policyKey);
     }
 
@@ -413,7 +413,7 @@ public class FullScreenActivity extends BaseVideoActivity{
             }
             case 34: {
                 FullScreenActivity fullScreenActivity = (FullScreenActivity) args[0];
-                CacheKey cacheKey = fullScreenActivity.video;
+                DrmLicense cacheKey = fullScreenActivity.video;
                 if (cacheKey != null) {
                     PlaybackState playbackState = new PlaybackState(cacheKey.getTitle(), Integer.valueOf(fullScreenActivity.playerView.getCurrentPosition()), fullScreenActivity.isPlaying, fullScreenActivity.isMuted);
                     ItemRegistry sharedInstance = ValueMapper3
@@ -425,7 +425,7 @@ public class FullScreenActivity extends BaseVideoActivity{
             }
             case 36: {
                 Context context = (Context) args[0];
-                CacheKey video = (CacheKey) args[1];
+                DrmLicense video = (DrmLicense) args[1];
                 String accountId = (String) args[2];
                 String policyKey = (String) args[3];
                 Intent startIntent = createIntent( context, video.getTitle(), accountId, policyKey);
@@ -469,7 +469,6 @@ public class FullScreenActivity extends BaseVideoActivity{
         dispatchEvent(309925);
     }
 
-    @Override
     public Object dispatch(int classSeed, Object... args) {
         return dispatchEvent(classSeed, args);
     }

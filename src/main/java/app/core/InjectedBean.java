@@ -13,8 +13,8 @@ public class InjectedBean extends SecurityAlertPresenter<ItemBatchSink> {
     public ContextHelper settingsBean;
 
     @Override
-    public Object dispatch(int i, Object... objs) {
-        return super.dispatch(i, objs);
+    public Object invoke(int i, Object... objs) {
+        return super.invoke(i, objs);
     }
 
 }

@@ -72,8 +72,8 @@ public final class OperationAuthorizationActivity extends OperationSignActivity 
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 contextHolder = new ContextHolder2(this);
-                binder = ActivityBinder.bind(this);
-                worker = BackgroundWorker.create(this);
+                injectedHelper = ActivityBinder.bind(this);
+                navigationBean = BackgroundWorker.create(this);
                 presenter11 = AppComponent3.create(this);
                 networkHelper = AppContextHolder2.getInstance(this);
                 screenManager = AppSingleton2.getInstance(this
@@ -155,7 +155,6 @@ public final class OperationAuthorizationActivity extends OperationSignActivity 
         dispatchActivity(19859, new Object[] { view, layoutParams });
     }
 
-    @Override
     public Object dispatch(int what, Object... args) {
         return dispatchActivity(what, args);
     }

@@ -151,4 +151,21 @@ public class RandomSource {
     public static int next() {
         return RandomSeeds.nextInt();
     }
+
+    public static int get() {
+        return RandomSeeds.nextInt();
+    }
+
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+   public static Object DEFAULT;
+   public static Object instance;
+   public static Object INSTANCE;
+   public int pick(int value) {
+      return value;
+   }
+   public Object peek() {
+      return null;
+   }
 }

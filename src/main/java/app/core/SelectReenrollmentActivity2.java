@@ -21,10 +21,10 @@ public final class SelectReenrollmentActivity2 extends SelectReenrollmentActivit
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        presenter = new ContextHolder2(this);
-        binder = ActivityBinder.getInstance_(this);
-        backgroundWorker = BackgroundWorker.getInstance_(this);
-        presenter18 = AppServices4.getInstance_(this);
+        contextHolder = new ContextHolder2(this);
+        injectedHelper = ActivityBinder.getInstance_(this);
+        navigationBean = BackgroundWorker.getInstance_(this);
+        presenter18 = AppServices4.getInstance(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_select_reenrollment);

@@ -6,4 +6,14 @@ public interface ShimmerControl extends ConnectionListener
     void openFollowUp();
     void applyAndFinish();
     void attachStartup();
+
+   default void clearErrors() {
+   }
+
+   default void showProgress() {
+   }
+
+   default void refresh() {
+   }
+    void onStop4();
 }

@@ -8,7 +8,11 @@ public
 interface SourceProvider {
     @NonNull
     PropertyMap2 resolve(@NonNull
-                         CacheKey song) throws NoSourceFoundException;
+                         DrmLicense song) throws NoSourceFoundException;
 
     Object dispatchEntry(int id, Object... args);
+
+   default Object selectSource(app.core.DrmLicense drmLicense) {
+      return drmLicense;
+   }
 }

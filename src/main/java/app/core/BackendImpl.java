@@ -1,0 +1,7 @@
+package app.core;
+
+public class BackendImpl extends app.core.Backend {
+
+   public BackendImpl() {
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class CharacterDirectionality {
+   public static Object lookup;
+
+   public CharacterDirectionality() {
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class IteratorFactory {
+
+   public IteratorFactory() {
+   }
+
+   public static Object create(Object obj) {
+      return obj;
+   }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public enum ResourceType {
+   ID, STRING, DRAWABLE, LAYOUT, COLOR;
+}

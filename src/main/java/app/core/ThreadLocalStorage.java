@@ -1,0 +1,11 @@
+package app.core;
+
+public class ThreadLocalStorage<T> {
+
+   public ThreadLocalStorage() {
+   }
+
+   public Object subscribe(app.core.ValueCache valueCache) {
+      return valueCache;
+   }
+}
