@@ -114,7 +114,7 @@ public class PlayerFragment extends Fragment {
                 super.onStop();
                 LifecycleEventPlugin plugin = lifecycle;
                 LifecycleEventPlugin.notifyActivityDestroyed(plugin);
-                Tracker3 emitter = plugin.pluginTracker;
+                Tracker3 emitter = plugin.tracker;
                 int eventSeed = Sequence.nextInt();
                 emitter.track(ResourceStrings.decodeText("", (short) (eventSeed ^ -20557)));
                 return null;
@@ -289,7 +289,7 @@ public class PlayerFragment extends Fragment {
                 }
                 new String(codes, 0, length);
                 super.onDetach();
-                Tracker3 emitter = lifecycle.pluginTracker;
+                Tracker3 emitter = lifecycle.tracker;
                 int firstSeed = SeedState.getSeedIndex();
                 int secondSeed = SeedState.getSeedIndex();
                 emitter.track(StringComparator.decodeString("", (short) (firstSeed ^ 4180),
@@ -363,7 +363,7 @@ public class PlayerFragment extends Fragment {
                 }
                 new String(codes, 0, length);
                 super.onDestroyView();
-                Tracker3 emitter = lifecycle.pluginTracker;
+                Tracker3 emitter = lifecycle.tracker;
                 int eventSeed = SeedGenerator.getSeed();
                 short eventKey = (short) (eventSeed ^ 4149);
                 int[] eventCodes = new int["".length()];
@@ -404,7 +404,7 @@ public class PlayerFragment extends Fragment {
                 emitter.register(new String(codes, 0, length), listener);
                 LifecycleEventPlugin lifecycleEventPlugin = lifecycle;
                 LifecycleEventPlugin.notifyActivityResumed(lifecycleEventPlugin);
-                Tracker3 pluginEmitter = lifecycleEventPlugin.pluginTracker;
+                Tracker3 pluginEmitter = lifecycleEventPlugin.tracker;
                 int eventSeed = MersenneTwisterRandom.randomInt();
                 short eventKey = (short) (eventSeed ^ -1467);
                 short eventStep = (short) (MersenneTwisterRandom.randomInt() ^ 0xffffc8f4);
@@ -428,7 +428,7 @@ public class PlayerFragment extends Fragment {
                 UuidTypeHandler.decodeString("", (short) (firstSeed ^ -27348), (short) (secondSeed ^ -28008));
                 super.onPause();
                 LifecycleEventPlugin plugin = lifecycle;
-                LifecycleEventPlugin.notifyPause(plugin);
+                LifecycleEventPlugin.notifyActivityPaused(plugin);
                 Tracker3 emitter = plugin.player.getTracker();
                 int eventSeed = RandomSeeds.nextInt3();
                 int eventStepSeed = RandomSeeds.nextInt3();
@@ -485,7 +485,7 @@ public class PlayerFragment extends Fragment {
                 int listenerSeed = MersenneTwisterRandom.randomInt();
                 emitter.register(CodecBase.decodeString("", (short) (listenerSeed ^ -24464)), listener);
                 LifecycleEventPlugin plugin = lifecycle;
-                LifecycleEventPlugin.notifySaveInstanceState(plugin, savedInstanceState);
+                LifecycleEventPlugin.notifyFragmentSaveInstanceState(plugin, savedInstanceState);
                 Map<String, Object> params = new HashMap<>();
                 short key = (short) (Sequence.nextInt() ^ 0xfffff6fa);
                 int[] codes = new int["".length()];
@@ -589,7 +589,7 @@ public class PlayerFragment extends Fragment {
                     }
                     params.put(new String(bundleCodes, 0, bundleLength), savedInstanceState);
                 }
-                Tracker3 emitter = plugin.pluginTracker;
+                Tracker3 emitter = plugin.tracker;
                 int eventSeed = RandomSource.nextInt2();
                 emitter.trackWithParams(EventStrings.decode("", (short) (eventSeed ^ -12437)), params);
                 return null;
