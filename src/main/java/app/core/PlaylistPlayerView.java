@@ -1642,7 +1642,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     }
 
     public int getVideoWidth() {
-        return getVideoSizeProvider().getVideoWidth();
+        return getPlayerView().getVideoWidth();
     }
 
     public void addVideoAndNotify(DrmLicense video) {
@@ -1751,7 +1751,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     }
 
     public int getVideoHeight() {
-        return getVideoSizeProvider().getVideoHeight();
+        return getPlayerView().getVideoHeight();
     }
 
     public void setOnInfoListener2(MediaPlayer.OnInfoListener listener) {
@@ -1766,7 +1766,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     }
 
     @Nullable
-    public abstract VideoSizeProvider getVideoSizeProvider();
+    public abstract PlayerView3 getPlayerView();
 
     public VideoPlaybackController getAnalytics() {
         return analytics;
