@@ -78,8 +78,8 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                 {
                     setLightStatusBar();
                     RippleButton continueRipple = continueButton;
-                    continueRipple.active = true;
-                    String continueDescription = continueRipple.accessibilityText;
+                    continueRipple.pressed = true;
+                    String continueDescription = continueRipple.pressedDescription;
                     if (continueDescription != null) {
                         continueRipple.setContentDescription(continueDescription);
                     }
@@ -91,8 +91,8 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                             R.drawable.background_white_blue_border));
                     firstRipple.rippleView.setRippleAlpha(255);
                     firstRipple.rippleView.setDefaultRippleAlpha(255);
-                    firstRipple.active = true;
-                    String firstDescription = firstRipple.accessibilityText;
+                    firstRipple.pressed = true;
+                    String firstDescription = firstRipple.pressedDescription;
                     if (firstDescription != null) {
                         firstRipple.setContentDescription(firstDescription);
                     }
@@ -170,10 +170,10 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     }
                     customTitleView.setTexts(title, subtitleText);
                     TitleWithSubtitleView header = customTitleView;
-                    header.titleLabel.setTextSize(20.0F);
-                    header.subtitleLabel.setTextColor(ContextCompat.getColor(header.getContext(), R.color.page_selected_overview));
-                    header.subtitleLabel.setTextSize(17.0F);
-                    HtmlFontTextView headerTitle = header.titleLabel;
+                    header.titleView.setTextSize(20.0F);
+                    header.subtitleView.setTextColor(ContextCompat.getColor(header.getContext(), R.color.page_selected_overview));
+                    header.subtitleView.setTextSize(17.0F);
+                    HtmlFontTextView headerTitle = header.titleView;
                     short fontKey = (short) (PadSeeds.value() ^ 0x1c24);
                     int[] fontCodes = new int["".length()];
                     CodePointReader fontReader = new CodePointReader("");
@@ -393,7 +393,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     }
                     String primaryButtonText = intent.getStringExtra(new String(buttonTextCodes, 0, buttonTextLength));
                     if (primaryButtonText != null && !"".equals(primaryButtonText)) {
-                        firstButton.label.setText(primaryButtonText);
+                        firstButton.textView.setText(primaryButtonText);
                     }
                     int urlSeed = RandomSeeds.nextInt();
                     actionUrl = intent.getStringExtra(ConstantDecoder.decode("",
@@ -401,7 +401,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     if (noUsers) {
                         RippleButton noUsersButton = continueButton;
                         String string = getResources().getString(R.string.no_user_add_user);
-                        noUsersButton.label.setText(string);
+                        noUsersButton.textView.setText(string);
                     }
                     adviceImage.setVisibility(imageResId > 0 ? 0 : goneVisibility);
                     if (adviceType != null) {
@@ -433,11 +433,11 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     }
                     RippleButton continueTarget = continueButton;
                     String message = this.adviceMessage;
-                    String continueText = message != null && !message.isEmpty() ? this.adviceMessage : continueButton.getLabelText();
-                    continueTarget.label.setText(continueText);
+                    String continueText = message != null && !message.isEmpty() ? this.adviceMessage : continueButton.getText2();
+                    continueTarget.textView.setText(continueText);
                     HtmlFontTextView actionTarget = actionButton;
                     String actionMessage = this.adviceMessage;
-                    actionTarget.setText(actionMessage != null && !actionMessage.isEmpty() ? this.adviceMessage : continueButton.getLabelText());
+                    actionTarget.setText(actionMessage != null && !actionMessage.isEmpty() ? this.adviceMessage : continueButton.getText2());
                     backButton.setText(this.adviceMessage);
                     if (operationType.equals(PhraseDecoder.decode("", (short) (PadSeeds.value() ^ 0x4ab7))) || isCompleted) {
                         isPendingOperationAdvice = true;
@@ -451,7 +451,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     if (showCloseButton) {
                         RippleButton closeTarget = continueButton;
                         String string = getString(R.string.close);
-                        closeTarget.label.setText(string);
+                        closeTarget.textView.setText(string);
                         actionButton.setText(getString(R.string.close));
                     }
                     if (fitImageHeight) {
@@ -460,9 +460,9 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     if (showContinue) {
                         RippleButton continueProcessTarget = continueButton;
                         String string = getString(R.string.continue_process);
-                        continueProcessTarget.label.setText(string);
+                        continueProcessTarget.textView.setText(string);
                     }
-                    continueButton.selectedState = true;
+                    continueButton.selected = true;
                     backButton.typefaceInitialized = false;
                     HashMap map = new HashMap<>();
                     String titleValue = title;
@@ -573,7 +573,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                         int tagStepSeed = RandomSeeds.nextInt();
                         TokenDecoder.decode("", (short) (~21382 & tagSeed | ~tagSeed & 0x5386),
                                 (short) ((tagStepSeed | 0x21fe) & (~tagStepSeed | ~8702)));
-                        Intent intent = new Intent(this, SweetMomentsActivity_.class);
+                        Intent intent = new Intent(this, SweetMomentsActivity.class);
                         intent.addFlags(276922368);
                         short extraKey = (short) (PadSeeds.value() ^ 0x65fb);
                         int extraStepSeed = PadSeeds.value();
@@ -749,8 +749,8 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     super.onPostCreate((Bundle) args[0]);
                     setLightStatusBar();
                     RippleButton continueRipple = continueButton;
-                    continueRipple.active = true;
-                    String continueDescription = continueRipple.accessibilityText;
+                    continueRipple.pressed = true;
+                    String continueDescription = continueRipple.pressedDescription;
                     if (continueDescription != null) {
                         continueRipple.setContentDescription(continueDescription);
                     }
@@ -762,8 +762,8 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                             R.drawable.background_white_blue_border));
                     firstRipple.rippleView.setRippleAlpha(255);
                     firstRipple.rippleView.setDefaultRippleAlpha(255);
-                    firstRipple.active = true;
-                    String firstDescription = firstRipple.accessibilityText;
+                    firstRipple.pressed = true;
+                    String firstDescription = firstRipple.pressedDescription;
                     if (firstDescription != null) {
                         firstRipple.setContentDescription(firstDescription);
                     }
@@ -818,10 +818,10 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     }
                     customTitleView.setTexts(title, subtitleText);
                     TitleWithSubtitleView header = customTitleView;
-                    header.titleLabel.setTextSize(20.0F);
-                    header.subtitleLabel.setTextColor(ContextCompat.getColor(header.getContext(), R.color.page_selected_overview));
-                    header.subtitleLabel.setTextSize(17.0F);
-                    HtmlFontTextView headerTitle = header.titleLabel;
+                    header.titleView.setTextSize(20.0F);
+                    header.subtitleView.setTextColor(ContextCompat.getColor(header.getContext(), R.color.page_selected_overview));
+                    header.subtitleView.setTextSize(17.0F);
+                    HtmlFontTextView headerTitle = header.titleView;
                     int fontSeed = MaskSeeds.value();
                     String fontName = NameDecoder.decode("", (short) ((fontSeed | 0xfffffd26) & (~fontSeed | ~-730)));
                     if (fontName != null) {
@@ -997,7 +997,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     String primaryButtonText = intent.getStringExtra(FieldDecoder.decode("",
                             (short) (~-2024 & buttonTextSeed | ~buttonTextSeed & ~0x7e7)));
                     if (primaryButtonText != null && !"".equals(primaryButtonText)) {
-                        firstButton.label.setText(primaryButtonText);
+                        firstButton.textView.setText(primaryButtonText);
                     }
                     int urlSeed = PadSeeds.value();
                     this.actionUrl = intent.getStringExtra(WordDecoder.decode("",
@@ -1005,7 +1005,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     if (noUsers) {
                         RippleButton noUsersButton = continueButton;
                         String string = getResources().getString(R.string.no_user_add_user);
-                        noUsersButton.label.setText(string);
+                        noUsersButton.textView.setText(string);
                     }
                     adviceImage.setVisibility(imageResId > 0 ? 0 : goneVisibility);
                     if (adviceType != null) {
@@ -1063,11 +1063,11 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     }
                     RippleButton continueTarget = continueButton;
                     String message = this.adviceMessage;
-                    String continueText = message != null && !message.isEmpty() ? this.adviceMessage : continueButton.getLabelText();
-                    continueTarget.label.setText(continueText);
+                    String continueText = message != null && !message.isEmpty() ? this.adviceMessage : continueButton.getText2();
+                    continueTarget.textView.setText(continueText);
                     HtmlFontTextView actionTarget = actionButton;
                     String actionMessage = this.adviceMessage;
-                    actionTarget.setText(actionMessage != null && !actionMessage.isEmpty() ? this.adviceMessage : continueButton.getLabelText());
+                    actionTarget.setText(actionMessage != null && !actionMessage.isEmpty() ? this.adviceMessage : continueButton.getText2());
                     backButton.setText(this.adviceMessage);
                     String operation = operationType;
                     int operationCheckSeed = StepSeeds.value();
@@ -1083,7 +1083,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     if (showCloseButton) {
                         RippleButton closeTarget = continueButton;
                         String string = getString(R.string.close);
-                        closeTarget.label.setText(string);
+                        closeTarget.textView.setText(string);
                         actionButton.setText(getString(R.string.close));
                     }
                     if (fitImageHeight) {
@@ -1092,9 +1092,9 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                     if (showContinue) {
                         RippleButton continueProcessTarget = continueButton;
                         String string = getString(R.string.continue_process);
-                        continueProcessTarget.label.setText(string);
+                        continueProcessTarget.textView.setText(string);
                     }
-                    continueButton.selectedState = true;
+                    continueButton.selected = true;
                     backButton.typefaceInitialized = false;
                     HashMap map = new HashMap<>();
                     String titleValue = title;
@@ -1134,7 +1134,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
                 }
             case 5699:
                 {
-                    OperationsActivity.forContext(this).start();
+                    SignaturesActivity2.ofContext(this).start();
                     break;
                 }
             case 5830:
@@ -1153,20 +1153,20 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
             case 5840:
                 {
                     trackButtonTap();
-                    boolean registered = getEventController().isRegistered();
+                    boolean registered = !getEventController().isValueEmpty();
                     startupBean.onAdviceClosed(!registered, this);
                     SessionTimer.reset();
                     break;
                 }
             case 5938:
                 {
-                    UserSetupActivity.forContext(this).start();
+                    LoginActivity2.forContext(this).start();
                     break;
                 }
             case 6265:
                 {
-                    if (getEventController().isRegistered()) {
-                        DashboardActivity.forContext(this).start();
+                    if (!getEventController().isValueEmpty()) {
+                        SignaturesActivity2.ofContext(this).start();
                         break;
                     }
                     int entrySeed = RandomSeeds.nextInt();

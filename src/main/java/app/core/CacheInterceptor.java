@@ -70,7 +70,7 @@ public final class CacheInterceptor implements ResponseInterceptor {
   }
 
   @Override
-  public Response intercept(Chain chain) throws IOException {
+  public Response intercept(InterceptorChain chain) throws IOException {
     RealChain realChain = (RealChain) chain;
     HttpExchange exchange = realChain.exchange;
     Connection2 connection = realChain.connection;
@@ -179,11 +179,11 @@ public final class CacheInterceptor implements ResponseInterceptor {
 
     if (forWebSocket && code == 101) {
       // Connection is upgrading, but we need to ensure interceptors see a non-null response body.
-      Response.Builder upgradeBuilder = new Response.Builder(response);
+      Response.Builder upgradeBuilder = response.newBuilder();
       upgradeBuilder.body(Closer.EMPTY_RESPONSE_BODY);
       response = upgradeBuilder.build();
     } else {
-      Response.Builder bodyBuilder = new Response.Builder(response);
+      Response.Builder bodyBuilder = response.newBuilder();
       bodyBuilder.body(exchange.readResponseBody(response));
       response = bodyBuilder.build();
     }
@@ -282,7 +282,6 @@ public final class CacheInterceptor implements ResponseInterceptor {
   }
 
   // Routes a numeric call id to the matching instance member.
-  @Override
   public Object dispatch(int id, Object... args) {
     try {
       switch (id % (0x7c9f1820 ^ DispatchSeed.value())) {

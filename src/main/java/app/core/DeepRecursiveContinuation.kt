@@ -5,11 +5,11 @@ package app.core
  * then hands back the result it is resumed with.
  */
 class DeepRecursiveContinuation(
-	completion: Container<Any?>,
-	context: ExecutionContext?,
-	@JvmField val block: Combiner?,
+	completion: Callback2<Any?>,
+	context: Container?,
+	@JvmField val block: Combiner<Any?, Any?, Any?>?,
 	@JvmField val receiver: Any?,
-) : InterceptedContinuation<Any?>(completion, context) {
+) : InterceptedContinuation(completion, context) {
 
 	@JvmField
 	var label: Int = 0
@@ -24,13 +24,13 @@ class DeepRecursiveContinuation(
 				when (state) {
 					0 -> {
 						this.label = 1
-						ResultUnwrapper.throwIfFailed(result)
-						(block as Combiner).invoke(receiver, this)
+						ResultUnwrapper.throwOnFailure(result)
+						(block as Combiner<Any?, Any?, Any?>).invoke(receiver, this)
 					}
 
 					1 -> {
 						this.label = 2
-						ResultUnwrapper.throwIfFailed(result)
+						ResultUnwrapper.throwOnFailure(result)
 						result
 					}
 
@@ -38,15 +38,15 @@ class DeepRecursiveContinuation(
 				}
 			}
 
-			else -> super.invokeDispatch(key, *args)
+			else -> super.dispatchOverride(key, *args)
 		}
 	}
 
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result: Any): Any? {
 		return resumeState(600056, result)
 	}
 
-	public override fun invokeDispatch(id: Int, vararg args: Any?): Any? {
+	public override fun dispatchOverride(id: Int, vararg args: Any?): Any? {
 		return resumeState(id, *args)
 	}
 }

@@ -16,16 +16,16 @@ public class IntentStarter extends ActivityIntentBuilder<IntentStarter> {
    public androidx.fragment.app.Fragment supportFragment;
 
    public IntentStarter(Context context) {
-      super(context, TargetActivity.class);
+      super(context, LanguageActivity.class);
    }
 
    public IntentStarter(Fragment fragment) {
-      super(fragment.getActivity(), TargetActivity.class);
+      super(fragment.getActivity(), LanguageActivity.class);
       this.fragment = fragment;
    }
 
    public IntentStarter(androidx.fragment.app.Fragment fragment) {
-      super(fragment.getActivity(), TargetActivity.class);
+      super(fragment.getActivity(), LanguageActivity.class);
       this.supportFragment = fragment;
    }
 
@@ -205,7 +205,7 @@ public class IntentStarter extends ActivityIntentBuilder<IntentStarter> {
 
          return new PostActivityStarter(this.context);
       default:
-         return super.乎π亭(reduced, args);
+         return null;
       }
    }
 
@@ -214,7 +214,6 @@ public class IntentStarter extends ActivityIntentBuilder<IntentStarter> {
       return (PostActivityStarter)dispatchInstance(340821, requestCode);
    }
 
-   @Override
    public Object 乎π亭(int selector, Object... args) {
       return this.dispatchInstance(selector, args);
    }

@@ -48,9 +48,10 @@ public class OverviewActivity extends SignActivity implements OverviewView, View
     public static final int PAGE_COUNT = 3;
     public int currentPage;
     public boolean omitAllowed;
+    public boolean pluginStarted;
 
     @Bean
-    public StatusReceiver pageState;
+    public StartupBean pageState;
 
     // Reduces the call code to a handler key; keys not handled here go to the superclass.
     private Object route(int code, Object... args) {
@@ -148,7 +149,7 @@ public class OverviewActivity extends SignActivity implements OverviewView, View
                 pageState.attachView(this);
                 break;
             case 5844:
-                MainActivity_.intent(this).start();
+                MainActivity.from(this).start();
                 finish();
                 break;
             case 6265: {
@@ -167,8 +168,8 @@ public class OverviewActivity extends SignActivity implements OverviewView, View
                     codes[count] = mapper.fromCode(charCode - (keys[count % keys.length] ^ count * step + offset));
                     count++;
                 }
-                Preferences.setFlag(this, PreferenceKeys.get(this, new String(codes, 0, count)), true);
-                MainActivity_.intent(this).start();
+                PackageChecker.putBoolean(this, PreferenceKeys.get(this, new String(codes, 0, count)), true);
+                MainActivity.from(this).start();
                 break;
             }
             default:

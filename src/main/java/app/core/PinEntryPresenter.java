@@ -75,14 +75,14 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
         switch (caseId) {
             case 13: {
                 LongMath message = (LongMath) args[0];
-                busy = false;
-                view.hideLoading();
+                pending = false;
+                view.dismissDialogs();
                 view.prepare();
                 break;
             }
             case 20: {
                 pinChars = ((String) args[0]).toCharArray();
-                view.showLoading();
+                view.onLoginRequired();
                 MotpOperationManager operationManager = this.sessionConfig;
                 operationManager.serviceClient.getService().startOperation(new ApiCallback<>(ResultCode.OPERATION, new OperationResultHandler(operationManager)));
                 break;
@@ -96,27 +96,27 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
                 break;
             case 22: {
                 Comparators message = (Comparators) args[0];
-                view.hideLoading();
-                view.showAccountDialog("", pinManager.getTrackSelector(), "", context.getString(R.string.accept), true);
+                view.dismissDialogs();
+                view.showServerError("", pinManager.getTrackSelector(), "", context.getString(R.string.accept), true);
                 break;
             }
             case 23: {
                 TimeoutClamp message = (TimeoutClamp) args[0];
-                view.hideLoading();
+                view.dismissDialogs();
                 view.setLooping(false);
                 break;
             }
             case 24: {
                 ShortArrayOps successMessage = (ShortArrayOps) args[0];
-                busy = false;
-                view.hideLoading();
+                pending = false;
+                view.dismissDialogs();
                 view.release();
                 break;
             }
             case 25: {
                 CertificateChainParser message = (CertificateChainParser) args[0];
-                busy = false;
-                view.hideLoading();
+                pending = false;
+                view.dismissDialogs();
                 view.setSource(context.getString(R.string.warn_lock_description), context.getString(R.string.accept));
                 break;
             }
@@ -130,25 +130,25 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
                     break;
                 }
 
-                if (!busy) {
-                    busy = true;
+                if (!pending) {
+                    pending = true;
                     pinManager.deleteDevice(messages);
                 }
                 break;
             }
             case 27: {
                 NumberUtil successMessage = (NumberUtil) args[0];
-                view.hideLoading();
+                view.dismissDialogs();
                 view.setLooping(true);
                 view.showDeviceList();
                 break;
             }
             case 28: {
                 LongArrayFiller userPinCodeModel = (LongArrayFiller) args[0];
-                busy = false;
+                pending = false;
                 sessionConfig.signing = true;
                 view.stop();
-                view.hideLoading();
+                view.dismissDialogs();
                 break;
             }
             default:

@@ -23,7 +23,7 @@ public class ReenrollmentActivity extends SignActivity implements DrmSessionMark
             case 40:
                 return this.presenter;
             case 61:
-                setupKeyboard();
+                setLightStatusBar();
                 imageView.setOnClickListener(new CloseClickListener(this));
                 return null;
             case 62:
@@ -31,7 +31,7 @@ public class ReenrollmentActivity extends SignActivity implements DrmSessionMark
                 finish();
                 return null;
             default:
-                return super.dispatch(key, j);
+                return super.invoke(key, j);
         }
     }
 
@@ -41,8 +41,8 @@ public class ReenrollmentActivity extends SignActivity implements DrmSessionMark
     }
 
     @Override
-    public LegalState getPresenter() {
-        return (LegalState) dispatchView( 455026);
+    public SecurityAlertPresenter getEventController() {
+        return (SecurityAlertPresenter) dispatchView( 455026);
     }
 
     @Click( R.id.button)
@@ -56,7 +56,7 @@ public class ReenrollmentActivity extends SignActivity implements DrmSessionMark
     }
 
     @Override
-    public Object dispatch(int i, Object... j) {
+    public Object invoke(int i, Object... j) {
         return dispatchView( i, j);
     }
 }

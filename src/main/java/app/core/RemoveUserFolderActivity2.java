@@ -26,9 +26,9 @@ public final class RemoveUserFolderActivity2 extends RemoveUserFolderActivity im
                 OnViewChangedNotifier replaceNotifier = OnViewChangedNotifier.replaceNotifier(this.notifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 this.contextHolder = new ContextHolder2(this);
-                this.binder = ActivityBinder.bind(this);
-                this.worker = BackgroundWorker.of(this);
-                this.presenter19 = AppComponent6.of(this);
+                this.injectedHelper = ActivityBinder.bind(this);
+                this.navigationBean = BackgroundWorker.of(this);
+                this.presenter = AppComponent6.create(this);
                 super.onCreate(bundle);
                 OnViewChangedNotifier.replaceNotifier(replaceNotifier);
                 setContentView(R.layout.activity_remove_user_folder);
@@ -50,7 +50,7 @@ public final class RemoveUserFolderActivity2 extends RemoveUserFolderActivity im
                 break;
             case 3690:
                 HasViews hasViews = (HasViews) objArr[0];
-                this.folderEditText = (FontEditText) hasViews.internalFindViewById(R.id.folderCustomEditText);
+                this.folderField = (FontEditText) hasViews.internalFindViewById(R.id.folderCustomEditText);
                 this.enterButton = (RippleButton) hasViews.internalFindViewById(R.id.enterCustomButton);
                 if (this.enterButton != null) {
                     this.enterButton.setOnClickListener(new ClearOnClickListener(this));
@@ -58,7 +58,7 @@ public final class RemoveUserFolderActivity2 extends RemoveUserFolderActivity im
                 }
                 break;
             default:
-                return super.dispatch(key, objArr);
+                return super.invoke(key, objArr);
         }
         return view;
     }
@@ -119,7 +119,7 @@ public final class RemoveUserFolderActivity2 extends RemoveUserFolderActivity im
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return dispatchView(i, objArr);
     }
 }

@@ -82,7 +82,7 @@ public class SettingsActivity extends SignActivity {
                 legalAdviceItem.setOnClickListener(new LegalAdviceClickListener(this));
                 break;
             default:
-                return super.dispatch2(key, os);
+                return super.invoke(key, os);
         }
         return o;
     }
@@ -108,7 +108,7 @@ public class SettingsActivity extends SignActivity {
     }
 
     @Override
-    public Object dispatch2(int i, Object... os) {
+    public Object invoke(int i, Object... os) {
         return dispatchSettings(i, os);
     }
 }

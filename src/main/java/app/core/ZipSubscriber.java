@@ -1,5 +1,12 @@
 package app.core;
 
 
-public interface ZipSubscriber<T> {
+public class ZipSubscriber<T> implements ResultObserver4<T> {
+    public ZipSubscriber(Object a0, Object a1) {
+    }
+
+    public void onComplete() { }
+    public void onError(Throwable a0) { }
+    public void onSuccess(T a0) { }
+    public void onSubscribe(Drainable a0) { }
 }

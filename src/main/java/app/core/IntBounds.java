@@ -1,0 +1,14 @@
+package app.core;
+
+public class IntBounds {
+
+   public IntBounds() {
+   }
+
+   public IntBounds(int value1, int value2) {
+   }
+
+   public static Object contains(int value) {
+      return value;
+   }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public class LongInterval {
+
+   public LongInterval() {
+   }
+
+   public LongInterval(long value1, long value2) {
+   }
+
+   public static Object contains(long value) {
+      return value;
+   }
+}
