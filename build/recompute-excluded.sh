@@ -13,9 +13,8 @@ for round in $(seq 1 40); do
   mkdir -p target
   mvn -B "$@" compile -Dkotlin.compiler.incremental=false > "$log" 2>&1
   status=$?
-  new=$(grep -oE '(file://)?[^ :]*/target/staged-src/[^:]*\.(java|kt)' "$log" \
+  new=$(grep -E '^\[ERROR\]|^e: ' "$log" | grep -oE '(file://)?[^ :]*/target/staged-src/[^:]*\.(java|kt)' \
         | sed -E 's#^(file://)?.*/target/staged-src/#src/main/java/#' | sort -u)
-  stubs=$(grep -oE '[^ :]*/target/staged-src/[^:]*' "$log" | grep -c . || true)
   n=$(printf '%s\n' "$new" | grep -c . || true)
   echo "round $round: build status $status, $n files with errors"
   if [ "$status" -eq 0 ]; then break; fi
