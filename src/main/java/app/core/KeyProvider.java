@@ -6,7 +6,7 @@ public class KeyProvider {
     }
 
     public static int get() {
-        return RandomSeeds.nextInt();
+        return Sequence.nextInt();
     }
 
     public static int getKey() {
@@ -37,8 +37,8 @@ public class KeyProvider {
         return RandomSeeds.nextInt();
     }
 
-    public static int nextLong() {
-        return RandomSeeds.nextInt();
+    public static long nextLong() {
+        return RandomSource.nextLong2();
     }
 
     public static int value() {

@@ -173,9 +173,10 @@ public final class ObjectOps {
     public static int requireArgument(int value, String label) {
         return requirePositiveInt(value, label);
     }
-   public static void trace(int value, String text) {
-      android.util.Log.d("ObjectOps", String.valueOf(value) + " " + String.valueOf(text));
-   }
+
+    public static int trace(int value, String label) {
+        return requirePositiveInt(value, label);
+    }
    public static int validateCapacity(int value, String text) {
       return value;
    }

@@ -6,6 +6,10 @@ public class Random {
    }
 
    public static int getRawInt() {
-      return 0;
+      return RandomSeeds.nextInt();
+      return app.core.RandomSeeds.nextInt();
+   }
+
+   public void nextBytes(byte[] array) {
    }
 }

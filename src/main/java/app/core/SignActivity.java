@@ -45,7 +45,6 @@ public class SignActivity extends AppCompatActivity
         implements ConnectionListener, Flaggable, StreamListener, StringCallback, LogListener, EventSink2 {
 
     public static boolean pendingRestart;
-    public static boolean languageChanged;
     public int keyboardHeight;
     public static final String extraKeyA;
     public static final String extraKeyB;
@@ -138,7 +137,7 @@ public class SignActivity extends AppCompatActivity
     // Every public entry point passes an id; its remainder by the dispatch modulus selects the case.
     private Object dispatch(int id, Object... args) {
         Object result = null;
-        int caseId = id % (0x7c9f1820 ^ SeedStore.classSeed());
+        int caseId = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (caseId) {
             case 42:
                 if (keyboardView != null) {
@@ -344,7 +343,7 @@ public class SignActivity extends AppCompatActivity
                     int seed2 = IntSource.nextInt();
                     result = !ConfigChecks.matches(PairDecoder.decode("",
                             (short) ((seed | 0x5e8d) & (~seed | ~24205)), (short) ((seed2 | 0x7754) & (~seed2 | ~30548))))
-                            ? ScreenTracker.currentScreen() : "";
+                            ? getClass().getSimpleName() : "";
                     break;
                 }
             case 145:
@@ -1010,7 +1009,7 @@ public class SignActivity extends AppCompatActivity
 
     private Object dispatchExtra(int id, Object... args) {
         ConfigurationManager helper = null;
-        int caseId = id % (0x7c9f1820 ^ SeedStore.classSeed());
+        int caseId = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (caseId) {
             case 37:
                 backImageView.setImageResource(R.drawable.ic_close);
@@ -1057,7 +1056,7 @@ public class SignActivity extends AppCompatActivity
     }
 
     private Object dispatchMoreAdviceScreens(int id, Object... args) {
-        int caseId = id % (0x7c9f1820 ^ SeedStore.classSeed());
+        int caseId = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (caseId) {
             case 5318:
                 {
@@ -1602,7 +1601,7 @@ public class SignActivity extends AppCompatActivity
 
     private Object dispatchAdviceScreens(int id, Object... args) {
         Toolbar bar = null;
-        int caseId = id % (0x7c9f1820 ^ SeedStore.classSeed());
+        int caseId = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (caseId) {
             case 41:
                 bar = toolbar;
@@ -2054,7 +2053,7 @@ public class SignActivity extends AppCompatActivity
     }
 
     public static Object dispatchStatic(int id, Object... args) {
-        switch (id % (0x7c9f1820 ^ SeedStore.classSeed())) {
+        switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 146:
                 {
                     ViewGroup viewGroup = (ViewGroup) args[0];
