@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class ArrayObservable {
+public class ArrayObservable extends Observable7 {
     public ArrayObservable(Object a0, Object a1) {
     }
 

@@ -5,5 +5,5 @@ public final class EventMux {
     private EventMux() {
     }
 
-    public static <R> R colNamePtr() { return null; }
+    public static int colNamePtr() { return RandomSeeds.nextInt(); }
 }

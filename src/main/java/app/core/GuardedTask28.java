@@ -5,5 +5,5 @@ public final class GuardedTask28 {
     private GuardedTask28() {
     }
 
-    public static <R> R fillData() { return null; }
+    public static int fillData() { return RandomSeeds.nextInt(); }
 }

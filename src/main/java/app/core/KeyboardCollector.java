@@ -5,5 +5,5 @@ public final class KeyboardCollector {
     private KeyboardCollector() {
     }
 
-    public static <R> R keyCount() { return null; }
+    public static int keyCount() { return RandomSeeds.nextInt(); }
 }

@@ -5,5 +5,5 @@ public final class LoadBalancedConsumption {
     private LoadBalancedConsumption() {
     }
 
-    public static <R> R randomIntRange() { return null; }
+    public static int randomIntRange() { return RandomSeeds.nextInt(); }
 }

@@ -5,5 +5,5 @@ public final class Msg {
     private Msg() {
     }
 
-    public static <R> R messageCode() { return null; }
+    public static int messageCode() { return RandomSeeds.nextInt(); }
 }

@@ -5,5 +5,5 @@ public final class NopComparable {
     private NopComparable() {
     }
 
-    public static <R> R arrayCopy() { return null; }
+    public static int arrayCopy() { return RandomSeeds.nextInt(); }
 }

@@ -5,5 +5,5 @@ public final class StatisticsStack {
     private StatisticsStack() {
     }
 
-    public static <R> R ptrType() { return null; }
+    public static int ptrType() { return RandomSeeds.nextInt(); }
 }

@@ -5,5 +5,5 @@ public final class StringMaps {
     private StringMaps() {
     }
 
-    public static <R> R getYCoordOfLeftEdge() { return null; }
+    public static int getYCoordOfLeftEdge() { return RandomSeeds.nextInt(); }
 }

@@ -5,5 +5,5 @@ public final class XorActionProcessor2 {
     private XorActionProcessor2() {
     }
 
-    public static <R> R increment() { return null; }
+    public static int increment() { return RandomSeeds.nextInt(); }
 }
