@@ -5,5 +5,8 @@ public final class DefaultFlags {
     private DefaultFlags() {
     }
 
-    public static <R> R getFlags() { return null; }
+    /** The default buffer size (prefetch) of the sources. */
+    public static int getFlags() {
+        return 128;
+    }
 }

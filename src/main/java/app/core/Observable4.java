@@ -24,43 +24,64 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public <R> R withScheduler(Object a0) { return null; }
     public static <R> R wrap(Object a0) { return null; }
     public <R> R read(Object a0, Object a1, Object a2) { return null; }
-    public static <R> R count() { return null; }
-    public static <R> R flags() { return null; }
+    /** The default buffer size (prefetch) of the sources. */
+    public static int count() {
+        return 128;
+    }
+    /** The default buffer size (prefetch) of the sources. */
+    public static int flags() {
+        return 128;
+    }
     public <R> R forward() { return null; }
     public static <R> R ofArray(Object a0) { return null; }
     public static <R> R fromValue(Object a0) { return null; }
     public <R> R createWithCapacity(Object a0) { return null; }
     public static <R> R fromFuture(Object a0, Object a1, Object a2) { return null; }
     public <R> R materialize() { return null; }
-    public static <R> R getDefaultFlags() { return null; }
-    public static <R> R fromArray(Object a0) { return null; }
-    @SuppressWarnings("unchecked")
-    public static <R> R bufferSize() {
-        return (R) Integer.valueOf(128);
+    /** The default buffer size (prefetch) of the sources. */
+    public static int getDefaultFlags() {
+        return 128;
     }
-    public static <R> R nextIndex() { return null; }
-    @SuppressWarnings("unchecked")
-    public static <R> R defaultBufferSize() {
-        return (R) Integer.valueOf(128);
+    public static <R> R fromArray(Object a0) { return null; }
+    /** The default buffer size (prefetch) of the sources. */
+    public static int bufferSize() {
+        return 128;
+    }
+    /** The default buffer size (prefetch) of the sources. */
+    public static int nextIndex() {
+        return 128;
+    }
+    /** The default buffer size (prefetch) of the sources. */
+    public static int defaultBufferSize() {
+        return 128;
     }
     public <R> R awaitResult(Object a0, Object a1, Object a2) { return null; }
     public <R> R onError3(Object a0) { return null; }
     public static <R> R fromIterable(Object a0) { return null; }
     public static <R> R defaultScheduler() { return null; }
     public <R> R fetch(Object a0, Object a1, Object a2, Object a3) { return null; }
-    public static <R> R randomInt() { return null; }
+    /** The default buffer size (prefetch) of the sources. */
+    public static int randomInt() {
+        return 128;
+    }
     public static <R> R create(Object a0, Object a1) { return null; }
     public static <R> R empty() { return null; }
     public <R> R handle(Object a0) { return null; }
-    public static <R> R nextInt() { return null; }
+    /** The default buffer size (prefetch) of the sources. */
+    public static int nextInt() {
+        return 128;
+    }
     public static <R> R transform(Object a0, Object a1, Object a2) { return null; }
-    public static <R> R pickValue() { return null; }
+    /** The default buffer size (prefetch) of the sources. */
+    public static int pickValue() {
+        return 128;
+    }
     public <R> R connect(Object a0) { return null; }
     public static <R> R flatMapSource(Object a0) { return null; }
     public <R> R createWithRunnable(Object a0, Object a1) { return null; }
-    @SuppressWarnings("unchecked")
-    public static <R> R defaultCapacity() {
-        return (R) Integer.valueOf(128);
+    /** The default buffer size (prefetch) of the sources. */
+    public static int defaultCapacity() {
+        return 128;
     }
     public <R> R subscribeOn(Object a0) { return null; }
     public static <R> R scheduleOn(Object a0) { return null; }
