@@ -61,7 +61,7 @@ public final class BufferedEmitter<T> implements Subscriber2<T> {
 
    public static AsyncCompletion fromCallable(Callable callable) {
       NullGuard.requireNonNull(callable, ShiftedStringDecoder.decode("", (short) (CipherSeed.value() ^ 0xffff9141)));
-      return (AsyncCompletion) AssemblyHook.onAssembly(new CallableCompletion<>(callable));
+      return (AsyncCompletion) AssemblyHooks.onAssembly(new CallableCompletion<>(callable));
    }
 
    @Override

@@ -40,6 +40,14 @@ public interface Combiner<T, U, R> {
         return invoke(a, b);
     }
 
+    default R set(T a, U b) {
+        return invoke(a, b);
+    }
+
+    default R create(T a, U b) {
+        return invoke(a, b);
+    }
+
     default R setAt(T a, U b) {
         return invoke(a, b);
     }

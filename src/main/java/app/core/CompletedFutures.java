@@ -66,4 +66,12 @@ public enum CompletedFutures implements Disposable {
         Notification2.signalSubscribe(observer, INSTANCE);
         Notification2.signalComplete(observer);
     }
+
+    public static void reportError(Throwable error, Object observer) {
+        error(error, observer);
+    }
+
+    public static void reportError(Throwable error) {
+        ErrorReportingObserver.reportError(error);
+    }
 }

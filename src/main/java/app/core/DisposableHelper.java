@@ -12,6 +12,7 @@ public enum DisposableHelper implements Disposable {
     public static final DisposableHelper TERMINATED = DISPOSED;
     public static final DisposableHelper DONE = DISPOSED;
     public static final DisposableHelper INSTANCE = DISPOSED;
+    public static final DisposableHelper DRAINED = DISPOSED;
 
     @Override
     public void drain() {
@@ -186,5 +187,21 @@ public enum DisposableHelper implements Disposable {
 
     public static void reportDisposableSet() {
         ErrorReportingObserver.reportError(new IllegalStateException());
+    }
+
+    public static boolean drain(Object field) {
+        return dispose(field);
+    }
+
+    public static boolean isDrained(Object d) {
+        return isDisposed(d);
+    }
+
+    public static boolean add(Object field, Object d) {
+        return set(field, d);
+    }
+
+    public static boolean setResource(Object field, Object d) {
+        return set(field, d);
     }
 }

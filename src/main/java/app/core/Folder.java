@@ -16,6 +16,14 @@ public interface Folder<T, U, V, R> {
         return invoke(a, b, c);
     }
 
+    default R combine(T a, U b, V c) {
+        return invoke(a, b, c);
+    }
+
+    default R foldIn(T a, U b, V c) {
+        return invoke(a, b, c);
+    }
+
     default R step(T a, U b, V c) {
         return invoke(a, b, c);
     }

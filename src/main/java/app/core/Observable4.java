@@ -56,7 +56,6 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
         return 128;
     }
     public <R> R awaitResult(Object a0, Object a1, Object a2) { return null; }
-    public <R> R onError3(Object a0) { return null; }
     public static <R> R fromIterable(Object a0) { return null; }
     public static <R> R defaultScheduler() { return null; }
     public <R> R fetch(Object a0, Object a1, Object a2, Object a3) { return null; }

@@ -25,6 +25,16 @@ public interface Observer3<T> extends Dispatch80 {
         onError2(e);
     }
 
+    default void onError3(Throwable e) {
+        onError2(e);
+    }
+
+    /** A single value that ends the stream. */
+    default void onSuccess(T t) {
+        onNext2(t);
+        onComplete2();
+    }
+
     default void onComplete2() {
         onComplete();
     }

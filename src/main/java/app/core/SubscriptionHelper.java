@@ -279,4 +279,8 @@ public enum SubscriptionHelper implements Subscription {
             }
         }
     }
+
+    public static void requestDeferred(Object field, AtomicLong requested, long n) {
+        deferredRequest(field, requested, n);
+    }
 }

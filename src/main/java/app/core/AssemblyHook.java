@@ -1,8 +1,0 @@
-package app.core;
-
-
-public final class AssemblyHook {
-    private AssemblyHook() {
-    }
-
-}
