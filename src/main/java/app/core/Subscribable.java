@@ -1,7 +1,11 @@
 package app.core;
 
-public interface Subscribable<T> {
-    void subscribe(ResultSink<T> resultSink) throws Exception;
+public interface Subscribable {
+    boolean isActive();
 
-    Object call(int code, Object... args);
+    boolean isClosed();
+
+    void subscribe(Writer2 writer2, FieldDescriptor fieldDescriptor);
+
+    Object dispatch(int i, Object... objArr);
 }

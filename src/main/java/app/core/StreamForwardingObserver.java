@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ForwardingObserver<T, R> extends AtomicReference<Drainable>
+public final class StreamForwardingObserver<T, R> extends AtomicReference<Drainable>
         implements StreamSubscriber<R>, Drainable {
     public final StreamSubscriber<? super R> downstream;
 
     public Drainable upstream;
 
-    public ForwardingObserver(StreamSubscriber<? super R> actual) {
+    public StreamForwardingObserver(StreamSubscriber<? super R> actual) {
         this.downstream = actual;
     }
 

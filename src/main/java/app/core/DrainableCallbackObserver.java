@@ -4,12 +4,12 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CallbackObserver<T> extends AtomicReference<Drainable> implements Subscriber2<T>, Drainable {
+public final class DrainableCallbackObserver<T> extends AtomicReference<Drainable> implements Subscriber2<T>, Drainable {
     public final Handler6<? super T> onNext;
     public final Handler6<? super Throwable> onError;
     public final Handler6<? super Drainable> onSubscribe;
     public final ThrowingTask onComplete;
-    public CallbackObserver(Handler6<? super T> onNext, Handler6<? super Throwable> onError, ThrowingTask onComplete, Handler6<? super Drainable> onSubscribe) {
+    public DrainableCallbackObserver(Handler6<? super T> onNext, Handler6<? super Throwable> onError, ThrowingTask onComplete, Handler6<? super Drainable> onSubscribe) {
         super();
         this.onNext = onNext;
         this.onError = onError;

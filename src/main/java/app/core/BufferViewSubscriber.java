@@ -4,11 +4,11 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Collection;
 
-public final class BufferView<T, U extends Collection<? super T>, B> extends AtomicSubscriber<B> {
+public final class BufferViewSubscriber<T, U extends Collection<? super T>, B> extends AtomicSubscriber<B> {
    public final BufferBoundarySubscriber<T, U, B> parent;
    public boolean done;
 
-   public BufferView(BufferBoundarySubscriber<T, U, B> parent) {
+   public BufferViewSubscriber(BufferBoundarySubscriber<T, U, B> parent) {
       this.parent = parent;
    }
 
