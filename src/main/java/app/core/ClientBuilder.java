@@ -1,15 +1,11 @@
 package app.core;
 
 import java.io.IOException;
-import java.net.CookieHandler;
-import java.net.HttpCookie;
 import java.net.Proxy;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
@@ -69,8 +65,8 @@ public class ClientBuilder {
         builder.proxy(proxy);
         builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
         builder.authenticator(authenticator == null ? Authenticator.NONE : authenticator);
-        if (cookieHandler instanceof CookieHandlerJar) {
-            builder.cookieJar(new HandlerCookieJar(((CookieHandlerJar) cookieHandler).cookieHandler));
+        if (cookieHandler != null) {
+            builder.cookieJar(new CodecCookieJar(cookieHandler));
         }
         return builder.build();
     }
@@ -104,56 +100,31 @@ public class ClientBuilder {
         }
     }
 
-    /** Keeps the client's cookies in a java.net CookieHandler, as CookieHandlerJar does. */
-    static final class HandlerCookieJar implements CookieJar {
-        private final CookieHandler handler;
+    /** The client's cookies kept by a HeaderCodec (CookieHandlerJar hands them to a java.net CookieHandler). */
+    static final class CodecCookieJar implements CookieJar {
+        private final HeaderCodec codec;
 
-        HandlerCookieJar(CookieHandler handler) {
-            this.handler = handler;
+        CodecCookieJar(HeaderCodec codec) {
+            this.codec = codec;
         }
 
         @Override
         public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-            List<String> values = new ArrayList<>();
+            List<CookieRecord> records = new ArrayList<>(cookies.size());
             for (Cookie cookie : cookies) {
-                values.add(cookie.toString());
+                records.add(new CookieRecord(cookie));
             }
-            try {
-                handler.put(url.uri(), Collections.singletonMap("Set-Cookie", values));
-            } catch (IOException ignored) {
-                // cookies that cannot be stored are dropped
-            }
+            codec.encode(HttpRequest3.of(url), records);
         }
 
         @Override
         public List<Cookie> loadForRequest(HttpUrl url) {
-            Map<String, List<String>> headers;
-            try {
-                headers = handler.get(url.uri(), Collections.<String, List<String>>emptyMap());
-            } catch (IOException e) {
-                return Collections.emptyList();
+            List<CookieRecord> records = codec.decode(HttpRequest3.of(url));
+            List<Cookie> cookies = new ArrayList<>(records.size());
+            for (CookieRecord record : records) {
+                cookies.add(record.cookie);
             }
-            List<Cookie> cookies = new ArrayList<>();
-            for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
-                String key = entry.getKey();
-                if (!"Cookie".equalsIgnoreCase(key) && !"Cookie2".equalsIgnoreCase(key)) {
-                    continue;
-                }
-                for (String header : entry.getValue()) {
-                    for (String pair : header.split(";")) {
-                        int equals = pair.indexOf('=');
-                        String name = (equals < 0 ? pair : pair.substring(0, equals)).trim();
-                        String value = equals < 0 ? "" : pair.substring(equals + 1).trim();
-                        if (value.length() > 1 && value.startsWith("\"") && value.endsWith("\"")) {
-                            value = value.substring(1, value.length() - 1);
-                        }
-                        if (!name.isEmpty() && !name.startsWith("$")) {
-                            cookies.add(new Cookie.Builder().name(name).value(value).domain(url.host()).build());
-                        }
-                    }
-                }
-            }
-            return Collections.unmodifiableList(cookies);
+            return cookies;
         }
     }
 }

@@ -81,7 +81,7 @@ public final class CookieHandlerJar implements HeaderCodec {
                         chars[index] = codec.charOf((mixed & code) + (mixed | code));
                         index++;
                     }
-                    InternalAccess.logger.log(Level.WARNING
+                    okhttp3.internal.platform.Platform.get().log(okhttp3.internal.platform.Platform.WARN
                             , message
                                     .append(request.describe(new String(chars, 0, index)))
                                     .toString()
@@ -305,7 +305,7 @@ public final class CookieHandlerJar implements HeaderCodec {
                         suffixChars[suffixIndex] = codec.charOf((mixed & code) + (mixed | code));
                         suffixIndex = (suffixIndex & 1) + (suffixIndex | 1);
                     }
-                    InternalAccess.logger.log(Level.WARNING
+                    okhttp3.internal.platform.Platform.get().log(okhttp3.internal.platform.Platform.WARN
                             , message
                                     .append(request.describe(new String(suffixChars, 0, suffixIndex)))
                                     .toString()

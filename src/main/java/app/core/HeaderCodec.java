@@ -6,9 +6,11 @@ public interface HeaderCodec {
 
     static final HeaderCodec EMPTY = new EmptyHeaderCodec();
 
-    List<CookieRecord> load(HttpRequest3 httpURLConnection);
+    List<CookieRecord> decode(HttpRequest3 httpURLConnection);
 
-    void save(HttpRequest3 httpURLConnection, List<CookieRecord> list);
+    void encode(HttpRequest3 httpURLConnection, List<CookieRecord> list);
 
-    Object invoke(int i, Object... objArr);
+    default Object invoke(int i, Object... objArr) {
+        return null;
+    }
 }

@@ -29,7 +29,7 @@ public class IteratorUtil {
         return iterator;
     }
 
-   public static Object instance;
+   public static ClientBuilder instance;
 
    public static long salt;
 

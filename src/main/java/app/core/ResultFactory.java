@@ -27,7 +27,6 @@ public class ResultFactory implements HeaderCodec {
         return list;
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return this.codecSwitch(selector, args);
     }
