@@ -6,6 +6,7 @@ public class PrimarySeedHolder {
    }
 
    public static int getPrimaryRef() {
-      return 0;
+      return RandomSeeds.nextInt();
+      return app.core.RandomSeeds.nextInt();
    }
 }
