@@ -29,11 +29,11 @@ public final class QueuedCall implements Runnable {
         }
     }
 
-    public static RequestBody createRequestBody(final ContentType contentType, byte[] content) {
+    public static RequestBody createRequestBody(final okhttp3.MediaType contentType, byte[] content) {
         int length = content.length;
         if (content != null) {
             Bounds.checkOffsetAndCount(content.length, 0, length);
-            return new ByteArrayRequestBody(contentType, length, content, 0);
+            return RequestBody.create(contentType, content, 0, length);
         }
         // decode the null-pointer message one code point at a time
         short first = (short) (OffsetSource.nextInt() ^ 0xfffff207);

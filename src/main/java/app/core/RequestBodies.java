@@ -58,7 +58,7 @@ public final class RequestBodies implements KeyValueStore2 {
         return value;
     }
 
-    public static RequestBody createRequestBody(final ContentType contentType, final byte[] content, final int offset, final int byteCount) {
+    public static RequestBody createRequestBody(final okhttp3.MediaType contentType, final byte[] content, final int offset, final int byteCount) {
         return (RequestBody) staticDispatch(375863, contentType, content, offset, byteCount);
     }
 
@@ -106,7 +106,7 @@ public final class RequestBodies implements KeyValueStore2 {
                 break;
             }
             case 5: {
-                final ContentType contentType = (ContentType) args[0];
+                final okhttp3.MediaType contentType = (okhttp3.MediaType) args[0];
                 final byte[] content = (byte[]) args[1];
                 final int offset = (Integer) args[2];
                 final int byteCount = (Integer) args[3];
@@ -125,11 +125,11 @@ public final class RequestBodies implements KeyValueStore2 {
                                         value = contentType;
                                         break;
                                     case 3: {
-                                        ((ByteSink) args[0]).write(content, offset, byteCount);
+                                        ((okio.BufferedSink) args[0]).write(content, offset, byteCount);
                                         break;
                                     }
                                     default:
-                                        return super.乎π亭(caseId, args);
+                                        return null;
                                 }
                                 return value;
                             } catch (Throwable thrown) {
@@ -144,17 +144,16 @@ public final class RequestBodies implements KeyValueStore2 {
 
                         @Override
                         @Nullable
-                        public ContentType contentType() {
-                            return (ContentType) dispatch(639620);
+                        public okhttp3.MediaType contentType() {
+                            return (okhttp3.MediaType) dispatch(639620);
                         }
 
-                        @Override
                         public Object 乎π亭(int id, Object... args) {
                             return dispatch(id, args);
                         }
 
                         @Override
-                        public void writeTo(ByteSink sink) throws IOException {
+                        public void writeTo(okio.BufferedSink sink) throws IOException {
                             dispatch(178041, sink);
                         }
                     };
