@@ -1,0 +1,5 @@
+package app.core;
+
+/** Options a transaction is begun with. */
+public interface TransactionOptions {
+}
