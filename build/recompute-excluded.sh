@@ -1,13 +1,14 @@
 #!/usr/bin/env bash
 # Recomputes build/excluded-sources.txt: compile everything, drop each file of
 # src/main/java (or stubs/) that has an error, repeat until the rest compiles.
+# The list starts with build/kept-out.txt (copies that compile but must stay out).
 # Usage: bash build/recompute-excluded.sh [extra mvn args, e.g. -o]
 set -uo pipefail
 cd "$(dirname "$0")/.."
 list=build/excluded-sources.txt
 log=target/recompute.log
 declare -A out=()
-: > "$list.new"
+grep -v '^#' build/kept-out.txt | grep . > "$list.new"
 for round in $(seq 1 40); do
   { echo "# Files of src/main/java that don't compile yet; computed by build/recompute-excluded.sh"; sort -u "$list.new"; } > "$list"
   mkdir -p target
