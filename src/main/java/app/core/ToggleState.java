@@ -103,7 +103,7 @@ public class ToggleState {
                     codes[i1] = codec.decodeStep((i1 * s1 ^ s) + codec.encodeStep(original));
                     i1 = (i1 & 1) + (i1 | 1);
                 }
-                Preconditions2.checkNotNull(dest, new String(codes, 0, i1));
+                NullChecks.checkNotNull(dest, new String(codes, 0, i1));
                 Arrays.fill(dest, fromIndex, toIndex, value);
                 return null;
             }
