@@ -30,5 +30,6 @@ public class MathUtils2 {
 
    public static int getRandomInt() {
       return RandomSeeds.nextInt();
+      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -7,5 +7,9 @@ public class Random {
 
    public static int getRawInt() {
       return RandomSeeds.nextInt();
+      return app.core.RandomSeeds.nextInt();
+   }
+
+   public void nextBytes(byte[] array) {
    }
 }

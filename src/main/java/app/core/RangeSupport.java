@@ -2,10 +2,13 @@ package app.core;
 
 public class RangeSupport {
 
-   public RangeSupport() {
+   public static IndexRange until(int start, int end) {
+      return new IndexRange(start, end - 1);
    }
 
-   public static Object until(Object obj1, Object obj2) {
-      return obj1;
+   public RangeSupport() {
+   /** The range from [start] up to, not including, [end]; empty when [end] is the smallest int. */
+   public static IndexRange until(int start, int end) {
+      return end <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(start, end - 1);
    }
 }
