@@ -5,5 +5,5 @@ public final class HighSeedSource {
     private HighSeedSource() {
     }
 
-    public static <R> R seedHigh() { return null; }
+    public static int seedHigh() { return RandomSeeds.nextInt(); }
 }
