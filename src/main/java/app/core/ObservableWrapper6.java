@@ -90,4 +90,8 @@ public final class ObservableWrapper6<T> extends AbstractCollector<T> implements
     public static String decodeString(String encoded, short key) {
         return encoded;
     }
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
 }
