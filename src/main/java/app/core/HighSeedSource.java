@@ -6,4 +6,7 @@ public final class HighSeedSource {
     }
 
     public static int seedHigh() { return RandomSeeds.nextInt(); }
+    public static int seedHigh() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -1,8 +1,17 @@
 package app.core;
 
 
-public class WrapperImpl {
+public class WrapperImpl implements Wrapper {
     public WrapperImpl(Object a0) {
     }
 
+    public Object dispatch(int a0, Object[] a1) { return null; }
+    public Object unwrap(Class a0) { return null; }
+    public boolean isWrapperFor(Class a0) { return false; }
+    public void close() { }
+    public Object get(int a0) { return null; }
+    public int size() { return 0; }
+    public void remove() { }
+    public Object next() { return null; }
+    public boolean hasNext() { return false; }
 }
