@@ -2,6 +2,7 @@ package app.core;
 
 public class AbstractEventLogger {
    public Object selector;
+   public Object SequenceSource;
 
    public AbstractEventLogger() {
    }

@@ -1,6 +1,18 @@
 package app.core;
 
+/** A closed range of comparable values, and the bounds checks on arrays and ranges. */
 public class Bounds {
+   public final Comparable start;
+   public final Comparable end;
+
+   public Bounds() {
+      this(null, null);
+   }
+
+   public Bounds(Comparable start, Comparable endInclusive) {
+      this.start = start;
+      this.end = endInclusive;
+   }
 
    public static int clamp(int value, int min, int max) {
       if (min > max) {
@@ -9,24 +21,24 @@ public class Bounds {
       return value < min ? min : (value > max ? max : value);
    }
 
-   public Bounds() {
-   }
-
-   public static void checkOffsetAndCount(int value1, int value2, int value3) {
-      if (value1 < 0 || value2 < value1 || value2 > value3) {
-         throw new IndexOutOfBoundsException("fromIndex: " + value1 + ", toIndex: " + value2 + ", size: " + value3);
+   /** Checks that [offset, offset + count) lies inside an array of {@code size}. */
+   public static void checkOffsetAndCount(int size, int offset, int count) {
+      if ((offset | count) < 0 || offset > size || size - offset < count) {
+         throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + count);
       }
    }
 
-   public boolean contains(Object obj1, Object obj2) {
-      return false;
+   @SuppressWarnings("unchecked")
+   public boolean contains(Object range, Object value) {
+      Bounds bounds = (Bounds) range;
+      return bounds.start.compareTo(value) <= 0 && ((Comparable) value).compareTo(bounds.end) <= 0;
    }
 
    public Object getStart() {
-      return null;
+      return start;
    }
 
    public Object getEnd() {
-      return null;
+      return end;
    }
 }

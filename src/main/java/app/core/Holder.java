@@ -24,9 +24,9 @@ public class Holder<T> implements app.core.Listener4 {
    public Holder() {
    }
 
-   public Holder(Object obj) {
-      this.instance = obj;
-      this.listener = obj;
+   public Holder(app.core.Source source) {
+      this.instance = source;
+      this.listener = source;
    }
 
    public void update() {

@@ -1,55 +1,62 @@
 package app.core;
 
+/** A closed range of comparable values, from lower to upper; empty when lower > upper. */
 public class ValueBox extends app.core.Bounds {
 
    public ValueBox() {
    }
 
+   public ValueBox(Comparable lower, Comparable upper) {
+      super(lower, upper);
+   }
+
+   @SuppressWarnings("unchecked")
    public boolean isEmpty() {
-      return false;
+      return start.compareTo(end) > 0;
    }
 
    public Object getLower() {
-      return null;
+      return start;
    }
 
    public Object getUpper() {
-      return null;
-   }
-
-   public Object toValue(Comparable comparable) {
-      return comparable;
+      return end;
    }
 
    public Object lower() {
-      return null;
+      return start;
    }
 
    public Object upper() {
-      return null;
+      return end;
+   }
+
+   public Object toValue(Comparable value) {
+      return value;
+   }
+
+   @SuppressWarnings("unchecked")
+   public Boolean contains(Comparable value) {
+      return start.compareTo(value) <= 0 && value.compareTo(end) <= 0;
    }
 
    public boolean matchValue(long value) {
-      return false;
+      return contains(Long.valueOf(value));
    }
 
-   public boolean matches(Comparable comparable) {
-      return comparable != null;
+   public boolean matches(Comparable value) {
+      return contains(value);
    }
 
-   public Boolean contains(Comparable comparable) {
-      return comparable != null;
+   public Object accepts(Comparable value) {
+      return contains(value);
    }
 
-   public Object accepts(Comparable comparable) {
-      return comparable;
+   public boolean assignComparable(Comparable value) {
+      return contains(value);
    }
 
-   public boolean assignComparable(Comparable comparable) {
-      return comparable != null;
-   }
-
-   public Object setValue(Comparable comparable) {
-      return comparable;
+   public Object setValue(Comparable value) {
+      return value;
    }
 }
