@@ -2,7 +2,6 @@ package app.core;
 
 public class AbstractEventLogger {
    public Object selector;
-   public Object SequenceSource;
 
    public AbstractEventLogger() {
    }
