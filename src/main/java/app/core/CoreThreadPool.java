@@ -1,10 +1,16 @@
 package app.core;
 
-public class CoreThreadPool {
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
-   public CoreThreadPool() {
-   }
+/** The task executor's thread pool: scheduled, with the holder's sizes and idle timeout. */
+public class CoreThreadPool extends ScheduledThreadPoolExecutor {
+   public final PoolHolder holder;
 
-   public CoreThreadPool(app.core.PoolHolder poolHolder, int value1, int value2, long value3, java.util.concurrent.TimeUnit timeUnit, app.core.GroupThreadFactory groupThreadFactory) {
+   public CoreThreadPool(PoolHolder holder, int coreSize, int maxSize, long keepAlive, TimeUnit unit, GroupThreadFactory threadFactory) {
+      super(coreSize, threadFactory);
+      this.holder = holder;
+      setMaximumPoolSize(Math.max(coreSize, Math.max(1, maxSize)));
+      setKeepAliveTime(keepAlive, unit);
    }
 }

@@ -37,6 +37,10 @@ public class ListFactory {
       return java.util.Collections.singletonList(obj);
    }
 
+   public static java.util.List asList(Object obj) {
+      return java.util.Collections.singletonList(obj);
+   }
+
    public static java.util.List emptyList() {
       return java.util.Collections.emptyList();
    }

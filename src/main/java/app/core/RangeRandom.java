@@ -9,4 +9,8 @@ public class RangeRandom {
 
    public RangeRandom() {
    }
+
+   public static int nextInt(app.core.RandomSource randomSource, app.core.NumberRange numberRange) {
+      return 0;
+   }
 }

@@ -9,6 +9,7 @@ public class RefreshOwner {
    public RxStorage updater;
    public RxStorage target;
    public RxStorage source;
+   public RxStorage handler;
 
    public RefreshOwner() {
    }
@@ -21,5 +22,6 @@ public class RefreshOwner {
       this.updater = store;
       this.target = store;
       this.source = store;
+      this.handler = store;
    }
 }

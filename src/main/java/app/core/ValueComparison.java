@@ -18,4 +18,8 @@ public class ValueComparison {
 
    public ValueComparison() {
    }
+
+   public static Object compare(Object obj1, Object obj2) {
+      return obj1;
+   }
 }
