@@ -2,6 +2,19 @@ package app.core;
 
 public class AssetResolver extends app.core.DownloadDatabase {
 
+   private static AssetResolver instance;
+
+   public static synchronized AssetResolver getInstance(android.content.Context context) {
+      if (instance == null) {
+         instance = new AssetResolver(context);
+      }
+      return instance;
+   }
+
+   public AssetResolver(android.content.Context context) {
+      super(context);
+   }
+
    public AssetResolver() {
       super((android.content.Context) null);
    }

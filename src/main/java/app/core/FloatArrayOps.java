@@ -2,11 +2,11 @@ package app.core;
 
 public class FloatArrayOps {
 
-   public FloatArrayOps() {
+   public static int lastIndex(float[] values) {
+      return values.length - 1;
    }
 
-   public static Object lastIndex(float[] array) {
-      return array;
+   public FloatArrayOps() {
    }
 
    public static void process(float[] array) {

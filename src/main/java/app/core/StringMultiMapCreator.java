@@ -1,15 +1,21 @@
 package app.core;
 
-public class StringMultiMapCreator implements android.os.Parcelable.Creator<Object> {
+import android.os.Parcel;
+import android.os.Parcelable;
 
-   public Object createFromParcel(android.os.Parcel parcel) {
-      return null;
-   }
-
-   public Object[] newArray(int size) {
-      return new Object[size];
-   }
+/** Reads a StringMultiMap back from a parcel. */
+public class StringMultiMapCreator implements Parcelable.Creator<StringMultiMap> {
 
    public StringMultiMapCreator() {
+   }
+
+   @Override
+   public StringMultiMap createFromParcel(Parcel parcel) {
+      return new StringMultiMap(parcel);
+   }
+
+   @Override
+   public StringMultiMap[] newArray(int size) {
+      return new StringMultiMap[size];
    }
 }

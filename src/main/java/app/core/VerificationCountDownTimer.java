@@ -1,10 +1,22 @@
 package app.core;
 
-public class VerificationCountDownTimer {
+import android.os.CountDownTimer;
 
-   public VerificationCountDownTimer() {
+/** The verification bean's wait for the code: when the period ends, the bean asks again. */
+public class VerificationCountDownTimer extends CountDownTimer {
+   public final MotpVerificationBean bean;
+
+   public VerificationCountDownTimer(MotpVerificationBean bean, long millisInFuture, long countDownInterval) {
+      super(millisInFuture, countDownInterval);
+      this.bean = bean;
    }
 
-   public VerificationCountDownTimer(app.core.MotpVerificationBean motpVerificationBean, int value1, int value2) {
+   @Override
+   public void onTick(long millisUntilFinished) {
+   }
+
+   @Override
+   public void onFinish() {
+      bean.restartVerification();
    }
 }
