@@ -1,8 +1,6 @@
 package app.core;
 
-public class ReportCategory {
-   public static Object MAIN;
-
-   public ReportCategory() {
-   }
+/** The category a report is logged under. */
+public enum ReportCategory {
+   MAIN
 }

@@ -1,9 +1,13 @@
 package app.core;
 
+import java.util.concurrent.atomic.AtomicLong;
+
+/** A transfer's record: its id, how much is done of how much, and its file name and tag. */
 public class TransferRecord {
+   public int id;
    public boolean longValues;
-   public Integer total;
-   public Object soFar;
+   public long total;
+   public final AtomicLong soFar = new AtomicLong();
    public boolean hasName;
    public String name;
    public Object tag;
@@ -12,6 +16,6 @@ public class TransferRecord {
    }
 
    public int getId() {
-      return 0;
+      return id;
    }
 }
