@@ -1,7 +1,7 @@
 package app.core;
 
 public class Node3 {
-   public java.util.List items;
+   public java.util.List items = new java.util.ArrayList<>();
 
    public Node3() {
    }

@@ -2,7 +2,7 @@ package app.core;
 
 public class ScriptBridge2 {
    public Object values;
-   public Object batches;
+   public java.util.Map batches = new java.util.HashMap<>();
    public app.core.LogListener listener;
 
    public ScriptBridge2() {

@@ -1,7 +1,7 @@
 package app.core;
 
 public class TaskRegistry {
-   public Object tasks;
+   public java.util.List tasks = new java.util.ArrayList<>();
    public boolean cancelled;
 
    public TaskRegistry() {
