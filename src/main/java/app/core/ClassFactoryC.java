@@ -54,7 +54,7 @@ public class ClassFactoryC {
    }
 
    @SuppressWarnings("unchecked")
-   public static Object toArrayFunction(app.core.SixArgFunction f) {
+   public static app.core.ThrowingFunction3 toArrayFunction(app.core.SixArgFunction f) {
       return arrayFunction(6, a -> f.apply(a[0], a[1], a[2], a[3], a[4], a[5]));
    }
 
@@ -72,7 +72,7 @@ public class ClassFactoryC {
    }
 
    @SuppressWarnings("unchecked")
-   public static Object unwrap(app.core.TriFunction f) {
+   public static app.core.ThrowingFunction3 unwrap(app.core.TriFunction f) {
       return arrayFunction(3, a -> f.apply(a[0], a[1], a[2]));
    }
 
@@ -86,7 +86,7 @@ public class ClassFactoryC {
    }
 
    @SuppressWarnings("unchecked")
-   public static Object forFunction(app.core.Function7 f) {
+   public static app.core.ThrowingFunction3 forFunction(app.core.Function7 f) {
       return arrayFunction(7, a -> f.apply(a[0], a[1], a[2], a[3], a[4], a[5], a[6]));
    }
 
@@ -126,15 +126,30 @@ public class ClassFactoryC {
       return EMPTY_CONSUMER;
    }
 
-   @SuppressWarnings("unchecked")
-   public static Object create(Object f) {
+   /** The array adapter for whichever n-argument function {@code f} is. */
+   public static app.core.ThrowingFunction3 create(Object f) {
       if (f instanceof Function7) {
          return forFunction((Function7) f);
       }
-      return f;
+      if (f instanceof SixArgFunction) {
+         return toArrayFunction((SixArgFunction) f);
+      }
+      if (f instanceof NineArgFunction) {
+         return wrap((NineArgFunction) f);
+      }
+      if (f instanceof FiveArgFunction) {
+         return toThrowing((FiveArgFunction) f);
+      }
+      if (f instanceof TriFunction) {
+         return createFactory((TriFunction) f);
+      }
+      if (f instanceof Function8Throwing) {
+         return toFactory((Function8Throwing) f);
+      }
+      return (ThrowingFunction3) f;
    }
 
-   public static Object adapt(Object f) {
+   public static app.core.ThrowingFunction3 adapt(Object f) {
       return create(f);
    }
 
@@ -147,7 +162,7 @@ public class ClassFactoryC {
       return arrayFunction(3, a -> f.apply(a[0], a[1], a[2]));
    }
 
-   public static Object toFactory(app.core.Function8Throwing f) {
+   public static app.core.ThrowingFunction3 toFactory(app.core.Function8Throwing f) {
       return arrayFunction(8, a -> f.apply(a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7]));
    }
 }
