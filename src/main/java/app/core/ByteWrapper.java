@@ -7,6 +7,7 @@ public class ByteWrapper {
    }
 
    public ByteWrapper(Object obj) {
+      this.value = ((Number) obj).byteValue();
    }
 
    @SuppressWarnings("unchecked")
@@ -24,7 +25,7 @@ public class ByteWrapper {
    }
 
    public static Object toInt(byte value) {
-      return value;
+      return new ByteWrapper(value);
    }
 
    public static Object box(Object obj) {
@@ -56,11 +57,11 @@ public class ByteWrapper {
    }
 
    public static Object keyOf(byte value) {
-      return value;
+      return new ByteWrapper(value);
    }
 
    public static Object codeOf(byte value) {
-      return value;
+      return new ByteWrapper(value);
    }
 
    public byte byteValue() {

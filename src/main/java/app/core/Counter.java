@@ -13,6 +13,11 @@ public class Counter {
    public static Counter boxed(int value) {
       return new Counter(value);
    }
+
+   public Counter(int value) {
+      this.value = value;
+      this.count = value;
+   }
    public int value;
    public int count;
 
@@ -20,6 +25,8 @@ public class Counter {
    }
 
    public Counter(Object obj) {
+      this.value = ((Number) obj).intValue();
+      this.count = ((Number) obj).intValue();
    }
 
    public static int weigh(int value) {
@@ -35,7 +42,7 @@ public class Counter {
    }
 
    public static Object keyOf(int value) {
-      return value;
+      return new Counter(value);
    }
 
    @SuppressWarnings("unchecked")
@@ -74,7 +81,7 @@ public class Counter {
    }
 
    public static Object ofInt(int value) {
-      return value;
+      return new Counter(value);
    }
 
    public static Object toBigInteger(Integer integer) {
@@ -90,7 +97,7 @@ public class Counter {
    }
 
    public static Object toCounter(int value) {
-      return value;
+      return new Counter(value);
    }
 
    public static int unsigned(int value) {
@@ -118,7 +125,7 @@ public class Counter {
    }
 
    public static Object keyAt(int value) {
-      return value;
+      return new Counter(value);
    }
 
    public static int toInt(int value) {
@@ -126,7 +133,7 @@ public class Counter {
    }
 
    public static Object toUnsigned(int value) {
-      return value;
+      return new Counter(value);
    }
 
    public static Object forValue(int value) {
@@ -190,7 +197,7 @@ public class Counter {
    }
 
    public static Object ofValue(int value) {
-      return value;
+      return new Counter(value);
    }
 
    public static Object format(int value) {
@@ -218,7 +225,7 @@ public class Counter {
    }
 
    public static Object ofCode(int value) {
-      return value;
+      return new Counter(value);
    }
 
    public static int construct(int value) {
