@@ -123,7 +123,7 @@ public class PictureInPictureHelper {
       }
       else {
         if (this.eventTracker != null) {
-          this.eventTracker.unsubscribeAll();
+          this.eventTracker.clearAll();
         }
 
         String message = NoteCipher.decode("", (short) (TweakProvider.get() ^ 0x3407)) + activity;
@@ -134,7 +134,7 @@ public class PictureInPictureHelper {
           this.pipSupported = true;
         }
 
-        this.eventTracker = new SubscriptionRegistry(this, eventEmitter);
+        this.eventTracker = new SubscriptionRegistry(eventEmitter) { };
         PictureInPictureHandler pipHandler = new PictureInPictureHandler(this, null);
         {
           int seed = OffsetProvider.get();
@@ -403,7 +403,7 @@ public class PictureInPictureHelper {
       Tracker3 eventEmitter = playerView.getEventEmitter();
       if (eventEmitter != null) {
         if (map != null && !map.isEmpty()) {
-          eventEmitter.trackWithProperties(eventName, map);
+          eventEmitter.trackWithParams(eventName, map);
         }
         else {
           eventEmitter.track(eventName);
