@@ -724,7 +724,7 @@ public class VideoPlayerController extends SubscriptionRegistry
             }
             case 13: {
                 DrmLicense video = mVideo;
-                result = video != null && video.getPlaybackFormat() != PlaybackFormat.NATIVE;
+                result = video != null && video.getMode() != PlaybackMode.UNSPECIFIED;
                 break;
             }
             case 14:
@@ -827,7 +827,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                             (short) (IntSource.nextValue() ^ 0xffff8dff), (short) (IntSource.nextValue() ^ 0xffffbef0)));
                     throw new IllegalArgumentException(message);
                 }
-                mView.setPlaybackFormat(video.getPlaybackFormat());
+                mView.setDataSource(video.getMode());
                 releaseMediaPlayer();
                 mReadyToStart = false;
                 String tag = sLookupKeys;
