@@ -516,7 +516,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                 message.append(separator).append(height).append(separator).append(mView.getWidth()).append(separator)
                         .append(mView.getHeight()).toString();
                 if (width > 0 && height > 0 && (width != mView.getVideoWidth() || height != mView.getVideoHeight())) {
-                    mView.setVideoSize(width, height);
+                    mView.setSize(width, height);
                     Map<String, Object> map = new HashMap<>();
                     Integer widthValue = width;
                     short key1 = (short) (RandomSource.nextSeed() ^ 0xffff9aff);
