@@ -3,7 +3,7 @@ package app.core;
 public class AssetResolver extends app.core.DownloadDatabase {
 
    public AssetResolver() {
-      super((@NonNull Context) null);
+      super((android.content.Context) null);
    }
 
    public java.util.Collection tasksFor(Long longValue) {
@@ -37,8 +37,8 @@ public class AssetResolver extends app.core.DownloadDatabase {
       return longValue;
    }
 
-   public app.core.HandlerKey getTask(Long longValue) {
-      return null;
+   public Object getTask(Long longValue) {
+      return longValue;
    }
 
    public java.util.Collection getSubTasks(Long longValue) {

@@ -13,11 +13,7 @@ public class Bytes {
       return value;
    }
 
-   public static Object encodeString(Object obj, java.nio.charset.Charset charset) {
-      return obj;
-   }
-
-   public static Object decode(byte[] array, app.core.ByteDecoder byteDecoder) {
-      return array;
+   public static Object encodeString(String text, java.nio.charset.Charset charset) {
+      return text;
    }
 }
