@@ -26,7 +26,7 @@ public final class CookieHandlerJar implements HeaderCodec {
 
     // Routes the static helpers by operation code.
     public static Object dispatchHelper(int arg, Object... args) {
-        switch (arg % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (arg % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 2: {
                 short[] shortArgs = (short[]) args[0];
                 Collection<Object> destination = (Collection<Object>) args[1];
@@ -54,7 +54,7 @@ public final class CookieHandlerJar implements HeaderCodec {
 
     // Routes the instance operations by operation code.
     private Object dispatchCookies(int op, Object... args) {
-        switch (op % (0x7c9f1820 ^ Sequence.nextInt())) {
+        switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5310: {
                 HttpRequest3 request = (HttpRequest3) args[0];
                 Map<String, List<String>> headers =
@@ -81,7 +81,7 @@ public final class CookieHandlerJar implements HeaderCodec {
                         chars[index] = codec.charOf((mixed & code) + (mixed | code));
                         index++;
                     }
-                    InternalAccess.logger.log(Level.WARNING
+                    okhttp3.internal.platform.Platform.get().log(okhttp3.internal.platform.Platform.WARN
                             , message
                                     .append(request.describe(new String(chars, 0, index)))
                                     .toString()
@@ -305,7 +305,7 @@ public final class CookieHandlerJar implements HeaderCodec {
                         suffixChars[suffixIndex] = codec.charOf((mixed & code) + (mixed | code));
                         suffixIndex = (suffixIndex & 1) + (suffixIndex | 1);
                     }
-                    InternalAccess.logger.log(Level.WARNING
+                    okhttp3.internal.platform.Platform.get().log(okhttp3.internal.platform.Platform.WARN
                             , message
                                     .append(request.describe(new String(suffixChars, 0, suffixIndex)))
                                     .toString()

@@ -6,6 +6,6 @@ public class IOUtils {
    }
 
    public static int generateMethodHash() {
-      return 0;
+      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -7,6 +7,7 @@ public class LongBoxer {
    }
 
    public LongBoxer(Long longValue) {
+      this.value = longValue;
    }
 
    public long size() {
@@ -17,8 +18,8 @@ public class LongBoxer {
       return null;
    }
 
-   public static Long identity(long value) {
-      return Long.valueOf((long) value);
+   public static Long identity(Long longValue) {
+      return longValue;
    }
 
    public long value() {
@@ -40,7 +41,7 @@ public class LongBoxer {
    }
 
    public static Object box_short(long value) {
-      return value;
+      return new LongBoxer(value);
    }
 
    public static Long decode(long value) {
@@ -68,15 +69,15 @@ public class LongBoxer {
    }
 
    public static Object keyOf(long value) {
-      return value;
+      return new LongBoxer(value);
    }
 
    public static Object unbox(Object obj) {
       return obj;
    }
 
-   public static Object unwrap(long value) {
-      return value;
+   public static Object unwrap(Long longValue) {
+      return longValue;
    }
 
    public static long mix(long value) {
@@ -84,7 +85,7 @@ public class LongBoxer {
    }
 
    public Long get() {
-      return Long.valueOf((long) 0);
+      return Long.valueOf((long) value);
    }
 
    public static Object boxLong(byte value) {
@@ -92,7 +93,7 @@ public class LongBoxer {
    }
 
    public static Object boxed(long value) {
-      return value;
+      return new LongBoxer(value);
    }
 
    public Object key() {
@@ -100,7 +101,7 @@ public class LongBoxer {
    }
 
    public static Object encode(long value) {
-      return value;
+      return new LongBoxer(value);
    }
 
    public static Long of(long value) {
@@ -116,7 +117,7 @@ public class LongBoxer {
    }
 
    public static Object boxImpl(long value) {
-      return value;
+      return new LongBoxer(value);
    }
 
    public static Object convert(Object obj) {

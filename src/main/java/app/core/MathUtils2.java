@@ -29,6 +29,7 @@ public class MathUtils2 {
     }
 
    public static int getRandomInt() {
-      return 0;
+      return RandomSeeds.nextInt();
+      return app.core.RandomSeeds.nextInt();
    }
 }
