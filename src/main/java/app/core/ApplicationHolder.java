@@ -60,7 +60,7 @@ public final class ApplicationHolder extends SecurityGuardBean {
 
                 navigationBean = SecurityPolicyHolder.pool;
                 networkChangeHandler = NetworkChangeHandler.getInstance(context11);
-                serviceBean = new RequestTask(context11);
+                serviceBean = new RequestTaskBean(context11);
                 securityTraceLoader = SecurityTraceLoader.getInstance(context11);
                 appComponent = AppComponent2.getInstance(context11);
                 stateBean = AppSingleton2.getInstance(context11);

@@ -42,7 +42,7 @@ public final class ContextHolder3 extends ManifestTrackLookup {
         return dispatch(i, objArr);
     }
 
-   public static Object getInstance(android.content.Context context) {
-      return context;
+   public static ContextHolder3 getInstance(android.content.Context context) {
+      return new ContextHolder3(context);
    }
 }

@@ -19,6 +19,12 @@ public class PolicyService extends ManifestTrackLookup {
     @Bean
     public PolicyManager policyChecker;
 
+    @Bean
+    public ManifestTrackLookup contextHolder3;
+
+    @Bean
+    public LanguageChangeHandler contextHolder4;
+
     public static Object dispatchStatic(int i,Object... objArr){switch (i%(0x7c9f1820 ^RandomSeeds.nextInt3())){case 5: {
         char[] cArr=(char[])objArr[0];int intValue=((Integer)objArr[1]).intValue();int intValue2=((Integer)objArr[2]).intValue();int seed=SeedStore.classSeed();short base=(short) ((seed|-6580)&( ~seed|~-6580));int seed2=SeedStore.classSeed();short step=(short) (~-10119 & seed2 | ~seed2 & ~10118);
         // decodes an obfuscated parameter name
