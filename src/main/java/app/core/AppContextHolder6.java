@@ -25,11 +25,11 @@ public final class AppContextHolder6 extends AuthenticationService {
                     AppContextHolder6 instance = SingletonHolder.fallback;
                     instance.settingsManager = new ContextHolder2(instance.appContext);
                     instance.holder = new ContextHolder8(instance.appContext);
-                    instance.appHolder = AppHolder.getInstance(instance.appContext);
-                    instance.injectedHelper = ActivityBinder.getInstance(instance.appContext);
-                    instance.appComponent = AppComponent7.getInstance(instance.appContext);
-                    instance.appInstance = AppInstance.getInstance(instance.appContext);
-                    instance.serviceLocator = ServiceLocator4.getInstance(instance.appContext);
+                    instance.serviceClient = AppHolder.getInstance(instance.appContext);
+                    instance.connectionState = ActivityBinder.getInstance(instance.appContext);
+                    instance.dataProvider = AppComponent7.getInstance(instance.appContext);
+                    instance.preferences = AppInstance.getInstance(instance.appContext);
+                    instance.resourceProvider = ServiceLocator4.getInstance(instance.appContext);
                     OnViewChangedNotifier.replaceNotifier(temp);
                 }
                 return SingletonHolder.fallback;

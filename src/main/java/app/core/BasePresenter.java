@@ -1,5 +1,6 @@
 package app.core;
 
+import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EBean;
 import org.greenrobot.eventbus.EventBus;
 
@@ -11,6 +12,12 @@ public abstract class BasePresenter {
     public final EventBus errorBus = EventBus.getDefault();
 
     public ErrorInfo trackSelector;
+
+    @Bean
+    public ValueOps2 settingsManager;
+
+    @Bean
+    public EventBusHelper holder;
 
     public static void post(Object event) {
         EventBus.getDefault().post(event);

@@ -16,7 +16,7 @@ public class ClickListener6 implements View.OnClickListener {
       case 2: {
         Map map = (Map) objArr[0];
         Object key = (Object) objArr[1];
-        NamedElement named = (NamedBase2) objArr[2];
+        NamedBase2 named = (NamedBase2) objArr[2];
         Object obj = (Object) objArr[3];
         int nextInt = SeedSequence.nextInt();
         short offset = (short) ((nextInt | 0xfffffa3b) & (~nextInt | ~-1477));
@@ -63,7 +63,7 @@ public class ClickListener6 implements View.OnClickListener {
     switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 3236:
         View view = (View) objArr[0];
-        this.presenter.handleClick();
+        this.presenter.onLanguageOneClick();
         break;
     }
     return null;

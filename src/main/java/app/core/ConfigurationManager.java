@@ -100,7 +100,7 @@ public class ConfigurationManager extends ManifestTrackLookup {
         String storageKey = StorageKeyDecoder.decode("", (short) (keySeed ^ 0x51e5), (short) (nameSeed ^ 0x3aad));
 
         try {
-            String storedConfigString = (String) StorageUtils.read(context, storageKey, StorageType.DEFAULT, true);
+            String storedConfigString = (String) PreferenceStore.read(storageKey, SourceType.DEFAULT, true);
             StringBuilder builder = new StringBuilder();
             String storedPrefix = LogPrefixDecoder.decode("",
                     (short) (BaseSeed.value() ^ 0x779e), (short) (BaseSeed.value() ^ 0x2b9a));
@@ -116,7 +116,7 @@ public class ConfigurationManager extends ManifestTrackLookup {
                 int bundledSeed = ShiftSeed.value();
                 String bundledPrefix = MessageDecoder.decode("", bundledKey, (short) (bundledSeed ^ 0x4454));
                 bundledBuilder.append(bundledPrefix).append(storedConfigString).toString();
-                StorageUtils.write(context, storageKey, storedConfigString, StorageType.DEFAULT, true);
+                PreferenceStore.write(storageKey, storedConfigString, SourceType.DEFAULT, true);
             }
             configuration = new Gson().fromJson(storedConfigString, ConfigurationBean.class);
             updateVersionConfig(this);

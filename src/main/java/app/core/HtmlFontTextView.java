@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import es.velriria.caixabanksign.R;
 import android.content.res.AssetManager;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -297,7 +298,7 @@ public class HtmlFontTextView extends AppCompatTextView {
                 AttributeSet attrs = (AttributeSet) params[0];
                 setFilterTouchesWhenObscured(false);
                 if (attrs != null) {
-                    TypedArray array = getContext().obtainStyledAttributes(attrs, StyleableIds.fontTextView, 0, 0);
+                    TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.FontTextView, 0, 0);
                     String fontName = array.getString(0);
                     if (fontName != null) {
                         setTypeface(ParamsBuilder.loadTypeface(fontName));

@@ -11,7 +11,7 @@ public class LanguageChangeHandler extends SecurityAlertPresenter<ShimmerControl
 
     @Subscribe
     public void onLanguageChanged(LongConverter event_selectLanguage) {
-        ((ShimmerControl) this.view).showDialog("", this.authService.getTrackSelector(), "", this.context.getString(R.string.accept), true);
+        ((ShimmerControl) this.view).showDialog("", this.appContextHolder6.getTrackSelector(), "", this.context.getString(R.string.accept), true);
     }
 
     public void selectLanguage(String language) {
@@ -184,13 +184,13 @@ public class LanguageChangeHandler extends SecurityAlertPresenter<ShimmerControl
             codes[index] = mapper.fromValue((mixed & value) + (mixed | value));
             index++;
         }
-        modificarIdiomaEntrada.setIdMotp(this.authService.valueOps.transform(new String(codes, 0, index), true));
-        this.authService.serviceClient.getApi().updateLanguage(modificarIdiomaEntrada, new ApiCallback(ResultCode.SUCCESS, new LanguageUpdatedListener(this.authService, idioma)));
+        modificarIdiomaEntrada.setIdMotp(this.appContextHolder6.settingsManager.transform(new String(codes, 0, index), true));
+        this.appContextHolder6.serviceClient.getApi().updateLanguage(modificarIdiomaEntrada, new ApiCallback(ResultCode.SUCCESS, new LanguageUpdatedListener(this.appContextHolder6, idioma)));
     }
 
     @Subscribe
     public void onUpdateEvent(CollectionFiller event_updateLanguage3) {
-        String deviceId = this.authService.deviceId;
+        String deviceId = this.appContextHolder6.deviceId;
         // decode the settings key
         int seed = OffsetSource.nextInt();
         short key = (short) (~-12366 & seed | ~seed & ~0x304d);
