@@ -118,7 +118,7 @@ public class FaqLoader extends ManifestTrackLookup {
                     String faqFilePRO;
                     StringBuilder message;
                     try {
-                        faqFilePRO = (String) CacheStore.read(context, cacheKey, StorageOptions.DEFAULT_MODE, true);
+                        faqFilePRO = (String) PreferenceStore.read(cacheKey, SourceType.DEFAULT, true);
                         message = new StringBuilder();
                     } catch (Exception e) {
                         break loading;
@@ -174,7 +174,7 @@ public class FaqLoader extends ManifestTrackLookup {
                                     (short) (DispatchKey.value() ^ 0x6d9d));
                             try {
                                 assetMessage.append(assetPrefix).append(faqFilePRO).toString();
-                                CacheStore.write(context, cacheKey, faqFilePRO, StorageOptions.DEFAULT_MODE, true);
+                                PreferenceStore.write(cacheKey, faqFilePRO, SourceType.DEFAULT, true);
                             } catch (Exception e) {
                                 break reading;
                             }
