@@ -1,7 +1,13 @@
 package app.core;
 
 public interface DispatchCallback {
-    Object dispatch(int selector, Object... args);
+    default Object dispatch(int selector, Object... args) {
+        return null;
+    }
+
+    default Object dispatch80(int selector, Object... args) {
+        return null;
+    }
 
     void setListener(PropertyMap listener);
 
