@@ -59,7 +59,7 @@ public class MotpAuthManager extends BaseService {
 	public DortevikTracker deviceStore;
 	
 	@Bean
-	public LoginPreferences resultState;
+	public CacheConstants resultState;
 	
 	@Bean
 	public WhiteBoxSigner keyStore;
@@ -197,7 +197,7 @@ public class MotpAuthManager extends BaseService {
 					}
 					PreferenceStore.remove(new String(buffer4, 0, length4));
 
-					if (sessionConfig.isResetEnabled()) {
+					if (sessionConfig.isResetIdInstallationEnabled()) {
 						short classSeed = (short) (IntSource.nextValue() ^ 0xfffffaa8);
 						int[] classBuffer = new int["".length()];
 						CodePointReader classReader = new CodePointReader("");
@@ -789,12 +789,12 @@ public class MotpAuthManager extends BaseService {
 						length++;
 					}
 					String idMotp = current.transform(new String(buffer, 0, length), true);
-					LoginPreferences preferences = resultState;
+					CacheConstants preferences = resultState;
 					int loginSeed = IntSource.nextValue();
 					if (OffsetDecoder.decode("", (short) (loginSeed ^ 0xffffdcb4)).equals(idMotp)) {
-						preferences.isLogin = true;
+						preferences.cacheEnabled = true;
 					} else {
-						preferences.isLogin = false;
+						preferences.cacheEnabled = false;
 					}
 					ValidacionMotpInicioEntrada requestMessage = new ValidacionMotpInicioEntrada();
 					requestMessage.setIdMotp(idMotp);
