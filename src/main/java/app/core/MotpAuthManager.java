@@ -312,7 +312,7 @@ public class MotpAuthManager extends BaseService {
 					int seed = IntSource.nextValue();
 					requestMessage.setIdMotp(current.transform(ShiftDecoder.decode("", (short) (seed ^ 0xffffc07d)), true));
 					service.getPrimaryService().deleteConfiguration(requestMessage,
-							new ApiCallback<>(ResultCode.DELETE_CONFIG, new DeleteConfigHandler(this)));
+							new ApiCallback<>(ResultCode.DELETE_CONFIG, new ConfigRemovalHandler(this)));
 					break;
 				}
 				case 7: {
@@ -812,7 +812,7 @@ public class MotpAuthManager extends BaseService {
 						requestMessage.setTextoFirmado(Base64.encodeToString(signature, Base64.NO_WRAP));
 						requestMessage.setIdMotp(idMotp);
 						service.getPrimaryService().getMotpValidationResult(requestMessage,
-								new ApiCallback<>(ResultCode.RESULT, new MotpValidationHandler2Callback(this, idMotp)));
+								new ApiCallback<>(ResultCode.RESULT, new MotpValidationHandler2(this, idMotp)));
 						break;
 					}
 					TelemetryManager.reportTransformError(FailureInfo.TRANSFORM_ERROR, error);
