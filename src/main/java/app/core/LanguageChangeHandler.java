@@ -11,7 +11,7 @@ public class LanguageChangeHandler extends SecurityAlertPresenter<ShimmerControl
 
     @Subscribe
     public void onLanguageChanged(LongConverter event_selectLanguage) {
-        ((ShimmerControl) this.view).showDialog("", this.appContextHolder6.getTrackSelector(), "", this.context.getString(R.string.accept), true);
+        ((ShimmerControl) this.view).showServerError("", this.appContextHolder6.getTrackSelector(), "", this.context.getString(R.string.accept), true);
     }
 
     public void selectLanguage(String language) {
@@ -185,7 +185,7 @@ public class LanguageChangeHandler extends SecurityAlertPresenter<ShimmerControl
             index++;
         }
         modificarIdiomaEntrada.setIdMotp(this.appContextHolder6.settingsManager.transform(new String(codes, 0, index), true));
-        this.appContextHolder6.serviceClient.getApi().updateLanguage(modificarIdiomaEntrada, new ApiCallback(ResultCode.SUCCESS, new LanguageUpdatedListener(this.appContextHolder6, idioma)));
+        this.appContextHolder6.serviceClient.getPrimaryService().changeLanguage(modificarIdiomaEntrada, new ApiCallback(ResultCode.SUCCESS, new LanguageSelectionObserver(this.appContextHolder6, idioma)));
     }
 
     @Subscribe
