@@ -159,8 +159,8 @@ public class CheckableLanguageView extends RelativeLayout implements Checkable {
      *
      * @return Par con los elementos para los que el extractor devuelve true y con los restantes
      */
-    public static final PairThree partitionByChecked(long[] receiver, KeyExtractor desiredClassField) {
-        return (PairThree) dispatchStatic(164856, receiver, desiredClassField);
+    public static final Pair3 partitionByChecked(long[] receiver, KeyExtractor desiredClassField) {
+        return (Pair3) dispatchStatic(164856, receiver, desiredClassField);
     }
 
     private Object dispatch(int code, Object... args) {
@@ -248,7 +248,7 @@ public class CheckableLanguageView extends RelativeLayout implements Checkable {
                         right.add(element);
                     }
                 }
-                return new PairThree<>(left, right);
+                return new Pair3<>(left, right);
             }
             default:
                 return null;
