@@ -15,7 +15,7 @@ public class EncryptionCallbacks implements Receiver2<DatosEncriptacion> {
     this.key = str;
   }
 
-  private Object dispatch(int opCode, Object... args) {
+  public Object dispatch(int opCode, Object... args) {
     switch (opCode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
     case 5323: {
       ErrorInfo errorInfo = (ErrorInfo) args[0];
@@ -97,12 +97,12 @@ public class EncryptionCallbacks implements Receiver2<DatosEncriptacion> {
   }
 
   @Override
-  public void onError(ErrorInfo errorInfo) {
+  public void attach(ErrorInfo errorInfo) {
     dispatch(130609, errorInfo);
   }
 
   @Override
-  public void onSuccess(TaggedValue<DatosEncriptacion> valueWrapper) {
+  public void register(TaggedValue<DatosEncriptacion> valueWrapper) {
     dispatch(453743, valueWrapper);
   }
 

@@ -14,7 +14,7 @@ public class LoginPresenter implements Receiver2<DatosUsuario> {
         this.model = model;
     }
 
-    private Object dispatch(int messageType, Object... args) {
+    public Object dispatch(int messageType, Object... args) {
         switch (messageType % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 5351: {
                 TaggedValue response = (TaggedValue) args[0];
@@ -99,7 +99,7 @@ public class LoginPresenter implements Receiver2<DatosUsuario> {
     }
 
     @Override
-    public void onResult(TaggedValue<DatosUsuario> response) {
+    public void register(TaggedValue<DatosUsuario> response) {
         dispatch(203171, response);
     }
 

@@ -139,12 +139,12 @@ public class PinValidationHandler implements Receiver2<ValidacionPinSalida> {
     }
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void attach(ErrorInfo errorInfo) {
         dispatchEvent(104233, errorInfo);
     }
 
     @Override
-    public void onResult(TaggedValue<ValidacionPinSalida> taggedValue) {
+    public void register(TaggedValue<ValidacionPinSalida> taggedValue) {
         dispatchEvent(638375, taggedValue);
     }
 

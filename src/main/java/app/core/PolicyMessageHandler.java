@@ -25,7 +25,7 @@ public class PolicyMessageHandler implements Receiver2<DescargaPoliticaSeguridad
         dispatch(183389, taggedValue);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         int int3 = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (int3) {
             case 5323: {

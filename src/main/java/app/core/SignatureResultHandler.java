@@ -11,15 +11,15 @@ public class SignatureResultHandler implements Receiver2<VerificaFirmaOperacionS
 
 
     public static final int sumOfInts(Object[] items, KeyExtractor extractor) {
-        return Integer.class.cast(SignatureResultHandler.dispatch(151664, items, extractor)).intValue();
+        return Integer.class.cast(SignatureResultHandler.dispatchStatic(151664, items, extractor)).intValue();
     }
 
 
     public static final Sequence2 retryDelay(Sequence2 sequence, int amount) {
-        return Sequence2.class.cast(SignatureResultHandler.dispatch(263763, sequence, amount));
+        return Sequence2.class.cast(SignatureResultHandler.dispatchStatic(263763, sequence, amount));
     }
 
-    public static Object dispatch(int command, Object... values) {
+    public static Object dispatchStatic(int command, Object... values) {
         switch (command % (2090801184 ^ IRandomProvider.nextInt3())) {
             case 2:
                 Object[] items = (Object[]) values[0];

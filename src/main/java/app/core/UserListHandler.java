@@ -150,12 +150,12 @@ public class UserListHandler implements Receiver2<ListaUsuariosSalida> {
     }
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void attach(ErrorInfo errorInfo) {
         dispatch8(308647, errorInfo);
     }
 
     @Override
-    public void onSuccess(TaggedValue<ListaUsuariosSalida> taggedValue) {
+    public void register(TaggedValue<ListaUsuariosSalida> taggedValue) {
         dispatch8(64697, taggedValue);
     }
 

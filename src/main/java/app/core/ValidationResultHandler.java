@@ -57,7 +57,7 @@ public class ValidationResultHandler implements Receiver2<ValidacionNuevoIdSalid
         }
     }
 
-    private Object dispatch(final int i, final Object... args) {
+    public Object dispatch(final int i, final Object... args) {
         switch (i % (SeedStore.classSeed() ^ 0x7c9f1820)) {
             case 5323: {
                 ErrorInfo state = (ErrorInfo) args[0];
