@@ -205,7 +205,7 @@ public class ApiClientBean {
         if (config.cacheEnabled) {
             CacheConstants cache = config;
             if (cache.cachedService == null) {
-                cache.cachedService = new CachedApiService();
+                cache.cachedService = new MotpServiceClient();
             }
             return (ApiService) cache.cachedService;
         }

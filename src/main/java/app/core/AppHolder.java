@@ -14,10 +14,10 @@ public final class AppHolder extends ApiClientBean {
                 if (CharZipCallable.sharedHolder == null) {
                     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
                     CharZipCallable.sharedHolder = new AppHolder(context.getApplicationContext());
-                    CharZipCallable.sharedHolder.appContextHolder = AppContextHolder4.getInstance(CharZipCallable.sharedHolder.appContext);
+                    CharZipCallable.sharedHolder.policyManager = AppContextHolder4.getInstance(CharZipCallable.sharedHolder.appContext);
                     CharZipCallable.sharedHolder.config = AppInstance.getInstance(CharZipCallable.sharedHolder.appContext);
                     CharZipCallable.sharedHolder.context = CharZipCallable.sharedHolder.appContext;
-                    CharZipCallable.sharedHolder.initialize();
+                    CharZipCallable.sharedHolder.init();
                     OnViewChangedNotifier.replaceNotifier(previousNotifier);
                 }
                 return CharZipCallable.sharedHolder;

@@ -12,11 +12,11 @@ public final class ServiceLocator4 extends LocationTracker {
 
 
 	public static ServiceLocator4 getInstance(Context context) {
-		return (ServiceLocator4) dispatch(606662, context);
+		return (ServiceLocator4) create(606662, context);
 	}
 
 
-	public static Object dispatch(int code, Object... args) {
+	public static Object create(int code, Object... args) {
 			switch (code % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
 				case 14:
 					Context context = (Context) args[0];
@@ -25,11 +25,11 @@ public final class ServiceLocator4 extends LocationTracker {
 					OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
 						instance = new ServiceLocator4(context.getApplicationContext());
 						
-						instance.sessionEventDispatcher = new ContextHolder8(instance.appContext);
+						instance.eventBusHelper = new ContextHolder8(instance.appContext);
 						
-						instance.settingsManager = new ContextHolder2(instance.appContext);
-						instance.appHolder = AppHolder.getInstance(instance.appContext);
-						instance.injectedHelper = ActivityBinder.bind(instance.appContext);
+						instance.manifestParser = new ContextHolder2(instance.appContext);
+						instance.sessionService = AppHolder.getInstance(instance.appContext);
+						instance.permissionChecker = ActivityBinder.bind(instance.appContext);
 						instance.context = instance.appContext;
 						
 					OnViewChangedNotifier.replaceNotifier(previousNotifier);

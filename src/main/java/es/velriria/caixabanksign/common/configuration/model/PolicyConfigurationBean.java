@@ -28,6 +28,20 @@ public class PolicyConfigurationBean {
         private String value;
         private PolicyConfigActions action;
 
+        public BaseConfigItem() {
+        }
+
+        // The default item of a check (PolicyManager): its value and the name of its action; the other
+        // three parts of the item are left unset by every caller.
+        public BaseConfigItem(String value, String action, Object first, Object second, Object third) {
+            this.value = value;
+            for (PolicyConfigActions candidate : PolicyConfigActions.values()) {
+                if (candidate.name().equals(action)) {
+                    this.action = candidate;
+                }
+            }
+        }
+
         public String getValue() {
             return value;
         }
