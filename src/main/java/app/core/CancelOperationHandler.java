@@ -125,7 +125,7 @@ public class CancelOperationHandler implements Receiver2<CancelaOperacionSalida>
 
 	@Override
 	public void attach(ErrorInfo info) {
-		controller.lastInfo = info;
+		controller.trackSelector = info;
 
 			if (ResultCode.OPEN == info.connectionState
 					&& StringDecoder.decode("", (short) (KeyBase.value() ^ 0x40f5))

@@ -31,7 +31,7 @@ public class ConfigRemovalHandler implements Receiver2<EliminaConfiguracionSalid
     switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 5323: {
         ErrorInfo errorInfo = (ErrorInfo) objArr[0];
-        this.current.lastError = errorInfo;
+        this.current.errorInfo = errorInfo;
         if (errorInfo.connectionState == ResultCode.FAILED) {
           String message = errorInfo.getMessage();
           short key = (short) (SeedStore.classSeed() ^ -14137);

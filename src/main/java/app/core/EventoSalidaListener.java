@@ -26,7 +26,7 @@ public class EventoSalidaListener implements Receiver2<RegistroEventoSalida> {
             case 5323:
                 {
                     ErrorInfo errorInfo = (ErrorInfo) args[0];
-                    this.owner.lastInfo = errorInfo;
+                    this.owner.errorInfo = errorInfo;
                     // Enviamos evento de la app
                     if (notifyEnabled) {
                         this.owner.contextHolder.postEvent(new AppLockedEvent());

@@ -58,7 +58,7 @@ public class LoginPresenter implements Receiver2<DatosUsuario> {
             }
             case 5323: {
                 ErrorInfo errorModel = (ErrorInfo) args[0];
-                model.lastError = errorModel;
+                model.trackSelector = errorModel;
                 if (errorModel.connectionState == ResultCode.BUSINESS) {
                     String errorMessage = errorModel.getMessage();
                     int startupCheckEnabled = RequestConfig.startupCheckEnabled();

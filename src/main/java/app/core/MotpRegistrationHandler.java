@@ -24,7 +24,7 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                 case 5323:
                     {
                         ErrorInfo errorInfo = (ErrorInfo) args[0];
-                        this.context.lastInfo = errorInfo;
+                        this.context.errorInfo = errorInfo;
                         if (errorInfo.stateRegister == ResultCode.SESSION_ERROR) {
                             this.context.logBean.reset();
                             int seed = KeySeed.getSeed();

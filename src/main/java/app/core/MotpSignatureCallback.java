@@ -38,7 +38,7 @@ public class MotpSignatureCallback implements Receiver2<ValidacionMotpInicioSali
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5323: {
                 ErrorInfo errorInfo = (ErrorInfo) objArr[0];
-                this.authManager.lastInfo = errorInfo;
+                this.authManager.errorInfo = errorInfo;
                 if (errorInfo.connectionState == ResultCode.FAILURE) {
                     String message = errorInfo.getMessage();
                     short key = (short) (Sequence.nextInt() ^ 0xffff9814);

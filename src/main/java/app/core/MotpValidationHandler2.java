@@ -27,7 +27,7 @@ public class MotpValidationHandler2 implements Receiver2<ValidacionMotpResultado
                 case 5323:
                     {
                         ErrorInfo errorInfo = (ErrorInfo) args[0];
-                        this.manager.lastError = errorInfo;
+                        this.manager.errorInfo = errorInfo;
                         if (errorInfo.connectionState == ResultCode.FAILED) {
                             String message = errorInfo.getMessage();
                             short base = (short) (RotationSeed.value() ^ 0xffffea23);

@@ -50,9 +50,9 @@ public class OperationListHandler implements Receiver2<ListaOperacionesSalida> {
 
 	@Override
 	public void attach(ErrorInfo errorInfo) {
-		this.owner.lastError = errorInfo;
-		if (this.owner.lastError.connectionState == ResultCode.SUCCESS) {
-			String message = this.owner.lastError.getMessage();
+		this.owner.trackSelector = errorInfo;
+		if (this.owner.trackSelector.connectionState == ResultCode.SUCCESS) {
+			String message = this.owner.trackSelector.getMessage();
 			// Decode the obfuscated message to compare against.
 			short seed = (short) (ShiftSeed.get() ^ 0xffffb8fa);
 			int[] chars = new int["".length()];

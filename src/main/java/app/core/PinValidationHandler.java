@@ -59,7 +59,7 @@ public class PinValidationHandler implements Receiver2<ValidacionPinSalida> {
         switch (key) {
             case 5323:
                 ErrorInfo errorInfo = (ErrorInfo) args[0];
-                this.presenter.lastError = errorInfo;
+                this.presenter.errorInfo = errorInfo;
                 if (ResultCode.ERROR == errorInfo.connectionState) {
                     String errorCode = errorInfo.getMessage();
                     short s = (short) (RandomSeeds.nextInt3() ^ 0x1302);

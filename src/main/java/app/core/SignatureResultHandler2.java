@@ -53,7 +53,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
         case 5323:
         {
             ErrorInfo context = (ErrorInfo)aobj[0];
-            screen.lastError = context;
+            screen.trackSelector = context;
             ResultCode state = context.connectionState;
             ResultCode sign = ResultCode.SIGN;
             String detailValue = StringDecoder3.decodeString("", (short)(SeedSource2.getSeed() ^ 0x44a6), (short)(SeedSource2.getSeed() ^ 0x6f39));

@@ -168,7 +168,7 @@ public class UserListHandler implements Receiver2<ListaUsuariosSalida> {
         switch (i % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 5323: {
                 ErrorInfo errorInfo = (ErrorInfo) objArr[0];
-                this.authManager.lastError = errorInfo;
+                this.authManager.errorInfo = errorInfo;
                 if (errorInfo.connectionState == ResultCode.OK) {
                     String message = errorInfo.getMessage();
                     short key = (short) (RandomSource.nextInt2() ^ 0xffff8e79);

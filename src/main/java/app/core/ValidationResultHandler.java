@@ -104,7 +104,7 @@ public class ValidationResultHandler implements Receiver2<ValidacionNuevoIdSalid
                 this.authManager.userState.first = responseMessage.value.getCodValidacion();
                 this.authManager.userState.third = responseMessage.value.getDescripcion();
                 this.authManager.userState.second = responseMessage.value.getTipoMecanismo();
-                MotpAuthManager.applyMechanisms(this.authManager, responseMessage.value.getListaMecanismos());
+                MotpAuthManager.showUnsupportedScreen(this.authManager, responseMessage.value.getListaMecanismos());
                 return null;
             }
             default:

@@ -69,7 +69,7 @@ public class ValidationResultHandler2 implements Receiver2<ResultadoValidacion> 
 
    @Override
    public void attach(ErrorInfo throwable) {
-      presenter.lastError = throwable;
+      presenter.trackSelector = throwable;
 
       if (throwable.connectionState == ResultCode.OK) {
          presenter.navigator.show(new TimerFactory2());
