@@ -26,11 +26,11 @@ public class MotpValidationListener implements Receiver2<ValidacionSalida> {
                 this.authManager.contextHolder.postEvent(new NamedFlag2(this.sessionId, false));
                 break;
             case 5351:
-                this.authManager.validationResult = new SegmentText();
-                this.authManager.validationResult.first = ((ValidacionSalida) ((TaggedValue) args[0]).value).getCodValidacion();
-                this.authManager.validationResult.description = ((ValidacionSalida) ((TaggedValue) args[0]).value).getDescripcion();
-                this.authManager.validationResult.third = ((ValidacionSalida) ((TaggedValue) args[0]).value).getTextoFirma();
-                this.authManager.validationResult.second = ((ValidacionSalida) ((TaggedValue) args[0]).value).getTipoMecanismo();
+                this.authManager.segments = new SegmentText();
+                this.authManager.segments.first = ((ValidacionSalida) ((TaggedValue) args[0]).value).getCodValidacion();
+                this.authManager.segments.fourth = ((ValidacionSalida) ((TaggedValue) args[0]).value).getDescripcion();
+                this.authManager.segments.third = ((ValidacionSalida) ((TaggedValue) args[0]).value).getTextoFirma();
+                this.authManager.segments.second = ((ValidacionSalida) ((TaggedValue) args[0]).value).getTipoMecanismo();
                 MotpAuthManager.processAuthResult(this.authManager, new ArrayList(((ValidacionSalida) ((TaggedValue) args[0]).value).getListaMecanismos()), ((ValidacionSalida) ((TaggedValue) args[0]).value).getCodValidacion(), ((ValidacionSalida) ((TaggedValue) args[0]).value).getDatosAdicionales(), this.sessionId);
                 break;
         }

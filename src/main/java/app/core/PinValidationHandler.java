@@ -107,7 +107,7 @@ public class PinValidationHandler implements Receiver2<ValidacionPinSalida> {
                         int pairSeed = RandomSource.nextInt2();
                         hashMap.put(Pair4.decodeString("", (short) ((pairSeed | 0xffffd954) & (~pairSeed | ~-9900))), e);
                         EnumConverter.storeMapping(NavigationTarget.pinSignature.key, hashMap);
-                        this.presenter.stateSubject.onNext(new IntFilter());
+                        this.presenter.contextHolder.postEvent(new IntFilter());
                         break;
                     }
                 }
@@ -115,22 +115,22 @@ public class PinValidationHandler implements Receiver2<ValidacionPinSalida> {
                     String errorCode2 = errorInfo.getMessage();
                     int seed = Sequence.nextInt();
                     if (ToggleState.decodeString("", (short) ((seed | 0xffff9547) & (~seed | ~-27321))).equals(errorCode2)) {
-                        this.presenter.stateSubject.onNext(new Strings3());
+                        this.presenter.contextHolder.postEvent(new Strings3());
                         break;
                     }
                 }
                 if (ResultCode.ERROR == errorInfo.connectionState) {
                     String errorCode3 = errorInfo.getMessage();
                     if (BlockingFuture.decodeString("", (short) (SeedGenerator.getSeed() ^ 7590)).equals(errorCode3)) {
-                        this.presenter.stateSubject.onNext(new CertificateChainParser());
+                        this.presenter.contextHolder.postEvent(new CertificateChainParser());
                         break;
                     }
                 }
-                this.presenter.stateSubject.onNext(new LongMath());
+                this.presenter.contextHolder.postEvent(new LongMath());
                 break;
             case 5351:
                 TaggedValue<ValidacionPinSalida> taggedWrapper = (TaggedValue) args[0];
-                this.presenter.stateSubject.onNext(new LongArrayFiller());
+                this.presenter.contextHolder.postEvent(new LongArrayFiller());
                 break;
             default:
                 return null;

@@ -184,7 +184,7 @@ public class UserListHandler implements Receiver2<ListaUsuariosSalida> {
                         index++;
                     }
                     if (new String(codes, 0, index).equals(message)) {
-                        this.authManager.events.post(new IntFilter());
+                        this.authManager.contextHolder.postEvent(new IntFilter());
                         break;
                     }
                 }
@@ -192,7 +192,7 @@ public class UserListHandler implements Receiver2<ListaUsuariosSalida> {
                     this.authManager.deviceList.clear();
                     this.authManager.pendingEvent = null;
                 }
-                this.authManager.events.post(new TimeoutClamp());
+                this.authManager.contextHolder.postEvent(new TimeoutClamp());
                 break;
             }
             case 5351: {
@@ -209,11 +209,11 @@ public class UserListHandler implements Receiver2<ListaUsuariosSalida> {
                     this.authManager.deviceList.add(itemInfo);
                 }
                 if (((ListaUsuariosSalida) taggedValue.value).isMasDatos()) {
-                    this.authManager.events.post(new CheckUtil());
+                    this.authManager.contextHolder.postEvent(new CheckUtil());
                 } else {
-                    this.authManager.events.post(new ShortArrays3());
+                    this.authManager.contextHolder.postEvent(new ShortArrays3());
                 }
-                this.authManager.events.post(new NumberUtil());
+                this.authManager.contextHolder.postEvent(new NumberUtil());
                 break;
             }
             default:

@@ -30,11 +30,11 @@ public class ValidationResultListener implements Receiver2<ValidacionSalida> {
             }
             case 5351: {
                 TaggedValue result = (TaggedValue) args[0];
-                this.owner.segment = new SegmentText();
-                this.owner.segment.first = ((ValidacionSalida) result.value).getCodValidacion();
-                this.owner.segment.description = ((ValidacionSalida) result.value).getDescripcion();
-                this.owner.segment.third = ((ValidacionSalida) result.value).getTextoFirma();
-                this.owner.segment.second = ((ValidacionSalida) result.value).getTipoMecanismo();
+                this.owner.segments = new SegmentText();
+                this.owner.segments.first = ((ValidacionSalida) result.value).getCodValidacion();
+                this.owner.segments.fourth = ((ValidacionSalida) result.value).getDescripcion();
+                this.owner.segments.third = ((ValidacionSalida) result.value).getTextoFirma();
+                this.owner.segments.second = ((ValidacionSalida) result.value).getTipoMecanismo();
                 MotpAuthManager.showUnsupportedScreen(this.owner, ((ValidacionSalida) result.value).getListaMecanismos());
                 break;
             }
