@@ -190,7 +190,7 @@ public class UserListHandler implements Receiver2<ListaUsuariosSalida> {
                 }
                 if (this.authManager.deviceList != null) {
                     this.authManager.deviceList.clear();
-                    this.authManager.pendingEvent = null;
+                    this.authManager.selected = null;
                 }
                 this.authManager.contextHolder.postEvent(new TimeoutClamp());
                 break;

@@ -25,7 +25,7 @@ public class ValidationResultListener implements Receiver2<ValidacionSalida> {
             case 5323: {
                 ErrorInfo info = (ErrorInfo) args[0];
                 this.owner.errorInfo = info;
-                this.owner.screens.showScreen(new PlayerDrawables());
+                this.owner.contextHolder.postEvent(new PlayerDrawables());
                 break;
             }
             case 5351: {
