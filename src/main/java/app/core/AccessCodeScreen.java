@@ -1,0 +1,5 @@
+package app.core;
+
+// Event posted by MotpAuthManager's handlers: the backend asks for the access code again.
+public class AccessCodeScreen {
+}

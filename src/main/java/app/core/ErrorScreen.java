@@ -1,0 +1,5 @@
+package app.core;
+
+// Event posted by MotpAuthManager's handlers: the MOTP request failed; the screen shows the error.
+public class ErrorScreen {
+}
