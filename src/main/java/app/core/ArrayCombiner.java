@@ -37,7 +37,7 @@ public final class ArrayCombiner<T, R> implements ThrowingFunction3 {
                 Object value = args[0];
                 String typeName = (String) args[1];
                 if (value instanceof Marker5 && !(value instanceof ExcludedMarker)) {
-                    ForwardingOperator.failCast(typeName);
+                    ForwardingOperator.throwClassCastException(typeName);
                 }
                 list = ResultCallback7.asList(value);
                 break;

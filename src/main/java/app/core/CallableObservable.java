@@ -57,7 +57,7 @@ public final class CallableObservable<T> extends Observable5<T> {
                 Object value = _args[0];
                 String message = (String) _args[1];
                 if (value instanceof Marker5 && !(value instanceof ExcludedMarker)) {
-                    ForwardingOperator.failCast(message);
+                    ForwardingOperator.throwClassCastException(message);
                 }
                 result = SessionAnimationListener.asEntry(value);
                 break;

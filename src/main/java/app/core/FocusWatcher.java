@@ -105,7 +105,7 @@ public class FocusWatcher implements View.OnFocusChangeListener {
                 Object iterable = args[0];
                 String message = (String) args[1];
                 if (iterable instanceof Marker5 && !(iterable instanceof SortableMarker)) {
-                    ForwardingOperator.failCast(message);
+                    ForwardingOperator.throwClassCastException(message);
                 }
                 return ExecutorTask.asIterable(iterable);
             }

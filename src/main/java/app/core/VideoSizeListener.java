@@ -53,7 +53,7 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
          Object value = args[0];
          String typeName = (String)args[1];
          if (value instanceof Marker5 && !(value instanceof SetMarker)) {
-            ForwardingOperator.failCast(typeName);
+            ForwardingOperator.throwClassCastException(typeName);
          }
 
          result = FlagSelector.asSet(value);
