@@ -399,7 +399,7 @@ public class MotpAuthManager extends BaseService {
 						String keyName = AppSettings.appKeyName;
 						String signedData = segments.third;
 						int tagSeed = SeedProvider.currentSeed();
-						TelemetryManager.registerPair(XorDecoder.decode("", (short) (tagSeed ^ 0xffff8941)), keyName, signedData);
+						TelemetryManager.trackEvent(XorDecoder.decode("", (short) (tagSeed ^ 0xffff8941)), keyName, signedData);
 						byte[] signature = keyStore.sign(segments.third.getBytes(), error);
 						boolean valid = error.getError().isEmpty();
 
@@ -897,7 +897,7 @@ public class MotpAuthManager extends BaseService {
 				}
 				String tag = SimpleDecoder.decode("", (short) (SeedStore.classSeed() ^ 0x37cd));
 				int labelSeed = SeedProvider.currentSeed();
-				TelemetryManager.registerPair(tag, ShiftDecoder.decode("", (short) (labelSeed ^ 0xffff83a6)), status);
+				TelemetryManager.trackEvent(tag, ShiftDecoder.decode("", (short) (labelSeed ^ 0xffff83a6)), status);
 				bean.flag = false;
 				boolean success;
 				if (!OffsetDecoder.decode("", (short) (RandomSeeds.nextSeed() ^ 0x7dc0)).equalsIgnoreCase(status)) {
