@@ -245,7 +245,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         return (Boolean) staticDispatch(527522, map);
     }
 
-    public static void debugLog(String s, boolean z) {
+    public static void logEntry(String s, boolean z) {
         staticDispatch(369267, s, z);
     }
 

@@ -2,10 +2,10 @@ package app.core;
 
 import java.util.HashMap;
 
-public class EnumFlagMap2 extends HashMap<BiometricPerformanceTracker, Boolean> {
+public class EnumFlagMap2 extends HashMap<Item, Boolean> {
 
     public EnumFlagMap2() {
-        BiometricPerformanceTracker[] values = BiometricPerformanceTracker.values();
+        Item[] values = Item.values();
         int i = 0;
         // Marks the first nine constants as enabled
         while (i < 9) {

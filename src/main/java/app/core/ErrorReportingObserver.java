@@ -143,7 +143,7 @@ public class ErrorReportingObserver implements ValueSetter {
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return dispatchEntry(opcode, args);
     }
 }

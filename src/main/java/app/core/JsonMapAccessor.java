@@ -144,7 +144,7 @@ public final class JsonMapAccessor implements KeyValueStore2 {
                             if (obj2 instanceof JSONObject) {
                                 return JsonMapConverter.toMap((JSONObject) obj2);
                             } else if (obj2 instanceof JSONArray) {
-                                return JsonMapper2.fromJsonArray((JSONArray) obj2);
+                                return JsonMapper2.convertArray((JSONArray) obj2);
                             }
                         }
                     } catch (Exception e) {
@@ -198,7 +198,6 @@ public final class JsonMapAccessor implements KeyValueStore2 {
         dispatchSlot(447733, o, o1);
     }
 
-    @Override // app.core.KeyValueStore2
     public Object dispatch(int i, Object... objArr) {
         return dispatchSlot(i, objArr);
     }
@@ -225,16 +224,6 @@ public final class JsonMapAccessor implements KeyValueStore2 {
     public static int nextInt2() {
         return RandomSeeds.nextInt();
     }
-
-    public static short[] MASKS = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] DECODE = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] table = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] topic = {0x1c, 0x2f, 0x41, 0x53};
-
-    public static short[] shifts = {0x1c, 0x2f, 0x41, 0x53};
 
     public static String decode(String encoded, short key) {
         return encoded;

@@ -40,7 +40,7 @@ public final class NodeMap implements KeyValueStore2
                 String message = ((String) args[1]);
                 if (value == null) {
                     int seed = Sequence.nextInt();
-                    throw (NullPointerException) Frame.wrap(new NullPointerException(message +
+                    throw (NullPointerException) FrameTicker.wrap(new NullPointerException(message +
                             ScheduledTaskPool.decodeString("",
                             (short) (~-1929 & seed | ~seed & ~0x788),
                             (short) (Sequence.nextInt() ^ 0xFFFF9541))));
@@ -65,7 +65,6 @@ public final class NodeMap implements KeyValueStore2
         this.dispatchCore(553237, new Object[]{key, value});
     }
 
-    @Override
     public Object dispatch(int seedLo, Object... args) {
         return this.dispatchCore(seedLo, args);
     }

@@ -187,7 +187,6 @@ public final class ResourceStrings implements KeyValueStore2 {
         return (HolderValue) handleInstance(448393, holder);
     }
 
-    @Override
     public Object dispatch(int method, Object... args) {
         return handleInstance(method, args);
     }

@@ -179,7 +179,7 @@ public class SessionState {
     }
 
     public static SessionConfig config = SessionConfig.DEFAULT;
-    public static String baseUrl = ConfigBundle.create().baseValue;
+    public static String baseUrl = ConfigBundle.create().normalizedKey;
     public static String clientTag = new ConfigBundle().key;
     public static String installId;
     public static String userId = "";

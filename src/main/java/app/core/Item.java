@@ -1,0 +1,24 @@
+package app.core;
+
+/** Kinds of tracked data that the configuration switches on and off (SessionState's flag maps, ConfigBundle's rules). */
+public enum Item {
+    DEFAULT(0),
+    FLAG_A(1),
+    FLAG_B(2),
+    FLAG_C(3),
+    FLAG_D(4),
+    FLAG_E(5),
+    FLAG_F(6),
+    FLAG_G(7),
+    FLAG_H(8);
+
+    public final int code;
+
+    Item(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}
