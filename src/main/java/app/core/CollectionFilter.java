@@ -5,7 +5,7 @@ import es.velriria.caixabanksign.R;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class CollectionFilter implements PairPredicate<Object, Object> {
+public final class CollectionFilter implements ThrowingBiFunction3<Object, Object> {
    public static long seed = -4627193790118206028L;
    public static int rightToLeftId = R.id.right_to_left;
    public static int bottomToTopId = R.id.bottom_to_top;

@@ -10,23 +10,23 @@ public final class ContextHolder2 extends ValueOps2 {
     }
 
     // Routes an operation code to the matching implementation.
-    private Object invoke(int code, Object... args) {
+    private Object invokeLocal(int code, Object... args) {
         int operation = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (operation) {
             case 3:
                 this.context = (Context) args[0];
                 return null;
             default:
-                return super.dispatch(operation, args);
+                return super.invoke(operation, args);
         }
     }
 
     public void setContext(Context context) {
-        invoke(527523, context);
+        invokeLocal(527523, context);
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
-        return invoke(code, args);
+    public Object invoke(int code, Object... args) {
+        return invokeLocal(code, args);
     }
 }

@@ -12,7 +12,7 @@ public final class CrashReporter implements ErrorConsumer {
 
 		case 6011: {
 			Throwable th=(Throwable)args[0];
-			EventTracker tracker = this.logger.tracker;
+			Tracker3 tracker = this.logger.tracker;
 			// Decodes the event name, also used as the parameter key.
 			int seed = CipherSalt.get();
 			short mask = (short) ((seed | 0xffffd109) & (~seed | ~-12023));

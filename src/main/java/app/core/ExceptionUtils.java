@@ -102,7 +102,7 @@ public final class ExceptionUtils {
                 while (!arrayDeque.isEmpty()) {
                     Throwable th5 = (Throwable) arrayDeque.removeFirst();
                     if (th5 instanceof CompositeException) {
-                        List list = ((CompositeException) th5).exceptions;
+                        List list = ((CompositeException) th5).getExceptions();
                         int size = list.size();
                         // last index of the nested list
                         int position = (size & ~0) + (size | 0xffffffff);

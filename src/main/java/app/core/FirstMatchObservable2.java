@@ -5,5 +5,8 @@ public final class FirstMatchObservable2 {
     private FirstMatchObservable2() {
     }
 
-    public static <R> R objectsEqual(Object a0, Object a1) { return null; }
+    // null-safe equality
+    public static boolean objectsEqual(Object a0, Object a1) {
+        return a0 == null ? a1 == null : a0.equals(a1);
+    }
 }

@@ -64,7 +64,6 @@ public class ForwardingSingleObserver implements ResultCallback11 {
         handleEvent(408065, disposable);
     }
 
-    @Override
     public Object dispatch(int actionId, Object... args) {
         return handleEvent(actionId, args);
     }

@@ -46,7 +46,6 @@ public final class StringDecoderA<T>
     dispatch(256735, value);
   }
 
-  @Override
   public Object invokeDispatch(int offset, Object... args) {
     return dispatch(offset, args);
   }

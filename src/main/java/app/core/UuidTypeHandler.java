@@ -33,7 +33,7 @@ public class UuidTypeHandler extends AbstractColumnMapper {
      * {@inheritDoc}
      */
     @Override
-    public void bindParameter(PreparedStatement statement, int index, Object value) throws SQLException {
+    public void writeValue(PreparedStatement statement, int index, Object value) throws SQLException {
         this.dispatchLocal(157132, new Object[]{statement, Integer.valueOf(index), value});
     }
 
