@@ -27,7 +27,7 @@ public final class AppContextHolder4 extends PolicyManager {
                     instance4.configHelper = AppHolder.getInstance(instance4.appContext);
                     Context obj2 = instance4.appContext;
                     instance4.eventBus = new ContextHolder8(obj2);
-                    instance4.preferredAccountStore = AppService.getInstance(instance4.appContext);
+                    instance4.authManager = AppService.getInstance(instance4.appContext);
                     instance4.context = instance4.appContext;
                     OnViewChangedNotifier.replaceNotifier(previousNotifier);
                 }

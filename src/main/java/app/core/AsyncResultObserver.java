@@ -103,6 +103,5 @@ public final class AsyncResultObserver<T> extends AtomicReference<Drainable> imp
 	public boolean isCancelled2() {
 		return (boolean) dispatchResult(507553); }
 
-	@Override
 	public Object dispatch(int __id, Object... args) { return dispatchResult(__id, args); }
 }

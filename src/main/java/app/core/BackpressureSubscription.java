@@ -28,7 +28,6 @@ public class BackpressureSubscription<T> implements SubscriptionHandle2 {
         dispatch(73061);
     }
 
-    @Override
     public Object invoke(int op, Object... args) {
         return dispatch(op, args);
     }

@@ -84,7 +84,6 @@ public final class BufferSubscriber<T> extends ArrayDeque<T> implements Observer
       this.handleEvent(269849, new Object[]{Long.valueOf(count)});
    }
 
-   @Override
    public Object dispatch(int selector, Object... args) {
       return this.handleEvent(selector, args);
    }

@@ -5,6 +5,5 @@ public interface ByteAccessor<E> extends KeyValueStore2<E, Byte> {
 
     void setByte(E e, byte bVal);
 
-    @Override
     Object dispatch(int i, Object... objArr);
 }

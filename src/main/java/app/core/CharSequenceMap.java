@@ -30,7 +30,6 @@ public final class CharSequenceMap implements KeyValueStore2 {
         }
     }
 
-    @Override 
     public Object dispatch(int dispatchCode, Object ... dispatchArgs) {
         return dispatchAccessor(dispatchCode, dispatchArgs);
     }

@@ -59,7 +59,6 @@ public class ComparatorHolder implements ApiServiceImpl {
         dispatchInstance(38856, writer2, obj);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }

@@ -13,6 +13,5 @@ public interface Composable2<R> extends Deferred2<R> {
      */
     Deferred2<R> compose(Deferred2<?> transformer);
 
-    @Override
     Object dispatch80(int p0, Object... p1);
 }

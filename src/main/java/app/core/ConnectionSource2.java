@@ -11,7 +11,6 @@ import javax.sql.ConnectionPoolDataSource;
 public class ConnectionSource2 implements ConnectionSource {
 
 
-  @Override
   public Object invoke(int x,   Object... ins) {
     try {
 	switch(x % (0x7c9f1820 ^ RandomSeeds.nextInt3())) { 

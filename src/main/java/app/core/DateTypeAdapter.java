@@ -84,7 +84,6 @@ JsonDeserializer {
         return (JsonElement)this.dispatchInstance(92318, date, type, jsonSerializationContext);
     }
 
-    @Override
     public  Object dispatch(int opcode, Object ... args) {
         return dispatchInstance(opcode, args);
     }

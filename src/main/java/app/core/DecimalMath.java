@@ -72,7 +72,6 @@ public class DecimalMath implements NodeFactory {
     return (CacheApi) dispatchFactory(342190);
   }
 
-  @Override
   public Object dispatch(int p1, Object... p2) {
     return dispatchFactory(p1, p2);
   }

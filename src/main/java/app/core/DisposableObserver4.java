@@ -27,7 +27,6 @@ public final class DisposableObserver4<T> implements ResultCallback11<T> {
         }
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

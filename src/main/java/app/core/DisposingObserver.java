@@ -130,7 +130,6 @@ public final class DisposingObserver<T> implements ResultObserver4<T>, Drainable
         }
     }
 
-	@Override
 	public Object invoke(int tmp, Object... arr) {
 		return dispatch(tmp, arr);
 	}

@@ -117,7 +117,6 @@ public final class DoOnLifecycleSubscriber<T> implements Observer3<T>, Subscript
         dispatch(145595, new Object[0]);
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -3,7 +3,6 @@ package app.core;
 public interface FlagSet<E> extends KeyValueStore2<E, Boolean> {
     boolean contains(E e);
 
-    @Override
     Object dispatch(int i, Object... args);
 
     void setFlag(E e, boolean enabled);

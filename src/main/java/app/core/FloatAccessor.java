@@ -5,6 +5,5 @@ public interface FloatAccessor<E> extends KeyValueStore2<E, Float> {
 
     void setFloat(E e, float f);
 
-    @Override
     Object dispatch(int methodId, Object... params);
 }

@@ -50,7 +50,6 @@ public final class Handler4<T> extends AtomicLong implements SubscriptionHandle2
         execute(368759, n);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return execute(selector, args);
     }

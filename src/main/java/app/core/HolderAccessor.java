@@ -53,7 +53,6 @@ public final class HolderAccessor implements KeyValueStore2 {
         dispatch(507079, o, value);
     }
 
-    @Override
     public Object invoke(int n, Object... args) {
         return dispatch(n, args);
     }

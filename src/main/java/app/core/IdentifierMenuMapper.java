@@ -108,7 +108,6 @@ public final class IdentifierMenuMapper implements KeyValueStore2 {
 		dispatchInstance(507740, instance, value);
 	}
 
-	@Override
 	public Object dispatch(int vc, Object... a) {
 		return dispatchInstance(vc, a);
 	}

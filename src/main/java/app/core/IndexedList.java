@@ -4,6 +4,5 @@ public interface IndexedList<E> extends Deferred2<E>
 {
   public abstract Deferred2<E> viewFrom(int start);
 
-  @Override
   public abstract Object dispatch80(int op, Object... args);
 }

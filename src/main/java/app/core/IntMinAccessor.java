@@ -64,7 +64,6 @@ public final class IntMinAccessor implements KeyedIndex {
         dispatchAccessor(243347, obj, item);
     }
 
-    @Override
     public Object dispatch(int tag, Object... args) {
         return dispatchAccessor(tag, args);
     }

@@ -11,6 +11,5 @@ public interface Job2<T> extends Observer2<T> {
 
     long pendingCount();
 
-    @Override
     Object dispatch(int code, Object... args);
 }

@@ -129,7 +129,6 @@ public final class LimitedSubscriber<T> implements Observer3<T>, SubscriptionHan
         dispatchImpl(197315, n);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return dispatchImpl(id, args);
     }

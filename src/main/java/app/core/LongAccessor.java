@@ -11,7 +11,6 @@ public interface LongAccessor<E> extends KeyValueStore2<E, Long> {
 
     public void put(E key, long value);
 
-    @Override
     Object dispatch80(int selector, Object... args);
 
 }

@@ -86,7 +86,6 @@ public final class MapHelper implements KeyValueStore2 {
     dispatchAccess(289477, entity, value);
   }
 
-  @Override
   public Object dispatch(int selector, Object... args) {
     return dispatchAccess(selector, args);
   }

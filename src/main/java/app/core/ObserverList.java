@@ -104,7 +104,6 @@ public class ObserverList implements MetaEntry {
         dispatchPrivate(560374, element);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return dispatchPrivate(id, args);
     }

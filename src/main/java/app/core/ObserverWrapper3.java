@@ -71,7 +71,6 @@ public final class ObserverWrapper3<T> implements ResultObserver4<T> {
         emit(164087, d);
     }
 
-    @Override
     public Object apply(int magic, Object... args) {
         return emit(magic, args);
     }

@@ -62,7 +62,6 @@ implements ItemContract
         return (String) dispatchFields(302007);
     }
 
-    @Override
     public Object dispatch(int seedLo, Object... args) {
         return dispatchFields(seedLo, args);
     }

@@ -13,6 +13,5 @@ public interface PlaybackControls extends ConnectionListener {
 
     void showPinPad();
 
-    @Override
     Object dispatch(int opcode, Object... args);
 }

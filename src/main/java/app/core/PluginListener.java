@@ -6,7 +6,6 @@ public interface PluginListener extends ConnectionListener {
 
 	public void onPluginStop();
 
-	@Override
 	Object dispatchEvent(int method, Object... args);
 
 }

@@ -12,6 +12,5 @@ public interface PollableQueue<T> extends TaskQueue7<T> {
 
     int count();
 
-    @Override
     Object dispatch(int methodId, Object... args);
 }

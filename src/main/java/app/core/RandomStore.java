@@ -95,7 +95,6 @@ public final class RandomStore implements KeyValueStore2 {
         dispatch(632365, key, value);
     }
 
-    @Override
     public Object invoke(int candidate, Object... arguments) {
         return dispatch(candidate, arguments);
     }

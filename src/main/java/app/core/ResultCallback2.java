@@ -106,7 +106,6 @@ public class ResultCallback2 implements ResultCallback11 {
         dispatchCallback(117929, drainable);
     }
 
-    @Override
     public Object dispatch(int mValue, Object... array) {
         return dispatchCallback(mValue, array);
     }

@@ -160,7 +160,6 @@ public class ResultDispatcher2 implements ResultCallback11 {
         }
     }
 
-    @Override
     public Object dispatch(final int requestCode, final Object... args) {
         return handle(requestCode, args);
     }

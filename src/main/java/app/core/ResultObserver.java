@@ -108,7 +108,6 @@ public final class ResultObserver implements ResultObserver4 {
         dispatch(355313, d);
     }
 
-    @Override
     public Object invoke(int nonce, Object... args) {
         return dispatch(nonce, args);
     }

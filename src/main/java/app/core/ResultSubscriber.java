@@ -92,7 +92,6 @@ public final class ResultSubscriber<T> implements ResultCallback9, SubscriptionH
         handle(401729, j);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
     }

@@ -150,7 +150,6 @@ public void onComplete2() {
 public void onNext2(Object arg1) {
   dispatchAction(44985, arg1);
 }
-@Override
 public Object dispatchCall(int callId, Object... args) {
     return dispatchAction(callId, args);
 } 

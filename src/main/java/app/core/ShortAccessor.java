@@ -5,6 +5,5 @@ public interface ShortAccessor<E> extends KeyValueStore2<E, Short> {
 
     void setShort(E e, short s);
 
-    @Override
     Object dispatch(int i, Object... objArr);
 }

@@ -184,7 +184,6 @@ public final class SingleValueSubscriber3<T> implements Observer3<T>, Drainable 
         }
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchSignal(i, objArr);
     }

@@ -27,6 +27,5 @@ public interface StreamState extends Requestable {
 
     void cancelTask();
 
-    @Override
     Object invoke(int i, Object... args);
 }

@@ -44,7 +44,6 @@ public final class StringFieldAccessor implements KeyValueStore2 {
         dispatchField(540049, new Object[]{receiver, value});
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchField(code, args);
     }

@@ -141,7 +141,6 @@ public class SubscriptionConsumer implements Handler6 {
         this.dispatch(58915, new Object[]{value});
     }
 
-    @Override
     public Object invoke(int opcode, Object... args) {
         return this.dispatch(opcode, args);
     }

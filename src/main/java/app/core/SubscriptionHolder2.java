@@ -40,7 +40,6 @@ public abstract class SubscriptionHolder2<T> implements ResultCallback11<T>, Dra
         return result;
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return dispatchSubscription(key, args);
     }

@@ -115,7 +115,6 @@ public class TaskRunner implements Handler6 {
 		dispatch(520495,f);
 	}
 
-	@Override
 	public Object invoke(int tmp, Object... arr) {
 		return dispatch(tmp, arr);
 	}

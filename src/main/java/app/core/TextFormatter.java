@@ -52,7 +52,6 @@ public class TextFormatter implements NodeFactory {
         }
     }
 
-    @Override
     public Object dispatch(int q, Object... t) {
         return createHelper(q, t);
     }

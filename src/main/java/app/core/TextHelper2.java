@@ -155,7 +155,6 @@ public class TextHelper2 implements OnFailureListener {
         return (BufferedWriter) dispatchStatic(448395, inner, Integer.valueOf(bufferSize));
     }
 
-    @Override
     public Object invoke(int candidate, Object... arguments) {
         return handleError(candidate, arguments);
     }

@@ -128,7 +128,6 @@ public final class TokenStoreImpl implements TokenStore {
 		return (DrmLicense) handleData(289963, drmLicense, str);
 	}
 
-	@Override
 	public Object dispatch(int i, Object... objArr) {
 		return handleData(i, objArr);
 	}

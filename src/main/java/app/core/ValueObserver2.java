@@ -91,7 +91,6 @@ public final class ValueObserver2 <T> implements Observer3<T>, Drainable {
         dispatchEvent(31797, p0);
     }
 
-    @Override
     public Object dispatch(int i, Object... objects) {
         return dispatchEvent(i, objects);
     }

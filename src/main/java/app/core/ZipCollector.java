@@ -112,7 +112,6 @@ public class ZipCollector implements ResultCallback11 {
         dispatchInstance(104741, drainable);
     }
 
-    @Override
     public Object dispatch(int i, Object... os) {
         return dispatchInstance(i, os);
     }

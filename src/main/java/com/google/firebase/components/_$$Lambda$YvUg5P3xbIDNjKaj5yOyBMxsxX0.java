@@ -25,7 +25,6 @@ public final class _$$Lambda$YvUg5P3xbIDNjKaj5yOyBMxsxX0 implements Provider {
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return לЏ亭(i, objArr);
     }
