@@ -5,5 +5,7 @@ public interface Accessor2<E, V> {
 
     void put(E e, V v);
 
-    Object dispatch(int i, Object... objArr);
+    default Object dispatch(int i, Object... objArr) {
+        return null;
+    }
 }

@@ -5,7 +5,9 @@ public interface Buffer2<E> {
 
     void clear();
 
-    Object dispatch(int i, Object... objArr);
+    default Object dispatch(int i, Object... objArr) {
+        return null;
+    }
 
     void removeItem(E type);
 }

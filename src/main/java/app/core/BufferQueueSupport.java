@@ -4,5 +4,7 @@ public interface BufferQueueSupport<E> extends Deferred2<E> {
     IndexedList<E> getQueue(int capacity);
 
     @Override
-    Object dispatch(int ins, Object... p);
+    default Object dispatch(int ins, Object... p) {
+        return null;
+    }
 }

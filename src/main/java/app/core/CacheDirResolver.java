@@ -11,5 +11,7 @@ public interface CacheDirResolver {
     @Nullable
     File findCacheDir(@NonNull Context context);
 
-    Object dispatch80(int _p, Object... _m);
+    default Object dispatch80(int _p, Object... _m) {
+        return null;
+    }
 }

@@ -5,5 +5,7 @@ public interface Callbacks {
 
    void onComplete();
 
-   Object invoke(int selector, Object... args);
+   default Object invoke(int selector, Object... args) {
+       return null;
+   }
 }

@@ -5,5 +5,7 @@ public interface CertificateValidator2<T> extends Observer3<T> {
     boolean validate(T item);
 
     @Override
-    Object dispatch80(int id, Object... args);
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

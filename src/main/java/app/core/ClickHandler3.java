@@ -29,7 +29,7 @@ public class ClickHandler3 implements View.OnClickListener {
         }
     }
 
-    public static final long mappedElement(long[] values, int index) {
+    public static final long getLong(long[] values, int index) {
         return (Long) dispatchStatic(6596, values, index);
     }
 

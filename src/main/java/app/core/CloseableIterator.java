@@ -7,5 +7,7 @@ public interface CloseableIterator<E> extends Iterator<E>, AutoCloseable
     @Override
     void close();
 
-    Object dispatch(int p0, Object... p1);
+    default Object dispatch(int p0, Object... p1) {
+        return null;
+    }
 }

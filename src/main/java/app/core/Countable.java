@@ -4,5 +4,9 @@ public interface Countable {
     
     int count();
     
-    Object dispatch(int op, Object... args);
+    default Object dispatch(int op, Object... args) {
+    
+        return null;
+    
+    }
 }

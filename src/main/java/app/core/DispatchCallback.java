@@ -1,7 +1,9 @@
 package app.core;
 
 public interface DispatchCallback {
-    Object dispatch(int selector, Object... args);
+    default Object dispatch(int selector, Object... args) {
+        return null;
+    }
 
     void setListener(PropertyMap listener);
 

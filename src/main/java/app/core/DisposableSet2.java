@@ -7,6 +7,8 @@ public interface DisposableSet2 {
 
 	boolean contains(Drainable disposable);
 
-	Object dispatch80(int opcode, Object... values);
+	default Object dispatch80(int opcode, Object... values) {
+	    return null;
+	}
 
 }

@@ -5,7 +5,9 @@ import com.brightcove.player.drm.DrmException;
 import java.util.Map;
 
 public interface DrmSessionApi {
-    Object dispatch(int methodCode, Object... arguments);
+    default Object dispatch(int methodCode, Object... arguments) {
+        return null;
+    }
     String getPropertyString(String propertyName);
     void setPropertyString(String propertyName, String value);
     byte[] getPropertyByteArray(String propertyName);

@@ -13,7 +13,9 @@ public interface Emitter2 {
 	/**
 	 * Runs the member selected by code.
 	 */
-	Object dispatch80(int code, Object... args);
+	default Object dispatch80(int code, Object... args) {
+	    return null;
+	}
 
 	void onFatalError(Throwable throwable);
 }

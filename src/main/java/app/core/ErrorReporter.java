@@ -74,7 +74,7 @@ public class ErrorReporter implements DispatchCallback {
                 if (this.settings.callback != null) {
                     this.settings.callback.logMessage(stringBuffer.toString());
                 } else {
-                    String str = this.settings.prefix;
+                    String str = this.settings.tag;
                     stringBuffer.toString();
                 }
                 String name = propertyMap.getName();

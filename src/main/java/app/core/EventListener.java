@@ -3,5 +3,7 @@ package app.core;
 public interface EventListener {
     void handle(ParcelableRecord parcelableRecord);
 
-    Object invoke(int arg, Object... args);
+    default Object invoke(int arg, Object... args) {
+        return null;
+    }
 }

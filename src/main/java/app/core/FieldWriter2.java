@@ -98,6 +98,8 @@ public interface FieldWriter2<E>
      */
     <V> void setUnchecked(FieldDescriptor<E,V> field, V value);
 
-    Object dispatch(int what, Object... args);
+    default Object dispatch(int what, Object... args) {
+        return null;
+    }
 
 }

@@ -19,5 +19,7 @@ public interface HttpConnection {
 
     public void disconnect();
 
-    public Object dispatch80(int id, Object... args);
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

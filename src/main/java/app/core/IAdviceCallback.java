@@ -10,5 +10,7 @@ public interface IAdviceCallback
         public abstract void onResult(ParcelableRecord2 parcelablerecord2)
                 throws RemoteException;
 
-        public Object invoke(int i, Object... aobj);
+        default Object invoke(int i, Object... aobj) {
+            return null;
+        }
 }

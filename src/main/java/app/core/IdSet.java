@@ -15,7 +15,9 @@ public interface IdSet {
 
     int size();
 
-    Object dispatch80(int i, Object... objArr);
+    default Object dispatch80(int i, Object... objArr) {
+        return null;
+    }
 
    default int ids() {
       return 0;

@@ -6,5 +6,7 @@ import com.quaneren.JSObject;
 public interface JsInvoker {
     void invoke(JSObject object, JSArray args);
 
-    Object dispatch(int magic, Object... args);
+    default Object dispatch(int magic, Object... args) {
+        return null;
+    }
 }

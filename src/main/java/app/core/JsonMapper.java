@@ -18,5 +18,7 @@ public interface JsonMapper<T> {
      */
     T map(List<JSONObject> jsonData);
 
-    Object invoke(int n, Object... p);
+    default Object invoke(int n, Object... p) {
+        return null;
+    }
 }

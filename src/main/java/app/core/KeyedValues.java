@@ -10,5 +10,7 @@ public interface KeyedValues {
 
   public <V> V getByKey(final ColumnKey<V> key);
 
-  public Object dispatch(int code, Object... args);
+  default Object dispatch(int code, Object... args) {
+      return null;
+  }
 }

@@ -6,5 +6,7 @@ public interface Lifter {
    @NonNull
    LicenseReader lift(@NonNull DrmLicense license, @NonNull PropertyMap2 properties);
 
-   Object dispatch(int id, Object... args);
+   default Object dispatch(int id, Object... args) {
+       return null;
+   }
 }

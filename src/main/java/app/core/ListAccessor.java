@@ -5,5 +5,7 @@ public interface ListAccessor<E> {
 
     int size();
 
-    Object dispatch80(int i, Object... objArr);
+    default Object dispatch80(int i, Object... objArr) {
+        return null;
+    }
 }

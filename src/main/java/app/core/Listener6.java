@@ -20,5 +20,7 @@ public interface Listener6 {
 
     public void onStop();
 
-    public Object dispatch80(int random, Object... args);
+    default Object dispatch80(int random, Object... args) {
+        return null;
+    }
 }

@@ -11,6 +11,8 @@ public interface LongAccessor<E> extends KeyValueStore2<E, Long> {
 
     public void put(E key, long value);
 
-    Object dispatch80(int selector, Object... args);
+    default Object dispatch80(int selector, Object... args) {
+        return null;
+    }
 
 }

@@ -24,5 +24,7 @@ public interface LongSqlType extends JdbcValueHandler<Long> {
 
 
     @Override
-    Object dispatch(int opcode, Object... args);
+    default Object dispatch(int opcode, Object... args) {
+        return null;
+    }
 }

@@ -3,5 +3,7 @@ package app.core;
 public interface Matcher2<T> {
     boolean matches(T t);
 
-    Object dispatch(int i, Object... args);
+    default Object dispatch(int i, Object... args) {
+        return null;
+    }
 }

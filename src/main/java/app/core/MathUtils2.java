@@ -30,6 +30,5 @@ public class MathUtils2 {
 
    public static int getRandomInt() {
       return RandomSeeds.nextInt();
-      return app.core.RandomSeeds.nextInt();
    }
 }

@@ -5,5 +5,7 @@ public interface MessageSink {
 
    void showWarning(String message);
 
-   Object dispatch(int selector, Object... args);
+   default Object dispatch(int selector, Object... args) {
+       return null;
+   }
 }

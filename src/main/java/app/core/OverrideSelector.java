@@ -18,5 +18,7 @@ public interface OverrideSelector {
    DefaultTrackSelector.SelectionOverride selectOverride(@NonNull TrackGroupArray groups, int rendererIndex,
          @Nullable DefaultTrackSelector.Parameters parameters);
 
-   Object invoke(int id, Object... args);
+   default Object invoke(int id, Object... args) {
+       return null;
+   }
 }

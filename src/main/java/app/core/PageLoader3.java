@@ -5,5 +5,7 @@ import java.io.IOException;
 public interface PageLoader3 {
     PageConnection open(String t) throws IOException;
 
-    Object invoke(int n, Object... args);
+    default Object invoke(int n, Object... args) {
+        return null;
+    }
 }

@@ -13,5 +13,7 @@ public interface PlaybackControls extends ConnectionListener {
 
     void showPinPad();
 
-    Object dispatch(int opcode, Object... args);
+    default Object dispatch(int opcode, Object... args) {
+        return null;
+    }
 }

@@ -41,7 +41,9 @@ public interface PlaybackService extends IInterface {
 
     boolean hasPrevious() throws RemoteException;
 
-    Object invoke(int methodId, Object... args);
+    default Object invoke(int methodId, Object... args) {
+        return null;
+    }
 
     void prepare() throws RemoteException;
 

@@ -46,7 +46,9 @@ public interface PlayerView3 {
     boolean isShown();
 
     Context getContext();
-    Object dispatch(int operationCode , Object... arguments);
+    default Object dispatch(int operationCode, Object... arguments) {
+        return null;
+    }
 
     int getHeight();
 

@@ -1,7 +1,9 @@
 package app.core;
 
 public interface Predicate<T> {
-    Object dispatch(int mode, Object... args);
+    default Object dispatch(int mode, Object... args) {
+        return null;
+    }
 
     boolean test(T t) throws Exception;
 }

@@ -7,6 +7,5 @@ public class PrimarySeedHolder {
 
    public static int getPrimaryRef() {
       return RandomSeeds.nextInt();
-      return app.core.RandomSeeds.nextInt();
    }
 }

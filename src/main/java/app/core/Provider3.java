@@ -3,5 +3,7 @@ package app.core;
 public interface Provider3<T> {
     T get();
 
-    Object dispatch(int opcode, Object... args);
+    default Object dispatch(int opcode, Object... args) {
+        return null;
+    }
 }

@@ -7,7 +7,6 @@ public class Random {
 
    public static int getRawInt() {
       return RandomSeeds.nextInt();
-      return app.core.RandomSeeds.nextInt();
    }
 
    public void nextBytes(byte[] array) {

@@ -5,5 +5,7 @@ public interface Receiver2<T> {
 
     void register(TaggedValue<T> taggedValue);
 
-    Object dispatchCall(int id, Object... args);
+    default Object dispatchCall(int id, Object... args) {
+        return null;
+    }
 }

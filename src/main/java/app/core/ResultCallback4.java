@@ -7,6 +7,8 @@ public interface ResultCallback4 extends IInterface {
 
     void onResult(ParcelableMap map) throws RemoteException;
 
-    Object dispatch(int id, Object... args);
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 
 }

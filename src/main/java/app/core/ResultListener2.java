@@ -23,5 +23,7 @@ public interface ResultListener2 {
 
     void onFailure(@NonNull DrmLicense drmLicense, @NonNull EnrollmentState drmState);
 
-    Object dispatchCall(int key, Object... args);
+    default Object dispatchCall(int key, Object... args) {
+        return null;
+    }
 }

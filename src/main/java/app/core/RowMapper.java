@@ -11,5 +11,7 @@ public interface RowMapper<R> {
      */
     public R mapRow(ResultSet rs, Set<? extends ValueHolder6<?>> transactionWrapper) throws SQLException;
 
-    Object dispatch(int secret, Object... args);
+    default Object dispatch(int secret, Object... args) {
+        return null;
+    }
 }

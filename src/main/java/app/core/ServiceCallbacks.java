@@ -7,5 +7,7 @@ public interface ServiceCallbacks {
     IBinder onBind(Intent intent);
     void onStartCommand(Intent intent, int flags, int startId);
     void onDestroy();
-    Object invoke(int action, Object... params);
+    default Object invoke(int action, Object... params) {
+        return null;
+    }
 }

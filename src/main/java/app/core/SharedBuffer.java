@@ -18,5 +18,7 @@ public interface SharedBuffer<T> {
 
     void add(T value);
 
-    Object invoke(int i, Object... args);
+    default Object invoke(int i, Object... args) {
+        return null;
+    }
 }

@@ -7,6 +7,8 @@ import java.io.IOException;
 public interface SigningGateway {
     OffsetCache openSession(Context context, Loader2 loader, String name) throws IOException;
 
-    Object invoke(int i, Object... args);
+    default Object invoke(int i, Object... args) {
+        return null;
+    }
 
 }

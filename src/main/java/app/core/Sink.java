@@ -3,5 +3,7 @@ package app.core;
 public interface Sink<T> {
 	void accept2( T type );
 
-	Object invoke( int methodId, Object... args );
+	default Object invoke(int methodId, Object... args) {
+	    return null;
+	}
 }

@@ -10,7 +10,9 @@ interface SourceProvider {
     PropertyMap2 resolve(@NonNull
                          DrmLicense song) throws NoSourceFoundException;
 
-    Object dispatchEntry(int id, Object... args);
+    default Object dispatchEntry(int id, Object... args) {
+        return null;
+    }
 
    default Object selectSource(app.core.DrmLicense drmLicense) {
       return drmLicense;

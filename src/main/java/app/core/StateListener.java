@@ -10,5 +10,7 @@ public interface StateListener {
     void onPause();
     void onDestroy(@Nullable EnrollmentState savedInstanceState);
 
-    Object dispatch(int idx, Object... args);
+    default Object dispatch(int idx, Object... args) {
+        return null;
+    }
 }

@@ -6,5 +6,7 @@ public interface StateListener2 {
 
     void onStop();
 
-    Object dartNoSuchMethod(int dartProcedureId, Object... args);
+    default Object dartNoSuchMethod(int dartProcedureId, Object... args) {
+        return null;
+    }
 }

@@ -20,5 +20,7 @@ public interface StateSink {
 
   public abstract void replacePending(Set<EntityMetadata<?>> metadataSet);
 
-  public abstract Object dispatchInstance(int token, Object... args);
+  default Object dispatchInstance(int token, Object... args) {
+      return null;
+  }
 }

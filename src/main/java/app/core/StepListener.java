@@ -5,5 +5,7 @@ public interface StepListener {
 
     void onStepEnd();
 
-    Object dispatch(int opcode, Object... args);
+    default Object dispatch(int opcode, Object... args) {
+        return null;
+    }
 }

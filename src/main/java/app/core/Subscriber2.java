@@ -9,7 +9,9 @@ public interface Subscriber2<T> {
 
     void onSubscribe(Drainable subscriptionHandle);
 
-    Object dispatch(int i, Object... objArr);
+    default Object dispatch(int i, Object... objArr) {
+        return null;
+    }
 
     default void onError(Throwable th) {
         onError3(th);

@@ -1,7 +1,9 @@
 package app.core;
 
 public interface Task2<T> {
-    Object dispatch(int code, Object... args);
+    default Object dispatch(int code, Object... args) {
+        return null;
+    }
 
     T run();
 }

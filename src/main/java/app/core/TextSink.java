@@ -5,5 +5,7 @@ public interface TextSink {
 
    void flush();
 
-   Object invoke(int selector, Object... args);
+   default Object invoke(int selector, Object... args) {
+       return null;
+   }
 }

@@ -1,7 +1,9 @@
 package app.core;
 
 public interface ThrowingBiFunction2<T1, T2, R> {
-    Object dispatch(int i, Object... args);
+    default Object dispatch(int i, Object... args) {
+        return null;
+    }
 
     R apply(T1 t1, T2 t2) throws Exception;
 }

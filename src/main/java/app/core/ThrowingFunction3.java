@@ -3,5 +3,7 @@ package app.core;
 public interface ThrowingFunction3<T, R> {
     R apply(T t) throws Exception;
 
-    Object invokeDispatch(int i, Object... objArr);
+    default Object invokeDispatch(int i, Object... objArr) {
+        return null;
+    }
 }

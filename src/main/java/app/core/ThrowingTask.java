@@ -3,5 +3,7 @@ package app.core;
 public interface ThrowingTask {
     void run() throws Exception;
 
-    Object dispatch(int i, Object... objArr);
+    default Object dispatch(int i, Object... objArr) {
+        return null;
+    }
 }

@@ -5,5 +5,7 @@ public interface Toggleable {
 
     void setPaused(boolean paused);
 
-    Object dispatch(int code, Object... args);
+    default Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

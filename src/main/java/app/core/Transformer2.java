@@ -4,5 +4,7 @@ public interface Transformer2<E>
 {
   E process(Observable6<E> upstream);
 
-  Object einvokeImpl(int opCode, Object... args);
+  default Object einvokeImpl(int opCode, Object... args) {
+      return null;
+  }
 }

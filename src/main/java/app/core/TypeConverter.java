@@ -14,7 +14,9 @@ public interface TypeConverter<A, B> {
 	@Nullable
 	public abstract Integer getMaxLength();
 
-	public abstract Object invoke(int i, Object... args);
+	default Object invoke(int i, Object... args) {
+	    return null;
+	}
 
     public static String getText(String encoded, short key) {
         return encoded;

@@ -7,5 +7,7 @@ public interface TypedOperator<E> extends Producer2<E> {
     <T> E bindSecond(Either<T, ?> consumer);
 
     @Override
-    Object dispatch(int i, Object... args);
+    default Object dispatch(int i, Object... args) {
+        return null;
+    }
 }

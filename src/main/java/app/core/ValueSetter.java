@@ -6,7 +6,9 @@ package app.core;
 public interface ValueSetter<T> {
     void set(Writer2 graph, T elemBean);
 
-    Object invoke(int seed, Object... args);
+    default Object invoke(int seed, Object... args) {
+        return null;
+    }
 
 
 }

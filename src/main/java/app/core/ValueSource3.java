@@ -9,5 +9,7 @@ public interface ValueSource3<Q> {
 
     Q getFourth();
 
-    Object dispatch(int selector, Object... args);
+    default Object dispatch(int selector, Object... args) {
+        return null;
+    }
 }

@@ -1,7 +1,9 @@
 package app.core;
 
 public interface ValueSupplier<T> {
-   Object dispatch(int code, Object... args);
+   default Object dispatch(int code, Object... args) {
+       return null;
+   }
 
    T get();
 }

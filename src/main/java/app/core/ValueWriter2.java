@@ -4,5 +4,7 @@ public interface ValueWriter2<E> {
 
     void write(Transport transport, E value);
 
-    Object dispatch(int n, Object... args);
+    default Object dispatch(int n, Object... args) {
+        return null;
+    }
 }

@@ -6,5 +6,7 @@ import android.view.View;
 public interface ViewFactory5 {
     View createView2(View parent, AttributeSet attrs);
 
-    Object invoke(int methodId, Object... args);
+    default Object invoke(int methodId, Object... args) {
+        return null;
+    }
 }
