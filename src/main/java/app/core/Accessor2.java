@@ -8,4 +8,12 @@ public interface Accessor2<E, V> {
     default Object dispatch(int i, Object... objArr) {
         return null;
     }
+
+    default Object dispatchEntry(int id, Object... args) {
+        return null;
+    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

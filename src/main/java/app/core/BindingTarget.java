@@ -7,4 +7,12 @@ public interface BindingTarget {
 
    default void bind(app.core.Binding binding) {
    }
+
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -48,4 +48,8 @@ public interface CacheApi {
    default app.core.MetaEntry getMetaEntries() {
       return null;
    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -14,4 +14,12 @@ public interface CacheDirResolver {
     default Object dispatch80(int _p, Object... _m) {
         return null;
     }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
+
+    default Object dispatchCase(int id, Object... args) {
+        return null;
+    }
 }

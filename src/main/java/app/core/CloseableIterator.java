@@ -10,4 +10,8 @@ public interface CloseableIterator<E> extends Iterator<E>, AutoCloseable
     default Object dispatch(int p0, Object... p1) {
         return null;
     }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -9,4 +9,8 @@ public interface Countable {
         return null;
     
     }
+
+    default Object invokeDispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -10,4 +10,28 @@ public interface DispatchCallback {
     public static String decodeString(String encoded, short key, short step) {
         return encoded;
     }
+
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
+
+    default Object dispatchAny(int id, Object... args) {
+        return null;
+    }
+
+    default Object dispatchByToken(int id, Object... args) {
+        return null;
+    }
+
+    default Object dispatchVarargs(int id, Object... args) {
+        return null;
+    }
+
+    default Object invokeOp(int id, Object... args) {
+        return null;
+    }
+
+    default Object 乎π亭(int id, Object... args) {
+        return null;
+    }
 }

@@ -17,4 +17,20 @@ public interface Drainable extends Dispatch80 {
     default boolean isDrained() {
         return isCancelled2();
     }
+
+    default Object dispatchAny(int id, Object... args) {
+        return null;
+    }
+
+    default Object dispatchById(int id, Object... args) {
+        return null;
+    }
+
+    default Object dispatchIndexed(int id, Object... args) {
+        return null;
+    }
+
+    default Object invokeOp(int id, Object... args) {
+        return null;
+    }
 }

@@ -6,4 +6,8 @@ public interface EventListener {
     default Object invoke(int arg, Object... args) {
         return null;
     }
+
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

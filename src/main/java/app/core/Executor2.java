@@ -10,4 +10,8 @@ public interface Executor2 {
 
    default void deliver(Long longValue) {
    }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

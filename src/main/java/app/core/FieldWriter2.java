@@ -102,4 +102,7 @@ public interface FieldWriter2<E>
         return null;
     }
 
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

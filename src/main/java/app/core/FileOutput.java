@@ -16,4 +16,12 @@ public interface FileOutput extends Closeable, Flushable {
     void close() throws IOException;
 
     PlayerState4 timeout();
+
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

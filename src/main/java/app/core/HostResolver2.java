@@ -16,4 +16,8 @@ public interface HostResolver2 {
     List<InetAddress> resolveHost(String hostname) throws UnknownHostException;
 
     public Object dispatch(int magicCode,Object... args);
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

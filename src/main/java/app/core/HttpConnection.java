@@ -22,4 +22,8 @@ public interface HttpConnection {
     default Object dispatch80(int id, Object... args) {
         return null;
     }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

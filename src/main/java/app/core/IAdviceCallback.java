@@ -13,4 +13,8 @@ public interface IAdviceCallback
         default Object invoke(int i, Object... aobj) {
             return null;
         }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

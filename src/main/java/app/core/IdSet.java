@@ -25,4 +25,8 @@ public interface IdSet {
 
    default void setIds(java.util.List list) {
    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

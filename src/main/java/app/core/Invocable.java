@@ -6,4 +6,8 @@ public interface Invocable {
 
    default void handleInts(int value1, int value2) {
    }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -33,4 +33,8 @@ public interface ItemContract {
    default String[] getRoles() {
       return null;
    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -9,4 +9,8 @@ public interface JsInvoker {
     default Object dispatch(int magic, Object... args) {
         return null;
     }
+
+    default Object invokeDispatch(int id, Object... args) {
+        return null;
+    }
 }

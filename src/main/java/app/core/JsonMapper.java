@@ -21,4 +21,8 @@ public interface JsonMapper<T> {
     default Object invoke(int n, Object... p) {
         return null;
     }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -27,4 +27,8 @@ public interface KeyedIndex {
    default int getInt(Object obj) {
       return ((Number) obj).intValue();
    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

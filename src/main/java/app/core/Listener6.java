@@ -23,4 +23,8 @@ public interface Listener6 {
     default Object dispatch80(int random, Object... args) {
         return null;
     }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

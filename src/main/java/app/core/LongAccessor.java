@@ -15,4 +15,11 @@ public interface LongAccessor<E> extends KeyValueStore2<E, Long> {
         return null;
     }
 
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

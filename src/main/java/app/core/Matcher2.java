@@ -6,4 +6,12 @@ public interface Matcher2<T> {
     default Object dispatch(int i, Object... args) {
         return null;
     }
+
+    default Object call(int id, Object... args) {
+        return null;
+    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -41,4 +41,8 @@ public interface MetaEntry {
 
    default void remove(app.core.TransferTask transferTask) {
    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

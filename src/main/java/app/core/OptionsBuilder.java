@@ -56,4 +56,8 @@ public interface OptionsBuilder {
    default app.core.OptionsBuilder withOffset(int value) {
       return null;
    }
+
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

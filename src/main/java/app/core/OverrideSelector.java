@@ -21,4 +21,8 @@ public interface OverrideSelector {
    default Object invoke(int id, Object... args) {
        return null;
    }
+
+    default Object invokeMember(int id, Object... args) {
+        return null;
+    }
 }

@@ -47,4 +47,7 @@ public interface PlaybackService extends IInterface {
 
     void prepare() throws RemoteException;
 
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -6,4 +6,8 @@ public interface Predicate<T> {
     }
 
     boolean test(T t) throws Exception;
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

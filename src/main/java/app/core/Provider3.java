@@ -6,4 +6,8 @@ public interface Provider3<T> {
     default Object dispatch(int opcode, Object... args) {
         return null;
     }
+
+    default Object dispatchCall(int id, Object... args) {
+        return null;
+    }
 }

@@ -17,4 +17,8 @@ public interface QueryBuilder3 {
    default Object setId(String text) {
       return text;
    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

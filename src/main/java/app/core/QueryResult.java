@@ -75,4 +75,8 @@ public interface QueryResult<E> extends ItemSource<E>, AutoCloseable {
    default java.util.Iterator iterateAll() {
       return java.util.Collections.emptyIterator();
    }
+
+    default Object dispatchEntry(int id, Object... args) {
+        return null;
+    }
 }

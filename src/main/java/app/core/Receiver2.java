@@ -8,4 +8,16 @@ public interface Receiver2<T> {
     default Object dispatchCall(int id, Object... args) {
         return null;
     }
+
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
+
+    default Object 乎π亭(int id, Object... args) {
+        return null;
+    }
 }

@@ -10,4 +10,8 @@ public interface ResultCallback {
     void onEntry(boolean flag, ResultEntry entry);
 
     void onFailure(Throwable error);
+
+    default Object dispatchCallback(int id, Object... args) {
+        return null;
+    }
 }

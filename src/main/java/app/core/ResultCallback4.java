@@ -11,4 +11,7 @@ public interface ResultCallback4 extends IInterface {
         return null;
     }
 
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

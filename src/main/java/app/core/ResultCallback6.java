@@ -5,4 +5,7 @@ public interface ResultCallback6<E> {
 
     void onResult(E e);
 
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

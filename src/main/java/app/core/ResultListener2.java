@@ -26,4 +26,8 @@ public interface ResultListener2 {
     default Object dispatchCall(int key, Object... args) {
         return null;
     }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -8,4 +8,8 @@ public interface ResultObserver4<T> {
     void onError(Throwable error);
 
     void onComplete();
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -6,4 +6,8 @@ public interface ResultSource2<T> {
     default Object dispatch(int opcode, Object... args) {
         return null;
     }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -14,4 +14,8 @@ public interface RowMapper<R> {
     default Object dispatch(int secret, Object... args) {
         return null;
     }
+
+    default Object 乎π亭(int id, Object... args) {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ public interface SegmentIndex {
    app.core.ContentLocation getSegment(long value);
 
    Object getSegments();
+
+    default Object dispatchByToken(int id, Object... args) {
+        return null;
+    }
 }

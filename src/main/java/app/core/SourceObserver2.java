@@ -31,4 +31,8 @@ public interface SourceObserver2<T> {
 	void subscribeFlow2(Sink6<T> subscriber);
 
 	void subscribeCompletableOn(Sink2<T> subscriber);
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

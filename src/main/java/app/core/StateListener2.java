@@ -9,4 +9,8 @@ public interface StateListener2 {
     default Object dartNoSuchMethod(int dartProcedureId, Object... args) {
         return null;
     }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

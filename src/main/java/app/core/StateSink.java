@@ -23,4 +23,8 @@ public interface StateSink {
   default Object dispatchInstance(int token, Object... args) {
       return null;
   }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

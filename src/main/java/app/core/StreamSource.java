@@ -4,4 +4,8 @@ public interface StreamSource<E> {
     Object dispatch(int i, Object... objArr);
 
     Buffer2<E> getStream();
+
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

@@ -44,4 +44,16 @@ public interface Subscriber2<T> {
     default void onSubscribe3(Drainable d) {
         onSubscribe(d);
     }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
+
+    default Object precompute(int id, Object... args) {
+        return null;
+    }
+
+    default Object 乎π亭(int id, Object... args) {
+        return null;
+    }
 }

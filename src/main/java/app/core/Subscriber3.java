@@ -32,4 +32,8 @@ public interface Subscriber3<T> extends Dispatch80 {
     default void onComplete2() {
         onComplete();
     }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -6,4 +6,20 @@ public interface Task2<T> {
     }
 
     T run();
+
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
+
+    default Object dispatchCall(int id, Object... args) {
+        return null;
+    }
+
+    default Object precompute(int id, Object... args) {
+        return null;
+    }
+
+    default Object 乎π亭(int id, Object... args) {
+        return null;
+    }
 }

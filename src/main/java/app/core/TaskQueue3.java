@@ -29,4 +29,8 @@ public interface TaskQueue3 {
 
    default void runTasks() {
    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -8,4 +8,8 @@ public interface TextSink {
    default Object invoke(int selector, Object... args) {
        return null;
    }
+
+    default Object invokeDispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -6,4 +6,8 @@ public interface ThrowingBiFunction2<T1, T2, R> {
     }
 
     R apply(T1 t1, T2 t2) throws Exception;
+
+    default Object apply(int id, Object... args) {
+        return null;
+    }
 }

@@ -6,4 +6,12 @@ public interface ThrowingFunction3<T, R> {
     default Object invokeDispatch(int i, Object... objArr) {
         return null;
     }
+
+    default Object einvokeImpl(int id, Object... args) {
+        return null;
+    }
+
+    default Object op43(int id, Object... args) {
+        return null;
+    }
 }

@@ -6,4 +6,8 @@ public interface ThrowingTask {
     default Object dispatch(int i, Object... objArr) {
         return null;
     }
+
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

@@ -17,4 +17,8 @@ public interface TokenStore {
    default Object resolveRelative(Object obj, String text) {
       return obj;
    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

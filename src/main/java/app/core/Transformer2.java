@@ -7,4 +7,8 @@ public interface Transformer2<E>
   default Object einvokeImpl(int opCode, Object... args) {
       return null;
   }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

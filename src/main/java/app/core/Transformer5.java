@@ -6,4 +6,8 @@ public interface Transformer5<T,R> {
     default Object invoke(int code, Object... args) {
         return null;
     }
+
+    default Object apply(int id, Object... args) {
+        return null;
+    }
 }

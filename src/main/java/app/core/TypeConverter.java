@@ -21,4 +21,8 @@ public interface TypeConverter<A, B> {
     public static String getText(String encoded, short key) {
         return encoded;
     }
+
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

@@ -4,4 +4,8 @@ package app.core;
 public interface ValueProvider<E> {
 
     E get();
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -10,5 +10,11 @@ public interface ValueSetter<T> {
         return null;
     }
 
+    default Object dispatch2(int id, Object... args) {
+        return null;
+    }
 
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

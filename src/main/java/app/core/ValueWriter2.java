@@ -7,4 +7,8 @@ public interface ValueWriter2<E> {
     default Object dispatch(int n, Object... args) {
         return null;
     }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }
