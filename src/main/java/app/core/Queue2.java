@@ -3,6 +3,8 @@ package app.core;
 
 public interface Queue2<T> extends TaskQueue7<T> {
     default boolean offerPair(T a0, T a1) { return false; }
+    // TaskQueue7's two-element offer under the name the queues give it
+    default boolean matches(T a0, T a1) { return offerPair(a0, a1); }
     default Object dispatch(int a0, Object... a1) { return null; }
     default boolean offerBoth(T a0, T a1) { return false; }
     default Object invoke(int a0, Object... a1) { return null; }

@@ -4,7 +4,7 @@ public interface Transport {
 
     void attach(VpnCheckHost adapter);
 
-    void bind(EventType<?> type);
+    void bind(EventType type);
 
     void flush();
 
