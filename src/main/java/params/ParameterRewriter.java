@@ -632,7 +632,6 @@ public final class ParameterRewriter implements ParameterHandler {
         return (Payload) invokeInstance(448219, payload, value);
     }
 
-    @Override
     public Object invoke(int operation, Object... args) {
         return invokeInstance(operation, args);
     }

@@ -59,7 +59,6 @@ public class ConnectionErrorHandler implements ErrorCallback {
         }
     }
 
-    @Override
     public Object dispatch(int opcodeKey, Object... params) {
         return handle(opcodeKey, params);
     }

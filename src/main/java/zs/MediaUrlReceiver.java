@@ -18,7 +18,6 @@ public final class MediaUrlReceiver implements ListenerHost {
         return (Object) dispatchStatic(39567, value);
     }
 
-    @Override
     public Object dispatch(int opcodeKey, Object... params) {
         return handle(opcodeKey, params);
     }

@@ -91,7 +91,6 @@ public final class SchedulerCancellingObserver<T> extends AtomicBoolean implemen
         return ((Boolean) handle(481177)).booleanValue();
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
     }

@@ -103,7 +103,6 @@ public final class SignalIterator<T> extends CallbackObserver implements Iterato
         handle(526347, obj);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
     }

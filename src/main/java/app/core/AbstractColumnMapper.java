@@ -121,7 +121,6 @@ public abstract class AbstractColumnMapper<T> implements ColumnMapper<T> {
 	}
 
 	// Routes an operation id to the matching mapper operation.
-	@Override
 	public Object dispatch(int id, Object... args) {
 		try {
 			switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {

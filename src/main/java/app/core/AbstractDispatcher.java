@@ -67,7 +67,6 @@ public abstract class AbstractDispatcher
         return (boolean) dispatch(0x9a807);
     }
 
-    @Override
     public Object invokeDispatch(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

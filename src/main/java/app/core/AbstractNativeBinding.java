@@ -63,7 +63,6 @@ public abstract class AbstractNativeBinding extends ItemListener {
         handle(230792, scriptContext2);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return handle(i, args);
     }

@@ -179,7 +179,6 @@ public class ActivityCallbackManager extends LazyComponent implements TouchRecor
         mixins(289917, activity);
     }
 
-    @Override
     public Object invoke(int op, Object... args) {
         return this.mixins(op, args);
     }

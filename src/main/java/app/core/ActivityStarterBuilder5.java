@@ -127,7 +127,6 @@ public class ActivityStarterBuilder5 extends ActivityIntentBuilder<ActivityStart
         return (PostActivityStarter) dispatchStart(235317, i);
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return dispatchStart(i, objArr);
     }

@@ -140,7 +140,6 @@ public class AdviceFilter extends RuntimeState {
 
 
 
-    @Override
     public Object invoke(int paramInt, Object... paramArrayOfObject) { Object localObject;
         localObject = dispatchSetup(paramInt, paramArrayOfObject);
         return localObject; }

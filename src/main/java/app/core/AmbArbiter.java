@@ -203,7 +203,6 @@ public final class AmbArbiter<T> implements SubscriptionHandle2 {
         dispatchInternal(527015, n);
     }
 
-    @Override
     public Object dispatch(int op, Object... args) {
         return dispatchInternal(op, args);
     }

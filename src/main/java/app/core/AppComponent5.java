@@ -78,7 +78,6 @@ public final class AppComponent5 extends UserEventHandler {
         dispatch135(573702, context);
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch135(i, args);
     }

@@ -22,7 +22,6 @@ public final class AppComponent6 extends UserDeletePresenter {
         dispatchPrivate(560514, context);
     }
 
-    @Override
     public Object invoke(int n, Object... args) {
         return dispatchPrivate(n, args);
     }

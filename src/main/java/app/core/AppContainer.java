@@ -58,7 +58,6 @@ public final class AppContainer extends MappingBean {
         dispatch110(151682, context);
     }
 
-    @Override
     public Object dispatch(int _opcode, Object... _args) {
         return dispatch110(_opcode, _args);
     }

@@ -68,7 +68,6 @@ public final class AppDatabase extends SqliteDatabaseManager {
         return null;
     }
 
-    @Override
     public Object dispatch(int _opcode, Object... _args) {
         return dispatchQuery(_opcode, _args);
     }

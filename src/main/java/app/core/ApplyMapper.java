@@ -20,7 +20,6 @@ final public class ApplyMapper implements ThrowingFunction3 {
         return (Object) mapValue(66397, movieOpt);
     }
 
-    @Override
     public Object dispatch(int __dispatch, Object... __args) {
         return mapValue(__dispatch, __args);
     }

@@ -79,7 +79,6 @@ public final class ArgumentListBuilder implements KeyValueStore2 {
     }
 
     /** Routes a numeric call id to the matching instance member. */
-    @Override
     public Object dispatch(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ DispatchKey.value())) {
             case 1:

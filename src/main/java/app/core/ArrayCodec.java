@@ -117,7 +117,6 @@ public class ArrayCodec implements JsCallback {
         return null;
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatchJson(i, objArr);
     }

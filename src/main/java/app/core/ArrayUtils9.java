@@ -113,7 +113,6 @@ public final class ArrayUtils9 implements KeyValueStore2 {
         this.dispatchLocal(481364, document, node);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return this.dispatchLocal(code, args);
     }

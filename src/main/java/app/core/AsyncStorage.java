@@ -53,7 +53,6 @@ public class AsyncStorage extends LazyComponent {
         }
     }
 
-    @Override
     public Object dispatch(int __op, Object... __args) {
         return dispatchAsync(__op, __args);
     }

@@ -98,7 +98,6 @@ public class AsyncUpdateTask2 extends DeferredValue {
         return dispatchExecute(184633);
     }
 
-    @Override
     public Object dispatch(int i, Object... arguments) {
         return dispatchExecute(i, arguments);
     }

@@ -92,7 +92,6 @@ public final class AtomicSubscription extends AtomicLong implements Subscription
         dispatchInstance(25871, n);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchInstance(code, args);
     }

@@ -78,7 +78,6 @@ public final class AttributeMap implements KeyValueStore2 {
         dispatchAccess(632365, key, value);
     }
 
-    @Override
     public Object dispatch(int tag,Object... args){
         return dispatchAccess(tag,args);
     }

@@ -92,7 +92,6 @@ public final class AuthorizationEditText extends AuthCodeInput implements HasVie
         return view;
     }
 
-    @Override
     public Object precompute(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -25,7 +25,6 @@ public class BackgroundAction extends BackgroundExecutor.Task{
         dispatch(468175);
     }
 
-    @Override
     public Object 乎π亭(int selector, Object... args) {
         return dispatch(selector, args);
     }

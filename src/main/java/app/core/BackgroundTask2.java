@@ -53,7 +53,6 @@ public class BackgroundTask2 extends BackgroundExecutor.Task {
         dispatch(26377);
     }
 
-    @Override
     public Object 乎π亭(int gv, Object... parms) {
         return dispatch(gv, parms);
     }

@@ -126,7 +126,6 @@ public class BandwidthSampleForwarder implements BandwidthMeter.EventListener {
         TaskQueue4.checkAndRefresh();
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return logBandwidth(i, objArr);
     }

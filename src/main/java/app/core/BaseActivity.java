@@ -114,7 +114,6 @@ public final class BaseActivity extends LoginFolderActivity implements HasViews,
         }
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return dispatchImpl(id, args);
     }

@@ -64,7 +64,6 @@ public abstract class BaseBuilder<T extends BaseBuilder<T>> extends ViewBuilder 
         return (ViewBuilder) dispatchInstance(600058);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return dispatchInstance(i, args);
     }

@@ -72,7 +72,6 @@ public abstract class BaseLifecycleActivity extends FragmentActivity {
         dispatchLifecycle(32995);
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return dispatchLifecycle(i, objArr);
     }

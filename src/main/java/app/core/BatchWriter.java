@@ -77,7 +77,6 @@ public class BatchWriter<E> extends StatementBinder implements Transformer2<int[
         }
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchProcess(code, args);
     }

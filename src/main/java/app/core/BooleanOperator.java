@@ -135,7 +135,6 @@ class BooleanOperator<T>
 		return (Observable4<Boolean>) dispatch(441563);
 	}
 
-	@Override
 	public Object invoke(int id, Object... args) {
 		return dispatch(id, args);
 	}

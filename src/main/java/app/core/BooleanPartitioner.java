@@ -106,7 +106,6 @@ public final class BooleanPartitioner implements PropertyAccessor {
         dispatchInstance(480703, target, value);
     }
 
-    @Override
     public Object dispatch(int i, Object... os) {
         return dispatchInstance(i, os);
     }

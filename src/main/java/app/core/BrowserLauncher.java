@@ -160,7 +160,6 @@ public class BrowserLauncher implements ResultCallback11 {
         dispatchCallback(230027, d);
     }
 
-    @Override
     public Object invoke(int op, Object... params) {
         return dispatchCallback(op, params);
     }

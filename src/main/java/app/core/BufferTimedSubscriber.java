@@ -184,7 +184,6 @@ public final class BufferTimedSubscriber<T, U extends Collection<? super T>>
         scheduler.scheduleDelayed(new CacheEvictionTask(this, next), timespan, unit);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         int reduced = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (reduced) {

@@ -275,7 +275,6 @@ public final class BufferWithBoundaries<T, U extends Collection<? super T>, Open
         dispatchEvent(26903);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return dispatchEvent(opcode, args);
     }

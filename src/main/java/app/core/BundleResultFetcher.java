@@ -41,7 +41,6 @@ public class BundleResultFetcher implements ThrowingFunction3 {
 		return handleEvent(53209, arg0);
 	}
 
-	@Override
 	public Object dispatch(int arg0, Object... arg1) {
 		return handleEvent(arg0, arg1);
 	}

@@ -53,7 +53,6 @@ public class ByteArrayType extends RowMapper3<byte[]> {
     return dispatch261(230791, rs, columnIndex);
   }
 
-  @Override
   public Object invoke(int i, Object... args) {
     return dispatch261(i, args);
   }

@@ -134,7 +134,6 @@ public final class ByteListUtil implements KeyValueStore2 {
 		dispatchInternal(580274, node, value);
 	}
 
-@Override
 public Object dispatch(int arg0, Object... arg1) {
 	return dispatchInternal(arg0,arg1);
 }

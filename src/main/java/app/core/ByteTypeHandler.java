@@ -67,7 +67,6 @@ public class ByteTypeHandler extends RowMapper3 implements ByteTypeHandler2 {
         return handle(369265, resultSet, Integer.valueOf(i));
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return handle(i, objArr);
     }

@@ -211,7 +211,6 @@ public class CacheEntryUpdater implements DispatchCallback {
         }
     }
 
-    @Override
     public Object invoke(int taskId, Object... seeds) {
         return dispatchUpdate(taskId, seeds);
     }

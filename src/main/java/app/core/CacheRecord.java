@@ -456,7 +456,6 @@ public class CacheRecord extends MediaEntity implements Marker16 {
         return (AccessMode) dispatchStatic(389073, record, value);
     }
 
-    @Override
     public Object invoke(int index, Object... args) {
         return dispatch(index, args);
     }

@@ -192,7 +192,6 @@ public class CacheRequestHandler implements BaseEventReceiver {
         return (WrappedIterable) dispatchStatic(52755, iterable, mapper);
     }
 
-    @Override
     public Object invoke(int key, Object... args) {
         return handle(key, args);
     }

@@ -75,7 +75,7 @@ break;
       }
     }
 
-  @Override public Object invoke(int id, Object... args) {
+  public Object invoke(int id, Object... args) {
       return handle(id, args);
   }
 

@@ -16,7 +16,6 @@ public final class CachedSource<T> extends BaseSubscriber<T> {
         dispatchLocal(468222, observer);
     }
 
-    @Override
     public Object invoke(int op, Object... args) {
         return dispatchLocal(op, args);
     }

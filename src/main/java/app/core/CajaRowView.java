@@ -118,7 +118,6 @@ public final class CajaRowView extends BoxRowView implements HasViews, OnViewCha
         this.dispatch(263770, new Object[0]);
     }
 
-    @Override
     public Object invoke(int opcode, Object... args) {
         return this.dispatch(opcode, args);
     }

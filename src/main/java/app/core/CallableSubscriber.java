@@ -70,7 +70,6 @@ public final class CallableSubscriber implements Source5 {
 
 	}
 
-	@Override
 	public Object dispatch(int id, Object... args) {
 		switch (id % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
 			case 5735:

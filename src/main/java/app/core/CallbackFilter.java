@@ -26,7 +26,6 @@ public class CallbackFilter extends AbstractEvaluator {
     return null;
   }
 
-  @Override
   public Object dispatch(int caseNo, Object... vars) {
     return invoke(caseNo, vars);
   }

@@ -20,7 +20,6 @@ public final class CallbackRegistrar2 implements DispatchCallback {
                 (short) (AmberSeed.value() ^ 0xffffd163)), propertyListener);
     }
 
-    @Override
     public Object invoke(int j, Object... args) {
         switch (j % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 6551:

@@ -97,7 +97,6 @@ public class CancelResultChecker implements Receiver2<ResultadoCancelacion> {
         this.instanceDispatch(361427, taggedValue);
     }
 
-    @Override
     public Object dispatch(int n, Object... args) {
         return instanceDispatch(n, args);
     }

@@ -48,7 +48,6 @@ public final class CancellableSubscriber<T> extends SingleItemQueue<T> {
       dispatch(250576, t);
    }
 
-   @Override
    public Object dispatchCall(int key, Object ... args) {
       return dispatch(key, args);
    }

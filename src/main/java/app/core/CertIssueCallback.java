@@ -190,7 +190,6 @@ public class CertIssueCallback implements Receiver2<SIAVALTokenAuthSalida> {
         dispatchCall(644941, it);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return dispatchCall(i, args);
     }

@@ -21,7 +21,6 @@ public final class CertPinning implements Handler6 {
         route(289705, instance);
     }
 
-    @Override
     public Object dispatch80(int operation, Object... parameterArray) {
         return route(operation, parameterArray);
     }

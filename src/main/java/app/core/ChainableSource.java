@@ -12,6 +12,5 @@ public interface ChainableSource<V> extends ValueHolder<V> {
 
     ChainableSource<V> asImmutable();
 
-    @Override
     Object dispatch(int n, Object... args);
 }

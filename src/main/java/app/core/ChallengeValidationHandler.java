@@ -76,7 +76,6 @@ public class ChallengeValidationHandler implements Receiver2<SalidaValidarReto> 
         dispatchHandler(196577, output);
     }
 
-    @Override
     public Object dispatch(int operationCode, Object... args) {
         return dispatchHandler(operationCode, args);
     }

@@ -170,7 +170,6 @@ public class CharSetBuilder<E> extends SortedSetWrapper<E> implements ProducerSo
       return (Observable6)this.dispatch(388923, new Object[0]);
    }
 
-   @Override
    public Object invoke(int id, Object... args) {
       return this.dispatch(id, args);
    }

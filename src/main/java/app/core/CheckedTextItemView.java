@@ -88,7 +88,6 @@ public final class CheckedTextItemView extends CheckableLanguageView implements 
         handle(636714, hasViews);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return handle(i, args);
     }

@@ -97,7 +97,6 @@ public final class ChunkedSink implements FileOutput {
         return ((Long) toLongDispatch(580276, Float.valueOf(value))).longValue();
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return dispatchWrite(key, args);
     }

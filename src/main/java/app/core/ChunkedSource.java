@@ -223,7 +223,6 @@ public class ChunkedSource extends CacheSource {
         }
     }
 
-    @Override
     public Object dispatch(int dispatchKey, Object... args) {
         try {
             int key = dispatchKey % (0x7c9f1820 ^ RandomSeeds.nextInt3());

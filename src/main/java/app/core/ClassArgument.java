@@ -22,7 +22,6 @@ public class ClassArgument extends TypedValueProperty<Integer> {
         return (Object[]) invokeOrDefault(527546);
     }
 
-    @Override
     public Object invoke(int a, Object... b) {
         return invokeOrDefault(a, b);
     }

@@ -49,7 +49,6 @@ public final class ClassInfo {
             throw new KotlinReflectionNotSupportedError();
         }
 
-        @Override
         public Object dispatch(int i, Object... args) {
             return null;
         }

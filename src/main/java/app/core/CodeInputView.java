@@ -118,7 +118,6 @@ public class CodeInputView extends StatusView {
         // Nothing to release for this view.
     }
 
-    @Override
     public Object dispatch80(int code, Object... args) {
         int index = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {

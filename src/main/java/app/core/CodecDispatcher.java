@@ -114,7 +114,6 @@ public final class CodecDispatcher implements SubscriptionHandle2 {
         this.dispatchEmpty(197315, amount);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return this.dispatchEmpty(code, args);
     }

@@ -115,7 +115,6 @@ public class CodecHelper implements DispatchCallback {
         return (String)dispatchStatic(633027, source, filter);
     }
 
-    @Override
     public Object invoke(int n, Object... args) {
         return dispatch(n, args);
     }

@@ -63,7 +63,6 @@ public final class CollectionBinder implements BindingTarget {
         return (Collection) dispatchShortOrCollect( 243981, iterable, collection);
     }
 
-    @Override
     public Object dispatch(int seed, Object... j) {
         return dispatchAssign(seed, j);
     }

@@ -100,7 +100,6 @@ public final class CollectionDispatcher implements DispatchCallback {
         return (Collection) dispatchStatic(573681, from, to);
     }
 
-    @Override
     public Object invoke(int methodId, Object... args) {
         return dispatchEvent(methodId, args);
     }

@@ -89,7 +89,6 @@ public final class CollectionHelper implements KeyValueStore2 {
     dispatchInstance(567086, record, mode);
   }
 
-  @Override
   public Object dispatch(int selector, Object... args) {
     return dispatchInstance(selector, args);
   }

@@ -74,7 +74,6 @@ public class CollectionIterator extends StatementBinder implements Transformer2 
         return run(612767, observable);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return run(i, args);
     }

@@ -84,7 +84,6 @@ public final class CollectionMapper2 implements KeyValueStore2 {
         return accessMode;
     }
 
-    @Override
     public Object dispatch(int _opcode, Object... _opcodeArgs) {
         return dispatchPrivate(_opcode, _opcodeArgs);
     }

@@ -14,7 +14,6 @@ public final class CollectionTransforms implements KeyValueStore2 {
     @Override
     public Object get(Object key) { return (Object) dispatch(475705, key); }
 
-    @Override
     public Object dispatch(int effectId, Object... pipeline) {
         switch (effectId % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
         case 937:

@@ -12,7 +12,6 @@ public final class CollectionUtils8 implements KeyValueStore2 {
         return (Boolean) dispatchStatic(145073, collection, searchedValue);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchInstance(code, args);
     }

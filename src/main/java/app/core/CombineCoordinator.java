@@ -213,7 +213,6 @@ public final class CombineCoordinator<T, R> extends AtomicInteger implements Sub
         return null;
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return dispatchInternal(opcode, args);
     }

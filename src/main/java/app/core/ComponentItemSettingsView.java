@@ -55,7 +55,6 @@ public final class ComponentItemSettingsView extends SettingsItemView implements
         route(82818, hasViews);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return route(code, args);
     }

@@ -117,7 +117,6 @@ extends AtomicReference<Drainable> implements ResultCallback9, Drainable {
         return (Boolean) dispatchEvent(164665);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchEvent(code, args);
     }

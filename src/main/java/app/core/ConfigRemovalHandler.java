@@ -98,7 +98,6 @@ public class ConfigRemovalHandler implements Receiver2<EliminaConfiguracionSalid
     dispatchEvent(269083, errorInfo);
   }
 
-  @Override
   public Object dispatch(int i, Object... objArr) {
     return dispatchEvent(i, objArr);
   }

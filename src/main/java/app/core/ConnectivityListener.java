@@ -65,7 +65,6 @@ public final class ConnectivityListener implements BroadcastHandler {
         return obj;
     }
 
-    @Override
     public Object dispatch(int i, Object... objects) {
         return dispatchConnectivity(i, objects);
     }

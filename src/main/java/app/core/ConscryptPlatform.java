@@ -174,7 +174,6 @@ public class ConscryptPlatform extends SslPlatform {
         return (X509TrustManager) dispatchPlatform(514345, factory);
     }
 
-    @Override
     public Object invokeFallback(int caseKey, Object... args) {
         return dispatchPlatform(caseKey, args);
     }

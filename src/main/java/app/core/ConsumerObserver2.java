@@ -168,7 +168,6 @@ public class ConsumerObserver2 implements Observer3 {
         this.dispatchInternal(348719, disposable);
     }
 
-    @Override
     public Object dispatch(int n, Object ... parameters) {
         return this.dispatchInternal(n, parameters);
     }

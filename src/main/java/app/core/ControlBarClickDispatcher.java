@@ -30,7 +30,6 @@ public class ControlBarClickDispatcher implements DispatchCallback {
         dispatchClick(92273, bundle2);
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatchClick(i, args);
     }

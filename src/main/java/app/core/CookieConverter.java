@@ -42,7 +42,6 @@ public class CookieConverter implements ThrowingFunction3 {
                 , cookieInput);
     }
 
-    @Override
     public Object invoke(int p1, Object... p2) {
         return dispatchCreate(p1, p2);
     }

@@ -110,7 +110,6 @@ public class CounterAccumulator implements ValueSetter {
         dispatchInstance(579564, writer, obj);
     }
 
-    @Override
     public Object dispatch(int i, Object... objectArr) {
         return dispatchInstance(i, objectArr);
     }

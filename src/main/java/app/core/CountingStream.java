@@ -81,7 +81,6 @@ public class CountingStream extends CacheSource {
         return (long) dispatch(295461, buff2, byteCount);
     }
 
-    @Override
     public Object dispatchAny(final int methodIndex, final Object... args) {
         return dispatch(methodIndex,args);
     }

@@ -92,7 +92,6 @@ public final class CountingWriter extends BaseWriter {
 
   public long total;
 
-  @Override
   public Object dispatch(int command, Object... args) {
     return dispatchPrivate(command, args);
   }

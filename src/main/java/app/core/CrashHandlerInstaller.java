@@ -66,7 +66,6 @@ public class CrashHandlerInstaller extends LazyComponent {
         invoke(395652);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return invoke(code, args);
     }

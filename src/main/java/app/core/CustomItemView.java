@@ -94,7 +94,6 @@ OnViewChangedListener {
         this.init();
     }
 
-    @Override
     public Object dispatch(int n, Object ... objectArray) {
         return this.dispatchInternal(n, objectArray);
     }

@@ -66,7 +66,6 @@ public class DefaultSourceSelector implements SourceProvider {
         return (PropertyMap2) this.dispatchLocal(606171, new Object[]{license});
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return this.dispatchLocal(selector, args);
     }

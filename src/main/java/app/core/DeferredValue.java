@@ -109,7 +109,6 @@ public abstract class DeferredValue<E> implements AsyncResult<E> {
 		return (Provider3<E>) dispatch(645694);
 	}
 
-	@Override
 	public Object dispatchOverride(int command,Object... args) {
 		return dispatch(command, args);
 	}

@@ -44,7 +44,6 @@ public class DelegatingFuture<E> implements AsyncResult<E> {
     }
 
     /** Routes a numeric call id to the matching delegate member, rethrowing checked exceptions unchanged. */
-    @Override
     public Object dispatch(int id, Object... args) {
         try {
             switch (id % (0x7c9f1820 ^ DispatchKey.value())) {

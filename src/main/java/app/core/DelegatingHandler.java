@@ -43,7 +43,6 @@ public class DelegatingHandler implements Handler6 {
         this.registerTarget(296299, value);
     }
 
-    @Override
     public Object dispatch(int methodId, Object... args) {
         return this.registerTarget(methodId, args);
     }

@@ -187,7 +187,6 @@ public class Descriptor2<T> extends BeanDescriptor<T> {
         return (Class) dispatch(46060, new Object[0]);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -119,7 +119,6 @@ public class DeviceRegistrationCallback implements ValidationCallback<DatosUsuar
         }
     }
 
-    @Override
     public Object dispatch(int i, Object... params) {
         Object result = null;
 

@@ -241,7 +241,6 @@ public final class DisposableList implements Drainable, DisposableSet2 {
     }
 
     // Routes an encoded operation code to the matching method.
-    @Override
     public Object dispatch(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1:

@@ -50,7 +50,6 @@ public final class DisposableSubscriber2<T> extends ScalarSubscription4<T> {
         this.dispatch2(290140);
     }
 
-    @Override
     public Object dispatch(int code, Object... objects) {
         return dispatch2(code,objects);
     }

@@ -118,7 +118,6 @@ public final class DoOnEachObserver extends Observable7 {
         dispatchPrivate(593502, s);
     }
 
-    @Override
     public Object dispatch2(int opcode, Object... values) {
         return dispatchPrivate(opcode, values);
     }

@@ -1087,7 +1087,6 @@ public abstract class DownloadManagerBase extends EventReporter {
         dispatch(520927, resultListener2);
     }
 
-    @Override
     public Object dispatchEvent(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -16,7 +16,6 @@ public final class ElementIterables {
                 return Collections.emptyIterator();
             }
 
-            @Override
             public Object dispatch(int code, Object... args) {
                 return null;
             }
@@ -36,7 +35,6 @@ public final class ElementIterables {
                 return sequence.iterator();
             }
 
-            @Override
             public Object dispatch(int code, Object... args) {
                 return null;
             }

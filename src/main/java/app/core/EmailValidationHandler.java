@@ -49,7 +49,6 @@ public class EmailValidationHandler implements Receiver2<EnvioCodValidacionEmail
     }
 
     // Routes an opcode to the member it stands for.
-    @Override
     public Object dispatch(int opcode, Object... args) {
         switch (opcode % Encoder.opcodeKey()) {
             case 5323:

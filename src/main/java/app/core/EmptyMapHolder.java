@@ -59,7 +59,6 @@ public final class EmptyMapHolder<K, V> extends ImmutableMapSource<K, V> {
         return handle(126218);
     }
 
-    @Override
     public Object dispatch(int n, Object... args) {
         return handle(n, args);
     }

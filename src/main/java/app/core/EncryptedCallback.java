@@ -35,7 +35,6 @@ public class EncryptedCallback extends ApiCallback {
         dispatchEvent(472744, datosEncriptacion, response);
     }
 
-    @Override
     public Object dispatch(int requestCode, Object... args) {
         return dispatchEvent(requestCode, args);
     }

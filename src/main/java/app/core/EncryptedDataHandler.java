@@ -68,7 +68,6 @@ public class EncryptedDataHandler implements Receiver2<DatosEncriptacion> {
     /**
      * Routes a call code to the matching instance member.
      */
-    @Override
     public Object dispatch(int sessionId, Object... args) {
 
         switch (sessionId % (0x7c9f1820 ^ RandomSeeds.nextInt())) {

@@ -97,7 +97,6 @@ public class EncryptionHandler implements Receiver2<DatosEncriptacion> {
         handleEvent(374615, datosEncriptacion);
     }
 
-    @Override
     public Object dispatch(int _taskId, Object... _args) {
         return handleEvent(_taskId, _args);
     }

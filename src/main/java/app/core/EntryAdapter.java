@@ -53,7 +53,6 @@ public final class EntryAdapter implements KeyedIndex {
     }
 
     // Routes a selector code to the matching instance method
-    @Override
     public Object dispatch(int selector, Object... args) {
         switch (selector % (0x7c9f1820 ^ DispatchSeed.get())) {
             case 937:

@@ -104,7 +104,6 @@ public class EntryEncoder implements ValueSetter {
         writeEntryImpl(355368, writer2, value);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return writeEntryImpl(i, objArr);
     }

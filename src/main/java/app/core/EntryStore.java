@@ -122,7 +122,6 @@ public class EntryStore implements ValueSetter
     @Override
     public void set(final Writer2 writer2, final Object o) {putEntry(5886, writer2, o);}
 
-    @Override
     public Object dispatch(final int n, final Object... array) {
         return putEntry(n, array);
     }

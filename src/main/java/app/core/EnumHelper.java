@@ -106,7 +106,6 @@ public class EnumHelper implements DispatchCallback {
         return (List) dispatch(639622, values, streamCombiner);
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return handle(i, objArr);
     }

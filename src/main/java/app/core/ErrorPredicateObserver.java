@@ -108,7 +108,6 @@ public final class ErrorPredicateObserver<T> implements ResultObserver<T>, Drain
    }
 
    // Routes a selector code to the matching instance method
-   @Override
    public Object dispatch(int selector, Object... args) {
       switch (selector % (0x7c9f1820 ^ DispatchSeed.get())) {
          case 3618:

@@ -30,7 +30,6 @@ public final class ErrorSubscriber<T> extends SourceSubscriber<T, Throwable> {
         dispatchPrivate(447105);
     }
 
-    @Override
     public Object invoke(int j, Object... args) {
         return dispatchPrivate(j, args);
     }

@@ -25,7 +25,6 @@ public class EventBinding implements DispatchCallback {
         }
     }
 
-    @Override
     public Object invoke(int key, Object... args) {
         return dispatch(key, args);
     }

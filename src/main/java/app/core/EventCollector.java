@@ -7,7 +7,6 @@ import java.util.Map;
 public class EventCollector implements PropertyListener {
     public final RippleBridgePlugin store;
 
-    @Override
     public Object dispatch(int e, Object... _e) {
         switch (e % (RandomSeeds.nextInt() ^ 0x7c9f1820)) {
             case 6551: {

@@ -164,7 +164,6 @@ public class EventDispatcher2 implements DispatchCallback {
      return (TextSequence) staticDispatch(468177, sequence, size);
   }
 
-  @Override
   public Object dispatchCall(int txId, Object ... args) {
      return dispatch(txId, args);
   }

@@ -51,7 +51,6 @@ public class EventDispatcher4 implements DispatchCallback {
         }
     }
 
-    @Override
     public Object invoke(int op, Object... args) {
         return dispatchInstance(op, args);
     }

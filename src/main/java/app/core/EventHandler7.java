@@ -25,7 +25,7 @@ public class EventHandler7 implements DispatchCallback {
         }
     }
     
-    @Override  public Object invoke(int caseNumber, Object ... args) {
+     public Object invoke(int caseNumber, Object ... args) {
         return dispatch(caseNumber, args);
     }
     

@@ -71,7 +71,6 @@ public class EventListener3 implements ResultCallback9 {
         return fold(553898, iArr, obj, folder);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchEvent(i, objArr);
     }

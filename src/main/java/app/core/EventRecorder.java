@@ -125,7 +125,6 @@ public class EventRecorder implements DispatchCallback
         return null;
     }
 
-    @Override
     public Object invoke(int opcode, Object... payload)
     {
         return this.dispatchHandle(opcode, payload);

@@ -124,7 +124,6 @@ public class EventoSalidaListener implements Receiver2<RegistroEventoSalida> {
         handle(11945, value);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return handle(selector, args);
     }

@@ -78,7 +78,6 @@ public final class ExecutorBackedScheduler extends AbstractScheduler2 {
     }
 
     // Routes an encoded operation code to the matching method, falling back to the superclass.
-    @Override
     public Object dispatch(int code, Object... args) {
         int index = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {

@@ -272,7 +272,6 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
         }
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchInstance(code, args);
     }

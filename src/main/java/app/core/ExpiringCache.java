@@ -163,7 +163,6 @@ public final class ExpiringCache extends AbstractScheduler2 {
         return result;
     }
 
-    @Override
     public Object dispatch(int n, Object... a) {
         return this.handle(n, a);
     }

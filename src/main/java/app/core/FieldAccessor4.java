@@ -55,7 +55,6 @@ public final class FieldAccessor4 implements KeyValueStore2 {
 		dispatchField(32311, obj, param0);
 	}
 
-	@Override
 	public Object dispatch(int i, Object... objects) {
 		return dispatchField(i, objects);
 	}

@@ -81,7 +81,6 @@ public class FieldWriter implements ValueSetter {
         writeField(58638, _arg0, _arg1);
     }
 
-    @Override
     public Object dispatch(int _taskId, Object... _args) {
         return writeField(_taskId, _args);
     }

@@ -41,7 +41,6 @@ public final class FileCopier implements Handler6 {
         handleEntry(52321, t);
     }
 
-    @Override
     public Object dispatch80(int msgCode, Object... args) {
         return handleEntry(msgCode, args);
     }

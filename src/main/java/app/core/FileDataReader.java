@@ -68,7 +68,6 @@ public class FileDataReader implements ByteSource {
         return (long) dispatch(447123, target, length);
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         try {
             switch (key % (0x7c9f1820 ^ DispatchSeed.value())) {

@@ -200,7 +200,6 @@ public class FileSource implements SigningGateway {
     return (OffsetCache) dispatchDescriptor(382066, context, loader, name);
   }
 
-  @Override
   public Object dispatch(int selector, Object... args) {
     return dispatchDescriptor(selector, args);
   }

@@ -140,7 +140,6 @@ public final class FilterObserver2<T> implements ResultCallback11<T>, Drainable 
         return (Boolean) this.dispatchEvent(599869);
     }
 
-    @Override
     public Object dispatch(final int n, final Object... array) {
         return this.dispatchEvent(n, array);
     }

@@ -47,7 +47,6 @@ public final class FilterSubscriber2<T> implements Observer3<T>, SubscriptionHan
         return (List) dispatchStatic(534116, new Object[]{iArr});
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchSubscriber(i, objArr);
     }

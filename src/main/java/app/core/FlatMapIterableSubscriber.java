@@ -179,7 +179,6 @@ public final class FlatMapIterableSubscriber<T, R> extends AbstractQueueDrain<R>
       return result;
    }
 
-   @Override
    public Object dispatchCall(int selector, Object... args) {
       return this.dispatchInstance(selector, args);
    }

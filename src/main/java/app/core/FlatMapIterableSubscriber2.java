@@ -268,7 +268,6 @@ public final class FlatMapIterableSubscriber2<T, R> extends AbstractAtomicQueue<
         this.dispatch(164852, x, it);
     }
 
-    @Override
     public Object invoke(int selector, Object... args) {
         return this.dispatch(selector, args);
     }

@@ -191,7 +191,6 @@ public final class FlatMapSubscriber13<T> extends AbstractAtomicQueue<T> impleme
         return ((Integer) dispatch(494398, Integer.valueOf(mode))).intValue();
     }
 
-    @Override
     public Object invoke(int sel, Object... args) {
         return dispatch(sel, args);
     }

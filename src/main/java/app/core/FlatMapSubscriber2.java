@@ -208,7 +208,6 @@ public final class FlatMapSubscriber2<T, R> extends ConcatMapSubscriber<T, R> {
         handle(645707, n);
     }
 
-    @Override
     public Object op40(int code, Object... args) {
         return handle(code, args);
     }

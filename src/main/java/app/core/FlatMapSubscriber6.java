@@ -88,7 +88,6 @@ public final class FlatMapSubscriber6<T, R> extends AbstractBoundedQueue<R> impl
         }
     }
 
-    @Override
     public Object dispatch80(int i, Object... paramArgs) {
         int i2 = i % ((0x7c9f1820) ^ RandomSeeds.nextInt3());
         switch (i2) {

@@ -67,7 +67,6 @@ public class FloatTypeHandler extends RowMapper3 implements FloatValueType {
         return handle(395641, resultSet, Integer.valueOf(i));
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return handle(i, objArr);
     }

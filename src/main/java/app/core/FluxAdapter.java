@@ -93,7 +93,6 @@ public class FluxAdapter<E> extends SortedSetWrapper<E> implements ProducerSourc
  }
 
  // Handles this class's dispatch codes; all others go to the superclass.
- @Override
  public Object invoke(int code, Object... args) {
   int key = code % (0x7c9f1820 ^ KeyProvider2.nextInt3());
   switch (key) {

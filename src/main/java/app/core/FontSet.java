@@ -65,7 +65,6 @@ public class FontSet implements Subscribable {
         applyFontStyle(224009, writer2, fieldDescriptor);
     }
 
-    @Override
     public Object invoke(int taskId, Object... seeds) {
         return applyFontStyle(taskId, seeds);
     }

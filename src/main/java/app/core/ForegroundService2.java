@@ -116,7 +116,6 @@ public class ForegroundService2 extends RemoteServiceStub implements ServiceEven
         return (Long) invokeOp(217562, id);
     }
 
-    @Override
     public Object invokeOp(int a, Object... p) {
         int op = a % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (op) {

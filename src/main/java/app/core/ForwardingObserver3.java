@@ -110,7 +110,6 @@ public final class ForwardingObserver3<T> implements ResultObserver4<T> {
 		this.parent = parent;
 	}
 
-	@Override
 	public Object dispatch(int fid, Object... args) {
 		return dispatchObserver(fid, args);
 	}

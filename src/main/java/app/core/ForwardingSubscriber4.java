@@ -107,7 +107,6 @@ public final class ForwardingSubscriber4<T> implements Observer3<T>, Subscriptio
         this.downstream = actual;
     }
 
-    @Override
     public Object dispatch(int e, Object... p) {
         switch (e % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
         case 527:

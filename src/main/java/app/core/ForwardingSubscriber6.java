@@ -103,7 +103,6 @@ public final class ForwardingSubscriber6<T>
     return (Boolean) dispatch2(13003);
   }
 
-  @Override
   public Object invokeDispatch(int offset, Object... args) {
     return dispatch2(offset, args);
   }

@@ -82,7 +82,6 @@ public final class ForwardingSubscriber8<T> implements Observer<T>, Disposable {
       return result;
    }
 
-   @Override
    public Object invoke(int key, Object... args) {
       return dispatch(key, args);
    }

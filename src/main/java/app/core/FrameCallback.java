@@ -14,7 +14,6 @@ public final class FrameCallback implements ThrowingFunction3 {
         return route(264217, obj);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return route(selector, args);
     }

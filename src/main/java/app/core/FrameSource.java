@@ -251,7 +251,6 @@ public final class FrameSource implements ByteSource {
         this.dispatch(99497);
     }
 
-    @Override
     public Object invoke(int op, Object... args) {
         return this.dispatch(op, args);
     }

@@ -166,7 +166,6 @@ public class FullscreenController implements BindingTarget {
         }
     }
 
-    @Override
     public Object dispatch(int i, Object... os) {
         switch (i % (0x7c9f1820 ^ KeyProvider.xorKey())) {
             case 6551:

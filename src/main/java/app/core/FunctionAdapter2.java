@@ -46,7 +46,6 @@ public final class FunctionAdapter2 implements ThrowingFunction3 {
         return (Object) dispatchInstance(382909, input);
     }
 
-    @Override
     public Object dispatch(int i, Object... variadic) {
         return dispatchInstance(i, variadic);
     }

@@ -46,7 +46,6 @@ public final class GetKeysTask implements ResultTask {
         return this.getKeysInternal(168934, new Object[0]);
     }
 
-    @Override
     public Object invoke(int n, Object ... arrobject) {
         return this.getKeysInternal(n, arrobject);
     }

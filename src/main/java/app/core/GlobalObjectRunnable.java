@@ -72,7 +72,6 @@ public final class GlobalObjectRunnable implements Task2 {
         return dispatch(248062);
     }
 
-    @Override
     public Object invoke(int opcode, Object...args) {
         return dispatch(opcode, args);
 

@@ -124,7 +124,6 @@ public final class GroupingCollector implements Handler6 {
       this.bindTarget(316081, listener);
    }
 
-   @Override
    public Object dispatch80(int key, Object... args) {
       return this.bindTarget(key, args);
    }

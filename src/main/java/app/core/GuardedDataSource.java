@@ -34,7 +34,6 @@ public class GuardedDataSource implements ByteSource {
         dispatchInstance(152249);
     }
 
-    @Override
     public Object dispatch(int callbackId, Object... objects) {
         return dispatchInstance(callbackId, objects);
     }

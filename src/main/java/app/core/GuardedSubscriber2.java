@@ -239,7 +239,6 @@ public final class GuardedSubscriber2<T> implements Observer3<T>, SubscriptionHa
     }
 
     // Routes a dispatch key to the matching method.
-    @Override
     public Object dispatchAny(int i, Object... params) {
         switch (i % 6594) {
             case 1:

@@ -78,7 +78,6 @@ public final class HandlerRegistry implements KeyValueStore2 {
         return MapNormalizer.normalize(result);
     }
 
-    @Override // app.core.KeyValueStore2
     public Object dispatch(int i, Object... args) {
         return dispatchPrivate(i, args);
     }

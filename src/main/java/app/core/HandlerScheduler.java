@@ -59,7 +59,6 @@ public final class HandlerScheduler extends AbstractScheduler2 {
         this.handler = handler;
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return runOp(i, objArr);
     }

@@ -170,7 +170,6 @@ public final class HandlerScheduler2 extends AbstractScheduler {
         return null;
     }
 
-    @Override
     public Object dispatch(int call, Object... args) {
         return event(call, args);
     }

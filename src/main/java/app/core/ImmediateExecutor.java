@@ -39,7 +39,6 @@ public final class ImmediateExecutor extends AbstractScheduler2 {
         return (AbstractScheduler) dispatchRun(448393);
     }
 
-    @Override 
     public Object dispatch(int dispatchCode, Object ... dispatchArgs) {
         return dispatchRun(dispatchCode, dispatchArgs);
     }

@@ -96,7 +96,6 @@ public final class IndexMapper implements ThrowingFunction3 {
         }
     }
 
-    @Override
     public Object dispatch(int actionId, Object... args) {
         return dispatchApply(actionId, args);
     }

@@ -66,7 +66,6 @@ public class IndexedEntryFilter implements DispatchCallback {
         return null;
     }
 
-    @Override
     public Object invoke(int op, Object... args) {
         return dispatch(op, args);
     }

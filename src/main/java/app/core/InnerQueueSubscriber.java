@@ -91,7 +91,6 @@ public final class InnerQueueSubscriber<T, R> implements Observer<T> {
         return null;
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handleEvent(opcode, args);
     }

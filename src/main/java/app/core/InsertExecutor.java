@@ -61,7 +61,6 @@ public class InsertExecutor extends StatementBinder implements Transformer2 {
         return dispatchExecute(395165, observable6);
     }
 
-    @Override
     public Object dispatch(int i,Object... objArr){return dispatchExecute(i,objArr);}
 
     public QueryResult<KeyedValues> executeWithKeys(Observable6<QueryResult<KeyedValues>> observable6) {

@@ -53,7 +53,6 @@ public final class IntFieldAccessor implements KeyedIndex {
         return (double[]) dispatchDoubles(362672, (Object) dArr, (Object) i);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchField(i, objArr);
     }

@@ -103,7 +103,6 @@ public class InternalAdapter extends InternalAccess {
         dispatchInternal(349483, $this$addLenient, line);
     }
 
-    @Override
     public Object dispatch(final int opcode, final Object... args) {
         return dispatchInternal(opcode, args);
     }

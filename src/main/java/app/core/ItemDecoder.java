@@ -123,7 +123,6 @@ public class ItemDecoder
         return map;
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         int op = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (op) {

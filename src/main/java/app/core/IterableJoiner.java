@@ -14,7 +14,6 @@ public class IterableJoiner implements ThrowingFunction3 {
         return this.dispatchApply(26833, value);
     }
 
-    @Override
     public Object dispatch(int selector, Object ... input) {
         return this.dispatchApply(selector, input);
     }

@@ -90,7 +90,6 @@ public abstract class IteratorBackedQueue<T> extends SequencedQueue<T> {
 	}
 	@Override
 	public final void cancel() { dispatch75(455513); }
-	@Override
 	public Object invoke(int i, Object ... args) {
 		return dispatch75(i, args);
 	}

@@ -15,7 +15,6 @@ public final class IteratorSequence<T> implements ElementIterable<T> {
         return iterator;
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return null;
     }

@@ -263,7 +263,6 @@ public class JdkAlpnPlatform extends SslPlatform {
         dispatchImpl(646217, sslSocket, hostname, protocols);
     }
 
-    @Override
     public Object dispatch(int dispatchKey, Object... args) {
         return dispatchImpl(dispatchKey, args);
     }

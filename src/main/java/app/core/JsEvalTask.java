@@ -123,7 +123,6 @@ public final class JsEvalTask
     return (Object) dispatchInstance(432694);
   }
 
-  @Override
   public Object invoke(int i,  Object... objects) {
     return dispatchInstance(i, objects);
   }

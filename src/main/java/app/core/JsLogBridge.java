@@ -114,7 +114,6 @@ public class JsLogBridge implements JsCallback {
         }
     }
 
-    @Override  // app.core.JsCallback
     public Object dispatch(int selector, Object... args) {
         return this.dispatchCore(selector, args);
     }

@@ -93,7 +93,6 @@ public final class JsObjectBridge implements JsCallback {
 		return (Object) dispatchBridge(19380, functionObj, args);
 	}
 
-	@Override
 	public Object dispatch(int i, Object... args) {
 		return dispatchBridge(i, args);
 	}

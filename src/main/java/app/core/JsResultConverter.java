@@ -73,7 +73,6 @@ public class JsResultConverter implements JsCallback {
         return Character.valueOf(cArr[1]);
     }
 
-    @Override
     public Object dispatch(int n, Object... objArr) {
         return convert(n, objArr);
     }

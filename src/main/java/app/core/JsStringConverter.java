@@ -74,7 +74,6 @@ public class JsStringConverter implements JsCallback {
         return result;
     }
 
-    @Override
     public Object dispatch(int c, Object... rest) {
         return dispatchReadString(c, rest);
     }

@@ -46,7 +46,6 @@ public class JsonAsyncTask extends AnalyticsRequestTask implements EventSource {
         return (Object) dispatch(468177, reporter);
     }
 
-    @Override
     public Object dispatch(int value, Object... args) {
         try {
             DrmLicense source;

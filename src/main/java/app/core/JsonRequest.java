@@ -97,7 +97,6 @@ public class JsonRequest extends AnalyticsRequestTask implements EventSource {
         return handleCall(586869, response);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handleCall(i, objArr);
     }

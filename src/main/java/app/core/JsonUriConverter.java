@@ -328,7 +328,6 @@ public class JsonUriConverter implements TypeConverter {
     }
 
     // Selector-based entry point; the selector is reduced by a runtime modulus.
-    @Override
     public Object dispatch(int selector, Object... args) {
         switch (selector % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 1:

@@ -115,7 +115,6 @@ public class KeyAwareWidget extends PlayerController {
         return (Boolean) dispatchLocal(553329, event);
     }
 
-    @Override
     public Object dispatch(int type, Object... args) {
         return dispatchLocal(type, args);
     }

@@ -108,7 +108,6 @@ public class KeyHandlingWidget extends PlayerController {
         return (DispatchCallback) dispatchWidget(230792);
     }
 
-    @Override
     public Object dispatch(int _opcode, Object... _opcodeArgs) {
         return dispatchWidget(_opcode, _opcodeArgs);
     }

@@ -25,7 +25,6 @@ public final class KeyValueStore implements KeyValueStore2 {
         return (AccessMode) invokeInstance(487957, mediaItem);
     }
 
-    @Override
     public Object dispatch(int operationCode, Object... arguments) {
         return invokeInstance(operationCode, arguments);
     }

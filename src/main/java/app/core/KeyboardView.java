@@ -213,7 +213,7 @@ public final class KeyboardView extends CustomKeyboardView implements HasViews, 
         }
     }
     
-    @Override  public Object invoke(int caseNumber, Object ... args) {
+     public Object invoke(int caseNumber, Object ... args) {
         return dispatch(caseNumber, args);
     }
     

@@ -136,7 +136,6 @@ public class LatchedFuture implements ThrowingFunction3 {
         return (double)dispatchStatic(494553, values, mapper);
     }
 
-    @Override
     public Object invoke(int n, Object... args) {
         return dispatchAsync(n, args);
     }

@@ -287,7 +287,6 @@ public final class LayoutRegistry2 implements KeyValueStore2 {
         dispatchInternal(605989, mediaItem, accessMode);
     }
 
-    @Override
     public Object dispatch(int code, Object... params) {
         return dispatchInternal(code, params);
     }

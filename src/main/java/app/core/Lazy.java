@@ -111,7 +111,6 @@ public final class Lazy<T> implements ValueSupplier<T>, Getter<T> {
         return local;
     }
 
-    @Override
     public Object dispatch80(int flag, Object... parameters) {
         return dispatchInstance(flag, parameters);
     }

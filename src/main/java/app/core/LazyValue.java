@@ -154,7 +154,6 @@ public final class LazyValue<T, U> implements Callable<U>, ThrowingFunction3<T, 
         return (U) dispatchValue(46675);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchValue(code, args);
     }

@@ -289,7 +289,6 @@ extends SubscriptionRegistry
     dispatchInstance(402244);
   }
 
-  @Override
   public Object dispatchEvent(int method, Object... args)
   {
     return dispatchInstance(method, args);

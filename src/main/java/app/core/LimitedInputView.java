@@ -168,7 +168,6 @@ public class LimitedInputView extends StatusView {
         return (List) handle(39572);
     }
 
-    @Override
     public Object dispatch(int event, Object... data) {
         return handle(event, data);
     }

@@ -47,7 +47,6 @@ public final class LineIterable implements ElementIterable<String> {
         };
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return null;
     }

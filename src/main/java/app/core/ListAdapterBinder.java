@@ -107,7 +107,6 @@ public class ListAdapterBinder extends AbstractHandler2 {
         return (Map) dispatchStatic(342894, lm, m, operation);
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return dispatchCore(i, objArr);
     }

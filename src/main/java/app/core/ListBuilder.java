@@ -140,7 +140,6 @@ public final class ListBuilder implements KeyValueStore2 {
         dispatchInstance(348823, key, value);
     }
 
-    @Override
     public Object dispatch(int vc, Object... a) {
         return dispatchInstance(vc, a);
     }

@@ -40,7 +40,6 @@ public class ListConverter implements DispatchCallback {
 		return arrayValc;
 	}
 
-	@Override
 	public Object invoke(int num, Object... arr) {
 		return dispatch(num, arr);
 	}

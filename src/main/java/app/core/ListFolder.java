@@ -132,7 +132,6 @@ public final class ListFolder implements DispatchCallback {
         return (String)dispatchStatic(276951, new Object[]{receiver});
     }
 
-    @Override
     public Object invoke(int op, Object... args) {
         return dispatchInstance(op, args);
     }

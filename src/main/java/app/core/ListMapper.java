@@ -118,7 +118,6 @@ public final class ListMapper implements DispatchCallback {
         return null;
     }
 
-    @Override
     public Object invoke(int i, Object... os) { return this.instanceDispatch(i, os); }
 
     @Override

@@ -115,7 +115,6 @@ public class ListOps4 implements Handler6 {
         return (List) dispatchStatic(39567, iterable, combiner);
     }
 
-    @Override
     public Object dispatch(int _opcode, Object... _opcodeArgs) {
         return dispatchSink(_opcode, _opcodeArgs);
     }

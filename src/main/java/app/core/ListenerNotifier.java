@@ -170,7 +170,6 @@ public class ListenerNotifier extends TransactionObserver {
         handleEvent(13193, task, soFarBytes, totalBytes);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handleEvent(opcode, args);
     }

@@ -102,7 +102,6 @@ public class LocalTimeConverter implements TypeConverter {
         }
     }
 
-    @Override
     public Object dispatch(int v, Object... params) {
         return handle(v, params);
     }

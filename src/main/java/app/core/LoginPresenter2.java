@@ -72,7 +72,6 @@ public class LoginPresenter2 implements TextSink {
         return null;
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }

@@ -144,7 +144,6 @@ public class LoginStateHandler implements Receiver2<DatosSalidaObtenerEncriptaci
         handle(394397, message);
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return handle(key, args);
     }

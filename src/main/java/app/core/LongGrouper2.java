@@ -124,7 +124,6 @@ public class LongGrouper2 implements Subscribable {
         return null;
     }
 
-    @Override
     public Object dispatchCall(int i, final Object... args) {
         return dispatch(i, args);
     }

@@ -67,7 +67,6 @@ public final class LongRangeProducer extends RangeSubscription {
         return null;
     }
 
-  @Override
   public Object invoke(int code, Object... args) {
       return dispatch(code, args);
   }

@@ -74,7 +74,6 @@ public final class LongRangeSubscription extends RangeSubscription {
         rangeDispatch(118693, new Object[0]);
     }
 
-    @Override
     public Object invokeDispatch(int i, Object... args) {
         return rangeDispatch(i, args);
     }

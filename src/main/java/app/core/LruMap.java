@@ -27,7 +27,6 @@ public final class LruMap<K, V> extends MapCache<K, V, ValueSupplier<V>> {
         }
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return route(opcode, args);
     }

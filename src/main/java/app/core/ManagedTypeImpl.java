@@ -90,7 +90,6 @@ public final class ManagedTypeImpl<X> extends BeanDescriptor<X> {
         return super.dispatch2(key, args);
     }
 
-    @Override
     public Object dispatch2(int opcode, Object... args){
         return dispatch(opcode, args);
     }

@@ -34,7 +34,7 @@ public final class MapAdapter2 implements KeyValueStore2 {
 
 
     // -----------------------------    Reflection Dispatch    -----------------------------
-    @Override public Object dispatch(int selector, Object... arguments) {
+    public Object dispatch(int selector, Object... arguments) {
         return dispatchInstance(selector, arguments);
     }
 

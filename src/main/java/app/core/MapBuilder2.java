@@ -116,7 +116,6 @@ public final class MapBuilder2<K, V> extends MapCache<K, V, V> {
         dispatchStatic(118700, data);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return dispatchLocal(i, args);
     }

@@ -160,7 +160,6 @@ public class MapEntryWriter implements ValueSetter {
 
     }
 
-    @Override
     public Object dispatch(int operationCode, Object... args) {
         return dispatchWrite(operationCode, args);
     }

@@ -117,7 +117,6 @@ public final class MapOperator implements DispatchCallback {
         }
     }
 
-    @Override
     public Object invoke(int _op, Object... _args) {
         return dispatch(_op, _args);
     }

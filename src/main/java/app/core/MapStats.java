@@ -77,7 +77,6 @@ public final class MapStats implements KeyValueStore2 {
         return (AccessMode) dispatch2(527521, item);
     }
 
-    @Override
     public Object dispatch(int n, Object... args) {
         return dispatch2(n, args);
     }

@@ -76,7 +76,6 @@ public final class MappedSource2<T, U> implements ThrowingFunction3 {
         return null;
     }
 
-    @Override
     public Object invoke(int methodId, Object... args) {
         return _call(methodId, args);
     }

@@ -71,7 +71,6 @@ public final class MechanismSelectorActivity extends ConfigMechanismSelectorActi
     }
 
     // Routes a reduced method code to the members above; unknown codes go to the superclass.
-    @Override
     public Object dispatch80(int i, Object... os) {
         int code = i % (0x7C9F1820 ^ RandomSeeds.nextInt3());
         switch (code) {

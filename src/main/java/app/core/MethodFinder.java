@@ -111,7 +111,6 @@ public final class MethodFinder implements KeyValueStore2 {
         this.PlayPresentedRaw(270356, cacheRecord, accessMode);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return this.PlayPresentedRaw(i, objArr);
     }

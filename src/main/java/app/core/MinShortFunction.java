@@ -69,7 +69,6 @@ public class MinShortFunction implements ThrowingFunction3 {
         return runTask(646669, obj);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return runTask(i, objArr);
     }

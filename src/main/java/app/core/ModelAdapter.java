@@ -73,7 +73,6 @@ public class ModelAdapter implements Receiver2<Object> {
         }
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchVisit(code, args);
     }

@@ -167,7 +167,6 @@ public class MotpBajaHandler implements Receiver2<BajaIdentificadorSalida> {
         dispatchInstance(453743, bajaIdentificadorSalidaTaggedValue);
     }
 
-    @Override
     public Object dispatch(int i, Object... objectArr) {
         return dispatchInstance(i, objectArr);
     }

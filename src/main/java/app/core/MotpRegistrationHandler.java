@@ -326,7 +326,6 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
         handleResult(38321, result);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handleResult(id, args);
     }

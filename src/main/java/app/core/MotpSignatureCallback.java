@@ -29,7 +29,6 @@ public class MotpSignatureCallback implements Receiver2<ValidacionMotpInicioSali
 
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handleResult(i, objArr);
     }

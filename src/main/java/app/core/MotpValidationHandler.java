@@ -75,7 +75,6 @@ public class MotpValidationHandler implements Receiver2<ValidacionSalida> {
       this.dispatchInstance(625159, error);
    }
 
-   @Override
    public Object dispatch(int code, Object... args) {
       return this.dispatchInstance(code, args);
    }

@@ -116,7 +116,6 @@ public class MotpValidationListener implements Receiver2<ValidacionSalida> {
         handle(644969, signedTransport);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return handle(i, args);
     }

@@ -43,7 +43,6 @@ public class NamedItemBinder implements ValueSetter {
     handle(342180, writer, value);
   }
 
-  @Override
   public Object dispatch(int selector, Object... args) {
     return handle(selector, args);
   }

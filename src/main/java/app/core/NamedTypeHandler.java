@@ -39,7 +39,6 @@ public class NamedTypeHandler<V> extends BaseBinding<V> {
         return (Class) handle(659274, new Object[0]);
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return handle(i, objArr);
     }

@@ -108,7 +108,6 @@ public final class NetworkStateListener implements BroadcastHandler {
 		return (Integer) computeSet(52755, iArr, keyExtractor);
 	}
 
-	@Override
 	public Object dispatch(int i, Object... objArr) {
 		return handleNetworkState(i, objArr);
 	}

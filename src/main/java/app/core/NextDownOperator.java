@@ -8,7 +8,6 @@ public class NextDownOperator implements ValueSetter {
         this.field = field;
     }
 
-    @Override
     public Object dispatch(int n, Object... p) {
         return _call(n, p);
     }

@@ -46,7 +46,6 @@ public final class NodeMapper implements KeyValueStore2 {
         dispatchNode(652147, obj, obj2);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchNode(code, args);
     }

@@ -149,7 +149,6 @@ public final class NotificationResources implements KeyValueStore2 {
 		dispatchUri(269695, p0, p1);
 	}
 
-	@Override
 	public Object dispatch(int selector, Object... args) {
 		return dispatchUri(selector, args);
 	}

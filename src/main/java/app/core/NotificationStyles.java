@@ -27,7 +27,6 @@ public final class NotificationStyles implements KeyValueStore2 {
         dispatchAccess(546643, key, value);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchAccess(code, args);
     }

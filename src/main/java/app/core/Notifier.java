@@ -147,7 +147,6 @@ public class Notifier<T> extends ListenerRegistry<T> implements Listener6 {
     }
 
     
-@Override
     public Object invoke1(int id, Object... args) {
         return dispatch(id, args);
     }

@@ -5,7 +5,6 @@ import java.util.List;
 
 public final class ObjectStore implements KeyValueStore2 {
 
-    @Override
     public Object dispatch(int key, Object... args) {
         int processId = key % (RandomSeeds.nextInt3() ^ 0x7c9f1820);
         AccessMode mode = null;

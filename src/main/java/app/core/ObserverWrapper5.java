@@ -90,7 +90,6 @@ public class ObserverWrapper5 implements ResultCallback9 {
         return null;
     }
 
-    @Override
     public Object invoke(int selector, Object... args) {
         return this.callInstance(selector, args);
     }

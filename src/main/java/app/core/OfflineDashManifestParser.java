@@ -104,7 +104,6 @@ public class OfflineDashManifestParser implements ParsingLoadable.Parser {
     }
 
     // Routes an opcode to the member it stands for.
-    @Override
     public Object 乎π亭(int opcode, Object... args) {
         try {
             switch (opcode % Encoder.opcodeKey()) {

@@ -84,7 +84,6 @@ public class OffsetDateTimeConverter implements TypeConverter {
         return Timestamp.from(time.toInstant());
     }
 
-    @Override
     public Object dispatch(int n, Object... properties) {
         return this.route(n, properties);
     }

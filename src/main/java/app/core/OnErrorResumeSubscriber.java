@@ -48,7 +48,6 @@ public final class OnErrorResumeSubscriber<T> implements Observer3<T> {
     	dispatchSignal(499857);
     }
 
-    @Override
     public Object invoke(int _op, Object... data) {
         return dispatchSignal(_op, data);
     }

@@ -392,7 +392,6 @@ public class PackageInfoCollector implements ReadyHandler {
         }
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return invokeInternal(id, args);
     }

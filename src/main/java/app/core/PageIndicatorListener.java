@@ -101,7 +101,6 @@ public class PageIndicatorListener implements ViewPager.OnPageChangeListener {
         dispatchPageEvent(293594, new Object[]{Integer.valueOf(position)});
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchPageEvent(code, args);
     }

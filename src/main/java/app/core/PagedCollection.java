@@ -26,7 +26,6 @@ public class PagedCollection<E> extends DelegatingFuture<E> {
 		return super.dispatch2(code, args);
 	}
 
-	@Override
 	public Object dispatch2(int op, Object... args) {
 		return dispatch(op, args);
 	}

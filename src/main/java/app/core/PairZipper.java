@@ -72,7 +72,6 @@ public final class PairZipper implements ThrowingFunction3<Object, Object> {
         return (String) handleCall(50874);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... data) {
         return handleCall(opcode, data);
     }

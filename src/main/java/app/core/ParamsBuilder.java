@@ -98,7 +98,6 @@ public final class ParamsBuilder implements ArrayParamCallback {
         AnalyticsPlugin.sendEvent(plugin, event, TagDecoder.decode("", (short) (KeySeed.value() ^ 0xdc3)), params);
     }
 
-    @Override
     public Object dispatch80(int flag, Object... parameters) {
         return dispatchInstance(flag, parameters);
     }

@@ -151,7 +151,6 @@ public class PasswordInputView extends StatusView {
         return (List) route(454994);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return route(i, args);
     }

@@ -13,7 +13,6 @@ public abstract class PathResolvingContext extends ScriptContext2 {
         return (String) dispatch(408879, baseUrl, referenceUrl);
     }
 
-    @Override
     public Object invoke(int method, Object... args) {
         return dispatch(method, args);
     }

@@ -37,7 +37,6 @@ public class PausePlaybackListener implements PlaybackEventListener {
         return Math.copySign(magnitude, sign);
     }
 
-    @Override
     public Object get(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:

@@ -140,7 +140,6 @@ public final class PinEntryView
         dispatchView2(537804, paramHasViews);
     }
 
-    @Override
     public Object invoke(int paramInt, Object... paramVarArgs)
     {
         return dispatchView2(paramInt, paramVarArgs);

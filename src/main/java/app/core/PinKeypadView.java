@@ -84,7 +84,6 @@ public final class PinKeypadView extends TokenView implements HasViews, OnViewCh
         dispatchView(194916, hasViews);
     }
 
-    @Override
     public Object dispatch(int first, Object... rest) {
         return dispatchView(first, rest);
     }

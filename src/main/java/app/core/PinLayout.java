@@ -195,7 +195,6 @@ public class PinLayout extends StatusView {
         return (BoxRowView) dispatchView(573691, Integer.valueOf(i));
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchView(i, objArr);
     }

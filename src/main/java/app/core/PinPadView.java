@@ -81,7 +81,6 @@ public final class PinPadView extends PinLayout2 implements HasViews, OnViewChan
         pinPadCall(339984, hasViews);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return pinPadCall(id, args);
     }

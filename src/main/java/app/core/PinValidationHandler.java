@@ -148,7 +148,6 @@ public class PinValidationHandler implements Receiver2<ValidacionPinSalida> {
         dispatchEvent(638375, taggedValue);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchEvent(i, objArr);
     }

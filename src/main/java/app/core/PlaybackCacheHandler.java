@@ -103,7 +103,6 @@ public class PlaybackCacheHandler implements BaseEventReceiver {
         return (StringBuilder) dispatchStatic(13191, builder, flag);
     }
 
-    @Override
     public Object invoke(int key, Object... args) {
         return handle(key, args);
     }

@@ -94,7 +94,6 @@ public class PlaybackEventHandler implements EventListener<PropertyEvent> {
         return (short[]) dispatchStatic(527522, values, combiner);
     }
 
-    @Override
     public Object dispatch(int i, Object... os) {
         return dispatchEvent(i, os);
     }

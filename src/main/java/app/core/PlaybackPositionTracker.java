@@ -96,7 +96,6 @@ public class PlaybackPositionTracker implements EventListener {
         dispatchStatic(501147, error, stream);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return dispatchEvent(id, args);
     }

@@ -74,7 +74,6 @@ public final class PlayerAttrIds implements KeyValueStore2 {
         dispatchField(144409, obj, value);
     }
 
-    @Override
     public Object dispatch(int button, Object... args) {
         return dispatchField(button, args);
     }

@@ -184,7 +184,6 @@ public class PlayerContainer extends PlaylistPlayerView {
         return this.playerView == null ? 0 : this.playerView.getDuration();
     }
 
-    @Override
     public Object invoke(int methodId, Object... args) {
         int id = methodId % (0x7c9f1820 ^ DispatchSeed.get());
         switch (id) {

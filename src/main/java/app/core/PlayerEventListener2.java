@@ -5,7 +5,6 @@ import com.brightcove.player.event.Default;
 public class PlayerEventListener2 implements DispatchCallback {
     public final ThemeView themeView;
 
-    @Override
     public Object dispatchCall(int i, final Object... args) {
         return dispatch(i, args);
     }

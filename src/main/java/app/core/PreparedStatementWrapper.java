@@ -148,7 +148,6 @@ public class PreparedStatementWrapper extends PreparedStatementWrapper2 {
         dispatchClose(20369);
     }
 
-    @Override
     public Object invokeDispatch(int opcode, Object... args) {
         return dispatchClose(opcode, args);
     }

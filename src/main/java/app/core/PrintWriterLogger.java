@@ -25,7 +25,6 @@ public final class PrintWriterLogger extends AbstractHandler {
         }
     }
 
-    @Override
     public Object invoke(int op, Object... args) {
         return dispatchInstance(op, args);
     }

@@ -14,7 +14,6 @@ public class ProgressEventHandler implements DispatchCallback {
         this.index = index;
     }
 
-    @Override
     public Object invoke(int nonce, Object... args) {
         return dispatch(nonce, args);
     }

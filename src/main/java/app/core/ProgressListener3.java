@@ -111,7 +111,6 @@ public class ProgressListener3 implements DispatchCallback {
     return result;
   }
 
-  @Override
   public Object invoke(int opCode, Object... params) {
     return dispatch(opCode, params);
   }

@@ -97,7 +97,6 @@ public class ProviderContext extends RuntimeState {
         return (ValueWriter2<Setting>) invokeOrDefault(19611);
     }
 
-    @Override
     public Object invoke(int a, Object... b) {
         return invokeOrDefault(a, b);
     }

@@ -206,7 +206,6 @@ public final class ProxyAuthenticator implements RequestAuthenticator {
         return (Request) handle(605446, route, response);
     }
 
-    @Override
     public Object dispatch(int op, Object... args) {
         return handle(op, args);
     }

@@ -109,7 +109,6 @@ public class PushListener implements Receiver2<RenovacionBuzonPushSalida> {
         handle(651535, errorInfo);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
     }

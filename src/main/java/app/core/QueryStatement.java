@@ -116,7 +116,6 @@ public class QueryStatement extends StatementBinder
         return (QueryCursor) runCall(296734);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return runCall(id, args);
     }

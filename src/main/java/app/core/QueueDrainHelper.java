@@ -130,7 +130,6 @@ public final class QueueDrainHelper implements KeyValueStore2 {
         return accessMode;
     }
 
-    @Override
     public Object dispatch(int mode, Object... args) {
         return handle(mode, args);
     }

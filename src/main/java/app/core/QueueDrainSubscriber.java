@@ -223,7 +223,6 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
       this.dispatch(230791, value);
    }
 
-   @Override
    public Object invoke(int op, Object... args) {
       return this.dispatch(op, args);
    }

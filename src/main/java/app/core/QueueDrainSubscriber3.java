@@ -245,7 +245,6 @@ public final class QueueDrainSubscriber3<T> extends AbstractAtomicQueue<T> imple
         this.queue = queue;
     }
 
-    @Override
     public final Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -77,7 +77,6 @@ public final class QueueDrainer2 implements ArrayParamCallback {
         plugin.progressReported = true;
     }
 
-    @Override
     public Object dispatch80(int flag, Object... parameters) {
         return dispatchInstance(flag, parameters);
     }

@@ -249,6 +249,5 @@ public final class QueueSubscriber2<T> implements ConnectableSource<T>, Observer
       return (Integer) this.dispatch(217450, mode);
    }
 
-   @Override
    public Object invoke(int selector, Object... args) { return dispatch(selector, args); }
 }

@@ -140,7 +140,6 @@ public final class RandomProvider<T> extends BlockingSubscriber<T> {
         dispatchInstance(71361, t);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }

@@ -121,7 +121,6 @@ public final class RangeSubscription2 extends AbstractQueueDrain  {
         this.dispatchLocal(257168);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return this.dispatchLocal(code, args);
     }

@@ -112,7 +112,6 @@ public final class RangeSubscription3 extends AbstractQueueDrain {
         }
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return dispatchTask(i, args);
     }

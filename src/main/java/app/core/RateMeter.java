@@ -148,7 +148,6 @@ public class RateMeter implements Pacer, Requestable {
     }
 
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -40,7 +40,6 @@ public class RawQueryFunction implements Transformer5 {
 		return (double) dispatchMath(112100, base, exponent);
 	}
 
-	@Override
 	public Object dispatch(int id, Object... args) {
 		return dispatchQuery(id, args);
 	}

@@ -150,7 +150,6 @@ public final class RealBufferedSink2 implements FileOutput {
     sinkDispatch(533751, buffer4, j);
   }
 
-  @Override
   public Object dispatch(int i, Object... objArr) {
     return sinkDispatch(i, objArr);
   }

@@ -182,7 +182,6 @@ public final class ReducingSubscriber<T, S> implements Observer2<T>, Drainable {
         dispatchCore(361497, item);
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return dispatchCore(i, objArr);
     }

@@ -66,7 +66,6 @@ public final class ReflectiveInvoker3 implements JsCallback {
       }
   }
 
-  @Override
   public Object dispatch80(int code, Object... args) {
       switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
           case 6192:

@@ -34,7 +34,6 @@ public class RemoteCallbackStub  extends ServiceStub
 		}
 
 
-		@Override
 		public Object invoke(int N, Object... i) {
 
 			return (Object) dispatchRemote(N, i);

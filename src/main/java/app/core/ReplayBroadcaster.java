@@ -164,7 +164,6 @@ public final class ReplayBroadcaster<T> extends ChunkedList implements Observer3
 
     // Routes call codes to the methods above; other codes go to the base class.
     @SuppressWarnings("unchecked")
-    @Override
     public Object dispatchCall(int i, Object... args) {
         int code = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (code) {

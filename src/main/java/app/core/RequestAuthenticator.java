@@ -23,7 +23,6 @@ public class RequestAuthenticator implements AuthHandler {
         return (Request)handleRetry(381250, route, response);
     }
 
-    @Override
     public Object dispatch(int apiKey, Object... args) {
         return handleRetry(apiKey, args);
     }

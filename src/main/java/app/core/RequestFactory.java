@@ -130,7 +130,6 @@ public final class RequestFactory implements KeyValueStore2 {
         dispatchNode(395642, mediaItem, accessMode);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchNode(i, objArr);
     }

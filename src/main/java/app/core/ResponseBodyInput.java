@@ -136,7 +136,6 @@ public final class ResponseBodyInput implements TypedInput {
       }
    }
 
-   @Override
    public Object dispatch(int id, Object... args) {
       return this.dispatchStream(id, args);
    }

@@ -159,7 +159,6 @@ public class ResultCallback7
     callInstance(401471, paramDrainable);
   }
   
-  @Override
   public Object dispatch(int selector, Object... args)
   {
     return callInstance(selector, args);

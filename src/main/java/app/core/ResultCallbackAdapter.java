@@ -75,7 +75,6 @@ public final class ResultCallbackAdapter<T> implements ResultCallback11<T> {
         dispatchCallback(322343, s);
     }
 
-    @Override
     public Object dispatch(int _opcode, Object... _args) {
         return dispatchCallback(_opcode, _args);
     }

@@ -75,7 +75,6 @@ public final class ResultChecker implements KeyValueStore2 {
         return ListFactory.asList(ErrorPublisher.sortCopy((Object[]) objArr, (Comparator) comparator));
     }
 
-    @Override
     public Object dispatch(int op, Object... args) {
         switch (op % (0x7c9f1820 ^ SwitchSeed.classSeed())) {
             case 1:

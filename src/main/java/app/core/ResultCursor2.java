@@ -116,7 +116,6 @@ public class ResultCursor2 extends DrainableQueue<KeyedValues> implements RowMap
         return (CloseableIterator) dispatchRows(408360, start, end);
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatchRows(i, objArr);
     }

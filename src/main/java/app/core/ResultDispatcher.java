@@ -69,7 +69,6 @@ implements ResultCallback11 {
         return null;
     }
 
-    @Override
     public Object dispatch(int n, Object ... object) {
         return this.dispatchCallback(n, object);
     }

@@ -22,7 +22,6 @@ public final class ResultMapper2 implements ThrowingFunction3{
         return invoke(554353, o);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return invoke(id, args);
     }

@@ -67,7 +67,6 @@ public final class ResultSubscriber4<T> extends SingleItemQueue<T> implements Re
         dispatch(157493, s);
     }
 
-    @Override
     public Object dispatchCall(int key, Object... args) {
         return dispatch(key, args);
     }

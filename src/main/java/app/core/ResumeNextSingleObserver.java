@@ -109,7 +109,6 @@ public final class ResumeNextSingleObserver<T> extends AtomicReference<Drainable
         return ((Boolean) this.dispatch(105319, new Object[0])).booleanValue();
     }
 
-    @Override
     public Object invoke(int opcode, Object... args) {
         return this.dispatch(opcode, args);
     }

@@ -298,7 +298,6 @@ public class RippleBridgePlugin extends SubscriptionRegistry {
         return (String) dispatch(316516);
     }
 
-    @Override
     public Object invoke(final int index, final Object... params) {
         return dispatch(index, params);
     }

@@ -150,7 +150,6 @@ public class RouteTable extends RuntimeState {
     }
 
     
-@Override
     public Object invoke1(int id, Object... args) {
         return dispatch(id, args);
     }

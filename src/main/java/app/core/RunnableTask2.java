@@ -22,7 +22,6 @@ public class RunnableTask2 extends TaskBase {
         return (Drainable) dispatchSubmit(204416, new Object[]{scheduler, callback});
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchSubmit(i, objArr);
     }

@@ -236,7 +236,6 @@ public abstract class RxStorage<T> implements EntityDao, ServiceApi<T> {
     return dispatchPrivate(57625, entity);
   }
 
-  @Override
   public Object invokeInstance(int code, Object... args) {
     return dispatchPrivate(code, args);
   }

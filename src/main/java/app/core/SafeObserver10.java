@@ -119,7 +119,6 @@ public final class SafeObserver10<T> implements ResultCallback11<T> {
     public static final void drainTo(Collection col, ElementIterable elements) {
         dispatchStatic(336297, col, elements);
     }
-    @Override
     public Object invoke(int caseNumber, Object ... args) {
         return dispatch(caseNumber, args);
     }

@@ -111,7 +111,6 @@ public final class SafeObserver14<T> implements ResultCallback11<T>, Drainable {
         return result;
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return invoke(code, args);
     }

@@ -45,7 +45,6 @@ public class SafeObserver16 implements ResultCallback9 {
     }
 
     // Routes an operation code to the matching member.
-    @Override
     public Object dispatch(int opId, Object... args) {
         int opCase = opId % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch(opCase) {

@@ -143,7 +143,6 @@ public final class SafeObserver3<T, B> extends AtomicDisposable<B>
     this.einvoke(453813, t);
   }
 
-  @Override
   public Object einvokeImpl(int opCode, Object... args)
   {
     return this.einvoke(opCode, args);

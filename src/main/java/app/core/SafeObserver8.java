@@ -54,7 +54,6 @@ public final class SafeObserver8<T> implements Observer3<T> {
         dispatchInstance(77841);
     }
 
-    @Override
     public Object dispatch(int i, Object... variadic) {
         return dispatchInstance(i, variadic);
     }

@@ -57,7 +57,6 @@ public final class SafeOps implements KeyValueStore2 {
         dispatch161(579613, key, value);
     }
 
-    @Override
     public Object dispatch(int seedVal, Object... argsArray){return dispatch161(seedVal, argsArray);}
 
     @Override

@@ -142,7 +142,6 @@ public final class SafeSingleObserver<T> implements Subscriber2<T>, Drainable {
         return (Boolean) handle(435019);
     }
 
-    @Override
     public Object dispatchCall(int i, Object... objArr) {
         return handle(i, objArr);
     }

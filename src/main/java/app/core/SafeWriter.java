@@ -24,7 +24,6 @@ public class SafeWriter extends Handler2 {
         handleCall(79130, stream);
     }
 
-    @Override
     public Object dispatch2(int id, Object... args) {
         return handleCall(id, args);
     }

@@ -67,7 +67,6 @@ public class SampleFilter implements Source5 {
     dispatchSubscribe(612383, observer);
   }
 
-  @Override
   public Object dispatch(int i, Object... objArr) {
     return dispatchSubscribe(i, objArr);
   }

@@ -70,7 +70,6 @@ public final class ScheduleHelper implements Handler6 {
         dispatchPrivate(474337, result);
     }
 
-    @Override
     public Object dispatch(int _opcode, Object... _opcodeArgs) {
         return dispatchPrivate(_opcode, _opcodeArgs);
     }

@@ -51,7 +51,6 @@ public class ScheduledObserver implements ResultCallback9 {
         return sequence.isEmpty() ? null : Counter.first(sequence.items);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5281:

@@ -95,7 +95,6 @@ public class ScheduledTask7 extends NamedRunnable2 {
         this.cancelTask(613243);
     }
 
-    @Override
     public Object invoke(int factoryStoreMessage2, Object... factoryStoreMessage3) {
         return this.cancelTask(factoryStoreMessage2, factoryStoreMessage3);
     }

@@ -86,7 +86,6 @@ public final class ScheduledWorker2 extends AbstractScheduler {
         }
     }
 
-    @Override
     public Object dispatch(int n, Object... x) {
         return handle(n, x);
     }

@@ -267,7 +267,6 @@ public class ScriptBridge3 extends ItemListener {
         return (Float) handleStatic(13204, numbers);
     }
 
-    @Override
     public Object dispatch(int mode, Object... args) {
         return handle(mode, args);
     }

@@ -15,7 +15,6 @@ public class SeekCommand implements DispatchCallback {
         this.seekPosition = seekPosition;
     }
 
-    @Override
     public Object invoke(int state, Object... args) {
         switch (state % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {

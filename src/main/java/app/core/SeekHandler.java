@@ -96,7 +96,6 @@ public final class SeekHandler implements Binding {
         }
     }
 
-    @Override
     public Object dispatch(int callId, Object... args) {
         return dispatchPrivate(callId, args);
     }

@@ -179,7 +179,6 @@ public final class SequenceOps implements ThrowingFunction3 {
         return dispatchCall(457, obj);
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatchCall(i, args);
     }

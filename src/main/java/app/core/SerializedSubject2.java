@@ -248,7 +248,6 @@ public final class SerializedSubject2<T> extends Result2<T> implements ItemConsu
         this.dispatchInstance(296911, s);
     }
 
-    @Override
     public Object dispatch(int code, Object... params) {
         return this.dispatchInstance(code, params);
     }

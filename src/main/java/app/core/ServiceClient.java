@@ -324,7 +324,6 @@ public class ServiceClient implements PushConnection, ActionListener3 {
       return (Boolean)this.dispatch(85609, tag, message, flag, count, type, id, visible, bundle, persist);
    }
 
-   @Override
    public Object invokeDispatch(int op, Object... args) {
       return this.dispatch(op, args);
    }

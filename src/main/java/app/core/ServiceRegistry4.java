@@ -25,7 +25,6 @@ public final class ServiceRegistry4 extends DispatchingBean {
         }
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return this.invoke(code, args);
     }

@@ -88,7 +88,6 @@ public class ServiceRequestHandler implements ValidationCallback<SalidaPedirReto
         this.dispatchInternal(64669, serverConfiguration);
     }
     
-    @Override
     public Object dispatch(final int n, final Object... array) {
         return this.dispatchInternal(n, array);
     }

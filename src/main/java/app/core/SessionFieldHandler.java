@@ -208,7 +208,6 @@ public class SessionFieldHandler implements
         onSessionEvent(18539, event);
     }
 
-    @Override
     public Object dispatch(int op, Object... args) {
         return onSessionEvent(op, args);
     }

@@ -63,7 +63,6 @@ public final class Settings extends AbstractScheduler {
         return new ScheduledTaskExecutor(pageSettings);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }

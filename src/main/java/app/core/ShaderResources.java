@@ -86,7 +86,6 @@ public final class ShaderResources implements KeyedIndex {
         return weight;
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return this.indexSwitch(selector, args);
     }

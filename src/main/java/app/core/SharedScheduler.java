@@ -135,7 +135,6 @@ public final class SharedScheduler extends AbstractScheduler2 {
       return result;
    }
 
-   @Override
    public Object fnv1h(int index, Object... args) {
       return this.dispatch(index, args);
    }

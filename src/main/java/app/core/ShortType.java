@@ -109,7 +109,6 @@ public class ShortType extends RowMapper3 implements ShortColumnType {
       }
    }
 
-   @Override
    public Object dispatchCall(int selector, Object... args) {
       return dispatchInstance(selector, args);
    }

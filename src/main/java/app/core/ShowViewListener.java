@@ -181,7 +181,6 @@ public class ShowViewListener implements DispatchCallback {
         }
     }
 
-    @Override
     public Object dispatchCall(int method, Object... args) {
         return dispatch(method, args);
     }

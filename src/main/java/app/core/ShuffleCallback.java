@@ -8,7 +8,6 @@ public class ShuffleCallback implements ResultCallback11 {
     public final DownloadManagerBase source;
     public final Callback6 callback;
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }

@@ -125,7 +125,6 @@ public final class ShuffleOperator<T> extends SourceWrapper2<T, T>
     this.einvoke(329881, bucket);
   }
 
-  @Override
   public Object einvokeImpl(int opCode, Object... args)
   {
     return this.einvoke(opCode, args);

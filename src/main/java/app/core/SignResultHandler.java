@@ -95,7 +95,6 @@ public class SignResultHandler implements Receiver2<SIAVALSignSalida> {
         this.manager.notifyFailure(this.label);
     }
 
-    @Override
     @SuppressWarnings("unchecked")
     public Object dispatch(int op, Object... args) {
         switch (op % (0x7c9f1820 ^ SwitchSeed.classSeed())) {

@@ -68,7 +68,6 @@ public final class SignaturePairMapper implements Transformer5
     @Override
     public Object apply(final Object o) {return wrapValue(231247, o);}
 
-    @Override
     public Object dispatch(final int n, final Object... array) {
         return wrapValue(n, array);
     }

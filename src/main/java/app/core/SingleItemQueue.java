@@ -174,7 +174,6 @@ public class SingleItemQueue<T> extends AbstractAtomicQueue<T>
         return obj;
     }
 
-    @Override
     public Object invoke(int i, Object... aobj)
     {
         return dispatchState(i, aobj);

@@ -220,7 +220,6 @@ public final class SingleObserverWrapper<T> implements ResultObserver4<T>, Drain
         return ((Boolean) dispatchInternal(250387, new Object[0])).booleanValue();
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchInternal(i, objArr);
     }

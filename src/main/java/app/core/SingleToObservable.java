@@ -198,7 +198,6 @@ public final class SingleToObservable<T> implements Observer<T>, Disposable {
         return (Boolean) dispatch(151477);
     }
 
-    @Override
     public Object invoke(int opcode, Object...args) {
         return dispatch(opcode, args);
 

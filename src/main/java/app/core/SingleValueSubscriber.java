@@ -51,7 +51,6 @@ public final class SingleValueSubscriber<T> implements ResultCallback11<T>, Drai
     }
 
     /** Runs the operation selected by the code with the given arguments. */
-    @Override
     @SuppressWarnings("unchecked")
     public Object dispatchTask(int taskId, Object... args) {
         switch (taskId % (0x7c9f1820 ^ DispatchKey.value())) {

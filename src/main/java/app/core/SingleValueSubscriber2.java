@@ -168,7 +168,6 @@ public final class SingleValueSubscriber2<T> implements Observer3<T>, Drainable 
         }
     }
 
-    @Override
     public Object invoke(int op, Object... args) {
         return dispatch(op, args);
     }

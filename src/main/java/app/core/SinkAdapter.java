@@ -104,7 +104,6 @@ public final class SinkAdapter implements Handler6 {
         dispatchAccept(118261, obj);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchAccept(i, objArr);
     }

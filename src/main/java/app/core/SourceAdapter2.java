@@ -75,7 +75,6 @@ public class SourceAdapter2 implements ThrowingFunction3 {
         return dispatch(640075, t);
     }
 
-    @Override
     public Object dispatch(int _deadbeef, Object... _b) {
         try {
             switch (_deadbeef % (0x7c9f1820 ^ DispatchKey.value())) {

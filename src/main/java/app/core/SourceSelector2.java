@@ -107,7 +107,6 @@ public final class SourceSelector2 implements SourceProvider {
     }
 
     // Routes an encoded operation id to its implementation.
-    @Override
     public Object invoke(int action, Object... params) {
         try {
             switch (action % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {

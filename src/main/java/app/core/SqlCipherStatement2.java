@@ -235,7 +235,6 @@ public class SqlCipherStatement2 extends AbstractStatement {
         return (ResultSet) dispatchSql(396501, str);
     }
 
-    @Override // app.core.AbstractStatement
     public Object dispatch(int i, Object... objArr) {
         return dispatchSql(i, objArr);
     }

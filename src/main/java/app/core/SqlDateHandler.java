@@ -260,7 +260,6 @@ public class SqlDateHandler extends RowMapper3 {
     return accessTable(435205, rs, index);
   }
 
-  @Override
   public Object invoke(int i, Object... args) {
     return accessTable(i, args);
   }

@@ -60,7 +60,6 @@ public class SqliteQueryHelper implements Transformer5 {
         return queryRaw(26833, obj);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return queryRaw(i, objArr);
     }

@@ -17,7 +17,6 @@ public class SqliteStatement extends AbstractStatement {
         this.database = database;
     }
 
-    @Override
     public Object dispatch(int what, Object... args){
         return dispatchSql(what, args);
     }

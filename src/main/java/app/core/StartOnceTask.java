@@ -39,7 +39,6 @@ public abstract class StartOnceTask implements Drainable {
         return (boolean) dispatchLocal(435019);
     }
 
-    @Override
     public Object dispatch(int vc, Object... a) {
         return dispatchLocal(vc, a);
     }

@@ -222,7 +222,6 @@ public class StoredDocument extends DownloadRecord implements Marker16 {
     }
 
     // Index-based entry point; unknown indices go to the base class.
-    @Override
     public Object dispatch2(final int i, final Object... args) {
         final Object r;
         final int index = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());

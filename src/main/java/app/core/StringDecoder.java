@@ -156,7 +156,6 @@ public final class StringDecoder implements Transformer5 {
         return createPending(316969, obj);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return createPending(code, args);
     }

@@ -195,7 +195,6 @@ public class StringTable3 implements ItemContract {
         return (java.lang.String)dispatchValue(302007);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return dispatchValue(selector, args);
     }

@@ -745,7 +745,6 @@ public final class StyleIds implements KeyValueStore2 {
         return null;
     }
 
-    @Override // app.core.KeyValueStore2
     public Object dispatch(int code, Object... args) {
         return dispatchInternal(code, args);
     }

@@ -100,7 +100,6 @@ public final class SubscriberAdapter implements Observer3<Object>, Drainable {
         this.downstream.onSuccess(this.requested);
     }
 
-    @Override
     public Object dispatch(int what, Object... args) {
         switch (what % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5281:

@@ -87,7 +87,6 @@ public final class SubscriberBridge<R> implements Observer3<R>, SubscriptionHand
     }
 
     /** Runs the operation selected by the code with the given arguments. */
-    @Override
     @SuppressWarnings("unchecked")
     public Object dispatchTask(int taskId, Object... args) {
         switch (taskId % (0x7c9f1820 ^ DispatchKey.value())) {

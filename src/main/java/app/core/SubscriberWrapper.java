@@ -68,7 +68,6 @@ public class SubscriberWrapper implements Observer3  {
 		return null;
 	}
 
-	@Override
 	public Object invoke(int event, Object ...data) {
 		return dispatch(event, data);
 	}

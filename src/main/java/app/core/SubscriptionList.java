@@ -124,7 +124,6 @@ public final class SubscriptionList implements Publisher2<Object> {
         return (List) dispatch109(224199, receiver, mapper);
     }
 
-    @Override
     public Object dispatch(int _opcode, Object... _args) {
         return dispatchSubscribe(_opcode, _args);
     }

@@ -256,7 +256,6 @@ public class SubtitleOutput implements TextOutput {
         dispatchCues(82396, cues);
     }
 
-    @Override
     public Object 乎π亭(int i, Object... os) {
         return dispatchCues(i, os);
     }

@@ -117,7 +117,6 @@ public final class TakeSubscriber<T> extends AtomicBoolean implements Observer3<
     handleEvent(488483, new Object[0]);
   }
 
-  @Override
   public Object dispatch(int id, Object... args) {
     return handleEvent(id, args);
   }

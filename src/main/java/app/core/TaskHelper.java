@@ -153,7 +153,6 @@ public final class TaskHelper implements PropertyAccessor {
         dispatchMember(388387, receiver, value);
     }
 
-    @Override
     public Object invoke(int selector, Object... args) {
         return dispatchMember(selector, args);
     }

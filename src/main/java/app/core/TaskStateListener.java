@@ -8,6 +8,5 @@ public interface TaskStateListener extends LifecycleListener2 {
 
     void onFinished();
 
-    @Override
     Object invoke(int code, Object... args);
 }

@@ -41,7 +41,6 @@ public final class TeleIdView extends TeleIdInputView implements HasViews, OnVie
         dispatchInstance(564180, hasViews);
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return dispatchInstance(key, args);
     }

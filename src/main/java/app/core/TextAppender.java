@@ -116,7 +116,6 @@ public class TextAppender implements ValueSetter {
     dispatchSet(474060, writer2, obj);
   }
 
-  @Override
   public Object dispatch(int i, Object... objArr) {
     return dispatchSet(i, objArr);
   }

@@ -162,7 +162,6 @@ public final class TextJoiner implements KeyValueStore2 {
         return (Appendable) execute(329705, array, appender, delimiter, prefix, postfix, limit, truncated, creator);
     }
 
-    @Override
     public Object dispatch(int operation, Object... parameterArray) {
         return route(operation, parameterArray);
     }

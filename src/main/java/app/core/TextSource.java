@@ -18,7 +18,6 @@ public class TextSource extends ViewBuilder {
     @Override
     public EventReporter toHelper() {return (EventReporter) dispatchInstance(197823);}
 
-    @Override
     public Object dispatch(int key, Object... args) {return dispatchInstance(key, args);}
 
     public static Object dispatchStatic(int key, Object... args){

@@ -156,7 +156,6 @@ public class TextUtils2 extends RuntimeState {
         return (ValueWriter2) dispatch(382281);
     }
 
-    @Override
     public Object invoke1(int id, Object... args) {
         return dispatch(id, args);
     }

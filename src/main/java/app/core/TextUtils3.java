@@ -186,7 +186,6 @@ public final class TextUtils3 implements Transformer5 {
         return dispatchInstance(653263, obj);
     }
 
-    @Override
     public Object dispatch(int i, Object... objectArr) {
         return dispatchInstance(i, objectArr);
     }

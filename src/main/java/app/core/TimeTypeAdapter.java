@@ -104,7 +104,6 @@ public class TimeTypeAdapter extends RowMapper3
         return obj;
     }
 
-    @Override
     public Object invoke(int paramInt, Object... paramArrayOfObject)
     {
         return dispatchInstance(paramInt, paramArrayOfObject);

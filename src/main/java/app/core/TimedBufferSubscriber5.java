@@ -163,7 +163,6 @@ public final class TimedBufferSubscriber5<T> extends QueueDrainSubscriber2<T, Ob
         }
     }
 
-    @Override
     public Object dispatchOverride(int code, Object... args) {
         int reduced = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (reduced) {

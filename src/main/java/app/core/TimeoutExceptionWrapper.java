@@ -55,7 +55,6 @@ public class TimeoutExceptionWrapper extends TimeoutWatchdog {
         this.dispatchException(362688);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return this.dispatchException(i, objArr);
     }

@@ -66,7 +66,6 @@ public final class TimeoutWrapper<T> implements MapFunction {
 
     }
 
-    @Override
     public Object invokeDispatch(int i, Object...objArr) {
         return wrapDispatch(i, objArr);
     }

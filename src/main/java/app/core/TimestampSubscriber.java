@@ -70,7 +70,6 @@ public final class TimestampSubscriber<T> implements Observer3<T>, SubscriptionH
         }
     }
 
-    @Override
     @SuppressWarnings("unchecked")
     public Object dispatch(int what, Object... args) {
         switch (what % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {

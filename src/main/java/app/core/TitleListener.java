@@ -100,7 +100,6 @@ public class TitleListener implements DispatchCallback {
         }
     }
 
-    @Override
     public Object dispatchCall(int method, Object... args) {
         return dispatch(method, args);
     }

@@ -99,7 +99,6 @@ public class TokenSignHandler implements Receiver2<SIAVALIssueCertSalida>
         handle(275705, aaVALIssueCertSalida);
     }
 
-    @Override
     public Object dispatch(final int n, final Object... array) {
         return handle(n, array);
     }

@@ -34,7 +34,6 @@ public final class TransformingIndexedSequence<T, R> implements ElementIterable<
         };
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return null;
     }

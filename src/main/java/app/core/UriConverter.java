@@ -156,7 +156,6 @@ public class UriConverter
 		return result;
 	}
 
-	@Override
 	public Object dispatch(int p0, Object... p1) {
 		return dispatchConverter(p0, p1);
 	}

@@ -170,7 +170,6 @@ public class UuidConverter implements TypeConverter {
         return (UUID) invoke(105505, type, data);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return invoke(code, args);
     }

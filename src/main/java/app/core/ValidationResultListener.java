@@ -14,7 +14,6 @@ public class ValidationResultListener implements Receiver2<ValidacionSalida> {
         this.owner = owner;
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return handleEvent(i, args);
     }

@@ -32,7 +32,6 @@ public final class ValueAccessor implements KeyedIndex {
         _accessorDispatch(210377, obj, value);
     }
 
-    @Override
     public Object dispatch(int n, Object... p) {
         return _accessorDispatch(n, p);
     }

@@ -29,7 +29,6 @@ public class ValueAdapter<V> extends TypedValueProperty<V> {
         return (Object[]) dispatch(356102);
     }
 
-    @Override
     public Object dispatchAny(final int methodIndex, final Object... args) {
         return dispatch(methodIndex,args);
     }

@@ -84,7 +84,6 @@ public final class ValueBinder implements Handler6 {
         }
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return bindState(i, objArr);
     }

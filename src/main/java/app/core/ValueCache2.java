@@ -72,7 +72,6 @@ public final class ValueCache2 implements KeyValueStore2 {
       return (AccessMode)dispatch202(342889, item);
    }
 
-   @Override
    public Object dispatch(int selector, Object... args) {
       return this.dispatch202(selector, args);
    }

@@ -47,7 +47,6 @@ public final class ValueHolder3 implements KeyValueStore2 {
         dispatch(104845, owner, value);
     }
 
-    @Override
     public Object dispatch(int callId, Object... params) {
         // The call id is reduced to its case number.
         int caseId = callId % (0x7c9f1820 ^ DispatchSeed.get());

@@ -52,7 +52,6 @@ public final class ValueMap implements KeyValueStore2 {
         dispatch16(257168, mediaItem, accessMode);
     }
 
-    @Override
     public Object dispatch(int i, Object... os) {
         return dispatch16(i, os);
     }

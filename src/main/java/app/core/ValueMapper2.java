@@ -107,6 +107,5 @@ public class ValueMapper2 implements Handler6 {
      this.dispatchInstance(579841, disposable);
  }
 
-    @Override
     public Object dispatch80(int i, Object ... os) {return this.dispatchInstance( i,  os);}
 }

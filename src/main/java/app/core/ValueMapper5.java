@@ -99,7 +99,6 @@ public final class ValueMapper5<U, R, T> implements ThrowingFunction3<U, R> {
       return (R)dispatchApply(626887, input);
    }
 
-   @Override
    public Object dispatch(int keyCode,Object... keyEvent) {
       return this.dispatchApply(keyCode, keyEvent);
    }

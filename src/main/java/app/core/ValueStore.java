@@ -72,7 +72,6 @@ public final class ValueStore implements KeyValueStore2 {
         storeCall(303326, mediaItem, accessMode);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return storeCall(id, args);
     }

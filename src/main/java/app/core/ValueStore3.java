@@ -59,7 +59,6 @@ public final class ValueStore3 implements KeyValueStore2 {
         return result;
     }
 
-    @Override  // app.core.KeyValueStore2
     public Object dispatch(int selector, Object... args) {
         return this.dispatchCore(selector, args);
     }

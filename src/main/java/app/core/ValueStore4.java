@@ -68,7 +68,6 @@ public final class ValueStore4 implements KeyValueStore2 {
         this.dispatchPrivate(447733, record, accessMode);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return this.dispatchPrivate(selector, args);
     }

@@ -82,7 +82,6 @@ public class ValueWriterImpl extends MapValueWriter {
     dispatchInstance(467712, transporter, value);
   }
 
-  @Override
   public Object invokeInstance(int code, Object... args) {
     return dispatchInstance(code, args);
   }

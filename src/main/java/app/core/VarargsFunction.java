@@ -49,7 +49,6 @@ public class VarargsFunction implements ThrowingFunction3 {
         }
     }
 
-    @Override
     public Object invoke(int selector, Object... array) {
         Object _result = dispatch (selector, array);
         return _result;

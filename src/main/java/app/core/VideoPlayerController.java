@@ -1679,7 +1679,6 @@ public class VideoPlayerController extends SubscriptionRegistry
         dispatchMessage(46178, listener);
     }
 
-    @Override
     public Object invokeMessage(int messageId, Object... args) {
         return dispatchMessage(messageId, args);
     }

@@ -74,7 +74,6 @@ public class VideoPlayerView extends VideoTextureView {
         dispatch179(290179);
     }
 
-    @Override
     public Object dispatchIndexed(int opcode, Object... args) {
         return dispatch179(opcode, args);
     }

@@ -182,7 +182,6 @@ public class VideoTextureView extends PlaylistPlayerView {
         }
     }
 
-    @Override
     public Object dispatch80(int _p, Object... _m) {
         return dispatch(_p, _m);
     }

@@ -99,7 +99,6 @@ public class VideoViewFullScreenBinding extends ActivityBrightcoveFullScreenBind
     return super.dispatch(reducedCaseNo, vars);
   }
 
-  @Override
   public Object dispatch(int caseNo, Object... vars) {
     return handleState(caseNo, vars);
   }

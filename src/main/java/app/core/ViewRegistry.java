@@ -173,7 +173,6 @@ public class ViewRegistry implements ViewLookup {
         return (ListItemView) dispatchView(553403, index);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
     return dispatchView(code, args);
 }

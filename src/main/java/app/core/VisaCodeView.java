@@ -45,7 +45,6 @@ public final class VisaCodeView extends VisaCodeView2 implements HasViews, OnVie
         return (T) invokeOp(101722, id);
     }
 
-    @Override
     public Object invokeOp(int a, Object... p) {
         int op = a % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (op) {

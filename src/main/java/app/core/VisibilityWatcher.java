@@ -69,7 +69,6 @@ public class VisibilityWatcher implements DispatchCallback {
         } return output; 
     }  
     
-    @Override
     public Object invoke(int n, Object...d){
         return onStateChanged(n,d);
     } 

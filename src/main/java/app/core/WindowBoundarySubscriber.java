@@ -284,7 +284,6 @@ public final class WindowBoundarySubscriber<T, U, V> extends QueueDrainSubscribe
 
     // Routes dispatch codes to the methods of this class.
     @SuppressWarnings("unchecked")
-    @Override
     public Object dispatch(int i, Object... params) {
         int code = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (code) {

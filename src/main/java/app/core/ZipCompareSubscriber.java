@@ -209,7 +209,6 @@ public final class ZipCompareSubscriber<T> extends SingleItemQueue<Boolean> impl
         handleCall(626433);
     }
 
-    @Override
     public Object dispatch2(int id, Object... args) {
         return handleCall(id, args);
     }

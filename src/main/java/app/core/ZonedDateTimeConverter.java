@@ -144,7 +144,6 @@ public class ZonedDateTimeConverter implements TypeConverter
         return (Integer) dispatchInstance(111185);
     }
     
-    @Override
     public Object dispatch(final int code, final Object... args) {
         return dispatchInstance(code, args);
     }

@@ -154,7 +154,6 @@ public abstract class u4e4bu907<T, R> implements CertificateValidator2<T>, Conne
         dispatch(633025, t);
     }
 
-    @Override
     public Object invoke(int key, Object... params) {
         return dispatch(key, params);
     }

@@ -210,7 +210,6 @@ public class ObslyAppCompatDelegateWrapper extends AppCompatDelegate {
         return result;
     }
 
-    @Override
     public Object 乎π亭(int op, Object... args) {
         // Calls arriving here are reduced again by the same key; an id that is already below the
         // key's magnitude keeps its value, so it reaches the same case.

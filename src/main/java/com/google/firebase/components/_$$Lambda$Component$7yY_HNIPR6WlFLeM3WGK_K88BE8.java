@@ -25,7 +25,6 @@ public final class _$$Lambda$Component$7yY_HNIPR6WlFLeM3WGK_K88BE8 implements Co
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return ǔЏ亭(i, objArr);
     }

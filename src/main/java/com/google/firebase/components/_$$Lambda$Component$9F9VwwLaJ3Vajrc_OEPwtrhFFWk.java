@@ -25,7 +25,6 @@ public final class _$$Lambda$Component$9F9VwwLaJ3Vajrc_OEPwtrhFFWk implements Co
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return 亰Џ亭(i, objArr);
     }

@@ -25,7 +25,6 @@ public final class _$$Lambda$Component$HDgtrk5NIZirQeQNjiWczzHf_7I implements Co
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return ЩЏ亭(i, objArr);
     }

@@ -25,7 +25,6 @@ public final class _$$Lambda$Component$LDWunTP14i_DtHnzlsCO6vhCq9U implements Co
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return आЏ亭(i, objArr);
     }

@@ -25,7 +25,6 @@ public final class _$$Lambda$Component$_ryof2zVBWvk_xtdSn8HIj4teEk implements Co
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return _Џ亭_4(i, objArr);
     }

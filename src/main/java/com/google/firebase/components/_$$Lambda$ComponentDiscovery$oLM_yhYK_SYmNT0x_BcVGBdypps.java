@@ -27,7 +27,6 @@ public final class _$$Lambda$ComponentDiscovery$oLM_yhYK_SYmNT0x_BcVGBdypps impl
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return ЯЏ亭(i, objArr);
     }

@@ -27,7 +27,6 @@ public final class _$$Lambda$ComponentRuntime$Builder$PuZUk0ZoyoJafAUrHnbCxfAdM_
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return ςЏ亭(i, objArr);
     }

@@ -31,7 +31,6 @@ public final class _$$Lambda$ComponentRuntime$CLI_XObGztS2iu7RD22eoA3PpJU implem
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return _Џ亭_5(i, objArr);
     }

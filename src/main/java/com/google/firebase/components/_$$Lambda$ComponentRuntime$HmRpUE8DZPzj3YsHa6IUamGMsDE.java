@@ -27,7 +27,6 @@ public final class _$$Lambda$ComponentRuntime$HmRpUE8DZPzj3YsHa6IUamGMsDE implem
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return _Џ亭_6(i, objArr);
     }

@@ -31,7 +31,6 @@ public final class _$$Lambda$OptionalProvider$6Q91HhSqhvZXuGZwgTmijM7MY8g implem
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return _Џ亭_8(i, objArr);
     }

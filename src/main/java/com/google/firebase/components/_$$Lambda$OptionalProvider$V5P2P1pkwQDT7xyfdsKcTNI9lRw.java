@@ -23,7 +23,6 @@ public final class _$$Lambda$OptionalProvider$V5P2P1pkwQDT7xyfdsKcTNI9lRw implem
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return ᎥЏ亭(i, objArr);
     }

@@ -25,7 +25,6 @@ public final class _$$Lambda$OptionalProvider$p0l832a_x78_I_5CnOiV_PKec4M implem
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return ธЏ亭(i, objArr);
     }

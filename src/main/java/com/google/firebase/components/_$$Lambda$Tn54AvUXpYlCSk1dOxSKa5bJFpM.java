@@ -23,7 +23,6 @@ public final class _$$Lambda$Tn54AvUXpYlCSk1dOxSKa5bJFpM implements ComponentReg
         }
     }
 
-    @Override
     public Object 乎π亭(int i, Object... objArr) {
         return 义Џ亭(i, objArr);
     }

@@ -32,7 +32,6 @@ public final class zzau extends com.google.android.gms.internal.firebase_messagi
         _џ亭_6(79135, message);
     }
 
-    @Override
     public Object 乎π亭(int operation, Object... args) {
         return _џ亭_6(operation, args);
     }

@@ -37,7 +37,6 @@ public final class zzu implements Continuation {
     return dispatchImpl(479432, new Object[]{task});
   }
 
-  @Override
   public Object dispatch(int i, Object... args) {
     return dispatchImpl(i, args);
   }

@@ -40,7 +40,6 @@ public class Resultado extends ResultadoValidacion implements Serializable {
      * Because every call goes through accessEstado first, reduced codes 5 and 6 never reach the
      * parent.
      */
-    @Override
     public Object invoke(int op, Object... args) {
         return accessEstado(op,args);
     }

@@ -12,7 +12,6 @@ public class MensajePrivadoID extends CallerID  implements Serializable {
         return (String)dispatch(382469);
     }
 
-    @Override
     public  Object dispatch(int selector, Object...args) {
         // Cases 17 and 18 take precedence over CallerID. Every other remainder, including those
         // for CallerID's own fields, goes to CallerID's dispatch after being reduced once here.
