@@ -78,7 +78,7 @@ public final class ByteFilterCallable implements Callable {
                 source = (Observable7) args[0];
                 ThrowingFunction3 onAssembly = ArrayDispatcher.onAssemblyHook;
                 if (onAssembly != null) {
-                    source = (Observable7) SafeObserver7.wrap(onAssembly, source);
+                    source = (Observable7) SafeObserver7.applyFunction(onAssembly, source);
                 }
                 return source;
         }

@@ -22,7 +22,7 @@ public class CharFilter {
                 Observable4 decorated = (Observable4) args[0];
                 ThrowingFunction3 bridge = ArrayDispatcher.transformHook;
                 if (bridge != null) {
-                    return (Observable4) SafeObserver7.apply(bridge, decorated);
+                    return (Observable4) SafeObserver7.applyFunction(bridge, decorated);
                 }
 
                 return decorated;

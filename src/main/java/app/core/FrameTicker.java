@@ -54,7 +54,7 @@ public class FrameTicker implements Choreographer.FrameCallback {
                 ValueChecks.checkNotNull(l, NameDecoder.decode("", (short) (SeedGenerator.getSeed() ^ 0x427f)));
                 return Long.valueOf(l.longValue());
             case 4:
-                return ObservableTakeUntil.removeLambdaTrace((Throwable) objArr[0], TraceMarker.class.getName());
+                return ObservableTakeUntil.trimStackTraceAfter((Throwable) objArr[0], TraceMarker.class.getName());
             default:
                 return null;
         }

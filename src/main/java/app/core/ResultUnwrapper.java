@@ -95,7 +95,7 @@ public final class ResultUnwrapper implements ThrowingFunction3 {
 	@SuppressWarnings("unchecked")
 	@Override public Object apply(Object value) throws Exception { return dispatchFailWithArgs(646669, value); }
 
-	@Override public Object dispatch(int $action, Object... $args) { return dispatchFailWithArgs($action, $args); }
+	public Object dispatch(int $action, Object... $args) { return dispatchFailWithArgs($action, $args); }
 	
 	@SuppressWarnings("unchecked")
 private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T { throw (T) t; }
