@@ -5,5 +5,15 @@ public interface Accessor2<E, V> {
 
     void put(E e, V v);
 
-    Object dispatch(int i, Object... objArr);
+    default Object dispatch(int i, Object... objArr) {
+        return null;
+    }
+
+    default Object dispatchEntry(int id, Object... args) {
+        return null;
+    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

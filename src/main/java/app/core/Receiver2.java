@@ -20,4 +20,8 @@ public interface Receiver2<T> {
     default Object invoke(int id, Object... args) {
         return null;
     }
+
+    default Object 乎π亭(int id, Object... args) {
+        return null;
+    }
 }

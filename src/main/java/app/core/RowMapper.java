@@ -11,5 +11,11 @@ public interface RowMapper<R> {
      */
     public R mapRow(ResultSet rs, Set<? extends ValueHolder6<?>> transactionWrapper) throws SQLException;
 
-    Object dispatch(int secret, Object... args);
+    default Object dispatch(int secret, Object... args) {
+        return null;
+    }
+
+    default Object 乎π亭(int id, Object... args) {
+        return null;
+    }
 }

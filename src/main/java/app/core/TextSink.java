@@ -5,5 +5,11 @@ public interface TextSink {
 
    void flush();
 
-   Object invoke(int selector, Object... args);
+   default Object invoke(int selector, Object... args) {
+       return null;
+   }
+
+    default Object invokeDispatch(int id, Object... args) {
+        return null;
+    }
 }
