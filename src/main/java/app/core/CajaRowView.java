@@ -62,43 +62,43 @@ public final class CajaRowView extends BoxRowView implements HasViews, OnViewCha
             break;
         case 3690: {
             HasViews hasViews = (HasViews) args[0];
-            this.rowLabelTextView = (LabelTextView) hasViews.internalFindViewById(R.id.rowLabelTextView);
-            this.nonParcialEditText = (RowEditText) hasViews.internalFindViewById(R.id.nonParcialEditText);
-            this.parcialContainer = (LinearLayout) hasViews.internalFindViewById(R.id.parcial_container);
-            this.parcialColumn1 = (LinearLayout) hasViews.internalFindViewById(R.id.parcial_column_1);
-            this.parcialColumn2 = (LinearLayout) hasViews.internalFindViewById(R.id.parcial_column_2);
-            this.parcialColumn3 = (LinearLayout) hasViews.internalFindViewById(R.id.parcial_column_3);
-            this.parcialColumn4 = (LinearLayout) hasViews.internalFindViewById(R.id.parcial_column_4);
-            this.rowLabelTextView.setText(this.label);
-            if (this.parcial) {
-                this.nonParcialEditText.setVisibility(View.GONE);
-                this.parcialContainer.setVisibility(View.VISIBLE);
+            this.toggle = (HtmlFontTextView) hasViews.internalFindViewById(R.id.rowLabelTextView);
+            this.header = (FontEditText) hasViews.internalFindViewById(R.id.nonParcialEditText);
+            this.emptyState = (LinearLayout) hasViews.internalFindViewById(R.id.parcial_container);
+            this.firstColumn = (LinearLayout) hasViews.internalFindViewById(R.id.parcial_column_1);
+            this.secondColumn = (LinearLayout) hasViews.internalFindViewById(R.id.parcial_column_2);
+            this.thirdColumn = (LinearLayout) hasViews.internalFindViewById(R.id.parcial_column_3);
+            this.fourthColumn = (LinearLayout) hasViews.internalFindViewById(R.id.parcial_column_4);
+            this.toggle.setText(this.title);
+            if (this.allChecked) {
+                this.header.setVisibility(View.GONE);
+                this.emptyState.setVisibility(View.VISIBLE);
             } else {
-                this.nonParcialEditText.setVisibility(View.VISIBLE);
-                this.parcialContainer.setVisibility(View.GONE);
+                this.header.setVisibility(View.VISIBLE);
+                this.emptyState.setVisibility(View.GONE);
             }
 
             // Spreads the numbered positions over four columns.
             int index = 0;
-            while (index < this.positionCount) {
+            while (index < this.layoutMode) {
                 int column = index % 4 + 1;
                 Context context = this.context;
                 index++;
-                PositionView positionView = PositionViewBuilder.build(context, String.valueOf(index), column == 1 || column == 3);
+                CajaCellView positionView = ReleaseTask2.createCellView(context, String.valueOf(index), column == 1 || column == 3);
                 if (column == 1) {
-                    this.parcialColumn1.addView(positionView);
+                    this.firstColumn.addView(positionView);
                 } else if (column == 2) {
-                    this.parcialColumn2.addView(positionView);
+                    this.secondColumn.addView(positionView);
                 } else if (column == 3) {
-                    this.parcialColumn3.addView(positionView);
+                    this.thirdColumn.addView(positionView);
                 } else if (column == 4) {
-                    this.parcialColumn4.addView(positionView);
+                    this.fourthColumn.addView(positionView);
                 }
             }
             break;
         }
         default:
-            return super.invoke(reduced, args);
+            return null;
         }
 
         return view;
@@ -118,7 +118,6 @@ public final class CajaRowView extends BoxRowView implements HasViews, OnViewCha
         this.dispatch(263770, new Object[0]);
     }
 
-    @Override
     public Object invoke(int opcode, Object... args) {
         return this.dispatch(opcode, args);
     }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ClickHandler5 implements View.OnClickListener {
-    public final OfficeReenrollmentActivity owner;
+    public final OfficeActivity owner;
 
-    public ClickHandler5(OfficeReenrollmentActivity owner) {
+    public ClickHandler5(OfficeActivity owner) {
         this.owner = owner;
     }
 

@@ -30,7 +30,7 @@ OnViewChangedListener {
             case 3690: {
                 HasViews hasViews = (HasViews)objectArray[0];
                 this.icon = (ImageView)hasViews.internalFindViewById(R.id.custom_item_image);
-                this.text = (ErrorTextView)hasViews.internalFindViewById(R.id.custom_item_text);
+                this.text = (HtmlFontTextView)hasViews.internalFindViewById(R.id.custom_item_text);
                 return null;
             }
             case 13: {
@@ -53,7 +53,7 @@ OnViewChangedListener {
                 return this.findViewById((Integer)objectArray[0]);
             }
         }
-        return super.dispatch(n2, objectArray);
+        return super.invoke(n2, objectArray);
     }
 
     @Override
@@ -95,7 +95,7 @@ OnViewChangedListener {
     }
 
     @Override
-    public Object dispatch(int n, Object ... objectArray) {
+    public Object invoke(int n, Object ... objectArray) {
         return this.dispatchInternal(n, objectArray);
     }
 }

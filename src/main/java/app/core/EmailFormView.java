@@ -45,7 +45,7 @@ public final class EmailFormView extends EmailView implements HasViews, OnViewCh
             case 3690:
                 {
                     HasViews hasViews = (HasViews) args[0];
-                    this.editText = (ActionEditText) hasViews.internalFindViewById(R.id.actEditText);
+                    this.emailField = (PasswordEditText) hasViews.internalFindViewById(R.id.actEditText);
                     this.headerIcon = (ImageView) hasViews.internalFindViewById(R.id.header_icon);
                     View view_buttonBorrar = hasViews.internalFindViewById(R.id.buttonBorrar);
                     if (view_buttonBorrar != null) {
@@ -68,8 +68,8 @@ public final class EmailFormView extends EmailView implements HasViews, OnViewCh
         super(context);
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.appComponent = AppComponent7.build(getContext());
-        this.preferredAccountStore = AppService.getInstance(getContext());
+        this.authValidator = AppComponent7.getInstance(getContext());
+        this.helper = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

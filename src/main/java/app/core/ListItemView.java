@@ -25,7 +25,7 @@ import org.androidannotations.annotations.ViewById;
 public class ListItemView extends RelativeLayout {
 
     @ViewById(value = R.id.custom_item_text)
-    public ErrorTextView text;
+    public HtmlFontTextView text;
     @ViewById(value = R.id.custom_item_image)
     public ImageView icon;
 

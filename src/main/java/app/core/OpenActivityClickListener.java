@@ -22,7 +22,7 @@ public class OpenActivityClickListener implements View.OnClickListener {
                 {
                     View view = (View) args[0];
                     SelectReenrollmentActivity selectReenrollmentActivity = activity;
-                    selectReenrollmentActivity.startActivity(new Intent(selectReenrollmentActivity, OfficeReenrollmentActivity.class));
+                    selectReenrollmentActivity.startActivity(new Intent(selectReenrollmentActivity, OfficeActivity.class));
                     return null;
                 }
             default:

@@ -63,6 +63,6 @@ public Object dispatchInstance(int code, Object... args) {
 }
 
    public static app.core.CajaCellView createCell(android.content.Context context, String text, Boolean booleanValue) {
-      return null;
+      return createCellView(context, text, booleanValue);
    }
 }

@@ -86,10 +86,10 @@ public final class SignaturesActivity2 extends SignaturesActivity
                 contextHolder = new ContextHolder2(this);
                 injectedHelper = ActivityBinder.bind(this);
                 navigationBean = BackgroundWorker.attach(this);
-                componentsHolder = AppComponents7.attach(this);
-                appContextHolder = AppContextHolder2.getInstance(this);
-                appSingleton = AppSingleton2.getInstance(this);
-                appComponents = AppComponents6.getInstance(this);
+                operationController = AppComponents7.getInstance(this);
+                navigationState = AppContextHolder2.getInstance(this);
+                tracker = AppSingleton2.getInstance(this);
+                controller = AppComponents6.getInstance(this);
                 super.onCreate(((Bundle) args [ 0 ]));
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
                 // Runs after the notifier is restored. The overridden setContentView calls super
@@ -102,16 +102,16 @@ public final class SignaturesActivity2 extends SignaturesActivity
                 HasViews hasViews = ((HasViews) args [ 0 ]);
                 // A view missing from the layout leaves its field null. A view of a different type
                 // throws ClassCastException on the cast.
-                signatureParcel = (LinearLayout) hasViews.internalFindViewById(R.id.linearLayoutContent);
-                addButton = (ListView) hasViews.internalFindViewById(R.id.operationListView);
-                helpButton = (SwipeRefreshLayout) hasViews.internalFindViewById(R.id.swipeContainer);
-                scrollView = (RelativeLayout) hasViews.internalFindViewById(R.id.rightButtonToolbar);
-                coordinatorLayout2 = (DrawerLayout) hasViews.internalFindViewById(R.id.activitySignatures);
-                fab10 = (BottomTabBar) hasViews.internalFindViewById(R.id.bottomTabBar);
-                constraintLayout6 = (ScrollView) hasViews.internalFindViewById(R.id.wrongUserLayout);
-                loginTextView = (StyledButton) hasViews.internalFindViewById(R.id.wrongUserConfigureBtn);
-                requestCodeField = (StyledButton) hasViews.internalFindViewById(R.id.wrongUserCancelBtn);
-                contentOverIndicator = (LoadingPlaceholderView) hasViews.internalFindViewById(R.id.shimmerFrameLayout);
+                emptyLayout = (LinearLayout) hasViews.internalFindViewById(R.id.linearLayoutContent);
+                signatureList = (ListView) hasViews.internalFindViewById(R.id.operationListView);
+                swipeRefresh = (SwipeRefreshLayout) hasViews.internalFindViewById(R.id.swipeContainer);
+                contentLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.rightButtonToolbar);
+                drawerLayout4 = (DrawerLayout) hasViews.internalFindViewById(R.id.activitySignatures);
+                progressView = (BottomTabBar) hasViews.internalFindViewById(R.id.bottomTabBar);
+                scrollView = (ScrollView) hasViews.internalFindViewById(R.id.wrongUserLayout);
+                addButton = (RippleButton) hasViews.internalFindViewById(R.id.wrongUserConfigureBtn);
+                helpButton = (RippleButton) hasViews.internalFindViewById(R.id.wrongUserCancelBtn);
+                loadingView = (LoadingPlaceholderView) hasViews.internalFindViewById(R.id.shimmerFrameLayout);
                 break;
             }
             case 78: {
