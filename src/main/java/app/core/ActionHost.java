@@ -2,7 +2,7 @@ package app.core;
 
 public interface ActionHost {
 
-   void onPostCreate(Object obj);
+   void onPostCreate(android.os.Bundle savedInstanceState);
 
-   Object dispatch(int value, Object[] array);
+   Object invoke(int value, Object... array);
 }

@@ -34,7 +34,7 @@ public final class AdviceActivity2 extends AdviceActivity
     }
 
     // Routes each call to its handler by the reduced call code.
-    private Object dispatch(int i, Object... aobj) {
+    public Object dispatch(int i, Object... aobj) {
         Object obj;
         int j = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (j) {

@@ -36,14 +36,14 @@ public final class AppServices4 extends TypedBean {
                 initServices();
                 break;
             case 24: {
-                storage = new ContextHolder2(this.context);
-                preferences = AppContextHolder4.getInstance(this.context);
-                network = new NetworkMonitor(this.context);
-                analytics = new ContextHolder3(this.context);
+                settingsManager = new ContextHolder2(this.context);
+                actionProvider = AppContextHolder4.getInstance(this.context);
+                networkMonitor = new NetworkMonitor(this.context);
+                contextHolder3 = new ContextHolder3(this.context);
                 final Context context = this.context;
-                sessionManager = AppService.getInstance(context);
+                preferredAccountStore = AppService.getInstance(context);
                 appContextHolder6 = AppContextHolder6.getInstance(context);
-                cryptoHelper = new ContextHolder8(context);
+                sessionEventDispatcher = new ContextHolder8(context);
                 super.context = this.context;
                 break;
             }

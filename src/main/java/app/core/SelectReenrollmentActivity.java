@@ -52,7 +52,7 @@ public class SelectReenrollmentActivity extends SignActivity implements PlayerLi
                 this.atmButton.setOnClickListener(new OpenActivityListener(this));
                 this.deviceButton.setIconAndText(R.drawable.ic_device, R.string.select_reenrollment_device);
                 this.deviceButton.setOnClickListener(new LauncherClickListener(this));
-                this.deviceButton.setVisibility(this.presenter18.settings.deviceEnabled ? 0 : 8);
+                this.deviceButton.setVisibility(this.presenter18.preferredAccountStore.flag ? 0 : 8);
                 this.backNavigating = true;
                 break;
             case 63:
@@ -63,7 +63,7 @@ public class SelectReenrollmentActivity extends SignActivity implements PlayerLi
                 setNeedsRestart(true);
                 setTitle("");
                 setLeftMenuEnabled(false);
-                String string = this.presenter18.settings.deviceEnabled ? getString(R.string.select_reenrollment_info) : getString(R.string.select_reenrollment_info2);
+                String string = this.presenter18.preferredAccountStore.flag ? getString(R.string.select_reenrollment_info) : getString(R.string.select_reenrollment_info2);
                 this.titleView4.setTexts(getString(R.string.select_reenrollment_select_title), string);
                 break;
             default:

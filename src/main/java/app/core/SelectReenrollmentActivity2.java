@@ -65,8 +65,8 @@ public final class SelectReenrollmentActivity2 extends SelectReenrollmentActivit
         atmButton.setOnClickListener(new OpenActivityListener(this));
         deviceButton.setIconAndText(R.drawable.ic_device, R.string.select_reenrollment_device);
         deviceButton.setOnClickListener(new LauncherClickListener(this));
-        deviceButton.setVisibility((presenter18.sessionManager.enabled)?View.VISIBLE:View.GONE);
-        viewsReady = true;
+        deviceButton.setVisibility((presenter18.preferredAccountStore.flag)?View.VISIBLE:View.GONE);
+        backNavigating = true;
     }
 
     public static SelectionIntentBuilder bind(Context context) {

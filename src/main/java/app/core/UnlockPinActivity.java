@@ -74,7 +74,7 @@ public final class UnlockPinActivity extends UnlockPinActivity2 implements HasVi
         HtmlFontTextView value_block_errorText = ((HtmlFontTextView)hasViews.internalFindViewById(R.id.block_errorText));
         this.blockErrorText = value_block_errorText;
         CustomFontButton value_buttonVolver = ((CustomFontButton)hasViews.internalFindViewById(R.id.buttonVolver));
-        this.volverButton = value_buttonVolver;
+        this.buttonVolver = value_buttonVolver;
         View value_buttonReactivar = hasViews.internalFindViewById(R.id.buttonReactivar);
         if(value_buttonReactivar != null) {
             value_buttonReactivar.setOnClickListener(new PlayerClickListener(this));
