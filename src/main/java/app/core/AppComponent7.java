@@ -48,8 +48,4 @@ public final class AppComponent7 extends AuthValidatorBean {
    public app.core.ContextHolder2 loginHolder;
 
    public app.core.AppHolder eventBus;
-
-   public static Object build(android.content.Context context) {
-      return context;
-   }
 }

@@ -65,8 +65,4 @@ public final class AppComponents7 extends MotpListPresenter {
     public Object invoke(int selector, Object... values) {
         return dispatch289(selector, values);
     }
-
-   public static Object attach(app.core.SignaturesActivity2 signaturesActivity2) {
-      return signaturesActivity2;
-   }
 }
