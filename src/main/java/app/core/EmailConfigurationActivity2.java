@@ -46,7 +46,7 @@ public class EmailConfigurationActivity2 extends SignActivity implements Invocab
             case 40:
                 return presenter4;
             case 61:
-                presenter4.authManager.clearSession();
+                presenter4.preferredAccountStore.clearSession();
                 return null;
             case 62:
                 startActivity(new Intent(this, SelectReenrollmentActivity2.class)); return null;
@@ -54,7 +54,7 @@ public class EmailConfigurationActivity2 extends SignActivity implements Invocab
                 super.onPostCreate((Bundle) args[0]);
                 setSubtitle(getString(R.string.select_reenrollment_title));
                 setNeedsRestart(true);
-                emailLabel.setText(dataStore.getEmail() != null ? dataStore.getEmail() : "");
+                emailLabel.setText(dataStore.getActiveUser() != null ? dataStore.getActiveUser() : "");
                 return null;
             case 5304:
                 EmailDeliveryResultActivity.forContext(this)

@@ -36,7 +36,7 @@ public final class UserAuthActivity
                 contextHolder = new ContextHolder2(this);
                 injectedHelper = ActivityBinder.bind(this);
                 navigationBean = BackgroundWorker.create(this);
-                presenter17 = ServiceProvider.create(this);
+                presenter = ServiceProvider.create(this);
                 injectFields();
                 super.onCreate(bundle);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
