@@ -11,5 +11,15 @@ public interface CacheDirResolver {
     @Nullable
     File findCacheDir(@NonNull Context context);
 
-    Object dispatch80(int _p, Object... _m);
+    default Object dispatch80(int _p, Object... _m) {
+        return null;
+    }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
+
+    default Object dispatchCase(int id, Object... args) {
+        return null;
+    }
 }

@@ -4,5 +4,13 @@ public interface Countable {
     
     int count();
     
-    Object dispatch(int op, Object... args);
+    default Object dispatch(int op, Object... args) {
+    
+        return null;
+    
+    }
+
+    default Object invokeDispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -5,6 +5,7 @@ public final class HighSeedSource {
     private HighSeedSource() {
     }
 
+    public static int seedHigh() { return RandomSeeds.nextInt(); }
     public static int seedHigh() {
         return RandomSeeds.nextInt();
     }

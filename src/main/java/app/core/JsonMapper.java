@@ -18,5 +18,11 @@ public interface JsonMapper<T> {
      */
     T map(List<JSONObject> jsonData);
 
-    Object invoke(int n, Object... p);
+    default Object invoke(int n, Object... p) {
+        return null;
+    }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

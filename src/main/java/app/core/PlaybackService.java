@@ -41,8 +41,13 @@ public interface PlaybackService extends IInterface {
 
     boolean hasPrevious() throws RemoteException;
 
-    Object invoke(int methodId, Object... args);
+    default Object invoke(int methodId, Object... args) {
+        return null;
+    }
 
     void prepare() throws RemoteException;
 
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -20,5 +20,11 @@ public interface StateSink {
 
   public abstract void replacePending(Set<EntityMetadata<?>> metadataSet);
 
-  public abstract Object dispatchInstance(int token, Object... args);
+  default Object dispatchInstance(int token, Object... args) {
+      return null;
+  }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -14,9 +14,15 @@ public interface TypeConverter<A, B> {
 	@Nullable
 	public abstract Integer getMaxLength();
 
-	public abstract Object invoke(int i, Object... args);
+	default Object invoke(int i, Object... args) {
+	    return null;
+	}
 
     public static String getText(String encoded, short key) {
         return encoded;
+    }
+
+    default Object dispatch80(int id, Object... args) {
+        return null;
     }
 }
