@@ -14,8 +14,8 @@ public abstract class AtomicSubscriber<T> {
     public void onNext2(Object a0) { }
     public Object dispatch(int a0, Object... a1) { return null; }
     public Object dispatch80(int a0, Object... a1) { return null; }
+    public void onError3(Throwable a0) { }
     public <R> R dispose() { return null; }
     public <R> R drain() { return null; }
     public <R> R apply(Object a0, Object a1) { return null; }
-    public <R> R wrap(Object a0, Object a1) { return null; }
 }

@@ -6,7 +6,6 @@ public interface Broadcaster<T> extends IndexLookup<T>, TaskQueue7<T> {
     default boolean isCancelled2() { return false; }
     default Object dispatch80(int a0, Object... a1) { return null; }
     default boolean areEqual(Object a0, Object a1) { return false; }
-    default Object invoke(int a0, Object... a1) { return null; }
     default <R> R lookupIndex(Object a0) { return null; }
     default <R> R requestUpstreamFusion(Object a0) { return null; }
     default <R> R negotiateFusion(Object a0) { return null; }

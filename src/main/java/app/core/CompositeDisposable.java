@@ -4,7 +4,6 @@ package app.core;
 public class CompositeDisposable implements DisposableSet2, Drainable {
     public boolean isCancelled2() { return false; }
     public void drain() { }
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public boolean contains(Drainable a0) { return false; }
     public boolean remove(Drainable a0) { return false; }
     public boolean add(Drainable a0) { return false; }

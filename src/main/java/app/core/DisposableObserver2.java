@@ -5,7 +5,6 @@ public class DisposableObserver2<T> implements Subscriber2<T> {
     public DisposableObserver2(Object a0) {
     }
 
-    public Object dispatch(int a0, Object... a1) { return null; }
     public void onSubscribe(Drainable a0) { }
     public void onNext(T a0) { }
     public void onError3(Throwable a0) { }

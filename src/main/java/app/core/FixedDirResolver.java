@@ -8,6 +8,5 @@ public class FixedDirResolver implements CacheDirResolver {
     public FixedDirResolver(Object a0) {
     }
 
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public File findCacheDir(Context a0) { return null; }
 }

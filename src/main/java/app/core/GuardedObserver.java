@@ -2,7 +2,6 @@ package app.core;
 
 
 public class GuardedObserver<T> implements Subscriber2<T> {
-    public Object dispatch(int a0, Object... a1) { return null; }
     public void onSubscribe(Drainable a0) { }
     public void onNext(T a0) { }
     public void onError3(Throwable a0) { }

@@ -7,7 +7,6 @@ public class JoinSubscriber<T> implements Drainable, Emitter2 {
 
     public Object group;
     public void onFatalError(Throwable a0) { }
-    public Object dispatch80(int a0, Object... a1) { return null; }
     public void onItem(boolean a0, Object a1) { }
     public void onEvent(SafeSubscriber4 a0) { }
     public void onNotification(boolean a0, InnerSubscriber3 a1) { }

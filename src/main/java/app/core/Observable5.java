@@ -13,7 +13,6 @@ public abstract class Observable5<T> implements Publisher<T> {
     public Object dispatch80(int a0, Object... a1) { return null; }
     public Object invokeDispatch(int a0, Object... a1) { return null; }
     public <R> R emitSignal(Object a0) { return null; }
-    public Object dispatch(int a0, Object... a1) { return null; }
     public void subscribe(Subscriber2<? super T> a0) {
         subscribeActual(a0);
     }
@@ -29,7 +28,6 @@ public abstract class Observable5<T> implements Publisher<T> {
     public static <R> R applyTo(Object a0, Object a1) { return null; }
     public static <R> R toCollection(Object a0) { return null; }
     public <R> R run(Object a0, Object a1, Object a2, Object a3) { return null; }
-    public boolean removeLambdaTrace(Object a0, Object a1) { return false; }
     public <R> R bufferSize() { return null; }
     public <R> R empty() { return null; }
     public <R> R timedGet(Object a0, Object a1, Object a2) { return null; }

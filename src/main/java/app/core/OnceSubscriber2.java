@@ -6,7 +6,6 @@ public class OnceSubscriber2<T> implements Subscriber2<T> {
     }
 
     public Object upstream;
-    public Object dispatch(int a0, Object... a1) { return null; }
     public void onSubscribe(Drainable a0) { }
     public void onNext(T a0) { }
     public void onError3(Throwable a0) { }

@@ -8,5 +8,4 @@ public interface StreamObserver<T> extends Observer3<T> {
     default void onComplete() { }
     default void drain() { }
     default boolean isCancelled2() { return false; }
-    default Object dispatch(int a0, Object... a1) { return null; }
 }

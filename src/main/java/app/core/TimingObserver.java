@@ -6,5 +6,4 @@ public class TimingObserver implements DispatchCallback {
     }
 
     public void setListener(PropertyMap a0) { }
-    public Object dispatch(int a0, Object... a1) { return null; }
 }
