@@ -1,6 +1,6 @@
 package app.core;
 
-public interface BindingTarget {
+public interface BindingTarget extends Dispatch80 {
 
    default void setListener(app.core.Binding binding) {
    }
@@ -8,9 +8,6 @@ public interface BindingTarget {
    default void bind(app.core.Binding binding) {
    }
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 
     default Object invoke(int id, Object... args) {
         return null;

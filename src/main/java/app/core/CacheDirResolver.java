@@ -7,13 +7,10 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 
-public interface CacheDirResolver {
+public interface CacheDirResolver extends Dispatch80 {
     @Nullable
     File findCacheDir(@NonNull Context context);
 
-    default Object dispatch80(int _p, Object... _m) {
-        return null;
-    }
 
     default Object dispatch(int id, Object... args) {
         return null;

@@ -1,11 +1,8 @@
 package app.core;
 
-public interface CertificateValidator2<T> extends Observer3<T> {
+public interface CertificateValidator2<T> extends Dispatch80, Observer3<T> {
 
     boolean validate(T item);
 
     @Override
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 }

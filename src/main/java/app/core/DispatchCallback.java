@@ -1,13 +1,10 @@
 package app.core;
 
-public interface DispatchCallback {
+public interface DispatchCallback extends Dispatch80 {
     default Object dispatch(int selector, Object... args) {
         return null;
     }
 
-    default Object dispatch80(int selector, Object... args) {
-        return null;
-    }
 
     void setListener(PropertyMap listener);
 

@@ -1,14 +1,11 @@
 package app.core;
 
-public interface DisposableSet2 {
+public interface DisposableSet2 extends Dispatch80 {
 	boolean add(Drainable disposable);
 
 	boolean remove(Drainable disposable);
 
 	boolean contains(Drainable disposable);
 
-	default Object dispatch80(int opcode, Object... values) {
-	    return null;
-	}
 
 }

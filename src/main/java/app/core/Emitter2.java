@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Emitter2 {
+public interface Emitter2 extends Dispatch80 {
 
 	void onError(Throwable error);
 
@@ -13,9 +13,6 @@ public interface Emitter2 {
 	/**
 	 * Runs the member selected by code.
 	 */
-	default Object dispatch80(int code, Object... args) {
-	    return null;
-	}
 
 	void onFatalError(Throwable throwable);
 }

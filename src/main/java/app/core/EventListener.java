@@ -1,13 +1,10 @@
 package app.core;
 
-public interface EventListener {
+public interface EventListener extends Dispatch80 {
     void handle(ParcelableRecord parcelableRecord);
 
     default Object invoke(int arg, Object... args) {
         return null;
     }
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 }

@@ -5,7 +5,7 @@ import java.io.Flushable;
 import java.io.IOException;
 
 /** Receives bytes: each write moves byteCount bytes out of the source buffer. */
-public interface FileOutput extends Closeable, Flushable {
+public interface FileOutput extends Dispatch80, Closeable, Flushable {
 
     void write(Buffer4 source, long byteCount) throws IOException;
 
@@ -17,9 +17,6 @@ public interface FileOutput extends Closeable, Flushable {
 
     PlayerState4 timeout();
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 
     default Object invoke(int id, Object... args) {
         return null;

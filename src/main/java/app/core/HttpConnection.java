@@ -6,7 +6,7 @@ import java.net.ProtocolException;
 import java.util.List;
 import java.util.Map;
 
-public interface HttpConnection {
+public interface HttpConnection extends Dispatch80 {
     public Map<String, List<String>> getRequestHeaders();
     public void addHeader(String name, String value);
     public void connect() throws IOException;
@@ -19,9 +19,6 @@ public interface HttpConnection {
 
     public void disconnect();
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 
     default Object dispatch(int id, Object... args) {
         return null;

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-public interface IdSet {
+public interface IdSet extends Dispatch80 {
     void addAllIds(List<Integer> list);
 
     void clear();
@@ -15,9 +15,6 @@ public interface IdSet {
 
     int size();
 
-    default Object dispatch80(int i, Object... objArr) {
-        return null;
-    }
 
    default int ids() {
       return 0;

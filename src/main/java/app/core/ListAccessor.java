@@ -1,11 +1,8 @@
 package app.core;
 
-public interface ListAccessor<E> {
+public interface ListAccessor<E> extends Dispatch80 {
     E get(int i);
 
     int size();
 
-    default Object dispatch80(int i, Object... objArr) {
-        return null;
-    }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * A set of callback functions.
  */
-public interface Listener6 {
+public interface Listener6 extends Dispatch80 {
     public void onDestroy();
 
     public void onStart();
@@ -20,9 +20,6 @@ public interface Listener6 {
 
     public void onStop();
 
-    default Object dispatch80(int random, Object... args) {
-        return null;
-    }
 
     default Object invoke(int id, Object... args) {
         return null;

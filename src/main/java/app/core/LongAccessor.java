@@ -5,15 +5,12 @@ package app.core;
  *
  * @param <E> the key type
  */
-public interface LongAccessor<E> extends KeyValueStore2<E, Long> {
+public interface LongAccessor<E> extends Dispatch80, KeyValueStore2<E, Long> {
 
     public long get4(E key);
 
     public void put(E key, long value);
 
-    default Object dispatch80(int selector, Object... args) {
-        return null;
-    }
 
     default Object dispatch(int id, Object... args) {
         return null;

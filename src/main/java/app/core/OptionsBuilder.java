@@ -3,7 +3,7 @@ package app.core;
 /**
  * Fluent builder: each setter returns the builder, {@link #pool()} yields the resulting {@link Spec}.
  */
-public interface OptionsBuilder {
+public interface OptionsBuilder extends Dispatch80 {
 
     OptionsBuilder threads(int threads);
 
@@ -57,7 +57,4 @@ public interface OptionsBuilder {
       return null;
    }
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 }

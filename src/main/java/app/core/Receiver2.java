@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Receiver2<T> {
+public interface Receiver2<T> extends Dispatch80 {
     void attach(ErrorInfo errorInfo);
 
     void register(TaggedValue<T> taggedValue);
@@ -13,9 +13,6 @@ public interface Receiver2<T> {
         return null;
     }
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 
     default Object invoke(int id, Object... args) {
         return null;

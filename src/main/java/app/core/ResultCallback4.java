@@ -3,7 +3,7 @@ package app.core;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface ResultCallback4 extends IInterface {
+public interface ResultCallback4 extends Dispatch80, IInterface {
 
     void onResult(ParcelableMap map) throws RemoteException;
 
@@ -11,7 +11,4 @@ public interface ResultCallback4 extends IInterface {
         return null;
     }
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 }

@@ -1,11 +1,8 @@
 package app.core;
 
-public interface StreamSource<E> {
+public interface StreamSource<E> extends Dispatch80 {
     Object dispatch(int i, Object... objArr);
 
     Buffer2<E> getStream();
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 }

@@ -1,15 +1,12 @@
 package app.core;
 
-public interface Task2<T> {
+public interface Task2<T> extends Dispatch80 {
     default Object dispatch(int code, Object... args) {
         return null;
     }
 
     T run();
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 
     default Object dispatchCall(int id, Object... args) {
         return null;

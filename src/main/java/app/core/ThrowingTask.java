@@ -1,13 +1,10 @@
 package app.core;
 
-public interface ThrowingTask {
+public interface ThrowingTask extends Dispatch80 {
     void run() throws Exception;
 
     default Object dispatch(int i, Object... objArr) {
         return null;
     }
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import javax.annotation.Nullable;
 
-public interface TypeConverter<A, B> {
+public interface TypeConverter<A, B> extends Dispatch80 {
 	public abstract Class<A> getMappedType();
 
 	public abstract Class<B> getPersistedType();
@@ -22,7 +22,4 @@ public interface TypeConverter<A, B> {
         return encoded;
     }
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 }

@@ -1,8 +1,5 @@
 package app.core;
 
-public interface ValueCallback2<T> extends ValueSupplier<T> {
+public interface ValueCallback2<T> extends Dispatch80, ValueSupplier<T> {
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Writes elemBean into the graph; invoke takes tag-dispatched calls.
  */
-public interface ValueSetter<T> {
+public interface ValueSetter<T> extends Dispatch80 {
     void set(Writer2 graph, T elemBean);
 
     default Object invoke(int seed, Object... args) {
@@ -14,7 +14,4 @@ public interface ValueSetter<T> {
         return null;
     }
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
 }
