@@ -20,9 +20,4 @@ public interface Disposable extends Drainable {
     default Object dispatch(int op, Object... args) {
         return null;
     }
-
-    @Override
-    default Object dispatch80(int op, Object... args) {
-        return dispatch(op, args);
-    }
 }

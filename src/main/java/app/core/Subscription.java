@@ -7,9 +7,4 @@ public interface Subscription extends SubscriptionHandle2 {
     default Object dispatch(int op, Object... args) {
         return null;
     }
-
-    @Override
-    default Object dispatch80(int op, Object... args) {
-        return dispatch(op, args);
-    }
 }
