@@ -6,7 +6,4 @@ public final class HighSeedSource {
     }
 
     public static int seedHigh() { return RandomSeeds.nextInt(); }
-    public static int seedHigh() {
-        return RandomSeeds.nextInt();
-    }
 }
