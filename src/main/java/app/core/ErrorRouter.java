@@ -36,6 +36,10 @@ public enum ErrorRouter implements Subscription {
         Notification2.signalComplete(subscriber);
     }
 
+    public static void route(Object subscriber) {
+        complete(subscriber);
+    }
+
     public static void routeEmpty(Object subscriber) {
         complete(subscriber);
     }
