@@ -9,7 +9,7 @@ public final class Results {
 
     /** Throws the exception of a failed raw result. */
     public static void throwOnFailure(Object result) {
-        ResultUnwrapper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
     }
 
     /** The raw form of a failed result. */
