@@ -5,10 +5,6 @@ public interface DispatchCallback {
         return null;
     }
 
-    default Object dispatch80(int selector, Object... args) {
-        return null;
-    }
-
     void setListener(PropertyMap listener);
 
     public static String decodeString(String encoded, short key, short step) {
