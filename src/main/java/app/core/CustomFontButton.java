@@ -1,5 +1,6 @@
 package app.core;
 
+import es.velriria.caixabanksign.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -36,7 +37,7 @@ public class CustomFontButton extends Button {
         setFilterTouchesWhenObscured(false);
         if (attrs != null) {
           TypedArray styledAttrs = getContext()
-              .obtainStyledAttributes(attrs, ResourceIds7.styleable, 0, 0);
+              .obtainStyledAttributes(attrs, R.styleable.FontTextView, 0, 0);
           String fontName = styledAttrs.getString(0);
           if (fontName != null) {
             setTypeface(ParamsBuilder.loadTypeface(fontName));

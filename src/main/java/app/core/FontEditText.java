@@ -1,5 +1,6 @@
 package app.core;
 
+import es.velriria.caixabanksign.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -31,7 +32,7 @@ public class FontEditText extends AppCompatEditText {
                 setFilterTouchesWhenObscured(false);
                 if (attrs != null) {
                     setTypeface(Typeface.DEFAULT);
-                    TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds7.styleableAttrs, 0, 0);
+                    TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.FontTextView, 0, 0);
                     String fontName = a.getString(0);
                     if (fontName != null) {
                         this.fontName = fontName;

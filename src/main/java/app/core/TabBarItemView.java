@@ -46,7 +46,7 @@ public class TabBarItemView extends RelativeLayout {
 				this.icon = (ImageView)this.findViewById(R.id.item_icon);
 				this.titleView = (TextView)this.findViewById(R.id.item_title);
 				if (attributeSet != null) {
-					TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ResourceIds7.TABBAR_ITEM_ATTRS);
+					TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.TabBarItem);
 					Drawable drawable = typedArray.getDrawable(0);
 					String string = typedArray.getString(1);
 					if (drawable != null) {

@@ -82,7 +82,7 @@ public class TitleWithSubtitleImageView extends RelativeLayout  {
      */
     private void init(AttributeSet attrs) {
         // Reads the title and subtitle from the attrs; the values are not used.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds7.TITLE_STYLEABLE);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TitleWithSubtitle);
         a.getString(6);
         a.getString(5);
         a.recycle();

@@ -49,7 +49,7 @@ public class TitleWithSubtitleView extends RelativeLayout
             {
                 AttributeSet attributeSet = (AttributeSet) args[0];
 
-                TypedArray typedArray =  getContext().obtainStyledAttributes(attributeSet, ResourceIds7.STYLEABLE);
+                TypedArray typedArray =  getContext().obtainStyledAttributes(attributeSet, R.styleable.TitleWithSubtitle);
 
                 String str1 = typedArray.getString(6);
 
