@@ -42,7 +42,7 @@ public class FontEditText extends AppCompatEditText {
                     addOnLayoutChangeListener(new LayoutChangeListener(this));
                 }
                 setOnEditorActionListener(new KeyboardToggleListener(this));
-                setCustomSelectionActionModeCallback(new ActionModeCallback(this, null));
+                setCustomSelectionActionModeCallback(new ActionModeCallback(this));
                 setLongClickable(false);
                 return null;
             case 3:
