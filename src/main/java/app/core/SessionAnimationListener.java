@@ -51,7 +51,7 @@ public class SessionAnimationListener implements
                     rangeLength++;
                 }
                 NullChecks.checkParameter(range, new String(rangeCodes, 0, rangeLength));
-                result = range.isEmpty() ? new short[0] : Sequencer.copyOfRangeToByteArray(values, Integer.valueOf(range.start).intValue(), Integer.valueOf(range.endInclusive).intValue() + 1);
+                result = range.isEmpty() ? new short[0] : java.util.Arrays.copyOfRange(values, Integer.valueOf(range.start).intValue(), Integer.valueOf(range.endInclusive).intValue() + 1);
                 break;
             }
             default: {
@@ -70,7 +70,7 @@ public class SessionAnimationListener implements
                 this.view.setEnabled(true);
                 this.view.state = 1;
                 if (this.view.keyboardListener != null) {
-                    this.view.keyboardListener.notifyShown();
+                    this.view.keyboardListener.onReset();
                     break;
                 }
                 break;
