@@ -255,7 +255,7 @@ public class AuthenticationService extends BasePresenter {
                             break;
                     }
                     datosIdioma.setIdioma(idioma);
-                    SecureStore store = secureStore;
+                    ValueOps2 store = settingsManager;
                     int seed = SaltSource.next();
                     short offset = (short) ((seed | 0x2e6e) & (~seed | ~11886));
                     int[] chars = new int["".length()];
@@ -267,7 +267,7 @@ public class AuthenticationService extends BasePresenter {
                         chars[index] = codec.encode(offset + offset + index + codec.decode(codePoint));
                         index++;
                     }
-                    datosIdioma.setIdMotp(store.read(new String(chars, 0, index), true));
+                    datosIdioma.setIdMotp(store.transform(new String(chars, 0, index), true));
                     serviceClient.getPrimaryService().changeLanguage(datosIdioma, new ApiCallback<>(ResultCode.LOAD_LANGUAGE, new LanguageSelectionObserver(this, language)));
                     break;
                 }
@@ -577,7 +577,7 @@ public class AuthenticationService extends BasePresenter {
                 } catch (Exception exception) {
                     String tag = EventBus.TAG;
                     exception.toString();
-                    presenter.trackSelector.errorText = App.getAppContext().getString(R.string.app_generic_error);
+                    presenter.trackSelector.message = StartupApplication.getAppContext().getString(R.string.app_generic_error);
                     presenter.errorBus.post(new MathUtils2());
                     return null;
                 }
