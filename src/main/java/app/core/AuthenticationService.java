@@ -389,7 +389,7 @@ public class AuthenticationService extends BasePresenter {
                     int systemSeed = RandomSource.nextInt2();
                     limpio.setSistemaOperativo(ResourceStrings.decodeText("", (short) (~-19913 & systemSeed | ~systemSeed & ~0x4dc8)));
                     serviceClient.getPrimaryService().startLogin(limpio,
-                            new ApiCallback<>(ResultCode.SAVE_LOGIN, new LoginCallback(this, password, extra)));
+                            new ApiCallback<>(ResultCode.SAVE_LOGIN, new PinLoginHandler(this, password, extra)));
                     break;
                 }
                 case 4: {
@@ -412,13 +412,13 @@ public class AuthenticationService extends BasePresenter {
                     break;
                 }
                 case 6:
-                    serviceClient.getPrimaryService().startPinChangeAuth(pinChangeResult, new ApiCallback<>(ResultCode.PIN_CHANGE_CONFIRM, new PinChangeCallback(this)));
+                    serviceClient.getPrimaryService().startPinChangeAuth(pinChangeResult, new ApiCallback<>(ResultCode.PIN_CHANGE_CONFIRM, new EncryptedDataHandler(this)));
                     break;
                 case 7: {
                     final ClavesAutorizacion autorizacion = new ClavesAutorizacion();
                     final List<String> listCodes = (List<String>) args[0];
                     autorizacion.getCodigo().addAll(listCodes);
-                    serviceClient.getPrimaryService().getPinChangeAuthResult(autorizacion, new ApiCallback<>(ResultCode.AUTHORIZE_CODES, new AuthorizationCallback(this)));
+                    serviceClient.getPrimaryService().getPinChangeAuthResult(autorizacion, new ApiCallback<>(ResultCode.AUTHORIZE_CODES, new ValidationResultHandler2(this)));
                     break;
                 }
                 case 13: {
