@@ -465,7 +465,7 @@ public class AuthenticationService extends BasePresenter {
                 }
                 NullChecks.checkParameter(source, new String(chars, 0, index));
                 if (source.length == 0) {
-                    return (List) SharedLists.EMPTY;
+                    return (List) EmptyListHolder.EMPTY;
                 }
                 List list = ArrayConversions.toList(source);
                 ListGuard.check(list);
