@@ -17,7 +17,7 @@ public abstract class AbstractFunctionReference extends BaseCollection implement
     }
 
     // Routes an operation code to its implementation; unknown codes go to the superclass.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         Object receiver;
         int code = id % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (code) {

@@ -71,7 +71,7 @@ public class AdviceActivity extends SignActivity implements LifecycleListener, A
     }
 
     // Every entry point passes an operation id; the remainder selects the action to run.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         int op = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (op) {
             case 66:

@@ -47,7 +47,7 @@ public class ArrayTransformer extends AbstractEventLogger {
         return (int[]) dispatchStatic(178053, new Object[]{array, selector});
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         int reduced = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (reduced) {
         case 7:

@@ -12,7 +12,7 @@ public final class AtomicArrayQueue<T> extends AtomicReferenceArray<T> implement
     }
 
     // Operation codes are reduced modulo a runtime key before being dispatched.
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         Object result = null;
         switch (i % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 555:

@@ -56,7 +56,7 @@ public final class AuthorizationEditText extends AuthCodeInput implements HasVie
         dispatch(102600, hasViews);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         View view = null;
         // the operation code is reduced to a case label
         int i2 = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public abstract class BaseSubscription<T> extends AtomicLong implements Job2<T>, SubscriptionHandle2 {
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1:
             case 2:

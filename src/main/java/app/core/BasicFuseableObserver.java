@@ -16,7 +16,7 @@ public abstract class BasicFuseableObserver<T, R> implements Subscriber2<T>, Bro
         this.downstream = actual;
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         Object result = null;
 
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {

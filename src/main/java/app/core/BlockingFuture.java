@@ -98,7 +98,7 @@ public final class BlockingFuture<T> extends CountDownLatch
         return null;
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3618: {
                 value = (T) args[0];

@@ -20,7 +20,7 @@ class BooleanOperator<T>
 
 	// Routes a call by its id; ids this class does not handle go to the superclass.
 	@SuppressWarnings("unchecked")
-	private Object dispatch(int id, Object... args) {
+	public Object dispatch(int id, Object... args) {
 		Observable4 result = null;
 		int key = id % (0x7c9f1820 ^ RandomSeeds.nextInt3());
 		switch (key) {

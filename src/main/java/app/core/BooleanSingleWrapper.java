@@ -17,7 +17,7 @@ public final class BooleanSingleWrapper<T> extends Observable3<Boolean> implemen
     }
 
     // Routes calls by id to their implementation; unknown ids go to the superclass.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         // The id is reduced modulo a value derived from DispatchKey, so the case labels match
         // reduced keys, not the ids callers pass. In Java a negative id leaves a zero or negative
         // remainder.

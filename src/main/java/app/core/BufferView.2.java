@@ -27,7 +27,7 @@ public final class BufferView<T, U extends Collection<? super T>, B> extends Ato
    }
 
    // Each public member routes here with a key; the remainder selects the case.
-   private Object dispatch(int key, Object... args) {
+   public Object dispatch(int key, Object... args) {
       int index = key % (0x7c9f1820 ^ KeyProvider2.nextInt3());
       switch (index) {
          case 5281: {

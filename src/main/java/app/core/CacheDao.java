@@ -303,7 +303,7 @@ public class CacheDao implements CacheApi {
     }
 
     // Routes an operation id to its implementation.
-    private Object dispatch(final int id, final Object... args) {
+    public Object dispatch(final int id, final Object... args) {
         try {
             Object result = null;
             switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {

@@ -462,7 +462,7 @@ public class CacheRecord extends MediaEntity implements Marker16 {
 
 
     // Each operation code is reduced by a runtime key to pick its case.
-    private Object dispatch(int invoke, Object... args) {
+    public Object dispatch(int invoke, Object... args) {
         Object res = null;
         int index = invoke % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {

@@ -48,7 +48,7 @@ public final class CachedObservable<T> extends AbstractObservable<T> implements 
     }
 
     // Runs the operation selected by the key, reduced modulo a runtime value.
-    private Object dispatch(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         Source5<T> result = null;
         int index = key % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {

@@ -32,7 +32,7 @@ public final class CajaConfirmationView extends PinLayout implements HasViews, O
     }
 
     // Routes call ids to their implementations; unknown ids go to the superclass.
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         View findViewById = null;
         int key = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
 

@@ -17,7 +17,7 @@ public class CallbackFilter extends AbstractEvaluator {
     EventCallback eventCallback = this.callback;
     return eventCallback != null && eventCallback.callback(name);
   }
-  private Object invoke(int caseNo, Object... vars) {
+  public Object invoke(int caseNo, Object... vars) {
     // The case number is reduced by a runtime key before dispatch.
     switch (caseNo % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 1:

@@ -8,7 +8,7 @@ public final class CancellableSubscriber<T> extends SingleItemQueue<T> {
       this.downstream2 = downstream2;
    }
 
-   private Object dispatch(int key, Object ... args) {
+   public Object dispatch(int key, Object ... args) {
       int index = key % (0x7c9f1820 ^ DispatchSeed.getSeedIndex());
       switch (index) {
          case  3 : {

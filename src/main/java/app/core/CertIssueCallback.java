@@ -148,7 +148,7 @@ public class CertIssueCallback implements Receiver2<SIAVALTokenAuthSalida> {
         }
     }
 
-    private Object dispatchCall(int i, Object... args) {
+    public Object dispatchCall(int i, Object... args) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5323: {
                 ErrorInfo error = (ErrorInfo) args[0];

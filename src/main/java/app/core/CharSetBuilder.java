@@ -16,7 +16,7 @@ public class CharSetBuilder<E> extends SortedSetWrapper<E> implements ProducerSo
       return (Drainable)dispatchStatic(303333, new Object[]{future});
    }
 
-   private Object dispatch(int id, Object... args) {
+   public Object dispatch(int id, Object... args) {
       Object result = null;
       int branch = id % (0x7c9f1820 ^ RandomSeeds.nextInt3());
       switch (branch) {

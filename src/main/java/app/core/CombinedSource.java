@@ -105,7 +105,7 @@ public final class CombinedSource<T, U> extends Observable5<T> {
         }
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int index = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {
             case 181:

@@ -14,7 +14,7 @@ import java.util.Map;
 @Entity
 public abstract class CookieEntity implements MediaMetadata, KeyedNode {
     // Routes the entity operations by operation code.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 1: {
                 Long id1 = (Long) args[0];

@@ -20,7 +20,7 @@ public final class DelayedSource<T> extends SourceOperator<T, T> {
         dispatch(151852, t);
     }
     
-    private Object dispatch(int selector, Object ... args) {
+    public Object dispatch(int selector, Object ... args) {
         int reduced = selector % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (reduced) {
             case 190: 

@@ -267,7 +267,7 @@ public class Descriptor2<T> extends BeanDescriptor<T> {
         }
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int key = code % (0x7c9f1820 ^ DispatchSeed.value());
         switch (key) {
             case 1:

@@ -27,7 +27,7 @@ public final class DistinctUntilChanged<T, K> extends BasicFuseableObserver<T, T
         return (Double) dispatchStatic(230795, d);
     }
 
-    private Object dispatch(int n, Object... objectArray) {
+    public Object dispatch(int n, Object... objectArray) {
         try {
             Object object = null;
             int index = n % (0x7c9f1820 ^ RandomSeeds.nextInt3());

@@ -24,7 +24,7 @@ public final class ElementAtSubscriber2<T> implements Subscriber2<T>, Drainable 
 
     // Runs the operation selected by the code; only isCancelled2 yields a non-null result.
     @SuppressWarnings("unchecked")
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         Boolean result = null;
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5281: {

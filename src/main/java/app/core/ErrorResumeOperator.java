@@ -61,7 +61,7 @@ public final class ErrorResumeOperator<T> extends AbstractSourceOperator<T, T> {
         return null;
     }
 
-    private Object dispatch(int selector, Object... args){
+    public Object dispatch(int selector, Object... args){
         int reduced = selector % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (reduced) {
             case 57:

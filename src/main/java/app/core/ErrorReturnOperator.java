@@ -8,7 +8,7 @@ public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
         this.fallback = fallback2;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         int opcode = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (opcode) {
             case 190:

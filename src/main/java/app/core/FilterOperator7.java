@@ -81,7 +81,7 @@ byte v, final int radix) { return (String) dispatchStatic(158522, v, radix); }
 
 	public static final List firstFloats(final float[] elements, final int n) { return (List) dispatchStatic(442066, elements, n); }
 
-	private Object dispatch(int code, Object... args) {
+	public Object dispatch(int code, Object... args) {
 		int key = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
 		switch (key) {
 			case 181: {

@@ -12,7 +12,7 @@ public final class FilterSubscriber4<T> extends SingleItemQueue<Boolean> impleme
 		super(downstream);
 		this.predicate = predicate;
 	}
-	private Object invoke(int id, Object... args) {
+	public Object invoke(int id, Object... args) {
 			int key = id % (0x7c9f1820 ^ RandomSeeds.nextInt3());
 			switch (key) {
 		        case 527: {

@@ -20,7 +20,7 @@ public final class FlatMapIterableSubscriber2<T, R> extends AbstractAtomicQueue<
         this.requested = new AtomicLong();
     }
 
-    private final Object dispatch(int selector, Object... args) {
+    public final Object dispatch(int selector, Object... args) {
         // Selectors are reduced by the runtime dispatch key before matching
         int code = selector % (0x7c9f1820 ^ DispatchKey.value());
         switch (code) {

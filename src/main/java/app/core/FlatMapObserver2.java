@@ -18,7 +18,7 @@ public final class FlatMapObserver2<T, R>
     this.mapper = mapper;
   }
 
-  private Object dispatch(int opcode, Object... args) {
+  public Object dispatch(int opcode, Object... args) {
     // Opcodes are reduced by a runtime key before dispatch.
     int _idx = opcode % (2090801184 ^ RandomSeeds.nextInt3());
     switch (_idx) {

@@ -19,7 +19,7 @@ public final class FlatMapOperator<T, R> extends SourceOperator<T, R> {
         dispatch(435394, o);
     }
 
-    private Object dispatch(int _m, Object... _p) {
+    public Object dispatch(int _m, Object... _p) {
         switch (_m % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 190: {
                 Observer3<? super R> o = (Observer3<? super R>) _p[0];

@@ -19,7 +19,7 @@ public final class FlatMapSubscriber13<T> extends AbstractAtomicQueue<T> impleme
         lazySet(1);
     }
 
-    private Object dispatch(int sel, Object... args) {
+    public Object dispatch(int sel, Object... args) {
         int selector = sel % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (selector) {
             case 527:

@@ -61,7 +61,7 @@ public final class FlatMapSubscriber14<T> extends AtomicInteger implements Drain
         }
 
 
-        private Object dispatch(int code, Object... args) {
+        public Object dispatch(int code, Object... args) {
             switch (code % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
                 case 5421: {
                     Object value = (Object) args[0];

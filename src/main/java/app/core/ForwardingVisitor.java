@@ -9,7 +9,7 @@ public final class ForwardingVisitor extends AbstractObservable {
         this.handler = handler;
     }
 
-    private Object dispatch(int tag, Object... args) {
+    public Object dispatch(int tag, Object... args) {
         // The tag is reduced before the switch, so unmatched cases pass the reduced value, not the
         // original seed, to super.invoke.
         tag = tag % (0x7c9f1820 ^ Constants.nextInt3());

@@ -12,7 +12,7 @@ public final class GlobalObjectRunnable implements Task2 {
         this.objectId = objectId;
     }
 
-    private Object dispatch(int opcode, Object ... args) {
+    public Object dispatch(int opcode, Object ... args) {
         switch (opcode % (0x7c9f1820 ^ DispatchKey.get())) {
         case 4084:
             {

@@ -15,7 +15,7 @@ public final class GroupByOperator<T, K, V> extends SourceOperator<T, ValueHolde
     }
 
     // Selects the operation from the opcode and the runtime seed.
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         int reduced = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (reduced) {
         case 190: {

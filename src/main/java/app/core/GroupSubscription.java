@@ -37,7 +37,7 @@ public final class GroupSubscription<T, K> extends AbstractAtomicQueue<T> implem
       this.delayError = delayError;
    }
 
-   private Object dispatch(int $methodId, Object ... $args) {
+   public Object dispatch(int $methodId, Object ... $args) {
       // Method ids are reduced by a runtime key before they are matched.
       int id = $methodId % (0x7c9f1820 ^ RandomSeeds.nextInt3());
       switch (id) {

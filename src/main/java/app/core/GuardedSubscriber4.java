@@ -33,7 +33,7 @@ public final class GuardedSubscriber4<T, U, V> extends AtomicDisposable<Object> 
         return (int) dispatchStatic(6597, new Object[]{array});
     }
 
-    private Object dispatch(int __methodId, Object... args) {
+    public Object dispatch(int __methodId, Object... args) {
         int __case = __methodId % (RandomSeeds.nextInt3() ^ 0x7c9f1820);
         switch(__case) {
             case 5281: {

@@ -21,7 +21,7 @@ public class HostResolver implements HostResolver2 {
         return (List<InetAddress>)dispatch(414968, hostname);
     }
 
-    private Object dispatch(int n, Object... args) {
+    public Object dispatch(int n, Object... args) {
         try {
             switch (n % (0x7c9f1820 ^ DispatchSeed.value())) {
                 case 6140:

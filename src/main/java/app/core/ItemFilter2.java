@@ -60,7 +60,7 @@ public class ItemFilter2 implements Matcher2 {
         return (Boolean) dispatch(572979, obj);
     }
 
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5895:
 

@@ -13,7 +13,7 @@ public final class IteratorSubscription<T> extends IteratorBackedQueue<T>
 		this.subscriber = subscriber;
 	}
 	
-	private Object dispatch(int _ci, Object... _args) {
+	public Object dispatch(int _ci, Object... _args) {
 		Object _result = null;
 		int _code = _ci % (0x7c9f1820 ^ app.core.RandomSeeds.nextInt3());
 		switch (_code) {

@@ -18,7 +18,7 @@ public final class KeyIndexCollector<K, T> implements ThrowingBiConsumer {
 
     public static long hashSeed3 = -4945480365982832967L;
 
-    private Object dispatch(int n, Object... args) {
+    public Object dispatch(int n, Object... args) {
         try {
             switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
                 case 330:{

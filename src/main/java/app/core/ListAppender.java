@@ -8,7 +8,7 @@ public final class ListAppender implements ResultCallback6 {
     public final ArrayList list;
     public int index;
 
-    private Object dispatch(int n, Object... args) {
+    public Object dispatch(int n, Object... args) {
         switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6163:
                 ArrayList arrayList = this.list;

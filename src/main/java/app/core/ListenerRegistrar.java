@@ -23,7 +23,7 @@ public class ListenerRegistrar implements Handler3 {
     public void stop() { dispatch(507453); }
 
     // Runs the operation selected by the remainder of $major.
-    private Object dispatch(int $major, Object... $args) {
+    public Object dispatch(int $major, Object... $args) {
         switch ($major % (0x7c9f1820 ^ DispatchKey.get())) {
             case 6111: {
                 TaskScheduler sched = task.scheduler;

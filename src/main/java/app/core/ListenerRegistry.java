@@ -15,7 +15,7 @@ public class ListenerRegistry<T> implements SourceObserver2<T> {
     public final Set<Sink<T>> sinks = new LinkedHashSet();
 
     // Adds or removes a listener in one of the sets, selected by the operation code
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5375:
                 {

@@ -8,7 +8,7 @@ public final class LoggingSubscriber<T, B> extends AtomicSubscriber<B> {
       this.upstream = upstream;
    }
 
-   private Object dispatch(int id, Object... args) {
+   public Object dispatch(int id, Object... args) {
       int branch = id % (0x7c9f1820 ^ RandomSeeds.nextInt3());
       switch (branch) {
          case 5281:

@@ -12,7 +12,7 @@ public final class LongArraySupplier implements Provider3 {
         return dispatch(key, args);
     }
 
-    private Object dispatch(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         switch (key % (0x7c9f1820 ^ DispatchSalt.value())) {
             case 932:
                 return new MediaItem();

@@ -109,7 +109,7 @@ public class LongGrouper2 implements Subscribable {
         return (byte[]) dispatchStatic(586870, bArr);
     }
 
-    private Object dispatch(final int i, final Object... args) {
+    public Object dispatch(final int i, final Object... args) {
         switch (i % (SeedStore.classSeed() ^ 0x7c9f1820)) {
             case 5565:
                 return true;

@@ -17,7 +17,7 @@ public final class LongRangeProducer extends RangeSubscription {
   @Override
   public void drain() { dispatch(98911); }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int selector = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (selector) {
             default:

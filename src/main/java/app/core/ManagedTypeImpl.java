@@ -74,7 +74,7 @@ public final class ManagedTypeImpl<X> extends BeanDescriptor<X> {
         return (List) dispatchSts(26379, new Object[]{rtarel});
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int key = code % (0x7c9f1820 ^ DispatchSeed.value());
         switch (key)
         {

@@ -10,7 +10,7 @@ public final class MappingObservable2<T> extends SourceOperator<T, T> {
     	    dispatch(198010, s);
     }
     
-    private Object dispatch(int i, Object ...args) {
+    public Object dispatch(int i, Object ...args) {
         int i1 = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (i1) {
             case 190: 

@@ -103,7 +103,7 @@ public class Notifier<T> extends ListenerRegistry<T> implements Listener6 {
     }
 
     // Routes a member id to its implementation; unknown ids go to the superclass.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
       int index = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
       switch (index) {
         

@@ -24,7 +24,7 @@ public final class ObservableBufferTimed<T, U extends Collection<? super T>> ext
         this.restartTimer = restartTimer;
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int op = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (op) {
             case 190: {

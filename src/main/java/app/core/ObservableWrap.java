@@ -6,7 +6,7 @@ public final class ObservableWrap<T> extends SourceOperator<T, Result2<T>> {
         super(source);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int op = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
 
         switch (op) {

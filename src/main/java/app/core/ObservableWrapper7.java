@@ -2,7 +2,7 @@ package app.core;
 
 public final class ObservableWrapper7<T> extends SourceOperator<T, T>
 {
-    private Object dispatch(final int arg0, final Object... arg1) {
+    public Object dispatch(final int arg0, final Object... arg1) {
     	int i;
 		
 		i = (arg0 % (0x7c9f1820 ^ RandomSeeds.nextInt3()));

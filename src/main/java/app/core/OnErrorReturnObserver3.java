@@ -5,7 +5,7 @@ import io.reactivex.exceptions.CompositeException;
 public final class OnErrorReturnObserver3<T> extends DeferredScalarSubscription<T, T>
 {
     // Routes an encoded call id to the matching callback.
-    private Object dispatch(final int n, final Object... array) {
+    public Object dispatch(final int n, final Object... array) {
 		int i = n % (0x7c9f1820 ^ RandomSeeds.nextInt3());
 		
         switch (i) {

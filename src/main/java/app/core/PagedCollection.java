@@ -17,7 +17,7 @@ public class PagedCollection<E> extends DelegatingFuture<E> {
 		return (Boolean) dispatchStatic(606654, data, extractor);
 	}
 
-	private Object dispatch(int op, Object... args) {
+	public Object dispatch(int op, Object... args) {
 		int code = op % (0x7c9f1820 ^ RandomSeeds.nextInt3());
 		switch (code) {
 		case 1:

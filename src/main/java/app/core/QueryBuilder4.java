@@ -9,7 +9,7 @@ public final class QueryBuilder4 implements QueryBuilder3 {
     public boolean saveState;
     public final BitSet setFlags = new BitSet();
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5518:
                 if (this.setFlags.cardinality() < 4) {

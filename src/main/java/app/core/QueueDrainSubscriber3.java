@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class QueueDrainSubscriber3<T> extends AbstractAtomicQueue<T> implements SingleObserver<T> {
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         Object obj = null;
         int key = code % (0x7c9f1820 ^ KeyProvider2.nextInt3());
         switch (key) {

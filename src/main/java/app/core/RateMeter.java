@@ -63,7 +63,7 @@ public class RateMeter implements Pacer, Requestable {
         return null;
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5932:
                 startValue = (long) (Long) args[0];

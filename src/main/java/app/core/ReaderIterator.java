@@ -146,7 +146,7 @@ public class ReaderIterator implements CloseableIterator {
     }
     
     
-    private Object dispatch(int code, Object... data) {
+    public Object dispatch(int code, Object... data) {
         switch(code%(0x7C9F1820^RandomSeeds.nextInt3())) {
             case 587: Iterator i = iterator; if (i instanceof CloseableIterator) ((CloseableIterator)i).close(); break;
             case 2672: return delegate.hasNext();

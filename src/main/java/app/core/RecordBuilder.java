@@ -249,7 +249,7 @@ public final class RecordBuilder implements OptionsBuilder {
         width, title, author, height, depth, year, pages, size, firstCount, rank, level);
   }
 
-  private Object dispatch(int __op, Object... __args)
+  public Object dispatch(int __op, Object... __args)
   {
       switch (__op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
           case 0x1556: /* build */

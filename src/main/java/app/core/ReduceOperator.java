@@ -9,7 +9,7 @@ public final class ReduceOperator<T> extends SourceOperator<T, T> {
         this.reducer = reducer;
     }
 
-    private Object dispatch(int action, Object... p) {
+    public Object dispatch(int action, Object... p) {
         int caseKey = action % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (caseKey) {
             case 190 -> {

@@ -34,7 +34,7 @@ public final class ReplayBuffer3<T> extends AtomicReference<Object> implements S
     }
 
     @SuppressWarnings("unchecked")
-    private Object invoke(int op, Object... args) {
+    public Object invoke(int op, Object... args) {
         Object result = null;
         switch (op % (0x7c9f1820 ^ DispatchKey.value())) {
             case 368: {

@@ -21,7 +21,7 @@ public final class ResourceSource2<T, S> extends Observable5<T> {
     }
 
     // The branch is chosen by the code reduced modulo a value computed at runtime.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int reducedCode = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (reducedCode) {
             case 181: {

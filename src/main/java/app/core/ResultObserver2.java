@@ -21,7 +21,7 @@ public final class ResultObserver2 extends AtomicReference<Drainable>
 		this.task = task;
 	}
 
-	private Object dispatch80(int i, Object... objects) {
+	public Object dispatch80(int i, Object... objects) {
 		switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 			case 5281:
 				Throwable v = (Throwable) objects[0];

@@ -14,7 +14,7 @@ public final class ResultObserver6<T, R> implements Subscriber2<T> {
         this.index = i;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5281:
                 Throwable th = (Throwable) objArr[0];

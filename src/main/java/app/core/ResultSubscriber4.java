@@ -21,7 +21,7 @@ public final class ResultSubscriber4<T> extends SingleItemQueue<T> implements Re
         super(downstream);
     }
 
-    private Object dispatch(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         int reducedKey = key % (0x7c9f1820 ^ DispatchSalt.value());
         switch (reducedKey) {
             case 527:

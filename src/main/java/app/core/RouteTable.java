@@ -51,7 +51,7 @@ public class RouteTable extends RuntimeState {
     }
 
     // Routes a member id to its implementation; unknown ids go to the superclass.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
       int index = id % (0x7c9f1820 ^ RandomSeeds.nextInt());
       switch (index) {
         

@@ -31,7 +31,7 @@ public final class SafeObserver4<U> implements Subscriber2<U> {
         dispatch(117405);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         // the operation code is reduced to a case label
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5281: {

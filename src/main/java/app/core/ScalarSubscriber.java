@@ -42,7 +42,7 @@ public final class ScalarSubscriber<T> extends SingleItemQueue<T> implements Obs
         dispatch(218129);
     }
 
-    private Object dispatch(int opcode, Object...args){
+    public Object dispatch(int opcode, Object...args){
         int index = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch(index){
             case 527:

@@ -23,7 +23,7 @@ public final class SequenceEqualCoordinator<T> extends AtomicInteger implements 
         dispatch80(618657);
     }
 
-    private Object dispatch80(int opcode, Object... args) {
+    public Object dispatch80(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1:
                 SubscriptionSlots.clear(firstSubscriber);

@@ -9,7 +9,7 @@ public final class SerialDrainer<T> extends AtomicInteger implements Subscriber2
    public final Cancellable cancellable;
 
    // Runs the branch chosen by the selector code that each public method passes.
-   private Object dispatch(int selector, Object... args) {
+   public Object dispatch(int selector, Object... args) {
       switch(selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 1:
          if(this.getAndIncrement() == 0) {

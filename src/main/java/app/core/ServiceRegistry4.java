@@ -37,7 +37,7 @@ public final class ServiceRegistry4 extends DispatchingBean {
         this.invoke(481382, context);
     }
 
-    private Object invoke(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         int reduced = code % (0x7c9f1820 ^ Msg.messageCode());
         switch (reduced) {
             case 20:

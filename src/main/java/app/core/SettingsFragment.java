@@ -47,7 +47,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
     }
 
     // Routes each call code to the matching handler; preference keys are decoded at runtime.
-    private Object dispatch(int codeValue, Object... params) {
+    public Object dispatch(int codeValue, Object... params) {
         Object result = null;
         switch (codeValue % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 3:

@@ -11,7 +11,7 @@ public final class SingleValueSubscriber5<T>
     }
 
 
-    private Object dispatch(int fid, Object... args) {
+    public Object dispatch(int fid, Object... args) {
         int id = fid % (0X7C9F1820 ^ RandomSeeds.nextInt3());
         switch (id) {
             case 5421:

@@ -96,7 +96,7 @@ public class SortedSetWrapper<E> implements QueryResult<E> {
     }
 
     // Forwards each coded call to the wrapped result.
-    private Object dispatch(int ord, Object... args) {
+    public Object dispatch(int ord, Object... args) {
         Object result;
         switch (ord % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 587:

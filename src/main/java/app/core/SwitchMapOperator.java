@@ -13,7 +13,7 @@ public final class SwitchMapOperator<T, B, V> extends SourceOperator<T, Observab
     }
 
     // Operation codes are reduced modulo a runtime key; unknown codes go to the superclass.
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         int code = i % (0x7c9f1820 ^ DispatchSeed.value());
         switch (code) {
             case 190: {

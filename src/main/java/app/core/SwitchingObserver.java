@@ -6,7 +6,7 @@ public final class SwitchingObserver<T, U> extends AtomicReference<Drainable>
 implements Subscriber2<U>, Drainable {
 
 	// Routes a call key to its implementation.
-	private Object dispatch(int num, Object... arr) {
+	public Object dispatch(int num, Object... arr) {
 		Boolean b = null;
 		switch (num % (0x7c9f1820 ^ DispatchSeed.get())) {
             case 6409:{

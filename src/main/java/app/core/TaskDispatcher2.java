@@ -113,7 +113,7 @@ public class TaskDispatcher2 implements TaskQueue3 {
     }
 
     // Operation codes are reduced modulo a runtime value before the case is chosen.
-    private Object dispatch(int __op, Object... __args) {
+    public Object dispatch(int __op, Object... __args) {
         switch (__op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             default:
                 return null;

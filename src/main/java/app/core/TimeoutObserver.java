@@ -46,7 +46,7 @@ public final class TimeoutObserver<T> extends AtomicReference<Drainable> impleme
         dispatch(401471, observer);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         Boolean ret = null;
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1: {

@@ -10,7 +10,7 @@ public class UuidConverter implements TypeConverter {
     }
 
     // Routes an operation code to the matching implementation.
-    private Object invoke(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         Object result;
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1:

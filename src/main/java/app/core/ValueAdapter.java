@@ -14,7 +14,7 @@ public class ValueAdapter<V> extends TypedValueProperty<V> {
         this.source = source;
     }
 
-    private Object dispatch(final int methodIndex, final Object... args) {
+    public Object dispatch(final int methodIndex, final Object... args) {
         int index = methodIndex % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index){
             case 26:

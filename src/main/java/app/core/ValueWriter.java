@@ -21,7 +21,7 @@ public class ValueWriter implements ValueWriter2 {
         return dispatch(action, arguments);
     }
 
-    private final Object dispatch(int action, Object... p) {
+    public final Object dispatch(int action, Object... p) {
         Object r = null;
         switch (action % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 1: {

@@ -109,7 +109,7 @@ public class VideoTextureView extends PlaylistPlayerView {
         return (String) dispatchStatic9(158322);
     }
 
-    private Object dispatch(int _m, Object... _p) {
+    public Object dispatch(int _m, Object... _p) {
         switch (_m % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1: {
                 return textureView;

@@ -100,7 +100,7 @@ public final class WindowByTimeSubscriber<T>
     
     public void drain11() { invoke(501149); }
 
-    private Object invoke(int key, Object... args) {
+    public Object invoke(int key, Object... args) {
         Boolean result = null;
         int index = key % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {

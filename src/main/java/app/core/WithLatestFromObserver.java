@@ -14,7 +14,7 @@ public final class WithLatestFromObserver<T, U, R> extends AtomicReference<U> im
         this.combiner = combiner;
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         Object result = null;
         switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5281: {
