@@ -261,7 +261,7 @@ public class LocationTracker extends ManifestTrackLookup implements LocationList
                 ApiService call = sessionService.getPrimaryService();
                 ApiCallback callback = new ApiCallback<>(ResultCode.DEFAULT, new SessionFieldHandler(this));
                 callback.showErrors = false;
-                call.send(data, callback);
+                call.updateSessionField(data, callback);
                 break;
             }
             case 7: {
