@@ -219,7 +219,7 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
                 onLoginEvent((CharFolder) args[0]);
                 return null;
             default:
-                return super.dispatch(action, args);
+                return super.invoke(action, args);
         }
     }
 }

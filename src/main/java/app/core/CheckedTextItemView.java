@@ -49,7 +49,7 @@ public final class CheckedTextItemView extends CheckableLanguageView implements 
                 break;
             }
             default:
-                return super.dispatch(caseKey, args);
+                return super.dispatch80(caseKey, args);
         }
         return findViewById;
     }
