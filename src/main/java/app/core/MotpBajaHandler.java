@@ -102,11 +102,11 @@ public class MotpBajaHandler implements Receiver2<BajaIdentificadorSalida> {
                         }
                     }
                     if (new String(codePoints, 0, index).equals(message)) {
-                        this.session.service.sendEvent(new IntFilter());
+                        this.session.contextHolder.postEvent(new IntFilter());
                         return null;
                     }
                 }
-                this.session.service.sendEvent(new LongMath());
+                this.session.contextHolder.postEvent(new LongMath());
                 return null;
             }
             case 5351: {
@@ -116,7 +116,7 @@ public class MotpBajaHandler implements Receiver2<BajaIdentificadorSalida> {
                 if (indBorradoMotp.equals(PairDecoder.decode("", (short) (~-289 & firstSeed | ~firstSeed & ~0x120),
                         (short) ((secondSeed | 0xffffd9f8) & (~secondSeed | ~-9736))))) {
                     this.session.uiBean.statusText = "";
-                    this.session.pendingFlag = true;
+                    this.session.pending = true;
                     this.session.setLoginMode(false);
                     try {
                         this.session.settingsBean.persist();
@@ -147,9 +147,9 @@ public class MotpBajaHandler implements Receiver2<BajaIdentificadorSalida> {
                         new String(codePoints, 0, index);
                     }
                 } else {
-                    this.session.pendingFlag = false;
+                    this.session.pending = false;
                 }
-                this.session.service.sendEvent(new NumberParser());
+                this.session.contextHolder.postEvent(new NumberParser());
                 return null;
             }
             default:
