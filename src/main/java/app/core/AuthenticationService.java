@@ -255,7 +255,7 @@ public class AuthenticationService extends BasePresenter {
                             break;
                     }
                     datosIdioma.setIdioma(idioma);
-                    SecureStore store = secureStore;
+                    ValueOps2 store = settingsManager;
                     int seed = SaltSource.next();
                     short offset = (short) ((seed | 0x2e6e) & (~seed | ~11886));
                     int[] chars = new int["".length()];
@@ -267,7 +267,7 @@ public class AuthenticationService extends BasePresenter {
                         chars[index] = codec.encode(offset + offset + index + codec.decode(codePoint));
                         index++;
                     }
-                    datosIdioma.setIdMotp(store.read(new String(chars, 0, index), true));
+                    datosIdioma.setIdMotp(store.transform(new String(chars, 0, index), true));
                     serviceClient.getPrimaryService().changeLanguage(datosIdioma, new ApiCallback<>(ResultCode.LOAD_LANGUAGE, new LanguageSelectionObserver(this, language)));
                     break;
                 }
@@ -389,7 +389,7 @@ public class AuthenticationService extends BasePresenter {
                     int systemSeed = RandomSource.nextInt2();
                     limpio.setSistemaOperativo(ResourceStrings.decodeText("", (short) (~-19913 & systemSeed | ~systemSeed & ~0x4dc8)));
                     serviceClient.getPrimaryService().startLogin(limpio,
-                            new ApiCallback<>(ResultCode.SAVE_LOGIN, new LoginCallback(this, password, extra)));
+                            new ApiCallback<>(ResultCode.SAVE_LOGIN, new PinLoginHandler(this, password, extra)));
                     break;
                 }
                 case 4: {
@@ -412,13 +412,13 @@ public class AuthenticationService extends BasePresenter {
                     break;
                 }
                 case 6:
-                    serviceClient.getPrimaryService().startPinChangeAuth(pinChangeResult, new ApiCallback<>(ResultCode.PIN_CHANGE_CONFIRM, new PinChangeCallback(this)));
+                    serviceClient.getPrimaryService().startPinChangeAuth(pinChangeResult, new ApiCallback<>(ResultCode.PIN_CHANGE_CONFIRM, new EncryptedDataHandler(this)));
                     break;
                 case 7: {
                     final ClavesAutorizacion autorizacion = new ClavesAutorizacion();
                     final List<String> listCodes = (List<String>) args[0];
                     autorizacion.getCodigo().addAll(listCodes);
-                    serviceClient.getPrimaryService().getPinChangeAuthResult(autorizacion, new ApiCallback<>(ResultCode.AUTHORIZE_CODES, new AuthorizationCallback(this)));
+                    serviceClient.getPrimaryService().getPinChangeAuthResult(autorizacion, new ApiCallback<>(ResultCode.AUTHORIZE_CODES, new ValidationResultHandler2(this)));
                     break;
                 }
                 case 13: {
@@ -465,7 +465,7 @@ public class AuthenticationService extends BasePresenter {
                 }
                 NullChecks.checkParameter(source, new String(chars, 0, index));
                 if (source.length == 0) {
-                    return (List) SharedLists.EMPTY;
+                    return (List) EmptyListHolder.EMPTY;
                 }
                 List list = ArrayConversions.toList(source);
                 ListGuard.check(list);
@@ -577,7 +577,7 @@ public class AuthenticationService extends BasePresenter {
                 } catch (Exception exception) {
                     String tag = EventBus.TAG;
                     exception.toString();
-                    presenter.trackSelector.errorText = App.getAppContext().getString(R.string.app_generic_error);
+                    presenter.trackSelector.message = StartupApplication.getAppContext().getString(R.string.app_generic_error);
                     presenter.errorBus.post(new MathUtils2());
                     return null;
                 }
