@@ -25,5 +25,8 @@ public abstract class AbstractBoundedQueue<E> implements ElementQueue<E> {
         throw new UnsupportedOperationException(new String(chars, 0, count));
     }
 
-
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

@@ -37,4 +37,13 @@ public abstract class AbstractQueueDrain<T> extends AtomicInteger implements Bro
         return null;
     }
 
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatchCall(int id, Object... args) {
+        return dispatch56(id, args);
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return dispatch56(id, args);
+    }
 }

@@ -39,4 +39,9 @@ public abstract class AbstractScheduler implements Drainable {
         DisposableHelper.replace(first, d);
         return periodic;
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

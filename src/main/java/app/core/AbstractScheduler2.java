@@ -58,7 +58,7 @@ public abstract class AbstractScheduler2 {
         TimeUnit timeUnit2 = (TimeUnit) objArr[3];
         AbstractScheduler createWorker2 = createWorker();
         CancellableRunnable cancellableRunnable = new CancellableRunnable(TokenListener.wrapRunnable(runnable2), createWorker2);
-        Drainable scheduled = createWorker2.schedulePeriodically(cancellableRunnable, longValue2, longValue3, timeUnit2);
+        Drainable scheduled = createWorker2.scheduleRepeating(cancellableRunnable, longValue2, longValue3, timeUnit2);
         obj = scheduled == CompletedFutures.DONE ? scheduled : cancellableRunnable;
         break;
       case 8:
@@ -112,4 +112,9 @@ public abstract class AbstractScheduler2 {
   public Object invoke(int i, Object... objArr) {
     return dispatchInternal(i, objArr);
   }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object fnv1h(int id, Object... args) {
+        return dispatchInternal(id, args);
+    }
 }

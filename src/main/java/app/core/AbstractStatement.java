@@ -313,4 +313,9 @@ public abstract class AbstractStatement implements Statement {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return dispatchStatement(id, args);
+    }
 }

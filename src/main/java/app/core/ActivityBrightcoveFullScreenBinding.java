@@ -64,4 +64,9 @@ public abstract class ActivityBrightcoveFullScreenBinding extends ViewDataBindin
   public Object 乎π亭(int state, Object... params) {
     return null;
   }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -55,7 +55,7 @@ public class ActivityStarterBuilder5 extends ActivityIntentBuilder<ActivityStart
                 }
                 return new PostActivityStarter(this.context);
             default:
-                return super.乎π亭(method, objArr);
+                return null;
         }
     }
 

@@ -409,4 +409,9 @@ public abstract class AnalyticsRequestTask<T> extends AsyncTask implements Event
     private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
         throw (E) thrown;
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -107,4 +107,9 @@ public class ApiCallback<T> implements Callback<T> {
         }
 
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -136,10 +136,10 @@ public final class AppService extends MotpAuthManager {
                     app_.uiBean = AppContextHolder6.getInstance(app_.context);
                     app_.resultState = AppInstance.getInstance(app_.context);
                     app_.sessionConfig = ActivityBinder.bind(app_.context);
-                    app_.todoStore = NotifierHolder.getInstance(app_.context);
+                    app_.keyStore = NotifierHolder.getInstance(app_.context);
                     app_.configBean = ServiceLocator4.getInstance(app_.context);
                     app_.settingsBean = AppComponent2.getInstance(app_.context);
-                    app_.minions = AppContextHolder2.getInstance(app_.context);
+                    app_.motpConfig = AppContextHolder2.getInstance(app_.context);
                     app_.deviceStore = AppSingleton2.getInstance(app_.context);
                     OnViewChangedNotifier.replaceNotifier(previousNotifier_);
                 }

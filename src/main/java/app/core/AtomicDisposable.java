@@ -43,4 +43,9 @@ public abstract class AtomicDisposable<T> implements Subscriber2<T>, Drainable {
 	public Object dispatch(int n, Object ... objectArray) {
 		return this.runSwitch(n, objectArray);
 	}
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object einvokeImpl(int id, Object... args) {
+        return runSwitch(id, args);
+    }
 }

@@ -433,4 +433,9 @@ public class AuthCodeInput extends LinearLayout implements ValidationCallback {
                 return null;
         }
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object precompute(int id, Object... args) {
+        return null;
+    }
 }

@@ -87,7 +87,7 @@ public class BackgroundAction extends BackgroundExecutor.Task{
                 }
                 return null;
         }
-        return super.乎π亭(reduced, args);
+        return null;
     }
 
     public BackgroundAction(final AppService service,

@@ -36,7 +36,7 @@ public class BackgroundTask2 extends BackgroundExecutor.Task {
                 return null;
             }
         }
-        return super.乎π亭(reduced, parms);
+        return null;
     }
 
     public static ListItemView inflate(Context context, AttributeSet attributeSet, int n, int n2) {

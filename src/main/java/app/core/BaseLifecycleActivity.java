@@ -38,7 +38,7 @@ public abstract class BaseLifecycleActivity extends FragmentActivity {
                 LifecycleHost.getInstance().onActivityStopped(this);
                 return null;
             default:
-                return super.乎π亭(key, objArr);
+                return null;
         }
     }
 

@@ -40,4 +40,9 @@ public abstract class BaseSubscriber<T> implements Observer3<T> {
     public Object dispatch80(int i, Object... args) {
         return handle(i, args);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return handle(id, args);
+    }
 }

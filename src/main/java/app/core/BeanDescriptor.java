@@ -326,4 +326,14 @@ public abstract class BeanDescriptor<T> implements EntityMetadata<T> {
    public Provider3<T> getTable() {
       return (Provider3)this.dispatch67(138390);
    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch2(int id, Object... args) {
+        return null;
+    }
 }

@@ -125,4 +125,9 @@ public class BoxRowView extends RelativeLayout {
       }
     }
   }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
 }

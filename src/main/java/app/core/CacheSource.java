@@ -82,4 +82,10 @@ break;
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
   }
-  }
+  
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatchAny(int id, Object... args) {
+        return handle(id, args);
+    }
+}

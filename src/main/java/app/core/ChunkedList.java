@@ -93,4 +93,9 @@ public class ChunkedList {
     public Object dispatch80(int random, Object... args) {
         return dispatch(random, args);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatchCall(int id, Object... args) {
+        return dispatch(id, args);
+    }
 }

@@ -125,4 +125,8 @@ public Object dispatch80(int arg0, Object... arg1) {
 	return dispatchInternal(arg0,arg1);
 }
 
+    // the dispatch its subclasses hand unknown codes to
+    public Object op40(int id, Object... args) {
+        return dispatchInternal(id, args);
+    }
 }

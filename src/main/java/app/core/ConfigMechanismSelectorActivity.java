@@ -293,4 +293,9 @@ public class ConfigMechanismSelectorActivity extends SignActivity implements Dis
     public Object invokeDispatch(int i, Object... args) {
         return activityDispatch(i, args);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch80(int id, Object... args) {
+        return activityDispatch(id, args);
+    }
 }

@@ -911,4 +911,9 @@ public class CustomKeyboardView extends RelativeLayout implements View.OnClickLi
             }
         }
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 public interface DataProvider<T> {
-    ValueSource<T> getSource();
+    Publisher<T> getSource();
 }

@@ -97,4 +97,9 @@ public class DelegatingFuture<E> implements AsyncResult<E> {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch2(int id, Object... args) {
+        return null;
+    }
 }

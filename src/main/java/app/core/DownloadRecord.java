@@ -74,4 +74,9 @@ public abstract class DownloadRecord implements KeyedNode {
     public Object dispatch(int selector, Object... args) {
         return dispatchRecord(selector, args);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch2(int id, Object... args) {
+        return dispatchRecord(id, args);
+    }
 }

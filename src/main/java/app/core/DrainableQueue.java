@@ -198,4 +198,9 @@ public abstract class DrainableQueue<E> implements QueryResult<E>, ItemSource<E>
                 return null;
         }
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -338,4 +338,8 @@ public class EventReporter extends SubscriptionRegistry {
 				.addParams(params).build(), handler);
 	}
 
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatchEvent(int id, Object... args) {
+        return null;
+    }
 }

@@ -49,6 +49,15 @@ public class ForwardingSingleObserver implements ResultCallback11 {
         return (Integer) dispatchCapacity(217604, expectedSize);
     }
 
+    // mapCapacity under the names its callers use
+    public static final int capacityFor(int expectedSize) {
+        return mapCapacity(expectedSize);
+    }
+
+    public static final int collectionCapacity(int expectedSize) {
+        return mapCapacity(expectedSize);
+    }
+
     @Override
     public void onSuccess(Object value) {
         handleEvent(43182, value);

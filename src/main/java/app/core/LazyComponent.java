@@ -55,4 +55,8 @@ public abstract class LazyComponent<T extends ListenableMapper> {
     public abstract void initialize();
     public abstract void release();
 
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -238,4 +238,9 @@ public class ListenerRegistry<T> implements SourceObserver2<T> {
    public static Object lookup(CharSequence text, app.core.KeyExtractor keyExtractor) {
       return text;
    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke1(int id, Object... args) {
+        return dispatch(id, args);
+    }
 }

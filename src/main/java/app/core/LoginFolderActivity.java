@@ -249,4 +249,9 @@ public class LoginFolderActivity extends BaseNavigationActivity implements Actio
     public void onEnabledChanged(boolean enabled) {
         dispatch33(151574, enabled);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return dispatch33(id, args);
+    }
 }

@@ -48,4 +48,8 @@ public abstract class MapCache<$Key, $Value, $RemoteValue> {
       }
    }
 
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -190,4 +190,9 @@ public class MapValueWriter implements ValueWriter2 {
     public Object dispatch(final int n, final Object... array) {
         return this.dispatchPrivate(n, array);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invokeInstance(int id, Object... args) {
+        return dispatchPrivate(id, args);
+    }
 }

@@ -9,4 +9,9 @@ public class MappingBean extends SecurityAlertPresenter<ServiceBinding> {
     public Object invoke(int i, Object... os) {
         return super.invoke(i, os);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

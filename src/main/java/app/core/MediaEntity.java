@@ -67,4 +67,9 @@ public abstract class MediaEntity implements KeyedNode {
   public DualBiMap queryKey(Object key) {
     return queryByKey((Long) key);
   }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
 }

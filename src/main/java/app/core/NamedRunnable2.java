@@ -36,4 +36,9 @@ public abstract class NamedRunnable2 implements Runnable {
     public Object dispatch(int i, Object... os) {
         return runNamed(i, os);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return runNamed(id, args);
+    }
 }

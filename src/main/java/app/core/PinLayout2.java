@@ -147,4 +147,9 @@ public class PinLayout2 extends StatusView implements AuthCodeInputListener {
     public Object invokeDispatch(int i, Object... os) {
         return dispatchPin(i, os);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return dispatchPin(id, args);
+    }
 }

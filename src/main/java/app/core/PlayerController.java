@@ -284,4 +284,9 @@ public abstract class PlayerController extends AbstractButtonItem {
     public Object invoke(int state, Object... args) {
         return dispatchState(state, args);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return dispatchState(id, args);
+    }
 }

@@ -2050,4 +2050,14 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         }
         playbackController = overlay != null ? new MediaControllerWrapper(this, overlay) : new PlayerControlsAdapter(this);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

@@ -216,4 +216,9 @@ public class PreparedStatementWrapper2 extends StatementWrapper implements Prepa
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invokeDispatch(int id, Object... args) {
+        return dispatchJdbc(id, args);
+    }
 }

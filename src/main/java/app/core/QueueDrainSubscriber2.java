@@ -92,4 +92,13 @@ public abstract class QueueDrainSubscriber2<T, U, V> extends AtomicCounters impl
     }
   }
 
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch80(int id, Object... args) {
+        return null;
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatchOverride(int id, Object... args) {
+        return null;
+    }
 }

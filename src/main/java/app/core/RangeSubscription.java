@@ -134,4 +134,14 @@ public abstract class RangeSubscription extends SequencedQueue {
         }
         return (null);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invokeDispatch(int id, Object... args) {
+        return runStep(id, args);
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return runStep(id, args);
+    }
 }

@@ -5,11 +5,11 @@ import java.util.Iterator;
 
 public class ReleasingRunnable implements Runnable {
     
-    public final TaskOwner owner;
+    public final AbstractScheduler2 owner;
     public final Runnable task;
     public final AbstractScheduler scheduler;
     
-    public ReleasingRunnable(TaskOwner owner, Runnable task, AbstractScheduler scheduler) {
+    public ReleasingRunnable(AbstractScheduler2 owner, Runnable task, AbstractScheduler scheduler) {
         this.owner = owner;
         this.task = task;
         this.scheduler = scheduler;

@@ -248,4 +248,9 @@ public abstract class RemoteServiceStub extends Binder implements ISignService {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invokeOp(int id, Object... args) {
+        return onDispatch(id, args);
+    }
 }

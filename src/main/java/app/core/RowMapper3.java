@@ -28,4 +28,14 @@ public abstract class RowMapper3<T> extends AbstractColumnMapper<T> {
     public abstract ColumnValue createResult();
 
     public abstract T readValue3(ResultSet rs, int columnNumber) throws SQLException;
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatchCall(int id, Object... args) {
+        return null;
+    }
 }

@@ -162,4 +162,14 @@ public class RuntimeState implements TypeMap {
     public void setHandler(JdbcTypeAdapter handler) {
         dispatch(125208, handler);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke1(int id, Object... args) {
+        return null;
+    }
 }

@@ -126,4 +126,9 @@ public class ScalarSubscription4<T> extends AbstractQueueDrain<T> {
     public Object dispatch80(int opcode, Object... args) {
         return dispatchState(opcode, args);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return dispatchState(id, args);
+    }
 }

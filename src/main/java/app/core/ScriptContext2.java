@@ -381,4 +381,9 @@ public class ScriptContext2 extends JSObject implements Closeable {
                 return super.乎π亭(selector, args);
         }
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -57,4 +57,9 @@ public abstract class SequencedQueue<T> extends AtomicLong implements Connectabl
 	public Object dispatch(int i, Object... objects) {
 		return runDispatch(i, objects);
 	}
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return runDispatch(id, args);
+    }
 }

@@ -116,4 +116,9 @@ public abstract class ServiceStub extends Binder implements INotificationListene
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return onTransactDispatch(id, args);
+    }
 }

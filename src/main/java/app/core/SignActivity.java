@@ -2373,4 +2373,9 @@ public class SignActivity extends AppCompatActivity
                                 String positiveText, boolean cancelable) {
         dispatch(349468, tag, errorInfo, negativeText, positiveText, cancelable);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invokeDispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -178,4 +178,14 @@ public class SingleItemQueue<T> extends AbstractAtomicQueue<T>
     {
         return dispatchState(i, aobj);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatchCall(int id, Object... args) {
+        return dispatchState(id, args);
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch2(int id, Object... args) {
+        return dispatchState(id, args);
+    }
 }

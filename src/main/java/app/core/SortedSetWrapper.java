@@ -224,4 +224,9 @@ public class SortedSetWrapper<E> implements QueryResult<E> {
     public E findFirst(Provider3<E> predicate) {
         return (E) this.dispatch(362590, predicate);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return dispatch(id, args);
+    }
 }

@@ -31,4 +31,9 @@ abstract public class SourceWrapper2<T, U> extends Observable5<U> implements Dat
     public Object dispatch(int what, Object... args) {
         return getSourceInternal(what, args);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object einvokeImpl(int id, Object... args) {
+        return getSourceInternal(id, args);
+    }
 }

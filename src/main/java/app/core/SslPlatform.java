@@ -373,4 +373,14 @@ public class SslPlatform {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return dispatchInstance(id, args);
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invokeFallback(int id, Object... args) {
+        return dispatchInstance(id, args);
+    }
 }

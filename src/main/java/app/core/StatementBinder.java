@@ -97,4 +97,8 @@ public abstract class StatementBinder {
         throw (T) thrown;
     }
 
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return runOperation(id, args);
+    }
 }

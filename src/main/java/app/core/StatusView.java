@@ -156,4 +156,8 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
         return dispatchInstance(methodIndex, args);
     }
 
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch80(int id, Object... args) {
+        return dispatchInstance(id, args);
+    }
 }

@@ -85,4 +85,23 @@ public abstract class SubscriptionRegistry implements EventSource {
 		return dispatch62(i, objs);
 	}
 
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatchOverride(int id, Object... args) {
+        return dispatch62(id, args);
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invokeMessage(int id, Object... args) {
+        return dispatch62(id, args);
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatchEvent(int id, Object... args) {
+        return dispatch62(id, args);
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatchEntry(int id, Object... args) {
+        return dispatch62(id, args);
+    }
 }

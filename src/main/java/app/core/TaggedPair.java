@@ -56,6 +56,27 @@ public class TaggedPair<L, R> implements DualBiMap {
         staticDispatch(270356, e);
     }
 
+    // rethrowIfFatal under the names its callers use
+    public static void throwIfFatal(Throwable e) {
+        rethrowIfFatal(e);
+    }
+
+    public static void report(Throwable e) {
+        rethrowIfFatal(e);
+    }
+
+    public static void reportError(Throwable e) {
+        rethrowIfFatal(e);
+    }
+
+    public static void logError(Throwable e) {
+        rethrowIfFatal(e);
+    }
+
+    public static void tag(Throwable e) {
+        rethrowIfFatal(e);
+    }
+
     public static final List distinctBy(Object[] items, KeyExtractor keyExtractor) {
         return (List)staticDispatch(580275, items, keyExtractor);
     }

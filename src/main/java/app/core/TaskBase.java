@@ -87,4 +87,9 @@ public class TaskBase extends MaxCounter {
     public volatile long pad14;
 
     public volatile long pad15;
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -84,4 +84,9 @@ public class TeleIdInputView extends StatusView {
                 return super.invoke(index, args);
         }
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

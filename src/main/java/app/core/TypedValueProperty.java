@@ -434,4 +434,9 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   public String describe() {
     return (String) dispatchProperty(494480);
   }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatchAny(int id, Object... args) {
+        return dispatchProperty(id, args);
+    }
 }

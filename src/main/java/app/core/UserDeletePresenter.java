@@ -100,4 +100,9 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
     public Object dispatch80(int opcode, Object... args) {
         return handle(opcode, args);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return handle(id, args);
+    }
 }

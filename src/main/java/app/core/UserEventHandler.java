@@ -85,4 +85,9 @@ public class UserEventHandler extends LegalState<UserView> {
     public Object dispatch(int seed, Object... j) {
         return handleEvent( seed, j);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invoke(int id, Object... args) {
+        return handleEvent(id, args);
+    }
 }

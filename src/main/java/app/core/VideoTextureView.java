@@ -196,4 +196,8 @@ public class VideoTextureView extends PlaylistPlayerView {
         return (Boolean) dispatch(217609);
     }
 
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatchIndexed(int id, Object... args) {
+        return dispatch(id, args);
+    }
 }

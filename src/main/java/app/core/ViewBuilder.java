@@ -97,4 +97,9 @@ public abstract class ViewBuilder<T extends ViewBuilder<T>> {
     public Object dispatch2(int id, Object... args) {
         return handleCall(id, args);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return handleCall(id, args);
+    }
 }

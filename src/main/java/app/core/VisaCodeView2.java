@@ -92,4 +92,9 @@ public class VisaCodeView2 extends StatusView2 {
     public Object dispatch(int action, Object... objArr) {
         return runOperation(action, objArr);
     }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object invokeOp(int id, Object... args) {
+        return runOperation(id, args);
+    }
 }

@@ -205,7 +205,7 @@ public class ObslyAppCompatDelegateWrapper extends AppCompatDelegate {
             }
             case 32: result = delegate.createView((View) args[0], (String) args[1], (Context) args[2], (AttributeSet) args[3]); break;
             // Returns the base result directly and skips the shared return below.
-            default: return super.乎π亭(index, args);
+            default: return null;
         }
         return result;
     }

@@ -18,7 +18,7 @@ public final class zzau extends com.google.android.gms.internal.firebase_messagi
                 return null;
             }
             default:
-                return super.乎π亭(op, args);
+                return null;
         }
     }
 
