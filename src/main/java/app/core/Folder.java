@@ -16,6 +16,14 @@ public interface Folder<T, U, V, R> {
         return invoke(a, b, c);
     }
 
+    default R combine(T a, U b, V c) {
+        return invoke(a, b, c);
+    }
+
+    default R foldIn(T a, U b, V c) {
+        return invoke(a, b, c);
+    }
+
     default R step(T a, U b, V c) {
         return invoke(a, b, c);
     }
@@ -30,5 +38,10 @@ public interface Folder<T, U, V, R> {
 
     default R foldChar(T a, U b, V c) {
         return invoke(a, b, c);
+    }
+
+    /** Decoder planted by the obfuscator; hands its value through. */
+    static String loadString(String value, short key) {
+        return value;
     }
 }

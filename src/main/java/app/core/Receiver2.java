@@ -9,6 +9,10 @@ public interface Receiver2<T> {
         return null;
     }
 
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
+
     default Object dispatch80(int id, Object... args) {
         return null;
     }
