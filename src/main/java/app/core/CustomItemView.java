@@ -94,7 +94,6 @@ OnViewChangedListener {
         this.init();
     }
 
-    public Object dispatch(int n, Object ... objectArray) {
     @Override
     public Object invoke(int n, Object ... objectArray) {
         return this.dispatchInternal(n, objectArray);

@@ -11,7 +11,6 @@ public class DebouncedClickListener implements View.OnClickListener {
     public final View.OnClickListener delegate;
     public long lastClick;
 
-public class DebouncedClickListener implements android.view.View.OnClickListener {
     public DebouncedClickListener(Object a0) {
         this.delegate = (View.OnClickListener) a0;
     }
@@ -28,6 +27,5 @@ public class DebouncedClickListener implements android.view.View.OnClickListener
         }
     }
 
-    public void onClick(android.view.View a0) { }
     public static <R> R mergeFiles(Object a0, Object a1) { return null; }
 }
