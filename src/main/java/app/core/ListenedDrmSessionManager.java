@@ -97,7 +97,6 @@ public class ListenedDrmSessionManager<T extends ExoMediaCrypto> extends Default
         return (DrmException) dispatchDrm(388385);
     }
 
-    public Object 乎π亭(int id, Object... args) {
     @Override
     public Object dispatch(int id, Object... args) {
         return dispatchDrm(id, args);

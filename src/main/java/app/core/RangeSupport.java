@@ -2,11 +2,9 @@ package app.core;
 
 public class RangeSupport {
 
-   public static IndexRange until(int start, int end) {
-      return new IndexRange(start, end - 1);
+   public RangeSupport() {
    }
 
-   public RangeSupport() {
    /** The range from [start] up to, not including, [end]; empty when [end] is the smallest int. */
    public static IndexRange until(int start, int end) {
       return end <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(start, end - 1);
