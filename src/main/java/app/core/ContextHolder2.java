@@ -11,7 +11,6 @@ public final class ContextHolder2 extends ValueOps2 {
 
     // Routes an operation code to the matching implementation.
     private Object handle(int code, Object... args) {
-    private Object invokeLocal(int code, Object... args) {
         int operation = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (operation) {
             case 3:
@@ -24,12 +23,10 @@ public final class ContextHolder2 extends ValueOps2 {
 
     public void setContext(Context context) {
         handle(527523, context);
-        invokeLocal(527523, context);
     }
 
     @Override
     public Object invoke(int code, Object... args) {
         return handle(code, args);
-        return invokeLocal(code, args);
     }
 }
