@@ -12,6 +12,11 @@ public class ErrorReporter4 implements RequestCallback {
         this.manager = legalNoticeManager;
     }
 
+    // the reactive error hook, reached through this class by its callers
+    public static void reportError(Throwable error) {
+        ErrorReportingObserver.reportError(error);
+    }
+
     public static final Void fail(String str) {
         return (Void) throwFailure(534116, str);
     }
