@@ -29,9 +29,14 @@ public abstract class AbstractAtomicQueue<T> extends AtomicInteger implements Co
         return (Boolean) dispatchUnsupported(504256, t);
     }
 
-    @Override
     public final boolean offerPair(T t, T t2) {
         return (Boolean) dispatchUnsupported(39009, t, t2);
+    }
+
+    // TaskQueue7's two-element offer
+    @Override
+    public boolean matches(T t, T t2) {
+        return offerPair(t, t2);
     }
 
     public Object dispatch(int i, Object... objArr) {

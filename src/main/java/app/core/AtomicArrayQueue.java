@@ -118,9 +118,14 @@ public final class AtomicArrayQueue<T> extends AtomicReferenceArray<T> implement
         return (T) dispatch(82905);
     }
 
-    @Override // app.core.PollableQueue
     public boolean setPair(T t, T t2) {
         return (Boolean) dispatch(474213, t, t2);
+    }
+
+    // TaskQueue7's two-element offer
+    @Override
+    public boolean matches(T t, T t2) {
+        return setPair(t, t2);
     }
 
     @Override // app.core.PollableQueue

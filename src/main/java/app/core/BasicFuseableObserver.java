@@ -152,6 +152,11 @@ public abstract class BasicFuseableObserver<T, R> implements Subscriber2<T>, Bro
         return ((Boolean) dispatch(491068, b)).booleanValue();
     }
 
+    // TaskQueue7's two-element offer, which a fused observer does not take
+    public final boolean matches(R a, R b) {
+        throw new UnsupportedOperationException();
+    }
+
     public final int requestFusion(int mode) {
         return ((Integer) dispatch(19784, mode)).intValue();
     }

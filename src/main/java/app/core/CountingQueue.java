@@ -44,9 +44,14 @@ public final class CountingQueue<T> extends ConcurrentLinkedQueue<T> implements 
     return (T) dispatchQueue(610425, new Object[0]);
   }
 
-  @Override
   public boolean replace(T t, T t2) {
     return ((Boolean) dispatchQueue(322551, t, t2)).booleanValue();
+  }
+
+  // TaskQueue7's two-element offer
+  @Override
+  public boolean matches(T t, T t2) {
+    return replace(t, t2);
   }
 
   @Override

@@ -234,6 +234,12 @@ public final class QueueSubscriber2<T> implements ConnectableSource<T>, Observer
       this.dispatch(176865, value);
    }
 
+   // TaskQueue7's two-element offer
+   @Override
+   public boolean matches(T first, T second) {
+      return offer(first, second);
+   }
+
    @Override
    public boolean offer(T first, T second) {
       return (Boolean) this.dispatch(368709, first, second);
