@@ -28,7 +28,7 @@ public abstract class BaseVideoActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        new StateHolder(this).setListener((Binding) null);
+        new StateHolder(this).setListener((PropertyMap) null);
         super.onDestroy();
     }
 

@@ -18,7 +18,7 @@ public class BooleanSequenceChecker implements BindingTarget {
     private Object dispatchError(int op, Object... args) {
         switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
-                Binding binding = (Binding) args[0];
+                PropertyMap binding = (PropertyMap) args[0];
                 this.downstream.setVisibility(4);
                 return null;
             default:
@@ -106,7 +106,7 @@ public class BooleanSequenceChecker implements BindingTarget {
 
     @Override
     @Default
-    public void setListener(Binding binding) {
+    public void setListener(PropertyMap binding) {
         dispatchError(118649, binding);
     }
 }

@@ -51,7 +51,7 @@ public final class PrefsWriter implements BindingTarget {
         if (code != 6551) {
             result = null;
         } else {
-            Binding binding = (Binding) args[0];
+            PropertyMap binding = (PropertyMap) args[0];
             EventTracker tracker = this.source;
             Map<String, Object> properties = binding.properties;
             int seed6551 = SeedSource.nextSeed();
@@ -113,7 +113,7 @@ public final class PrefsWriter implements BindingTarget {
     }
 
     @Override // app.core.BindingTarget
-    public final void setListener(Binding binding) {
+    public final void setListener(PropertyMap binding) {
         dispatch(395597, binding);
     }
 }

@@ -64,7 +64,7 @@ public class StateRestorer implements BindingTarget {
         int token = code % (0x7c9f1820 ^ key);
         switch (token) {
             case 6551: {
-                Binding binding = (Binding) args[0];
+                PropertyMap binding = (PropertyMap) args[0];
                 EntryHolder.getOverlayKey();
                 Locale locale = Locale.getDefault();
                 Object[] formatArgs = {binding.getValue()};
@@ -123,7 +123,7 @@ public class StateRestorer implements BindingTarget {
     }
 
     @Override
-    public void setListener(Binding binding) {
+    public void setListener(PropertyMap binding) {
         dispatch(112055, binding);
     }
 
