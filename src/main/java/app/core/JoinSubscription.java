@@ -399,4 +399,8 @@ public final class JoinSubscription<TLeft, TRight, TLeftEnd, TRightEnd, R>
 		return null;
 	}
 
+    @Override
+    public Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

@@ -36,4 +36,9 @@ public final class SingleResultObserver<T> extends ScalarSubscription4<T> implem
         super.drain();
         this.upstream.drain();
     }
+
+    @Override
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -68,4 +68,9 @@ public abstract class SubscriberOperator<T, R> extends ScalarSubscription4<R> im
     public Object dispatch(int i, Object... objArr) {
         return dispatchSignal(i, objArr);
     }
+
+    @Override
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -79,4 +79,9 @@ public final class Subscription3<T> extends AtomicLong implements Subscription, 
    public Object invoke(int key, Object... args) {
       return this.dispatch(key, args);
    }
+
+    @Override
+    public Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

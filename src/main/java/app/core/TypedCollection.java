@@ -1,4 +1,9 @@
 package app.core;
 
 public interface TypedCollection<E> extends TypedOperator<TypedCollection<E>>, CollectionTypeHandler<E> {
+
+    @Override
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }
