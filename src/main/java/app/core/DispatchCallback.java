@@ -12,10 +12,6 @@ public interface DispatchCallback extends Dispatch80 {
         return encoded;
     }
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
-
     default Object dispatchAny(int id, Object... args) {
         return null;
     }
