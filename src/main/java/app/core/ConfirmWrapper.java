@@ -1,14 +1,25 @@
 package app.core;
 
-public class ConfirmWrapper {
-   public Object statusView;
-   public Object stateProvider;
-   public Object smsView;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
-   public ConfirmWrapper() {
+import es.velriria.caixabanksign.R;
+
+// The confirm wrapper of the authorisation screens (component_confirm_wrapper): the view that holds
+// the input view of the second factor being answered.
+public class ConfirmWrapper extends FrameLayout {
+   public StatusView statusView;
+   public Object stateProvider;
+   public StatusView smsView;
+
+   public ConfirmWrapper(Context context) {
+      this(context, null);
    }
 
-   public void setVisibility(int value) {
+   public ConfirmWrapper(Context context, AttributeSet attrs) {
+      super(context, attrs);
+      inflate(context, R.layout.component_confirm_wrapper, this);
    }
 
    public void refreshMode() {
