@@ -13,6 +13,7 @@ public interface PlaybackControls extends ConnectionListener {
 
     void showPinPad();
 
-    @Override
-    Object dispatch(int opcode, Object... args);
+    default Object dispatch(int opcode, Object... args) {
+        return null;
+    }
 }

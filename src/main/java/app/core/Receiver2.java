@@ -5,5 +5,23 @@ public interface Receiver2<T> {
 
     void register(TaggedValue<T> taggedValue);
 
-    Object dispatchCall(int id, Object... args);
+    default Object dispatchCall(int id, Object... args) {
+        return null;
+    }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
+
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
+
+    default Object 乎π亭(int id, Object... args) {
+        return null;
+    }
 }

@@ -6,5 +6,11 @@ public interface StateListener2 {
 
     void onStop();
 
-    Object dartNoSuchMethod(int dartProcedureId, Object... args);
+    default Object dartNoSuchMethod(int dartProcedureId, Object... args) {
+        return null;
+    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

@@ -9,7 +9,9 @@ public interface Subscriber2<T> {
 
     void onSubscribe(Drainable subscriptionHandle);
 
-    Object dispatch(int i, Object... objArr);
+    default Object dispatch(int i, Object... objArr) {
+        return null;
+    }
 
     default void onError(Throwable th) {
         onError3(th);
@@ -41,5 +43,17 @@ public interface Subscriber2<T> {
 
     default void onSubscribe3(Drainable d) {
         onSubscribe(d);
+    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
+
+    default Object precompute(int id, Object... args) {
+        return null;
+    }
+
+    default Object 乎π亭(int id, Object... args) {
+        return null;
     }
 }

@@ -1,8 +1,10 @@
 package app.core;
 
 
-public class TimingObserver {
+public class TimingObserver implements DispatchCallback {
     public TimingObserver(Object a0) {
     }
 
+    public void setListener(PropertyMap a0) { }
+    public Object dispatch(int a0, Object... a1) { return null; }
 }

@@ -150,12 +150,12 @@ public class UserListHandler implements Receiver2<ListaUsuariosSalida> {
     }
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void attach(ErrorInfo errorInfo) {
         dispatch8(308647, errorInfo);
     }
 
     @Override
-    public void onSuccess(TaggedValue<ListaUsuariosSalida> taggedValue) {
+    public void register(TaggedValue<ListaUsuariosSalida> taggedValue) {
         dispatch8(64697, taggedValue);
     }
 
@@ -168,7 +168,7 @@ public class UserListHandler implements Receiver2<ListaUsuariosSalida> {
         switch (i % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 5323: {
                 ErrorInfo errorInfo = (ErrorInfo) objArr[0];
-                this.authManager.lastError = errorInfo;
+                this.authManager.errorInfo = errorInfo;
                 if (errorInfo.connectionState == ResultCode.OK) {
                     String message = errorInfo.getMessage();
                     short key = (short) (RandomSource.nextInt2() ^ 0xffff8e79);
@@ -184,15 +184,15 @@ public class UserListHandler implements Receiver2<ListaUsuariosSalida> {
                         index++;
                     }
                     if (new String(codes, 0, index).equals(message)) {
-                        this.authManager.events.post(new IntFilter());
+                        this.authManager.contextHolder.postEvent(new IntFilter());
                         break;
                     }
                 }
                 if (this.authManager.deviceList != null) {
                     this.authManager.deviceList.clear();
-                    this.authManager.pendingEvent = null;
+                    this.authManager.selected = null;
                 }
-                this.authManager.events.post(new TimeoutClamp());
+                this.authManager.contextHolder.postEvent(new TimeoutClamp());
                 break;
             }
             case 5351: {
@@ -209,11 +209,11 @@ public class UserListHandler implements Receiver2<ListaUsuariosSalida> {
                     this.authManager.deviceList.add(itemInfo);
                 }
                 if (((ListaUsuariosSalida) taggedValue.value).isMasDatos()) {
-                    this.authManager.events.post(new CheckUtil());
+                    this.authManager.contextHolder.postEvent(new CheckUtil());
                 } else {
-                    this.authManager.events.post(new ShortArrays3());
+                    this.authManager.contextHolder.postEvent(new ShortArrays3());
                 }
-                this.authManager.events.post(new NumberUtil());
+                this.authManager.contextHolder.postEvent(new NumberUtil());
                 break;
             }
             default:
