@@ -64,7 +64,7 @@ public class ClickAdapter implements View.OnClickListener {
 	  switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 	    case 3236:   {
 	        View v = ((View)arg[0]);
-	        callback.submit();
+	        callback.onSubmitClick();
 	        break;
 	      }
 	  }

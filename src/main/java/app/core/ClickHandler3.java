@@ -12,7 +12,7 @@ public class ClickHandler3 implements View.OnClickListener {
     private Object handle(int n, Object... a) {
         switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3236: {
-                this.listener.removeAllUsers();
+                this.listener.onRemoveClick();
                 return null;
             }
             default:

@@ -138,8 +138,8 @@ public class GeolocationActivity2 extends SignActivity implements PermissionHand
          break;
       case 65: {
          RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-               GuardedSubscriber.dpToPx(getApplicationContext(), 150), -2);
-         params.setMargins(0, GuardedSubscriber.dpToPx(getApplicationContext(), 70), 0, 0);
+               RefreshTask4.dpToPx(getApplicationContext(), 150), -2);
+         params.setMargins(0, RefreshTask4.dpToPx(getApplicationContext(), 70), 0, 0);
          params.addRule(14);
          this.geoDecoration.setLayoutParams(params);
          this.geoDecoration.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -279,7 +279,7 @@ public class GeolocationActivity2 extends SignActivity implements PermissionHand
             break;
          }
          SecurityAlertPresenter basePresenter = this.presenter;
-         PermissionUtils.recordFirstLaunch(basePresenter.context);
+         PermissionUtils.setLocationPermissionRequested(basePresenter.context);
          ((PermissionHandler) basePresenter.view).close();
          break;
       }
