@@ -38,16 +38,16 @@ public final class AppServices extends PlayerBean {
             case 24:
                 // Builds every context-bound service from the current context.
                 Context context = this.context8;
-                this.contextHolder8 = new ContextHolder2(context);
-                this.appContextHolder6 = AppContextHolder4.getInstance(this.context8);
+                this.settingsManager = new ContextHolder2(context);
+                this.actionProvider = AppContextHolder4.getInstance(this.context8);
                 Context context2 = this.context8;
                 this.networkMonitor = new NetworkMonitor(context2);
                 Context context3 = this.context8;
                 this.contextHolder3 = new ContextHolder3(context3);
                 this.preferredAccountStore = AppService.getInstance(this.context8);
-                this.appContextHolder3 = AppContextHolder6.getInstance(this.context8);
+                this.appContextHolder6 = AppContextHolder6.getInstance(this.context8);
                 Context context4 = this.context8;
-                this.contextHolder6 = new ContextHolder8(context4);
+                this.sessionEventDispatcher = new ContextHolder8(context4);
                 super.context = this.context8;
                 return null;
             default:
@@ -63,8 +63,4 @@ public final class AppServices extends PlayerBean {
     public Object invoke(int opcode, Object... params) {
         return handleCall(opcode, params);
     }
-
-   public static Object attach(app.core.OfficeActivity officeActivity) {
-      return officeActivity;
-   }
 }

@@ -65,7 +65,4 @@ public final class AppServices2 extends EnrollmentOptions {
         return dispatch107(_p, _m);
     }
 
-   public static Object getInstance(app.core.MechanismSelectorActivity mechanismSelectorActivity) {
-      return mechanismSelectorActivity;
-   }
 }

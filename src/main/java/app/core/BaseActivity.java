@@ -79,8 +79,8 @@ public final class BaseActivity extends LoginFolderActivity implements HasViews,
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 this.contextHolder = new ContextHolder2(this);
-                this.activityBinder = ActivityBinder.bind(this);
-                this.backgroundWorker = BackgroundWorker.create(this);
+                this.injectedHelper = ActivityBinder.bind(this);
+                this.navigationBean = BackgroundWorker.create(this);
                 this.presenter5 = ScriptEnvironment.create(this);
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -110,11 +110,12 @@ public final class BaseActivity extends LoginFolderActivity implements HasViews,
                 }
                 return null;
             default:
-                return super.dispatch(key, args);
+                return super.invoke(key, args);
         }
     }
 
-    public Object dispatch(int id, Object... args) {
+    @Override
+    public Object invoke(int id, Object... args) {
         return dispatchImpl(id, args);
     }
 }

@@ -121,11 +121,11 @@ public final class ConfirmReenrollmentActivity2 extends ConfirmReenrollmentActiv
             case 3690:
                 {
                     HasViews hasViews = (HasViews) args[0];
-                    this.buttonLeft = (CustomFontButton) hasViews.internalFindViewById(R.id.buttonLeft);
-                    this.buttonRight = (CustomFontButton) hasViews.internalFindViewById(R.id.buttonRight);
-                    this.buttonLeft.setOnClickListener(new ReenrollWarningListener(this));
-                    this.buttonRight.setOnClickListener(new OpenAndFinishListener(this));
-                    this.viewsBound = true;
+                    this.leftButton = (CustomFontButton) hasViews.internalFindViewById(R.id.buttonLeft);
+                    this.rightButton = (CustomFontButton) hasViews.internalFindViewById(R.id.buttonRight);
+                    this.leftButton.setOnClickListener(new ReenrollWarningListener(this));
+                    this.rightButton.setOnClickListener(new OpenAndFinishListener(this));
+                    this.backNavigating = true;
                     break;
                 }
             default:

@@ -63,8 +63,8 @@ public final class FaqListActivity extends FaqListActivity2 implements HasViews,
             }
             case 3690: {
                 HasViews hasViews = (HasViews) args[0];
-                faqListView = (ListView) hasViews.internalFindViewById(R.id.faqListView);
-                drawerLayout3 = (DrawerLayout) hasViews.internalFindViewById(R.id.activityFAQList);
+                listView = (ListView) hasViews.internalFindViewById(R.id.faqListView);
+                drawerLayout2 = (DrawerLayout) hasViews.internalFindViewById(R.id.activityFAQList);
                 return null;
             }
             default:

@@ -21,10 +21,10 @@ public final class MechanismSelectorActivity extends ConfigMechanismSelectorActi
     public void onCreate(Bundle bundle) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.presenter = new ContextHolder2(this);
-        this.tracker = ActivityBinder.getInstance(this);
-        this.navigator = BackgroundWorker.getInstance(this);
-        this.preferences = AppServices2.getInstance(this);
+        this.contextHolder = new ContextHolder2(this);
+        this.injectedHelper = ActivityBinder.getInstance(this);
+        this.navigationBean = BackgroundWorker.getInstance(this);
+        this.presenter8 = AppServices2.create(this);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_config_mechanism_selector);
@@ -55,7 +55,7 @@ public final class MechanismSelectorActivity extends ConfigMechanismSelectorActi
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.mechanismsList = (RecyclerView) hasViews.internalFindViewById(R.id.recyclerMechanisms);
+        this.recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recyclerMechanisms);
     }
 
     public static ActivityLauncher2 forFragment(Fragment fragment) {
@@ -92,7 +92,7 @@ public final class MechanismSelectorActivity extends ConfigMechanismSelectorActi
                 onViewChanged((HasViews) os[0]);
                 return null;
             default:
-                return super.dispatch80(code, os);
+                return super.invokeDispatch(code, os);
         }
     }
 

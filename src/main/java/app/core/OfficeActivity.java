@@ -26,9 +26,9 @@ public final class OfficeActivity extends ReenrollmentActivity implements HasVie
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 this.contextHolder = new ContextHolder2(this);
-                this.binder = AppConfig.bind(this);
+                this.injectedHelper = ActivityBinder.bind(this);
                 this.navigationBean = BackgroundWorker.attach(this);
-                this.presenter13 = AppServices.attach(this);
+                this.presenter = AppServices.getInstance(this);
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
                 setContentView(R.layout.activity_office_reenrollment);
@@ -54,7 +54,7 @@ public final class OfficeActivity extends ReenrollmentActivity implements HasVie
                 if (backText != null) {
                     backText.setOnClickListener(new ClickHandler5(this));
                 }
-                configureViews();
+                onViewsReady();
                 this.imageView.setOnClickListener(new CloseClickListener(this));
                 return null;
             default:

@@ -133,12 +133,12 @@ public final class SweetMomentsActivity extends MomentsActivity implements HasVi
                 Bundle bundle = (Bundle) parameters[0];
                 OnViewChangedNotifier onViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.notifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
-                this.presenter = new ActivityBinder(this);
+                this.config = ActivityBinder.getInstance(this);
                 this.navigationBean = BackgroundWorker.create(this);
-                this.binder = ServiceRegistry5.create(this);
-                this.sharedPrefs = AppComponents6.getInstance(this);
-                this.navigationBean = BackgroundWorker.create(this);
-                this.notifications = NotificationsService.getInstance(this);
+                this.injectedHelper = ActivityBinder.bind(this);
+                this.tracker = AppComponents6.getInstance(this);
+                this.contextHolder = new ContextHolder2(this);
+                this.sharedPrefs = ServiceRegistry4.getInstance(this);
                 super.onCreate(bundle);
                 OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
                 this.setContentView(R.layout.activity_sweet_moments);
