@@ -33,7 +33,7 @@ public class DeviceReenrollmentActivity extends SignActivity implements Progress
                 return this.presenter3;
             }
             case 61: {
-                this.backText.setOnClickListener(new BackTextClickListener(this));
+                this.backText.setOnClickListener(new BackClickListener(this));
                 this.generateButton.setOnClickListener(new GenerateClickListener(this));
                 this.cancelButton.setOnClickListener(new CancelClickListener(this));
                 DeviceReenrollmentActivity.resetToInitialStep(this);
@@ -63,7 +63,7 @@ public class DeviceReenrollmentActivity extends SignActivity implements Progress
             case 6100: {
                 boolean bl = (Boolean) parameters[0];
                 this.finish();
-                UserAuthActivity.forContext(this).withReenrollment(bl).start();
+                UserAuthActivity.forContext(this).setClearTop(bl).start();
                 return null;
             }
             case 6392: {

@@ -35,10 +35,10 @@ OnViewChangedListener {
                 Bundle bundle = (Bundle)objectArray[0];
                 OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
-                this.preferences = new ActivityPreferences(this);
-                this.deviceManager = DeviceManager.getInstance(this);
-                this.sessionManager = SessionManager.getInstance(this);
-                this.messageManager = MessageManager.getInstance(this);
+                this.contextHolder = new ContextHolder2(this);
+                this.injectedHelper = ActivityBinder.bind(this);
+                this.navigationBean = BackgroundWorker.create(this);
+                this.presenter3 = MessageManager.getInstance(this);
                 super.onCreate(bundle);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
                 this.setContentView(R.layout.activity_device_reenrollment);
@@ -61,18 +61,18 @@ OnViewChangedListener {
                 break;
             case 3690: {
                 HasViews hasViews = (HasViews)objectArray[0];
-                this.titleSubtitleView = (CustomTitleView)hasViews.internalFindViewById(R.id.custom_title_subtitle);
-                this.deviceReenrollmentImage = (ImageView)hasViews.internalFindViewById(R.id.deviceReenrollmentImage);
+                this.titleSubtitle = (TitleWithSubtitleView)hasViews.internalFindViewById(R.id.custom_title_subtitle);
+                this.deviceImage = (ImageView)hasViews.internalFindViewById(R.id.deviceReenrollmentImage);
                 this.generateLayout = (RelativeLayout)hasViews.internalFindViewById(R.id.device_reenrollment_generate_layout);
-                this.backText = (CustomTextView)hasViews.internalFindViewById(R.id.device_reenrollment_back_text);
-                this.waitingText = (CustomTextView)hasViews.internalFindViewById(R.id.device_reenrollment_waiting);
+                this.backText = (HtmlFontTextView)hasViews.internalFindViewById(R.id.device_reenrollment_back_text);
+                this.waitingView = (HtmlFontTextView)hasViews.internalFindViewById(R.id.device_reenrollment_waiting);
                 this.generateButton = (RippleButton)hasViews.internalFindViewById(R.id.generateCustomButtonRipple);
                 this.cancelButton = (RippleButton)hasViews.internalFindViewById(R.id.cancelCustomButtonRipple);
                 this.progressSpinner = (ProgressBar)hasViews.internalFindViewById(R.id.progressSpinner);
                 this.backText.setOnClickListener(new BackClickListener(this));
                 this.generateButton.setOnClickListener(new GenerateClickListener(this));
                 this.cancelButton.setOnClickListener(new CancelClickListener(this));
-                DeviceReenrollmentActivity.initViews(this);
+                setupViews();
                 break;
             }
             default:

@@ -174,7 +174,7 @@ public class MotpVerificationBean extends SecurityAlertPresenter<ProgressView> {
 
     }
 
-    private void restartCountdown() {
+    public void restartCountdown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

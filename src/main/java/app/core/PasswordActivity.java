@@ -58,10 +58,10 @@ public final class PasswordActivity extends SingleUsePinActivity implements HasV
             Bundle bundle = (Bundle) args[0];
             OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
             OnViewChangedNotifier.registerOnViewChangedListener(this);
-            viewHelper = new ViewHelper(this);
-            inputValidator = InputValidator.getInstance(this);
-            sessionStore = SessionStore.getInstance(this);
-            dialogHelper = DialogHelper.getInstance(this);
+            contextHolder = new ContextHolder2(this);
+            injectedHelper = ActivityBinder.bind(this);
+            navigationBean = BackgroundWorker.create(this);
+            presenter = DialogHelper.getInstance(this);
             super.onCreate(bundle);
             OnViewChangedNotifier.replaceNotifier(previousNotifier);
             setContentView(R.layout.activity_single_use_pin);
@@ -84,11 +84,11 @@ public final class PasswordActivity extends SingleUsePinActivity implements HasV
             break;
          case 3690: {
             HasViews views = (HasViews) args[0];
-            currentPasswordEditText = (PasswordEditText) views.internalFindViewById(R.id.passwordCustomEditTextCurrentPassword);
-            newPasswordEditText = (PasswordEditText) views.internalFindViewById(R.id.passwordCustomEditTextNewPassword);
-            repeatPasswordEditText = (PasswordEditText) views.internalFindViewById(R.id.passwordCustomEditTextRepeatPassword);
-            updatePasswordButton = (CustomButton) views.internalFindViewById(R.id.updatePasswordCustomButton);
-            repeatPasswordErrorText = (CustomTextView) views.internalFindViewById(R.id.repeatPasswordCustomTextViewError);
+            currentPasswordField = (PasswordEditText) views.internalFindViewById(R.id.passwordCustomEditTextCurrentPassword);
+            newPasswordField = (PasswordEditText) views.internalFindViewById(R.id.passwordCustomEditTextNewPassword);
+            repeatPasswordField = (PasswordEditText) views.internalFindViewById(R.id.passwordCustomEditTextRepeatPassword);
+            updatePasswordButton = (RippleButton) views.internalFindViewById(R.id.updatePasswordCustomButton);
+            repeatPasswordErrorView = (HtmlFontTextView) views.internalFindViewById(R.id.repeatPasswordCustomTextViewError);
             if (updatePasswordButton != null) {
                updatePasswordButton.setOnClickListener(new UpdatePasswordClickListener(this));
             }
