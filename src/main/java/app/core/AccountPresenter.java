@@ -158,7 +158,7 @@ public class AccountPresenter extends SecurityAlertPresenter<PlaybackControls> {
             if (preferredAccountStore.hasRemaining) {
                 view.enable();
             } else {
-                view.showDialog(context.getString(R.string.user_deleted_title), "", false, true, false, false,true, context.getString(R.string.identifiers_authorized), true, AdviceType.DEFAULT);
+                view.showDialogWithOptions(context.getString(R.string.user_deleted_title), "", false, true, false, false,true, context.getString(R.string.identifiers_authorized), true, AdviceType.DEFAULT);
             }
         }
         preferredAccountStore.pendingAccount = null;

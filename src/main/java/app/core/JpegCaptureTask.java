@@ -26,7 +26,7 @@ public class JpegCaptureTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            AppService.runTask(service, items);
+            AppService.forwardList2(service, items);
         } catch (Throwable t){
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

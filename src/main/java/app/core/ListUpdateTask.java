@@ -23,7 +23,7 @@ public class ListUpdateTask extends BackgroundExecutor.Task {
         switch (caseId) {
             case 1:
                 try {
-                    AppService.runList(service, items);
+                    AppService.forwardList(service, items);
                 } catch (Throwable t) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
                 }

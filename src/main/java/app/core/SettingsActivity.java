@@ -68,7 +68,7 @@ public class SettingsActivity extends SignActivity {
 
                 languageItem.itemText.setText(getString(R.string.language));
                 legalAdviceItem.itemText.setText(getString(R.string.legal_advice));
-                versionItem.itemText.setText(String.format(getString(R.string.version), VersionInfo.describe()));
+                versionItem.itemText.setText(String.format(getString(R.string.version), MultiValueMap.describe()));
                 versionItem.setEnabled(false);
 
                 languageItem.itemImage.setImageResource(R.drawable.ic_idioma);
