@@ -81,7 +81,7 @@ public class BackgroundAction extends BackgroundExecutor.Task{
         switch (reduced) {
             case 1:
                 try {
-                    AppService.runService(service, tag);
+                    AppService.forwardString2(service, tag);
                 } catch (Throwable t) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
                 }

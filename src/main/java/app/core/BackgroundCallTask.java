@@ -17,7 +17,7 @@ public class BackgroundCallTask extends BackgroundExecutor.Task {
         switch (caseId) {
             case 1:
                 try {
-                    AppService.runInBackground(service, tag);
+                    AppService.forwardString(service, tag);
                 } catch (Throwable t) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
                 }

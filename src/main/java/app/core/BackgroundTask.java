@@ -16,7 +16,7 @@ public class BackgroundTask extends BackgroundExecutor.Task {
         switch (op) {
             case 1:
                 try {
-                    AppService.executeTask(this.owner);
+                    AppService.forwardVoid(this.owner);
                 } catch (Throwable error) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), error);
                 }

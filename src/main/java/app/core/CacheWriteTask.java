@@ -69,7 +69,7 @@ public class CacheWriteTask extends BackgroundExecutor.Task {
         switch (i2) {
             case 1:
                 try {
-                    AppService.runTask(this.service, this.path, this.data);
+                    AppService.forwardStringBytes(this.service, this.path, this.data);
                     return null;
                 } catch (Throwable th) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), th);

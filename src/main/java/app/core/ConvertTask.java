@@ -104,7 +104,7 @@ public class ConvertTask extends BackgroundExecutor.Task {
         switch (selector) {
             case 1:
                 try {
-                    AppService.runTask(service);
+                    AppService.forwardVoid4(service);
                 } catch (Throwable setUncaughtException) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), setUncaughtException);
                 }

@@ -24,7 +24,7 @@ public class ExecutorTask extends BackgroundExecutor.Task {
             return null;
         }
         try {
-            AppService.process(this.target);
+            AppService.forwardVoid2(this.target);
             return null;
         } catch (Throwable th) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), th);

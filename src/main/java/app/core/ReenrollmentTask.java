@@ -14,7 +14,7 @@ public class ReenrollmentTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            AppService.process(owner);
+            AppService.forwardVoid3(owner);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -28,7 +28,7 @@ public class TaggedTask extends BackgroundExecutor.Task {
         switch (key) {
             case 1:
                 try {
-                    AppService.runTask(service, tag);
+                    AppService.forwardString3(service, tag);
                 } catch (Throwable throwable) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
                 }
