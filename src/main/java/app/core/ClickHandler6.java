@@ -19,7 +19,7 @@ public class ClickHandler6 implements View.OnClickListener {
         switch (i % (2084161568 ^ RandomSeeds.nextInt3())) {
             case 3236:
                 View view = (View) objArr[0];
-                this.activity.dismiss();
+                this.activity.onCancelClicked();
                 return null;
             default:
                 return null;

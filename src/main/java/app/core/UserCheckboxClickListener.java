@@ -38,6 +38,6 @@ public class UserCheckboxClickListener implements View.OnClickListener {
         icon.setTag(image);
         adapter.selectedIcon = select ? icon : null;
         adapter.selectedPosition = select ? Integer.valueOf(position) : null;
-        adapter.callback.onKeyEvent(select, adapter.items.get(position));
+        adapter.callback.toggleIdentifier(select, adapter.items.get(position));
     }
 }
