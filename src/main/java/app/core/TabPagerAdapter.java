@@ -19,8 +19,8 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
                 return TABS_COUNT;
             case 22:
                 int position = (int) p[0];
-                FragmentBuilder builder = OverviewFragment.newInstance();
-                Bundle args = builder.args;
+                AuthorizationFragmentBuilder builder = OverviewFragment.newInstance();
+                Bundle args = builder.args();
                 int seed = RandomSource.nextInt2();
                 short key = (short) ((seed | 0xffffd771) & (~seed | ~-10383));
                 int shiftSeed = RandomSource.nextInt2();
