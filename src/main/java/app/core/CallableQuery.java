@@ -29,7 +29,7 @@ public class CallableQuery implements Callable {
     private Object dispatchInternal(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return this.query.connection.queryAll(this.items, this.type);
+                return this.query.delegate.findAllByKey(this.items, this.type);
             default:
                 return null;
         }

@@ -16,7 +16,7 @@ public class ChainedTask implements Callable {
     private Object callInner(int i, Object... objArr) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return this.source.engine.runQuery(this.data, this.operators);
+                return this.source.delegate.updateAll(this.data, this.operators);
             default:
                 return null;
         }

@@ -16,7 +16,6 @@ public interface DataStore2<T>
     @Override
     <E extends T> E refresh(E item);
 
-    @Override
     <E extends T> E upsert_2(E item);
 
     @Override
@@ -35,7 +34,6 @@ public interface DataStore2<T>
     <K, E extends T> Iterable<K> findAllByKey(Iterable<E> items,
                                               Class<K> keyType);
 
-    @Override
     <K, E extends T> K insert_3(E item, Class<K> keyType);
 
     @Override
@@ -46,7 +44,6 @@ public interface DataStore2<T>
 
     <E extends T> Iterable<E> updateAll(Iterable<E> items, app.core.FieldDescriptor<?, ?>... fields);
 
-    @Override
     <E extends T> E update_2(E item, app.core.FieldDescriptor<?, ?>... fields);
 
     <E extends T> Iterable<E> reloadAll(Iterable<E> items);
@@ -55,7 +52,7 @@ public interface DataStore2<T>
     <E extends T> E refreshAll(E item);
 
     @Override
-    <V> V executeInTx(Callable<V> callable, TxOptions options);
+    <V> V executeWithOptions(Callable<V> callable, CallOptions options);
 
     @Override
     Object dispatch(int i, Object... args);

@@ -133,7 +133,7 @@ public class DeferredCall2 implements Callable {
     private Object evaluate(final int code, final Object... data) {
         switch (code % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 517: {
-                return this.transformer.apply(this.source.loadData());
+                return this.transformer.apply(this.source.delegate);
             }
             default: {
                 return null;

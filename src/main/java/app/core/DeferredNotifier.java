@@ -12,7 +12,7 @@ public class DeferredNotifier implements Runnable {
     private Object notifyOwner(int $op, Object... args) {
         switch ($op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                this.database.owner.handleRelease(this.payload);
+                this.database.delegate.delete(this.payload);
                 return null;
             default:
                 return null;

@@ -46,7 +46,6 @@ public interface EntityDao<T,I> extends DataAccess<T> , AutoCloseable  {
 	@CheckReturnValue
 	DataStore2<T> getDataStore();
 
-	@Override
 	Object dispatch(int op, Object... arg);
 	
 }

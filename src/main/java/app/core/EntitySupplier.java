@@ -14,6 +14,6 @@ public class EntitySupplier implements Supplier {
 
     @Override
     public Object get() {
-        return database.dao.refreshAll(entity);
+        return database.delegate.refreshAll(entity);
     }
 }

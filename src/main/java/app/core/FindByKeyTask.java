@@ -16,7 +16,7 @@ public class FindByKeyTask implements Callable {
     private Object doFind(int var7ee, Object... var_faa) {
         switch (var7ee % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 517:
-                return composedOf.store.findByKey(keyClass, key);
+                return composedOf.delegate.findByKey(keyClass, key);
             default:
                 return null;
         }

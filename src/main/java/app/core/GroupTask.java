@@ -20,7 +20,7 @@ public class GroupTask implements Callable
     @Override
     public Object call() throws Exception
     {
-        return database.store.fetch(items);
+        return database.delegate.findAll(items);
     }
 
     public static final Map groupBy(final ElementIterable input, final KeyExtractor keyMapper)

@@ -62,7 +62,7 @@ public class InsertCallable implements Callable {
     private Object insertValue(int __dispatch, Object... __args) {
         switch (__dispatch % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return database.writer.insert(value);
+                return database.delegate.insert(value);
         }
         return null;
     }

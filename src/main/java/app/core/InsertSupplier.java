@@ -13,5 +13,5 @@ public class InsertSupplier implements Supplier<Object> {
 	}
 	
 	@Override
-	public Object get() { return database.dataAccess.insert( entity ); }
+	public Object get() { return database.delegate.insert( entity ); }
 }

@@ -20,7 +20,7 @@ public class InsertTask2 implements Callable {
     private Object dispatch(int __methodId, Object... __args) {
         switch (__methodId % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return owner.store.insert_3(value, type);
+                return owner.delegate.insert_3(value, type);
             default:
                 return null;
         }

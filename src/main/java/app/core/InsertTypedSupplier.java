@@ -16,6 +16,6 @@ public class InsertTypedSupplier implements Supplier< Object > {
 	
 	@Override
 	public Object get() {
-		return database.dataAccess.insert( obj, typ );
+		return database.delegate.insert_3( obj, typ );
 	}
 }

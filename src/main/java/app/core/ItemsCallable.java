@@ -28,7 +28,7 @@ public class ItemsCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        database.store.saveAll(items);
+        database.delegate.deleteAll(items);
         return null;
     }
 }

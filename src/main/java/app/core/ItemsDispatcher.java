@@ -20,7 +20,7 @@ public class ItemsDispatcher implements Runnable {
     private Object dispatch(int i, Object... objects) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                this.database.dao.saveAll(this.items);
+                this.database.delegate.deleteAll(this.items);
                 return null;
             default:
                 return null;

@@ -16,6 +16,6 @@ public class IterableSupplier implements Supplier {
 
     @Override
     public Iterable get() {
-        return database.context.query(source, filters);
+        return database.delegate.updateAll(source, filters);
     }
 }

@@ -13,6 +13,6 @@ public class IterableSupplier2 implements Supplier {
 
     @Override
     public Iterable get() {
-        return this.database.dao.query(this.items);
+        return this.database.delegate.reloadAll(this.items);
     }
 }

@@ -14,7 +14,7 @@ public class IterableTask implements Callable {
     private Object invokeOnItems(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return d.handle.query(db);
+                return d.delegate.reloadAll(db);
         }
         return null;
     }

@@ -22,6 +22,6 @@ public class KeyedSupplier
 
   @Override
   public Object get() {
-    return registry.store.findByKey(type, key);
+    return registry.delegate.findByKey(type, key);
   }
 }

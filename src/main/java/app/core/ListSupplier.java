@@ -14,6 +14,6 @@ public class ListSupplier implements Supplier< Iterable<? extends Object> > {
 
 	@Override
 	public Iterable<? extends Object> get() {
-		return database.dataAccess.queryAllIn( e );
+		return database.delegate.findAll( e );
 	}
 }

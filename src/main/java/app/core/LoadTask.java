@@ -78,7 +78,7 @@ public class LoadTask implements Callable {
         int step = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (step) {
             case 517:
-                return this.database.connection.load(this.items);
+                return this.database.delegate.loadAll(this.items);
             default:
                 return null;
         }

@@ -18,7 +18,7 @@ public class RefreshCallable3 implements Callable {
     private Object refreshImpl(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ DispatchKey.value())) {
             case 517:
-                return database.refresher.refresh(key);
+                return database.delegate.refresh(key);
             default:
                 return null;
         }

@@ -16,14 +16,14 @@ public class RefreshCallable4 implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return database.refresher.refresh(this.key, this.arguments);
+        return database.delegate.refresh(this.key, this.arguments);
     }
 
     public Object dispatch(int pass, Object... args) {
         if (pass % (0x7c9f1820 ^ RandomSeeds.nextInt()) != 517) {
             return null;
         }
-        return database.refresher.refresh(this.key, this.arguments);
+        return database.delegate.refresh(this.key, this.arguments);
     }
     public static final int max(int first, int second) {
         return InvalidTypeInFormatException.combineInts(first, second) < 0 ? second : first;

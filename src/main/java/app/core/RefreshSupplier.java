@@ -13,6 +13,6 @@ public class RefreshSupplier implements Supplier {
 
     @Override
     public Object get() {
-        return (Object) database.store.refresh(key);
+        return (Object) database.delegate.refresh(key);
     }
 }

@@ -15,6 +15,6 @@ public class RefreshSupplier2 implements Supplier {
 
     @Override
     public Object get() {
-        return database.store.refresh(entry, expandProps);
+        return database.delegate.refresh(entry, expandProps);
     }
 }

@@ -15,7 +15,7 @@ public class RefreshTask2 implements Callable {
     private Object doRefresh(int i, Object... os) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return db.refresher.refreshAll(key);
+                return db.delegate.refreshAll(key);
             default:
                 return null;
         }

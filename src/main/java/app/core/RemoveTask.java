@@ -33,7 +33,7 @@ public class RemoveTask implements Callable
     @Override
     public Object call() throws Exception
     {
-        database.store.delete(value);
+        database.delegate.delete(value);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class ShuffleTask implements Callable
     @Override
     public Object call() throws Exception
     {
-        return database.store.updateAll(value, descriptors);
+        return database.delegate.update_2(value, descriptors);
     }
 
     public static final List shuffled(final Iterable input)

@@ -16,6 +16,6 @@ public class TypedQuerySupplier implements Supplier<Iterable< ? extends Object>>
 	
 	@Override
 	public Iterable< ? extends Object > get() {
-		return database.dataAccess.queryIn( it, t );
+		return database.delegate.findAllByKey( it, t );
 	}
 }

@@ -16,6 +16,6 @@ public class UpdateSupplier implements Supplier {
 
     @Override
     public Object get() {
-        return database.updater.update_2(key, args);
+        return database.delegate.update_2(key, args);
     }
 }

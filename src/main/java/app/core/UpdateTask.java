@@ -51,6 +51,6 @@ public class UpdateTask implements Callable
     @Override
     public Object call() throws Exception
     {
-        return database.store.update(value);
+        return database.delegate.update(value);
     }
 }

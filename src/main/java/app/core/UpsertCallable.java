@@ -18,7 +18,7 @@ public class UpsertCallable implements Callable {
     private Object upsertRecord(int mode, Object... args) {
         switch (mode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return database.dao.upsert_2(input);
+                return database.delegate.upsert_2(input);
         }
         return null;
     }

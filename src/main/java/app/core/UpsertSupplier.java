@@ -14,6 +14,6 @@ public class UpsertSupplier implements Supplier< Object > {
 	
 	@Override
 	public Object get() {
-		return database.dataAccess.upsert( obj );
+		return database.delegate.upsert_2( obj );
 	}
 }
