@@ -22,7 +22,7 @@ import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.res.DimensionPixelSizeRes;
 
 @EActivity(R.layout.activity_advice)
-public class AdviceActivity extends SignActivity implements LifecycleListener, ActionDispatcher {
+public class AdviceActivity extends SignActivity implements AdviceView, ActionDispatcher {
     public boolean fitImageHeight;
     public String adviceMessage;
     public boolean showPrimaryButton;
