@@ -11,7 +11,15 @@ public interface LongAccessor<E> extends KeyValueStore2<E, Long> {
 
     public void put(E key, long value);
 
-    @Override
-    Object dispatch80(int selector, Object... args);
+    default Object dispatch80(int selector, Object... args) {
+        return null;
+    }
 
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

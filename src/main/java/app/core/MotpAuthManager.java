@@ -59,7 +59,7 @@ public class MotpAuthManager extends BaseService {
 	public DortevikTracker deviceStore;
 	
 	@Bean
-	public LoginPreferences resultState;
+	public CacheConstants resultState;
 	
 	@Bean
 	public WhiteBoxSigner keyStore;
@@ -197,7 +197,7 @@ public class MotpAuthManager extends BaseService {
 					}
 					PreferenceStore.remove(new String(buffer4, 0, length4));
 
-					if (sessionConfig.isResetEnabled()) {
+					if (sessionConfig.isResetIdInstallationEnabled()) {
 						short classSeed = (short) (IntSource.nextValue() ^ 0xfffffaa8);
 						int[] classBuffer = new int["".length()];
 						CodePointReader classReader = new CodePointReader("");
@@ -312,7 +312,7 @@ public class MotpAuthManager extends BaseService {
 					int seed = IntSource.nextValue();
 					requestMessage.setIdMotp(current.transform(ShiftDecoder.decode("", (short) (seed ^ 0xffffc07d)), true));
 					service.getPrimaryService().deleteConfiguration(requestMessage,
-							new ApiCallback<>(ResultCode.DELETE_CONFIG, new DeleteConfigHandler(this)));
+							new ApiCallback<>(ResultCode.DELETE_CONFIG, new ConfigRemovalHandler(this)));
 					break;
 				}
 				case 7: {
@@ -399,7 +399,7 @@ public class MotpAuthManager extends BaseService {
 						String keyName = AppSettings.appKeyName;
 						String signedData = segments.third;
 						int tagSeed = SeedProvider.currentSeed();
-						TelemetryManager.registerPair(XorDecoder.decode("", (short) (tagSeed ^ 0xffff8941)), keyName, signedData);
+						TelemetryManager.trackEvent(XorDecoder.decode("", (short) (tagSeed ^ 0xffff8941)), keyName, signedData);
 						byte[] signature = keyStore.sign(segments.third.getBytes(), error);
 						boolean valid = error.getError().isEmpty();
 
@@ -789,12 +789,12 @@ public class MotpAuthManager extends BaseService {
 						length++;
 					}
 					String idMotp = current.transform(new String(buffer, 0, length), true);
-					LoginPreferences preferences = resultState;
+					CacheConstants preferences = resultState;
 					int loginSeed = IntSource.nextValue();
 					if (OffsetDecoder.decode("", (short) (loginSeed ^ 0xffffdcb4)).equals(idMotp)) {
-						preferences.isLogin = true;
+						preferences.cacheEnabled = true;
 					} else {
-						preferences.isLogin = false;
+						preferences.cacheEnabled = false;
 					}
 					ValidacionMotpInicioEntrada requestMessage = new ValidacionMotpInicioEntrada();
 					requestMessage.setIdMotp(idMotp);
@@ -812,7 +812,7 @@ public class MotpAuthManager extends BaseService {
 						requestMessage.setTextoFirmado(Base64.encodeToString(signature, Base64.NO_WRAP));
 						requestMessage.setIdMotp(idMotp);
 						service.getPrimaryService().getMotpValidationResult(requestMessage,
-								new ApiCallback<>(ResultCode.RESULT, new MotpValidationHandler2Callback(this, idMotp)));
+								new ApiCallback<>(ResultCode.RESULT, new MotpValidationHandler2(this, idMotp)));
 						break;
 					}
 					TelemetryManager.reportTransformError(FailureInfo.TRANSFORM_ERROR, error);
@@ -897,7 +897,7 @@ public class MotpAuthManager extends BaseService {
 				}
 				String tag = SimpleDecoder.decode("", (short) (SeedStore.classSeed() ^ 0x37cd));
 				int labelSeed = SeedProvider.currentSeed();
-				TelemetryManager.registerPair(tag, ShiftDecoder.decode("", (short) (labelSeed ^ 0xffff83a6)), status);
+				TelemetryManager.trackEvent(tag, ShiftDecoder.decode("", (short) (labelSeed ^ 0xffff83a6)), status);
 				bean.flag = false;
 				boolean success;
 				if (!OffsetDecoder.decode("", (short) (RandomSeeds.nextSeed() ^ 0x7dc0)).equalsIgnoreCase(status)) {

@@ -59,7 +59,7 @@ public class PinValidationHandler implements Receiver2<ValidacionPinSalida> {
         switch (key) {
             case 5323:
                 ErrorInfo errorInfo = (ErrorInfo) args[0];
-                this.presenter.lastError = errorInfo;
+                this.presenter.errorInfo = errorInfo;
                 if (ResultCode.ERROR == errorInfo.connectionState) {
                     String errorCode = errorInfo.getMessage();
                     short s = (short) (RandomSeeds.nextInt3() ^ 0x1302);
@@ -107,7 +107,7 @@ public class PinValidationHandler implements Receiver2<ValidacionPinSalida> {
                         int pairSeed = RandomSource.nextInt2();
                         hashMap.put(Pair4.decodeString("", (short) ((pairSeed | 0xffffd954) & (~pairSeed | ~-9900))), e);
                         EnumConverter.storeMapping(NavigationTarget.pinSignature.key, hashMap);
-                        this.presenter.stateSubject.onNext(new IntFilter());
+                        this.presenter.contextHolder.postEvent(new IntFilter());
                         break;
                     }
                 }
@@ -115,22 +115,22 @@ public class PinValidationHandler implements Receiver2<ValidacionPinSalida> {
                     String errorCode2 = errorInfo.getMessage();
                     int seed = Sequence.nextInt();
                     if (ToggleState.decodeString("", (short) ((seed | 0xffff9547) & (~seed | ~-27321))).equals(errorCode2)) {
-                        this.presenter.stateSubject.onNext(new Strings3());
+                        this.presenter.contextHolder.postEvent(new Strings3());
                         break;
                     }
                 }
                 if (ResultCode.ERROR == errorInfo.connectionState) {
                     String errorCode3 = errorInfo.getMessage();
                     if (BlockingFuture.decodeString("", (short) (SeedGenerator.getSeed() ^ 7590)).equals(errorCode3)) {
-                        this.presenter.stateSubject.onNext(new CertificateChainParser());
+                        this.presenter.contextHolder.postEvent(new CertificateChainParser());
                         break;
                     }
                 }
-                this.presenter.stateSubject.onNext(new LongMath());
+                this.presenter.contextHolder.postEvent(new LongMath());
                 break;
             case 5351:
                 TaggedValue<ValidacionPinSalida> taggedWrapper = (TaggedValue) args[0];
-                this.presenter.stateSubject.onNext(new LongArrayFiller());
+                this.presenter.contextHolder.postEvent(new LongArrayFiller());
                 break;
             default:
                 return null;
@@ -139,16 +139,15 @@ public class PinValidationHandler implements Receiver2<ValidacionPinSalida> {
     }
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void attach(ErrorInfo errorInfo) {
         dispatchEvent(104233, errorInfo);
     }
 
     @Override
-    public void onResult(TaggedValue<ValidacionPinSalida> taggedValue) {
+    public void register(TaggedValue<ValidacionPinSalida> taggedValue) {
         dispatchEvent(638375, taggedValue);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchEvent(i, objArr);
     }

@@ -4,5 +4,11 @@ public interface Transformer2<E>
 {
   E process(Observable6<E> upstream);
 
-  Object einvokeImpl(int opCode, Object... args);
+  default Object einvokeImpl(int opCode, Object... args) {
+      return null;
+  }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

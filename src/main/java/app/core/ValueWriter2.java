@@ -4,5 +4,11 @@ public interface ValueWriter2<E> {
 
     void write(Transport transport, E value);
 
-    Object dispatch(int n, Object... args);
+    default Object dispatch(int n, Object... args) {
+        return null;
+    }
+
+    default Object invoke(int id, Object... args) {
+        return null;
+    }
 }

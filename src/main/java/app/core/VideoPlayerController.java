@@ -516,7 +516,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                 message.append(separator).append(height).append(separator).append(mView.getWidth()).append(separator)
                         .append(mView.getHeight()).toString();
                 if (width > 0 && height > 0 && (width != mView.getVideoWidth() || height != mView.getVideoHeight())) {
-                    mView.setVideoSize(width, height);
+                    mView.setSize(width, height);
                     Map<String, Object> map = new HashMap<>();
                     Integer widthValue = width;
                     short key1 = (short) (RandomSource.nextSeed() ^ 0xffff9aff);
@@ -724,7 +724,7 @@ public class VideoPlayerController extends SubscriptionRegistry
             }
             case 13: {
                 DrmLicense video = mVideo;
-                result = video != null && video.getPlaybackFormat() != PlaybackFormat.NATIVE;
+                result = video != null && video.getMode() != PlaybackMode.UNSPECIFIED;
                 break;
             }
             case 14:
@@ -827,7 +827,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                             (short) (IntSource.nextValue() ^ 0xffff8dff), (short) (IntSource.nextValue() ^ 0xffffbef0)));
                     throw new IllegalArgumentException(message);
                 }
-                mView.setPlaybackFormat(video.getPlaybackFormat());
+                mView.setDataSource(video.getMode());
                 releaseMediaPlayer();
                 mReadyToStart = false;
                 String tag = sLookupKeys;
@@ -1679,7 +1679,6 @@ public class VideoPlayerController extends SubscriptionRegistry
         dispatchMessage(46178, listener);
     }
 
-    @Override
     public Object invokeMessage(int messageId, Object... args) {
         return dispatchMessage(messageId, args);
     }
