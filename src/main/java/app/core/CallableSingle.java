@@ -110,7 +110,7 @@ public class CallableSingle implements Matcher2{
                 return isOptional(field);
             case 1:
                 final FieldDescriptor field2 = (FieldDescriptor) args[0];
-                return field2.getDefaultValue() == null || sink.kindOf(field2) == AccessMode.SINGLE;
+                return field2.getDefaultValue() == null || sink.getState(field2) == AccessMode.SINGLE;
         }
         return null;
     }

@@ -119,7 +119,7 @@ public class ChangeRecordingList<E> extends ArrayList<Object> implements FieldWr
                     AccessMode mode = (AccessMode) args[2];
                     ChangeSink<E> sink = observer;
                     if (sink != null) {
-                        sink.setBoolean(field, booleanValue, mode);
+                        sink.setBool(field, booleanValue, mode);
                     }
                     add(Boolean.valueOf(booleanValue));
                     break;
@@ -182,7 +182,7 @@ public class ChangeRecordingList<E> extends ArrayList<Object> implements FieldWr
     }
 
     @Override
-    public void setBoolean(FieldDescriptor<E, Boolean> fieldDescriptor, boolean value, AccessMode accessMode) {
+    public void setBool(FieldDescriptor<E, Boolean> fieldDescriptor, boolean value, AccessMode accessMode) {
         handleCall(494412, fieldDescriptor, value, accessMode);
     }
 

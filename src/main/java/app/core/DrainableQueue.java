@@ -81,7 +81,7 @@ public abstract class DrainableQueue<E> implements QueryResult<E>, ItemSource<E>
                 }
                 if (tableConverter != null) {
                     final ChangeSink refs = (ChangeSink)tableConverter.getFactory().apply(item);
-                    final K k = (K)refs.keyFor((FieldDescriptor)keyProperty);
+                    final K k = (K)refs.get((FieldDescriptor)keyProperty);
                     map.put(k, item);
                 } else if (item instanceof KeyedValues) {
                     final KeyedValues vals = (KeyedValues)item;

@@ -16,7 +16,7 @@ public class ParcelCodec<T> {
       if (reference.isPrimitive()) {
         continue;
       }
-      Object value = writer.getField(reference, false);
+      Object value = writer.get(reference, false);
       Class<?> valueType = reference.getValueType();
       if (valueType.isArray()) {
         Parcelable[] array = (Parcelable[]) value;
@@ -33,7 +33,7 @@ public class ParcelCodec<T> {
         out.writeValue(value);
       }
       if (!metadata.isImmutable()) {
-        out.writeString(writer.getName(reference).toString());
+        out.writeString(writer.getState(reference).toString());
       }
     }
   }
@@ -92,7 +92,7 @@ public class ParcelCodec<T> {
         String raw = in.readString();
         accessMode = Enum.valueOf(AccessMode.class, raw);
       }
-      writer.setField(reference, value, accessMode);
+      writer.setObject(reference, value, accessMode);
     }
     return result;
   }

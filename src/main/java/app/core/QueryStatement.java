@@ -24,7 +24,7 @@ public class QueryStatement extends StatementBinder
 
     private Object runCall(int id, Object... args) {
         int index = id % (0x7c9f1820 ^ DispatchKey.value());
-        QueryCursor cursor;
+        QueryResult cursor;
         switch (index) {
             case 4:
                 {
@@ -92,7 +92,7 @@ public class QueryStatement extends StatementBinder
                     } catch (Exception ignored) {
                     }
                     try {
-                        cursor = new CollectionCursor<>(parameterMap);
+                        cursor = new SingletonList<>(parameterMap);
                     } catch (Exception e) {
                         throw StatementFailure.closing(statement, e, sql);
                     }
@@ -112,8 +112,8 @@ public class QueryStatement extends StatementBinder
         return runCall(146000);
     }
 
-    public QueryCursor<KeyedValues> query() {
-        return (QueryCursor) runCall(296734);
+    public QueryResult<KeyedValues> query() {
+        return (QueryResult) runCall(296734);
     }
 
     public Object dispatch(int id, Object... args) {

@@ -38,9 +38,9 @@ public class SerialValueHolder<E> implements Serializable {
 
 	            for (FieldDescriptor attr : metadata.getAttributes()) {
 	               if (attr.isPrimitive()) {
-	                  sink.putDefault(attr, AccessMode.DEFAULT);
+	                  sink.setState(attr, AccessMode.DEFAULT);
 	               } else {
-	                  sink.put(attr, ois.readObject(), AccessMode.VALUE);
+	                  sink.setObject(attr, ois.readObject(), AccessMode.VALUE);
 	               }
 	            }
 	            return null;

@@ -38,9 +38,9 @@ public class StatementExecutor extends AbstractStatementOperation {
             } else {
                 Object value;
                 if (field.isSynthetic() && field.isPrimitive()) {
-                    value = this.parameterSource.extractKey(field);
+                    value = this.parameterSource.get(field);
                 } else {
-                    value = this.parameterSource.extractValue(field, false);
+                    value = this.parameterSource.get(field, false);
                 }
                 parent.adapter.bindValue((ValueHolder6) field, s, cnt + 1, value);
             }

@@ -40,7 +40,7 @@ extends ThreadLocal {
                 FieldDescriptor fieldDescriptor = (FieldDescriptor) objectArray[1];
                 if (object != null) {
                     FieldDescriptor resolved = FilterOperator.resolve(fieldDescriptor.getSubfields());
-                    object = ((ChangeSink) resolved.getConverter().function().apply(object)).convert(resolved, false);
+                    object = ((ChangeSink) resolved.getConverter().function().apply(object)).get(resolved, false);
                 }
                 break;
             }
