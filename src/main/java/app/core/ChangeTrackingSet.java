@@ -58,7 +58,7 @@ public class ChangeTrackingSet<T, E> implements Buffer2<E> {
     public void addItem(E element) {
         ValueBinder2.checkNotNull(element);
         if (!added.remove(element) && removed.add(element)) {
-            notifier.notifyChange(source, AccessMode.CHANGED);
+            notifier.setState(source, AccessMode.CHANGED);
         }
     }
 
@@ -66,7 +66,7 @@ public class ChangeTrackingSet<T, E> implements Buffer2<E> {
     public void removeItem(E element) {
         ValueBinder2.checkNotNull(element);
         if (!removed.remove(element) && added.add(element)) {
-            notifier.notifyChange(source, AccessMode.CHANGED);
+            notifier.setState(source, AccessMode.CHANGED);
         }
     }
 

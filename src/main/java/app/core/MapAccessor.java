@@ -33,19 +33,19 @@ public final class MapAccessor implements Accessor2 {
     }
 
     private Object dispatchInstance(int i, Object... args) {
-        Alias alias = null;
+        AccessMode alias = null;
         switch (i % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 1:
                 alias = HolderSource.aliasOf((HolderSource) args[0]);
                 break;
             case 2:
-                HolderSource.setAlias((HolderSource) args[0], (Alias) args[1]);
+                HolderSource.setAlias((HolderSource) args[0], (AccessMode) args[1]);
                 return null;
             case 937:
                 alias = lookup((HolderSource) args[0]);
                 break;
             case 5935:
-                store((HolderSource) args[0], (Alias) args[1]);
+                store((HolderSource) args[0], (AccessMode) args[1]);
                 return null;
             default:
                 return null;
@@ -63,11 +63,11 @@ public final class MapAccessor implements Accessor2 {
         dispatchInstance(645553, obj, obj2);
     }
 
-    public Alias lookup(HolderSource holderSource) {
-        return (Alias) dispatchInstance(613243, holderSource);
+    public AccessMode lookup(HolderSource holderSource) {
+        return (AccessMode) dispatchInstance(613243, holderSource);
     }
 
-    public void store(HolderSource holderSource, Alias alias) {
+    public void store(HolderSource holderSource, AccessMode alias) {
         dispatchInstance(481364, holderSource, alias);
     }
 

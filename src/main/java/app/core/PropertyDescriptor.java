@@ -447,7 +447,7 @@ public class PropertyDescriptor<T, V> extends BaseDescriptor<T, V> {
         return (Provider3)dispatch(473813);
     }
 
-    public PropertyDescriptor<T,V> withSource(KeyValueStore2<T, Alias> source2) {
+    public PropertyDescriptor<T,V> withSource(KeyValueStore2<T, AccessMode> source2) {
         return (PropertyDescriptor<T, V>)dispatch(369312,source2);
     }
 

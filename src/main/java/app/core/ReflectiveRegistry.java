@@ -90,12 +90,12 @@ public final class ReflectiveRegistry implements Accessor2 {
         dispatch(612583, r, c);
     }
 
-    public Alias getAlias(CacheRecord it) { return (Alias) dispatch(171445, it); }
-    public void setAlias(CacheRecord it, Alias alias) { dispatch(204416, it, alias); }
+    public AccessMode getAlias(CacheRecord it) { return (AccessMode) dispatch(171445, it); }
+    public void setAlias(CacheRecord it, AccessMode alias) { dispatch(204416, it, alias); }
 
     @Override
     public Object dispatch(int i, Object... params) {
-        Alias result = null;
+        AccessMode result = null;
 
         switch (i % (0x7c9f1820 ^ KeyProvider.xorKey())) {
             case 1:
@@ -104,14 +104,14 @@ public final class ReflectiveRegistry implements Accessor2 {
                 break;
             case 2:
                 CacheRecord p2 = (CacheRecord) params[0];
-                Alias k = (Alias) params[1];
+                AccessMode k = (AccessMode) params[1];
                 CacheRecord.setThird(p2, k);
                 break;
             case 937:
                 result = getAlias((CacheRecord) params[0]);
                 break;
             case 5935:
-                setAlias((CacheRecord) params[0], (Alias) params[1]);
+                setAlias((CacheRecord) params[0], (AccessMode) params[1]);
                 break;
             default:
                 return null;

@@ -10,9 +10,9 @@ class SortHelper
     private Object dispatch147(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 937: return findNode((CacheRecord) args[0]);
-            case 5935: attachNode((CacheRecord) args[0], (Alias) args[1]); return null;
+            case 5935: attachNode((CacheRecord) args[0], (AccessMode) args[1]); return null;
             case 1: return CacheRecord.getFirst((CacheRecord)args[0]);
-            case 2: CacheRecord.setTenth((CacheRecord)args[0], (Alias)args[1]); return null;
+            case 2: CacheRecord.setTenth((CacheRecord)args[0], (AccessMode)args[1]); return null;
             default: return null;
         }
     }
@@ -20,8 +20,8 @@ class SortHelper
 
     @Override
     public Object get(Object record) { return dispatch147(47095, record); }
-    public Alias findNode(CacheRecord record) { return (Alias) dispatch147(112099, record); }
-    public void attachNode(CacheRecord record, Alias alias) { dispatch147(408830, record, alias); }
+    public AccessMode findNode(CacheRecord record) { return (AccessMode) dispatch147(112099, record); }
+    public void attachNode(CacheRecord record, AccessMode alias) { dispatch147(408830, record, alias); }
     @Override
     public void put(Object record, Object v) { dispatch147(12529, record, v); }
 
