@@ -60,7 +60,7 @@ public class RxDataStore<T> extends RxStorage {
     }
 
     @Override
-    public Object refresh(Iterable items, ValuePipe[] keys) {
+    public Object refresh(Iterable items, FieldDescriptor[] keys) {
         return refreshAsync(items, keys);
     }
 
@@ -70,7 +70,7 @@ public class RxDataStore<T> extends RxStorage {
     }
 
     @Override
-    public Object refresh(Object item, ValuePipe[] keys) {
+    public Object refresh(Object item, FieldDescriptor[] keys) {
         return refreshAsync(item, keys);
     }
 
@@ -90,7 +90,7 @@ public class RxDataStore<T> extends RxStorage {
     }
 
     @Override
-    public Object update(Object item, ValuePipe[] keys) {
+    public Object update(Object item, FieldDescriptor[] keys) {
         return updateAsync(item, keys);
     }
 
@@ -185,12 +185,12 @@ public class RxDataStore<T> extends RxStorage {
     }
 
     @Override
-    public Single updateAsync(Object item, ValuePipe... keys) {
+    public Single updateAsync(Object item, FieldDescriptor... keys) {
         return Single.fromCallable(new UpdateFieldsCallable(this, item, keys));
     }
 
     @Override
-    public Single refreshAsync(Object item, ValuePipe... keys) {
+    public Single refreshAsync(Object item, FieldDescriptor... keys) {
         return Single.fromCallable(new RefreshCallable(this, item, keys));
     }
 
@@ -245,7 +245,7 @@ public class RxDataStore<T> extends RxStorage {
     }
 
     @Override
-    public Single refreshAsync(Iterable items, ValuePipe... keys) {
+    public Single refreshAsync(Iterable items, FieldDescriptor... keys) {
         return Single.fromCallable(new RefreshIterableCallable(this, items, keys));
     }
 
