@@ -60,7 +60,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
    static {
       int idSeed = KeySeed.value();
       String idName = TextDecoder.decode("", (short) ((idSeed | 0xffffacbe) & (~idSeed | ~-21314)));
-      id = new Attribute<>(idName, Long.class).withTarget(new MapAdapter()).withHint(idName).withSource(new RequestBodies())
+      id = new PropertyDescriptor<>(idName, Long.class).withTarget(new MapAdapter()).withHint(idName).withSource(new RequestBodies())
             .withOptionalFlag(true).withRequired(true).withIndexed(false).withHidden(true).withUnique(false).toAccessor();
       short stateKey = (short) (MaskSeed.value() ^ 0xfffffc57);
       int[] stateCodes = new int["".length()];
@@ -80,10 +80,10 @@ public class MediaItem extends CookieEntity implements Marker16 {
          }
       }
       String stateName = new String(stateCodes, 0, stateLength);
-      timestamp = new Attribute<>(stateName, Long.class).withRequired(false).withIndexed(false).withHidden(true).withUnique(false)
+      timestamp = new PropertyDescriptor<>(stateName, Long.class).withRequired(false).withIndexed(false).withHidden(true).withUnique(false)
             .withNullable(true).withOwner(CacheRecord.class).withGetter(new CallableWrapper()).withRange(Accessor.DEFAULT)
             .withParser(Accessor.DEFAULT).withEnumOptions(Modifier2.DEFAULT).withMappedSetter(new SeedSource2()).toAccessor();
-      state = new Attribute<>(stateName, CacheRecord.class).withTarget(new MapAdapter2()).withHint(stateName).withSource(new ParserFactory())
+      state = new PropertyDescriptor<>(stateName, CacheRecord.class).withTarget(new MapAdapter2()).withHint(stateName).withSource(new ParserFactory())
             .withRequired(false).withIndexed(false).withHidden(true).withUnique(false).withNullable(true).withOwner(CacheRecord.class)
             .withGetter(new ResultChecker()).withRange(Accessor.DEFAULT).withParser(Accessor.DEFAULT).withEnumOptions(Modifier2.DEFAULT)
             .withConverter(Schema.DEFAULT).withMappedSetter(new Provider3()).toAccessor();
@@ -91,14 +91,14 @@ public class MediaItem extends CookieEntity implements Marker16 {
       int sizeSeed2 = RuntimeSeed.value();
       String sizeName = PairKeyDecoder.decode("", (short) ((sizeSeed | 0x9a3) & (~sizeSeed | ~2467)),
             (short) ((sizeSeed2 | 0x2fc0) & (~sizeSeed2 | ~12224)));
-      size = new Attribute<>(sizeName, Long.class).withTarget(new SizeProperty()).withHint(sizeName).withSource(new SizeStateProperty())
+      size = new PropertyDescriptor<>(sizeName, Long.class).withTarget(new SizeProperty()).withHint(sizeName).withSource(new SizeStateProperty())
             .withRequired(false).withIndexed(false).withHidden(true).withUnique(true).toAccessor();
       String uriName = DualKeyDecoder.decode("", (short) (RuntimeSeed.value() ^ 0x169f),
             (short) (RuntimeSeed.value() ^ 0xefa));
-      uri = new Attribute<>(uriName, Uri.class).withTarget(new UriProperty()).withHint(uriName).withSource(new UriStateProperty())
+      uri = new PropertyDescriptor<>(uriName, Uri.class).withTarget(new UriProperty()).withHint(uriName).withSource(new UriStateProperty())
             .withRequired(false).withIndexed(false).withHidden(true).withUnique(false).toAccessor();
       String mediaKeyName = ShortKeyDecoder.decode("", (short) (RuntimeSeed.value() ^ 0xbba));
-      mediaKey = new Attribute<>(mediaKeyName, String.class).withTarget(new MediaKeyProperty()).withHint(mediaKeyName)
+      mediaKey = new PropertyDescriptor<>(mediaKeyName, String.class).withTarget(new MediaKeyProperty()).withHint(mediaKeyName)
             .withSource(new MediaKeyStateProperty()).withRequired(false).withIndexed(false).withHidden(true).withUnique(false).toAccessor();
       short headersKey = (short) (KeySeed.value() ^ 0xffff8031);
       short headersStep = (short) (KeySeed.value() ^ 0xffffa317);
@@ -134,7 +134,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
          headersLength = (headersLength & 1) + (headersLength | 1);
       }
       String headersName = new String(headersCodes, 0, headersLength);
-      headers = new Attribute<>(headersName, Map.class).withTarget(new HeadersProperty()).withHint(headersName)
+      headers = new PropertyDescriptor<>(headersName, Map.class).withTarget(new HeadersProperty()).withHint(headersName)
             .withSource(new HeadersStateProperty()).withRequired(false).withIndexed(false).withHidden(true).withUnique(false).toAccessor();
       int titleSeed = ShiftSeed.value();
       short titleKey = (short) ((titleSeed | 0x4bde) & (~titleSeed | ~19422));
@@ -164,11 +164,11 @@ public class MediaItem extends CookieEntity implements Marker16 {
          }
       }
       String titleName = new String(titleCodes, 0, titleLength);
-      title = new Attribute<>(titleName, String.class).withTarget(new TitleProperty()).withHint(titleName).withSource(new TitleStateProperty())
+      title = new PropertyDescriptor<>(titleName, String.class).withTarget(new TitleProperty()).withHint(titleName).withSource(new TitleStateProperty())
             .withRequired(false).withIndexed(false).withHidden(true).withUnique(false).toAccessor();
       String descriptionName = MaskedTextDecoder.decode("", (short) (OffsetSeed.value() ^ 0x18f1),
             (short) (OffsetSeed.value() ^ 0x3775));
-      description = new Attribute<>(descriptionName, String.class).withTarget(new DescriptionProperty()).withHint(descriptionName)
+      description = new PropertyDescriptor<>(descriptionName, String.class).withTarget(new DescriptionProperty()).withHint(descriptionName)
             .withSource(new DescriptionStateProperty()).withRequired(false).withIndexed(false).withHidden(true).withUnique(false).toAccessor();
       short thumbnailKey = (short) (MaskSeed.value() ^ 0xfffff99a);
       short thumbnailStep = (short) (MaskSeed.value() ^ 0xffffdc60);
@@ -191,7 +191,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
          thumbnailLength++;
       }
       String thumbnailUriName = new String(thumbnailCodes, 0, thumbnailLength);
-      thumbnailUri = new Attribute<>(thumbnailUriName, Uri.class).withTarget(new ThumbnailUriProperty()).withHint(thumbnailUriName)
+      thumbnailUri = new PropertyDescriptor<>(thumbnailUriName, Uri.class).withTarget(new ThumbnailUriProperty()).withHint(thumbnailUriName)
             .withSource(new ThumbnailUriStateProperty()).withRequired(false).withIndexed(false).withHidden(false).withUnique(false).toAccessor();
       Class visibleType = boolean.class;
       int visibleSeed = SaltSeed.value();
@@ -208,13 +208,13 @@ public class MediaItem extends CookieEntity implements Marker16 {
          visibleLength = (visibleLength & 1) + (visibleLength | 1);
       }
       String visibleName = new String(visibleCodes, 0, visibleLength);
-      visible = new Attribute<>(visibleName, visibleType).withTarget(new VisibleProperty()).withHint(visibleName)
+      visible = new PropertyDescriptor<>(visibleName, visibleType).withTarget(new VisibleProperty()).withHint(visibleName)
             .withSource(new VisibleStateProperty()).withRequired(false).withIndexed(false).withHidden(false).withUnique(false).toAccessor();
       Class enabledType = boolean.class;
       int enabledSeed = MaskSeed.value();
       String enabledName = TwoKeyTextDecoder.decode("", (short) ((enabledSeed | 0xffff8c41) & (~enabledSeed | ~-29631)),
             (short) (MaskSeed.value() ^ 0xffffee05));
-      enabled = new Attribute<>(enabledName, enabledType).withTarget(new EnabledProperty()).withHint(enabledName)
+      enabled = new PropertyDescriptor<>(enabledName, enabledType).withTarget(new EnabledProperty()).withHint(enabledName)
             .withSource(new EnabledStateProperty()).withRequired(false).withIndexed(false).withHidden(false).withUnique(false).toAccessor();
       Class liveType = boolean.class;
       int liveSeed = ShiftSeed.value();
@@ -235,7 +235,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
          }
       }
       String liveName = new String(liveCodes, 0, liveLength);
-      live = new Attribute<>(liveName, liveType).withTarget(new LiveProperty()).withHint(liveName).withSource(new LiveStateProperty())
+      live = new PropertyDescriptor<>(liveName, liveType).withTarget(new LiveProperty()).withHint(liveName).withSource(new LiveStateProperty())
             .withRequired(false).withIndexed(false).withHidden(false).withUnique(false).toAccessor();
       Class playableType = boolean.class;
       int playableSeed = XorSeed.value();
@@ -255,7 +255,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
          }
       }
       String playableName = new String(playableCodes, 0, playableLength);
-      playable = new Attribute<>(playableName, playableType).withTarget(new PlayableProperty()).withHint(playableName)
+      playable = new PropertyDescriptor<>(playableName, playableType).withTarget(new PlayableProperty()).withHint(playableName)
             .withSource(new PlayableStateProperty()).withRequired(false).withIndexed(false).withHidden(false).withUnique(false).toAccessor();
       Class seekableType = boolean.class;
       int seekableSeed = MaskSeed.value();
@@ -278,7 +278,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
          seekableLength = (seekableLength & 1) + (seekableLength | 1);
       }
       String seekableName = new String(seekableCodes, 0, seekableLength);
-      Attribute seekableBuilder = new Attribute<>(seekableName, seekableType).withTarget(new SeekableProperty());
+      PropertyDescriptor seekableBuilder = new PropertyDescriptor<>(seekableName, seekableType).withTarget(new SeekableProperty());
       int seekableHintSeed = SaltSeed.value();
       short seekableHintKey = (short) ((seekableHintSeed | 0xffffbd0a) & (~seekableHintSeed | ~-17142));
       int[] seekableHintCodes = new int["".length()];
@@ -329,7 +329,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
          prefetchedLength = (prefetchedLength & 1) + (prefetchedLength | 1);
       }
       String prefetchedName = new String(prefetchedCodes, 0, prefetchedLength);
-      Attribute prefetchedBuilder = new Attribute<>(prefetchedName, prefetchedType).withTarget(new PrefetchedProperty());
+      PropertyDescriptor prefetchedBuilder = new PropertyDescriptor<>(prefetchedName, prefetchedType).withTarget(new PrefetchedProperty());
       int prefetchedHintSeed = SaltSeed.value();
       prefetched = prefetchedBuilder.withHint(NameDecoder.decode("", (short) (~-4494 & prefetchedHintSeed | ~prefetchedHintSeed & ~0x118d)))
             .withSource(new PrefetchedStateProperty()).withRequired(false).withIndexed(false).withHidden(false).withUnique(false).toAccessor();
@@ -337,7 +337,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
       int downloadedSeed = XorSeed.value();
       String downloadedName = LabelDecoder.decode("",
             (short) ((downloadedSeed | 0xfffffdbe) & (~downloadedSeed | ~-578)));
-      Attribute downloadedBuilder = new Attribute<>(downloadedName, downloadedType).withTarget(new DownloadedProperty());
+      PropertyDescriptor downloadedBuilder = new PropertyDescriptor<>(downloadedName, downloadedType).withTarget(new DownloadedProperty());
       int downloadedHintSeed = KeySeed.value();
       short downloadedHintKey = (short) (~-7477 & downloadedHintSeed | ~downloadedHintSeed & ~0x1d34);
       int[] downloadedHintCodes = new int["".length()];
@@ -376,7 +376,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
          ratingLength = (ratingLength & 1) + (ratingLength | 1);
       }
       String ratingName = new String(ratingCodes, 0, ratingLength);
-      Attribute ratingBuilder = new Attribute<>(ratingName, ratingType).withTarget(new RatingProperty());
+      PropertyDescriptor ratingBuilder = new PropertyDescriptor<>(ratingName, ratingType).withTarget(new RatingProperty());
       int ratingHintSeed = MaskSeed.value();
       int ratingHintSeed2 = MaskSeed.value();
       rating = ratingBuilder.withHint(PairKeyDecoder.decode("",
@@ -412,14 +412,14 @@ public class MediaItem extends CookieEntity implements Marker16 {
          }
       }
       String rankName = new String(rankCodes, 0, rankLength);
-      rank = new Attribute<>(rankName, rankType).withTarget(new RankProperty())
+      rank = new PropertyDescriptor<>(rankName, rankType).withTarget(new RankProperty())
             .withHint(ShortKeyDecoder.decode("", (short) (KeySeed.value() ^ 0xffffe379)))
             .withSource(new RankStateProperty()).withRequired(false).withIndexed(false).withHidden(false).withUnique(false).toAccessor();
       Class countType = int.class;
       int countSeed = KeySeed.value();
       String countName = OffsetTextDecoder.decode("", (short) (~-22447 & countSeed | ~countSeed & ~0x57ae),
             (short) (KeySeed.value() ^ 0xffff91d3));
-      Attribute countBuilder = new Attribute<>(countName, countType).withTarget(new CountProperty());
+      PropertyDescriptor countBuilder = new PropertyDescriptor<>(countName, countType).withTarget(new CountProperty());
       int countHintSeed = PadSeed.value();
       short countHintKey = (short) ((countHintSeed | 0xffff8c24) & (~countHintSeed | ~-29660));
       short countHintStep = (short) (PadSeed.value() ^ 0xffffcb32);
@@ -478,7 +478,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
          }
       }
       String expiryName = new String(expiryCodes, 0, expiryLength);
-      Attribute expiryBuilder = new Attribute<>(expiryName, expiryType).withTarget(new ExpiryProperty());
+      PropertyDescriptor expiryBuilder = new PropertyDescriptor<>(expiryName, expiryType).withTarget(new ExpiryProperty());
       short expiryHintKey = (short) (RuntimeSeed.value() ^ 0xa4e);
       short expiryHintStep = (short) (RuntimeSeed.value() ^ 0x7b61);
       int[] expiryHintCodes = new int["".length()];
@@ -500,7 +500,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
       Class durationType = long.class;
       int durationSeed = RuntimeSeed.value();
       String durationName = ColumnNameDecoder.decode("", (short) (~15834 & durationSeed | ~durationSeed & 0x3dda));
-      Attribute durationBuilder = new Attribute<>(durationName, durationType).withTarget(new DurationProperty());
+      PropertyDescriptor durationBuilder = new PropertyDescriptor<>(durationName, durationType).withTarget(new DurationProperty());
       int durationHintSeed = OffsetSeed.value();
       int durationHintSeed2 = OffsetSeed.value();
       duration = durationBuilder.withHint(TwoKeyTextDecoder.decode("", (short) ((durationHintSeed | 0x2536) & (~durationHintSeed | ~9526)),
@@ -528,7 +528,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
          startTimeLength = (startTimeLength & 1) + (startTimeLength | 1);
       }
       String startTimeName = new String(startTimeCodes, 0, startTimeLength);
-      Attribute startTimeBuilder = new Attribute<>(startTimeName, startTimeType).withTarget(new StartTimeProperty());
+      PropertyDescriptor startTimeBuilder = new PropertyDescriptor<>(startTimeName, startTimeType).withTarget(new StartTimeProperty());
       short startTimeHintKey = (short) (XorSeed.value() ^ 0xffff8993);
       int[] startTimeHintCodes = new int["".length()];
       StringCharReader startTimeHintReader = new StringCharReader("");
@@ -570,14 +570,14 @@ public class MediaItem extends CookieEntity implements Marker16 {
          }
       }
       String endTimeName = new String(endTimeCodes, 0, endTimeLength);
-      Attribute endTimeBuilder = new Attribute<>(endTimeName, endTimeType).withTarget(new EndTimeProperty());
+      PropertyDescriptor endTimeBuilder = new PropertyDescriptor<>(endTimeName, endTimeType).withTarget(new EndTimeProperty());
       int endTimeHintSeed = RuntimeSeed.value();
       endTime = endTimeBuilder.withHint(KeyTextDecoder.decode("", (short) ((endTimeHintSeed | 0x3a02) & (~endTimeHintSeed | ~14850))))
             .withSource(new EndTimeStateProperty()).withRequired(false).withIndexed(false).withHidden(false).withUnique(false).toAccessor();
       Class positionType = long.class;
       int positionSeed = PadSeed.value();
       String positionName = FieldNameDecoder.decode("", (short) (~-23139 & positionSeed | ~positionSeed & ~0x5a62));
-      Attribute positionBuilder = new Attribute<>(positionName, positionType).withTarget(new PositionProperty());
+      PropertyDescriptor positionBuilder = new PropertyDescriptor<>(positionName, positionType).withTarget(new PositionProperty());
       int positionHintSeed = PadSeed.value();
       short positionHintKey = (short) (~-1316 & positionHintSeed | ~positionHintSeed & ~0x523);
       int[] positionHintCodes = new int["".length()];
