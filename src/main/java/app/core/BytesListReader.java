@@ -5,7 +5,7 @@ import java.util.List;
 public class BytesListReader<T, V extends Iterable<E>, E> extends PropertyDescriptor<T, V> {
     public BytesListReader(String str, Class<? extends Iterable> type, Class<E> refClass) {
         super(str, (Class<V>) (Class) type);
-        elementType = (Class) TypeResolver.resolve(refClass);
+        elementType = (Class) Checks.checkNotNull(refClass);
         elementBuffer = new ElementBuffer<>();
     }
 
