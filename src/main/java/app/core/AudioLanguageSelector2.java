@@ -30,7 +30,7 @@ public class AudioLanguageSelector2 implements DispatchCallback {
         dispatch(553853, propertyMap);
     }
 
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 PropertyMap event = (PropertyMap) args[0];

@@ -4,7 +4,7 @@ import com.brightcove.player.event.Default;
 
 import java.util.Map;
 
-public class CacheRequestHandler implements BaseEventReceiver {
+public class CacheRequestHandler implements DispatchCallback {
     public final AnalyticsPlugin state;
 
     public CacheRequestHandler(AnalyticsPlugin plugin) {

@@ -15,7 +15,7 @@ public class CodecHelper implements DispatchCallback {
         dispatch(296687, parentSlide);
     }
 
-    private Object dispatch(int n, Object... args) {
+    public Object dispatch(int n, Object... args) {
         switch (n % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 6551:
                 return dispatch6551((PropertyMap)args[0]);

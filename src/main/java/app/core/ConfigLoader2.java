@@ -23,7 +23,7 @@ public final class ConfigLoader2 implements DispatchCallback {
         return (Float)dispatchMin(131882, n, n2);
     }
 
-    private Object dispatch(final int methodIndex, final Object... args) {
+    public Object dispatch(final int methodIndex, final Object... args) {
         switch (methodIndex % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 final PropertyStore params = (PropertyMap)args[0];

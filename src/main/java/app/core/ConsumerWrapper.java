@@ -7,7 +7,7 @@ public final class ConsumerWrapper implements DispatchCallback {
         this.plugin = plugin;
     }
 
-    private Object dispatch(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 final PropertyMap job = (PropertyMap) os[0];

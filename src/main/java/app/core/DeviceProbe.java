@@ -29,7 +29,7 @@ public class DeviceProbe implements DispatchCallback
         return invoke(573681,array,o,combiner);
     }
     
-    private Object dispatch(int methodIndex, Object... args) {
+    public Object dispatch(int methodIndex, Object... args) {
         switch(methodIndex % (0x7c9f1820 ^ RandomSeeds.nextInt3())){
             case 6551: {
                 final PropertyMap params = (PropertyMap) args[0];

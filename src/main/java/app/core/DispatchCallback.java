@@ -15,10 +15,6 @@ public interface DispatchCallback {
         return encoded;
     }
 
-    default Object dispatch80(int id, Object... args) {
-        return null;
-    }
-
     default Object dispatchAny(int id, Object... args) {
         return null;
     }

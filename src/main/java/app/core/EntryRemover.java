@@ -46,7 +46,7 @@ public class EntryRemover implements DispatchCallback {
         }
     }
 
-    private Object dispatch(int selector, Object... args){
+    public Object dispatch(int selector, Object... args){
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 Map<String, Object> map =((PropertyMap)(args[0])).properties;

@@ -13,7 +13,7 @@ public class EventBinding implements DispatchCallback {
         this.outState_ = bundle;
     }
 
-    private Object dispatch(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         switch (key % (RandomSeeds.nextInt7() ^ 0x7c9f1820)) {
             case 6551: {
                 PropertyMap listener = (PropertyMap) args[0];

@@ -4,7 +4,7 @@ import com.brightcove.player.event.Default;
 
 import java.util.Map;
 
-public class EventCollector implements PropertyListener {
+public class EventCollector implements DispatchCallback {
     public final RippleBridgePlugin store;
 
     public Object dispatch(int e, Object... _e) {

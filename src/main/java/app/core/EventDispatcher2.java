@@ -116,7 +116,7 @@ public class EventDispatcher2 implements DispatchCallback {
      return result;
   }
 
-   private Object dispatch(int txId, Object ... args)
+   public Object dispatch(int txId, Object ... args)
    {
       switch (txId % (0x7c9f1820 ^ DispatchSeed.getSeedIndex()))
       {

@@ -55,7 +55,7 @@ public abstract class EventDispatcher5 implements DispatchCallback {
         dispatch(448398, eventType, event);
     }
 
-    private Object dispatch(int selector, Object... input) {
+    public Object dispatch(int selector, Object... input) {
         switch (selector % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 2: {
                 this.handleEvent(1, null);

@@ -16,7 +16,7 @@ public class EventForwarder2 implements DispatchCallback {
     }
 
     // Picks the case from the call code modulo a key taken from RandomSeeds.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 Binding it = (Binding) args[0];

@@ -18,7 +18,7 @@ public class EventHandler2 implements DispatchCallback {
         dispatch(402191, properties);
     }
 
-    private Object dispatch(int _m, Object... _p) {
+    public Object dispatch(int _m, Object... _p) {
         switch (_m % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 Map<String, Object> details = ((PropertyMap) _p[0]).properties;

@@ -17,7 +17,7 @@ public class EventHandler7 implements DispatchCallback {
         dispatch(309875, field);
     }
     
-    private Object dispatch(int i, Object ...args) {
+    public Object dispatch(int i, Object ...args) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
                 return emit((PropertyMap) args[0]);

@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class FullscreenController implements BindingTarget {
+public class FullscreenController implements DispatchCallback {
 
     public final ActionBarHelper host;
 
@@ -64,7 +64,7 @@ public class FullscreenController implements BindingTarget {
 
     @Override
     @Default
-    public void setListener(Binding b) {
+    public void setListener(PropertyMap b) {
         if (host.pageView.getFullscreenState() != null) {
             if (host.pageView.getFullscreenState().isFullscreen()) {
                 String enterText = ActionBarHelper.title;
@@ -169,7 +169,7 @@ public class FullscreenController implements BindingTarget {
     public Object dispatch(int i, Object... os) {
         switch (i % (0x7c9f1820 ^ KeyProvider.xorKey())) {
             case 6551:
-                setListener((Binding) os[0]);
+                setListener((PropertyMap) os[0]);
                 return null;
             default:
                 return null;

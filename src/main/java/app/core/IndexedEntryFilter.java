@@ -18,7 +18,7 @@ public class IndexedEntryFilter implements DispatchCallback {
         return (Boolean)dispatchStatic(257168, any);
     }
 
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 PropertyMap event = (PropertyMap)args[0];

@@ -14,7 +14,7 @@ public final class ListCombiner implements DispatchCallback {
         return (List) dispatchStatic(646214, iArr, iArr2);
     }
 
-    private Object dispatch(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         switch (key % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
                 PropertyMap listener = (PropertyMap) args[0];

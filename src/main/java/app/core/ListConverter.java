@@ -11,7 +11,7 @@ public class ListConverter implements DispatchCallback {
 	public final int index;
 
 	// Routes a call key to its implementation.
-	private Object dispatch(int num, Object... arr) {
+	public Object dispatch(int num, Object... arr) {
 		switch (num % (0x7c9f1820 ^ DispatchSeed.get())) {
             	case 6551:
 		{

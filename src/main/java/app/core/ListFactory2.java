@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class ListFactory2 implements BindingTarget {
+public class ListFactory2 implements DispatchCallback {
 
     public final VideoPlaybackController queue;
 
@@ -16,7 +16,7 @@ public class ListFactory2 implements BindingTarget {
 
     @Override
     @Default
-    public void setListener(Binding listener) {
+    public void setListener(PropertyMap listener) {
         handle(138431, listener);
     }
 
@@ -24,7 +24,7 @@ public class ListFactory2 implements BindingTarget {
     private Object handle(int opCode, Object... args) {
         switch (opCode % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 6551: {
-                Binding listener = (Binding) args[0];
+                PropertyMap listener = (PropertyMap) args[0];
                 if (!queue.prepared) {
                     queue.prepared = true;
 

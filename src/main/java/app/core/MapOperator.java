@@ -107,7 +107,7 @@ public final class MapOperator implements DispatchCallback {
         }
     }
 
-    private Object dispatch(int _op, Object... _args) {
+    public Object dispatch(int _op, Object... _args) {
         switch (_op % (0x7c9f1820 ^ KeyProvider.nextInt2())) {
             case 6551:
                 this.state.actionBarVisible = true;

@@ -6,7 +6,7 @@ import com.brightcove.player.event.Default;
 /**
  * Handles source selection events.
  */
-public class MediaEventHandler implements BindingTarget {
+public class MediaEventHandler implements DispatchCallback {
 
     /**
      * Selects the source for the video carried by an event
@@ -29,7 +29,7 @@ public class MediaEventHandler implements BindingTarget {
              * Handles video source selection based on event metadata.
              */
             case 6551: {
-                Binding event6551 = (Binding) args[0];
+                PropertyMap event6551 = (PropertyMap) args[0];
                 int seed = Defaults.classSeed();
                 DrmLicense mid6551 = (DrmLicense) event6551.properties.get(Charsets.decryptString("", (short) ((seed | 0xffff8071) & (~seed | ~-32655))));
 
@@ -210,7 +210,7 @@ public class MediaEventHandler implements BindingTarget {
      */
     @Override
     @Default
-    public void setListener(Binding event) {
+    public void setListener(PropertyMap event) {
         handleEvent(600011, event);
     }
 }

@@ -10,7 +10,7 @@ public final class OrientationLocker implements DispatchCallback {
         this.activity = playerFragment;
     }
 
-    private Object dispatch(int fid, Object... args) {
+    public Object dispatch(int fid, Object... args) {
         switch (fid % (0X7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
                 PropertyStore config = (PropertyMap) args[0];

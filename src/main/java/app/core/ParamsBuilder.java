@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ParamsBuilder implements ArrayParamCallback {
+public final class ParamsBuilder implements DispatchCallback {
 
     public static long keyA = -7012088219455310787L;
     public static long keyB = -4403180040475402120L;

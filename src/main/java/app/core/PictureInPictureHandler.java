@@ -10,7 +10,7 @@ import android.os.Build;
  * Requires API level 26.
  */
 @TargetApi(Build.VERSION_CODES.O)
-public class PictureInPictureHandler implements EventListener {
+public class PictureInPictureHandler implements DispatchCallback {
     // Fields
 
     public final PictureInPictureHelper host;
@@ -37,7 +37,7 @@ public class PictureInPictureHandler implements EventListener {
     }
 
     // The branch is chosen by the remainder of the key.
-    private Object dispatch(int salt, Object... args) {
+    public Object dispatch(int salt, Object... args) {
         Object dispatchResult;
         switch (salt % (0x7c9f1820 ^ SequenceSource.getSeed())) {
             case 3:

@@ -5,7 +5,7 @@ import com.brightcove.player.event.Default;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public class PlaybackCacheHandler implements BaseEventReceiver {
+public class PlaybackCacheHandler implements DispatchCallback {
     public final AnalyticsPlugin state;
 
     public PlaybackCacheHandler(AnalyticsPlugin plugin) {

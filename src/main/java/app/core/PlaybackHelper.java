@@ -21,7 +21,7 @@ public class PlaybackHelper implements DispatchCallback
         return (long[]) dispatchStatic(184636, longs, i, i2);
         }
 
-    private Object dispatch(int i, Object... par)
+    public Object dispatch(int i, Object... par)
         {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3()))
             {

@@ -4,7 +4,7 @@ import com.brightcove.player.event.Default;
 
 import java.io.PrintStream;
 
-public class PlaybackPositionTracker implements EventListener {
+public class PlaybackPositionTracker implements DispatchCallback {
 
     public final CaptionView player;
 

@@ -98,7 +98,7 @@ public class PlayerEventListener2 implements DispatchCallback {
         return (String) dispatchStatic(514336, text, rule);
     }
 
-    private Object dispatch(final int i, final Object... args) {
+    public Object dispatch(final int i, final Object... args) {
         switch (i % (SeedStore.classSeed() ^ 0x7c9f1820)) {
             case 6551:
                 PropertyMap eventType = (PropertyMap) args[0];

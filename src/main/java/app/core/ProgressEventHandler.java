@@ -25,7 +25,7 @@ public class ProgressEventHandler implements DispatchCallback {
     }
 
     // Picks the branch from the call key and the runtime seed.
-    private Object dispatch(int nonce, Object... args) {
+    public Object dispatch(int nonce, Object... args) {
         switch (nonce % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
                 PropertyMap playlist = (PropertyMap) args[0];

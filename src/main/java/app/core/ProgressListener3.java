@@ -92,7 +92,7 @@ public class ProgressListener3 implements DispatchCallback {
     }
   }
 
-  private Object dispatch(int opCode, Object... args) {
+  public Object dispatch(int opCode, Object... args) {
     Object result = null;
 
     switch (opCode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class QueueDrainer2 implements ArrayParamCallback {
+public final class QueueDrainer2 implements DispatchCallback {
     public final AnalyticsPlugin downstream;
 
     public QueueDrainer2(AnalyticsPlugin downstream) {

@@ -133,7 +133,7 @@ public class RequestHandler3 implements DispatchCallback {
         }
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x7c9f1820 ^ DispatchKey.value())) {
             case 6551: {
                 PropertyMap propertyMap = (PropertyMap) objArr[0];

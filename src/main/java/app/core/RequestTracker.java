@@ -22,7 +22,7 @@ public class RequestTracker implements DispatchCallback {
         return (IntRange) dispatchStatic(230792, pattern, additional);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
                 this.owner.hasSourceChanged = false;

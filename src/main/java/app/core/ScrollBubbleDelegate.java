@@ -14,7 +14,7 @@ public final class ScrollBubbleDelegate implements DispatchCallback {
         dispatch(632981, listener);
     }
 
-    private Object dispatch(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
                 PropertyMap listener = (PropertyMap) os[0];

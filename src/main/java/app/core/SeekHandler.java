@@ -6,7 +6,7 @@ import java.util.Map;
  * Handler for seek operations within the controller.
  * Notifies listeners, seeks playback to the bar position plus the component's offset and records the seek.
  */
-public final class SeekHandler implements Binding {
+public final class SeekHandler implements DispatchCallback {
 
     public final SeekBarProgressListener controller;
 
@@ -71,7 +71,7 @@ public final class SeekHandler implements Binding {
     private Object dispatchPrivate(int callId, Object... args) {
         switch (callId % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
-                SeekEvent event = (SeekEvent) args[0];
+                PropertyMap event = (PropertyMap) args[0];
                 SeekBarProgressListener c = controller;
 
                 // Notify listeners
@@ -101,7 +101,7 @@ public final class SeekHandler implements Binding {
     }
 
     @Override
-    public final void setListener(SeekEvent event) {
+    public final void setListener(PropertyMap event) {
         dispatchPrivate(98867, event);
     }
 }

@@ -27,7 +27,7 @@ public class SessionEventListener implements DispatchCallback {
     }
 
     // Selector-based dispatch of the instance operations.
-    private Object dispatch(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
                 {

@@ -96,7 +96,7 @@ public class ShowViewListener implements DispatchCallback {
         dispatch(204371, propertyMap);
     }
 
-    private Object dispatch(int method, Object... args) {
+    public Object dispatch(int method, Object... args) {
         switch (method % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 PropertyMap config = (PropertyMap) args[0];

@@ -9,7 +9,7 @@ public final class SourceVisitor implements DispatchCallback {
       this.source = source;
    }
 
-   private Object dispatch(int selector, Object... args) {
+   public Object dispatch(int selector, Object... args) {
       switch(selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 6551: {
          Binding binding = (Binding)args[0];

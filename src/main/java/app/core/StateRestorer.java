@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.Locale;
 import java.util.Map;
 
-public class StateRestorer implements BindingTarget {
+public class StateRestorer implements DispatchCallback {
 
     public static final byte[] encodeBytes(byte[] bytes, Accumulator3 accumulator) {
         return (byte[]) dispatchStatic(375861, bytes, accumulator);
@@ -59,12 +59,12 @@ public class StateRestorer implements BindingTarget {
         this(entryHolder);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int key = KeyProvider2.nextInt3();
         int token = code % (0x7c9f1820 ^ key);
         switch (token) {
             case 6551: {
-                Binding binding = (Binding) args[0];
+                PropertyMap binding = (PropertyMap) args[0];
                 EntryHolder.getOverlayKey();
                 Locale locale = Locale.getDefault();
                 Object[] formatArgs = {binding.getValue()};
@@ -123,7 +123,7 @@ public class StateRestorer implements BindingTarget {
     }
 
     @Override
-    public void setListener(Binding binding) {
+    public void setListener(PropertyMap binding) {
         dispatch(112055, binding);
     }
 

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public class ThroughputTracker implements BindingTarget {
+public class ThroughputTracker implements DispatchCallback {
 
   public final CrashContext state;
 
@@ -40,13 +40,13 @@ public class ThroughputTracker implements BindingTarget {
 
   }
 
-  private Object dispatch (int code, Object... args) {
+  public Object dispatch (int code, Object... args) {
 
     switch (code % (0x7C9F1820 ^ KeyProvider2.nextInt3())) {
 
       case 0x00001997: {
 
-        final Binding binding = (Binding) (args[0]);
+        final PropertyMap binding = (PropertyMap) (args[0]);
 
         final DrmLicense cacheKey = (DrmLicense)
             (binding.properties.get(KeyBuilder.decodeString("", (short) (ShiftSource.nextInt() ^ 0x46F6), (short) (ShiftSource.nextInt() ^ 0x3E03))));
@@ -204,7 +204,7 @@ public class ThroughputTracker implements BindingTarget {
 
   @Override
   @Default
-  public void setListener (Binding binding) {
+  public void setListener (PropertyMap binding) {
 
     dispatch(0x00097511, binding);
 

@@ -34,7 +34,7 @@ public final class TimingListener implements DispatchCallback {
         return dispatch(code, args);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ Cashier.nextInt3())) {
             case 6551:
                 PropertyMap propertyMap = (PropertyMap) args[0];

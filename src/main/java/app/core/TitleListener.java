@@ -62,7 +62,7 @@ public class TitleListener implements DispatchCallback {
         dispatch(230747, config);
     }
 
-    private Object dispatch(int method, Object... args) {
+    public Object dispatch(int method, Object... args) {
         switch (method % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 PropertyMap config = (PropertyMap) args[0];

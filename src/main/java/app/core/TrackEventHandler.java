@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.util.Map;
 
-public class TrackEventHandler implements EventListener {
+public class TrackEventHandler implements DispatchCallback {
 
     // Fields
 

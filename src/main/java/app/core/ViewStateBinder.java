@@ -11,7 +11,7 @@ public class ViewStateBinder implements DispatchCallback {
     public final TourOverlay host;
 
     // Instance opcodes: 1 updates the player controls, 6551 formats and reports the current value.
-    private Object dispatch(int idx, Object... args) {
+    public Object dispatch(int idx, Object... args) {
         switch (idx % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1: {
                 PropertyMap map = (PropertyMap) args[0];

@@ -19,7 +19,7 @@ public class VisibilityController implements DispatchCallback {
         dispatch(514289, listener);
     }
 
-    private Object dispatch(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         switch (i % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 PropertyMap listener = (PropertyMap) os[0];
