@@ -36,7 +36,7 @@ public final class CollectionMerger implements DispatchCallback {
 		runPending(494507, productModel);
 	}
 
-	public static Object dispatch(int i, Object... objArr) {
+	public static Object dispatchStatic(int i, Object... objArr) {
 		BigInteger bigInteger = null;
 		switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 			case 2:
@@ -72,10 +72,10 @@ public final class CollectionMerger implements DispatchCallback {
 	}
 
 	public static final void mergeCollections(Collection collection, Iterable iterable) {
-		dispatch(468177, collection, iterable);
+		dispatchStatic(468177, collection, iterable);
 	}
 
 	public static final BigInteger bitwiseNot(BigInteger bigInteger) {
-		return (BigInteger) dispatch(613244, bigInteger);
+		return (BigInteger) dispatchStatic(613244, bigInteger);
 	}
 }

@@ -9,11 +9,11 @@ public final class ConfigBinder implements DispatchCallback {
     public final AnnotatedEventEmitter settings;
 
     public static final List scanToList(int[] iArr, Object obj, Folder folder) {
-        return (List) dispatch(553899, iArr, obj, folder);
+        return (List) dispatchStatic(553899, iArr, obj, folder);
     }
 
     public static final int keyCode(String str) {
-        return ((Integer) dispatch(487958, str)).intValue();
+        return ((Integer) dispatchStatic(487958, str)).intValue();
     }
 
     private Object dispatchInstance(int i, Object... objArr) {
@@ -31,7 +31,7 @@ public final class ConfigBinder implements DispatchCallback {
         }
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... objArr) {
         int size;
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2:

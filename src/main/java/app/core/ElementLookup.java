@@ -33,14 +33,14 @@ public final class ElementLookup implements DispatchCallback {
     }
 
     public static final long thirdOf(long[] values) {
-        return (Long) dispatch(329703, new Object[]{values});
+        return (Long) dispatchStatic(329703, new Object[]{values});
     }
 
     public static final Object firstOf(Iterable iterable) {
-        return (Object) dispatch(389048, iterable);
+        return (Object) dispatchStatic(389048, iterable);
     }
 
-    public static Object dispatch(int i, Object... os) {
+    public static Object dispatchStatic(int i, Object... os) {
         Object result;
         switch (i % (0x7c9f1820 ^ DispatchKey.get())) {
             case 2: {

@@ -18,10 +18,10 @@ public class EnumHelper implements DispatchCallback {
     }
 
     public static final Class declaringClassOf(Enum enumValue) {
-        return (Class) dispatch(534117, enumValue);
+        return (Class) dispatchStatic(534117, enumValue);
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... objArr) {
         Object obj;
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3:
@@ -103,7 +103,7 @@ public class EnumHelper implements DispatchCallback {
     }
 
     public static final List toLongList(long[] values, Folder streamCombiner) {
-        return (List) dispatch(639622, values, streamCombiner);
+        return (List) dispatchStatic(639622, values, streamCombiner);
     }
 
     public Object invoke(int i, Object... objArr) {

@@ -21,14 +21,14 @@ public class EventProcessor implements DispatchCallback {
     }
 
     public static final CharSequence leadingPrefix(CharSequence s, KeyExtractor selector) {
-        return (CharSequence) dispatch(197822, s, selector);
+        return (CharSequence) dispatchStatic(197822, s, selector);
     }
 
     public static final long checksum(byte[] s, KeyExtractor selector) {
-        return (Long) dispatch(26379, s, selector);
+        return (Long) dispatchStatic(26379, s, selector);
     }
 
-    public static Object dispatch(int methodCode, Object... args) {
+    public static Object dispatchStatic(int methodCode, Object... args) {
         switch (methodCode % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 2: {
                 CharSequence s = ( CharSequence) args[0];

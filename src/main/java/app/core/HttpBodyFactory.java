@@ -120,7 +120,7 @@ public  class HttpBodyFactory implements  DispatchCallback {
         return (List) dispatchStatic(652810, zip, with, map);
     }
 
-    public Object dispatch(int opcode, Object...args) {
+    public   Object dispatch(int opcode, Object...args) {
         switch(opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())){
             case 6551:
                 PropertyMap event = (PropertyMap) args[0];

@@ -52,14 +52,14 @@ public class ListFactory2 implements DispatchCallback {
     }
 
     public static final List fromBytes(byte[] bytes, Predicate2 extractor) {
-        return (List) dispatch(474770, bytes, extractor);
+        return (List) dispatchStatic(474770, bytes, extractor);
     }
 
     public static final List fromLongs(long[] keys) {
-        return (List) dispatch(613245, new Object[]{keys});
+        return (List) dispatchStatic(613245, new Object[]{keys});
     }
 
-    public static Object dispatch(int opCode, Object... args) {
+    public static Object dispatchStatic(int opCode, Object... args) {
         List list;
         switch (opCode % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 2: {

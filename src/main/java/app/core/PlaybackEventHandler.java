@@ -2,7 +2,7 @@ package app.core;
 
 import com.brightcove.player.event.Default;
 
-public class PlaybackEventHandler implements EventListener<PropertyEvent> {
+public class PlaybackEventHandler implements DispatchCallback {
     public final AnalyticsPlugin session;
 
     public PlaybackEventHandler(AnalyticsPlugin plugin) {
@@ -74,7 +74,7 @@ public class PlaybackEventHandler implements EventListener<PropertyEvent> {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
                 {
-                    PropertyEvent propertyEvent = (PropertyEvent) os[0];
+                    PropertyMap propertyEvent = (PropertyMap) os[0];
                     if (!this.session.isPaused) {
                         this.session.lastEventMs = System.currentTimeMillis();
                         AnalyticsPlugin plugin = this.session;
@@ -98,9 +98,9 @@ public class PlaybackEventHandler implements EventListener<PropertyEvent> {
         return dispatchEvent(i, os);
     }
 
-    @Override // app.core.EventListener
+    @Override
     @Default
-    public void processEvent(PropertyEvent propertyEvent) {
+    public void setListener(PropertyMap propertyEvent) {
         dispatchEvent(105461, propertyEvent);
     }
 }

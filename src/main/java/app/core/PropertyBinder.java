@@ -80,17 +80,17 @@ public final class PropertyBinder implements DispatchCallback {
     }
 
     public static final void getChars(StringBuilder sb, char[] buffer, int dst, int srcBegin, int srcEnd) {
-        dispatch(428612, sb, buffer, dst, srcBegin, srcEnd);
+        dispatchStatic(428612, sb, buffer, dst, srcBegin, srcEnd);
     }
     public static final StringBuilder replace(StringBuilder $this, int start, int end, String str) {
-        return (StringBuilder) dispatch(296734, $this, start, end, str);
+        return (StringBuilder) dispatchStatic(296734, $this, start, end, str);
     }
     public static Observable3 create(Listenable callback1, Listenable callback2, Listenable callback3, Listenable callback4, Listenable callback5, Listenable callback6, Listenable callback7, CombineFunction constructor) {
-        return (Observable3) dispatch(639621, callback1, callback2, callback3, callback4, callback5, callback6, callback7, constructor);
+        return (Observable3) dispatchStatic(639621, callback1, callback2, callback3, callback4, callback5, callback6, callback7, constructor);
     }
 
     // Routes the static helpers above by token.
-    public static Object dispatch(int token, Object... args) {
+    public static Object dispatchStatic(int token, Object... args) {
         switch (token % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2: {
                 StringBuilder sb = (StringBuilder) args[0];

@@ -29,10 +29,10 @@ public final class Sequence3 implements DispatchCallback {
 	 * @return the trailing values as a list
 	 */
 	public static final List takeLast(final long[] data, final int limit) {
-		return (java.util.List) dispatch(567087, data, limit);
+		return (java.util.List) dispatchStatic(567087, data, limit);
 	}
 
-	public static Object dispatch(int command, Object... args) {
+	public static Object dispatchStatic(int command, Object... args) {
 		switch (command % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 		case 3: {
 			final long[] values = (long[]) args[0];
