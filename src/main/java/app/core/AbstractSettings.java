@@ -11,6 +11,8 @@ import java.util.Map;
  * Map-backed settings container.
  */
 public abstract class AbstractSettings implements Serializable {
+    public static final String TAG = AbstractSettings.class.getSimpleName();
+
     @NonNull
     public final Map<String, Object> values = new HashMap<String, Object>();
     /**

@@ -18,9 +18,9 @@ import java.util.Set;
  * Default implementation of a {@link SourceProvider}.
  * </p>
  * When the API is supported, the {@link MetricsIndexSelector} is asked first.
- * Otherwise the {@link LabelMode#PREFERRED PREFERRED} sources are used, picking
+ * Otherwise the {@link ConfigValue#PREFERRED PREFERRED} sources are used, picking
  * the one whose value is closest to the default bit rate, and as a last resort
- * a source from the {@link LabelMode#FALLBACK FALLBACK} set.
+ * a source from the {@link ConfigValue#FALLBACK FALLBACK} set.
  *
  * @see MetricsIndexSelector
  */
@@ -135,7 +135,7 @@ public class DefaultSourceSelector implements SourceProvider {
                 case 6117: {
                     DrmLicense license = (DrmLicense) args[0];
                     if (license != null) {
-                        Map<LabelMode, ItemSet> streams = license.getStreams();
+                        Map<ConfigValue, ItemSet> streams = license.getStreams();
                         if (streams == null || streams.size() == 0) {
                             throw new NoSourceFoundException();
                         }
@@ -149,8 +149,8 @@ public class DefaultSourceSelector implements SourceProvider {
                             }
                         }
 
-                        if (source == null && streams.containsKey(LabelMode.PREFERRED)) {
-                            ItemSet itemSet = streams.get(LabelMode.PREFERRED);
+                        if (source == null && streams.containsKey(ConfigValue.PREFERRED)) {
+                            ItemSet itemSet = streams.get(ConfigValue.PREFERRED);
                             Set<PropertyMap2> prefixed = new HashSet<>();
                             Set<PropertyMap2> others = new HashSet<>();
                             Set<PropertyMap2> items = itemSet != null ? itemSet.getItems() : null;
@@ -182,12 +182,12 @@ public class DefaultSourceSelector implements SourceProvider {
                                 }
                             }
 
-                            Pair pair = Pair.create(new ItemSet(prefixed, LabelMode.PREFERRED), new ItemSet(others, LabelMode.PREFERRED));
+                            Pair pair = Pair.create(new ItemSet(prefixed, ConfigValue.PREFERRED), new ItemSet(others, ConfigValue.PREFERRED));
                             source = pickClosestBitrate((ItemSet) (!((ItemSet) pair.first).items.isEmpty() ? pair.first : pair.second), this.defaultBitrate);
                         }
 
                         if (source == null) {
-                            ItemSet fallback = streams.get(LabelMode.FALLBACK);
+                            ItemSet fallback = streams.get(ConfigValue.FALLBACK);
                             source = fallback != null ? pickPreferred(fallback.items) : null;
                         }
 
@@ -266,7 +266,7 @@ public class DefaultSourceSelector implements SourceProvider {
                 Preconditions2.requireNonNull(itemSet, new String(messageCodes, 0, length));
 
                 Set<PropertyMap2> matching = new HashSet<>();
-                LabelMode labelMode = itemSet.getLabelMode();
+                ConfigValue labelMode = itemSet.getConfig();
                 for (PropertyMap2 item : itemSet.items) {
                     String label = item.getLabel();
                     if (!TextUtils.isEmpty(label)
@@ -297,7 +297,7 @@ public class DefaultSourceSelector implements SourceProvider {
                 Preconditions2.requireNonNull(itemSet, new String(messageCodes, 0, length));
 
                 Set<PropertyMap2> remaining = new HashSet<>();
-                LabelMode labelMode = itemSet.getLabelMode();
+                ConfigValue labelMode = itemSet.getConfig();
                 for (PropertyMap2 item : itemSet.items) {
                     String label = item.getLabel();
                     if (!TextUtils.isEmpty(label)) {
@@ -349,12 +349,12 @@ public class DefaultSourceSelector implements SourceProvider {
 
                 HashSet matching = new HashSet<>();
                 result = matching;
-                LabelMode labelMode = itemSet.getLabelMode();
+                ConfigValue labelMode = itemSet.getConfig();
                 Iterator<PropertyMap2> iterator = itemSet.items.iterator();
                 while (iterator.hasNext()) {
                     PropertyMap item = iterator.next();
                     Map<String, Object> values = item.getValues();
-                    if (labelMode == LabelMode.KEYED) {
+                    if (labelMode == ConfigValue.KEYED) {
                         int seed = SeedState.getSeedIndex();
                         short keyBase = (short) (seed ^ 0x4ee9);
                         int[] keyCodes = new int["".length()];

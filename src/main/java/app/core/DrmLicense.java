@@ -68,8 +68,8 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
         if (itemSets == null)       throw new IllegalArgumentException(LocalizedStrings.getString(IntRangeIterator.decrypt("",  (short) (RandomSeeds.nextInt3() ^ 25381),  (short) (RandomSeeds.nextInt3() ^ 23115))));
         Map<ConfigValue, ItemSet> setMap = new HashMap<>();
         for (ItemSet itemSet: itemSets) {
-            if (setMap.containsKey(itemSet.getConfigValue())) throw new IllegalStateException(LocalizedStrings.getString(ResourceStrings.decodeText("",  (short) (RandomSeeds.nextInt3() ^ 32438))));
-            setMap.put(itemSet.getConfigValue(), itemSet);
+            if (setMap.containsKey(itemSet.getConfig())) throw new IllegalStateException(LocalizedStrings.getString(ResourceStrings.decodeText("",  (short) (RandomSeeds.nextInt3() ^ 32438))));
+            setMap.put(itemSet.getConfig(), itemSet);
         }
         this.streams = setMap;
     }
@@ -126,27 +126,27 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
     }
 
     /**
-     * Fetches the {@link SessionState} with the highest priority of the specified {@link ConfigValue} type.
+     * Fetches the {@link PropertyMap2} with the highest priority of the specified {@link ConfigValue} type.
      * If no entry is available, null is returned.
      *
      * @param type  Type of the specific entry required.
-     * @return      A corresponding {@link SessionState} object, or null if not available.
+     * @return      A corresponding {@link PropertyMap2} object, or null if not available.
      */
     @Nullable
-    public SessionState getEntryOfType(@NonNull ConfigValue type) {
-        return (SessionState) dispatchImpl(26377, type);
+    public PropertyMap2 getEntryOfType(@NonNull ConfigValue type) {
+        return (PropertyMap2) dispatchImpl(26377, type);
     }
 
     /**
-     * Fetches the {@link SessionState} with the lowest priority of the specified {@link ConfigValue} type.
+     * Fetches the {@link PropertyMap2} with the lowest priority of the specified {@link ConfigValue} type.
      * If no entry is available, null is returned.
      *
      * @param type  Type of the specific entry required.
-     * @return      A corresponding {@link SessionState} object, or null if not available.
+     * @return      A corresponding {@link PropertyMap2} object, or null if not available.
      */
     @Nullable
-    public SessionState getPreferredEntry(@NonNull ConfigValue type) {
-        return (SessionState) dispatchImpl(125288, type);
+    public PropertyMap2 getPreferredEntry(@NonNull ConfigValue type) {
+        return (PropertyMap2) dispatchImpl(125288, type);
     }
 
     /**
@@ -199,12 +199,12 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
                 if (mode != null) {
                     request.setFormat(mode);
                 }
-                if (request.adTag == null) {
-                     request.adTag = valueFromUri(request.text);
+                if (request.tag == null) {
+                     request.tag = valueFromUri(request.text);
                 }
                 Set<ItemSet> itemSets = new HashSet<>();
-                SessionState entry = new SessionState(request.text, request.adTag);
-                itemSets.add(new ItemSet(entry, request.adTag));
+                PropertyMap2 entry = new PropertyMap2(request.text, request.tag);
+                itemSets.add(new ItemSet(entry, request.tag));
                 HashMap <String, Object> values = new HashMap<>();
                 PlaybackMode format = request.format;
                 values.put(LongArrayFiller.decryptString("", (short) (IntSource.nextInt() ^ 0xffffa5ac),  (short) (IntSource.nextInt() ^ 0xffffde2e)), format);
@@ -282,9 +282,9 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
         switch (code) {
             case 1: {
                 ConfigValue type = (ConfigValue) windSpeed[0];
-                SessionState foundEntry = null;
+                PropertyMap2 foundEntry = null;
                 if (streams.containsKey(type)) {
-                    for (SessionState entry: streams.get(type).items) {
+                    for (PropertyMap2 entry: streams.get(type).items) {
                         if (foundEntry == null || entry.getPriority() > foundEntry.getPriority()) {
                             foundEntry = entry;
                         }
@@ -295,9 +295,9 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
             }
             case 2: {
                 ConfigValue type = (ConfigValue) windSpeed[0];
-                SessionState foundEntry = null;
+                PropertyMap2 foundEntry = null;
                 if (streams.containsKey(type)) {
-                    for (SessionState entry: streams.get(type).items) {
+                    for (PropertyMap2 entry: streams.get(type).items) {
                         if (foundEntry == null || entry.getPriority() < foundEntry.getPriority()) {
                             foundEntry = entry;
                         }
@@ -318,7 +318,7 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
                     codes[length] = codec.encode(value - (key + key + key + length));
                     length++;
                 }
-                Object description = AbstractSettings.getStringValue(values, new String(codes, 0, length));
+                Object description = AbstractSettings.lookupString(values, new String(codes, 0, length));
                 if (description == null) {
                     short fallbackKey = (short) (IntSource.nextInt() ^ 0xffffdab1);
                     int[] fallbackCodes = new int["".length()];
@@ -333,7 +333,7 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
                         fallbackCodes[fallbackLength] = codec.encode(value - (tableKey ^ (fallbackKey + fallbackLength)));
                         fallbackLength++;
                     }
-                    description = AbstractSettings.getStringValue(values, new String(fallbackCodes, 0, fallbackLength));
+                    description = AbstractSettings.lookupString(values, new String(fallbackCodes, 0, fallbackLength));
                 }
                 if (description == null) {
                     description = "";
@@ -392,14 +392,14 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
                     codes[length] = codec.encode(value - (key + key + length));
                     length++;
                 }
-                Object title = AbstractSettings.getStringValue(values, new String(codes, 0, length));
+                Object title = AbstractSettings.lookupString(values, new String(codes, 0, length));
                 if (title == null) {
                     title = "";
                 }
                 return title;
             }
             case 8: {
-                Object name = AbstractSettings.getStringValue(values, ResourceStrings.decodeText("", (short) (Sequence.nextInt() ^ 0xfffffdc2)));
+                Object name = AbstractSettings.lookupString(values, ResourceStrings.decodeText("", (short) (Sequence.nextInt() ^ 0xfffffdc2)));
                 if (name == null) {
                     name = "";
                 }
@@ -507,7 +507,7 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
                 if (streams != null) {
                     for (Map.Entry<ConfigValue, ItemSet> entry : streams.entrySet()) {
                         if (ConfigValue.OTHER.equals(entry.getKey())) {
-                            for (SessionState streamEntry : entry.getValue().items) {
+                            for (PropertyMap2 streamEntry : entry.getValue().items) {
                                 short key = (short) (SeedState.getSeedIndex() ^ 0x6436);
                                 short offset = (short) (SeedState.getSeedIndex() ^ 0x428e);
                                 int[] codes = new int["".length()];
@@ -520,7 +520,7 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
                                     codes[length] = codec.encode(value - (key + length) + offset);
                                     length++;
                                 }
-                                if (streamEntry.matches(new String(codes, 0, length)))
+                                if (streamEntry.hasEntry(new String(codes, 0, length)))
                                     return false;
                             }
                         }
@@ -530,7 +530,7 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
             case 18:
                 if (streams != null) {
                     for (ItemSet stream: streams.values()) {
-                        for (SessionState entry: stream.items) {
+                        for (PropertyMap2 entry: stream.items) {
                             if (!entry.isValid()) return false;
                         }
                     }
@@ -550,8 +550,8 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
                 }
                 boolean isUltraVird = TypeCoercions.toBoolean(values.get(new String(codes, 0, length)));
                 if (isUltraVird) {
-                    SessionState entry = getEntryOfType(ConfigValue.OTHER);
-                    if (entry == null || (entry.matches(FeedTaskRunner.decodeString("",  (short) (Sequence.nextInt() ^ -8886),  (short) (Sequence.nextInt() ^ 0xffffca67))) && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)) {
+                    PropertyMap2 entry = getEntryOfType(ConfigValue.OTHER);
+                    if (entry == null || (entry.hasEntry(FeedTaskRunner.decodeString("",  (short) (Sequence.nextInt() ^ -8886),  (short) (Sequence.nextInt() ^ 0xffffca67))) && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)) {
                         isUltraVird = false;
                     }
                 }

@@ -142,7 +142,7 @@ public abstract class PlaybackCompletionListener implements MediaPlayer.OnComple
             controller.mTrackerHelper.trackWithParams(AppLogger.decodeLabel("", (short) (SeedStore.classSeed() ^ 0xffff9971), (short) (SeedStore.classSeed() ^ 0xffff9639)), params);
         }
 
-        if (controller.mSource != null && controller.mSource.getMode() == ConfigValue.MODE_ACTIVE) {
+        if (controller.mSource != null && controller.mSource.getConfig() == ConfigValue.MODE_ACTIVE) {
             controller.resumePlayback();
         }
     }

@@ -74,7 +74,7 @@ public class PlaybackEventListener implements DispatchCallback {
                         int pauseSeed = ShiftSeed.value();
                         SeededKeyDecoder.decode("",
                                 (short) (~-21874 & pauseSeed | ~pauseSeed & ~0x5571));
-                        if (player.mSource != null && player.mSource.getState() != ConfigValue.DEFAULT) {
+                        if (player.mSource != null && player.mSource.getConfig() != ConfigValue.DEFAULT) {
                             player.mMediaPlayer.pause();
                         } else {
                             int lastPosition = player.mLastPosition;

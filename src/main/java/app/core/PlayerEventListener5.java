@@ -123,7 +123,7 @@ public class PlayerEventListener5
                 if (this.player.mSource == null || this.player.mSource.getLabel() == null) {
                     break;
                 }
-                if (this.player.mSource.getMode() != LabelMode.MODE_A && this.player.mSource.getMode() != LabelMode.MODE_B) {
+                if (this.player.mSource.getConfig() != ConfigValue.MODE_A && this.player.mSource.getMode() != ConfigValue.MODE_B) {
                     this.player.clearState();
                     break;
                 }

@@ -41,7 +41,7 @@ public class PropertyMap2 extends ConfigMap {
      * @param value value
      * @param label the label mode
      */
-    public PropertyMap2(String value, LabelMode label) {
+    public PropertyMap2(String value, ConfigValue label) {
         this(value);
         setConfig(label);
     }

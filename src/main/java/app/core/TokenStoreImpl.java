@@ -81,7 +81,7 @@ public final class TokenStoreImpl implements TokenStore {
 					}
 				}
 				ParameterChecks.checkNotNull(str2, new String(codes2, 0, i7));
-				ItemSet itemSet = drmLicense2.getStream(LabelMode.LABEL);
+				ItemSet itemSet = drmLicense2.getStream(ConfigValue.LABEL);
 				if (itemSet != null && RecordChecker.hasMatchingKey(itemSet)) {
 					Map<String, Object> values = drmLicense2.getValues();
 					int nextInt6 = Sequence.nextInt();
