@@ -11,7 +11,7 @@ public final class CollectionDispatcher implements DispatchCallback {
     }
 
     @Override
-    public final void onSignal(final CallbackSignal signal) {
+    public void setListener(final PropertyMap signal) {
         dispatchEvent(646169, signal);
     }
 
@@ -83,7 +83,7 @@ public final class CollectionDispatcher implements DispatchCallback {
     private Object dispatchEvent(int methodId, Object... args) {
         switch (methodId % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
         case 6551: {
-            CallbackSignal signal = (CallbackSignal) args[0];
+            PropertyMap signal = (PropertyMap) args[0];
             player.stop();
             return null;
         }

@@ -14,7 +14,7 @@ public class ConfigParser implements DispatchCallback {
     
     @Override
     @Default
-    public void onEvent(final PropertyMap event) {
+    public void setListener(final PropertyMap event) {
         dispatchInstance(303281, event);
     }
 

@@ -39,7 +39,7 @@ public class ErrorMessageListener implements DispatchCallback {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
                 {
-                    Binding binding = (Binding) args[0];
+                    PropertyMap binding = (PropertyMap) args[0];
                     Tracker3 eventEmitter = owner.eventEmitter;
                     short key = (short) (PrimarySeed.value() ^ 0xffffa5a8);
                     int seed = PrimarySeed.value();
@@ -70,7 +70,7 @@ public class ErrorMessageListener implements DispatchCallback {
 
     @Override
     @Default
-    public void setListener(Binding binding) {
+    public void setListener(PropertyMap binding) {
         showError(6551, binding);
     }
 }

@@ -122,7 +122,7 @@ public class EventDispatcher2 implements DispatchCallback {
       {
          case 6551:
          {
-            PropertyReader binding = (Binding) args[0];
+            PropertyReader binding = (PropertyMap) args[0];
             int seedIndex = DispatchSeed.getSeedIndex();
             short base = (short) ((seedIndex | 0x591c) & (~seedIndex | ~22812));
             short step = (short) (DispatchSeed.getSeedIndex() ^ 0x6e4b);
@@ -170,7 +170,7 @@ public class EventDispatcher2 implements DispatchCallback {
 
   @Override
   @Default
-  public void setListener(Binding listener) {
+  public void setListener(PropertyMap listener) {
       dispatch(428567, listener);
   }
 }

@@ -104,7 +104,7 @@ public class EventForwarder implements DispatchCallback {
 
     @Override
     @Default
-    public void onPropertyChanged(PropertyMap property) {
+    public void setListener(PropertyMap property) {
         this.dispatchFormat(520883, property);
     }
 }

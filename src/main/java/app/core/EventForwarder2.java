@@ -19,7 +19,7 @@ public class EventForwarder2 implements DispatchCallback {
     public Object dispatch(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
-                Binding it = (Binding) args[0];
+                PropertyMap it = (PropertyMap) args[0];
                 VideoPlayerController.setSeekPosition(this.handler.state, this.slot);
                 return null;
             }
@@ -47,7 +47,7 @@ public class EventForwarder2 implements DispatchCallback {
 
     @Override
     @Default
-    public void setListener(Binding binding) {
+    public void setListener(PropertyMap binding) {
         this.dispatch(217559, binding);
     }
 }

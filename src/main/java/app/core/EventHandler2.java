@@ -14,7 +14,7 @@ public class EventHandler2 implements DispatchCallback {
 
     @Override
     @Default
-    public void set(PropertyMap properties) {
+    public void setListener(PropertyMap properties) {
         dispatch(402191, properties);
     }
 

@@ -11,7 +11,7 @@ public class EventRelay2 implements DispatchCallback {
 
     @Override
     @Default
-    public void setListener(final Binding binding) {
+    public void setListener(final PropertyMap binding) {
         dispatchInternal(435161, binding);
     }
 
@@ -27,7 +27,7 @@ public class EventRelay2 implements DispatchCallback {
     private Object dispatchInternal(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
-                final Binding binding = (Binding) args[0];
+                final PropertyMap binding = (PropertyMap) args[0];
                 this.session.mReadyToStart = true;
                 if (this.session.mState == 1) {
                     VideoPlayerController.prepareSource(session, this.session.mVideo, this.session.mSource);

@@ -15,7 +15,7 @@ public final class FileLinesReader implements DispatchCallback {
     }
 
     @Override
-    public final void setListener(Binding listener) {
+    public void setListener(PropertyMap listener) {
         this.owner.hasSourceChanged = true;
     }
 

@@ -15,7 +15,7 @@ public class ListResultHandler implements DispatchCallback {
     private Object applyListResult(int n, Object... args) {
         switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
-                Binding binding = (Binding) args[0];
+                PropertyMap binding = (PropertyMap) args[0];
                 Map<String, Object> properties = binding.properties;
                 int i1 = SeedProvider.next();
                 short seed = (short) (~-8570 & i1 | ~i1 & ~0x2179);
@@ -46,7 +46,7 @@ public class ListResultHandler implements DispatchCallback {
 
     @Override
     @Default
-    public void setListener(Binding binding) {
+    public void setListener(PropertyMap binding) {
         applyListResult(441755, binding);
     }
 

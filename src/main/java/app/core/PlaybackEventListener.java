@@ -26,7 +26,7 @@ public class PlaybackEventListener implements DispatchCallback {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
                 {
-                    Binding binding = (Binding) args[0];
+                    PropertyMap binding = (PropertyMap) args[0];
                     VideoPlayerController.getTag();
                     StringBuilder builder = new StringBuilder()
                             .append(ShortKeyDecoder.decode("",
@@ -255,7 +255,7 @@ public class PlaybackEventListener implements DispatchCallback {
 
     @Override
     @Default
-    public void setListener(Binding binding) {
+    public void setListener(PropertyMap binding) {
         updatePlayerState(395597, binding);
     }
 

@@ -256,7 +256,7 @@ public class PlaybackHelper implements DispatchCallback
         }
 
     @Override
-    public void transact(PropertyMap intMath)
+    public void setListener(PropertyMap intMath)
         {
         dispatch(659357, intMath);
         }

@@ -77,14 +77,14 @@ public class PlayerEventListener5
     
     @Override
     @Default
-    public void setListener(final Binding event) {
+    public void setListener(final PropertyMap event) {
         this.dispatchEvent(184589, event);
     }
     
     private Object dispatchEvent(final int n, final Object... array) {
         switch (n % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 6551: {
-                final Binding binding = (Binding)array[0];
+                final PropertyMap binding = (PropertyMap)array[0];
                 PlaybackState.getTag();
                 EmptySource.decodeText("", (short)(ConstantsA.randomInt() ^ 0xffffbc4a));
                 this.player.sendState();

@@ -27,7 +27,7 @@ public class PositionEventSender implements DispatchCallback {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
                 {
-                    Binding binding = (Binding) objArr[0];
+                    PropertyMap binding = (PropertyMap) objArr[0];
                     VideoPlayerController.getTag();
                     int nextInt3 = RandomSeeds.nextInt3();
                     int nextInt32 = RandomSeeds.nextInt3();
@@ -108,7 +108,7 @@ public class PositionEventSender implements DispatchCallback {
 
     @Override
     @Default
-    public void setListener(Binding binding) {
+    public void setListener(PropertyMap binding) {
         dispatchCall(138431, binding);
     }
 }

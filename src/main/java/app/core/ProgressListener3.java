@@ -117,7 +117,7 @@ public class ProgressListener3 implements DispatchCallback {
 
   @Override
   @Default
-  public void onEvent(PropertyMap event) {
+  public void setListener(PropertyMap event) {
     dispatch(263717, event);
   }
 }

@@ -16,7 +16,7 @@ public final class ProgressUpdater implements DispatchCallback {
     private Object handleUpdate(int m, Object... args) {
         switch (m % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
-                PropertyStore store = (Binding) args[0];
+                PropertyStore store = (PropertyMap) args[0];
                 final SeekBarProgressListener session = this.session;
                 int i1 = SeedProvider.next();
                 int i2 = SeedProvider.next();
@@ -104,7 +104,7 @@ public final class ProgressUpdater implements DispatchCallback {
     }
 
     @Override
-    public final void setListener(Binding listener) {
+    public void setListener(PropertyMap listener) {
         handleUpdate(26333, listener);
     }
 

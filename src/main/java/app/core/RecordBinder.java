@@ -55,7 +55,7 @@ public class RecordBinder implements DispatchCallback {
 
     @Override
     @Default
-    public void onEvent(PropertyMap event) {
+    public void setListener(PropertyMap event) {
         this.bindRecord(382409, event);
     }
 

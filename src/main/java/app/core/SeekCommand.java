@@ -31,7 +31,7 @@ public class SeekCommand implements DispatchCallback {
 
     @Override
     @Default
-    public void processEvent(PropertyMap event) {
+    public void setListener(PropertyMap event) {
         invoke(362627, event);
     }
 

@@ -146,7 +146,7 @@ public class SettingsListener implements DispatchCallback {
 
     @Override
     @Default
-    public void onEvent(PropertyMap event) {
+    public void setListener(PropertyMap event) {
         handle(32927, event);
     }
 }

@@ -10,7 +10,7 @@ public class SourceCombiner implements DispatchCallback {
     private Object invoke(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ Msg.messageCode())) {
             case 6551: {
-                PropertyReader reader = (PropertyReader) args[0];
+                PropertyMap reader = (PropertyMap) args[0];
                 FullScreenActivity.initPlayer(target);
                 return null;
             }
@@ -20,7 +20,7 @@ public class SourceCombiner implements DispatchCallback {
     }
 
     @Override
-    public void handle(PropertyReader reader) {
+    public void setListener(PropertyMap reader) {
         this.invoke(600011, reader);
     }
 

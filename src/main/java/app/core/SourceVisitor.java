@@ -12,7 +12,7 @@ public final class SourceVisitor implements DispatchCallback {
    public Object dispatch(int selector, Object... args) {
       switch(selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 6551: {
-         Binding binding = (Binding)args[0];
+         PropertyMap binding = (PropertyMap)args[0];
          CustomControlBar bar = this.source;
          DispatchCallback listener = bar.eventListener;
          int seed = SeedStore.classSeed();
@@ -103,7 +103,7 @@ public final class SourceVisitor implements DispatchCallback {
    }
 
    @Override
-   public final void setListener(Binding binding) {
+   public void setListener(PropertyMap binding) {
       this.dispatch(19739, binding);
    }
 }

@@ -10,7 +10,7 @@ public final class StateHolder implements DispatchCallback {
     private Object dispatchInstance(int i, Object... objArr) {
         boolean z = i % (0x7c9f1820 ^ RandomSeeds.nextInt3()) != 6551;
         if (!z) {
-            Binding binding = (Binding) objArr[0];
+            PropertyMap binding = (PropertyMap) objArr[0];
             ClientSession mediaSession = this.activity.mediaSession;
             if (mediaSession != null) {
                 mediaSession.reset();
@@ -88,7 +88,7 @@ public final class StateHolder implements DispatchCallback {
     }
 
     @Override
-    public final void setListener(Binding binding) {
+    public void setListener(PropertyMap binding) {
         dispatchInstance(164807, binding);
     }
 

@@ -14,7 +14,7 @@ public class ValueResolver2 implements DispatchCallback {
     }
 
     @Override
-    public void applyBinding(PropertyMap propertyMap) {
+    public void setListener(PropertyMap propertyMap) {
         handleCommand(421973, propertyMap);
     }
 

@@ -58,7 +58,7 @@ public final class ViewCleaner implements DispatchCallback {
     }
 
     @Override
-    public void onDispatch(PropertyMap listener) {
+    public void setListener(PropertyMap listener) {
         AudioTrackDialogPlugin plugin = container;
         OptionPanel.getInstance().show(plugin.tracker);
         if (plugin.audioGroup != null) {

@@ -18,7 +18,7 @@ public class ViewStateRestorer implements DispatchCallback {
     private Object applyMode(int i, Object... os) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
-                Binding listener = (Binding) os[0];
+                PropertyMap listener = (PropertyMap) os[0];
                 String category = listener.getTag();
                 int match = -1;
                 switch (category.hashCode()) {
@@ -74,7 +74,7 @@ public class ViewStateRestorer implements DispatchCallback {
     }
 
     @Override
-    public void setListener(Binding listener) {
+    public void setListener(PropertyMap listener) {
         applyMode(382409, listener);
     }
 
