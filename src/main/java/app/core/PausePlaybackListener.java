@@ -10,7 +10,7 @@ import java.util.Map;
  * Pauses current video playback
  */
 
-public class PausePlaybackListener implements PlaybackEventListener {
+public class PausePlaybackListener implements DispatchCallback {
 
     // Local instance variables
     public final VideoPlayerController playerState;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.brightcove.player.event.Default;
 
-public class SetVolumeListener implements VideoEventListener {
+public class SetVolumeListener implements DispatchCallback {
 
     public final VideoPlayerController player;
 
@@ -28,7 +28,7 @@ public class SetVolumeListener implements VideoEventListener {
 
     @Override
     @Default
-    public void processEvent(VideoEvent event) {
+    public void setListener(PropertyMap event) {
         VideoPlayerController.getTag();
         // Messages below are built but never logged.
         StringBuilder playerMessage = new StringBuilder();

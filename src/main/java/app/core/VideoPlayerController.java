@@ -646,11 +646,11 @@ public class VideoPlayerController extends SubscriptionRegistry
                     chars[index] = codec.decodeStep(codec.encodeStep(c) - (~index & key | ~key & index));
                     index = (index & 1) + (index | 1);
                 }
-                addListener(new String(chars, 0, index), subscription);
+                replaceSubscription(new String(chars, 0, index), subscription);
                 PlaybackStateHandler playerEvents = mPlayerEvents;
                 int seed1 = Sequence.nextInt();
                 int seed2 = Sequence.nextInt();
-                addListener(CharShifter.decode("", (short) (~-2840 & seed1 | ~seed1 & ~0xb17),
+                replaceSubscription(CharShifter.decode("", (short) (~-2840 & seed1 | ~seed1 & ~0xb17),
                         (short) ((seed2 | 0xffffbfd9) & (~seed2 | ~-16423))), playerEvents);
                 StreamLoader3 seekEvents = mSeekEvents;
                 short key1 = (short) (SeedStore.classSeed() ^ 0xffffbd7b);
@@ -672,17 +672,17 @@ public class VideoPlayerController extends SubscriptionRegistry
                     chars1[index1] = codec.decodeStep(offset + mask1);
                     index1++;
                 }
-                addListener(new String(chars1, 0, index1), seekEvents);
+                replaceSubscription(new String(chars1, 0, index1), seekEvents);
                 PausePlaybackListener pauseListener = mPausePlaybackListener;
                 int seed4 = SeedCounter.current();
                 int seed5 = SeedCounter.current();
-                addListener(TextDecoder.decode("", (short) ((seed4 | 0xc87) & (~seed4 | ~3207)),
+                replaceSubscription(TextDecoder.decode("", (short) ((seed4 | 0xc87) & (~seed4 | ~3207)),
                         (short) (~29175 & seed5 | ~seed5 & 0x71f7)), pauseListener);
                 PositionEventSender playbackController = this.mPlaybackController;
-                addListener(ObservableWrapper6.decodeString("", (short) (SeedCounter.current() ^ 0x71b2), (short) (SeedCounter.current() ^ 0x6dc)), playbackController);
+                replaceSubscription(ObservableWrapper6.decodeString("", (short) (SeedCounter.current() ^ 0x71b2), (short) (SeedCounter.current() ^ 0x6dc)), playbackController);
                 StreamHelper playlist = mPlaylist;
                 int seed6 = Sequence.nextInt();
-                addListener(LabelDecoder.decode("", (short) ((seed6 | 0xffffcf67) & (~seed6 | ~-12441))),
+                replaceSubscription(LabelDecoder.decode("", (short) ((seed6 | 0xffffcf67) & (~seed6 | ~-12441))),
                         playlist);
                 AnalyticsReporter analytics = mAnalytics;
                 short key2 = (short) (RandomSource.nextSeed() ^ 0xffff9bda);
@@ -700,25 +700,25 @@ public class VideoPlayerController extends SubscriptionRegistry
                     chars2[index2] = codec.decodeStep((offset & code) + (offset | code));
                     index2++;
                 }
-                addListener(new String(chars2, 0, index2), analytics);
+                replaceSubscription(new String(chars2, 0, index2), analytics);
                 PlaybackEventListener captions = this.mCaptions;
                 short key3 = (short) (SeedState.getSeedIndex() ^ 0xffffe395);
                 int seed8 = SeedState.getSeedIndex();
-                addListener(PairDecoder.decode("",
+                replaceSubscription(PairDecoder.decode("",
                         key3, (short) (~-9710 & seed8 | ~seed8 & ~0x25ed)), captions);
                 ActivityPresenter ads = mAds;
                 int seed9 = IntSource.nextValue();
-                addListener(NameDecoder.decode("", (short) ((seed9 | 0xffff8a41) & (~seed9 | ~-30143))), ads);
+                replaceSubscription(NameDecoder.decode("", (short) ((seed9 | 0xffff8a41) & (~seed9 | ~-30143))), ads);
                 SetVolumeListener tracker = mTracker;
                 int seed10 = Sequence.nextInt();
-                addListener(ResourceDecoder.decode("", (short) (~-11606 & seed10 | ~seed10 & ~0x2d55)), tracker);
+                replaceSubscription(ResourceDecoder.decode("", (short) (~-11606 & seed10 | ~seed10 & ~0x2d55)), tracker);
                 ControllerEventHandler eventHandler = new ControllerEventHandler(this);
                 int seed11 = RandomSource.nextSeed();
-                addListener(RegistryKeyDecoder.decode("",
+                replaceSubscription(RegistryKeyDecoder.decode("",
                         (short) ((seed11 | 0xffff9f55) & (~seed11 | ~-24747))), eventHandler);
                 MediaEventHandler mediaHandler = new MediaEventHandler(this, null);
                 int seed12 = RandomSource.nextSeed();
-                addListener(MessageDecoder.decode("",
+                replaceSubscription(MessageDecoder.decode("",
                         (short) ((seed12 | 0xffff9644) & (~seed12 | ~-27068))), mediaHandler);
                 break;
             }
