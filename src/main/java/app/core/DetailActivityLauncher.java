@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.Locale;
 
-public class DetailActivityLauncher implements DispatchCallback<PropertyMap> {
+public class DetailActivityLauncher implements DispatchCallback {
 
     public final VideoViewHolder host;
     public final FaqVideoAdapter adapter;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResourceHolder2 implements DispatchCallback<PropertyMap> {
+public final class ResourceHolder2 implements DispatchCallback {
 
     public static long pendingId() {
         return SessionRunner.pendingId;
