@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class FullscreenController implements BindingTarget {
+public class FullscreenController implements DispatchCallback {
 
     public final ActionBarHelper host;
 

@@ -89,6 +89,7 @@ public final class StateHolder implements DispatchCallback {
 
     @Override
     public final void setListener(PropertyMap binding) {
+    public void setListener(PropertyMap binding) {
         dispatchInstance(164807, binding);
     }
 
