@@ -11,6 +11,7 @@ declare -A out=()
 grep -v '^#' build/kept-out.txt | grep . > "$list.new"
 for round in $(seq 1 40); do
   { echo "# Files of src/main/java that don't compile yet; computed by build/recompute-excluded.sh"; sort -u "$list.new"; } > "$list"
+  rm -rf target/classes   # no class of an earlier round may stand in for a file that is out now
   mkdir -p target
   mvn -B "$@" compile -Dkotlin.compiler.incremental=false > "$log" 2>&1
   status=$?
