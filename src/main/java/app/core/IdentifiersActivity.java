@@ -210,7 +210,7 @@ public class IdentifiersActivity extends SignActivity implements KeyHandler, Res
 						index++;
 					}
 					
-					((RemoveIdentifierIntentBuilder) builder.extra(new String(chars, 0, index), true)).start();
+					((ActivityStarterBuilder3) builder.extra(new String(chars, 0, index), true)).start();
 				}
 				break;
 			}
@@ -260,7 +260,7 @@ public class IdentifiersActivity extends SignActivity implements KeyHandler, Res
 					index++;
 				}
 				
-				((RemoveIdentifierIntentBuilder) builder.extra(new String(chars, 0, index), false)).start();
+				((ActivityStarterBuilder3) builder.extra(new String(chars, 0, index), false)).start();
 				break;
 			}
 			
@@ -303,7 +303,7 @@ public class IdentifiersActivity extends SignActivity implements KeyHandler, Res
 						keyIndex++;
 					}
 					
-					((RemoveIdentifierIntentBuilder) builder.extra(new String(keyChars, 0, keyIndex), true)).start();
+					((ActivityStarterBuilder3) builder.extra(new String(keyChars, 0, keyIndex), true)).start();
 				}
 				break;
 			}

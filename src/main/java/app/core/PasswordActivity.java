@@ -61,7 +61,7 @@ public final class PasswordActivity extends SingleUsePinActivity implements HasV
             contextHolder = new ContextHolder2(this);
             injectedHelper = ActivityBinder.bind(this);
             navigationBean = BackgroundWorker.create(this);
-            presenter = DialogHelper.getInstance(this);
+            presenter = DialogPresenter2.getInstance(this);
             super.onCreate(bundle);
             OnViewChangedNotifier.replaceNotifier(previousNotifier);
             setContentView(R.layout.activity_single_use_pin);

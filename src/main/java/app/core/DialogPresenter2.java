@@ -6,23 +6,23 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 // Generated bean of DialogPresenter (its "_" class): a new presenter per screen, with the beans of
 // SecurityAlertPresenter injected.
-public final class DialogHelper extends DialogPresenter {
+public final class DialogPresenter2 extends DialogPresenter {
 
     public Context context_;
 
-    public DialogHelper(Context context) {
+    public DialogPresenter2(Context context) {
         this.context_ = context;
         init_();
     }
 
-    public static DialogHelper getInstance(Context context) {
-        return (DialogHelper) invokeStatic(586894, context);
+    public static DialogPresenter2 getInstance(Context context) {
+        return (DialogPresenter2) invokeStatic(586894, context);
     }
 
     public static Object invokeStatic(int selector, Object... values) {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 28:
-                return new DialogHelper((Context) values[0]);
+                return new DialogPresenter2((Context) values[0]);
             default:
                 return null;
         }
