@@ -194,7 +194,7 @@ public abstract class DownloadManagerBase extends EventReporter {
     }
 
     // Routes a call by its key modulo a runtime-derived divisor; unknown keys fall through to dispatchApi.
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         Object result = null;
         int code = i % (0x7c9f1820 ^ DispatchSeed.get());
         switch (code) {

@@ -11,14 +11,14 @@ public class FloatFilter extends SubscriptionRegistry {
     }
 
     public static final Collection filterFloats(float[] floatArray, Collection collection, Combiner combiner) {
-        return (Collection) dispatch(138476, floatArray, collection, combiner);
+        return (Collection) dispatchStatic(138476, floatArray, collection, combiner);
     }
 
     public static ThrowingFunction3 defaultInstance() {
-        return (ThrowingFunction3) dispatch(211011);
+        return (ThrowingFunction3) dispatchStatic(211011);
     }
 
-    public static Object dispatch(int n, Object... args) {
+    public static Object dispatchStatic(int n, Object... args) {
         switch (n % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 3: {
                 Object instance = ArrayDispatcher.defaultFunction;

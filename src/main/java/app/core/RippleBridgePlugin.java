@@ -196,7 +196,7 @@ public class RippleBridgePlugin extends SubscriptionRegistry {
         return (String) dispatchStatic(7);
     }
 
-    private Object dispatch(int n, Object... objects) {
+    public Object dispatch(int n, Object... objects) {
         Object object = null;
         int index = n % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {
