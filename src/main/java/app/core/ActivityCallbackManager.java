@@ -109,7 +109,7 @@ public class ActivityCallbackManager extends LazyComponent implements TouchRecor
                     break;
                 }
             default:
-                return super.invoke(op, minsBundle);
+                return super.dispatch(op, minsBundle);
         }
         return handler;
     }

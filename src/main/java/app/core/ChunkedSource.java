@@ -233,7 +233,7 @@ public class ChunkedSource extends CacheSource {
                 case 5325:
                     return read((Buffer4) args[0], (Long) args[1]);
                 default:
-                    return super.dispatch(key, args);
+                    return super.invoke(key, args);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

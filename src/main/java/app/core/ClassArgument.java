@@ -39,7 +39,7 @@ public class ClassArgument extends TypedValueProperty<Integer> {
             default:
                 break;
         }
-        return super.invoke(targetInt, b);
+        return super.dispatch(targetInt, b);
     }
 
     public FieldDescriptor<?, ?>[] getParameters() {

@@ -22,7 +22,7 @@ implements ProviderHolder2<T> {
                 return null;
             }
         }
-        return super.dispatch(n2, objectArray);
+        return super.dispatch80(n2, objectArray);
     }
 
     public static Object dispatchStatic(int n, Object... objectArray) {

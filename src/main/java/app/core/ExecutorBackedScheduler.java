@@ -90,7 +90,7 @@ public final class ExecutorBackedScheduler extends AbstractScheduler2 {
             case 5:
                 return schedulePeriodically((Runnable) args[0], (Long) args[1], (Long) args[2], (TimeUnit) args[3]);
             default:
-                return super.dispatch(index, args);
+                return super.invoke(index, args);
         }
     }
 }

@@ -156,7 +156,7 @@ public final class ExpiringCache extends AbstractScheduler2 {
             }
             default:
             {
-                return super.dispatch(code, a);
+                return super.invoke(code, a);
             }
         }
 

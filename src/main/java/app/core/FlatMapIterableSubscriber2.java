@@ -206,7 +206,7 @@ public final class FlatMapIterableSubscriber2<T, R> extends AbstractAtomicQueue<
                 }
                 return null;
             default:
-                return super.invoke(code, args);
+                return super.dispatch(code, args);
         }
     }
 

@@ -137,7 +137,7 @@ public final class FlatMapSubscriber13<T> extends AbstractAtomicQueue<T> impleme
                 int mode = ((Integer) args[0]).intValue();
                 return Integer.valueOf(2 & mode);
             default:
-                return super.invoke(selector, args);
+                return super.dispatch(selector, args);
         }
     }
 

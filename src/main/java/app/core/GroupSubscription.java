@@ -261,7 +261,7 @@ public final class GroupSubscription<T, K> extends AbstractAtomicQueue<T> implem
             return fused;
          }
          default: {
-            return super.invoke(id, $args);
+            return super.dispatch(id, $args);
          }
       }
    }

@@ -48,7 +48,7 @@ public final class HandlerScheduler extends AbstractScheduler2 {
                     return task;
                 }
             default:
-                return super.dispatch(nextInt32, objArr);
+                return super.invoke(nextInt32, objArr);
         }
 
     }

@@ -67,7 +67,7 @@ public final class ImmediateExecutor extends AbstractScheduler2 {
                     return ArrayCodec.COMPLETED;
                 }
             default: {
-                return super.dispatch(reducedCode, dispatchArgs);
+                return super.invoke(reducedCode, dispatchArgs);
             }
         }
     }

@@ -138,7 +138,7 @@ public class LimitedInputView extends StatusView {
                 input.getText().clear();
                 break;
             default:
-                return super.dispatch(eventIndex, data);
+                return super.invoke(eventIndex, data);
         }
         return result;
     }

@@ -130,7 +130,7 @@ public class ListenerNotifier extends TransactionObserver {
                     break;
                 }
             default:
-                return super.dispatch(index, args);
+                return super.invoke(index, args);
         }
         return null;
     }

@@ -101,7 +101,7 @@ public class PasswordInputView extends StatusView {
                 super.resetInput();
                 break;
             default:
-                return super.dispatch(key, args);
+                return super.invoke(key, args);
         }
         return result;
     }

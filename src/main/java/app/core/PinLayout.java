@@ -181,7 +181,7 @@ public class PinLayout extends StatusView {
                 break;
             }
             default:
-                return super.dispatch(code, objArr);
+                return super.invoke(code, objArr);
         }
         return result;
     }

@@ -159,7 +159,7 @@ public final class QueueDrainSubscriber3<T> extends AbstractAtomicQueue<T> imple
                     break;
                 }
             default:
-                return super.invoke(key, args);
+                return super.dispatch(key, args);
         }
         return obj;
     }

@@ -275,7 +275,7 @@ public class RippleBridgePlugin extends SubscriptionRegistry {
                 break;
             }
             default: {
-                return super.invoke(index, objects);
+                return super.dispatch(index, objects);
             }
         }
         return object;

@@ -67,7 +67,7 @@ public final class Schedulers3 extends AbstractScheduler2 {
                 throw new UnsupportedOperationException(new String(codePoints, 0, index));
             }
             default:
-                return super.dispatch(slot, args);
+                return super.invoke(slot, args);
         }
     }
 

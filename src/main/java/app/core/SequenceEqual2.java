@@ -80,7 +80,7 @@ final public class SequenceEqual2<T> extends BaseSubscriber<Boolean> implements 
       }
       return null;
       default:
-      return super.dispatch(caseCode, args);
+      return super.dispatch80(caseCode, args);
     }
   }
 

@@ -169,7 +169,7 @@ public class SingleItemQueue<T> extends AbstractAtomicQueue<T>
             break;
 
         default:
-            return super.invoke(j, aobj);
+            return super.dispatch(j, aobj);
         }
         return obj;
     }

@@ -337,7 +337,7 @@ public class VideoPlaybackController extends SubscriptionRegistry implements Pla
             break;
         }
         default:
-            return super.invoke(reduced, params);
+            return super.dispatch(reduced, params);
         }
         return result;
     }
