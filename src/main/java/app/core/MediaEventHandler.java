@@ -6,7 +6,7 @@ import com.brightcove.player.event.Default;
 /**
  * Handles source selection events.
  */
-public class MediaEventHandler implements BindingTarget {
+public class MediaEventHandler implements DispatchCallback {
 
     /**
      * Selects the source for the video carried by an event

@@ -105,6 +105,7 @@ public final class ProgressUpdater implements DispatchCallback {
 
     @Override
     public final void setListener(PropertyMap listener) {
+    public void setListener(PropertyMap listener) {
         handleUpdate(26333, listener);
     }
 

@@ -4,11 +4,11 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Collection;
 
-public final class BufferView<T, U extends Collection<? super T>, B> extends AtomicSubscriber<B> {
+public final class BufferViewSubscriber<T, U extends Collection<? super T>, B> extends AtomicSubscriber<B> {
    public final BufferBoundarySubscriber<T, U, B> parent;
    public boolean done;
 
-   public BufferView(BufferBoundarySubscriber<T, U, B> parent) {
+   public BufferViewSubscriber(BufferBoundarySubscriber<T, U, B> parent) {
       this.parent = parent;
    }
 
@@ -27,7 +27,7 @@ public final class BufferView<T, U extends Collection<? super T>, B> extends Ato
    }
 
    // Each public member routes here with a key; the remainder selects the case.
-   private Object dispatch(int key, Object... args) {
+   public Object dispatch(int key, Object... args) {
       int index = key % (0x7c9f1820 ^ KeyProvider2.nextInt3());
       switch (index) {
          case 5281: {
