@@ -5,4 +5,7 @@ public interface CertificateValidator2<T> extends Dispatch80, Observer3<T> {
     boolean validate(T item);
 
     @Override
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

@@ -16,7 +16,6 @@ public final class FileLinesReader implements DispatchCallback {
 
     @Override
     public final void setListener(PropertyMap listener) {
-    public void setListener(PropertyMap listener) {
         this.owner.hasSourceChanged = true;
     }
 

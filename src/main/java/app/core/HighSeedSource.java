@@ -5,7 +5,6 @@ public final class HighSeedSource {
     private HighSeedSource() {
     }
 
-    public static int seedHigh() { return RandomSeeds.nextInt(); }
     public static int seedHigh() {
         return RandomSeeds.nextInt();
     }

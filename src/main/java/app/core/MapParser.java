@@ -13,7 +13,6 @@ public final class MapParser implements DispatchCallback {
 
     @Override
     public final void setListener(PropertyMap listener) {
-    public void setListener(PropertyMap listener) {
         target.active = listener.getName().equals(UuidTypeHandler.decodeString("",
                 (short) (DecodeKey.value() ^ ~0x766), (short) (DecodeKey.value() ^ 0xffffdfd1)));
     }

@@ -105,7 +105,6 @@ public final class ProgressUpdater implements DispatchCallback {
 
     @Override
     public final void setListener(PropertyMap listener) {
-    public void setListener(PropertyMap listener) {
         handleUpdate(26333, listener);
     }
 

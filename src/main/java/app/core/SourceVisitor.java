@@ -104,7 +104,6 @@ public final class SourceVisitor implements DispatchCallback {
 
    @Override
    public final void setListener(PropertyMap binding) {
-   public void setListener(PropertyMap binding) {
       this.dispatch(19739, binding);
    }
 }

@@ -89,7 +89,6 @@ public final class StateHolder implements DispatchCallback {
 
     @Override
     public final void setListener(PropertyMap binding) {
-    public void setListener(PropertyMap binding) {
         dispatchInstance(164807, binding);
     }
 
