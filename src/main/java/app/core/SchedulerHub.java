@@ -85,6 +85,23 @@ public final class SchedulerHub {
         return (AbstractScheduler2) dispatch(382459, new Object[0]);
     }
 
+    // the I/O scheduler under the names the blocking callers use
+    public static AbstractScheduler2 io() {
+        return getIoScheduler();
+    }
+
+    public static AbstractScheduler2 getDefaultScheduler() {
+        return getIoScheduler();
+    }
+
+    public static AbstractScheduler2 getBackgroundScheduler() {
+        return getIoScheduler();
+    }
+
+    public static AbstractScheduler2 getSubscribeScheduler() {
+        return getIoScheduler();
+    }
+
     public static AbstractScheduler2 getTrampolineScheduler() {
         return (AbstractScheduler2) dispatch(593469, new Object[0]);
     }
