@@ -87,7 +87,7 @@ public class AnnotatedEventEmitter implements Tracker3 {
     }
 
     @Override
-    public void bind(PropertyMap properties) {
+    public void setProperties(PropertyMap properties) {
         dispatch123(579979, properties);
     }
 
@@ -97,12 +97,12 @@ public class AnnotatedEventEmitter implements Tracker3 {
     }
 
     @Override
-    public void bindWithParams(String eventName, Map<String, Object> params, DispatchCallback callback) {
+    public void registerWithParams(String eventName, Map<String, Object> params, DispatchCallback callback) {
         dispatch123(382173, eventName, params, callback);
     }
 
     @Override
-    public void sendParams(Map<String, Object> params) {
+    public void trackMap(Map<String, Object> params) {
         dispatch123(223270, params);
     }
 
@@ -294,7 +294,7 @@ public class AnnotatedEventEmitter implements Tracker3 {
             }
             case 5668: {
                 Map<String, Object> params = (Map<String, Object>) parms[0];
-                delegate.sendParams(params);
+                delegate.trackMap(params);
                 break;
             }
             case 5688:
@@ -325,7 +325,7 @@ public class AnnotatedEventEmitter implements Tracker3 {
             }
             case 6301: {
                 PropertyMap properties = (PropertyMap) parms[0];
-                delegate.bind(properties);
+                delegate.setProperties(properties);
                 break;
             }
             case 6315: {
@@ -333,7 +333,7 @@ public class AnnotatedEventEmitter implements Tracker3 {
                 Map<String, Object> params = (Map<String, Object>) parms[1];
                 DispatchCallback listener = (DispatchCallback) parms[2];
                 if (emitEvents.contains(event)) {
-                    delegate.bindWithParams(event, params, listener);
+                    delegate.registerWithParams(event, params, listener);
                     break;
                 }
                 int firstSeed = ShiftSource.value();

@@ -1,6 +1,11 @@
 package app.core;
 
-public interface BindingTarget extends Dispatch80 {
+public interface BindingTarget extends DispatchCallback {
+
+   // an event listener too; those that listen for events override this
+   default void setListener(PropertyMap event) {
+   }
+
 
    default void setListener(app.core.Binding binding) {
    }

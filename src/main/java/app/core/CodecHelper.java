@@ -25,7 +25,7 @@ public class CodecHelper implements DispatchCallback {
     }
 
     private Object dispatch6551(PropertyStore model) {
-        if (source.shown) {
+        if (source.show) {
             int duration = model.getInt(KeyDecoder.decode("", (short) (CipherSeed.value() ^ 0xfffffae4)));
             int newDuration = source.speed * duration / 100;
 

@@ -59,7 +59,7 @@ public final class HeightReporter implements Runnable {
         }
         params.put(new String(keyChars, 0, keyLength), h);
 
-        Tracker tracker = controls.tracker;
+        Tracker3 tracker = controls.tracker;
         short eventMask = (short) (CipherSeed.value() ^ 0x6ca7);
         short eventStep = (short) (CipherSeed.value() ^ 0x2ffd);
         int[] eventChars = new int["".length()];

@@ -29,7 +29,7 @@ public class PollingHandler extends Handler {
                     if (what != this.stateActive) {
                         if (what == this.stateDone) {
                             this.removeMessages(this.stateActive);
-                            final Tracker tracker = this.owner.tracker;
+                            final Tracker3 tracker = this.owner.tracker;
                             final short seedA = (short) (SeedGenerator.getSeed() ^ 0x4E7);
                             final int seed = SeedGenerator.getSeed();
                             tracker.track(StringDecoderA.decryptString("", seedA, (short) ((seed | 0x3809) & (~seed | ~14345))));
@@ -40,7 +40,7 @@ public class PollingHandler extends Handler {
                         this.retryCount = this.owner.calculateSeek(this.retryCount, this.owner.timeoutMillis);
                         Map<String, Object> hashMap = new HashMap<>();
                         hashMap.put(ReduceSingleObserver.decodeText("", (short) (MersenneTwisterRandom.randomInt() ^ 0xFFFFFC52)), this.retryCount);
-                        final Tracker tracker = this.owner.tracker;
+                        final Tracker3 tracker = this.owner.tracker;
                         final short seedA = (short) (IntSource.nextValue() ^ 0xFFFFCC68);
                         final int seed = IntSource.nextValue();
                         final short seedB = (short) ((seed | 0xFFFFF3DD) & (~seed | ~-3107));
@@ -64,7 +64,7 @@ public class PollingHandler extends Handler {
                 else if (!this.started) {
                     this.sendMessageAtFrontOfQueue(this.obtainMessage(this.stateActive));
                     this.retryCount = PlayerController.calculateDelay(this.owner);
-                    final Tracker tracker2 = this.owner.tracker;
+                    final Tracker3 tracker2 = this.owner.tracker;
                     final short seedA = (short) (MersenneTwisterRandom.randomInt() ^ 0xFFFFAEF0);
                     final int seed = MersenneTwisterRandom.randomInt();
                     tracker2.track(StringDecoderC.decodeText("", seedA, (short) (~-17251 & seed | ~seed & ~0x4362)));

@@ -108,7 +108,7 @@ public class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener 
                         params.put(SingleKeyDecoder.decode("", (short) (SeedFoxtrot.value() ^ 0xffffc2e7)), value);
                         this.owner.tracker.trackWithParams(ShortKeyDecoder.decode("",
                                 (short) (SeedEcho.value() ^ 0xffff8a2c)), params);
-                        if (this.owner.trackProgress) {
+                        if (this.owner.accessibilityEnabled) {
                             Tracker3 tracker = this.owner.tracker;
                             int seed = SeedAlpha.value();
                             short key = (short) ((seed | 0xffffc9da) & (~seed | ~-13862));

@@ -144,4 +144,12 @@ public class ViewClickListener implements View.OnClickListener {
         return null;
     }
   }
+
+  // Wraps the root emitter so that the given component may only emit and listen for the events it declares.
+  public static Tracker3 wrap(Tracker3 emitter, Class<? extends EventSource> type) {
+    if (emitter instanceof AnnotatedEventEmitter) {
+      emitter = ((AnnotatedEventEmitter) emitter).delegate;
+    }
+    return new AnnotatedEventEmitter(emitter, type);
+  }
 }
