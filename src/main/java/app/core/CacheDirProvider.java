@@ -43,7 +43,7 @@ public final class CacheDirProvider implements CacheDirResolver {
         switch (index) {
             case 5327:
                 Context ctx = (Context) args[0];
-                return DownloadManagerBase.resolve(this.dir, ctx);
+                return DownloadManagerBase.resolveFile(this.dir, ctx);
         }
         return null;
     }

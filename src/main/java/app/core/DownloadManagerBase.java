@@ -1102,4 +1102,9 @@ public abstract class DownloadManagerBase extends EventReporter {
     public void checkDownloadStatus(@NonNull DrmLicense drmLicense, @NonNull Callback6<Boolean> callback6) {
         dispatch(125292, drmLicense, callback6);
     }
+
+    // the stored download of the video, for the callables that load it off the main thread
+    public OptionalValue load(String id) {
+        return (OptionalValue) dispatch(606678, id);
+    }
 }

@@ -17,7 +17,7 @@ public final class FileLoadCallable implements Callable {
         int r = n % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (r) {
             case 517: {
-                return manager.loadFile(path);
+                return manager.load(path);
             }
         }
         return null;

@@ -17,7 +17,7 @@ public final class FileReadCallable implements Callable {
 
     // XORs both buffers in place with the first four bytes of the derived key.
     public static void xorBuffers(byte[] first, byte[] second, String seed) {
-        byte[] key = PendingRelease.toBytes(TimedSubscriber.hashString(seed));
+        byte[] key = PendingRelease.toBytes(TimedSubscriber.hash(seed));
         int index = 0;
         while (index < first.length) {
             first[index] = (byte)(first[index] ^ key[index % 4]);

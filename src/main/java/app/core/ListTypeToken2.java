@@ -37,7 +37,7 @@ public class ListTypeToken2 extends TypeToken<List<ApiError>> {
                 for (int i = 0; i < length; i++) {
                     values[i] = array[i].value();
                 }
-                return ReferenceSubscriber.copyLongs(values);
+                return ReferenceSubscriber.wrapLongs(values);
             }
             default: {
                 return null;

@@ -66,7 +66,7 @@ public class MarkerSeekBar extends SeekBar implements SeekBarListener {
         markers = new TreeSet<>();
         markerPaint = new Paint();
         drawOverThumb = true;
-        if (!isInEditMode() && DeviceUtils.isTelevision(context)) {
+        if (!isInEditMode() && TourOverlay.isTelevision(context)) {
             markerPadding = (int) getResources().getDimension(DimenIds.seekbarStrokeWidth);
         }
     }

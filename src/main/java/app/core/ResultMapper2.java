@@ -8,7 +8,7 @@ public final class ResultMapper2 implements ThrowingFunction3{
         try {
             switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
                 case 457:
-                    return DownloadManagerBase.toResult((Optional) args[0]);
+                    return DownloadManagerBase.fromResult((Optional) args[0]);
                 default:
                     return null;
             }
