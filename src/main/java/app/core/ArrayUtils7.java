@@ -37,7 +37,7 @@ public final class ArrayUtils7 {
                     i4++;
                 }
                 MessageTask.checkNotNull(objArr, new String(codePoints, 0, i4));
-                result = ListProcessor.appendItem(objArr, obj);
+                result = ListProcessor.appendElement(objArr, obj);
                 break;
             }
             case 3: {
@@ -73,7 +73,7 @@ public final class ArrayUtils7 {
                         i3++;
                     }
                     map.put(new String(codePoints, 0, i3), params);
-                    tracker3.trackEvent(trackingId, map);
+                    tracker3.trackWithParams(trackingId, map);
                     break;
                 }
                 int nextInt = IntSource.nextInt();

@@ -66,7 +66,7 @@ public class DeviceProbe implements DispatchCallback
                         nameCodes[nameLength] = codec.fromValue(value - (nameKey + nameKey + nameLength));
                         nameLength++;
                     }
-                    ArrayUtils7.register(this.host.tracker, new String(nameCodes, 0, nameLength), drm, protect);
+                    ArrayUtils7.track(this.host.tracker, new String(nameCodes, 0, nameLength), drm, protect);
                 }
                 return null;
             }

@@ -13,7 +13,7 @@ public class EmptyLists {
         return java.util.Collections.EMPTY_LIST;
     }
 
-    public static int get() {
-        return RandomSeeds.nextInt();
+    public static java.util.List get() {
+        return java.util.Collections.EMPTY_LIST;
     }
 }

@@ -97,7 +97,7 @@ public class EventReporter extends SubscriptionRegistry {
 		// Initialize variables
 		this.accountId = builder.name;
 		this.clientId = builder.tag;
-		this.baseUrl = builder.tracker;
+		this.baseUrl = builder.label;
 
 		initialize();
 	}
@@ -118,7 +118,7 @@ public class EventReporter extends SubscriptionRegistry {
 			eventCodes[eventLength] = table.fromIndex(eventKey + eventKey + eventKey + eventLength + index);
 			eventLength++;
 		}
-		emitter.emit(new String(eventCodes, 0, eventLength), properties);
+		emitter.trackWithParams(new String(eventCodes, 0, eventLength), properties);
 	}
 
 	public void sendSimple(@NonNull String event, @NonNull AbstractHandler2 handler) {

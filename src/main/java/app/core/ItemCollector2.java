@@ -36,7 +36,7 @@ public class ItemCollector2 implements DispatchCallback {
           LongBoxer extractedBoxer = (LongBoxer) extractor.extractKey(i);
           result[i] = extractedBoxer.longValue();
         }
-        return ReferenceSubscriber.copyLongs(result);
+        return ReferenceSubscriber.wrapLongs(result);
       case 4:
         long[] array = (long[]) parameters[0];
         return array;

@@ -28,7 +28,7 @@ public final class KeyPresenceCallable implements Callable {
                 return null;
             case 517:
                 DownloadTask5 cursor = DownloadManagerBase.findDownload(this.manager, this.key);
-                return cursor != null && DownloadTask5.tryResume(cursor, true);
+                return cursor != null && DownloadTask5.syncExistingDownload(cursor, true);
         }
     }
 

@@ -66,7 +66,7 @@ public final class MapApplier implements Handler6 {
 	@Override
 	public final void handle(final Object listener) {
 
-		((ResultListener2) listener).applyResult(this.owner, this.sequence, this.entries);
+		((ResultListener2) listener).onProgress(this.owner, this.sequence, this.entries);
 	}
 
 }

@@ -125,7 +125,7 @@ public final class ResultCallable implements Callable {
 	private Object handle(final int what, final Object... args) {
 		switch (what % (0x7c9f1820 ^ DispatchSeed.value())) {
 			case 517:
-				return DownloadTask5.tryResume(owner, false);
+				return DownloadTask5.syncExistingDownload(owner, false);
 			default:
 				return null;
 		}
@@ -133,7 +133,7 @@ public final class ResultCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		return DownloadTask5.tryResume(owner, false);
+		return DownloadTask5.syncExistingDownload(owner, false);
 	}
 
 	public Object dispatch(final int what, final Object... args) {

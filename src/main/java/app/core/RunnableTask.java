@@ -29,7 +29,7 @@ public final class RunnableTask extends Observable7 {
                 } catch (Throwable th) {
                     TaggedPair.reportError(th);
                     if (!empty.isCancelled2()) {
-                        resultCallback92.onError3(th);
+                        resultCallback92.onError(th);
                     }
                     return null;
                 }
@@ -44,14 +44,14 @@ public final class RunnableTask extends Observable7 {
     }
 
     public static final List filterFloats(float[] fArr, KeyExtractor keyExtractor) {
-        return (List) dispatch(52814, fArr, keyExtractor);
+        return (List) dispatchStatic(52814, fArr, keyExtractor);
     }
 
     public static ThrowingFunction3 getDefault() {
-        return (ThrowingFunction3) dispatch(395703);
+        return (ThrowingFunction3) dispatchStatic(395703);
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... objArr) {
         Object result;
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 62: {

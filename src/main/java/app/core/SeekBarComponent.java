@@ -50,7 +50,7 @@ public class SeekBarComponent extends SubscriptionRegistry implements Accessibil
 	 * @param seekBar The {@link MarkerSeekBar} to use.
 	 */
 	public SeekBarComponent(@NonNull MarkerSeekBar seekBar, @NonNull PlaylistPlayerView playbackContext) {
-		super(playbackContext.getContext(), SeekBarComponent.class);
+		super(playbackContext.getEventEmitter(), SeekBarComponent.class);
 
 		this.seekBar = seekBar;
 		this.playbackContext = playbackContext;
@@ -62,7 +62,7 @@ public class SeekBarComponent extends SubscriptionRegistry implements Accessibil
 		seekBar.setOnSeekBarChangeListener(progressListener);
 
 		// Add event listeners; each event name is decoded before it is registered
-		PlaybackEventHandler2 firstListener = new PlaybackEventHandler2(this, null);
+		PlaybackEventHandler2 firstListener = new PlaybackEventHandler2(this);
 		short firstKey = (short) (OffsetSource.value() ^ 0xffffa09a);
 		int[] firstChars = new int["".length()];
 		CodePointIterator firstIterator = new CodePointIterator("");

@@ -6,5 +6,5 @@ public class StackTraces extends RuntimeException {
     public StackTraces(String message) { super(message); }
     public StackTraces(String message, Throwable cause) { super(message, cause); }
     public StackTraces(Throwable cause) { super(cause); }
-    public static <R> R sanitize(Object a0) { return null; }
+    public static <T extends Throwable> T sanitize(T a0) { return a0; }
 }
