@@ -8,12 +8,12 @@ import android.net.NetworkInfo;
  * 监听到网络变化,转发给 DownloadRegistry
  */
 public final class ConnectivityListener implements BroadcastHandler {
-    public final DownloadRegistry cache;
+    public final DownloadManager cache;
 
     public static long timeoutMillis = 3520831347801429610L;
     public static long nonce = -2467358622224974244L;
 
-    public ConnectivityListener(DownloadRegistry cache) {
+    public ConnectivityListener(DownloadManager cache) {
         this.cache = cache;
     }
 

@@ -50,7 +50,7 @@ public final class FileCopier implements Handler6 {
             switch (msgCode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
                 case 6163:
                     Object obj = args[0];
-                    this.requests.requestAsync(this.get, (CacheRecord) obj);
+                    this.requests.download(this.get, (CacheRecord) obj);
                     return null;
                 default:
                     return null;

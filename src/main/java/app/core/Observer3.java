@@ -7,6 +7,13 @@ package app.core;
  */
 public interface Observer3<T> extends Dispatch80 {
     default void onSubscribe(SubscriptionHandle2 s) {
+        if (s instanceof Subscription) {
+            onSubscribe((Subscription) s);
+        }
+    }
+
+    // the form the subscribers that take a Subscription implement
+    default void onSubscribe(Subscription s) {
     }
 
     default void onNext2(T t) {

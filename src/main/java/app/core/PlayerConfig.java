@@ -18,7 +18,7 @@ public class PlayerConfig {
     public PlayerConfig(RequestBuilder builder) {
         this.name = builder.url;
         this.labels = builder.params;
-        this.tags = builder.tags;
+        this.tags = builder.headers;
         this.options = builder.config;
     }
 

@@ -63,7 +63,7 @@ public class PollingHandler extends Handler {
                 }
                 else if (!this.started) {
                     this.sendMessageAtFrontOfQueue(this.obtainMessage(this.stateActive));
-                    this.retryCount = PlayerController.calculateDelay(this.owner);
+                    this.retryCount = PlayerController.currentProgress(this.owner);
                     final Tracker3 tracker2 = this.owner.tracker;
                     final short seedA = (short) (MersenneTwisterRandom.randomInt() ^ 0xFFFFAEF0);
                     final int seed = MersenneTwisterRandom.randomInt();

@@ -68,7 +68,7 @@ public class RequestBuilder {
     public RequestBuilder(PlayerConfig playerConfig) {
         this.url = PlayerConfig.getNameOf(playerConfig);
         this.params = new HashMap<>(Collections.unmodifiableMap(playerConfig.labels));
-        this.headers = new HashMap<>(Collections.unmodifiableMap(playerConfig.extras));
+        this.headers = new HashMap<>(Collections.unmodifiableMap(playerConfig.tags));
         this.config = playerConfig.options;
     }
 

@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
  * 获取 cache record
  */
 public final class SnapshotTask implements Callable {
-    public final DownloadRegistry cache;
+    public final DownloadManager cache;
     public final CacheRecord record;
     public static long serialId = 9032184911934499404L;
 
-    public SnapshotTask(DownloadRegistry cache, CacheRecord record) {
+    public SnapshotTask(DownloadManager cache, CacheRecord record) {
         this.cache = cache;
         this.record = record;
     }
@@ -26,7 +26,7 @@ public final class SnapshotTask implements Callable {
         Object snapshot;
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                DownloadRegistry downloadRegistry = this.cache;
+                DownloadManager downloadRegistry = this.cache;
                 CacheRecord cacheRecord = this.record;
                 EnrollmentState enrollmentState = new EnrollmentState();
                 CacheRecord findRecord = downloadRegistry.store.findRecord(cacheRecord);

@@ -10,13 +10,13 @@ public final class TimedSubscriber<T> implements Observer3<T>, Subscription {
 
     public final TimeUnit unit;
 
-    public final Deferred2 scheduler;
+    public final AbstractScheduler scheduler;
 
     public final boolean delayError;
 
     public Subscription upstream;
 
-    public TimedSubscriber(Observer3<? super T> actual, long timeout, TimeUnit unit, Deferred2 scheduler, boolean delayError) {
+    public TimedSubscriber(Observer3<? super T> actual, long timeout, TimeUnit unit, AbstractScheduler scheduler, boolean delayError) {
         this.downstream = actual;
         this.timeout = timeout;
         this.unit = unit;

@@ -80,11 +80,11 @@ public abstract class TrackFormat {
     public static Object dispatchFactory(int i, Object... args) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 10:
-                return new RequestBuilder();
+                return new QueryBuilder4();
             case 11:
                 return MediaFormat.createSubtitleFormat(((TrackFormat) args[0]).getMimeType(), ((TrackFormat) args[0]).getLanguage());
             case 12:
-                return new RequestBuilder().withBodyText((String) args[0]).withPath((String) args[1]).setSecure(false).setCached(false).build();
+                return new QueryBuilder4().withValue((String) args[0]).withPath((String) args[1]).setSecure(false).setCached(false).build();
             default:
                 return null;
         }
