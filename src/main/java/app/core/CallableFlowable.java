@@ -95,7 +95,7 @@ public final class CallableFlowable extends Observable7 {
         } catch (Throwable t) {
             TaggedPair.report(t);
             if (!d.isCancelled2()) {
-                observer.onError3(t);
+                observer.onError(t);
             }
             return;
         }

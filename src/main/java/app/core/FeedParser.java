@@ -499,7 +499,7 @@ public class FeedParser {
                             } else {
                                 slots2.add(slot);
                             }
-                            block.segments = slots2;
+                            block.chunks = slots2;
                             divider.add(block);
                         }
                     }

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 public final class MainExecutorHolder {
 
-    public static final AbstractScheduler mainExecutor;
+    public static final AbstractScheduler2 mainExecutor;
 
     static {
-        mainExecutor = new LooperScheduler(new Handler(Looper.getMainLooper()));
+        mainExecutor = new HandlerScheduler(new Handler(Looper.getMainLooper()));
     }
 }
