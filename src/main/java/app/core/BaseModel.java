@@ -1,7 +1,6 @@
 package app.core;
 
-// What every caption layout element has: its id and its first measure.
-public abstract class BaseModel {
-    public String text;
+// A caption layout element: it carries the style attributes of a style record and its first measure.
+public abstract class BaseModel extends SourceRecord {
     public Measurement2 start;
 }

@@ -157,8 +157,8 @@ public class CaptionView extends FrameLayout implements EventSource {
                         ArrayList<ViewHolderBinder> binders = view.cueMap.get((int) Math.floor(position / 1000.0));
                         if (binders != null) {
                             for (ViewHolderBinder binder : binders) {
-                                if (binder != null && position >= binder.range.startTime.intValue()
-                                        && position < ((BindingState) binder.range).endTime.intValue()) {
+                                if (binder != null && position >= binder.range.startMs.intValue()
+                                        && position < ((BindingState) binder.range).refCount.intValue()) {
                                     visible.add((LinearLayout) view.applyStyleTree(binder.container));
                                 }
                             }
@@ -231,7 +231,7 @@ public class CaptionView extends FrameLayout implements EventSource {
         Object result = null;
         switch (id % (0x7c9f1820 ^ DispatchKey.value())) {
             case 1: {
-                ConfigHolder2 holder = (ConfigHolder2) args[0];
+                CacheSnapshot holder = (CacheSnapshot) args[0];
                 ChunkedRange chunk = (ChunkedRange) args[1];
                 LinearLayout captionContainer = new LinearLayout(getContext());
                 result = captionContainer;
@@ -272,7 +272,7 @@ public class CaptionView extends FrameLayout implements EventSource {
                     // First draw the secondary indent
                     Measurement2 secondary = slot.secondary;
                     if (secondary != null) {
-                        double value = secondary.value;
+                        double value = secondary.v;
                         UnitKind unit = secondary.unit;
 
                         if (unit == UnitKind.PERCENT) {
@@ -344,7 +344,7 @@ public class CaptionView extends FrameLayout implements EventSource {
                     View targetView = alignmentView;
                     Measurement2 header = slot.header;
                     if (header != null) {
-                        double value = header.value;
+                        double value = header.v;
                         UnitKind unit = header.unit;
                         if (unit == UnitKind.PERCENT) {
                             if (targetView == null) {
@@ -490,7 +490,7 @@ public class CaptionView extends FrameLayout implements EventSource {
                             ResourceConfig inner = items.get(i);
 
                             // Inherit the default style of the first style record
-                            if (chunk.targetId == null || chunk.targetId.equals(currentId)) {
+                            if (chunk.parentName == null || chunk.parentName.equals(currentId)) {
                                 inner.size = firstCue.size;
                                 inner.bold = firstCue.bold;
                                 inner.foregroundColor = ((SourceRecord) firstCue).foregroundColor;
@@ -571,7 +571,7 @@ public class CaptionView extends FrameLayout implements EventSource {
                         String message = MessageDecoder.decode("",
                                 (short) (~-2805 & seed | ~seed & ~0xaf4)) + holder;
                     }
-                    captionText = Html.fromHtml(chunk.htmlText);
+                    captionText = Html.fromHtml(chunk.label);
                 }
 
                 if (chunk.lineKind != null) {
@@ -597,13 +597,13 @@ public class CaptionView extends FrameLayout implements EventSource {
             }
             case 2: {
                 ResourceConfig cue = (ResourceConfig) args[0];
-                if (TextUtil.isBlank(cue.text)) {
+                if (TextUtil.isBlank(cue.content)) {
                     result = "";
                     break;
                 }
-                SpannableString sb = new SpannableString(cue.text);
+                SpannableString sb = new SpannableString(cue.content);
                 result = sb;
-                int length = cue.text.length();
+                int length = cue.content.length();
                 // Bold
                 if (cue.bold != null) {
                     switch (cue.bold) {
@@ -669,7 +669,7 @@ public class CaptionView extends FrameLayout implements EventSource {
                 if (cue.size != null) {
                     Measurement2 measurement = cue.size;
                     if (measurement != null) {
-                        sb.setSpan(new AbsoluteSizeSpan((int) measurement.value.doubleValue()), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        sb.setSpan(new AbsoluteSizeSpan((int) measurement.v.doubleValue()), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
 
@@ -750,7 +750,7 @@ public class CaptionView extends FrameLayout implements EventSource {
             case 7: {
                 Tracker3 tracker = (Tracker3) args[0];
                 PlaylistPlayerView playerView = (PlaylistPlayerView) args[1];
-                presenter = TrackerFactory.wrap(tracker, getClass());
+                presenter = ViewClickListener.wrap(tracker, getClass());
 
                 Context context = getContext();
                 {
@@ -861,7 +861,7 @@ public class CaptionView extends FrameLayout implements EventSource {
                             (short) (~11858 & seed | ~seed & 0x2e52)), seekListener);
                 }
                 {
-                    CaptionEventListener captionEventListener = new CaptionEventListener(this);
+                    ListVisibilityController captionEventListener = new ListVisibilityController(this);
                     int seed1 = BaseKey.value();
                     int seed2 = BaseKey.value();
                     presenter.register(TokenDecoder.decode("", (short) ((seed1 | 0xffffc65e) & (~seed1 | ~-14754)),
@@ -933,7 +933,7 @@ public class CaptionView extends FrameLayout implements EventSource {
                 }
 
                 // Repositions the caption view when the video view's layout changes
-                videoView.addOnLayoutChangeListener(new VideoLayoutListener(this));
+                videoView.addOnLayoutChangeListener(new LayoutChangeListener(this));
                 break;
             }
             case 8: {
@@ -942,9 +942,9 @@ public class CaptionView extends FrameLayout implements EventSource {
                 Iterator<Map.Entry<String, SourceRecord>> iterator = holder.entries.entrySet().iterator();
                 if (iterator != null && iterator.hasNext()) {
                     firstCue = new ResourceConfig(iterator.next().getValue());
-                    currentId = firstCue.id;
+                    currentId = firstCue.text;
                 }
-                List<ChunkedRange> items = ((ConfigHolder2) holder).items;
+                List<ChunkedRange> items = ((CacheSnapshot) holder).items;
                 if (items != null && items.size() > 0) {
 
                     if (videoView.playlistController.isActive()) {
@@ -1001,7 +1001,7 @@ public class CaptionView extends FrameLayout implements EventSource {
             case 9:
                 break;
             case 10: {
-                ConfigHolder2 holder = (ListExpression) args[0];
+                CacheSnapshot holder = (ListExpression) args[0];
                 List<ChunkedRange> items = holder.items;
                 if (items != null && items.size() > 0) {
 
@@ -1080,9 +1080,9 @@ public class CaptionView extends FrameLayout implements EventSource {
                 break;
             case 14: {
                 BindingState source = (BindingState) args[0];
-                ConfigHolder2 config = (ConfigHolder2) args[1];
+                CacheSnapshot config = (CacheSnapshot) args[1];
                 String key = source.serviceName;
-                Map<String, SlotPanel> collection = config.slotMap;
+                Map<String, SlotPanel> collection = config.slotsByName;
                 SlotPanel slot = null;
                 if (!TextUtil.isBlank(key)) {
                     slot = collection.get(key);
@@ -1094,9 +1094,9 @@ public class CaptionView extends FrameLayout implements EventSource {
                 BindingState source = (BindingState) args[0];
                 ConfigHolder3 config = (ConfigHolder3) args[1];
                 SlotPanel slot = null;
-                if (config.binding != null) {
-                    String key = config.binding.serviceName;
-                    Map<String, SlotPanel> collection = config.slotMap;
+                if (config.bindingState != null) {
+                    String key = config.bindingState.serviceName;
+                    Map<String, SlotPanel> collection = config.slotsByName;
                     if (!TextUtil.isBlank(key)) {
                         slot = collection.get(key);
                     }
@@ -1185,7 +1185,7 @@ public class CaptionView extends FrameLayout implements EventSource {
         return (ViewGroup) dispatch(92334, container);
     }
 
-    public ViewGroup createChunkView(ConfigHolder2 holder, ChunkedRange chunk) {
+    public ViewGroup createChunkView(CacheSnapshot holder, ChunkedRange chunk) {
         return (ViewGroup) dispatch(105505, holder, chunk);
     }
 
@@ -1268,7 +1268,7 @@ public class CaptionView extends FrameLayout implements EventSource {
         return (SlotPanel) dispatch(290151, source, config);
     }
 
-    public SlotPanel lookupSlot(BindingState source, ConfigHolder2 config) {
+    public SlotPanel lookupSlot(BindingState source, CacheSnapshot config) {
         return (SlotPanel) dispatch(507752, source, config);
     }
 

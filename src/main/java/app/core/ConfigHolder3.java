@@ -11,7 +11,7 @@ public class ConfigHolder3 extends CacheSnapshot {
                          BindingState bindingState, List<ChunkedRange> items) {
         if (slots == null || entries == null || bindingState == null || items == null)
             throw new IllegalArgumentException(StringDecoder5.decodeString("", (short)(OffsetSource.classSeed() ^ 0xffffa450)));
-        this.slots = slots;
+        this.slotsByName = slots;
         this.entries = entries;
         this.bindingState = bindingState;
         this.items = items;

@@ -99,7 +99,7 @@ public class FeedParser {
                     String location = parser.getAttributeValue(mode,
                             BooleanSingleWrapper.decryptString("", (short) (~-3725 & seed8 | ~seed8 & ~0xe8c)));
 
-                    timeZone.offset = offset;
+                    timeZone.startMs = offset;
                     timeZone.refCount = refCount;
                     if (!TextUtil.isBlank(location)) {
                         timeZone.serviceName = location;
@@ -562,14 +562,14 @@ public class FeedParser {
                     }
                     String serial5 = parser.getAttributeValue(attrNamespace, new String(pref3, 0, pIdx3));
                     if (!TextUtil.isBlank(serial5)) {
-                        unit.primaryValue = serial5;
+                        unit.foregroundColor = serial5;
                     }
 
                     int seed6 = MersenneTwisterRandom.randomInt();
                     String secondaryAttr = parser.getAttributeValue(attrNamespace,
                             EmptySource.decodeText("", (short) ((seed6 | 0xffffbcc9) & (~seed6 | ~-17207))));
                     if (!TextUtil.isBlank(secondaryAttr)) {
-                        unit.secondaryValue = secondaryAttr;
+                        unit.backgroundColor = secondaryAttr;
                     }
 
                     int seed7 = IntSource.next();
@@ -605,7 +605,7 @@ public class FeedParser {
                     }
                     String rawSubType8 = parser.getAttributeValue(attrNamespace, new String(decoded8, 0, exp8));
                     if (!TextUtil.isBlank(rawSubType8)) {
-                        unit.styleKind = StyleKind.parse(rawSubType8.toUpperCase(Locale.getDefault()));
+                        unit.italic = StyleKind.parse(rawSubType8.toUpperCase(Locale.getDefault()));
                     }
 
                     int seed9 = IntSource.next();
@@ -636,7 +636,7 @@ public class FeedParser {
                     }
                     String compName7b = parser.getAttributeValue(attrNamespace, new String(decode7, 0, value71));
                     if (!TextUtil.isBlank(compName7b)) {
-                        unit.weightKind = WeightKind.parse(compName7b.toUpperCase(Locale.getDefault()));
+                        unit.bold = WeightKind.parse(compName7b.toUpperCase(Locale.getDefault()));
                     }
 
                     short key11 = (short) (RandomSeeds.nextInt3() ^ 0x74c9);
@@ -644,7 +644,7 @@ public class FeedParser {
                     String decorationAttr = parser.getAttributeValue(attrNamespace,
                             ShiftDecoder.decode("", key11, (short) (~3091 & seed11 | ~seed11 & 0xc13)));
                     if (!TextUtil.isBlank(decorationAttr)) {
-                        unit.decorationKind = DecorationKind.parse(decorationAttr.toUpperCase(Locale.getDefault()));
+                        unit.underline = DecorationKind.parse(decorationAttr.toUpperCase(Locale.getDefault()));
                     }
 
                     short mask12 = (short) (RandomSeeds.nextInt3() ^ 0x102c);

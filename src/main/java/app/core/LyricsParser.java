@@ -220,7 +220,7 @@ public class LyricsParser {
                                     grp = new SlotPanel();
                                     final String slotId = "" + groups.size();
                                     groups.put(slotId, grp);
-                                    entry.slotId = slotId;
+                                    entry.serviceName = slotId;
                                 }
                                 final String team = e.getValue();
                                 final Matcher matcher = LyricsParser.fieldPattern.matcher(team);
@@ -248,7 +248,7 @@ public class LyricsParser {
                                     grp = new SlotPanel();
                                     final String slotId = "" + groups.size();
                                     groups.put(slotId, grp);
-                                    entry.slotId = slotId;
+                                    entry.serviceName = slotId;
                                 }
                                 final String team = e.getValue();
                                 final Matcher matcher = LyricsParser.fieldPatternAlt.matcher(team);

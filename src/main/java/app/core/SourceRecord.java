@@ -11,21 +11,19 @@ public class SourceRecord extends TextHolder2 {
     public RecordConfig config;
     public String alias;
 
-   public Object foregroundColor;
+   public String foregroundColor;
+
+   public String backgroundColor;
 
    public String parentName;
 
-   public String primaryValue;
+   public StyleKind italic;
 
-   public String secondaryValue;
+   public WeightKind bold;
 
-   public Object styleKind;
+   public DecorationKind underline;
 
-   public Object weightKind;
-
-   public Object decorationKind;
-
-   public Object directionKind;
+   public DirectionKind directionKind;
 
    public app.core.Measurement2 size;
 
