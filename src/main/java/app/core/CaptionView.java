@@ -693,7 +693,7 @@ public class CaptionView extends FrameLayout implements EventSource {
                         codes[count] = codec.fromValue(codeValue - (key1 + count) - key2);
                         count++;
                     }
-                    presenter.unregister(new String(codes, 0, count), trackId);
+                    presenter.setLimit(new String(codes, 0, count), trackId);
                     pendingTrackId = -1;
                 }
                 break;

@@ -720,4 +720,9 @@ public class CaptionsPresenter extends SubscriptionRegistry
             windowEditor.apply();
         }
     }
+
+    // whether captions are to be shown
+    public boolean isActive() {
+        return enabled;
+    }
 }

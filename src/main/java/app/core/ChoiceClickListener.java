@@ -63,7 +63,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 case 3235: {
                     int i = (Integer) args[1];
                     holder.selectedIndex = i;
-                    holder.applySelection(i);
+                    holder.selectTrack(i);
                     return null;
                 }
                 default:

@@ -40,7 +40,7 @@ public final class ConnectivityListener implements BroadcastHandler {
      * Combines two table bytes into a 16-bit value (high byte first).
      */
     public static int bytePairSum() {
-        byte[] table = PageSizeCalculator.getTable();
+        byte[] table = PageSizeCalculator.byteTable();
         int high = AttributeMap2.unsignedByte(table[IntSource.next() ^ 0xba5b68a]) << 8;
         int low = AttributeMap2.unsignedByte(table[SeedStore.classSeed() ^ 0x169a22d]);
         return (high & low) + (high | low);

@@ -89,7 +89,7 @@ public class ItemCollector2 implements DispatchCallback {
         if (state.level != -1 && state.level < currentLevel) {
           int oldLevel = state.level;
           state.level = currentLevel;
-          VideoPlaybackController.adjustLevel(state, oldLevel, state.level);
+          VideoPlaybackController.fireCuePointRange(state, oldLevel, state.level);
         }
         state.silenced = false;
     }

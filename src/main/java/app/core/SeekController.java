@@ -66,9 +66,9 @@ public class SeekController implements DispatchCallback {
             player.level = 0;
         }
         if (lastLevel < player.level) {
-            VideoPlaybackController.applyRange(player, lastLevel, player.level);
+            VideoPlaybackController.fireCuePointRange(player, lastLevel, player.level);
         } else {
-            VideoPlaybackController.applyRange(player, player.level, lastLevel);
+            VideoPlaybackController.fireCuePointRange(player, player.level, lastLevel);
         }
     }
 }
