@@ -109,7 +109,7 @@ public class ConfigParser implements DispatchCallback {
                         }
                         Boolean boolean1 = (Boolean) event.properties.get(new String(shownName, 0, shownLength));
                         if (boolean1 != null)
-                            settings.shown = boolean1;
+                            settings.show = boolean1;
 
                         int speedSeed = MersenneTwisterRandom.randomInt();
                         short speedKey = (short) (~-4814 & speedSeed | ~speedSeed & ~0x12cd);
@@ -140,7 +140,7 @@ public class ConfigParser implements DispatchCallback {
                         }
                         integer = (Integer) event.properties.get(new String(widthName, 0, widthLength));
                         if (integer != null)
-                            settings.width = integer;
+                            settings.longPressTimeout = integer;
 
                         int stepSeed = KeySeed.next();
                         integer = (Integer) event.properties.get(ResourceStrings.decodeText("", (short) ((stepSeed | 0x6346) & (~stepSeed | ~25414))));

@@ -27,7 +27,7 @@ public class ImageRecycler implements DispatchCallback {
     }
 
     private Object clearImage(PropertyMap listenerList) {
-        String tag = VideoStillPresenter.TAG;
+        String tag = VideoStillPresenter.logTag;
         int seedValue = MersenneTwisterRandom.randomInt();
         short key = (short) ((seedValue | 0xffff8f7e) & (~seedValue | ~-28802));
         int[] decoded = new int["".length()];
@@ -67,9 +67,9 @@ public class ImageRecycler implements DispatchCallback {
             ((BitmapDrawable) drawable).getBitmap().recycle();
         }
 
-        holder.eventLog.log(BooleanSingleWrapper.decryptString("", (short) (MersenneTwisterRandom.randomInt() ^ 0xfffff56a)));
+        android.util.Log.v(VideoStillPresenter.logTag, BooleanSingleWrapper.decryptString("", (short) (MersenneTwisterRandom.randomInt() ^ 0xfffff56a)));
 
-        VideoStillPresenter.refreshStill(holder);
+        VideoStillPresenter.showDefaultStill(holder);
         return null;
     }
 }

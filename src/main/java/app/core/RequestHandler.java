@@ -120,11 +120,11 @@ public class RequestHandler implements DispatchCallback {
                 Map<String, Object> map3 = new HashMap<>();
                 map3.put(scopeString, drmLicense);
                 ChallengeListener challengeListener = new ChallengeListener(this.controller);
-                challengeListener.owner = drmLicense;
+                challengeListener.value = drmLicense;
                 Tracker3 tracker2 = this.controller.tracker;
                 short short10 = (short) (RandomSeeds.nextInt3() ^ 0x40bb);
                 int seed10 = RandomSeeds.nextInt3();
-                tracker2.trackWithCallback(KeyDecoder.decode("", short10, (short) ((seed10 | 0x58c9) & (~seed10 | ~22729))),
+                tracker2.registerWithParams(KeyDecoder.decode("", short10, (short) ((seed10 | 0x58c9) & (~seed10 | ~22729))),
                         map3, challengeListener);
                 return null;
             }
