@@ -1,11 +1,20 @@
 package app.core;
 
-public class ArrayBase<T> {
+import java.util.concurrent.atomic.AtomicLong;
+
+// Hands the items of an array to a subscriber as it requests them; the count still requested is the long value.
+public class ArrayBase<T> extends AtomicLong implements SubscriptionHandle2 {
+
+   public final T[] array;
+   public int index;
+   public volatile boolean cancelled;
 
    public ArrayBase() {
+      this(null);
    }
 
    public ArrayBase(Object[] array) {
+      this.array = (T[]) array;
    }
 
    public void emitRequested(long value) {
@@ -18,11 +27,34 @@ public class ArrayBase<T> {
       return value;
    }
 
-   public long get() {
-      return 0;
+   @Override
+   public void request(long amount) {
+      if (amount <= 0) {
+         return;
+      }
+      long current;
+      long next;
+      do {
+         current = get();
+         if (current == Long.MAX_VALUE) {
+            return;
+         }
+         next = current + amount;
+         if (next < 0) {
+            next = Long.MAX_VALUE;
+         }
+      } while (!compareAndSet(current, next));
+      if (current == 0) {
+         if (amount == Long.MAX_VALUE) {
+            emitAll();
+         } else {
+            emitRequested(amount);
+         }
+      }
    }
 
-   public long addAndGet(long value) {
-      return value;
+   @Override
+   public void cancel() {
+      cancelled = true;
    }
 }

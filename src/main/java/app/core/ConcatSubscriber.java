@@ -22,7 +22,7 @@ extends AtomicReference<Drainable> implements ResultCallback9, Drainable {
                         p.disposables.drain();
                         if (ExceptionUtils.addError(p.errors, t)) {
                             if (p.getAndSet(0) > 0) {
-                                p.downstream.onError(ExceptionUtils.wrapRuntime(p.errors));
+                                p.downstream.onError(ExceptionUtils.terminate(p.errors));
                             }
                         } else {
                             ErrorReportingObserver.reportError(t);
@@ -30,8 +30,8 @@ extends AtomicReference<Drainable> implements ResultCallback9, Drainable {
                     } else {
                         if (ExceptionUtils.addError(p.errors, t)) {
                             if (p.decrementAndGet() == 0) {
-                                p.downstream.onError(ExceptionUtils.wrapRuntime(p.errors));
-                            } else if (p.limit != Integer.MAX_VALUE) {
+                                p.downstream.onError(ExceptionUtils.terminate(p.errors));
+                            } else if (p.prefetch != Integer.MAX_VALUE) {
                                 p.upstream.request(1);
                             }
                         } else {
@@ -73,7 +73,7 @@ extends AtomicReference<Drainable> implements ResultCallback9, Drainable {
                             } else {
                                 p.downstream.onComplete();
                             }
-                        } else if (p.limit != Integer.MAX_VALUE) {
+                        } else if (p.prefetch != Integer.MAX_VALUE) {
                             p.upstream.request(1);
                         }
                     }

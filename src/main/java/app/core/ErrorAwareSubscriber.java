@@ -117,7 +117,7 @@ public final class ErrorAwareSubscriber extends AtomicInteger implements Observe
     }
 
     @Override
-    public boolean isCancelled() {
+    public boolean isCancelled2() {
         return ((Boolean) handleSignal(72349, new Object[0])).booleanValue();
     }
 

@@ -8,4 +8,16 @@ public interface ResultCallback9 extends Dispatch80 {
 
     void onComplete();
 
+    // the names some operators hand the end of the stream by
+    default void onError2(Throwable error) {
+        onError(error);
+    }
+
+    default void onError3(Throwable error) {
+        onError(error);
+    }
+
+    default void onComplete2() {
+        onComplete();
+    }
 }
