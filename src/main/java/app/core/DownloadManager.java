@@ -86,7 +86,7 @@ public class DownloadManager implements StoreApi {
     }
 
     @NonNull
-    public static HashMap getTaskIds(DownloadManager manager) {
+    public static HashMap<StateListener, Long> getTaskIds(DownloadManager manager) {
         return (HashMap) dispatchStatic(422024, manager);
     }
 

@@ -81,7 +81,7 @@ public final class ExpiryTask implements Runnable {
                 boolean deleted = false;
                 if (this.kind == 8) {
                     deleted = this.listener.handler.store.deleteRecord(expiryTime);
-                    this.listener.handler.pendingKeys.remove(this.key);
+                    this.listener.handler.activeIds.remove(this.key);
                 }
                 if (this.kind == 8 && entity != null) {
                     this.listener.handler.store.applyChange(entity, this.kind, this.reason, item, deleted);
@@ -133,7 +133,7 @@ public final class ExpiryTask implements Runnable {
             }
 
             if (this.kind == 8 || this.kind == 16) {
-                boolean noPending = this.listener.handler.pendingKeys.size() == 0;
+                boolean noPending = this.listener.handler.activeIds.size() == 0;
                 if (noPending && this.listener.handler.running.getAndSet(false)) {
                     DownloadManager.resumeAll(this.listener.handler);
                 }

@@ -240,9 +240,9 @@ public abstract class PlayerController extends AbstractButtonItem {
             }
 
             case 6290: {
-                boolean ready = super.adapter.renderer.isReady();
-                boolean paused = super.adapter.renderer.isPaused();
-                TourOverlay tourOverlay = super.adapter.getOverlay();
+                boolean ready = super.adapter.renderer.isActive();
+                boolean paused = super.adapter.renderer.isDetached();
+                TourOverlay tourOverlay = super.adapter.getTourOverlay();
 
                 if (tourOverlay != null) {
                     paused &= tourOverlay.visibleOnStart;
@@ -266,7 +266,7 @@ public abstract class PlayerController extends AbstractButtonItem {
         switch (state % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 18: {
                 PlayerController playerController = (PlayerController) args[0];
-                TourOverlay tourOverlay = playerController.adapter.getOverlay();
+                TourOverlay tourOverlay = playerController.adapter.getTourOverlay();
                 MarkerSeekBar seekBar = tourOverlay == null ? null : tourOverlay.progressBar;
                 return seekBar == null ? playerController.adapter.getCurrentPosition() : seekBar.getProgress();
             }

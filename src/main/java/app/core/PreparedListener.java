@@ -38,10 +38,10 @@ public abstract class PreparedListener implements MediaPlayer.OnPreparedListener
             keyIndex++;
         }
         if (values.get(new String(keyChars, 0, keyIndex)) == null) {
-            final Tracker3 tracker = host.analyticsTracker;
+            final Tracker3 tracker = host.tracker;
             final DrmLicense video = host.mVideo;
             final PropertyMap2 source = host.mSource;
-            ArrayUtils7.load(tracker, CipherUtils.decryptString("", (short) (DispatchSeed.value() ^ 0x1b73)), video, source);
+            ArrayUtils7.track(tracker, CipherUtils.decryptString("", (short) (DispatchSeed.value() ^ 0x1b73)), video, source);
         }
 
         host.resizeView(player.getVideoWidth(), player.getVideoHeight());
@@ -78,7 +78,7 @@ public abstract class PreparedListener implements MediaPlayer.OnPreparedListener
 
         final Integer duration = player.getDuration();
         properties.put(KeyDecoder.decode("", (short) (FormatSeed.value() ^ ~0x41bb)), duration);
-        final Tracker3 tracker = host.analyticsTracker;
+        final Tracker3 tracker = host.tracker;
         tracker.trackWithParams(EventDecoder.decode("", (short) (PrefixSeed.value() ^ ~0x4b94)), properties);
 
         host.mState = 3;
