@@ -115,7 +115,7 @@ public class ImageLoadTask extends AsyncTask implements EventSource {
                         }
                         URL url = uri.toURL();
                         URLConnection con = null;
-                        String tag = JsonHttpClient.TAG;
+                        String tag = JsonHttpClient.tag;
                         short urlKey = (short) (KeySeed.get() ^ 0x16b8);
                         int urlSeed = KeySeed.get();
                         String urlPrefix = ShiftDecoder.decode("", urlKey,
@@ -133,7 +133,7 @@ public class ImageLoadTask extends AsyncTask implements EventSource {
                             }
                         }
 
-                        tag = JsonHttpClient.TAG;
+                        tag = JsonHttpClient.tag;
                         int memorySeed1 = ShiftSeed.get();
                         int memorySeed2 = ShiftSeed.get();
                         String memoryPrefix = CharMapDecoder.decode("",
@@ -166,7 +166,7 @@ public class ImageLoadTask extends AsyncTask implements EventSource {
                         BitmapFactory.decodeStream(con.getInputStream(), null, opt);
                         int imageHeight = opt.outHeight;
                         int imageWidth = opt.outWidth;
-                        String tag = JsonHttpClient.TAG;
+                        String tag = JsonHttpClient.tag;
 
                         int heightSeed = SeedGenerator.getSeed();
                         short heightKey = (short) (~-1886 & heightSeed | ~heightSeed & ~0x75d);
@@ -225,7 +225,7 @@ public class ImageLoadTask extends AsyncTask implements EventSource {
                             width = height * imageWidth / imageHeight;
                         }
 
-                        tag = JsonHttpClient.TAG;
+                        tag = JsonHttpClient.tag;
                         int scaledSeed1 = OffsetSeed.get();
                         short scaledKey = (short) ((scaledSeed1 | 0xffffcf05) & (~scaledSeed1 | ~-12539));
                         int scaledSeed2 = OffsetSeed.get();
@@ -263,7 +263,7 @@ public class ImageLoadTask extends AsyncTask implements EventSource {
                         }
                     }
 
-                    String tag = JsonHttpClient.TAG;
+                    String tag = JsonHttpClient.tag;
                     int memorySeed1 = RandomSeeds.nextInt3();
                     short memoryKey = (short) (~1183 & memorySeed1 | ~memorySeed1 & 0x49f);
                     int memorySeed2 = RandomSeeds.nextInt3();
@@ -294,7 +294,7 @@ public class ImageLoadTask extends AsyncTask implements EventSource {
                         }
                     }
 
-                    tag = JsonHttpClient.TAG;
+                    tag = JsonHttpClient.tag;
                     String memoryText = memoryPrefix + Runtime.getRuntime().totalMemory();
                     result = bitmap;
                 } catch (Exception e) {

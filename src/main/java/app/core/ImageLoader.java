@@ -45,7 +45,7 @@ public class ImageLoader implements DispatchCallback {
             case 6551:
                 {
                     PropertyMap video = (PropertyMap) args[0];
-                    String tag = VideoStillPresenter.TAG;
+                    String tag = VideoStillPresenter.logTag;
                     int tagSeed = BaseSeed.get();
                     short tagShift = (short) ((tagSeed | 0x3cd7) & (~tagSeed | ~15575));
                     int[] tagCodes = new int["".length()];
@@ -78,7 +78,7 @@ public class ImageLoader implements DispatchCallback {
                         tagLength = (tagLength & 1) + (tagLength | 1);
                     }
                     new String(tagCodes, 0, tagLength);
-                    VideoStillPresenter.refreshStill(this.binding);
+                    VideoStillPresenter.reportStillValues(this.binding);
                     Object state = video.properties.get(ToggleState.decodeString("",
                             (short) (IntSource.next() ^ 0xffffbbb1)));
                     this.binding.stillShowing = (state instanceof ImageState) && state == ImageState.PLACEHOLDER;
@@ -90,7 +90,7 @@ public class ImageLoader implements DispatchCallback {
                         int timeoutSeed = SeedHolder.current();
                         this.binding.stillTimeout = this.binding.tracker.count(UserCheckboxListener.decode("",
                                 (short) ((timeoutSeed | 0xffffb8ba) & (~timeoutSeed | ~-18246))), stillLoaded);
-                        this.binding.trackerSecond = this.binding.tracker.count(ResourceStrings.decodeText("",
+                        this.binding.stillLimit = this.binding.tracker.count(ResourceStrings.decodeText("",
                                 (short) (RandomSeeds.nextInt3() ^ 0x48cd)), stillLoaded);
                         short adBase = (short) (RandomSource.nextInt2() ^ 0xffff8940);
                         int adSeed = RandomSource.nextInt2();
@@ -171,12 +171,12 @@ public class ImageLoader implements DispatchCallback {
                                 labelLength = partial;
                             }
                         }
-                        task.label = new String(labelCodes, 0, labelLength);
+                        task.sourceKey = new String(labelCodes, 0, labelLength);
                         this.binding.stillListener.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new URI[]{uri});
                     } else {
                         this.binding.imageView.setAdjustViewBounds(false);
                         this.binding.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        VideoStillPresenter.showStill(this.binding);
+                        VideoStillPresenter.showDefaultStill(this.binding);
                     }
                     return null;
                 }

@@ -69,7 +69,7 @@ public class ImageRecycler implements DispatchCallback {
 
         android.util.Log.v(VideoStillPresenter.logTag, BooleanSingleWrapper.decryptString("", (short) (MersenneTwisterRandom.randomInt() ^ 0xfffff56a)));
 
-        VideoStillPresenter.showDefaultStill(holder);
+        VideoStillPresenter.reportStillValues(holder);
         return null;
     }
 }

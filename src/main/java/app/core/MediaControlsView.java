@@ -22,7 +22,7 @@ import java.util.Map;
 @Emits(events = {"didShowMediaControls", "didHideMediaControls"})
 @ListensFor(events = {"showMediaControls", "hideMediaControls", "enterFullScreen", "exitFullScreen",
         "didEnterFullScreen", "didExitFullScreen"})
-public class MediaControlsView extends SubscriptionRegistry implements PlaybackControls {
+public class MediaControlsView extends SubscriptionRegistry implements ShowHideControls {
     public static final int MSG_HIDE_CONTROLS = 1;
 
     public static String TAG;
@@ -97,7 +97,7 @@ public class MediaControlsView extends SubscriptionRegistry implements PlaybackC
 
         controlsView = mediaControlsView;
         animationDuration = playlistPlayerView.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime);
-        animatorListener = new HideOnAnimationEndListener(this, null);
+        animatorListener = new HideOnAnimationEndListener(this);
         restingY = mediaControlsView.getY();
         handler = new WeakMainHandler(this);
     }
