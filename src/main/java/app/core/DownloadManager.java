@@ -86,7 +86,7 @@ public class DownloadManager implements StoreApi {
     }
 
     @NonNull
-    public static HashMap<StateListener, Long> getTaskIds(DownloadManager manager) {
+    public static HashMap getTaskIds(DownloadManager manager) {
         return (HashMap) dispatchStatic(422024, manager);
     }
 
@@ -571,7 +571,7 @@ public class DownloadManager implements StoreApi {
 
                         builder.setProgress(100, (int) percent, Double.isNaN(percent) || percent > 100.0);
                     } else if (stateValue == 4 || stateValue == 16) {
-                        builder.setSubText(resources.getString(TaskRecord.fromCode(record.reasonCode)));
+                        builder.setSubText(resources.getString(TaskRecord.fromCode(record.reason)));
                     }
 
                     if (Build.VERSION.SDK_INT >= 26) {

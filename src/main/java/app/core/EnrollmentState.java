@@ -107,11 +107,11 @@ public class EnrollmentState implements Parcelable {
     public static int messageFor(@StatusCode final int code) {
         switch (code) {
             case CODE_NEG_FOUR:
-                return ResourceStrings.odrmDownloadPausedUnknown;
+                return ResourceStrings.odrmDownloadNotQueued;
             case CODE_NEG_THREE:
-                return ResourceStrings.odrmDownloadWaitingForWifi;
+                return ResourceStrings.odrmDownloadDeleting;
             case CODE_NEG_TWO:
-                return ResourceStrings.odrmDownloadWaitingForNetwork;
+                return ResourceStrings.odrmDownloadCancelling;
             case CODE_INVALID:
                 return ResourceStrings.odrmDownloadQueuing;
             case STATE_PENDING:
