@@ -35,4 +35,27 @@ public class LayoutHolder extends LayoutInflater {
         }
         return super.onCreateView(name, attrs);
     }
+
+    // inflates a view the factories did not make: fully named ones by their name, the platform's by their short name
+    public static View createView(LayoutHolder inflater, Context context, String name, AttributeSet attrs) {
+        LayoutHolder local = (LayoutHolder) inflater.cloneInContext(context);
+        try {
+            return name.indexOf('.') >= 0 ? local.createView(name, null, attrs) : local.onCreateView(name, attrs);
+        } catch (ClassNotFoundException | android.view.InflateException e) {
+            return null;
+        }
+    }
+
+    // sets the text a text view names through the context's resources
+    public View finishView(View view, AttributeSet attrs) {
+        if (view instanceof android.widget.TextView && attrs != null) {
+            android.content.res.TypedArray values = view.getContext().obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+            int id = values.getResourceId(0, 0);
+            values.recycle();
+            if (id != 0) {
+                ((android.widget.TextView) view).setText(view.getContext().getResources().getText(id));
+            }
+        }
+        return view;
+    }
 }
