@@ -117,7 +117,7 @@ public abstract class AnalyticsRequestTask<T> extends AsyncTask implements Event
 
         int i = 0;
 
-        for (Map.Entry<String, String> entry : Collections.unmodifiableMap(config.queryParameters).entrySet()) {
+        for (Map.Entry<String, String> entry : Collections.unmodifiableMap(config.labels).entrySet()) {
             String name = entry.getKey();
             String value = entry.getValue();
             if (name != null && value != null) {
@@ -145,7 +145,7 @@ public abstract class AnalyticsRequestTask<T> extends AsyncTask implements Event
         final Map<String, String> userData = new HashMap<String, String>();
 
         if (videoId.equals("")) {
-            final String dataName = config.dataName;
+            final String dataName = config.name;
             if (!TextUtils.isEmpty(dataName)) {
                 int firstSeed = OffsetSeed.value();
                 int secondSeed = OffsetSeed.value();
@@ -155,7 +155,7 @@ public abstract class AnalyticsRequestTask<T> extends AsyncTask implements Event
             int seed = OffsetSeed.value();
             userData.put(PhraseDecoder.decode("", (short) (~-15274 & seed | ~seed & ~0x3ba9), (short) (OffsetSeed.value() ^ 0xffffef8f)), videoId);
         }
-        userData.putAll(Collections.unmodifiableMap(config.headers));
+        userData.putAll(Collections.unmodifiableMap(config.tags));
 
         ItemHolder<T> result = null;
 
@@ -165,7 +165,7 @@ public abstract class AnalyticsRequestTask<T> extends AsyncTask implements Event
             reporter.trackWithParams(SymbolDecoder.decode("", (short) (OffsetSeed.value() ^ 0xffffc212)), detailsOne);
 
             startTime = System.currentTimeMillis();
-            String text = httpClient.fetch(requestUri, userData);
+            String text = httpClient.getTextWithParams(requestUri, userData);
             if (text != null) {
                 text = text.trim();
             }
@@ -198,7 +198,7 @@ public abstract class AnalyticsRequestTask<T> extends AsyncTask implements Event
                     }
                 }
                 String prefix = new String(codes, 0, index);
-                result = wrapResult(builder.setTitle(stringBuilder.append(prefix).append(requestUri).toString()).build());
+                result = wrapResult(new ApiError(builder.setTitle(stringBuilder.append(prefix).append(requestUri).toString())));
             } else {
                 int seed = BiasSeed.value();
                 short key = (short) ((seed | 0x61d0) & (~seed | ~25040));
@@ -276,7 +276,7 @@ public abstract class AnalyticsRequestTask<T> extends AsyncTask implements Event
 
             final ErrorReport builder = new ErrorReport().setTitle(errorMessage);
             builder.cause = e;
-            result = wrapResult(builder.build());
+            result = wrapResult(new ApiError(builder));
             ErrorReporter2.report(reporter, errorMessage, e);
         }
 
@@ -286,14 +286,14 @@ public abstract class AnalyticsRequestTask<T> extends AsyncTask implements Event
     public abstract T parseResponse(@NonNull JSONObject jsonObject) throws Exception;
 
     private List<ApiError> parseErrors(@NonNull String response) {
-        List<ApiError> errors = gson.fromJson(response, new ListTypeToken(this).getType());
+        List<ApiError> errors = gson.fromJson(response, new ListTypeToken().getType());
 
         for (ApiError error : errors) {
             Map<String, Object> details = new HashMap<String, Object>();
             String errorCode = error.errorCode;
             int codeSeed = OffsetSeed.value();
             details.put(KeyDecoder.decode("", (short) ((codeSeed | 0xffff8c09) & (~codeSeed | ~-29687))), errorCode);
-            String description = error.description;
+            String description = error.message;
             int firstSeed = BiasSeed.value();
             short baseKey = (short) ((firstSeed | 0xdad) & (~firstSeed | ~3501));
             int secondSeed = BiasSeed.value();

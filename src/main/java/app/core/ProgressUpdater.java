@@ -24,8 +24,8 @@ public final class ProgressUpdater implements DispatchCallback {
                 for (SeekBarListener listener : session.listeners) {
                     listener.onProgressChanged(session.owner.seekBar, progress, true);
                 }
-                if (!session.owner.seeking) {
-                    session.owner.seeking = true;
+                if (!session.owner.tracking) {
+                    session.owner.tracking = true;
                 }
                 Tracker3 tracker = session.owner.tracker;
                 int i3 = RandomSeeds.nextInt3();

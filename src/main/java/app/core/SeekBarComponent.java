@@ -43,6 +43,8 @@ public class SeekBarComponent extends SubscriptionRegistry implements Accessibil
 	public boolean seeking;
 	public boolean pendingSeek;
 	public boolean accessibilityEnabled;
+	// while the thumb is dragged the bar takes no progress from the player
+	public boolean tracking;
 
 	/**
 	 * Create a new {@link SeekBarComponent}

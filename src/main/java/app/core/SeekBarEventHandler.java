@@ -84,7 +84,7 @@ public class SeekBarEventHandler implements DispatchCallback {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 PropertyMap progressEvent = (PropertyMap) args[0];
-                if (!player.seeking) {
+                if (!player.tracking) {
                     String name = progressEvent.getName();
                     int match = -1;
                     int hashCode = name.hashCode();

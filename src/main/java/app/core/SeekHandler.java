@@ -28,7 +28,7 @@ public final class SeekHandler implements DispatchCallback {
             case 2: {
                 Object value = args[0];
                 // Read-only maps are rejected
-                if (value instanceof ReadOnlyMapMarker && !(value instanceof MutableMapMarker)) {
+                if (value instanceof ReadOnlyMarker && !(value instanceof MutableMapMarker)) {
                     int seed = SeedGenerator.getSeed();
                     CastErrors.throwClassCast(value,
                             TextDecoder.decode("",
@@ -86,7 +86,7 @@ public final class SeekHandler implements DispatchCallback {
                 comp.playbackContext.seekTo(newPos);
                 short shift = (short) (SeedGenerator.getSeed() ^ 0x63eb);
                 int seed = SeedGenerator.getSeed();
-                comp.emitter.track(KeyBuilder.decodeString("", shift, (short) ((seed | 0xd74) & (~seed | ~3444))));
+                comp.tracker.track(KeyBuilder.decodeString("", shift, (short) ((seed | 0xd74) & (~seed | ~3444))));
                 comp.seeking = true;
                 comp.tracking = false;
                 return null;
