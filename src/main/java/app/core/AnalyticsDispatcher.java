@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class AnalyticsDispatcher implements EventDispatcher {
+public class AnalyticsDispatcher implements CallbackListener {
     public static String TAG;
 
     public static final int CONNECT_TIMEOUT_MS = 60 * 1000;

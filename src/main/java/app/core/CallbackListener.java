@@ -14,6 +14,8 @@ public interface CallbackListener {
 
     void onStop();
 
-    Object dispatch(int id, Object... args);
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 
 }

@@ -66,9 +66,9 @@ public class EntryRemover implements DispatchCallback {
                 if (targetValue instanceof Policy) {
                     Policy targetEntry = (Policy) targetValue;
                     if (host.progressBar != null) {
-                        for (Integer topItemId : host.progressBar.items()) {
+                        for (Integer topItemId : host.progressBar.getMarkers()) {
                             if (targetEntry.type == EventType2.DEFAULT_TYPE && targetEntry.getIndex() == topItemId) {
-                                host.progressBar.items.remove(topItemId);
+                                host.progressBar.markers.remove(topItemId);
                                 break;
                             }
                         }

@@ -23,28 +23,28 @@ public class PlaybackEventHandler2 implements DispatchCallback {
                 int classSeed = SeedStore.classSeed();
                 Object obj = propertyMap.properties.get(CipherUtils.decryptString("", (short) ((classSeed | -21322) & (~classSeed | ~-21322))));
                 if (obj instanceof int[]) {
-                    SeekBarComponent.refresh();
+                    SeekBarComponent.getLabel();
                     int randomInt = MersenneTwisterRandom.randomInt();
                     String.format(Locale.getDefault(), BooleanSingleWrapper.decryptString("", (short) ((randomInt | -30067) & (~randomInt | ~-30067))), new Object[]{obj});
-                    this.tracker.seekBar.values.clear();
+                    this.tracker.seekBar.markers.clear();
                     for (int value : (int[]) obj) {
-                        this.tracker.seekBar.addValue(value);
+                        this.tracker.seekBar.addMarker(value);
                     }
                 } else if (obj instanceof List) {
                     List list = (List) obj;
                     if (list.isEmpty()) {
-                        this.tracker.seekBar.values.clear();
+                        this.tracker.seekBar.markers.clear();
                     }
                     Iterator it = list.iterator();
                     while (true) {
                         if (it.hasNext()) {
                             Object next = it.next();
-                            SeekBarComponent.refresh();
+                            SeekBarComponent.getLabel();
                             int classSeed3 = SeedStore.classSeed();
                             String.format(Locale.getDefault(), Pair4.decodeString("", (short) ((classSeed3 | -9831) & (~classSeed3 | ~-9831))), new Object[]{next.getClass().getSimpleName()});
                             if (next instanceof Integer) {
                                 int num = (Integer) next;
-                                this.tracker.seekBar.addValue(num);
+                                this.tracker.seekBar.addMarker(num);
                             } else if (next instanceof Policy) {
                                 Policy policy = (Policy) next;
                                 if (policy.type == EventType2.EXPECTED) {
@@ -52,7 +52,7 @@ public class PlaybackEventHandler2 implements DispatchCallback {
                                     String str = SeekBarComponent.label;
                                     int nextInt2 = RandomSource.nextInt2();
                                     String.format(Locale.getDefault(), ToggleState.decodeString("", (short) ((nextInt2 | -5212) & (~nextInt2 | ~-5212))), new Object[]{value});
-                                    this.tracker.seekBar.addValue(value);
+                                    this.tracker.seekBar.addMarker(value);
                                 }
                             } else {
                                 String str2 = SeekBarComponent.label;
@@ -64,7 +64,7 @@ public class PlaybackEventHandler2 implements DispatchCallback {
                         }
                     }
                 } else {
-                    this.tracker.seekBar.values.clear();
+                    this.tracker.seekBar.markers.clear();
                     String str3 = SeekBarComponent.label;
                     int nextInt = Sequence.nextInt();
                     String.format(Locale.getDefault(), UserCheckboxListener.decodeString("", (short) ((nextInt | -27901) & (~nextInt | ~-27901))), new Object[]{obj == null ? "" : obj.getClass().getSimpleName()});

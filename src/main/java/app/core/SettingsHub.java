@@ -16,8 +16,8 @@ public class SettingsHub {
     public static final SparseArray<Boolean> flags;
 
     static {
-        flags = new SparseArray<>(FilterOperator7.sampleCounts.length);
-        for (int mask: FilterOperator7.sampleCounts) {
+        flags = new SparseArray<>(FilterOperator7.lookupTable.length);
+        for (int mask: FilterOperator7.lookupTable) {
             flags.put(mask, true);
         }
     }
@@ -178,8 +178,8 @@ public class SettingsHub {
                                 // A flag may only be turned off while another one stays on
                                 result = false;
                                 int i = 0;
-                                while (!result && i < FilterOperator7.sampleCounts.length) {
-                                    int mask = FilterOperator7.sampleCounts[i];
+                                while (!result && i < FilterOperator7.lookupTable.length) {
+                                    int mask = FilterOperator7.lookupTable[i];
                                     result = mask != n && flags.get(mask, true).booleanValue();
                                     i++;
                                 }
