@@ -86,7 +86,7 @@ public class DownloadManager implements StoreApi {
     }
 
     @NonNull
-    public static HashMap getTaskIds(DownloadManager manager) {
+    public static HashMap<StateListener, Long> getTaskIds(DownloadManager manager) {
         return (HashMap) dispatchStatic(422024, manager);
     }
 
@@ -127,7 +127,7 @@ public class DownloadManager implements StoreApi {
                 Long id = (Long) args[0];
                 this.store.getTask(id);
                 updateTaskStates(this, this.store.getSubTasks(id), true);
-                TaskRecord record = this.loadById(id);
+                EnrollmentState record = this.loadById(id);
                 if (record.state == -4) {
                     this.removeTaskRecords(id);
                     updateTaskInfo(this, id, record);
@@ -226,7 +226,7 @@ public class DownloadManager implements StoreApi {
                 CacheRecord key = (CacheRecord) args[0];
 
                 if (key == null) {
-                    return new TaskRecord();
+                    return new EnrollmentState();
                 } else {
                     return this.getTaskRecord(key.getExpiryMillis());
                 }
@@ -237,7 +237,7 @@ public class DownloadManager implements StoreApi {
             }
             case 5774: {
                 Long id = (Long) args[0];
-                return (TaskRecord) AsyncTasks.wrapCallable(new LoadTaskCallable(this, id)).unwrapCallable(DeferredFactory.getDefaultScheduler()).await();
+                return (EnrollmentState) AsyncTasks.wrapCallable(new LoadTaskCallable(this, id)).unwrapCallable(DeferredFactory.getDefaultScheduler()).await();
             }
             case 5867: {
                 CacheRecord parent = (CacheRecord) args[0];
@@ -249,12 +249,12 @@ public class DownloadManager implements StoreApi {
                 if (key != null) {
                     return this.removeById(key.getExpiryMillis());
                 } else {
-                    return new TaskRecord();
+                    return new EnrollmentState();
                 }
             }
             case 5975: {
                 CacheRecord key = (CacheRecord) args[0];
-                return (TaskRecord) AsyncTasks.wrapCallable(new DeleteTaskCallable(this, key)).unwrapCallable(DeferredFactory.getDefaultScheduler()).awaitValue();
+                return (EnrollmentState) AsyncTasks.wrapCallable(new DeleteTaskCallable(this, key)).unwrapCallable(DeferredFactory.getDefaultScheduler()).awaitValue();
             }
             case 6003: {
                 Long id = (Long) args[0];
@@ -281,7 +281,7 @@ public class DownloadManager implements StoreApi {
                             this.removeTaskRecords(id);
                             if (result) {
                                 long targetId = id;
-                                for (Map.Entry entry : (Set<Map.Entry>) getTaskIds(this).entrySet()) {
+                                for (Map.Entry entry : getTaskIds(this).entrySet()) {
                                     if (((Long) entry.getValue()).longValue() == targetId) {
                                         StateListener listener = (StateListener) entry.getKey();
                                         if (listener != null) {
@@ -291,7 +291,7 @@ public class DownloadManager implements StoreApi {
                                 }
                             } else {
                                 long targetId = id;
-                                for (Map.Entry entry : (Set<Map.Entry>) getTaskIds(this).entrySet()) {
+                                for (Map.Entry entry : getTaskIds(this).entrySet()) {
                                     if (((Long) entry.getValue()).longValue() == targetId) {
                                         StateListener listener = (StateListener) entry.getKey();
                                         if (listener != null) {
@@ -312,14 +312,14 @@ public class DownloadManager implements StoreApi {
                 Result5 result = (Result5) AsyncTasks.wrapCallable(new RestartTaskCallable(this, id)).unwrapCallable(DeferredFactory.getDefaultScheduler()).await();
                 if (result.isPresent()) {
                     CacheRecord key = (CacheRecord) result.get();
-                    TaskRecord record = this.loadByKey(key);
+                    EnrollmentState record = this.loadByKey(key);
                     showNotification(this, key, record);
                     updateTaskInfo(this, id, record);
                     resumeAll(this);
                     return record;
                 }
 
-                return new TaskRecord();
+                return new EnrollmentState();
             }
             default:
                 return null;
@@ -332,7 +332,7 @@ public class DownloadManager implements StoreApi {
         return (Integer) dispatchStatic(448401, manager, sources);
     }
 
-    public static void updateTaskInfo(DownloadManager manager, long id, TaskRecord record) {
+    public static void updateTaskInfo(DownloadManager manager, long id, EnrollmentState record) {
         dispatchStatic(520940, manager, id, record);
     }
 
@@ -482,8 +482,8 @@ public class DownloadManager implements StoreApi {
             case 14: {
                 DownloadManager manager = (DownloadManager) args[0];
                 long id = (Long) args[1];
-                TaskRecord record = (TaskRecord) args[2];
-                for (Map.Entry entry : (Set<Map.Entry>) getTaskIds(manager).entrySet()) {
+                EnrollmentState record = (EnrollmentState) args[2];
+                for (Map.Entry entry : getTaskIds(manager).entrySet()) {
                     if (((Long) entry.getValue()).longValue() == id) {
                         StateListener listener = (StateListener) entry.getKey();
                         if (listener != null) {
@@ -537,7 +537,7 @@ public class DownloadManager implements StoreApi {
             case 17: {
                 DownloadManager manager = (DownloadManager) args[0];
                 CacheRecord key = (CacheRecord) args[1];
-                TaskRecord record = (TaskRecord) args[2];
+                EnrollmentState record = (EnrollmentState) args[2];
 
                 Context context = getContext(manager);
 
@@ -549,7 +549,7 @@ public class DownloadManager implements StoreApi {
                     Notification.Builder builder = new Notification.Builder(context)
                             .setContentTitle(key.getLabel())
                             .setSmallIcon(android.R.drawable.stat_sys_download_done)
-                            .setContentText(resources.getString(TaskRecord.statusResId(record.state)));
+                            .setContentText(resources.getString(EnrollmentState.messageFor(record.state)));
                     if (Build.VERSION.SDK_INT >= 21) {
                         int seed = KeyProvider2.getSeed();
                         int seed2 = KeyProvider2.getSeed();
@@ -571,7 +571,7 @@ public class DownloadManager implements StoreApi {
 
                         builder.setProgress(100, (int) percent, Double.isNaN(percent) || percent > 100.0);
                     } else if (stateValue == 4 || stateValue == 16) {
-                        builder.setSubText(resources.getString(TaskRecord.fromCode(record.reason)));
+                        builder.setSubText(resources.getString(EnrollmentState.fromCode(record.reason)));
                     }
 
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -670,7 +670,7 @@ public class DownloadManager implements StoreApi {
     }
 
     @SuppressLint("NewApi")
-    public static void showNotification(DownloadManager manager, CacheRecord key, TaskRecord record) {
+    public static void showNotification(DownloadManager manager, CacheRecord key, EnrollmentState record) {
         dispatchStatic(435221, manager, key, record);
     }
 
@@ -700,8 +700,8 @@ public class DownloadManager implements StoreApi {
 
     @Override
     @NonNull
-    public TaskRecord loadTaskRecord(@Nullable CacheRecord handlerKey) {
-        return (TaskRecord) this.dispatch(407689, handlerKey);
+    public EnrollmentState loadTaskRecord(@Nullable CacheRecord handlerKey) {
+        return (EnrollmentState) this.dispatch(407689, handlerKey);
     }
 
     @Override
@@ -711,8 +711,8 @@ public class DownloadManager implements StoreApi {
 
     @Override
     @NonNull
-    public TaskRecord removeById(@NonNull Long id) {
-        return (TaskRecord) this.dispatch(295910, id);
+    public EnrollmentState removeById(@NonNull Long id) {
+        return (EnrollmentState) this.dispatch(295910, id);
     }
 
     @Override
@@ -723,14 +723,14 @@ public class DownloadManager implements StoreApi {
 
     @Override
     @NonNull
-    public TaskRecord deleteByKey(@Nullable CacheRecord pendingTask) {
-        return (TaskRecord) this.dispatch(52129, pendingTask);
+    public EnrollmentState deleteByKey(@Nullable CacheRecord pendingTask) {
+        return (EnrollmentState) this.dispatch(52129, pendingTask);
     }
 
     @Override
     @NonNull
-    public TaskRecord loadByKey(@Nullable CacheRecord key) {
-        return (TaskRecord) this.dispatch(408209, key);
+    public EnrollmentState loadByKey(@Nullable CacheRecord key) {
+        return (EnrollmentState) this.dispatch(408209, key);
     }
 
     public boolean registerCallback(@NonNull Long id, @NonNull StateListener callback) {
@@ -739,16 +739,16 @@ public class DownloadManager implements StoreApi {
 
     @Override
     @NonNull
-    public TaskRecord loadById(@NonNull Long id) {
-        return (TaskRecord) this.dispatch(395049, id);
+    public EnrollmentState loadById(@NonNull Long id) {
+        return (EnrollmentState) this.dispatch(395049, id);
     }
 
     public void onNetworkChanged(boolean isOnline, NetworkInfo networkInfo) {
         this.dispatch(395642, isOnline, networkInfo);
     }
 
-    public TaskRecord loadTaskInfo(Long id) throws Exception {
-        return (TaskRecord) this.dispatch(184636, id);
+    public EnrollmentState loadTaskInfo(Long id) throws Exception {
+        return (EnrollmentState) this.dispatch(184636, id);
     }
 
     @Override
@@ -773,7 +773,7 @@ public class DownloadManager implements StoreApi {
 
     @Override
     @NonNull
-    public TaskRecord getTaskRecord(@NonNull Long id) {
-        return (TaskRecord) this.dispatch(567073, id);
+    public EnrollmentState getTaskRecord(@NonNull Long id) {
+        return (EnrollmentState) this.dispatch(567073, id);
     }
 }

@@ -28,7 +28,7 @@ public final class SnapshotTask implements Callable {
             case 517:
                 DownloadManager downloadRegistry = this.cache;
                 CacheRecord cacheRecord = this.record;
-                EnrollmentState enrollmentState = new TaskRecord();
+                EnrollmentState enrollmentState = new EnrollmentState();
                 CacheRecord findRecord = downloadRegistry.store.findRecord(cacheRecord);
                 if (findRecord != null) {
                     enrollmentState.setState(findRecord.getPriority());

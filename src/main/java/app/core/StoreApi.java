@@ -5,24 +5,24 @@ import androidx.annotation.Nullable;
 
 public interface StoreApi {
     @NonNull
-    TaskRecord getByKey(@Nullable CacheRecord arg1);
+    EnrollmentState getByKey(@Nullable CacheRecord arg1);
 
     boolean containsId(@NonNull Long arg1);
 
     @NonNull
-    TaskRecord removeById(@NonNull Long arg1);
+    EnrollmentState removeById(@NonNull Long arg1);
 
     @NonNull
     CacheEntry2<CacheRecord> save(@NonNull CacheRecord arg1, @NonNull MediaMetadata... arg2);
 
     @NonNull
-    TaskRecord deleteByKey(@Nullable CacheRecord arg1);
+    EnrollmentState deleteByKey(@Nullable CacheRecord arg1);
 
     @NonNull
-    TaskRecord loadByKey(@Nullable CacheRecord arg1);
+    EnrollmentState loadByKey(@Nullable CacheRecord arg1);
 
     @NonNull
-    TaskRecord loadById(@NonNull Long arg1);
+    EnrollmentState loadById(@NonNull Long arg1);
 
     @NonNull
     CacheEntry2<CacheRecord> fetchPage(@Nullable DownloadConfig arg1, long arg2, @NonNull StateListener arg3);
@@ -32,5 +32,5 @@ public interface StoreApi {
     boolean hasKey(@Nullable CacheRecord arg1);
 
     @NonNull
-    TaskRecord getById(@NonNull Long arg1);
+    EnrollmentState getById(@NonNull Long arg1);
 }

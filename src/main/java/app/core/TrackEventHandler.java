@@ -74,7 +74,7 @@ public class TrackEventHandler implements DispatchCallback {
                     controller.loadingView.hide();
                 }
                 PlaylistPlayerView playerView = controller;
-                String logTag = PlaylistPlayerView.tagString;
+                String logTag = PlaylistPlayerView.TAG;
                 int firstSeed = SequenceSource.getSeed();
                 int secondSeed = SequenceSource.getSeed();
                 StringDecoderA.decryptString("", (short) ((firstSeed | 0xe8a) & (~firstSeed | ~3722)),
