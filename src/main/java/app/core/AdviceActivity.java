@@ -85,12 +85,12 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                     }
                     actionButton.setClickable(true);
                     RippleButton firstRipple = firstButton;
-                    firstRipple.rippleView.setRippleColor(ContextCompat.getColor(StartupApplication.getAppContext(),
+                    firstRipple.rippleLayout.setRippleColor(ContextCompat.getColor(StartupApplication.getAppContext(),
                             R.color.button_blue_pressed_background));
                     firstRipple.rippleView.setBackground(ContextCompat.getDrawable(StartupApplication.getAppContext(),
                             R.drawable.background_white_blue_border));
-                    firstRipple.rippleView.setRippleAlpha(255);
-                    firstRipple.rippleView.setDefaultRippleAlpha(255);
+                    firstRipple.rippleLayout.setRippleAlpha(255);
+                    firstRipple.rippleLayout.setDefaultRippleAlpha(255);
                     firstRipple.pressed = true;
                     String firstDescription = firstRipple.pressedDescription;
                     if (firstDescription != null) {
@@ -191,7 +191,7 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                     }
                     String fontName = new String(fontCodes, 0, fontLength);
                     if (fontName != null) {
-                        headerTitle.setTypeface(FontCache.get(fontName));
+                        headerTitle.setTypeface(ParamsBuilder.loadTypeface(fontName));
                     }
                     autoStart = intent.getBooleanExtra(KeyDecoder.decode("", (short) (MaskSeeds.value() ^ 0xffffa710)), false);
                     int noUsersSeed = RandomSeeds.nextInt();
@@ -463,7 +463,7 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                         continueProcessTarget.textView.setText(string);
                     }
                     continueButton.selected = true;
-                    backButton.typefaceInitialized = false;
+                    backButton.typefaceApplied = false;
                     HashMap map = new HashMap<>();
                     String titleValue = title;
                     int titleMapSeed = PadSeeds.value();
@@ -517,7 +517,7 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                         map.put(new String(operationMapCodes, 0, operationMapLength), operationValue);
                     }
                     int eventSeed = MixSeeds.value();
-                    AnalyticsReporter.report(WordDecoder.decode("",
+                    EnumConverter.storeMapping(WordDecoder.decode("",
                             (short) ((eventSeed | 0xffffc940) & (~eventSeed | ~-14016)), (short) (MixSeeds.value() ^ 0xffffbb19)), map);
                     return null;
                 }
@@ -550,7 +550,7 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                         int reloadSeed = OffsetSeeds.value();
                         if (operation.equals(TermDecoder.decode("", reloadKey,
                                 (short) (~-24744 & reloadSeed | ~reloadSeed & ~0x60a7)))) {
-                            presenter.dependency.reload();
+                            presenter.dependency.fetchConfigFile();
                         } else {
                             String otherOperation = operationType;
                             int operationsSeed = ShiftSeeds.value();
@@ -608,7 +608,7 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                         int reloadSeed = ShiftSeeds.value();
                         if (operation.equals(CodeDecoder.decode("",
                                 (short) ((reloadSeed | 0xffffac10) & (~reloadSeed | ~-21488))))) {
-                            presenter.dependency.reload();
+                            presenter.dependency.fetchConfigFile();
                         } else {
                             String otherOperation = operationType;
                             int operationsSeed = BiasSeeds.value();
@@ -756,12 +756,12 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                     }
                     actionButton.setClickable(true);
                     RippleButton firstRipple = firstButton;
-                    firstRipple.rippleView.setRippleColor(ContextCompat.getColor(StartupApplication.getAppContext(),
+                    firstRipple.rippleLayout.setRippleColor(ContextCompat.getColor(StartupApplication.getAppContext(),
                             R.color.button_blue_pressed_background));
                     firstRipple.rippleView.setBackground(ContextCompat.getDrawable(StartupApplication.getAppContext(),
                             R.drawable.background_white_blue_border));
-                    firstRipple.rippleView.setRippleAlpha(255);
-                    firstRipple.rippleView.setDefaultRippleAlpha(255);
+                    firstRipple.rippleLayout.setRippleAlpha(255);
+                    firstRipple.rippleLayout.setDefaultRippleAlpha(255);
                     firstRipple.pressed = true;
                     String firstDescription = firstRipple.pressedDescription;
                     if (firstDescription != null) {
@@ -825,7 +825,7 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                     int fontSeed = MaskSeeds.value();
                     String fontName = NameDecoder.decode("", (short) ((fontSeed | 0xfffffd26) & (~fontSeed | ~-730)));
                     if (fontName != null) {
-                        headerTitle.setTypeface(FontCache.get(fontName));
+                        headerTitle.setTypeface(ParamsBuilder.loadTypeface(fontName));
                     }
                     int autoStartSeed = StepSeeds.value();
                     int autoStartStepSeed = StepSeeds.value();
@@ -1095,7 +1095,7 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                         continueProcessTarget.textView.setText(string);
                     }
                     continueButton.selected = true;
-                    backButton.typefaceInitialized = false;
+                    backButton.typefaceApplied = false;
                     HashMap map = new HashMap<>();
                     String titleValue = title;
                     short titleMapKey = (short) (PadSeeds.value() ^ 0x4d70);
@@ -1128,7 +1128,7 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                                 (short) ((operationMapStepSeed | 0xffffadbd) & (~operationMapStepSeed | ~-21059))), operationValue);
                     }
                     int eventSeed = RandomSeeds.nextInt();
-                    AnalyticsReporter.report(ExtraDecoder.decode("",
+                    EnumConverter.storeMapping(ExtraDecoder.decode("",
                             (short) ((eventSeed | 0x71ad) & (~eventSeed | ~29101)), (short) (RandomSeeds.nextInt() ^ 0x36d5)), map);
                     break;
                 }
@@ -1155,7 +1155,7 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                     trackButtonTap();
                     boolean registered = !getEventController().isValueEmpty();
                     startupBean.onAdviceClosed(!registered, this);
-                    SessionTimer.reset();
+                    InactivityTimer.reset();
                     break;
                 }
             case 5938:
@@ -1179,8 +1179,8 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                         break;
                     }
                     SettingsUpdater.update(AppSettings.preferences, ValueParser.parse(configKey, true));
-                    navigating = true;
-                    presenter.session.resume();
+                    AppSettings.isNavigating = true;
+                    presenter.view.resume();
                     break;
                 }
             default:
@@ -1247,5 +1247,10 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
     @Override
     public Object invoke(int id, Object... args) {
         return dispatch(id, args);
+    }
+
+    // A tap on one of the advice's buttons, logged under the advice's title.
+    private void trackButtonTap() {
+        EnumConverter.storeMapping(title, new HashMap());
     }
 }

@@ -3,6 +3,9 @@ package app.core;
 // Kinds of the full-screen advice (AdviceActivity) and the animation each one plays.
 public enum AdviceType {
     DEFAULT,
+    TYPE_ONE,
+    TYPE_TWO,
+    TYPE_THREE,
     INFORMATIVE,
     OPERATION_ERROR;
 

@@ -32,7 +32,7 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
             case 21: {
                 CharCollector event = (CharCollector) args[0];
                 retrievalInProgress = false;
-                view.showDialog("", messageSource.getMessage(), "", context.getString(R.string.accept), true);
+                view.showDialog("", appContextHolder6.getTrackSelector().getMessage(), "", context.getString(R.string.accept), true);
                 break;
             }
             case 22: {
@@ -60,10 +60,10 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
                     if (preferredAccountStore.devices.size() == 0) {
                         view.close();
                     } else {
-                        view.showResult(context.getString(R.string.user_deleted_title), "", false, true,
+                        view.showDialogWithOptions(context.getString(R.string.user_deleted_title), "", false, true,
                                 false, false, true,
                                 context.getString(R.string.identifiers_authorized), true,
-                                MechanismType.DEFAULT);
+                                AdviceType.DEFAULT);
                     }
                 }
 

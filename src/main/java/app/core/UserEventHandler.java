@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @EBean
 public class UserEventHandler extends LegalState<UserView> {
     @Bean
-    public PrefsBean dependency;
+    public ConfigurationManager dependency;
 
     private Object handleEvent(int seed, Object... j) {
         int key = seed % (0x7c9f1820 ^ KeyProvider.nextInt());

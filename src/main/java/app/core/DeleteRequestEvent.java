@@ -1,0 +1,5 @@
+package app.core;
+
+// EventBus event: a deletion request was answered (UserDeletePresenter reloads the devices).
+public class DeleteRequestEvent {
+}
