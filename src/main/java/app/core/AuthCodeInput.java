@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * View que implementa la entrada de un código con un número de dígitos configurable.
  */
 @EViewGroup(R.layout.custom_edit_text_authorization)
-public class AuthCodeInput extends LinearLayout implements ValidationCallback {
+public class AuthCodeInput extends LinearLayout implements OnDigitEditActionListener {
 
     public List<AuthDigitView> digitViews = new ArrayList<>();
 
@@ -134,7 +134,7 @@ public class AuthCodeInput extends LinearLayout implements ValidationCallback {
                 AuthorizationDigitEditText digitEditText = new AuthorizationDigitEditText(getContext());
                 digitEditText.onFinishInflate();
 
-                digitEditText.callback = this;
+                digitEditText.listener = this;
 
                 FontEditText editor = digitEditText.getDigitEditText();
                 editor.setCursorVisible(false);
@@ -143,16 +143,16 @@ public class AuthCodeInput extends LinearLayout implements ValidationCallback {
 
                 InputTextWatcher textWatcher = new InputTextWatcher(digitEditText);
 
-                digitEditText.editText.addTextChangedListener(textWatcher);
+                digitEditText.digitEditText.addTextChangedListener(textWatcher);
 
                 KeyBackHandler backHandler = new KeyBackHandler(digitEditText);
 
-                digitEditText.editText.setOnKeyListener(backHandler);
+                digitEditText.digitEditText.setOnKeyListener(backHandler);
 
                 digitEditText.isMasked = masked;
 
                 String accessibilityMaskDescription = getContext().getString(R.string.input_code_generated);
-                digitEditText.accesibleIndicator.setContentDescription(accessibilityMaskDescription);
+                digitEditText.pointView.setContentDescription(accessibilityMaskDescription);
 
                 layout.addView(digitEditText, vp);
 
@@ -258,17 +258,17 @@ public class AuthCodeInput extends LinearLayout implements ValidationCallback {
             if (slotText.equals(text)) {
                 if (currentIndex > 0) {
                     currentIndex--;
-                    digitViews.get(currentIndex).isActive = true;
+                    digitViews.get(currentIndex).active = true;
                     digitViews.get(currentIndex).getDigitEditText().setText("");
                     focusCurrentDigit(this);
                 }
             } else {
-                digitViews.get(currentIndex).isActive = true;
+                digitViews.get(currentIndex).active = true;
                 digitViews.get(currentIndex).getDigitEditText().setText("");
             }
         } else if (currentIndex > 0) {
             currentIndex--;
-            digitViews.get(currentIndex).isActive = true;
+            digitViews.get(currentIndex).active = true;
             digitViews.get(currentIndex).getDigitEditText().setText("");
             focusCurrentDigit(this);
         }
@@ -299,7 +299,7 @@ public class AuthCodeInput extends LinearLayout implements ValidationCallback {
         }
         if (erase) {
             currentIndex = length - 1;
-            digitViews.get(currentIndex).isActive = true;
+            digitViews.get(currentIndex).active = true;
             digitViews.get(currentIndex).getDigitEditText().setText("");
             focusCurrentDigit(this);
         }
@@ -320,8 +320,8 @@ public class AuthCodeInput extends LinearLayout implements ValidationCallback {
             } else {
                 digitViews.get(i).getDigitEditText().setBackgroundResource(R.drawable.background_edit_text);
             }
-            digitViews.get(i).maskIcon.clearColorFilter();
-            if (digitViews.get(i).maskIcon.getVisibility() == View.GONE) {
+            digitViews.get(i).pointView.clearColorFilter();
+            if (digitViews.get(i).pointView.getVisibility() == View.GONE) {
                 digitViews.get(i).getDigitEditText().setTextColor(ContextCompat.getColor(getContext(), R.color.text_blue));
             }
 
@@ -348,8 +348,8 @@ public class AuthCodeInput extends LinearLayout implements ValidationCallback {
             callback.onCodeCleared();
 
             for (int i = 0; i < digitViews.size(); i++) {
-                digitViews.get(i).maskIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.text_black_title));
-                String visible = String.valueOf(digitViews.get(i).maskIcon.getVisibility());
+                digitViews.get(i).pointView.setColorFilter(ContextCompat.getColor(getContext(), R.color.text_black_title));
+                String visible = String.valueOf(digitViews.get(i).pointView.getVisibility());
 
                 short shift = (short) (IntSource.nextIntValue() ^ ~0x2686);
                 int[] chars = new int["".length()];
@@ -363,7 +363,7 @@ public class AuthCodeInput extends LinearLayout implements ValidationCallback {
                 }
                 new String(chars, 0, count);
 
-                if (digitViews.get(i).maskIcon.getVisibility() == View.GONE) {
+                if (digitViews.get(i).pointView.getVisibility() == View.GONE) {
                     digitViews.get(i).getDigitEditText().setTextColor(ContextCompat.getColor(getContext(), R.color.text_black_title));
                 }
                 digitViews.get(i).getDigitEditText().setBackgroundResource(R.drawable.background_edit_text_digit);

@@ -32,7 +32,9 @@ public class AuthDigitView extends RelativeLayout {
 
     public boolean active = false;
     public boolean pending = false;
-    public ValidationCallback listener;
+    public OnDigitEditActionListener listener;
+    public ImageView pointView;
+    public boolean isMasked;
     public boolean inflated = false;
 
     public AuthDigitView(Context context) {

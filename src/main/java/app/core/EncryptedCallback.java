@@ -7,7 +7,7 @@ import retrofit.client.Response;
 public class EncryptedCallback extends ApiCallback {
     public final AuthValidatorBean owner;
 
-    public EncryptedCallback(final AuthValidatorBean owner, final ResultCode key, final ValidationCallback callback) {
+    public EncryptedCallback(final AuthValidatorBean owner, final ResultCode key, final Receiver2 callback) {
         super(key, callback);
         this.owner = owner;
     }

@@ -83,7 +83,7 @@ public class InputTextWatcher implements TextWatcher {
                                 this.owner.listener.onDigitCleared((Integer) this.owner.digitEditText.getTag());
                             }
                         }
-                        this.owner.indicator.setVisibility(8);
+                        this.owner.pointView.setVisibility(8);
                     }
                 } else {
                     this.owner.inflated = false;

@@ -49,7 +49,7 @@ public class KeyBackHandler implements View.OnKeyListener {
                 KeyEvent keyEvent = (KeyEvent)args[2];
                 // 67 is KeyEvent.KEYCODE_DEL.
                 if (n2 == 67 && digitView.listener != null) {
-                    digitView.listener.onDigitTagged((Integer) digitView.digitInput.getTag());
+                    digitView.listener.onDigitTagged((Integer) digitView.digitEditText.getTag());
                 }
                 return false;
             }

@@ -75,7 +75,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
 
         switch (otpSmsStatus) {
 
-            case STATE_1:
+            case PIN2:
 
                 view.setSubtitle(this.context.getString(R.string.configuration));
                 view.setAcceptButton(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
@@ -83,9 +83,9 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
                 view.setButtonText(this.context.getString(R.string.confirm));
                 view.setEnabled3(true);
                 break;
-            case STATE_2:
-            case STATE_3:
-            case STATE_4:
+            case TCO:
+            case TCO_BDV:
+            case TCO_CG:
 
                 view.setSubtitle(this.context.getString(R.string.configuration));
                 view.setAcceptButton(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
@@ -93,7 +93,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
                 view.setButtonText(this.context.getString(R.string.confirm));
                 view.setEnabled3(false);
                 break;
-            case STATE_5:
+            case OTPSMS:
                 view.setSubtitle(this.context.getString(R.string.otp_sms_sent_title));
                 view.setAcceptButton(true, this.context.getString(R.string.end_button), this.context.getString(R.string.btn_finish_disabled));
 
@@ -101,7 +101,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
                 view.setEnabled3(true);
                 view.setUppercase(true);
                 break;
-            case STATE_6:
+            case TKN:
 
                 view.setSubtitle(this.context.getString(R.string.configuration));
                 view.setAcceptButton(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
@@ -109,8 +109,8 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
                 view.setButtonText(this.context.getString(R.string.confirm));
                 view.setEnabled3(false);
                 break;
-            case STATE_7:
-            case STATE_8:
+            case TELEID:
+            case VISACODESURE:
 
                 view.setSubtitle(this.context.getString(R.string.configuration));
                 view.setAcceptButton(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
@@ -118,7 +118,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
                 view.setButtonText(this.context.getString(R.string.confirm));
                 view.setEnabled3(true);
                 break;
-            case STATE_9:
+            case CLV:
                 view.setSubtitle(this.context.getString(R.string.configuration));
                 view.setUppercase(true);
                 view.setAcceptButton(true, this.context.getString(R.string.continue_process), this.context.getString(R.string.btn_confirm_tlo_disabled));
@@ -291,18 +291,18 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
         ConfirmState otpSmsStatus = userStatusProvider.getState();
 
         switch (otpSmsStatus) {
-            case STATE_1:
-            case STATE_5:
-            case STATE_7:
-            case STATE_8:
+            case PIN2:
+            case OTPSMS:
+            case TELEID:
+            case VISACODESURE:
                 drawable = R.drawable.ic_user_block;
                 break;
-            case STATE_2:
-            case STATE_3:
-            case STATE_4:
+            case TCO:
+            case TCO_BDV:
+            case TCO_CG:
                 drawable = R.drawable.ic_tco;
                 break;
-            case STATE_6:
+            case TKN:
                 drawable = R.drawable.ic_tkn;
                 break;
             default:
