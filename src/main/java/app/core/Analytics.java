@@ -282,7 +282,7 @@ public class Analytics {
                         int fourthSeed = MaskSource.value();
                         PerfLabelDecoder.decode("",
                                 (short) (~-5016 & thirdSeed | ~thirdSeed & ~0x1397), (short) ((fourthSeed | 0xffffa4c9) & (~fourthSeed | ~-23351)));
-                        manager.firebasePerformance = FirebasePerformance.getInstance();
+                        manager.performance = FirebasePerformance.getInstance();
                     }
                     break;
                 }

@@ -18,6 +18,9 @@ public final class KeyComparator implements Comparator {
     private Object dispatchOp(int dispatchCode, Object ... dispatchArgs) {
         switch (dispatchCode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 605: {
+                    if (selector != null) {
+                        return compareKeys(dispatchArgs[0], dispatchArgs[1]);
+                    }
                     return RequestQueue.compareItems(this.keyName, (ItemRegistry3) dispatchArgs[0], (ItemRegistry3) dispatchArgs[1]);
                 }
             default: {
@@ -80,5 +83,28 @@ public final class KeyComparator implements Comparator {
 
     public Object dispatch(int dispatchCode, Object ... dispatchArgs) {
         return dispatchOp(dispatchCode, dispatchArgs);
+    }
+
+    // compareBy(selector) and compareBy(comparator, selector): orders items by the keys the selector takes from them
+    public KeyExtractor selector;
+    public Comparator comparator;
+
+    public KeyComparator(KeyExtractor selector) {
+        this((String) null);
+        this.selector = selector;
+    }
+
+    public KeyComparator(Comparator comparator, KeyExtractor selector) {
+        this(selector);
+        this.comparator = comparator;
+    }
+
+    private int compareKeys(Object first, Object second) {
+        Object a = selector.extractKey(first);
+        Object b = selector.extractKey(second);
+        if (comparator != null) {
+            return comparator.compare(a, b);
+        }
+        return a == b ? 0 : a == null ? -1 : b == null ? 1 : ((Comparable) a).compareTo(b);
     }
 }

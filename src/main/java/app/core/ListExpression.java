@@ -16,7 +16,7 @@ public class ListExpression extends CacheSnapshot {
 
    public ListExpression(Map<String, SlotPanel> aliases, List<ChunkedRange> expressions) {
       if(aliases != null && expressions != null) {
-         this.slots = aliases;
+         this.slotsByName = aliases;
          this.items = expressions;
       } else {
          short key = (short)(MersenneTwisterRandom.randomInt() ^ 0xffffcf7f);

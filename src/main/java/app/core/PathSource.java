@@ -16,7 +16,7 @@ public final class PathSource<T> extends Observable3<T> {
     }
 
     // Returns the initial value followed by every accumulated value, one per array element.
-    public static final List runningFoldIndexed(boolean[] array, Object initial, IndexedFoldOperation operation) {
+    public static final List runningFoldIndexed(boolean[] array, Object initial, IndexedAccumulator operation) {
         if (array.length == 0) {
             return ListUtils.listOf(initial);
         }

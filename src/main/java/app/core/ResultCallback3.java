@@ -24,7 +24,7 @@ public class ResultCallback3 implements ResultCallback11 {
                 short[] shorts = (short[]) args[0];
                 MessageTask.checkNotNull(shorts, LookupHelper.convertChars("", (short) (IntSource.value() ^ 0xffffc39c), (short) (IntSource.value() ^ 0xffff9001)));
                 int capacity = ForwardingSingleObserver.capacityFor(shorts.length);
-                result = (HashSet) CookieHandlerJar.addShorts(shorts, (Collection) new HashSet<>(capacity));
+                result = (HashSet) CookieHandlerJar.toCollection(shorts, (Collection) new HashSet<>(capacity));
                 break;
             }
             case 3: {

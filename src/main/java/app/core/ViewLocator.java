@@ -74,7 +74,7 @@ public final class ViewLocator<T> extends AbstractOperator<T, T> {
                         index++;
                     }
                     MessageTask.checkNotNull(keys, new String(codes, 0, index));
-                    result = (Set) CookieHandlerJar.addShorts(keys,
+                    result = (Set) CookieHandlerJar.toCollection(keys,
                             (Collection) new LinkedHashSet<>(ForwardingSingleObserver.capacityFor(keys.length)));
                     break;
                 }
