@@ -65,6 +65,8 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
     public boolean showContinue;
     @ViewById
     public ImageView adviceImage;
+    public boolean isPendingOperationAdvice;
+    public boolean havePendingOperation;
 
     private void setUpViews() {
         dispatch(553962);

@@ -110,9 +110,12 @@ public class EventBusHelper
 		return (List) dispatchStatic(573684, array, filter);
 	}
 
-   public void dispatchEvent(app.core.ValueBoxer valueBoxer) {
+   // a sticky event is taken off the bus once its subscriber has it
+   public void dispatchEvent(Object event) {
+      removeStickyEvent2(event);
    }
 
-   public void removeStickyEvent(app.core.OperatorUtil operatorUtil) {
+   public void removeStickyEvent(Object event) {
+      removeStickyEvent2(event);
    }
 }

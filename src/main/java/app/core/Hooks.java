@@ -4,6 +4,6 @@ package app.core;
 public class Hooks {
     public static final Object hook = null;
     public static final Object logger = null;
-    public static final Object assemblyHook = null;
+    public static final HookFunction assemblyHook = null;
     public static final Object instance = null;
 }

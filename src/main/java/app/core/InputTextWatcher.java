@@ -113,7 +113,7 @@ public class InputTextWatcher implements TextWatcher {
                 int endIndex = ((Integer) args[2]).intValue();
                 int changedCount = ((Integer) args[3]).intValue();
                 if (this.owner.pending) {
-                    this.owner.indicator.setVisibility(0);
+                    this.owner.pointView.setVisibility(0);
                     int color = this.owner.pending ? R.color.transparent : R.color.blue_tco;
                     this.owner.digitEditText.setTextColor(ContextCompat.getColor(this.owner.getContext(), color));
                 }

@@ -34,4 +34,8 @@ public interface OnDigitEditActionListener {
     // a tap on the box's indicator: the input keeps its state
     default void attach(StringSplitter source) {
     }
+
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -78,53 +78,53 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
             case PIN2:
 
                 view.setSubtitle(this.context.getString(R.string.configuration));
-                view.setAcceptButton(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
+                view.onLoginResult(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
 
                 view.setButtonText(this.context.getString(R.string.confirm));
-                view.setEnabled3(true);
+                view.setEnabled(true);
                 break;
             case TCO:
             case TCO_BDV:
             case TCO_CG:
 
                 view.setSubtitle(this.context.getString(R.string.configuration));
-                view.setAcceptButton(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
+                view.onLoginResult(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
 
                 view.setButtonText(this.context.getString(R.string.confirm));
-                view.setEnabled3(false);
+                view.setEnabled(false);
                 break;
             case OTPSMS:
                 view.setSubtitle(this.context.getString(R.string.otp_sms_sent_title));
-                view.setAcceptButton(true, this.context.getString(R.string.end_button), this.context.getString(R.string.btn_finish_disabled));
+                view.onLoginResult(true, this.context.getString(R.string.end_button), this.context.getString(R.string.btn_finish_disabled));
 
                 view.setButtonText(this.context.getString(R.string.end_button));
-                view.setEnabled3(true);
+                view.setEnabled(true);
                 view.setUppercase(true);
                 break;
             case TKN:
 
                 view.setSubtitle(this.context.getString(R.string.configuration));
-                view.setAcceptButton(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
+                view.onLoginResult(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
 
                 view.setButtonText(this.context.getString(R.string.confirm));
-                view.setEnabled3(false);
+                view.setEnabled(false);
                 break;
             case TELEID:
             case VISACODESURE:
 
                 view.setSubtitle(this.context.getString(R.string.configuration));
-                view.setAcceptButton(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
+                view.onLoginResult(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
 
                 view.setButtonText(this.context.getString(R.string.confirm));
-                view.setEnabled3(true);
+                view.setEnabled(true);
                 break;
             case CLV:
                 view.setSubtitle(this.context.getString(R.string.configuration));
                 view.setUppercase(true);
-                view.setAcceptButton(true, this.context.getString(R.string.continue_process), this.context.getString(R.string.btn_confirm_tlo_disabled));
+                view.onLoginResult(true, this.context.getString(R.string.continue_process), this.context.getString(R.string.btn_confirm_tlo_disabled));
 
                 view.setButtonText(this.context.getString(R.string.continue_process));
-                view.setEnabled3(true);
+                view.setEnabled(true);
                 break;
             default:
                 break;
@@ -151,7 +151,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
     @Subscribe
     public void onSubmitEvent(DimenIds event) {
         HashMap map = new HashMap<>();
-        String displayName = preferredAccountStore.getErrorInfo().displayName;
+        String displayName = preferredAccountStore.getErrorInfo().message;
         int seed = SeedGenerator.getSeed();
         short key = (short) (~-24249 & seed | ~seed & ~0x5eb8);
         // The map key is decoded at runtime
@@ -175,19 +175,19 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
         map.put(new String(codes, 0, index), displayName);
         BiometricDialog info = BiometricDialog.defaultInfo;
         map.put(KeyDecoder.decode("", (short) (OffsetSeeds.get() ^ 0x4622)), info);
-        Tracker.storeMapping(NavigationTarget.ACCOUNT.value, map);
+        EnumConverter.storeMapping(NavigationTarget.ACCOUNT.value, map);
 
         ErrorInfo errorInfo = this.preferredAccountStore.getErrorInfo();
         String acceptText = this.context.getString(R.string.accept);
         int titleSeed = SeedGenerator.getSeed();
-        view.setAcceptAction(TitleDecoder.decode("", (short) ((titleSeed | 0xffffc427) & (~titleSeed | ~-15321))), errorInfo, "", acceptText, true);
+        view.showServerError(TitleDecoder.decode("", (short) ((titleSeed | 0xffffc427) & (~titleSeed | ~-15321))), errorInfo, "", acceptText, true);
     }
 
     @Subscribe
     public void onAcceptDialogEvent(Tally event) {
         pending = false;
 
-        view.setAcceptAction("", preferredAccountStore.getErrorInfo(), "", this.context.getString(R.string.accept), true);
+        view.showServerError("", preferredAccountStore.getErrorInfo(), "", this.context.getString(R.string.accept), true);
 
         showAcceptDialog();
     }
@@ -195,7 +195,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
     @Subscribe
     public void onMessageEvent(PlayerStringIds event) {
         HashMap map = new HashMap<>();
-        String displayName = this.preferredAccountStore.getErrorInfo().displayName;
+        String displayName = this.preferredAccountStore.getErrorInfo().message;
         int seed = KeySeeds.get();
         short key = (short) (~4534 & seed | ~seed & 0x11b6);
         // The map key is decoded at runtime
@@ -219,7 +219,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
         map.put(new String(codes, 0, index), displayName);
         BiometricDialog info = BiometricDialog.alternateInfo;
         map.put(FieldDecoder.decode("", (short) (OffsetSeeds.get() ^ 0x47c0)), info);
-        Tracker.storeMapping(NavigationTarget.ACCOUNT.value, map);
+        EnumConverter.storeMapping(NavigationTarget.ACCOUNT.value, map);
 
         ErrorInfo errorInfo = this.preferredAccountStore.getErrorInfo();
         String acceptText = this.context.getString(R.string.accept);
@@ -253,7 +253,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
                 titleIndex = partial;
             }
         }
-        view.setAcceptAction(new String(titleCodes, 0, titleIndex), errorInfo, "", acceptText, true);
+        view.showServerError(new String(titleCodes, 0, titleIndex), errorInfo, "", acceptText, true);
 
     }
 
@@ -310,7 +310,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
                 break;
         }
 
-        view.showIconDialog(drawable, "", this.preferredAccountStore.getErrorInfo().displayName, this.context.getString(R.string.accept), false, false, false, true, true);
+        view.showDialog(drawable, "", this.preferredAccountStore.getErrorInfo().message, this.context.getString(R.string.accept), false, false, false, true, true);
 
     }
 

@@ -19,7 +19,7 @@ import org.androidannotations.annotations.ViewById;
 @EActivity(R.layout.activity_user_authoritation)
 public class UserAuthorizationActivity extends SignActivity
         implements StepListener,
-        ViewCallback {
+        OtpView {
 
     @ViewById
     public CustomKeyboardView keyboardHelper;
@@ -480,4 +480,9 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
 
+
+    @Override
+    public void setButtonText(String text) {
+        confirmButton.textView.setText(text);
+    }
 }

@@ -26,7 +26,7 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
             case 20: {
                 ShortFinder event = (ShortFinder) args[0];
                 retrievalInProgress = false;
-                preferredAccountStore.loadDevices();
+                preferredAccountStore.loadDeviceList();
                 break;
             }
             case 21: {
@@ -40,9 +40,9 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
                 retrievalInProgress = false;
 
                 if (deleteMode) {
-                    preferredAccountStore.loadDevices();
+                    preferredAccountStore.loadDeviceList();
                 } else {
-                    preferredAccountStore.loadSelectedDevice();
+                    preferredAccountStore.removeDevice();
                 }
                 break;
             }
@@ -55,9 +55,9 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
                     // devices registered with the user
                     view.close();
                 } else {
-                    preferredAccountStore.devices.remove(preferredAccountStore.getSelectedDevice());
+                    preferredAccountStore.deviceList.remove(preferredAccountStore.getCurrentDevice());
 
-                    if (preferredAccountStore.devices.size() == 0) {
+                    if (preferredAccountStore.deviceList.size() == 0) {
                         view.close();
                     } else {
                         view.showDialogWithOptions(context.getString(R.string.user_deleted_title), "", false, true,
@@ -68,7 +68,7 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
                 }
 
                 // Limpiar referencia al dispositivo eliminado
-                preferredAccountStore.selectedDevice = null;
+                preferredAccountStore.selected = null;
                 break;
             }
             default:

@@ -54,7 +54,7 @@ public class UserEventHandler extends LegalState<UserView> {
                return null;
             case 23:
                 EmptyMarker8 event4 = (EmptyMarker8) j[0];
-                this.preferredAccountStore.clear();
+                this.preferredAccountStore.clearSession();
                 this.view.pause();
                 return null;
             default:
