@@ -52,7 +52,7 @@ public final class AppComponent5 extends UserEventHandler {
                 this.networkMonitor = new NetworkMonitor(this.context14);
                 this.contextHolder3 = new ContextHolder3(this.context14);
                 this.preferredAccountStore = AppService.getInstance(this.context14);
-                this.contextHolder6 = AppContextHolder6.getInstance(this.context14);
+                this.appContextHolder6 = AppContextHolder6.getInstance(this.context14);
                 this.sessionEventDispatcher = new ContextHolder8(this.context14);
                 this.dependency = ActivityBinder.bind(context14);
                 super.context = this.context14;

@@ -181,7 +181,7 @@ if (res.isEmpty()) return false;
 	        int length = chars.length;
 	        int i = 0;
 	        while (i < length) {
-	          total = total.add((BigInteger) extractor.extract(chars[i]));
+	          total = total.add((BigInteger) extractor.extractKey(chars[i]));
 	          int maskSeed = MaskSeed.get();
 	          short mask = (short) (~-29778 & maskSeed | ~maskSeed & ~0x7451);
 	          short maskStep = (short) (MaskSeed.get() ^ 0xffffbd60);

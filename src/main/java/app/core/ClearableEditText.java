@@ -57,7 +57,7 @@ public class ClearableEditText extends RelativeLayout implements Toggleable {
         textInputLayout.setHintTextAppearance(R.style.text_black_M);
         if (attrs != null) {
             final TypedArray typedArray = getContext()
-                    .obtainStyledAttributes(attrs, StyleableAttrs.hintAttrs,
+                    .obtainStyledAttributes(attrs, R.styleable.ClearableEditTextHint,
                             0, // The attr to use if not present in the layout.
                             0); // The style to use if not present in the layout.
             final String hint = typedArray.getString(0);
@@ -103,7 +103,7 @@ public class ClearableEditText extends RelativeLayout implements Toggleable {
                 textInputLayout.setHintTextAppearance(R.style.text_black_M);
                 if (attrs != null) {
                     final TypedArray typedArray = getContext()
-                            .obtainStyledAttributes(attrs, StyleableAttrs.hintAttrs, 0, 0);
+                            .obtainStyledAttributes(attrs, R.styleable.ClearableEditTextHint, 0, 0);
                     final String hint = typedArray.getString(0);
                     textInputLayout.setHint(hint);
                 }

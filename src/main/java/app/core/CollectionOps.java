@@ -146,4 +146,9 @@ public final class CollectionOps implements IndexAccessor {
     public Object dispatch(int selector, Object... args) {
         return dispatchAccess(selector, args);
     }
+
+    // drops every one of the given elements from the collection; true when it changed
+    public static boolean removeAll(java.util.Collection collection, Object[] elements) {
+        return collection.removeAll(java.util.Arrays.asList(elements));
+    }
 }

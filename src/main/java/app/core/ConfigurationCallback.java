@@ -103,7 +103,7 @@ public class ConfigurationCallback implements Callback {
                 }
             }
             ConfigurationManager.updateVersionConfig(owner);
-            this.owner.eventHub.publish(new SerializableHolder());
+            this.owner.eventBusHelper.postEvent(new SerializableHolder());
             EventBus.getDefault().post(new ErrorEvent());
             break;
         }
@@ -136,7 +136,7 @@ public class ConfigurationCallback implements Callback {
             storageHelper.submitOperation(operation,
                     ScanningCacheStrategy.decodeString("",
                     (short) ((seed2 | 0x54be) & (~seed2 | ~21694))), false);
-            owner.eventHub.publish(new SerializableHolder());
+            owner.eventBusHelper.postEvent(new SerializableHolder());
             EventBus.getDefault().post(new ErrorEvent());
             break;
         }

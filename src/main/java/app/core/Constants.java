@@ -9,7 +9,7 @@ public final class Constants {
         return RandomSeeds.nextInt();
     }
 
-   public static int suffix;
+   public static String suffix;
 
    public static String DELIMITER;
 

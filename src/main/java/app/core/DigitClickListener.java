@@ -18,7 +18,7 @@ public class DigitClickListener implements View.OnClickListener{
         switch (processId) {
             case 3236:
                 final View view = (View) args[0];
-                RippleButton.handleClick(owner);
+                RippleButton.callSuperOnClick(owner);
                 return null;
         }
         return null;

@@ -464,5 +464,5 @@ public class EntryChecker {
 		return true;
 	}
 
-   public static int prefix;
+   public static String prefix;
 }

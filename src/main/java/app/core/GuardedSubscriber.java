@@ -131,4 +131,14 @@ public final class GuardedSubscriber<T> implements Subscriber2<T> {
     public Object dispatch(int code, Object... args) {
         return dispatchEvent(code, args);
     }
+
+    @Override
+    public void onNext(T t) {
+        onNext3(t);
+    }
+
+    @Override
+    public void onComplete() {
+        onComplete3();
+    }
 }

@@ -21,12 +21,12 @@ public class InputWatcher implements TextWatcher {
 
   @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    form.userField.input.requestFocus();
+    form.userField.editText.requestFocus();
   }
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    if (form.userField.input.getText().length() > 0
+    if (form.userField.editText.getText().length() > 0
         && form.passwordField.editText.getText().length() > 0) {
       form.submitButton.setPressedState();
     } else {
@@ -37,8 +37,8 @@ public class InputWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(Editable s) {
     // The spoken label of the identifier field follows the edited value.
-    form.userField.view.setContentDescription(
-        String.format(form.getString(R.string.input_identifier), form.userField.input.getText()));
+    form.userField.textInputLayout.setContentDescription(
+        String.format(form.getString(R.string.input_identifier), form.userField.editText.getText()));
   }
 
   public static final int sumOfBytes(Iterable iterable) {
@@ -57,7 +57,7 @@ public class InputWatcher implements TextWatcher {
       while (true) {
         int next = index - 1;
         boolean value = values[index];
-        if ((Boolean) predicate.invoke(value)) {
+        if ((Boolean) predicate.extractKey(value)) {
           return value;
         }
         if (next < 0) {

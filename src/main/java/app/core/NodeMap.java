@@ -90,4 +90,9 @@ public final class NodeMap implements KeyValueStore2
     public static String decode(String encoded, short key) {
         return encoded;
     }
+
+    // the obfuscator's decoder under this name: hands the text through
+    public static String requireNonNull(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -59,7 +59,7 @@ public final class PinningHostnameVerifier implements HostnameVerifier {
                 MessageTask.checkNotNull(source, LookupHelper.convertChars("", (short) (IntSource.nextInt() ^ -32325), (short) (-9946 ^ IntSource.nextInt())));
                 MessageTask.checkNotNull(finder, TextDecoder.decode("", (short) (RandomSeeds.nextInt3() ^ 2008)));
                 if (!source.isEmpty()) {
-                    return PropertyStore2.takeFirst((Iterable) source, finder.nextInt(source.size()));
+                    return PropertyStore2.elementAt((Iterable) source, finder.nextInt(source.size()));
                 }
                 throw new NoSuchElementException(CipherUtils.decryptString("", (short) (12230 ^ RandomSeeds.nextInt3())));
             }

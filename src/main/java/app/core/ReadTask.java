@@ -91,7 +91,7 @@ public final class ReadTask implements Runnable {
                 Integer replacement = 65533;
                 int consumed = 1;
                 if (limit <= thirdIndex) {
-                    out.apply(replacement);
+                    out.extractKey(replacement);
                     int secondIndex = offset + 1;
                     if (limit > secondIndex && (bytes[secondIndex] & 0xc0) == 0x80) {
                         consumed = 2;
@@ -100,20 +100,20 @@ public final class ReadTask implements Runnable {
                     byte first = bytes[offset];
                     byte second = bytes[offset + 1];
                     if ((second & 0xc0) != 0x80) {
-                        out.apply(replacement);
+                        out.extractKey(replacement);
                     } else {
                         byte third = bytes[thirdIndex];
                         if ((third & 0xc0) != 0x80) {
-                            out.apply(replacement);
+                            out.extractKey(replacement);
                             consumed = 2;
                         } else {
                             int codePoint = third ^ 0xfffe1f80 ^ second << 6 ^ first << 12;
                             if (codePoint < 2048) {
-                                out.apply(replacement);
+                                out.extractKey(replacement);
                             } else if (55296 > codePoint || 57343 < codePoint) {
-                                out.apply(codePoint);
+                                out.extractKey(codePoint);
                             } else {
-                                out.apply(replacement);
+                                out.extractKey(replacement);
                             }
                             consumed = 3;
                         }

@@ -57,7 +57,7 @@ public class RemoveUserFolderActivity extends SignActivity implements PinScreen 
                         userPresenter.view.showPinPad();
                         return null;
                     }
-                    userPresenter.pres.setPin(str, false);
+                    userPresenter.preferredAccountStore.deleteDevice(str);
                 }
                 return null;
             }

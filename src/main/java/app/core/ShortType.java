@@ -69,7 +69,7 @@ public class ShortType extends RowMapper3 implements ShortColumnType {
             int length = values.length;
             double sum = 0.0;
             for (int index = 0; index < length; index++) {
-               sum += ((Number) extractor.extract(values[index])).doubleValue();
+               sum += ((Number) extractor.extractKey(values[index])).doubleValue();
             }
             result = sum;
             break;

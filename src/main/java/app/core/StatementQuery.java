@@ -132,7 +132,7 @@ public class StatementQuery<E> extends DrainableQueue<E> implements
         Map map = new LinkedHashMap<>();
         for (int i = 0; i < bytes.length; i++) {
             byte b = UnsignedByte.of(bytes[i]);
-            Object groupKey = keySelector.extract(UnsignedByte.box(b));
+            Object groupKey = keySelector.extractKey(UnsignedByte.box(b));
             Object group = map.get(groupKey);
             if (group == null) {
                 group = new ArrayList<>();
