@@ -20,7 +20,7 @@ public class LayerRenderer implements DispatchCallback {
 		switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 			case 6551:
 				PropertyMap productModel = (PropertyMap) objArr[0];
-				if (this.container.isEnabled() && this.container.state == CaptionState.ACTIVE) {
+				if (this.container.isEnabled() && this.container.state == ViewState.VISIBLE) {
 					if (this.container.captionViews != null && this.container.captionViews.size() > 0) {
 						int i2 = 0;
 						while (i2 < this.container.captionViews.size()) {
@@ -65,9 +65,9 @@ public class LayerRenderer implements DispatchCallback {
 						}
 						StringBuilder sb3 = sb.append(str);
 						ChunkedRange recyclerViewStateRecord = new ChunkedRange(size, size, sb3.toString());
-						ViewGroup container = this.container.createCaptionGroup(null, recyclerViewStateRecord);
+						ViewGroup container = this.container.createChunkView(null, recyclerViewStateRecord);
 						if (container != null) {
-							ViewGroup container2 = this.container.prepareCaptionGroup(container);
+							ViewGroup container2 = this.container.applyStyleTree(container);
 							this.container.addView(container2);
 							container2.setVisibility(0);
 							container2.invalidate();
@@ -105,7 +105,7 @@ public class LayerRenderer implements DispatchCallback {
 				int nextInt = Sequence.nextInt();
 				MessageTask.checkNotNull(map, ZeroRunner.decodeString("", (short) (~-11128 & nextInt | ~nextInt & ~0x2b77)));
 				int size = map.size();
-				return size != 0 ? size != 1 ? MapWrapper.copyOf(map) : AuthDigitView.firstEntryMap(map) : NotificationConfigBean.defaultMap();
+				return size != 0 ? size != 1 ? MapWrapper.copyOf(map) : AuthDigitView.toSingletonMap(map) : java.util.Collections.emptyMap();
 			default:
 				return null;
 		}

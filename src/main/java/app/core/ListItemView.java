@@ -75,7 +75,7 @@ public class ListItemView extends RelativeLayout {
                         map = NotificationConfigBean.defaultMap();
                         break;
                     case 1:
-                        map = AuthDigitView.firstEntryMap(map);
+                        map = AuthDigitView.toSingletonMap(map);
                         break;
                 }
                 return map;

@@ -80,7 +80,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
                 view.setSubtitle(this.context.getString(R.string.configuration));
                 view.onLoginResult(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
 
-                view.setButtonText(this.context.getString(R.string.confirm));
+                view.showMessage(this.context.getString(R.string.confirm));
                 view.setEnabled(true);
                 break;
             case TCO:
@@ -90,14 +90,14 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
                 view.setSubtitle(this.context.getString(R.string.configuration));
                 view.onLoginResult(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
 
-                view.setButtonText(this.context.getString(R.string.confirm));
+                view.showMessage(this.context.getString(R.string.confirm));
                 view.setEnabled(false);
                 break;
             case OTPSMS:
                 view.setSubtitle(this.context.getString(R.string.otp_sms_sent_title));
                 view.onLoginResult(true, this.context.getString(R.string.end_button), this.context.getString(R.string.btn_finish_disabled));
 
-                view.setButtonText(this.context.getString(R.string.end_button));
+                view.showMessage(this.context.getString(R.string.end_button));
                 view.setEnabled(true);
                 view.setUppercase(true);
                 break;
@@ -106,7 +106,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
                 view.setSubtitle(this.context.getString(R.string.configuration));
                 view.onLoginResult(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
 
-                view.setButtonText(this.context.getString(R.string.confirm));
+                view.showMessage(this.context.getString(R.string.confirm));
                 view.setEnabled(false);
                 break;
             case TELEID:
@@ -115,7 +115,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
                 view.setSubtitle(this.context.getString(R.string.configuration));
                 view.onLoginResult(true, this.context.getString(R.string.confirm), this.context.getString(R.string.btn_confirm_tlo_disabled));
 
-                view.setButtonText(this.context.getString(R.string.confirm));
+                view.showMessage(this.context.getString(R.string.confirm));
                 view.setEnabled(true);
                 break;
             case CLV:
@@ -123,7 +123,7 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
                 view.setUppercase(true);
                 view.onLoginResult(true, this.context.getString(R.string.continue_process), this.context.getString(R.string.btn_confirm_tlo_disabled));
 
-                view.setButtonText(this.context.getString(R.string.continue_process));
+                view.showMessage(this.context.getString(R.string.continue_process));
                 view.setEnabled(true);
                 break;
             default:

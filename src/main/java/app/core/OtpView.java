@@ -1,6 +1,6 @@
 package app.core;
 
-// The authorization screen as OtpPresenter drives it: ViewCallback plus the text of its confirm button.
+// The authorization screen as OtpPresenter drives it: ViewCallback plus the release of its SMS input.
 public interface OtpView extends ViewCallback {
-    void setButtonText(String text);
+    void onFlush();
 }

@@ -1,11 +1,67 @@
 package app.core;
 
+// The screen that holds a code input view (StatusView.listener): told when the code changes, when the
+// keyboard comes and goes, and asked to confirm, focus or rebind the input.
 public interface StepListener {
-    void onStepBegin();
+    default void onStepBegin() {
+    }
 
-    void onStepEnd();
+    default void onStepEnd() {
+    }
 
     default Object dispatch(int opcode, Object... args) {
         return null;
+    }
+
+    void charactersCountUpdated();
+
+    void onKeyboardShown();
+
+    void onKeyboardHidden();
+
+    void onKeyboardToggle();
+
+    void onCodeChangePhase(boolean restore);
+
+    void focusDigits(boolean restore);
+
+    void confirm();
+
+    void hideConfirmButton();
+
+    void resetConfirmButton();
+
+    void showContent(boolean show);
+
+    void onValidationResult(boolean valid);
+
+    void onFetchSucceeded();
+
+    default void showUserAuthorized() {
+    }
+
+    // the names the input views use
+    default void notifyTextChanged() {
+        charactersCountUpdated();
+    }
+
+    default void onChanged() {
+        charactersCountUpdated();
+    }
+
+    default void onStepComplete() {
+        charactersCountUpdated();
+    }
+
+    default void onCleared() {
+        charactersCountUpdated();
+    }
+
+    default void onKeyboardShow() {
+        onKeyboardShown();
+    }
+
+    default void onKeyboardHide() {
+        onKeyboardHidden();
     }
 }

@@ -59,7 +59,7 @@ public class TextCaseUtils {
                     i2++;
                 }
                 Coerce.checkNotNull(map, new String(codes, 0, i2));
-                obj = AuthDigitView.firstEntryMap(map);
+                obj = AuthDigitView.toSingletonMap(map);
                 break;
             }
             case 3: {

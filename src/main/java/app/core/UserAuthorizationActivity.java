@@ -341,12 +341,12 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
     @Override
-    public void startSuppressingFocus() {
+    public void onKeyboardShown() {
         suppressFocus = true;
     }
 
     @Override
-    public void stopSuppressingFocus() {
+    public void onKeyboardHidden() {
         suppressFocus = false;
     }
 
@@ -373,7 +373,7 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
     @Override
-    public void performConfirm() {
+    public void confirm() {
         onConfirmClick();
     }
 
@@ -397,7 +397,7 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
     @Override
-    public void setVisible() {
+    public void onKeyboardToggle() {
         View executionContext = getCurrentFocus();
         if (executionContext == null) {
             confirmWrapper.statusView.retry();
@@ -412,12 +412,12 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
     @Override
-    public void hideFooter() {
+    public void hideConfirmButton() {
         confirmButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void setNavEnabled(boolean enable) {
+    public void onValidationResult(boolean enable) {
         if (enable) {
             if (confirmWrapper != null) {
                 confirmWrapper.statusView.onAttach();
@@ -430,12 +430,12 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
     @Override
-    public void setContentVisible(boolean visible) {
+    public void showContent(boolean visible) {
         contentLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void clear(boolean restore) {
+    public void onCodeChangePhase(boolean restore) {
         resetScreen();
         clearKeyboardFocus();
         confirmWrapper.setVisibility(View.VISIBLE);
@@ -481,8 +481,19 @@ public class UserAuthorizationActivity extends SignActivity
 
 
 
+    // the input's code changed: the confirm button follows it as on show()
     @Override
-    public void setButtonText(String text) {
-        confirmButton.textView.setText(text);
+    public void charactersCountUpdated() {
+        show();
+    }
+
+    @Override
+    public void onFetchSucceeded() {
+        hide();
+    }
+
+    @Override
+    public void resetConfirmButton() {
+        onFinish();
     }
 }
