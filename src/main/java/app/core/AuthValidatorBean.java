@@ -268,4 +268,8 @@ public class AuthValidatorBean extends ManifestTrackLookup {
                 return super.dispatch(reducedOp, args);
         }
     }
+
+    public ConfirmState currentState() {
+        return getState();
+    }
 }

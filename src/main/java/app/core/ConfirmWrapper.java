@@ -10,7 +10,7 @@ import es.velriria.caixabanksign.R;
 // the input view of the second factor being answered.
 public class ConfirmWrapper extends FrameLayout {
    public StatusView statusView;
-   public Object stateProvider;
+   public AuthValidatorBean stateProvider;
    public StatusView smsView;
 
    public ConfirmWrapper(Context context) {

@@ -2378,4 +2378,13 @@ public class SignActivity extends AppCompatActivity
     public Object invokeDispatch(int id, Object... args) {
         return null;
     }
+
+    // the screen's retry after a failed answer: the loading state is reset (screens add their input's reset)
+    public void onRetry() {
+        resetRetry();
+    }
+
+    public void resetView() {
+        onRetry();
+    }
 }

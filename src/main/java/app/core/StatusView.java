@@ -160,4 +160,21 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
     public Object dispatch80(int id, Object... args) {
         return dispatchInstance(id, args);
     }
+
+    // the input views' own reactions (CodeInputView, the SMS view… override them)
+    public void clear() {
+    }
+
+    public void retry() {
+        clear();
+    }
+
+    public void showMessage(String message) {
+    }
+
+    public void showSuccess() {
+    }
+
+    public void showError() {
+    }
 }

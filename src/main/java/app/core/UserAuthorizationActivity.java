@@ -288,7 +288,7 @@ public class UserAuthorizationActivity extends SignActivity
         setLeftMenuEnabled(false);
 
 
-        confirmButton.roundedPressedRadius = false;
+        confirmButton.rounded = false;
 
         if (fromFlow) {
             clearKeyboardFocus();
@@ -358,14 +358,14 @@ public class UserAuthorizationActivity extends SignActivity
             OtpPresenter otpPresenter = presenter;
             List<String> digits = confirmWrapper.getDigitList();
             // Only the first click submits the code
-            if (!otpPresenter.confirmInProgress) {
-                otpPresenter.confirmInProgress = true;
+            if (!otpPresenter.pending) {
+                otpPresenter.pending = true;
                 if (AppSettings.useSecondaryPath) {
-                    otpPresenter.interactor.confirmWithSecondary(digits);
+                    otpPresenter.preferredAccountStore.checkAuthorizations(digits);
                 } else {
-                    otpPresenter.interactor.confirm(digits);
+                    otpPresenter.preferredAccountStore.sendAuthorizationCodes(digits);
                 }
-                if (otpPresenter.stateProvider.currentState() == ConfirmState.SMS_LISTENING) {
+                if (otpPresenter.userStatusProvider.currentState() == ConfirmState.SMS_LISTENING) {
                     otpPresenter.view.onFlush();
                 }
             }
@@ -436,7 +436,7 @@ public class UserAuthorizationActivity extends SignActivity
 
     @Override
     public void onCodeChangePhase(boolean restore) {
-        resetScreen();
+        dismissDialogs();
         clearKeyboardFocus();
         confirmWrapper.setVisibility(View.VISIBLE);
 
@@ -495,5 +495,30 @@ public class UserAuthorizationActivity extends SignActivity
     @Override
     public void resetConfirmButton() {
         onFinish();
+    }
+
+    @Override
+    public void setUppercase(boolean enabled) {
+        confirmButton.textView.setAllCaps(enabled);
+    }
+
+    @Override
+    public void refresh() {
+        confirmWrapper.refresh();
+    }
+
+    @Override
+    public void clear() {
+        confirmWrapper.statusView.clear();
+    }
+
+    @Override
+    public void reset() {
+        onRetry();
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        confirmButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
