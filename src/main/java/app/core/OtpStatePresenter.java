@@ -31,7 +31,7 @@ public class OtpStatePresenter extends SecurityAlertPresenter<PlayerControlListe
 
                 pending = false;
                 this.view.showServerError("" , preferredAccountStore.getTrackSelector() , "" , context.getString(R.string.accept) , true);
-                authService.fetchPinChangeData();
+                appContextHolder6.fetchPinChangeData();
                 break;
             case 28:
                 EntryMapper event1 = (EntryMapper) objects[0];
@@ -49,7 +49,7 @@ public class OtpStatePresenter extends SecurityAlertPresenter<PlayerControlListe
                 LongKeyedMaps event3 = (LongKeyedMaps) objects[0];
 
                 pending = false;
-                this.view.showIconDialog(R.drawable.ic_block, "", preferredAccountStore.getTrackSelector().message, context.getString(R.string.accept), false, false);
+                this.view.showAlertDialog(R.drawable.ic_block, "", preferredAccountStore.getTrackSelector().message, context.getString(R.string.accept), false, false);
                 break;
             case 25:
                 FloatValues event4 = (FloatValues) objects[0];
@@ -81,43 +81,43 @@ public class OtpStatePresenter extends SecurityAlertPresenter<PlayerControlListe
             case 20:
 
                 switch (flowState.getState()) {
-                    case STATE_CONTINUE:
+                    case CLV:
                         view.setSubtitle(context.getString(R.string.configuration));
-                        view.setButtonVisible(true);
+                        view.setPlaying(true);
                         view.setButtonText(context.getString(R.string.continue_process));
                         view.setEnabled4(true);
                         view.setMuted(true);
                         break;
-                    case STATE_CONFIRM_READY:
+                    case PIN2:
                         view.setSubtitle(context.getString(R.string.configuration));
-                        view.setButtonVisible(true);
+                        view.setPlaying(true);
                         view.setButtonText(context.getString(R.string.confirm));
                         view.setEnabled4(true);
                         break;
-                    case STATE_SMS_SENT:
+                    case OTPSMS:
                         view.setSubtitle(context.getString(R.string.otp_sms_sent_title));
-                        view.setButtonVisible(true);
+                        view.setPlaying(true);
                         view.setButtonText(context.getString(R.string.end_button));
                         view.setEnabled4(true);
                         view.setMuted(true);
                         break;
-                    case STATE_CONFIRM_ENABLED:
+                    case TELEID:
                         view.setSubtitle(context.getString(R.string.configuration));
-                        view.setButtonVisible(true);
+                        view.setPlaying(true);
                         view.setButtonText(context.getString(R.string.confirm));
                         view.setEnabled4(true);
 
                         break;
-                    case STATE_CONFIRM_LOCKED:
+                    case TCO:
                         view.setSubtitle(context.getString(R.string.configuration));
-                        view.setButtonVisible(true);
+                        view.setPlaying(true);
                         view.setButtonText(context.getString(R.string.confirm));
                         view.setEnabled4(false);
 
                         break;
-                    case STATE_CONFIRM_DISABLED:
+                    case TKN:
                         view.setSubtitle(context.getString(R.string.configuration));
-                        view.setButtonVisible(true);
+                        view.setPlaying(true);
                         view.setButtonText(context.getString(R.string.confirm));
                         view.setEnabled4(false);
                         break;

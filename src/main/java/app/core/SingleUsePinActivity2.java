@@ -156,20 +156,20 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
             confirmWrapper.refresh();
         }
         if(scrollView != null) {
-            scrollView.post(new ScrollViewRunnable(this));
+            scrollView.post(new ScrollToBottomRunnable(this));
         }
     }
 
     @Click(R.id.oneCustomButton)
     public void onConfirmClicked(){
         if(oneButton.isClickable()){
-            setScreenEnabled(true);
+            setNavigationEnabled(true);
             onLoginRequired();
             OtpStatePresenter presenter = this.presenter;
             List<String> pin = confirmWrapper.getDigitList();
             if(!presenter.pending) {
                 presenter.pending = true;
-                AuthenticationService service = presenter.authService;
+                AuthenticationService service = presenter.appContextHolder6;
                 ClavesAutorizacion authorizationKeys = new ClavesAutorizacion();
                 for (String digit : pin){
                     authorizationKeys.getCodigo().add(digit);
@@ -177,7 +177,7 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
                 service.apiProvider.getAuthorizationApi().sendAuthorizationKeys(authorizationKeys,
                         new RequestCallback<>(RequestKind.DEFAULT, new AuthorizationResponseHandler(service)));
                 if (presenter.flowState.currentState()== ConfirmState.CONFIRMED) {
-                    presenter.controls.showControls();
+                    presenter.view.showControls();
                 }
             }
         }
@@ -186,7 +186,7 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
 
     @Click(2131296725)
     public void onOutsideClicked() {
-        keypad.setCollapsed(true);
+        keypad.hideKeyboard(true);
     }
 
     @Override
@@ -216,10 +216,10 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
     @Override
     public void onFetchSucceeded() {
         if(directMode){
-            setScreenEnabled(true);
+            setNavigationEnabled(true);
             onLoginRequired();
         }
-        presenter.authService.fetchPinChangeData();
+        presenter.appContextHolder6.fetchPinChangeData();
     }
 
     @Override
@@ -340,5 +340,51 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
                 return super.invoke(methodId, args);
         }
         return null;
+    }
+
+    // the screen as OtpStatePresenter drives it (PlayerControlListener), on this screen's own methods
+    @Override
+    public void setPlaying(boolean visible) {
+        canConfirmStateChanged(visible);
+    }
+
+    @Override
+    public void showControls() {
+        charactersCountUpdated();
+    }
+
+    @Override
+    public void hideControls() {
+        onFetchSucceeded();
+    }
+
+    @Override
+    public void setEnabled4(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingOverlay();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissDialogs();
+    }
+
+    @Override
+    public void resetState() {
+        resetView();
+    }
+
+    @Override
+    public void setFullscreen(boolean visible) {
+        oneButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setMuted(boolean uppercase) {
+        oneButton.textView.setAllCaps(uppercase);
     }
 }

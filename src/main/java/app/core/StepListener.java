@@ -40,6 +40,15 @@ public interface StepListener {
     default void showUserAuthorized() {
     }
 
+    default void canConfirmStateChanged(boolean canConfirm) {
+    }
+
+    default void onCancelClicked() {
+    }
+
+    default void onLoadingDidFinish() {
+    }
+
     // the names the input views use
     default void notifyTextChanged() {
         charactersCountUpdated();
