@@ -37,7 +37,7 @@ public final class CallableTask3<T> extends BaseCallable<T> implements Callable<
                         try {
                             task.run();
                         } catch (Throwable e) {
-                            TaggedPair.record(e);
+                            TaggedPair.throwIfFatal(e);
                             if (!d.isCancelled2()) {
                                 observer.onError(e);
                             } else {

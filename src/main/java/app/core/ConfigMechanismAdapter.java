@@ -55,7 +55,7 @@ public class ConfigMechanismAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         DrawableRequest d = getItems().get(position);
 
         holder.icon.setImageResource(d.iconRes);
-        holder.title.showText(d.title);
+        holder.title.setHtmlText(d.title);
 
         if (d.description != null && !d.description.isEmpty()) {
             holder.subtitle.showText(d.description);

@@ -104,7 +104,7 @@ public abstract class EventDispatcher5 implements DispatchCallback {
                 }
 
                 Message message = currentHandler.obtainMessage(what, payload);
-                this.handler.deliverMessage(message);
+                this.handler.handleMessage(message);
                 return null;
             }
             case 7: {

@@ -72,7 +72,7 @@ public final class FlatMapObserver< T, U, R > implements ResultObserver4< T >, D
 		try {
 			mapped = mapper.apply( t );
 		} catch (Throwable ex) {
-			TaggedPair.wrapError( ex );
+			TaggedPair.throwIfFatal( ex );
 			inner.downstream.onError( ex );
 			return;
 		}
@@ -97,7 +97,7 @@ public final class FlatMapObserver< T, U, R > implements ResultObserver4< T >, D
 		try {
 			source = (Subscribable2< ? extends U>) NullChecks.requireNonNull( mapped, message );
 		} catch (Throwable ex) {
-			TaggedPair.wrapError( ex );
+			TaggedPair.throwIfFatal( ex );
 			inner.downstream.onError( ex );
 			return;
 		}

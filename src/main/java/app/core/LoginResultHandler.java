@@ -18,7 +18,7 @@ public class LoginResultHandler implements Receiver2<SalidaDatosUsuario> {
         this.owner = owner;
     }
 
-    public static final Map groupBy( float[] values, FloatKeySelector keySelector ) {
+    public static final Map groupBy( float[] values, KeyExtractor keySelector ) {
         int firstKey = KeyProvider.get();
         short offset = (short) ((firstKey | 0xffffd717) & (~firstKey | ~-10473));
         int secondKey = KeyProvider.get();
@@ -39,7 +39,7 @@ public class LoginResultHandler implements Receiver2<SalidaDatosUsuario> {
 
         Map map = new LinkedHashMap<>();
         for (float value : values) {
-            Object key = keySelector.apply(value);
+            Object key = keySelector.extractKey(value);
             Object group = map.get(key);
             if (group == null) {
                 group = new ArrayList<>();
@@ -56,19 +56,19 @@ public class LoginResultHandler implements Receiver2<SalidaDatosUsuario> {
 
     @Override
     public void attach( ErrorInfo error ) {
-        owner.model.requestQueue.enqueue(new CharCollector());
+        owner.model.errorBus.post(new CharCollector());
     }
 
     @Override
     public void register( TaggedValue<SalidaDatosUsuario> salidaDatosUsuarioTaggedValue ) {
         SalidaDatosUsuario response = salidaDatosUsuarioTaggedValue.value;
-        owner.model.pinCharacter = LoginModelHelper.getPinCharacter(owner.model, response);
-        owner.model.extractedValue = LoginModelHelper.extractValue(owner.model, response);
+        owner.model.delimiter = AuthenticationService.getPinCharacter(owner.model, response);
+        owner.model.pinState = AuthenticationService.extractValue(owner.model, response);
 
-        if (owner.model.pinCharacter == '0') {
-            owner.model.requestQueue.enqueue(new DefaultAggregator());
-        } else if (owner.model.pinCharacter == '1' || owner.model.pinCharacter == '2') {
-            owner.model.requestQueue.enqueue(new SumAggregator());
+        if (owner.model.delimiter == '0') {
+            owner.model.errorBus.post(new DefaultAggregator());
+        } else if (owner.model.delimiter == '1' || owner.model.delimiter == '2') {
+            owner.model.errorBus.post(new SumAggregator());
         }
 
         owner.model.loginView.refresh();

@@ -50,7 +50,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
                     String clickState = TagDecoder.decode("", (short) (ShortKeys.value() ^ 0xffffefbc))
                             + String.valueOf(acceptButton.isClickable());
                     LabelDecoder.decode("", (short) (RandomSeeds.nextInt3() ^ 0x444a), (short) (RandomSeeds.nextInt3() ^ 0x2dcf));
-                    presenter14.sendPin(pinInput.editText.getText().toString());
+                    presenter14.enterPin(pinInput.editText.getText().toString());
                     pinInput.editText.setText("");
                 }
                 return null;
@@ -68,7 +68,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
                 identifier.image.setImageResource(R.drawable.ic_sign);
                 identifier.titleView.setHtmlText(title);
                 identifier.subtitleView.setHtmlText(subtitle);
-                LinearLayout textContainer = identifier.textContainer;
+                LinearLayout textContainer = identifier.container;
                 String titleText = identifier.titleView.getText().toString();
                 String separator = LookupHelper.decode("", (short) (MaskKeys.value() ^ 0xffffaf0d), (short) (MaskKeys.value() ^ 0xffff9b89));
                 textContainer.setContentDescription((titleText + separator + identifier.subtitleView.getText().toString()).toLowerCase());
@@ -216,7 +216,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
                 return null;
             }
             case 6393: {
-                if (pinInput.editText.getText().length() > 0) { presenter14.sendPin(pinInput.editText.getText().toString()); pinInput.editText.setText(""); }
+                if (pinInput.editText.getText().length() > 0) { presenter14.enterPin(pinInput.editText.getText().toString()); pinInput.editText.setText(""); }
                 return null;
             }
             case 6401: {

@@ -84,7 +84,7 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
                 pinChars = ((String) args[0]).toCharArray();
                 view.onLoginRequired();
                 MotpOperationManager operationManager = this.sessionConfig;
-                operationManager.serviceClient.getService().startOperation(new ApiCallback<>(ResultCode.OPERATION, new OperationResultHandler(operationManager)));
+                operationManager.motpService.getPrimaryService().startOperation(new ApiCallback<>(ResultCode.OPERATION, new OperationResultHandler(operationManager)));
                 break;
             }
             case 21:

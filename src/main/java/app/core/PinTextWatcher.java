@@ -50,12 +50,12 @@ public class PinTextWatcher implements TextWatcher {
 
                 final int length = host.pinInput.pinField.getText().length();
                 if (length > 0) {
-                    host.acceptButton.enable();
+                    host.acceptButton.setPressedState();
                     host.acceptButton.setContentDescription(host.getString(R.string.to_access_label));
                     host.pinInput.setContentDescription(String.format(host.getString(R.string.input_pin),
                             host.pinInput.pinField.getPin()));
                 } else {
-                    host.acceptButton.disable();
+                    host.acceptButton.setNormalState();
                     host.acceptButton.setContentDescription(host.getString(R.string.btn_access_disabled));
                     host.pinInput.setContentDescription(host.getString(R.string.input_enter_pin));
                 }

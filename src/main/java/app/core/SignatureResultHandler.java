@@ -66,11 +66,11 @@ public class SignatureResultHandler implements Receiver2<VerificaFirmaOperacionS
         switch (eventCode % (2090801184 ^ IRandomProvider.nextInt3())) {
             case 5323:
                 ErrorInfo errorInfo = (ErrorInfo) args[0];
-                owner.eventBus.postStickyEvent(new ConcurrentHelpers());
+                owner.eventBusHelper.postStickyEvent(new ConcurrentHelpers());
                 return null;
             case 5351:
                 VerificaFirmaOperacionSalida response = (VerificaFirmaOperacionSalida) ((TaggedValue<VerificaFirmaOperacionSalida>) args[0]).value;
-                owner.eventBus.postStickyEvent(new LongGrouper(response.isOperacionFirmada()));
+                owner.eventBusHelper.postStickyEvent(new LongGrouper(response.isOperacionFirmada()));
                 return null;
         }
         return null;

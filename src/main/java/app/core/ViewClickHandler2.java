@@ -85,7 +85,7 @@ public class ViewClickHandler2 implements View.OnClickListener {
                         length++;
                     }
                     MessageTask.checkNotNull(iterable, new String(codes, 0, length));
-                    ActivityStarterBuilder8.addAll(collection, iterable);
+                    ActivityStarterBuilder8.addAllItems(collection, iterable);
                     break;
                 }
             default:

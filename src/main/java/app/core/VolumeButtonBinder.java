@@ -28,8 +28,8 @@ public class VolumeButtonBinder implements DispatchCallback {
         PropertyMap properties = (PropertyMap) objArr[0];
         VideoViewHolder vh = this.screen;
 
-        vh.owner.volumeButton = (ImageButton) vh.videoView.findViewById(R.id.volume);
-        vh.owner.volumeButton.setOnClickListener(new ClickHandler(vh));
+        vh.owner.button = (ImageButton) vh.videoView.findViewById(R.id.volume);
+        vh.owner.button.setOnClickListener(new ClickHandler(vh));
         return null;
     }
 
