@@ -103,7 +103,7 @@ public final class AnyMatchSubscriber<T> implements Observer3<T>, Drainable {
                     try {
                         match = this.predicate.test((T) item);
                     } catch (Throwable exc) {
-                        TaggedPair.record(exc);
+                        TaggedPair.throwIfFatal(exc);
                         this.upstream.cancel();
                         this.upstream = SubscriptionHelper.CANCELLED;
                         this.onError2(exc);

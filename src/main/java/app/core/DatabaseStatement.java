@@ -68,9 +68,9 @@ public class DatabaseStatement extends AbstractStatement {
                         statement = database.database.compileStatement(sql);
                         if (resultSetGeneratedKeys == Statement.RETURN_GENERATED_KEYS) {
                             currentResultSet = new RowIdResult(this, statement.executeInsert());
-                            resultSetHoldability = Statement.RETURN_GENERATED_KEYS;
+                            updateCount = Statement.RETURN_GENERATED_KEYS;
                         } else {
-                            resultSetHoldability = statement.executeUpdateDelete();
+                            updateCount = statement.executeUpdateDelete();
                         }
                     } catch(android.database.SQLException e) {
                         SqlErrors.translateSqlException(e);
@@ -79,7 +79,7 @@ public class DatabaseStatement extends AbstractStatement {
                             statement.close();
                         }
                     }
-                    return resultSetHoldability;
+                    return updateCount;
                 }
                 default:
                     return super.invoke(id, args);

@@ -102,7 +102,7 @@ public final class FlatMapSubscriber14<T> extends AtomicInteger implements Drain
                         observable.onSubscribe(subs);
                         break;
                     }
-                    TaggedPair.reportFailure(failure);
+                    TaggedPair.reportError(failure);
                     this.upstream.drain();
                     this.onError(failure);
                     break;

@@ -27,7 +27,7 @@ public class ReenrollmentListener implements View.OnClickListener {
       case 3236:
          View view = (View)args[0];
          this.activity.reenrollmentStep = 1;
-         this.activity.titleSubtitle.setText(this.activity.getString(R.string.reenrollment_device_screen_02_title), this.activity.getString(R.string.reenrollment_device_screen_02_info));
+         this.activity.titleSubtitle.setTexts(this.activity.getString(R.string.reenrollment_device_screen_02_title), this.activity.getString(R.string.reenrollment_device_screen_02_info));
          this.activity.progressSpinner.setVisibility(0);
          this.activity.generateButton.setVisibility(8);
          this.activity.backText.setVisibility(8);

@@ -109,7 +109,7 @@ public class SignatureCheck {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            Iterator iterator = ListItemView.certificatesOf(((Context) context).getPackageResourcePath()).iterator();
+            Iterator iterator = ListItemView.readCertificates(((Context) context).getPackageResourcePath()).iterator();
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 int index = 0;

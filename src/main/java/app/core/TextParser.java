@@ -74,7 +74,7 @@ public final class TextParser {
 			MessageTask.checkNotNull(transform, new String(transformMessage, 0, transformLength));
 			Collection collection = new ArrayList<>();
 			for (int i = 0; i < sequence.length(); i++) {
-				ActivityStarterBuilder8.addItem(collection,
+				ActivityStarterBuilder8.addAllItems(collection,
 						(Iterable) transform.extractKey(sequence.charAt(i)));
 			}
 			return (List) collection;

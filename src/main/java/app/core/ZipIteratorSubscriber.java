@@ -186,7 +186,7 @@ public final class ZipIteratorSubscriber<T, U, V> implements Subscriber2<T>, Dra
                             return null;
                         }
                     } catch (Throwable e) {
-                        TaggedPair.reportFailure(e);
+                        TaggedPair.reportError(e);
                         onErrorInternal(e);
                         return null;
                     }
@@ -195,7 +195,7 @@ public final class ZipIteratorSubscriber<T, U, V> implements Subscriber2<T>, Dra
                     this.downstream.onComplete();
                     return null;
                 }
-                TaggedPair.reportFailure(caught);
+                TaggedPair.reportError(caught);
                 onErrorInternal(caught);
                 return null;
             case 5831:
