@@ -272,4 +272,9 @@ public class AuthValidatorBean extends ManifestTrackLookup {
     public ConfirmState currentState() {
         return getState();
     }
+
+    // the phone (or card) the second factor's code goes to
+    public String getPhoneNumber() {
+        return getState().phone;
+    }
 }

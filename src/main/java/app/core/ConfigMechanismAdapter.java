@@ -57,8 +57,8 @@ public class ConfigMechanismAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.icon.setImageResource(d.iconRes);
         holder.title.setHtmlText(d.title);
 
-        if (d.description != null && !d.description.isEmpty()) {
-            holder.subtitle.showText(d.description);
+        if (d.subtitle != null && !d.subtitle.isEmpty()) {
+            holder.subtitle.setHtmlText(d.subtitle);
         } else {
             holder.subtitle.setVisibility(View.GONE);
         }

@@ -72,7 +72,7 @@ public class ListItemView extends RelativeLayout {
                 int size = map.size();
                 switch (size) {
                     case 0:
-                        map = NotificationConfigBean.defaultMap();
+                        map = java.util.Collections.emptyMap();
                         break;
                     case 1:
                         map = AuthDigitView.toSingletonMap(map);

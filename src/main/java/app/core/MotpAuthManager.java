@@ -1310,4 +1310,8 @@ public class MotpAuthManager extends BaseService {
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+	public String getPhoneNumber() {
+		return logBean.getPhoneNumber();
+	}
 }

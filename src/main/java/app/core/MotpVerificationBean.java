@@ -102,7 +102,7 @@ public class MotpVerificationBean extends SecurityAlertPresenter<ProgressView> {
     }
 
     @Override
-    public void onRetryEvent(RetryEvent retryEvent) {
+    public void onRetryEvent(BlockedResponseEvent retryEvent) {
         // Retry events need no handling here.
     }
 

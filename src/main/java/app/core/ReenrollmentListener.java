@@ -26,7 +26,7 @@ public class ReenrollmentListener implements View.OnClickListener {
       switch(selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 3236:
          View view = (View)args[0];
-         this.activity.reenrollmentStep = 1;
+         this.activity.step = 1;
          this.activity.titleSubtitle.setTexts(this.activity.getString(R.string.reenrollment_device_screen_02_title), this.activity.getString(R.string.reenrollment_device_screen_02_info));
          this.activity.progressSpinner.setVisibility(0);
          this.activity.generateButton.setVisibility(8);

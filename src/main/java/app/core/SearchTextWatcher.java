@@ -58,14 +58,14 @@ public class SearchTextWatcher implements TextWatcher {
                 break;
             case 3637:
                 // The custom folder button is only usable while the folder field has text.
-                if(screen.folderInput.textField.getText().length() > 0)
+                if(screen.folderInput.editText.getText().length() > 0)
                 {
-                    screen.enterCustomButton.show();
+                    screen.enterCustomButton.setPressedState();
                     screen.enterCustomButton.setClickable(true);
                 }
                 else
                 {
-                    screen.enterCustomButton.hide();
+                    screen.enterCustomButton.setNormalState();
                     screen.enterCustomButton.setClickable(false);
                 }
                 break;
