@@ -18,7 +18,7 @@ public final class AppSingleton2 extends DortevikTracker {
             OnViewChangedNotifier onViewChangedNotifierReplacement = OnViewChangedNotifier.replaceNotifier(null);
             TrackerHolder.instance = new AppSingleton2(context.getApplicationContext());
             AppSingleton2 log = TrackerHolder.instance;
-            ActivityBinder activityBinder2 = ActivityBinderFactory.bind(log.context7);
+            ActivityBinder activityBinder2 = ActivityBinder.bind(log.context7);
             log.config = activityBinder2;
             log.context = log.context7;
             int seed = TextSeed.value();
