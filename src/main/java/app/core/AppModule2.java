@@ -21,7 +21,7 @@ extends SharedBean {
                 this.actionProvider = AppContextHolder4.getInstance(this.context24);
                 this.networkMonitor = new NetworkMonitor(this.context24);
                 this.contextHolder3 = new ContextHolder3(this.context24);
-                this.taskRunner = TaskRunner.getInstance(this.context24);
+                this.preferredAccountStore = AppService.getInstance(this.context24);
                 this.appContextHolder6 = AppContextHolder6.getInstance(this.context24);
                 this.sessionEventDispatcher = new ContextHolder8(this.context24);
                 super.context = this.context24;

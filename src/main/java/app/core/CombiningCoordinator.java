@@ -217,4 +217,9 @@ public final class CombiningCoordinator<T, R> extends AtomicInteger implements S
         return handle(messageId, args);
     }
 
+
+    @Override
+    public void onError3(Throwable t) {
+        onError(t);
+    }
 }

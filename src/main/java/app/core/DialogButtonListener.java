@@ -97,7 +97,7 @@ public class DialogButtonListener implements View.OnClickListener {
                     i++;
                 }
                 NullChecks.checkNotNull(reader, new String(decoded, 0, i));
-                return SingleUseIterables.wrap((ElementIterable) new LineIterable(reader));
+                return ElementIterables.from((ElementIterable) new LineIterable(reader));
             }
             default:
                 return null;

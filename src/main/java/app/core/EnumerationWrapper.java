@@ -9,7 +9,7 @@ public final class EnumerationWrapper implements Provider3 {
             Enumeration enumeration = (Enumeration) args[0];
             int seed = RandomSeeds.nextInt3();
             NullChecks.checkParameter(enumeration, NameDecoder.decode("", (short) ((seed | 0x3f88) & (~seed | ~16264))));
-            return SequenceFactory.fromIterator(EnumerationAdapters.toIterator(enumeration));
+            return SequenceFactory.fromIterator(java.util.Collections.list(enumeration).iterator());
          }
          default:
             return null;

@@ -160,4 +160,9 @@ public final class FlatMapSubscriber14<T> extends AtomicInteger implements Drain
         }
 
 
+
+    @Override
+    public void onError3(Throwable t) {
+        onError(t);
+    }
 }

@@ -121,4 +121,9 @@ public class ForwardingObserver implements Subscriber2 {
     public Object dispatch(int i, Object... args) {
         return route(i, args);
     }
+
+    @Override
+    public void onError3(Throwable t) {
+        onError(t);
+    }
 }

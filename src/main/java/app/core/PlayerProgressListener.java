@@ -12,7 +12,7 @@ public class PlayerProgressListener implements DispatchCallback {
     private Object dispatchEvent(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551:
-                int percent = ((PropertyMap) args[0]).findIndex(LongArrayFiller.decryptString("", (short) (MersenneTwisterRandom.randomInt() ^ 0xfffff7af), (short) (MersenneTwisterRandom.randomInt() ^ 0xffffea5d)));
+                int percent = ((PropertyMap) args[0]).getIntegerProperty(LongArrayFiller.decryptString("", (short) (MersenneTwisterRandom.randomInt() ^ 0xfffff7af), (short) (MersenneTwisterRandom.randomInt() ^ 0xffffea5d)));
                 if (percent != -1 && this.player.progressBar != null) {
                     this.player.progressBar.setSecondaryProgress(this.player.progressBar.getMax() * percent / 100);
                     return null;

@@ -1,7 +1,7 @@
 package app.core;
 
 public class ScriptBridge2 {
-   public Object values;
+   public java.util.List values = new java.util.ArrayList<>();
    public java.util.Map batches = new java.util.HashMap<>();
    public app.core.LogListener listener;
 

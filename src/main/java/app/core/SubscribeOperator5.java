@@ -69,7 +69,7 @@ public final class SubscribeOperator5<T> extends AbstractSourceOperator<T, T> {
                         CipherText.decode("",
                         key3, (short) ((seed4 | 0x556) & (~seed4 | ~1366))));
                 if (values.length > 1) {
-                    ItemAdapter.sortInts(values);
+                    ItemAdapter.sortValues(values);
                     ArrayCleaner2.cleanUp(values);
                 }
                 break;

@@ -105,4 +105,9 @@ implements Subscriber2<U>, Drainable {
 	public Object invoke(int num, Object... arr) {
 		return dispatch(num, arr);
 	}
+
+    @Override
+    public void onError3(Throwable t) {
+        onError(t);
+    }
 }

@@ -112,4 +112,9 @@ public final class TimeoutSubscriber4<T> extends AtomicReference<Drainable> impl
         }
         return null;
     }
+
+    @Override
+    public void onError3(Throwable t) {
+        onError(t);
+    }
 }

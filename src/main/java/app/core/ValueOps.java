@@ -69,7 +69,7 @@ public final class ValueOps implements SegmentIndex {
                 int position = 0;
                 int index = 0;
                 while (position < length) {
-                    long value = LongArrays.get(values, position);
+                    long value = values[position];
                     int nextIndex = index + 1;
                     if ((Boolean) filter.apply(index, ULongBoxes.box(value))) {
                         collection.add(ULongBoxes.box(value));
