@@ -26,8 +26,8 @@ public class ClickHandler36 implements View.OnClickListener {
         switch (windowId % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
         case 3236:
             View view = (View) adapterHolder[0];
-            activity.presenter3.refresh();
-            DeviceReenrollmentActivity.resetUi(activity);
+            activity.presenter3.restartVerification();
+            DeviceReenrollmentActivity.resetToInitialStep(activity);
             return null;
         }
         return null;

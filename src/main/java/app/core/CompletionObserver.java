@@ -28,7 +28,7 @@ public final class CompletionObserver implements ObservableFunction {
         switch (handlerId % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3: {
                 CharSequence sequence = (CharSequence) arguments[0];
-                RandomProvider random = (RandomProvider) RandomProvider.DEFAULT;
+                RandomKeyFinder random = RandomKeyFinder.DEFAULT;
                 if (sequence.length() != 0) {
                     return sequence.charAt(random.nextInt(sequence.length()));
                 }

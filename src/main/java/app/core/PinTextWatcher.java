@@ -48,12 +48,12 @@ public class PinTextWatcher implements TextWatcher {
                 int before2 = ((Integer)params[2]).intValue();
                 int count2 = ((Integer)params[3]).intValue();
 
-                final int length = host.pinInput.pinField.getText().length();
+                final int length = host.pinInput.editText.getText().length();
                 if (length > 0) {
                     host.acceptButton.setPressedState();
                     host.acceptButton.setContentDescription(host.getString(R.string.to_access_label));
                     host.pinInput.setContentDescription(String.format(host.getString(R.string.input_pin),
-                            host.pinInput.pinField.getPin()));
+                            host.pinInput.editText.getText()));
                 } else {
                     host.acceptButton.setNormalState();
                     host.acceptButton.setContentDescription(host.getString(R.string.btn_access_disabled));

@@ -33,7 +33,7 @@ public class ReenrollmentListener implements View.OnClickListener {
          this.activity.backText.setVisibility(8);
          this.activity.cancelButton.setVisibility(0);
          this.activity.waitingView.setVisibility(0);
-         this.activity.presenter3.start();
+         this.activity.presenter3.restartVerification();
          return null;
       default:
          return null;

@@ -1,7 +1,7 @@
 package app.core;
 
 public class RenderThread {
-   public Object handler;
+   public android.os.Handler handler;
 
    public RenderThread() {
    }

@@ -79,6 +79,6 @@ public final class SingleValueSubscriber<T> implements ResultCallback11<T>, Drai
             throw new NoSuchElementException(TextDecoder.decodeText("",
                     (short) (SeedStore.classSeed() ^ 0xffffa1c0), (short) (SeedStore.classSeed() ^ 0xffffad4a)));
         }
-        return options[RandomProvider.next(options)];
+        return options[RandomKeyFinder.DEFAULT.nextInt(options.length)];
     }
 }
