@@ -26,13 +26,13 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
             case 20: {
                 ShortFinder event = (ShortFinder) args[0];
                 retrievalInProgress = false;
-                preferredAccountStore.loadDevices();
+                preferredAccountStore.loadDeviceList();
                 break;
             }
             case 21: {
                 CharCollector event = (CharCollector) args[0];
                 retrievalInProgress = false;
-                view.showDialog("", messageSource.getMessage(), "", context.getString(R.string.accept), true);
+                view.showDialog("", appContextHolder6.getTrackSelector().getMessage(), "", context.getString(R.string.accept), true);
                 break;
             }
             case 22: {
@@ -40,9 +40,9 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
                 retrievalInProgress = false;
 
                 if (deleteMode) {
-                    preferredAccountStore.loadDevices();
+                    preferredAccountStore.loadDeviceList();
                 } else {
-                    preferredAccountStore.loadSelectedDevice();
+                    preferredAccountStore.removeDevice();
                 }
                 break;
             }
@@ -55,20 +55,20 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
                     // devices registered with the user
                     view.close();
                 } else {
-                    preferredAccountStore.devices.remove(preferredAccountStore.getSelectedDevice());
+                    preferredAccountStore.deviceList.remove(preferredAccountStore.getCurrentDevice());
 
-                    if (preferredAccountStore.devices.size() == 0) {
+                    if (preferredAccountStore.deviceList.size() == 0) {
                         view.close();
                     } else {
-                        view.showResult(context.getString(R.string.user_deleted_title), "", false, true,
+                        view.showDialogWithOptions(context.getString(R.string.user_deleted_title), "", false, true,
                                 false, false, true,
                                 context.getString(R.string.identifiers_authorized), true,
-                                MechanismType.DEFAULT);
+                                AdviceType.DEFAULT);
                     }
                 }
 
                 // Limpiar referencia al dispositivo eliminado
-                preferredAccountStore.selectedDevice = null;
+                preferredAccountStore.selected = null;
                 break;
             }
             default:
