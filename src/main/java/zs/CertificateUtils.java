@@ -1,5 +1,7 @@
 package zs;
 
+import app.core.*;
+
 import app.core.RecordType;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

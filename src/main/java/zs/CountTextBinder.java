@@ -1,5 +1,7 @@
 package zs;
 
+import app.core.*;
+
 import es.velriria.caixabanksign.R;
 
 public class CountTextBinder extends BaseBinder {

@@ -1,5 +1,7 @@
 package zs;
 
+import app.core.*;
+
 import java.util.Iterator;
 
 public final class ListenableIterator<T> implements Iterator {

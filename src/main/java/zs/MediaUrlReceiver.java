@@ -1,5 +1,7 @@
 package zs;
 
+import app.core.*;
+
 import java.util.Map;
 
 public final class MediaUrlReceiver implements ListenerHost {

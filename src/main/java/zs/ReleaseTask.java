@@ -1,5 +1,7 @@
 package zs;
 
+import app.core.*;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -34,7 +34,7 @@ public class DisposeTask2 implements Runnable {
                     break;
                 }
             case 3:
-                result = RouteHelper.clampLong((Long) params[0], ObjectSource.DEFAULT);
+                result = RouteHelper.toEncodedValue((Long) params[0], ObjectSource.DEFAULT);
                 break;
             default:
                 return null;

@@ -10,7 +10,7 @@ public class EventSink implements ValueSetter {
     }
 
     @Override
-    public void setValue(Writer2 context, Object value) {
+    public void set(Writer2 context, Object value) {
         emitValue(144360, context, value);
     }
 

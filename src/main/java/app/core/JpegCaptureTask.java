@@ -48,7 +48,7 @@ public class JpegCaptureTask extends BackgroundExecutor.Task {
         final int seed = RandomSource.nextInt2();
         final String format = StringDecoder3.decode("", (short) (~-21054 & seed | ~seed & ~0x523d));
         try {
-            final Bitmap scaled = SourceReducer.reduce(bitmap, 300, format);
+            final Bitmap scaled = SourceReducer.scaleBitmap(bitmap, 300, format);
             view.setDrawingCacheEnabled(drawingCacheIsEnabled);
             final ByteArrayOutputStream stream = new ByteArrayOutputStream();
             scaled.compress(Bitmap.CompressFormat.JPEG, 100, stream);

@@ -10,9 +10,9 @@ import java.math.BigInteger;
  * Opens {@link DeviceReenrollmentActivity2} when clicked.
  */
 public class LauncherClickListener implements View.OnClickListener {
-    public final HostActivity host;
+    public final SelectReenrollmentActivity host;
 
-    public LauncherClickListener(HostActivity host) {
+    public LauncherClickListener(SelectReenrollmentActivity host) {
         this.host = host;
     }
 
@@ -33,7 +33,7 @@ public class LauncherClickListener implements View.OnClickListener {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3236: {
                 View view = (View) args[0];
-                HostActivity host = this.host;
+                SelectReenrollmentActivity host = this.host;
                 host.startActivity(new Intent(host, DeviceReenrollmentActivity2.class));
                 return null;
             }

@@ -5,5 +5,11 @@ public final class LongCollector {
     private LongCollector() {
     }
 
-    public static boolean addAllLongs(Object a0, Object a1) { return false; }
+    /** Adds every value of the array to the collection and returns the collection. */
+    public static java.util.Collection addAllLongs(long[] values, java.util.Collection destination) {
+        for (long value : values) {
+            destination.add(value);
+        }
+        return destination;
+    }
 }

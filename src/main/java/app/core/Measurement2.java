@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 public class Measurement2 implements Serializable {
 
     public Double v;
-    public Unit unit;
+    public UnitKind unit;
     public final static Pattern pattern;
     public static String prefix="";
 
@@ -40,7 +40,7 @@ public class Measurement2 implements Serializable {
         pattern = Pattern.compile(new String(patternCodes, 0, patternLength));
     }
 
-    public Measurement2(double value, Unit unit) {
+    public Measurement2(double value, UnitKind unit) {
         if (unit == null) {
             throw new IllegalArgumentException(StringUnmasker.unmask("",
                     (short) (MaskSource.value() ^ 0xffff82ce), (short) (MaskSource.value() ^ 0xfffff712)));
@@ -72,7 +72,7 @@ public class Measurement2 implements Serializable {
         }
 
         this.v = Double.parseDouble(group1);
-        this.unit = Unit.of(group2.toUpperCase(Locale.US));
+        this.unit = UnitKind.fromSymbol(group2.toUpperCase(Locale.US));
     }
 
     @Override

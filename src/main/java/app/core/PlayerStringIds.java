@@ -74,6 +74,7 @@ public class PlayerStringIds {
     public static int adLearnMore = R.string.accessibility_ad_learn_more;
     public static int close = R.string.desc_close;
     public static int controlsClose = R.string.brightcove_controls_close;
+    public static int actionLabel = R.string.accessibility_video_player_action_click;
 
     public static final float log10(float f) {
         return (Float) dispatch(65942, f);

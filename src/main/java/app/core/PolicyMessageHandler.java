@@ -109,7 +109,7 @@ public class PolicyMessageHandler implements Receiver2<DescargaPoliticaSeguridad
                 String str3 = new String(iArr3, 0, i11);
                 int randomInt3 = RandomSeeds.nextInt3();
                 TextSink2.write(target, str3, IntRangeIterator.decrypt("", (short) ((randomInt3 | 24676) & ((~randomInt3) | (~24676))), (short) (RandomSeeds.nextInt3() ^ 0x4744)));
-                this.context.dispatcher.publish(new OperatorUtil());
+                this.context.eventBusHelper.postEvent(new OperatorUtil());
                 return null;
             }
             case 5351: {
@@ -125,7 +125,7 @@ public class PolicyMessageHandler implements Receiver2<DescargaPoliticaSeguridad
         int int3 = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (int3) {
             case 2:
-                return RouteHelper.clampLong((Long) args[0], ObjectSource.defaultValue);
+                return RouteHelper.toEncodedValue((Long) args[0], ObjectSource.defaultValue);
             case 3: {
                 byte[] bArr = (byte[]) args[0];
                 Collection collection = (Collection) args[1];

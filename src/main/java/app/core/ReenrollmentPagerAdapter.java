@@ -31,18 +31,18 @@ public class ReenrollmentPagerAdapter extends FragmentStatePagerAdapter {
                     titleRes = R.string.reenrollment_atm_screen_01_title;
                     infoRes = R.string.reenrollment_atm_screen_01_info;
                 }
-                EnrollmentFragmentBuilder newInstance = EnrollmentOverviewFragment.newInstance();
-                Bundle bundle = newInstance.args;
+                FragmentFactory newInstance = EnrollmentOverviewFragment.newInstance();
+                Bundle bundle = newInstance.args();
                 int titleSeed = LogIdSource.getLogId();
                 int titleSeed2 = LogIdSource.getLogId();
                 bundle.putInt(StringDecoderC.decrypt("", (short) (~-20970 & titleSeed | ~titleSeed & ~0x51e9),
                         (short) ((titleSeed2 | 0xffffe7bc) & (~titleSeed2 | ~-6212))), titleRes);
-                Bundle bundle2 = newInstance.args;
+                Bundle bundle2 = newInstance.args();
                 int infoSeed = SeedStore.classSeed();
                 int infoSeed2 = SeedStore.classSeed();
                 bundle2.putInt(StringDecoderD.decrypt("", (short) ((infoSeed | 0xffffb2da) & (~infoSeed | ~-19750)),
                         (short) (~-20237 & infoSeed2 | ~infoSeed2 & ~0x4f0c)), infoRes);
-                Bundle bundle3 = newInstance.args;
+                Bundle bundle3 = newInstance.args();
                 int iconSeed = RandomSource.nextInt2();
                 short iconKey = (short) ((iconSeed | 0xffffbe84) & (~iconSeed | ~-16764));
                 int[] codePoints = new int["".length()];
@@ -63,7 +63,7 @@ public class ReenrollmentPagerAdapter extends FragmentStatePagerAdapter {
                     length = (length & 1) + (length | 1);
                 }
                 bundle3.putInt(new String(codePoints, 0, length), R.drawable.ic_atm_enrollment_first);
-                Bundle bundle4 = newInstance.args;
+                Bundle bundle4 = newInstance.args();
                 int positionSeed = SeedTable.next();
                 short positionKey = (short) (~-24769 & positionSeed | ~positionSeed & ~0x60c0);
                 int positionSeed2 = SeedTable.next();
