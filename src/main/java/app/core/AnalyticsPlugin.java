@@ -73,6 +73,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
     public int adCount;
     public Runnable reportTask;
     public boolean isLive;
+    public boolean playing;
     public final Map<String, String> baseParams = new HashMap<>();
     public String userAgent;
     public boolean enabled;

@@ -72,7 +72,7 @@ public final class ArrayAppender implements Transformer5 {
     private Object applyImpl(int magic, Object... args) {
         switch (magic % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 457:
-                return mapper.resolve((DataStore2) args[0]);
+                return mapper.isStored((DataStore2) args[0]);
             default:
                 return null;
         }

@@ -37,7 +37,7 @@ public class DialogDismissListener implements View.OnClickListener {
                 View view = (View) params[0];
                 LogListener logListener = this.callback;
                 if (logListener != null) {
-                    logListener.onDismiss(this.tag);
+                    logListener.onFailure(this.tag);
                 }
                 this.dialog.dismiss();
                 return null;

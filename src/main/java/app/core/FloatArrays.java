@@ -45,4 +45,12 @@ public final class FloatArrays {
         }
         return new FloatList();
     }
+
+    /** A random element of the array; an empty array has none. */
+    public static float randomFloat(float[] array, RandomSource2 random) {
+        if (array.length == 0) {
+            throw new java.util.NoSuchElementException();
+        }
+        return array[random.nextInt(array.length)];
+    }
 }

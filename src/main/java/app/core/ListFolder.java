@@ -47,7 +47,7 @@ public final class ListFolder implements DispatchCallback {
                 int[] receiver = (int[])args[0];
                 String result;
                 if (receiver != null) {
-                    ArrayIterable items = ArrayIterable.of(receiver);
+                    ArrayIterable items = new ArrayIterable(receiver);
                     // Decode an obfuscated string.
                     int seed = RandomSeeds.nextInt3();
                     short key = (short) (~7600 & seed | ~seed & 0x1db0);

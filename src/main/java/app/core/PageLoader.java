@@ -51,7 +51,7 @@ public class PageLoader implements DispatchCallback {
                     int length = values.length;
                     int total = 0;
                     for (int i = 0; i < length; i = (i & 1) + (i | 1)) {
-                        int intValue = ((Number) selectorFn.invoke(values[i])).intValue();
+                        int intValue = ((Number) selectorFn.extractKey(values[i])).intValue();
                         total = (total & intValue) + (total | intValue);
                     }
                     result = total;

@@ -19,7 +19,7 @@ public class RefreshTask4 extends TimerTask {
         switch (_dispatchKey % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085: {
                 ActivityTracker tracker = this.owner;
-                tracker.getExecutor().perform(new ConnectionCleanup(tracker));
+                tracker.getSession().post(new ConnectionCleanup(tracker));
                 return null;
             }
         }

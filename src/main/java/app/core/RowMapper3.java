@@ -25,7 +25,7 @@ public abstract class RowMapper3<T> extends AbstractColumnMapper<T> {
         return result;
     }
 
-    public abstract ColumnValue createResult();
+    public abstract Object createResult();
 
     public abstract T readValue3(ResultSet rs, int columnNumber) throws SQLException;
 

@@ -80,7 +80,7 @@ public final class TimerTracker implements DispatchCallback {
                         analyticsPlugin.playCount = playCount - 1;
                     }
                 }
-                analyticsPlugin.running = false;
+                analyticsPlugin.playing = false;
                 return null;
             }
             default:
