@@ -6,7 +6,7 @@ import java.util.Hashtable;
 import java.util.Map;
 
 public class AsyncStorage extends LazyComponent {
-    public Map<String, PlayerState2> cache = Collections.synchronizedMap(new HashMap<>());
+    public Map<String, PlayerState2> pending = Collections.synchronizedMap(new HashMap<>());
     public Map<String, Hashtable<String, PlayerState2>> nestedCache = Collections.synchronizedMap(new HashMap<>());
 
     private Object dispatchAsync(int __op, Object... __args) {

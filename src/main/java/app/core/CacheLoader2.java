@@ -28,7 +28,7 @@ public class CacheLoader2 implements Runnable {
 					entry.time = Long.valueOf(time);
 					entry.tag = tag;
 					entry.key = cacheKey;
-					cacheManager.entries.put(cacheKey, entry);
+					cacheManager.pending.put(cacheKey, entry);
 					int nextInt = KeySource.next();
 					StringBuilder sb = new StringBuilder();
 					sb.append(CipherUtils.decryptString("", (short) (~-20670 & nextInt | ~nextInt & ~0x50bd)));

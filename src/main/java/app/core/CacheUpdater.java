@@ -19,7 +19,7 @@ public final class CacheUpdater {
                 break;
             } else {
                 Analytics.logValues(screenId, new HashMap<>());
-                TelemetryManager.sendPayload(screenId, new HashMap<String, String>());
+                TelemetryManager.sendPayload(screenId, new HashMap<>());
                 break;
             }
         }

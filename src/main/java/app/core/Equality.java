@@ -9,7 +9,8 @@ public class Equality {
       return java.util.Objects.equals(obj1, obj2);
    }
 
+   /** Whether the storage holds a pending entry under the key. */
    public static boolean check(app.core.AsyncStorage asyncStorage, String text) {
-      return false;
+      return asyncStorage.pending.containsKey(text);
    }
 }

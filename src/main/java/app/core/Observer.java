@@ -1,7 +1,16 @@
 package app.core;
 
 public interface Observer {
-    void onNext(long value);
+    void onTimeout(long value);
+
+    // onTimeout under the names its other callers use
+    default void onNext(long value) {
+        onTimeout(value);
+    }
+
+    default void finish(long token) {
+        onTimeout(token);
+    }
 
     Object dispatch(int id, Object... args);
 

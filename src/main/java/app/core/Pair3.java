@@ -3,15 +3,12 @@ package app.core;
 import java.io.Serializable;
 
 /** A pair of two values; first/second are also read as key/value. */
-public final class Pair3<A, B> implements Serializable {
-    public final A first;
-    public final B second;
+public final class Pair3<A, B> extends ValuePair<A, B> implements Serializable {
     public final A key;
     public final B value;
 
     public Pair3(A first, B second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
         this.key = first;
         this.value = second;
     }

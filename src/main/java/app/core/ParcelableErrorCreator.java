@@ -32,7 +32,7 @@ public final class ParcelableErrorCreator implements Parcelable.Creator {
                 int[] codePoints = new int["".length()];
                 CodePointReader reader = new CodePointReader("");
                 int i2 = 0;
-                while (reader.next()) {
+                while (reader.hasNext()) {
                     int codePoint = reader.getIndex();
                     CharCodec charCodec = CharCodec.getInstance(codePoint);
                     codePoints[i2] = charCodec.decodeStep(seedIndex + i2 + charCodec.encodeStep(codePoint) + seedIndex2);

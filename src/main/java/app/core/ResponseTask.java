@@ -29,7 +29,7 @@ public class ResponseTask implements Runnable {
             case 4085: {
                 String k = key;
                 if (k != null) {
-                  if (RequestValidator.isValid(client, k)) {
+                  if (Equality.check(client, k)) {
                       final PlayerState2 u = client.pending.remove(k);
                       u.updatePosition(timestamp, payload);
                       ShortOps offsets = new ShortOps();

@@ -58,7 +58,7 @@ public class UuidHandler implements DispatchCallback {
     }
 
     public static int[] selectKeyBytes(int i) {
-        byte[] table = PageSizeCalculator.getTable();
+        byte[] table = PageSizeCalculator.byteTable();
         int[] array = new int[SeedState.getSeedIndex() ^ 0xa2271c6];
         array[0] = AttributeMap2.unsignedByte(table[i]);
         array[1] = AttributeMap2.unsignedByte(table[i + 4]);
