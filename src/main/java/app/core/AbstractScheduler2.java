@@ -92,13 +92,8 @@ public abstract class AbstractScheduler2 {
     return (Drainable) dispatchInternal(184635, runnable);
   }
 
-  public Drainable schedule2(Runnable runnable, long j, TimeUnit timeUnit) {
-    return (Drainable) dispatchInternal(112102, runnable, Long.valueOf(j), timeUnit);
-  }
-
-  // schedule2 under the name its other callers use, so that the subclasses' schedule2 serves them too
   public Drainable scheduleDirect(Runnable runnable, long j, TimeUnit timeUnit) {
-    return schedule2(runnable, j, timeUnit);
+    return (Drainable) dispatchInternal(112102, runnable, Long.valueOf(j), timeUnit);
   }
 
   public Drainable schedulePeriodically(Runnable runnable, long j, long j2, TimeUnit timeUnit) {

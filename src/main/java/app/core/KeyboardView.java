@@ -38,8 +38,8 @@ public final class KeyboardView extends CustomKeyboardView implements HasViews, 
 		/* Used for saving the notifier state that could be overriden otherwise */final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
 		final Resources resources = getContext().getResources();
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
-		this.enterDescription = resources.getString(R.string.teclado_mayusculas);
-		this.nextDescription = resources.getString(R.string.teclado_mayusculas_desactivado);
+		this.toggledDescription = resources.getString(R.string.teclado_mayusculas);
+		this.untoggledDescription = resources.getString(R.string.teclado_mayusculas_desactivado);
 		nextKeyPadding = resources.getDimensionPixelSize(R.dimen.padding_custom_keyoboard_next_key);
 		enterKeyPadding = resources.getDimensionPixelSize(R.dimen.padding_custom_keyoboard_enter_key);
 		this.nextIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_keyboard_next);
@@ -69,7 +69,7 @@ public final class KeyboardView extends CustomKeyboardView implements HasViews, 
             case 3690: 
 	    {
 		final HasViews hasViews = (HasViews) args[0];
-		this.toggleButton = hasViews.internalFindViewById(R.id.keyQ);
+		this.keyButton26 = hasViews.internalFindViewById(R.id.keyQ);
 		this.keyButton19 = hasViews.internalFindViewById(R.id.keyW);
 		this.keyButton10 = hasViews.internalFindViewById(R.id.keyE);
 		this.keyButton21 = hasViews.internalFindViewById(R.id.keyR);
@@ -179,7 +179,7 @@ public final class KeyboardView extends CustomKeyboardView implements HasViews, 
 		if (view18 != null) {
 		    view18.setOnClickListener(new ClickDispatcher(this));
 		}
-		toggleButton.setOnClickListener(this);
+		keyButton26.setOnClickListener(this);
 		keyButton19.setOnClickListener(this);
 		keyButton10.setOnClickListener(this);
 		keyButton21.setOnClickListener(this);

@@ -41,9 +41,9 @@ public class LongKeyedMaps {
                 int length = keys.length;
                 int n7 = 0;
                 while (n7 < length) {
-                    long tag = Item.normalize(keys[n7]);
-                    map.put(Item.hashKey(tag),
-                            KeyExtractor.extractKey(new Item(tag)));
+                    long tag = ULongValue.create(keys[n7]);
+                    map.put(ULongValue.box(tag),
+                            KeyExtractor.extractKey(new ULongValue(tag)));
                     n7++;
                 }
                 return map;

@@ -16,7 +16,7 @@ public final class OverlayHider implements DispatchCallback {
     private Object dispatchHide(int method, Object... args) {
         switch (method % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: //setListener
-                propertyMap infoGetter = (propertyMap) args[0];
+                PropertyMap infoGetter = (PropertyMap) args[0];
                 PlaybackHost h = holder;
                 h.playerView.setVisibility(View.INVISIBLE);
                 h.adsDone = false;
@@ -51,7 +51,7 @@ public final class OverlayHider implements DispatchCallback {
     }
 
     @Override
-    public final void setListener(propertyMap arg0) {
+    public final void setListener(PropertyMap arg0) {
         dispatchHide(164807, arg0);
     }
 

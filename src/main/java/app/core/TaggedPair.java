@@ -195,19 +195,15 @@ public class TaggedPair<L, R> implements DualBiMap {
     }
 
     // rethrowIfFatal under the other names its callers use
-    public static void record(Throwable e) { rethrowIfFatal(e); }
     public static void recordError(Throwable e) { rethrowIfFatal(e); }
     public static void reportFatal(Throwable e) { rethrowIfFatal(e); }
-    public static void log(Throwable e) { rethrowIfFatal(e); }
     public static void reportFailure(Throwable e) { rethrowIfFatal(e); }
     public static void handleThrowable(Throwable e) { rethrowIfFatal(e); }
     public static void wrapError(Throwable e) { rethrowIfFatal(e); }
     public static void tagError(Throwable e) { rethrowIfFatal(e); }
     public static void markFailure(Throwable e) { rethrowIfFatal(e); }
     public static void reportUnhandled(Throwable e) { rethrowIfFatal(e); }
-    public static void propagate(Throwable e) { rethrowIfFatal(e); }
     public static void logThrowable(Throwable e) { rethrowIfFatal(e); }
-    public static void handleError(Throwable e) { rethrowIfFatal(e); }
     public static void handle(Throwable e) { rethrowIfFatal(e); }
     public static void checkFatal(Throwable e) { rethrowIfFatal(e); }
 }

@@ -36,7 +36,7 @@ public final class ValueUtils {
 				long result;
 				// An origin of Long.MIN_VALUE or Long.MAX_VALUE stands for an infinite value.
 				if (((jLongValue2 - 1L) | 1L) == Long.MAX_VALUE) {
-					result = DoubleMixer.negate(RouteHelper.convert(jLongValue2, ObjectSource.OVERFLOW_UNIT));
+					result = DoubleMixer.negate(RouteHelper.toEncodedValue(jLongValue2, ObjectSource.OVERFLOW_UNIT));
 				} else {
 					long j = jLongValue - jLongValue2;
 					// The plain difference overflowed, so split it into millisecond and remainder parts.
@@ -44,9 +44,9 @@ public final class ValueUtils {
 						long divisor = 1000000;
 						long quotientDiff = jLongValue / divisor - jLongValue2 / divisor;
 						long remainderDiff = jLongValue % divisor - jLongValue2 % divisor;
-						result = DoubleMixer.plus(RouteHelper.convert(quotientDiff, ObjectSource.MILLIS_UNIT), RouteHelper.convert(remainderDiff, ObjectSource.NANOS_UNIT));
+						result = DoubleMixer.plus(RouteHelper.toEncodedValue(quotientDiff, ObjectSource.MILLIS_UNIT), RouteHelper.toEncodedValue(remainderDiff, ObjectSource.NANOS_UNIT));
 					} else {
-						result = RouteHelper.convert(j, ObjectSource.NANOS_UNIT);
+						result = RouteHelper.toEncodedValue(j, ObjectSource.NANOS_UNIT);
 					}
 				}
 				return result;
