@@ -21,11 +21,11 @@ import app.lifecycle.LifecycleCallbacks;
 
 public class ActivityTracker extends FragmentManager.FragmentLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
-    public TimerTask timerTask;
+    public TimerTask finishTask;
     public Timer timer;
-    public TimerTask secondTimerTask;
+    public TimerTask idleTask;
     public volatile TaskExecutor session;
-    public Timer secondTimer;
+    public Timer idleTimer;
     public ConfigBundle config;
     public List<String> activityNames = new ArrayList<>();
     public List<MessageSink> listeners = new ArrayList<>();

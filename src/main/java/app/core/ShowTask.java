@@ -28,9 +28,9 @@ public class ShowTask implements Runnable {
             state.idleTask = null;
         }
 
-        if (state.pendingTask != null) {
-            state.pendingTask.cancel();
-            state.pendingTask = null;
+        if (state.finishTask != null) {
+            state.finishTask.cancel();
+            state.finishTask = null;
         }
 
         state.activityNames.add(activityName);
@@ -63,7 +63,7 @@ public class ShowTask implements Runnable {
             }
         }
 
-        List<LifecycleCallbacks> listeners = state.flowListeners;
+        List<LifecycleCallbacks> listeners = state.fragmentCallbacks;
         if (listeners != null) {
             for (LifecycleCallbacks listener : listeners) {
                 listener.onActivityPaused(activity);
