@@ -1,5 +1,8 @@
 package app.core;
 
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
+
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 
@@ -28,9 +31,9 @@ public class FileSource implements SigningGateway {
       switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
         case 6208: {
           Context context = (Context) args[0];
-          Loader2 loader = (Loader2) args[1];
+          PdfiumCore loader = (PdfiumCore) args[1];
           String name = (String) args[2];
-          return loader.load(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), name);
+          return loader.newDocument(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), name);
         }
         default:
           return null;
@@ -196,8 +199,8 @@ public class FileSource implements SigningGateway {
   }
 
   @Override
-  public OffsetCache openSession(Context context, Loader2 loader, String name) throws IOException {
-    return (OffsetCache) dispatchDescriptor(382066, context, loader, name);
+  public PdfDocument openSession(Context context, PdfiumCore loader, String name) throws IOException {
+    return (PdfDocument) dispatchDescriptor(382066, context, loader, name);
   }
 
   public Object dispatch(int selector, Object... args) {

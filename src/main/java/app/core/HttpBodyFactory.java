@@ -30,14 +30,14 @@ public  class HttpBodyFactory implements  DispatchCallback {
      *
      * @return a {@code ResponseBody} holding the encoded text.
      */
-    public static ResponseBody createResponseBody(ContentMediaType type, String content) {
+    public static ResponseBody createResponseBody(MediaType type, String content) {
         return (ResponseBody) dispatchStatic(560493, type, content);
     }
 
     public static Object dispatchStatic(int opcode, Object... args) {
         switch(opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())){
             case 3: {
-                ContentMediaType type = (ContentMediaType) args[0];
+                MediaType type = (MediaType) args[0];
                 String content = (String) args[1];
                 Charset charset = HttpUtil.UTF_8;
                 if (type != null) {
@@ -56,7 +56,7 @@ public  class HttpBodyFactory implements  DispatchCallback {
                             codePoints[length] = mapper.fromValue(mapper.toValue(codePoint) - (shift + length));
                             length++;
                         }
-                        type = ContentMediaType.parse(builder.append(new String(codePoints, 0, length)).toString());
+                        type = MediaType.parse(builder.append(new String(codePoints, 0, length)).toString());
                     }
                 }
                 Buffer4 buffer4 = new Buffer4().setText(content, charset);

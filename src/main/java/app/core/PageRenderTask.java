@@ -1,5 +1,8 @@
 package app.core;
 
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
+
 import android.os.AsyncTask;
 
 import com.shockwave.pdfium.util.Size;
@@ -17,10 +20,10 @@ public class PageRenderTask extends AsyncTask {
     public boolean cancelled;
     public WeakReference<ErrorReporter5> reporterRef;
     public String password;
-    public Loader2 source;
+    public PdfiumCore source;
 
     public PageRenderTask(SigningGateway loader, String password,
-                          int[] pageIndices, ErrorReporter5 reporter, Loader2 source
+                          int[] pageIndices, ErrorReporter5 reporter, PdfiumCore source
     ) {
         this.loader = loader;
         this.pageIndices = pageIndices;
@@ -119,8 +122,8 @@ public class PageRenderTask extends AsyncTask {
                 try {
                     ErrorReporter5 reporter = reporterRef.get();
                     if(reporter != null){
-                        OffsetCache offsetCache = loader.openSession(reporter.getContext(), source, password);
-                        Loader2 source = this.source;
+                        PdfDocument offsetCache = loader.openSession(reporter.getContext(), source, password);
+                        PdfiumCore source = this.source;
                         PageSizing pageSizing = reporter.pageSizing;
                         Size size = computePageSize(reporter);
 

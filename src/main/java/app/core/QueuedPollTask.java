@@ -4,23 +4,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class QueuedPollTask implements Runnable {
-    public final DownloadQueue owner;
+    public final DownloadManager owner;
 
-    public QueuedPollTask( DownloadQueue owner) {
+    public QueuedPollTask( DownloadManager owner) {
         this.owner = owner;
     }
 
     private Object dispatchRun(int opcode,Object... params) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                NetworkMonitor2 networkHelper = RippleAnimationListener.getInstance(DownloadQueue.getContext(this.owner));
+                NetworkMonitor2 networkHelper = RippleAnimationListener.getInstance(DownloadManager.getContext(this.owner));
                 if(networkHelper.isConnected()) {
                     boolean useWifiOnly =!networkHelper.isNetworkTypeIn(1);
                     List<DownloadItem> mediaItems = this.owner.store.fetchItems(20, useWifiOnly);
 
                     int started = 0;
                     while (started == 0 && mediaItems.size() > 0) {
-                        started = DownloadQueue.startTasks(this.owner, mediaItems);
+                        started = DownloadManager.startTasks(this.owner, mediaItems);
                         if(started == 0){
                             mediaItems = this.owner.store.fetchItems(20, useWifiOnly);
                         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -122,8 +125,8 @@ public class ResourceLoader implements SigningGateway {
   }
 
   @Override
-  public OffsetCache openSession(final Context context, final Loader2 loader, final String name) throws IOException {
-    return (OffsetCache) loadInternal(606262, context, loader, name);
+  public PdfDocument openSession(final Context context, final PdfiumCore loader, final String name) throws IOException {
+    return (PdfDocument) loadInternal(606262, context, loader, name);
   }
 
   private Object loadInternal(int code, Object... args) {
@@ -133,9 +136,9 @@ public class ResourceLoader implements SigningGateway {
                   return null;
               case 6208: {
                   Context context = (Context) args[0];
-                  Loader2 loader = (Loader2) args[1];
+                  PdfiumCore loader = (PdfiumCore) args[1];
                   String name = (String) args[2];
-                  return loader.load(this.bytes, name);
+                  return loader.newDocument(this.bytes, name);
               }
           }
       } catch (Throwable thrown) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -77,7 +80,7 @@ public class UriSource implements SigningGateway {
             switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
                 case 6208: {
                     Context context = (Context)objectArray[0];
-                    Loader2 loader2 = (Loader2)objectArray[1];
+                    PdfiumCore loader2 = (PdfiumCore)objectArray[1];
                     String string = (String)objectArray[2];
                     ContentResolver contentResolver = context.getContentResolver();
                     Uri target = this.uri;
@@ -91,7 +94,7 @@ public class UriSource implements SigningGateway {
                         modeCodePoints[index] = codec.decodeStep(codec.encodeStep(code) - (modeSeed ^ index));
                         index++;
                     }
-                    return loader2.loadDescriptor(contentResolver.openFileDescriptor(target, new String(modeCodePoints, 0, index)), string);
+                    return loader2.newDocument(contentResolver.openFileDescriptor(target, new String(modeCodePoints, 0, index)), string);
                 }
             }
             return null;
@@ -106,8 +109,8 @@ public class UriSource implements SigningGateway {
     }
 
     @Override
-    public OffsetCache openSession(Context context, Loader2 loader, String possibleSigSource) throws IOException {
-        return (OffsetCache)this.openInput(256780, context, loader, possibleSigSource);
+    public PdfDocument openSession(Context context, PdfiumCore loader, String possibleSigSource) throws IOException {
+        return (PdfDocument)this.openInput(256780, context, loader, possibleSigSource);
     }
 
     private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable t) throws T {
