@@ -168,4 +168,10 @@ public class CacheConfig
 	{
 		return handle(id, args);
 	}
+
+	// a LinkedHashMap sized for the given number of entries
+	public static <K, V> Map<K, V> createMap(int expectedSize) {
+		return new java.util.LinkedHashMap<>(expectedSize < 3 ? expectedSize + 1
+				: expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE);
+	}
 }

@@ -75,7 +75,7 @@ public final class DialogHelper {
                 }
                 MessageTask.checkNotNull(keyExtractor, new String(codes, 0, count));
                 for (char c : cArr) {
-                    BoolPair tuple = (BoolPair) keyExtractor.extractKey(c);
+                    Pair3 tuple = (Pair3) keyExtractor.extractKey(c);
                     map.put(tuple.getKey(), tuple.getValue());
                 }
                 return map;

@@ -5,5 +5,6 @@ public final class DisposableMarkers {
     private DisposableMarkers() {
     }
 
-    public static final Object EMPTY = new Object();
+    // the disposable that holds nothing: disposed from the start
+    public static final Drainable EMPTY = DisposableHelper.DISPOSED;
 }

@@ -74,7 +74,7 @@ public class EventTask implements Runnable {
                 int size = Math.min(first.length, second.length);
                 ArrayList arrayList = new ArrayList<>(size);
                 for (int j = 0; j < size; j++) {
-                    arrayList.add(new BoolPair(Short.valueOf(first[j]), Short.valueOf(second[j])));
+                    arrayList.add(new Pair3(Short.valueOf(first[j]), Short.valueOf(second[j])));
                 }
                 return arrayList;
             }

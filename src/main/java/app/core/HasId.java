@@ -1,6 +1,6 @@
 package app.core;
 
-
-public interface HasId {
-    public static final Object id = null;
+/** Something that carries a numeric id. */
+public abstract class HasId {
+    public long id;
 }

@@ -90,7 +90,7 @@ public final class IndexedListAdapter implements Invocable {
             case 6351: {
                 int from = (Integer) args[0];
                 int to = (Integer) args[1];
-                this.delegate.resize(from, to);
+                this.delegate.resizePoster(from, to);
                 return null;
             }
             default:

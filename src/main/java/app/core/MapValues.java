@@ -5,7 +5,7 @@ public class MapValues {
    public MapValues() {
    }
 
-   public static byte[] loadBytes(long value1, int value2) {
+   public static byte[] loadBytes(long value1, int value2) throws java.io.IOException {
       return null;
    }
 }

@@ -154,4 +154,12 @@ public class NotificationBuilder {
     public Object invoke(int arg, Object... args) {
         return dispatchInstance(arg, args);
     }
+
+    // checkNotNull under the names its callers use, typed as the value they check
+    @SuppressWarnings("unchecked")
+    public static <T> T wrap(T obj, String message) { return (T) checkNotNull(obj, message); }
+    @SuppressWarnings("unchecked")
+    public static <T> T attach(T obj, String message) { return (T) checkNotNull(obj, message); }
+    @SuppressWarnings("unchecked")
+    public static <T> T resolve(T obj, String message) { return (T) checkNotNull(obj, message); }
 }

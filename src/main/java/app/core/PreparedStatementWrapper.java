@@ -62,7 +62,7 @@ public class PreparedStatementWrapper extends PreparedStatementWrapper2 {
                     }
                 }
                 MessageTask.checkNotNull(s, new String(codes, 0, index));
-                result = ResponseTask.replaceRange((CharSequence) s, start, end).toString();
+                result = ResponseTask.removeRange((CharSequence) s, start, end).toString();
                 break;
             }
             case 11: {

@@ -65,7 +65,7 @@ public final class SafeEmitter<T> extends ReferenceSlot<T> {
                 MessageTask.checkNotNull(array, IntRangeIterator.decrypt("", (short) (MersenneTwisterRandom.randomInt() ^ -141), (short) (MersenneTwisterRandom.randomInt() ^ -16618)));
                 int[] arrayClone = Arrays.copyOf(array, array.length);
                 NodeMap.requireNonNull(arrayClone, StringDecoderA.decryptString("", (short) (SeedSource.value() ^ 8765), (short) (SeedSource.value() ^ 29798)));
-                LatestItemSubscriber.sort(arrayClone);
+                LatestItemSubscriber.sortArray(arrayClone);
 
                 return AuthenticationService.decodeList(arrayClone);
             case 6:

@@ -66,7 +66,7 @@ public final class TextMapper implements ThrowingFunction3 {
 			}
 			MessageTask.checkNotNull(folder, new String(a2, 0, idx));
 
-			int cur = JsonRequestTask.lastIndex(charSequence);
+			int cur = JsonRequestTask.lengthOf(charSequence);
 			while (cur >= 0) {
 				initial = folder.accumulate(cur, charSequence
 						.charAt(cur), initial);

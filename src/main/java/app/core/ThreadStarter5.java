@@ -151,7 +151,7 @@ public class ThreadStarter5 implements Runnable
                 catch (InvocationTargetException ex) {
                     throw ex.getCause();
                 }
-                return (WrappedInputStream)stream;
+                return (InputStream)stream;
             }
             catch (Exception ex) {
                 failure = ex;
