@@ -125,4 +125,23 @@ public class ChangeSink<E> implements FieldWriter2<E> {
         }
         return sb.append(']').toString();
     }
+
+    /** Listeners told of the entity before it is written (MediaItem stamps its time there). */
+    public final java.util.List<Sink4> writeListeners = new java.util.ArrayList<>();
+
+    public ChangeSink<E> listeners() {
+        return this;
+    }
+
+    public ChangeSink<E> changes() {
+        return this;
+    }
+
+    public void addListener(Sink4 listener) {
+        writeListeners.add(listener);
+    }
+
+    public void subscribe(Sink4 listener) {
+        writeListeners.add(listener);
+    }
 }

@@ -131,7 +131,7 @@ public class DownloadRequest implements MediaMetadata {
 
     @Override
     @Nullable
-    public Uri getIconUri() {
+    public Uri getThumbnailUri() {
         return (Uri) dispatchInstance(263072, new Object[0]);
     }
 

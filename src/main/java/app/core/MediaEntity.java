@@ -59,12 +59,12 @@ public abstract class MediaEntity implements KeyedNode {
   }
 
   @Override
-  public DualBiMap<? extends ValueHolder6<Long>, ?> queryOwnKey() {
+  public DualBiMap<? extends ValueHolder6<Long>, ?> getChildren() {
     return queryByKey((Long) getKey());
   }
 
   @Override
-  public DualBiMap queryKey(Object key) {
+  public DualBiMap findChild(Object key) {
     return queryByKey((Long) key);
   }
 

@@ -86,7 +86,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
       state = new PropertyDescriptor<>(stateName, CacheRecord.class).withTarget(new MapAdapter2()).withHint(stateName).withSource(new ParserFactory())
             .withRequired(false).withIndexed(false).withHidden(true).withUnique(false).withNullable(true).withOwner(CacheRecord.class)
             .withGetter(new ResultChecker()).withRange(Accessor.DEFAULT).withParser(Accessor.DEFAULT).withEnumOptions(Modifier2.DEFAULT)
-            .withConverter(Schema.DEFAULT).withMappedSetter(new Provider3()).toAccessor();
+            .withConverter(Schema.DEFAULT).withMappedSetter(new SeedSource2()).toAccessor();
       int sizeSeed = RuntimeSeed.value();
       int sizeSeed2 = RuntimeSeed.value();
       String sizeName = PairKeyDecoder.decode("", (short) ((sizeSeed | 0x9a3) & (~sizeSeed | ~2467)),
@@ -1385,7 +1385,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
       dispatchMember(349504, size);
    }
 
-   public void setVisible(boolean visible) {
+   public void setExplicit(boolean visible) {
       dispatchMember(171457, visible);
    }
 
@@ -1399,7 +1399,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
    }
 
    @Override
-   public boolean isVisible() {
+   public boolean isExplicit() {
       return (Boolean) dispatchMember(262640);
    }
 
@@ -1412,7 +1412,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
    }
 
    @Override
-   public String getMediaKey() {
+   public String getSubtitle() {
       return (String) dispatchMember(322179);
    }
 
@@ -1421,7 +1421,6 @@ public class MediaItem extends CookieEntity implements Marker16 {
       return (Boolean) dispatchMember(526617);
    }
 
-   @Override
    public long getStartTime() {
       return (Long) dispatchMember(493650);
    }
@@ -1442,7 +1441,7 @@ public class MediaItem extends CookieEntity implements Marker16 {
       dispatchMember(13202, playable);
    }
 
-   public void setMediaKey(String mediaKey) {
+   public void setSubtitle(String mediaKey) {
       dispatchMember(85748, mediaKey);
    }
 
@@ -1561,4 +1560,26 @@ public class MediaItem extends CookieEntity implements Marker16 {
    public int getRating() {
       return (Integer) dispatchMember(98898);
    }
+
+   // The load states of the attributes under the names their state accessors call them by.
+   public static AccessMode read(MediaItem item) { return getKeyA(item); }
+   public static void write(MediaItem item, AccessMode mode) { setKeyA(item, mode); }
+   public static AccessMode accessModeOf(MediaItem item) { return getKeyB(item); }
+   public static AccessMode getAccessMode(MediaItem item) { return getKeyB(item); }
+   public static AccessMode getSubtitle(MediaItem item) { return getKeyB(item); }
+   public static void setAccessMode(MediaItem item, AccessMode mode) { setKeyB(item, mode); }
+   public static void assignAccessMode(MediaItem item, AccessMode mode) { setKeyB(item, mode); }
+   public static void putAccessMode(MediaItem item, AccessMode mode) { setKeyB(item, mode); }
+   public static void assignMode(MediaItem item, AccessMode mode) { setKeyB(item, mode); }
+   public static AccessMode getMode(MediaItem item) { return getKeyC(item); }
+   public static AccessMode modeOf(MediaItem item) { return getKeyC(item); }
+   public static void setMode(MediaItem item, AccessMode mode) { setKeyC(item, mode); }
+   public static AccessMode accessOf(MediaItem item) { return getKeyD(item); }
+   public static void setAccessOf(MediaItem item, AccessMode mode) { setKeyD(item, mode); }
+   public static AccessMode readMode(MediaItem item) { return getKeyE(item); }
+   public static void writeMode(MediaItem item, AccessMode mode) { setKeyE(item, mode); }
+   public static AccessMode getAccess(MediaItem item) { return getKeyF(item); }
+   public static void setAccess(MediaItem item, AccessMode mode) { setKeyF(item, mode); }
+   public static AccessMode getSelectionState(MediaItem item) { return getKeyG(item); }
+   public static void dispatchDrag4(MediaItem item, AccessMode mode) { setKeyG(item, mode); }
 }

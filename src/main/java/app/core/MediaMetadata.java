@@ -12,7 +12,7 @@ import java.util.Map;
 public interface MediaMetadata {
 	public abstract @NonNull Uri getUri();
 
-	public abstract @Nullable Uri getArtworkUri();
+	public abstract @Nullable Uri getThumbnailUri();
 
 	public abstract @Nullable String getTitle();
 

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Comparator;
 import java.util.List;
 
-public final class ResultChecker implements KeyValueStore2 {
+public final class ResultChecker implements KeyValueStore2, Provider3<MetadataContext> {
 
     // Routes an operation code to the matching static method.
     public static Object dispatchStatic(int op, Object... args) {
@@ -90,5 +90,16 @@ public final class ResultChecker implements KeyValueStore2 {
             default:
                 return null;
         }
+    }
+
+    /** As the supplier MediaItem's state names: the attribute that state refers to, CacheRecord's key. */
+    @Override
+    public MetadataContext get() {
+        return CacheRecord.expiryMillis;
+    }
+
+    @Override
+    public Object dispatchCall(int id, Object... args) {
+        return dispatch(id, args);
     }
 }
