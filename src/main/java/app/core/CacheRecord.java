@@ -716,14 +716,26 @@ public class CacheRecord extends MediaEntity implements Marker16 {
    public static Object totalBytes;
 
    public static app.core.AccessMode getAccessMode(app.core.CacheRecord cacheRecord) {
-      return null;
+      return getHead(cacheRecord);
+   }
+
+   public static void setAccessMode(CacheRecord cacheRecord, AccessMode mode) {
+      setHead(cacheRecord, mode);
    }
 
    public static app.core.AccessMode getMode(app.core.CacheRecord cacheRecord) {
-      return null;
+      return getTail(cacheRecord);
+   }
+
+   public static void setMode(CacheRecord cacheRecord, AccessMode mode) {
+      setTail(cacheRecord, mode);
    }
 
    public static app.core.AccessMode modeOf(app.core.CacheRecord cacheRecord) {
-      return null;
+      return getFirst(cacheRecord);
+   }
+
+   public static void assignMode(CacheRecord cacheRecord, AccessMode mode) {
+      setFirst(cacheRecord, mode);
    }
 }

@@ -144,4 +144,19 @@ public class ChangeSink<E> implements FieldWriter2<E> {
     public void subscribe(Sink4 listener) {
         writeListeners.add(listener);
     }
+
+    /** Hooks run before and after the entity is written. */
+    public final java.util.List<Object> preHooks = new java.util.ArrayList<>(), postHooks = new java.util.ArrayList<>();
+
+    public ChangeSink<E> hooks() {
+        return this;
+    }
+
+    public void addPreHook(Object hook) {
+        preHooks.add(hook);
+    }
+
+    public void addPostHook(Object hook) {
+        postHooks.add(hook);
+    }
 }

@@ -46,7 +46,7 @@ public class ClickHandler24 implements View.OnClickListener {
                     index = (index & 1) + (index | 1);
                 }
                 MessageTask.checkNotNull(data, new String(codes, 0, index));
-                number = ObservableList.pickRandomLong(data, (RandomSource2) RandomSource2.instance);
+                number = ObservableList.randomOrNull(data, (RandomSource2) RandomSource2.instance);
                 break;
             }
             case 3:

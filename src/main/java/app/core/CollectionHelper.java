@@ -28,7 +28,7 @@ public final class CollectionHelper implements KeyValueStore2 {
         MessageTask.checkNotNull(supplier, Pair4.decodeString("", (short) ((seed | 0xe95) & (~seed | ~3733))));
         // The mark is taken before the value is computed.
         CryptoObjectSnapshot mark = owner.markNow();
-        Object value = supplier.supply();
+        Object value = supplier.get3();
         result = new Pair2<>(value, mark.elapsedNow(), null);
         break;
       }

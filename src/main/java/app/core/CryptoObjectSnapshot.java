@@ -1,11 +1,13 @@
 package app.core;
 
+/** A point in time taken by TimeSourceOwner.markNow(); tells the nanoseconds passed since. */
 public class CryptoObjectSnapshot {
+   public final long start = System.nanoTime();
 
    public CryptoObjectSnapshot() {
    }
 
-   public Object elapsedNow() {
-      return null;
+   public long elapsedNow() {
+      return System.nanoTime() - start;
    }
 }

@@ -46,7 +46,7 @@ public class ExoPlayerEventListener implements Player.EventListener {
                                     (short) ((secondSeed | 0xffffb9b2) & (~secondSeed | ~-17998))));
                     Object result;
                     if (map.isEmpty()) {
-                        result = valueSupplier2.get();
+                        result = valueSupplier2.get3();
                     } else {
                         result = map;
                     }

@@ -36,7 +36,7 @@ public final class MapOperator5<T> extends Observable7 {
                 }
                 MessageTask.checkNotNull(block, new String(codes, 0, count));
                 ResourceRef mark = timeSource.getResourceRef();
-                block.supply();
+                block.get3();
                 return mark.resolve();
 
             case 63:

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ObjectSupplier {
+public interface ObjectSupplier extends Provider3 {
 
    Object get();
 }

@@ -71,4 +71,9 @@ public class ObservableFactory implements JsonMapper {
     public Object dispatch(int first, Object... rest) {
         return dispatchList(first, rest);
     }
+
+    // the list as an observable that gives it to each subscriber
+    public static <E> rx.Observable<ObservableList<E>> changesOf(ObservableList<E> list) {
+        return rx.Observable.just(list);
+    }
 }

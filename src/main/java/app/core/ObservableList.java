@@ -15,7 +15,7 @@ public class ObservableList<E> extends SortedSetWrapper<E> implements ProducerSo
     }
 
     // Returns a random element of the array, or null when the array is empty
-    public static final Long randomOrNull(final long[] values, final RandomSource random) {
+    public static final Long randomOrNull(final long[] values, final RandomSource2 random) {
         // Decode the message for the first null check
         final short seed = (short) (ShiftSeed.value() ^ 0xffffa85e);
         // The array is sized by char count, which is never less than the code point count, so n
@@ -57,7 +57,7 @@ public class ObservableList<E> extends SortedSetWrapper<E> implements ProducerSo
     }
 
     @Override
-    public Observable6 observe() {
-        return ((ProducerSource) this.delegate).observe();
+    public Observable6 createObservable() {
+        return ((ProducerSource) this.delegate).createObservable();
     }
 }

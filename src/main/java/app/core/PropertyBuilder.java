@@ -65,9 +65,4 @@ public class PropertyBuilder<T, V> extends PropertyDescriptor<T, V> {
         withMappedSetter(reference);
         return this;
     }
-
-    @SuppressWarnings("unchecked")
-    public <K extends PropertyKey> K build() {
-        return (K) toAccessor();
-    }
 }

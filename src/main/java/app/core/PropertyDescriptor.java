@@ -655,4 +655,14 @@ public class PropertyDescriptor<T, V> extends BaseDescriptor<T, V> {
         float scale = ScaleFactors.current;
         ByteSink.scheduleWork((int) (Defaults4.defaultScale - (DebugState.depth % 10)));
     }
+
+    public PropertyDescriptor<T, V> withValueConverter(TypeConverter<V, ?> converter) {
+        return withMapping(converter);
+    }
+
+    // the built attribute, typed as the field it is kept in
+    @SuppressWarnings("unchecked")
+    public <K extends PropertyKey> K build() {
+        return (K) toAccessor();
+    }
 }

@@ -39,7 +39,7 @@ public class SafeRunner {
                 ParameterChecks.checkNotNull(supplier, new String(codes, 0, index));
                 // Result in boxed form: the value itself, or a failure wrapper for the thrown error
                 try {
-                    return supplier.get();
+                    return supplier.get3();
                 } catch (Throwable th) {
                     return CallbackWrapper.toFailure(th);
                 }

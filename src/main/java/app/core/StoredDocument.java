@@ -360,7 +360,13 @@ public class StoredDocument extends DownloadRecord implements Marker16 {
    public void reset() {
    }
 
+   public app.core.DocumentNode node;
+
    public static app.core.DocumentNode getNode(app.core.StoredDocument storedDocument) {
-      return null;
+      return storedDocument.node;
+   }
+
+   public static void setNode(StoredDocument storedDocument, DocumentNode node) {
+      storedDocument.node = node;
    }
 }

@@ -47,7 +47,7 @@ public class SurfaceCallback implements SurfaceHolder.Callback {
             }
             case 4646: {
                 SurfaceHolder surfaceHolder = (SurfaceHolder)args[0];
-                if (this.owner.isReady()) {
+                if (this.owner.isPlaying()) {
                     TextureSurfaceView.startThread(this.owner);
                 }
                 break;

@@ -8,5 +8,7 @@ public interface TaskStateListener extends LifecycleListener2 {
 
     void onFinished();
 
+    void show();
+
     Object invoke(int code, Object... args);
 }

@@ -320,7 +320,7 @@ public class TextureSurfaceView extends SurfaceView implements PlayerView3, Surf
 
     @Override
     @TargetApi(17)
-    public boolean isSupported() {
+    public boolean isPlaying() {
         return (Boolean) dispatch33(283286);
     }
 

@@ -7,6 +7,6 @@ public interface TimeSourceOwner {
    }
 
    default app.core.CryptoObjectSnapshot markNow() {
-      return null;
+      return new app.core.CryptoObjectSnapshot();
    }
 }
