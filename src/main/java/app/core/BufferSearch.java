@@ -19,7 +19,7 @@ public final class BufferSearch {
 			int pos = limit - commentLength;
 			int sig = bb.getInt(pos);
 			if (sig == (SeedStore.classSeed() ^ 0x076CE911)
-					&& ((ConfigLoader.readIntAt(bb, pos + 20)) == commentLength))
+					&& ((ConfigLoader.readAdjusted(bb, pos + 20)) == commentLength))
 				return pos;
 			commentLength++;
 		}

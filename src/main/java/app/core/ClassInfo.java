@@ -15,6 +15,23 @@ public final class ClassInfo {
         return reference;
     }
 
+    /** A Java class as AnnotationInfo: its name and its instance check. */
+    public static AnnotationInfo of(Class<?> type) {
+        return new AnnotationInfo() {
+            public boolean isInstance(Object value) {
+                return type.isInstance(value);
+            }
+
+            public boolean matches(Object value) {
+                return type.isInstance(value);
+            }
+
+            public String getTypeName() {
+                return type.getName();
+            }
+        };
+    }
+
     public static NamedBase2 classOf(NamedBase2 reference) {
         return reference;
     }

@@ -5,7 +5,7 @@ public final class CollectionHelper2 implements ValueProvider {
         // The operation is chosen by the call code modulo a runtime key.
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1:
-                return DescriptorRegistry.state;
+                return MediaItem.state;
             case 932:
                 return getDescriptor();
             default:

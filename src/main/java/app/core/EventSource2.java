@@ -3,5 +3,7 @@ package app.core;
 public interface EventSource2 {
     void subscribe(Provider3<StateSink> provider);
 
-    Object dispatch80(int id, Object... args);
+    default Object dispatch80(int id, Object... args) {
+        return null;
+    }
 }

@@ -5,7 +5,7 @@ public class JavaUtil {
    public JavaUtil() {
    }
 
-   public static Object callStatic(String text, short value) {
+   public static String callStatic(String text, short value) {
       return text;
    }
 }

@@ -77,6 +77,22 @@ public class TaggedPair<L, R> implements DualBiMap {
         rethrowIfFatal(e);
     }
 
+    public static void propagate(Throwable e) {
+        rethrowIfFatal(e);
+    }
+
+    public static void log(Throwable e) {
+        rethrowIfFatal(e);
+    }
+
+    public static void record(Throwable e) {
+        rethrowIfFatal(e);
+    }
+
+    public static void handleError(Throwable e) {
+        rethrowIfFatal(e);
+    }
+
     public static final List distinctBy(Object[] items, KeyExtractor keyExtractor) {
         return (List)staticDispatch(580275, items, keyExtractor);
     }

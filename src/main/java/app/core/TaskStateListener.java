@@ -10,5 +10,7 @@ public interface TaskStateListener extends LifecycleListener2 {
 
     void show();
 
+    void onCancelled();
+
     Object invoke(int code, Object... args);
 }

@@ -327,4 +327,10 @@ public class TextureSurfaceView extends SurfaceView implements PlayerView3, Surf
     public Object dispatch2(int arg, Object... args) {
         return dispatch33(arg, args);
     }
+
+    // the view only draws the frames it is given: it buffers nothing itself
+    @Override
+    public int getBufferPercentage() {
+        return 0;
+    }
 }

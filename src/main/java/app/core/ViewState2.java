@@ -16,4 +16,5 @@ public class ViewState2 {
     public float scale;
     public boolean checked;
     public float alpha;
+    public String key;
 }
