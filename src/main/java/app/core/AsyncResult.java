@@ -10,7 +10,7 @@ public interface AsyncResult<E> extends Callable<E> {
     @Override
     public E call() throws Exception;
 
-    public E getNow();
+    public E get();
 
     @CheckReturnValue()
     public CompletableFuture<E> toCompletableFuture();
@@ -23,5 +23,5 @@ public interface AsyncResult<E> extends Callable<E> {
     public void subscribe(ResultCallback6<? super E> callback);
 
     @CheckReturnValue()
-    public Provider3<E> asProvider();
+    public Provider3<E> provider();
 }

@@ -18,7 +18,7 @@ public class BufferedSinkProvider implements Provider3 {
   private Object instanceDispatch(int in, Object... parms) {
     switch (in % (0x7c9f1820 ^ MaskSource.value())) {
       case 932:
-        return source.resolve();
+        return source.get();
       default:
         return null;
     }

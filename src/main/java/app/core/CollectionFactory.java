@@ -6,7 +6,7 @@ public class CollectionFactory<E, V> implements ValueResolver3<E, V>,
         ChainOperator<E, V> {
 
     @Override
-    public V resolve(Scheduler<E> entity, FieldDescriptor<E, V> field) {
+    public V resolve(ChangeSink<E> entity, FieldDescriptor<E, V> field) {
         return transform(entity, field, null);
     }
 
@@ -15,7 +15,7 @@ public class CollectionFactory<E, V> implements ValueResolver3<E, V>,
      * in a collection that tracks changes.
      */
     @Override
-    public <U> V transform(Scheduler<E> entity,
+    public <U> V transform(ChangeSink<E> entity,
             FieldDescriptor<E, V> field, Provider3<? extends QueryResult<U>> prev) {
         @SuppressWarnings("unchecked")
         Class<V> type = (Class<V>) field.getValueType();

@@ -118,4 +118,13 @@ public class CollectionUtils5 implements ValueWriter2 {
    public static Object copyOf(java.util.Collection collection) {
       return collection;
    }
+
+   /** The elements of the iterable in a new list, in order. */
+   public static java.util.List readAll(Iterable iterable) {
+      java.util.List list = new java.util.ArrayList();
+      for (Object item : iterable) {
+         list.add(item);
+      }
+      return list;
+   }
 }

@@ -66,13 +66,13 @@ public final class FieldAccessor2 implements KeyValueStore2 {
       String result = null;
       switch (key % (0x7c9f1820 ^ DispatchSeed.getSeedIndex())) {
          case 937 : {
-            result = ((StoredDocument) args[0]).value;
+            result = ((StoredDocument) args[0]).name;
             break;
          }
          case 5935 : {
             Object document = args[0];
             Object value = args[1];
-            ((StoredDocument) document).value = (String) value;
+            ((StoredDocument) document).name = (String) value;
             break;
          }
          default : {

@@ -116,7 +116,7 @@ public final class ForwardingObserver5<T> implements ResultObserver4<T>, Drainab
                     index++;
                 }
                 Preconditions.checkNotNull(destination, new String(codePoints, 0, index));
-                ConnectionWrapper.copyRange(source, destination, destinationOffset, startIndex, endIndex);
+                ConnectionWrapper.copyIntRange(source, destination, destinationOffset, startIndex, endIndex);
                 break;
             }
             default: {

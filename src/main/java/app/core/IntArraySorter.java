@@ -44,7 +44,7 @@ public final class IntArraySorter {
                     }
                 }
                 MessageTask.checkNotNull(comparator, new String(comparatorCodes, 0, comparatorLength));
-                Integer[] sortedArr = FilterSubscriber3.box(values);
+                Integer[] sortedArr = FilterSubscriber3.toIntegerArray(values);
                 ResultSetWrapper.sort(sortedArr, comparator);
                 result = ListFactory.asList((Object[]) sortedArr);
                 break;

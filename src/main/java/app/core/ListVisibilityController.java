@@ -31,7 +31,7 @@ public class ListVisibilityController implements DispatchCallback {
                 int[] codePoints = new int["".length()];
                 CodePointReader reader = new CodePointReader("");
                 int count = 0;
-                while (reader.next()) {
+                while (reader.hasNext()) {
                     int codePoint = reader.getIndex();
                     CharCodec charCodec = CharCodec.getInstance(codePoint);
                     short[] keys = ShortKeyTable.keys;

@@ -8,5 +8,9 @@ public class ListenerSource {
     public Object queue;
     public Object entries;
     public Object pending;
-    public <R> R getListeners() { return null; }
+    public final java.util.List<Service2> listeners = new java.util.ArrayList<>();
+
+    public java.util.List<Service2> getListeners() {
+        return listeners;
+    }
 }

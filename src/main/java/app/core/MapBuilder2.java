@@ -14,6 +14,10 @@ public final class MapBuilder2<K, V> extends MapCache<K, V, V> {
         super(n);
     }
 
+    public MapBuilder2(int n, ConstructorMarker marker) {
+        this(n);
+    }
+
     @Override
     public MapCache putEntry(K key, ValueSupplier supplier) {
         return (MapCache)dispatchLocal(487957, key, supplier);

@@ -14,7 +14,7 @@ public final class MapHolder<K, V> extends ImmutableMapSource implements Getter 
    private Object readField(int selector, Object... args) {
       switch(selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 932:
-         return this.providers;
+         return this.suppliers;
       default:
          return null;
       }

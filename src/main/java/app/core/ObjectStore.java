@@ -76,7 +76,7 @@ public final class ObjectStore implements KeyValueStore2 {
                 final int size = Math.min(ids.length, items.length);
                 ArrayList list = new ArrayList<>(size);
                 for (int i = 0; i < size; i++) {
-                    list.add(LoginResultHandler.pairOf(Counter.forValue(ClickHandler46.valueAt(ids, i)), items[i]));
+                    list.add(LoginResultHandler.makePair(Counter.forValue(ClickHandler46.valueAt(ids, i)), items[i]));
                 }
                 return (List) list;
 

@@ -76,7 +76,7 @@ public class SavedStateHolder implements BundleCallback {
             count4 = (count4 & 1) + (count4 | 1);
         }
         MessageTask.checkNotNull(range, new String(codes4, 0, count4));
-        return receiver.subSequence(range.start(), range.end().intValue() + 1);
+        return receiver.subSequence(range.start(), range.end() + 1);
     }
 
     public static final int computeChecksum(byte[] receiver, KeyExtractor keyExtractor) {

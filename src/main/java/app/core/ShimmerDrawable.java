@@ -170,7 +170,7 @@ public final class ShimmerDrawable extends Drawable {
   public void maybeStartAnimator()
   {
     if (animator != null && !animator.isStarted()) {
-      if (style != null && style.autoStart && getCallback() != null) {
+      if (style != null && style.clipped && getCallback() != null) {
         animator.start();
       }
     }

@@ -11,6 +11,6 @@ public class SupplierWrapper implements Supplier {
 
     @Override
     public Object get() {
-        return this.delegate.computeValue();
+        return this.delegate.get();
     }
 }

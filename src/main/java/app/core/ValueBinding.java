@@ -1,7 +1,7 @@
 package app.core;
 
 public interface ValueBinding<E, V> {
-   V resolve(Scheduler<E> scheduler, DataSource2<E, V> source);
+   V resolve(ChangeSink<E> scheduler, DataSource2<E, V> source);
 
    Object dispatch(int key, Object... args);
 }

@@ -13,7 +13,7 @@ public final class ValueMapper3 implements Transformer5 {
             default:
                 return null;
             case 1:
-                push = MediaItem.toChangeSink((MediaItem) args[0]);
+                push = MediaItem.getChangeSink((MediaItem) args[0]);
                 break;
         }
         return push;

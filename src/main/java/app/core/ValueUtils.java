@@ -62,4 +62,13 @@ public final class ValueUtils {
 	public static final long saturatedDifference(long j, long j2) {
 		return ((Long) dispatchValue(553899, Long.valueOf(j), Long.valueOf(j2))).longValue();
 	}
+
+	/** a - b, held at Long.MIN_VALUE or Long.MAX_VALUE where the difference overflows. */
+	public static long compute(long a, long b) {
+		long d = a - b;
+		if (((a ^ b) & (a ^ d)) < 0) {
+			return a < 0 ? Long.MIN_VALUE : Long.MAX_VALUE;
+		}
+		return d;
+	}
 }
