@@ -3,7 +3,7 @@ package app.core;
 import java.util.Collections;
 import java.util.Map;
 
-public final class EmptyMapHolder<K, V> extends ImmutableMapSource<K, V, V> {
+public final class EmptyMapHolder<K, V> extends ImmutableMapSource {
     public static final ValueSupplier<Map<Object, Object>> EMPTY_HOLDER = ValueHolder4.of(Collections.emptyMap());
 
     public EmptyMapHolder(Map map) {
@@ -22,7 +22,7 @@ public final class EmptyMapHolder<K, V> extends ImmutableMapSource<K, V, V> {
         switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 932: {
                 // Resolves every supplier into an unmodifiable snapshot.
-                Map m = CacheConfig.createMap(suppliers.size());
+                Map m = CacheConfig.newLinkedHashMap(suppliers.size());
                 for (Map.Entry entry : suppliers.entrySet()) {
                     m.put(entry.getKey(), ((ValueSupplier) entry.getValue()).get());
                 }

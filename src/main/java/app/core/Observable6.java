@@ -6,7 +6,7 @@ import java.util.Set;
 
 public class Observable6<T> implements Controller, Requirement, SectionWriter, Source6, SubscriptionHolder {
     public Object candidates;
-    public Object items;
+    public Set items;
     public Object name;
     public Object kind;
     public Object targetKeys;

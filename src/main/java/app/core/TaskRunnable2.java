@@ -29,12 +29,12 @@ public class TaskRunnable2<T> implements Runnable {
             case 4085:
                 Listener4 listener4 = this.listener;
                 if (listener4 != null) {
-                    listener4.onEvent(this.taskName);
+                    listener4.receiveEmergency(this.taskName);
                 }
                 this.runnable.run();
                 Listener4 listener42 = this.listener;
                 if (listener42 != null) {
-                    listener42.onAlert(this.taskName);
+                    listener42.receiveAlert(this.taskName);
                     break;
                 }
                 break;

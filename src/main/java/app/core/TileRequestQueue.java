@@ -12,9 +12,9 @@ public class TileRequestQueue {
     public final Object lock = new Object();
     public final PathComparator comparator = new PathComparator(this);
     public final PriorityQueue<BitmapTile> pendingQueue = new PriorityQueue<>(
-            ConfigConstants.INITIAL_CAPACITY, comparator);
+            ConfigConstants.VALUE_120, comparator);
     public final PriorityQueue<BitmapTile> readyQueue = new PriorityQueue<>(
-            ConfigConstants.INITIAL_CAPACITY, comparator);
+            ConfigConstants.VALUE_120, comparator);
     public final List<BitmapTile> inFlight = new ArrayList<>();
 
     public TileRequestQueue() {

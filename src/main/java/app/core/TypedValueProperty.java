@@ -34,6 +34,11 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
+  public ExpressionKind getExpressionKind() {
+    return ExpressionKind.FUNCTION;
+  }
+
+  @Override
   public EntryKind getOwner() {
     return (EntryKind) dispatchProperty(354781);
   }

@@ -24,7 +24,7 @@ public class XmlConfigNode {
       Iterator<String> iterator;
       try {
         joined = "";
-        iterator = attributes.properties.keySet().iterator();
+        iterator = attributes.map.keySet().iterator();
       } catch (Exception e) {
         break digest;
       }
@@ -54,7 +54,7 @@ public class XmlConfigNode {
         }
         String separator = new String(separatorChars, 0, separatorLength);
         try {
-          joined = builder.append(separator).append(attributes.properties.get(key)).toString();
+          joined = builder.append(separator).append(attributes.map.get(key)).toString();
         } catch (Exception e) {
           break digest;
         }
