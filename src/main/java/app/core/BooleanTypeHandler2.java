@@ -134,7 +134,7 @@ public class BooleanTypeHandler2 extends RowMapper3 implements BooleanRowMapper 
     }
 
     @Override
-    public void setValue(PreparedStatement statement, int index, boolean value) throws SQLException {
+    public void bind(PreparedStatement statement, int index, boolean value) throws SQLException {
         this.dispatchLocal(302172, statement, index, value);
     }
 

@@ -9,8 +9,8 @@ public class BytesColumnType extends AbstractColumnMapper<byte[]> {
     }
 
     @Override
-    public Object readValue(ResultSet rs, int index) throws SQLException {
-        return this.dispatchInternal(493309, rs, index);
+    public byte[] readValue(ResultSet rs, int index) throws SQLException {
+        return (byte[]) this.dispatchInternal(493309, rs, index);
     }
 
     @Override

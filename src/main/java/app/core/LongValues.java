@@ -25,7 +25,7 @@ public class LongValues {
       return value;
    }
 
-   public static Object fromLong(long value) {
+   public static long fromLong(long value) {
       return value;
    }
 }

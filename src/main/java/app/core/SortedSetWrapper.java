@@ -56,7 +56,7 @@ public class SortedSetWrapper<E> implements QueryResult<E> {
     }
 
     @Override
-    public <K> Map<K, E> fillMap(ValueHolder6<K> keyExtractor, Map<K, E> target) {
+    public <K> Map<K, E> toMapInto(ValueHolder6<K> keyExtractor, Map<K, E> target) {
         return (Map<K, E>) this.dispatch(559282, keyExtractor, target);
     }
 
@@ -71,7 +71,7 @@ public class SortedSetWrapper<E> implements QueryResult<E> {
     }
 
     @Override
-    public <K> Map<K, E> groupBy(ValueHolder6<K> keyExtractor) {
+    public <K> Map<K, E> toMap(ValueHolder6<K> keyExtractor) {
         return (Map<K, E>) this.dispatch(236698, keyExtractor);
     }
 
@@ -124,7 +124,7 @@ public class SortedSetWrapper<E> implements QueryResult<E> {
             case 5386: {
                 ValueHolder6 keyExtractor = (ValueHolder6) args[0];
                 Map target = (Map) args[1];
-                result = delegate.fillMap(keyExtractor, target);
+                result = delegate.toMapInto(keyExtractor, target);
                 return result;
             }
 
@@ -140,7 +140,7 @@ public class SortedSetWrapper<E> implements QueryResult<E> {
 
             case 5908: {
                 ValueHolder6 keyExtractor = (ValueHolder6) args[0];
-                result = delegate.groupBy(keyExtractor);
+                result = delegate.toMap(keyExtractor);
                 return result;
             }
 

@@ -220,7 +220,7 @@ public class SqlDateHandler extends RowMapper3 {
           PreparedStatement ps = (PreparedStatement) args[0];
           int index = (Integer) args[1];
           Date value = (Date) args[2];
-          int type = sqlType();
+          int type = getSqlType();
           if (value == null) {
             ps.setNull(index, type);
             break;
@@ -241,7 +241,7 @@ public class SqlDateHandler extends RowMapper3 {
   }
 
   @Override
-  public void bind(PreparedStatement ps, int index, Object value) throws SQLException {
+  public void writeValue(PreparedStatement ps, int index, Object value) throws SQLException {
     accessTable(209884, ps, index, value);
   }
 

@@ -21,12 +21,12 @@ public class StringSqlType extends RowMapper3 {
     }
 
     @Override
-    public Object defaultResult() {
+    public Object getDefaultValue() {
         return (Object) dispatchGet(606197);
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isNullable() {
         return (Boolean) dispatchGet(632835);
     }
 
