@@ -1,8 +1,20 @@
 package app.core;
 
 
+/** One of the obfuscator's character codecs: it hands the code points through. */
 public interface CharEncoding {
-    static <R> R getCharacter(Object a0) { return null; }
-    default String decodeMessage(Object a0) { return (String) a0; }
-    default <R> R encodeMessage(Object a0) { return null; }
+    CharEncoding PASS_THROUGH = new CharEncoding() {
+    };
+
+    static CharEncoding getCharacter(int codePoint) {
+        return PASS_THROUGH;
+    }
+
+    default int decodeMessage(int codePoint) {
+        return codePoint;
+    }
+
+    default int encodeMessage(int value) {
+        return value;
+    }
 }

@@ -2060,4 +2060,9 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     public Object dispatch80(int id, Object... args) {
         return null;
     }
+
+    // goes to the live edge of the stream, its end
+    public void prepare() {
+        seekTo(getDuration());
+    }
 }
