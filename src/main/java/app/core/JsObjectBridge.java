@@ -64,7 +64,7 @@ public final class JsObjectBridge implements JsCallback {
 				NullChecks.checkParameterNotNull(collection, OffsetDecoder.decode("", (short) (~-12927 & seed | ~seed & ~0x327e)));
 				int seed2 = OffsetSource.get();
 				NullChecks.checkParameterNotNull(elements, MaskDecoder.decode("", (short) (~-1550 & seed2 | ~seed2 & ~0x60d)));
-				ArrayAppender.appendAll(collection, elements);
+				java.util.Collections.addAll(collection, elements);
 				break;
 			}
 			default:

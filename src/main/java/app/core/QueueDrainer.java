@@ -22,7 +22,7 @@ public final class QueueDrainer implements Predicate<Object> {
 
     public static boolean tryDrain(long upstreamConsumed, Observer3 child, Queue queue,
                                    AtomicLong requested, CancelCheck disposable) {
-        return (Boolean) dispatch(580274, upstreamConsumed,
+        return (Boolean) dispatchStatic(580274, upstreamConsumed,
                 child,
                 queue,
                 requested,
@@ -36,7 +36,7 @@ public final class QueueDrainer implements Predicate<Object> {
 
     public static final List filterInts(int[] xs,
                                         Combiner predicate) {
-        return (List) dispatch(586869, xs, predicate);
+        return (List) dispatchStatic(586869, xs, predicate);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class QueueDrainer implements Predicate<Object> {
         return evaluate(i, args);
     }
 
-    public static Object dispatch(int opcode, Object... args) {
+    public static Object dispatchStatic(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2: {
                 long upstreamConsumed = (Long) args[0];

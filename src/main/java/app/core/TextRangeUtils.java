@@ -13,7 +13,7 @@ public final class TextRangeUtils {
                 byte by = (Byte)objectArray[1];
                 int n2 = SeedState.getSeedIndex();
                 MessageTask.checkNotNull(byArray, Texts.decode("", (short)(~7088 & n2 | ~n2 & 0x1bb0)));
-                return ResultCallable3.wrap(ByteMapper.appendByte(byArray, by));
+                return ResultCallable3.wrapBytes(ByteMapper.appendByte(byArray, by));
             }
             case 3: {
                 CharSequence charSequence = (CharSequence)objectArray[0];

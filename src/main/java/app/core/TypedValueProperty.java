@@ -38,6 +38,12 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
     return ExpressionKind.FUNCTION;
   }
 
+  // a function call wraps no other expression
+  @Override
+  public ValueHolder6 resolve() {
+    return null;
+  }
+
   @Override
   public EntryKind getOwner() {
     return (EntryKind) dispatchProperty(354781);

@@ -12,7 +12,7 @@ public class ListaMensajePrivadoID extends CallerID implements Serializable{
 	
 	
 	// Returns the lazily created list selected by the code modulo a runtime seed; other codes go to CallerID
-	private Object dispatch(int number, Object... args) {
+	public Object dispatch(int number, Object... args) {
 		int index = number % (0x7c9f1820 ^ RandomSeeds.getSeed());
  		switch (index) {
 
