@@ -34,6 +34,17 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
+  public ExpressionKind getExpressionKind() {
+    return ExpressionKind.FUNCTION;
+  }
+
+  // a function call wraps no other expression
+  @Override
+  public ValueHolder6 resolve() {
+    return null;
+  }
+
+  @Override
   public EntryKind getOwner() {
     return (EntryKind) dispatchProperty(354781);
   }
