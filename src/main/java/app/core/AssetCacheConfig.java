@@ -692,4 +692,8 @@ public class AssetCacheConfig {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static AssetCacheConfig instance() {
+        return getInstance();
+    }
 }

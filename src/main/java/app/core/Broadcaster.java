@@ -1,7 +1,7 @@
 package app.core;
 
 
-public interface Broadcaster<T> extends Dispatch80, IndexLookup<T>, TaskQueue7<T> {
+public interface Broadcaster<T> extends Dispatch80, IndexLookup<T>, TaskQueue7<T>, Drainable {
     default void drain() { }
     default boolean isCancelled2() { return false; }
     default boolean areEqual(Object a0, Object a1) { return false; }

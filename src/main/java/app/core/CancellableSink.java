@@ -12,7 +12,7 @@ public final class CancellableSink extends AtomicReference<Drainable> implements
 
     @Override
     public void onSubscribe(Cancellable2 cancellable) {
-        setDisposable(new CancellableReference(cancellable));
+        onSubscribe(new CancellableReference(cancellable));
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class CancellableSink extends AtomicReference<Drainable> implements
     }
 
     @Override
-    public void setDisposable(Drainable d) {
+    public void onSubscribe(Drainable d) {
         DisposableHelper.replace(this, d);
     }
 
@@ -88,7 +88,7 @@ public final class CancellableSink extends AtomicReference<Drainable> implements
                 onSubscribe((Cancellable2) params[0]);
                 return null;
             case 5809:
-                setDisposable((Drainable) params[0]);
+                onSubscribe((Drainable) params[0]);
                 return null;
             case 6409:
                 return isCancelled2();

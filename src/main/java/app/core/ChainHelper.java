@@ -128,4 +128,12 @@ public final class ChainHelper {
         }
         return result;
     }
+
+    public static boolean tryAttach(Publisher source, Subscriber2 subscriber, ThrowingFunction3 mapper) {
+        return source instanceof Upstream && subscribeSafely((Upstream) source, subscriber, mapper);
+    }
+
+    public static boolean tryScalarSubscribe(Publisher source, Subscriber2 subscriber, ThrowingFunction3 mapper) {
+        return tryAttach(source, subscriber, mapper);
+    }
 }

@@ -24,8 +24,8 @@ public class ComparatorFactory implements Dispatchable3 {
         int key = selector % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (key) {
             case 5407:
-                if (this.context.getControl() != null) {
-                    ((PlaybackControl) this.context.getControl()).pause();
+                if (this.context.getView() != null) {
+                    ((PlaybackControl) this.context.getView()).pause();
                 }
                 return null;
             default:

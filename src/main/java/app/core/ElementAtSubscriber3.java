@@ -163,7 +163,7 @@ public final class ElementAtSubscriber3<T> implements Subscriber2<T>, Drainable 
     }
 
     @Override
-    public void onSubscribe3(Drainable drainable) {
+    public void onSubscribe(Drainable drainable) {
         handle(190463, drainable);
     }
 

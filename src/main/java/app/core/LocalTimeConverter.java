@@ -105,4 +105,9 @@ public class LocalTimeConverter implements TypeConverter {
     public Object dispatch(int v, Object... params) {
         return handle(v, params);
     }
+
+    /** The empty flow. */
+    public static Observable5 defaultSettings() {
+        return ListenerOpenOnClick.getDefaultAdapter();
+    }
 }

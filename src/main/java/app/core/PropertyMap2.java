@@ -126,7 +126,7 @@ public class PropertyMap2 extends ConfigMap {
     public boolean isValid() {
         short first = (short) (SeedProvider.getSeed() ^ 0xffffe8ca);
         short second = (short) (SeedProvider.getSeed() ^ -21834);
-        return TrustManagerImpl.isFlagSet(ConfigurationElement.toStringOr(
+        return MapAccessor.isFlagSet(TypeCoercions.toStringOr(
                 this.values.get(NetworkStringConstants.decrypt("", first, second)), null));
     }
 

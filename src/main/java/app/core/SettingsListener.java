@@ -73,7 +73,7 @@ public class SettingsListener implements DispatchCallback {
                     String tag = ControllerVisibility.TAG;
                     int seed3 = ClockSeed.current();
                     MessageDecoder.decode("", (short) ((seed3 | 0xffffc46c) & (~seed3 | ~-15252)));
-                    controllerVisibility.overrides.clear();
+                    controllerVisibility.visibilities.clear();
                     for (String str : bundle.keySet()) {
                         int mode = bundle.getInt(str);
                         if (mode == 0) {
@@ -105,7 +105,7 @@ public class SettingsListener implements DispatchCallback {
                             String.format(locale, new String(codes3, 0, count3), formatArgs);
                             continue;
                         }
-                        controllerVisibility.overrides.put(str, mode);
+                        controllerVisibility.visibilities.put(str, mode);
                     }
                 } else {
                     String tag = ControllerVisibility.TAG;

@@ -111,8 +111,8 @@ public class SettingsLoader implements DispatchCallback {
                 Object obj = map.get(new String(codes, 0, length));
                 if (obj != null && obj instanceof Map) {
                     Map map2 = (Map) obj;
-                    this.controllerVisibility.settings.clear();
-                    this.controllerVisibility.settings.putAll(map2);
+                    this.controllerVisibility.visibilities.clear();
+                    this.controllerVisibility.visibilities.putAll(map2);
                     this.controllerVisibility.updateControllerVisibility();
                 }
                 return null;

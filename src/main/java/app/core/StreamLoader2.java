@@ -4,9 +4,9 @@ import java.io.InputStream;
 
 public final class StreamLoader2 implements Decryptor {
 
-    public final StreamDecryptor decryptor;
+    public final CaptionLoader decryptor;
 
-    public StreamLoader2(StreamDecryptor streamDecryptor) {
+    public StreamLoader2(CaptionLoader streamDecryptor) {
         this.decryptor = streamDecryptor;
     }
 

@@ -177,4 +177,9 @@ public final class StringOps {
    public static Object startsWithDefault(String text1, String text2, boolean flag, int value, Object obj) {
       return text1;
    }
+
+    /** The first text followed by the second. */
+    public static String combine(String first, String second) {
+        return first + second;
+    }
 }

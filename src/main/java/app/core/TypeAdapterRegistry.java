@@ -65,7 +65,7 @@ public class TypeAdapterRegistry implements DispatchCallback {
                     index++;
                 }
                 store.setVideo((DrmLicense) properties.properties.get(new String(codes, 0, index)), obtainedVideoEntry);
-                if (obtainedVideoEntry != null && obtainedVideoEntry.getLabel() != null) {
+                if (obtainedVideoEntry != null && obtainedVideoEntry.label() != null) {
                     store.clearState();
                 }
                 return null;

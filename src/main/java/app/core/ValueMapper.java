@@ -51,7 +51,7 @@ public final class ValueMapper<T> implements Handler6 {
     }
 
     @Override
-    public void accept(Object value) throws Exception {
+    public void handle(Object value) throws Exception {
         dispatch(612811, value);
     }
 
@@ -72,4 +72,13 @@ public final class ValueMapper<T> implements Handler6 {
         return null;
     }
 
+
+    /** Used as a selector: hands the element on unchanged. */
+    public Object apply(Object value) {
+        return value;
+    }
+
+    public Object map(Object value) {
+        return apply(value);
+    }
 }
