@@ -696,4 +696,8 @@ public class AssetCacheConfig {
     public static AssetCacheConfig instance() {
         return getInstance();
     }
+
+    public static AssetCacheConfig getConfig() {
+        return getInstance();
+    }
 }

@@ -143,12 +143,12 @@ public final class ElementAtSubscriber3<T> implements Subscriber2<T>, Drainable 
     }
 
     @Override
-    public void onError4(Throwable error) {
+    public void onError3(Throwable error) {
         handle(150349, error);
     }
 
     @Override
-    public void onComplete4() {
+    public void onComplete() {
         handle(341601);
     }
 
@@ -158,7 +158,7 @@ public final class ElementAtSubscriber3<T> implements Subscriber2<T>, Drainable 
     }
 
     @Override
-    public void onNext2(T item) {
+    public void onNext(T item) {
         handle(361497, item);
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InnerQueueSubscriber<T, R> implements Observer<T> {
+public final class InnerQueueSubscriber<T, R> implements Observer<T>, Subscriber2<T> {
 
     private static Object foldBackImpl(int opcode, Object... args) {
         // Opcodes are reduced by a runtime key before they are dispatched.
@@ -72,16 +72,16 @@ public final class InnerQueueSubscriber<T, R> implements Observer<T> {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 5421:
                 queue.offer((T) args[0]);
-                parent.tryDrain();
+                parent.drain();
                 break;
             case 5307:
                 done = true;
-                parent.tryDrain();
+                parent.drain();
                 break;
             case 5281:
                 error = (Throwable) args[0];
                 done = true;
-                parent.tryDrain();
+                parent.drain();
                 break;
             case 5831:
                 Disposable d = (Disposable) args[0];
@@ -120,4 +120,23 @@ public final class InnerQueueSubscriber<T, R> implements Observer<T> {
         handleEvent(25089);
     }
 
+    @Override
+    public void onSubscribe(Drainable d) {
+        handleEvent(599291, d instanceof Disposable ? d : new Disposable() {
+            @Override
+            public void drain() {
+                d.drain();
+            }
+
+            @Override
+            public boolean isCancelled2() {
+                return d.isCancelled2();
+            }
+        });
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        onError3(e);
+    }
 }

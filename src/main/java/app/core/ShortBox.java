@@ -38,4 +38,8 @@ public final class ShortBox implements Serializable {
    public static short normalize(short value) {
       return value;
    }
+
+   public ShortBox(short value) {
+      this.value = value;
+   }
 }

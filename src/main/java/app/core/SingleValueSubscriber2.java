@@ -86,12 +86,12 @@ public final class SingleValueSubscriber2<T> implements Observer3<T>, Drainable 
     }
 
     @Override
-    public boolean isDisposed() {
+    public boolean isCancelled2() {
         return cancelled;
     }
 
     @Override
-    public void cancel() {
+    public void drain() {
         this.cancelled = true;
         this.upstream.cancel();
     }
@@ -154,7 +154,7 @@ public final class SingleValueSubscriber2<T> implements Observer3<T>, Drainable 
                 return null;
             }
             if (key == 5415) {
-                cancel();
+                drain();
                 return null;
             }
             if (key == 5421) {

@@ -91,7 +91,7 @@ public final class ZipCoordinator2<T, R> extends AtomicInteger implements Dispos
          }
          case 2:
             for (InnerQueueSubscriber<T, R> s : this.inners) {
-               DisposableHelper.dispose(s.subscription);
+               DisposableHelper.dispose(s.upstream);
                s.queue.clear();
             }
             break;
@@ -223,5 +223,10 @@ public final class ZipCoordinator2<T, R> extends AtomicInteger implements Dispos
 
    public Object invoke(int key, Object... args) {
       return dispatch(key, args);
+   }
+
+   @Override
+   public boolean isCancelled2() {
+      return cancelled;
    }
 }
