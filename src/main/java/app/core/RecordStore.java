@@ -1,6 +1,6 @@
 package app.core;
 
-public class RecordStore {
+public class RecordStore implements MetaEntry {
 
    public RecordStore() {
    }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class RegistryMetaEntry {
+public class RegistryMetaEntry implements MetaEntry {
 
    public RegistryMetaEntry() {
    }

@@ -131,7 +131,7 @@ public class SparseRegistry implements CacheApi {
                if (list != null) {
                   // Only the first record with a matching id is updated.
                   for (TransactionRecord record : list) {
-                     if (record.entryId == entryId) {
+                     if (record.columnKind == entryId) {
                         record.endTime = endTime;
                         break;
                      }
@@ -237,7 +237,7 @@ public class SparseRegistry implements CacheApi {
          }
          case 6390: {
             TransactionRecord entry = (TransactionRecord) params[0];
-            int key = entry.getTaskId();
+            int key = entry.getStatus();
             synchronized (entriesByKey) {
                List<TransactionRecord> list = entriesByKey.get(key);
                if (list == null) {
@@ -274,53 +274,5 @@ public class SparseRegistry implements CacheApi {
             return null;
       }
       return result;
-   }
-
-   public android.util.SparseArray listeners;
-
-   public void updateState(int value1, int value2, long value3) {
-   }
-
-   public Object isAvailable(int value) {
-      return value;
-   }
-
-   public void failRequest(int value1, Throwable throwable, long value2) {
-   }
-
-   public void completeRequest(int value1, long value2) {
-   }
-
-   public void addRequest(app.core.TransferTask transferTask) {
-   }
-
-   public void updateRequest(app.core.TransferTask transferTask) {
-   }
-
-   public void removeRequest(int value) {
-   }
-
-   public void markResumed(int value1, long value2) {
-   }
-
-   public void pauseRequest(int value) {
-   }
-
-   public void setPriority(int value1, int value2) {
-   }
-
-   public void markStarted(int value1, long value2) {
-   }
-
-   public void failWith(int value, Throwable throwable) {
-   }
-
-   public void markFailed(int value1, long value2, String text1, String text2) {
-   }
-
-   public void recordProgress(int value1, String text, long value2, long value3, int value4) {
-   }
-
-   public void addItem(app.core.TransactionRecord transactionRecord) {
    }
 }

@@ -207,7 +207,7 @@ public class TaskDispatcher implements CacheApi {
 
             case 6366: {
 
-                result = new SyncStore(secondaryStore, primaryStore.listeners, primaryStore.entriesByKey);
+                result = new SyncStore(secondaryStore, primaryStore.tasks, primaryStore.entriesByKey);
                 break;
             }
 

@@ -45,7 +45,7 @@ public class ThreadUnparkCallback implements Handler.Callback {
       } else {
         try {
           this.target.activeId.set(id);
-          TaskDispatcher.flushRequests(this.target, id);
+          TaskDispatcher.syncToSecondary(this.target, id);
           this.target.pendingIds.add(Integer.valueOf(id));
           object = false;
         } finally {
@@ -74,7 +74,7 @@ public class ThreadUnparkCallback implements Handler.Callback {
       int seed = MersenneTwisterRandom.randomInt();
       String message = ObservableWrapper6.decodeString("", (short) ((seed | 0xffff95ea) & (~seed | ~-27158)), (short) (MersenneTwisterRandom.randomInt() ^ 0xffffeb55));
       MessageTask.checkNotNull(loader, message);
-      result = ElementWrapper.wrap((ElementIterable) new Wrapper3<>(loader, (ValueExtractor) new PathKeyExtractor(loader)));
+      result = ElementWrapper.wrap((ElementIterable) new Wrapper3<>(loader, (KeyExtractor) new PathKeyExtractor(loader)));
       break;
       default:
       result = null;
