@@ -472,7 +472,7 @@ public class CacheDao implements CacheApi {
                         Object[] logArgs = new Object[0];
                         int messageSeed = SeedStore.classSeed();
                         int messageOffsetSeed = SeedStore.classSeed();
-                        Logger2.log(this,
+                        Logger2.warn(this,
                                 MessageDecoder.decode("",
                                 (short) ((messageSeed | 0xffffabac) & (~messageSeed | ~-21588)),
                                 (short) (~-22467 & messageOffsetSeed | ~messageOffsetSeed & ~0x57c2)), logArgs);
@@ -829,7 +829,7 @@ public class CacheDao implements CacheApi {
                             String idColumn = IntRangeIterator.decrypt("",
                                     (short) ((idSeed | 0x59d5) & (~idSeed | ~22997)),
                                     (short) (~8277 & idOffsetSeed | ~idOffsetSeed & 0x2055));
-                            record.id = cursor.getInt(cursor.getColumnIndex(idColumn));
+                            record.columnKind = cursor.getInt(cursor.getColumnIndex(idColumn));
                             int startSeed = IntSource.nextValue();
                             String startColumn = StringDecoderA.decryptString("",
                                     (short) ((startSeed | 0xfffffda8) & (~startSeed | ~-600)),

@@ -31,7 +31,7 @@ public class CharTypes {
                     int length = chars.length;
                     int total = 0;
                     for (int i = 0; i < length; i = (i & 1) + (i | 1)) {
-                        total += ((Number) selectorFn.invoke(chars[i])).intValue();
+                        total += ((Number) selectorFn.extractKey(chars[i])).intValue();
                     }
                     result = total;
                     break;

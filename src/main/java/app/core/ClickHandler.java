@@ -49,7 +49,7 @@ public class ClickHandler implements View.OnClickListener {
                 }
                 NullChecks.checkNotNull(lazyMessage, new String(codes, 0, n));
                 StringBuilder $this$message$iv = new StringBuilder();
-                lazyMessage.appendTo($this$message$iv);
+                lazyMessage.extractKey($this$message$iv);
                 result = $this$message$iv.toString();
                 // decodes the expression description for the value check
                 short key2 = (short) (MaskSeeds.seed() ^ 0x17be);

@@ -60,7 +60,7 @@ public class ClickHandler5 implements View.OnClickListener {
                             break;
                         }
                         if (count >= cArr.length) {
-                            result = Query3.listOf(cArr);
+                            result = Query3.toList(cArr);
                             break;
                         }
                         if (count == 1) {

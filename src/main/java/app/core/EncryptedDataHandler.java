@@ -54,7 +54,7 @@ public class EncryptedDataHandler implements Receiver2<DatosEncriptacion> {
         int selectorSeed = Sequence.nextInt();
         ArgumentChecks.checkNotNull(keySelector, NameDecoder.decode("", (short) ~(selectorSeed ^ 0x3592)));
         for (byte element : receiver) {
-            Object key = keySelector.extract(element);
+            Object key = keySelector.extractKey(element);
             Object list = destination.get(key);
             if (list == null) {
                 list = new ArrayList();

@@ -63,7 +63,7 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
                 dimen.put(new String(codes, 0, length), title);
                 FailureInfo reason = FailureInfo.SECURITY_ALERTS;
                 dimen.put(ObservableWrapper6.decodeString("", (short) (Sequence.nextInt() ^ 0xFFFFEFB1), (short) (Sequence.nextInt() ^ 0xFFFF8685)), reason);
-                EventTracker.track(NavigationTarget.BASE_URL.value, dimen);
+                Analytics.logValues(NavigationTarget.BASE_URL.value, dimen);
                 this.view.onRegistrationComplete();
                 break;
             }
@@ -89,7 +89,7 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
                 dimen.put(new String(codes, 0, length), title);
                 FailureInfo reason = FailureInfo.RECOVER;
                 dimen.put(ScheduledTaskPool.decodeString("", (short) (IntSource.next() ^ 0xFFFF94FF), (short) (IntSource.next() ^ 0xFFFFBD66)), reason);
-                EventTracker.track(NavigationTarget.BASE_URL.value, dimen);
+                Analytics.logValues(NavigationTarget.BASE_URL.value, dimen);
                 this.view.onRegistrationComplete();
                 break;
             }

@@ -21,7 +21,7 @@ public final class FileLinesReader implements DispatchCallback {
 
     public static final List readLines(File $this$readLines, Charset charset) throws IOException {
         final ArrayList result = new ArrayList();
-        PlaybackPositionListener.readLines($this$readLines, charset, (KeyExtractor) new LineCollector(result));
+        PlaybackPositionListener.forEachLine($this$readLines, charset, (KeyExtractor) new LineCollector(result));
         return (List)result;
     }
 

@@ -78,7 +78,7 @@ public final class FontAttributes implements KeyValueStore2 {
                     }
                     LongArrayFiller.checkNotNull(keyExtractor, new String(stepCodes, 0, stepCount));
                     for (char c2 : cArr) {
-                        if (((Boolean) keyExtractor.apply(Character.valueOf(c2))).booleanValue()) {
+                        if (((Boolean) keyExtractor.extractKey(Character.valueOf(c2))).booleanValue()) {
                             return Character.valueOf(c2);
                         }
                     }

@@ -52,7 +52,7 @@ public final class ForwardingSubscriber4<T> implements Observer3<T>, Subscriptio
             Collection collection = new ArrayList<>();
             for (int i = 0; i < bytes.length; i++) {
                 byte b = UnsignedByte.of(bytes[i]);
-                if (!(Boolean) predicate.invoke(UnsignedByte.box(b))) {
+                if (!(Boolean) predicate.extractKey(UnsignedByte.box(b))) {
                     collection.add(new UnsignedByte(b));
                 }
             }
@@ -84,9 +84,9 @@ public final class ForwardingSubscriber4<T> implements Observer3<T>, Subscriptio
             if (!iterator.hasNext()) {
                 throw new NoSuchElementException();
             }
-            result = selector.invoke(iterator.next());
+            result = selector.extractKey(iterator.next());
             while (iterator.hasNext()) {
-                Object candidate = selector.invoke(iterator.next());
+                Object candidate = selector.extractKey(iterator.next());
                 if (comparator.compare(result, candidate) > 0) {
                     result = candidate;
                 }

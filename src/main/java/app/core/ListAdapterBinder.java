@@ -112,7 +112,7 @@ public class ListAdapterBinder extends AbstractHandler2 {
     }
 
     @Override
-    public void logList(@NonNull List<ErrorItem> errors) {
+    public void logList(@NonNull List<ApiError> errors) {
         dispatchCore(349484, errors);
     }
 

@@ -104,4 +104,10 @@ public final class ListUtils
    public static java.util.List singletonList(Object obj) {
       return java.util.Collections.singletonList(obj);
    }
+
+	/** A new list holding the elements of the collection in order. */
+	public static List toList(java.util.Collection collection)
+	{
+		return new java.util.ArrayList(collection);
+	}
 }

@@ -154,4 +154,8 @@ public class PropertyMap2 extends ConfigMap {
         }));
         return object instanceof Integer ? (Integer) object : Integer.valueOf(-1);
     }
+
+    public String getLabel() {
+        return label();
+    }
 }

@@ -89,7 +89,7 @@ public class RefreshCallable2 implements Callable {
                     ArrayList rest = new ArrayList<>();
                     for (Iterator iterator = elements.iterator(); iterator.hasNext();) {
                         Object element = iterator.next();
-                        if ((Boolean) predicate.invoke(element)) {
+                        if ((Boolean) predicate.extractKey(element)) {
                             matching.add(element);
                             continue;
                         }

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ResultCallback9 extends Dispatch80 {
+public interface ResultCallback9<T> extends Dispatch80 {
 
     void onSubscribe(Drainable subscription);
 

@@ -271,7 +271,7 @@ public class SingleUsePinActivity extends SignActivity implements StateCallbacks
 								String category = checkResult.eventCategory;
 								String label = checkResult.eventLabel;
 								int seed = SeedStore.classSeed();
-								EventTracker.track(category, ActionDecoder.decodeString("", (short) ~(seed ^ 0x596a)), label);
+								Analytics.logParam(category, ActionDecoder.decodeString("", (short) ~(seed ^ 0x596a)), label);
 								((StateCallbacks) controller.view).onPasswordNotSecure();
 								break;
 							}

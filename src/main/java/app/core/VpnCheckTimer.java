@@ -105,7 +105,7 @@ public class VpnCheckTimer extends CountDownTimer {
                                 detailCodes[detailLength] = shifter.encode(shifter.decode(codePoint) - (detailKey ^ detailLength));
                                 detailLength++;
                             }
-                            EventTracker.track(category, eventName, new String(detailCodes, 0, detailLength));
+                            Analytics.logParam(category.name(), eventName, new String(detailCodes, 0, detailLength));
                             IntentBuilder builder = (ActivityForResultBuilder) AdviceActivity2.helperOf(activity.context)
                                     .extra(PairCipher.decode("", (short) (RandomSeeds.nextInt3() ^ 0x22e1),
                                     (short) (RandomSeeds.nextInt3() ^ 0x583d)), R.drawable.ic_error_blue_alert);
