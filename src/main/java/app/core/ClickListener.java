@@ -131,4 +131,30 @@ public class ClickListener implements View.OnClickListener
     public Object invoke(int selector, Object... args) {
         return handleClick(selector, args);
     }
+
+    /** The sequence of the transform's results, one for each element of the source. */
+    public static ElementIterable wrap(final ElementIterable source, final KeyExtractor transform) {
+        return new ElementIterable() {
+            @Override
+            public java.util.Iterator iterator() {
+                final java.util.Iterator it = source.iterator();
+                return new java.util.Iterator() {
+                    @Override
+                    public boolean hasNext() {
+                        return it.hasNext();
+                    }
+
+                    @Override
+                    public Object next() {
+                        return transform.extractKey(it.next());
+                    }
+                };
+            }
+
+            @Override
+            public Object dispatch(int code, Object... args) {
+                return null;
+            }
+        };
+    }
 }

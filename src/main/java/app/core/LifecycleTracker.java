@@ -43,13 +43,13 @@ public class LifecycleTracker extends LazyComponent implements LifecycleCallback
     @Override
     public void initialize() {
         ActivityTracker t = tracker;
-        if (t != null) t.addCallback(this);
+        if (t != null) t.addFragmentCallback(this);
     }
 
     @Override
     public void release() {
         ActivityTracker t = tracker;
-        if (t != null) t.removeCallback(this);
+        if (t != null) t.removeFragmentCallback(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ListenerNotifier2 implements Runnable {
   public void run() {
     registry.sessionsByKey.put(name, value);
 
-    List<LifecycleCallbacks> callbacksList = registry.callbacks;
+    List<LifecycleCallbacks> callbacksList = registry.fragmentCallbacks;
     if (callbacksList != null) {
       for (LifecycleCallbacks callbacks : callbacksList) {
         callbacks.onActivityCreated(activity);

@@ -29,7 +29,7 @@ public final class OnErrorReturnObserver2<T> implements Subscriber2<T>, Drainabl
             case 2: {
                 int[] storage = (int[]) args[0];
                 Object other = args[1];
-                result = other instanceof IntArrayValue && ArrayChecks.areEqual(storage, ((IntArrayValue) other).storage);
+                result = other instanceof IntArrayValue && ValueEquality.areEqual(storage, ((IntArrayValue) other).storage);
                 break;
             }
             case 3: {
@@ -76,7 +76,7 @@ public final class OnErrorReturnObserver2<T> implements Subscriber2<T>, Drainabl
                 try {
                     v = fallback.apply(t);
                 } catch (Throwable e) {
-                    TaggedPair.record(e);
+                    TaggedPair.throwIfFatal(e);
                     downstream.onError3(new CompositeException(t, e));
                     return null;
                 }

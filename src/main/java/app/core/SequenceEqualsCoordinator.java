@@ -141,7 +141,7 @@ public final class SequenceEqualsCoordinator<T> extends AtomicInteger implements
                     try {
                         c = comparer.test(first, second);
                     } catch (Throwable ex) {
-                        TaggedPair.reportFatal(ex);
+                        TaggedPair.throwIfFatal(ex);
                         clearQueues(q1, q2);
 
                         downstream.onError(ex);

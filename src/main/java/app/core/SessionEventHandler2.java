@@ -18,7 +18,7 @@ public final class SessionEventHandler2 implements BindingTarget {
     }
 
     @Override
-    public final void setListener(KeyboardListener keyboardListener) {
+    public final void setListener(Binding keyboardListener) {
         handleFlag(494507, keyboardListener);
     }
 
@@ -29,7 +29,7 @@ public final class SessionEventHandler2 implements BindingTarget {
                 ThrowingFunction3 function = (ThrowingFunction3) args[0];
                 boolean delayError = (Boolean) args[1];
                 int bufferSize = (Integer) args[2];
-                StreamSource[] sources = (StreamSource[]) args[3];
+                Publisher[] sources = (Publisher[]) args[3];
                 if (sources.length == 0) {
                     build = SplashTimer.defaultSettings();
                     break;
@@ -131,7 +131,7 @@ public final class SessionEventHandler2 implements BindingTarget {
         return (ElementIterable) dispatchStatic(619839, publishers, Integer.valueOf(chunkSize), Integer.valueOf(overlap), Boolean.valueOf(allowOverflow), function);
     }
 
-    public static Observable5 createSession(ThrowingFunction3 function, boolean delayError, int bufferSize, StreamSource... publishers) {
+    public static Observable5 createSession(ThrowingFunction3 function, boolean delayError, int bufferSize, Publisher... publishers) {
         return (Observable5) dispatchStatic(211010, function, Boolean.valueOf(delayError), Integer.valueOf(bufferSize), publishers);
     }
 

@@ -7,4 +7,10 @@ public class StepChecks {
         }
         return value;
     }
+
+    public static void checkStepIsPositive(boolean isPositive, Number step) {
+        if (!isPositive) {
+            throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
+        }
+    }
 }

@@ -25,7 +25,7 @@ public final class UnicastProcessor<T> extends SubjectBase<T> {
                 break;
             }
             case 285: {
-                unicastProcessor = new UnicastProcessor<>(Observable4.DEFAULT_CAPACITY);
+                unicastProcessor = new UnicastProcessor<>(Observable4.bufferSize());
                 break;
             }
             case 396: {
