@@ -112,7 +112,7 @@ public class ConfigResolver {
                         PropertyStore2 attributes = xmlConfigNode.attributes;
                         int hasValue;
                         if (attributes != null) {
-                            Map<String, String> map = attributes.properties;
+                            Map<String, String> map = attributes.map;
                             short key = (short) (DispatchSeed.getSeedIndex() ^ 0x30);
                             int seed = DispatchSeed.getSeedIndex();
                             short offset = (short) (~24133 & seed | ~seed & 0x5e45);
@@ -132,7 +132,7 @@ public class ConfigResolver {
                                 }
                             }
                             String name = new String(decoded, 0, index);
-                            if (map.get(name) != null && xmlConfigNode.attributes.properties.get(name).trim().length() > 0) {
+                            if (map.get(name) != null && xmlConfigNode.attributes.map.get(name).trim().length() > 0) {
                                 hasValue = 1;
                             } else {
                                 hasValue = 0;
@@ -150,21 +150,21 @@ public class ConfigResolver {
                                     allValid = 0;
                                 }
                                 if (allValid != 0) {
-                                    Iterator<HolderItem> iterator = itemHolder2.items.iterator();
+                                    Iterator<DigestedIndex> iterator = itemHolder2.items.iterator();
                                     do {
                                         if (!iterator.hasNext()) {
                                             break;
                                         }
-                                        HolderItem item = iterator.next();
+                                        DigestedIndex item = iterator.next();
                                         int itemValid;
                                         if (item.handler != null) {
                                             PropertyStore2 source = item.source;
                                             if (source != null) {
-                                                Map<String, String> itemMap = source.properties;
+                                                Map<String, String> itemMap = source.map;
                                                 int nameSeed = StringSeed.getSeedIndex();
                                                 String name = KeyDecoder.decode("",
                                                         (short) ((nameSeed | 0x6f8c) & (~nameSeed | ~28556)));
-                                                if (itemMap.get(name) != null && item.source.properties.get(name).trim().length() > 0) {
+                                                if (itemMap.get(name) != null && item.source.map.get(name).trim().length() > 0) {
                                                     itemValid = 1;
                                                 } else {
                                                     itemValid = 0;

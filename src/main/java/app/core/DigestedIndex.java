@@ -85,7 +85,7 @@ public class DigestedIndex {
                     Iterator<String> iterator;
                     try {
                         t = "";
-                        iterator = this.source.properties.keySet().iterator();
+                        iterator = this.source.map.keySet().iterator();
                     } catch (Exception exception) {
                         break failed;
                     }
@@ -118,7 +118,7 @@ public class DigestedIndex {
                         String separator = new String(chars, 0, length);
 
                         try {
-                            t = builder.append(separator).append(this.source.properties.get(key)).toString();
+                            t = builder.append(separator).append(this.source.map.get(key)).toString();
                         } catch (Exception exception) {
                             break failed;
                         }

@@ -65,9 +65,9 @@ public class ExtrasBundler implements DispatchCallback {
 				Object obj = properties.get(LookupHelper.convertChars("", (short) (~-24320 & seed3 | ~seed3 & ~0x5eff),
 						(short) (TreeCursor.random() ^ 0xffffbe3f)));
 				Bundle bundle = obj instanceof Bundle ? (Bundle) obj : null;
-				if (bundle != null && this.controller.intExtras.size() > 0) {
+				if (bundle != null && this.controller.visibilities.size() > 0) {
 					ControllerVisibility owner = this.controller;
-					String tag2 = ControllerVisibility.decodedTag;
+					String tag2 = ControllerVisibility.TAG;
 					int seed4 = SeedStore.classSeed();
 					short key2 = (short) ((seed4 | 0xffff92dd) & (~seed4 | ~-27939));
 					int[] codes2 = new int["".length()];
@@ -94,8 +94,8 @@ public class ExtrasBundler implements DispatchCallback {
 						k++;
 					}
 					bundle.putBundle(new String(codes3, 0, k), bundle1);
-					for (String key : owner.intExtras.keySet()) {
-						bundle1.putInt(key, owner.intExtras.get(key).intValue());
+					for (String key : owner.visibilities.keySet()) {
+						bundle1.putInt(key, owner.visibilities.get(key).intValue());
 					}
 				}
 				return null;

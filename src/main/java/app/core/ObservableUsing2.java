@@ -83,7 +83,7 @@ public final class ObservableUsing2<T, D> extends Observable5<T> {
 					try {
 						resource = resourceSupplier.call();
 					} catch (Throwable setupError) {
-						ExceptionStyles.report(setupError);
+						TaggedPair.throwIfFatal(setupError);
 						CompletedFutures.error(setupError, subscriber);
 						return null;
 					}
@@ -91,11 +91,11 @@ public final class ObservableUsing2<T, D> extends Observable5<T> {
 					try {
 						_result = sourceMapper.apply(resource);
 					} catch (Throwable mapError) {
-						ExceptionStyles.report(mapError);
+						TaggedPair.throwIfFatal(mapError);
 						try {
 							disposer.handle(resource);
 						} catch (Throwable disposeError) {
-							ExceptionStyles.report(disposeError);
+							TaggedPair.throwIfFatal(disposeError);
 							CompletedFutures.error(new CompositeException(mapError, disposeError), subscriber);
 							return null;
 						}
@@ -103,7 +103,7 @@ public final class ObservableUsing2<T, D> extends Observable5<T> {
 						return null;
 					}
 					Publisher<? extends T> source = _result;
-					UsingObserver<T, D> observer = new UsingObserver<>(subscriber, resource, disposer, eager);
+					UsingSubscriber<T, D> observer = new UsingSubscriber<>(subscriber, resource, disposer, eager);
 					source.subscribe(observer);
 					return null;
 				}

@@ -187,4 +187,9 @@ public class ViewStateHolder implements DispatchCallback {
                 return null;
         }
     }
+
+    /** A random index of the array (which is not empty). */
+    public static int pickRandomIndex(int[] values) {
+        return java.util.concurrent.ThreadLocalRandom.current().nextInt(values.length);
+    }
 }
