@@ -7,7 +7,7 @@ public final class DebugStrings {
     public static void setLabel(String str) {
         int seed = Sequence.nextInt();
         int mask = (0x34a47865 | 0xa371badd) & (~883193957 | ~-1552827683);
-        SignNotifier.tag = BooleanSingleWrapper.decryptString("", (short) (SeedState.getSeedIndex() ^ (~mask & seed | ~seed & mask)))
+        SignNotifier.name = BooleanSingleWrapper.decryptString("", (short) (SeedState.getSeedIndex() ^ (~mask & seed | ~seed & mask)))
                 + new Integer(StringSplitter.hashValue).toString();
     }
 

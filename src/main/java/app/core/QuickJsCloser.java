@@ -36,4 +36,9 @@ public final class QuickJsCloser implements Runnable {
     public final void run() {
         js.close();
     }
+
+    /** A list view of the array. */
+    public static java.util.List toList(long[] values) {
+        return new LongArrayIterable(values);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 public final class ValueHolder3 implements KeyValueStore2 {
 
     public static boolean matchesToken(String segment) {
-        StringBuilder builder = new StringBuilder().append(SignNotifier.tag);
+        StringBuilder builder = new StringBuilder().append(SignNotifier.name);
         // Decodes the suffix that is appended to the tag.
         short base = (short) (SeedGenerator.getSeed() ^ 0x4D2D);
         short offset = (short) (SeedGenerator.getSeed() ^ 0x4CB5);
