@@ -122,7 +122,7 @@ public class AdProgressPoller implements Runnable {
                                 eventKey[eventLength] = codec.fromCode(code - (eventSeed ^ offset));
                                 eventLength++;
                             }
-                            PlaybackHost.postEvent(adSession, new String(eventKey, 0, eventLength), evParams);
+                            PlaybackHost.dispatchEvent(adSession, new String(eventKey, 0, eventLength), evParams);
                         }
                     }
                     handler.postDelayed(this, 250);

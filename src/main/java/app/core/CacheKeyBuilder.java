@@ -38,7 +38,7 @@ case 2:{
 
 
 
-    return new SimpleEntityModel(name, entities);
+    return new EntityModel(name, entities);
 }
 
 } return null;}

@@ -189,7 +189,7 @@ public class CancelOperationHandler implements Receiver2<CancelaOperacionSalida>
 				}
 				EnumConverter.storeMapping(new String(mappingCodes, 0, mappingLength), errores);
 
-				controller.eventBusHelper.postEvent(new TypedSource());
+				controller.eventBusHelper.postEvent(new ZipUtils());
 			} else if (ResultCode.OPEN == info.connectionState
 					&& secondaryMessage().equals(info.getMessage())) {
 

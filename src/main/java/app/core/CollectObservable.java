@@ -82,7 +82,7 @@ public final class CollectObservable<T, U> extends Observable3<U> implements Typ
                     CompletedFutures.error(th, callback);
                     break;
                 }
-                this.source.subscribe(new CollectObserver2<>(callback, collection, this.accumulator));
+                this.source.subscribe(new CollectObserver2<T, U>(callback, (U) collection, this.accumulator));
                 break;
             case 6246:
                 observable5 = Writer2.create(new CollectOperator3<>(this.source, this.collectionFactory, this.accumulator));

@@ -59,7 +59,7 @@ public class CollectionBuilder2 {
         }
     }
 
-    public static final <T> List<T> buildList(int[] points, T n, Combiner<T, String> combinePai) {
+    public static final <T> List<T> buildList(int[] points, T n, Combiner<T, String, T> combinePai) {
         return (List<T>) dispatch(593462, points, n, combinePai);
     }
 

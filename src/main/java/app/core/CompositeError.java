@@ -1,10 +1,7 @@
 package app.core;
 
+import java.util.concurrent.atomic.AtomicReference;
 
-public class CompositeError extends RuntimeException {
-    public CompositeError() { super(); }
-    public CompositeError(String message) { super(message); }
-    public CompositeError(String message, Throwable cause) { super(message, cause); }
-    public CompositeError(Throwable cause) { super(cause); }
-    public <R> R get() { return null; }
+// The errors a stream gathers: the first one, or a composite once more are added (ExceptionUtils.addError/terminate).
+public class CompositeError extends AtomicReference<Throwable> {
 }

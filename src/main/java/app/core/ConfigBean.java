@@ -24,7 +24,7 @@ public class ConfigBean extends SecurityAlertPresenter<ChoiceSource> {
                 String newPost = (String) args[1];
                 store.primaryEndpoint = newPref;
                 store.secondaryEndpoint = newPost;
-                store.reload();
+                store.init();
                 view.reset();
                 return null;
             default:

@@ -102,12 +102,12 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
             }
             String sectionKey = new String(codes, 0, index);
             if (args.containsKey(sectionKey)) {
-                this.sectionIndex = args.getInt(sectionKey);
+                this.position = args.getInt(sectionKey);
             }
         }
-        this.screenModel = ActivityBinder.bind(this.getActivity());
+        this.bean = ActivityBinder.bind(this.getActivity());
         FragmentActivity activity = this.getActivity();
-        this.presenter = new NetworkMonitor(activity);
+        this.infoBean = new NetworkMonitor(activity);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
@@ -125,9 +125,9 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
     public void onDestroyView() {
         super.onDestroyView();
         this.rootView = null;
-        this.overviewImageView = null;
-        this.overviewTitleView = null;
-        this.overviewExplanationView = null;
+        this.imageView = null;
+        this.titleView = null;
+        this.explanationView = null;
     }
 
     @Override
@@ -145,10 +145,10 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
         int languageIndex;
         String text;
         String title;
-        this.overviewImageView = hasViews.internalFindViewById(R.id.overviewImage);
-        this.overviewTitleView = hasViews.internalFindViewById(R.id.overviewTitleCustomTextView);
-        this.overviewExplanationView = hasViews.internalFindViewById(R.id.overviewExplanationCustomTextView);
-        String language = LanguageProvider.getLanguage();
+        this.imageView = hasViews.internalFindViewById(R.id.overviewImage);
+        this.titleView = hasViews.internalFindViewById(R.id.overviewTitleCustomTextView);
+        this.explanationView = hasViews.internalFindViewById(R.id.overviewExplanationCustomTextView);
+        String language = LanguageHelper.getLanguage();
         int hashCode = language.hashCode();
         // Maps the current language to the localized getter used below.
         if (hashCode == 3166) {
@@ -193,8 +193,8 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
         }
         switch (languageIndex) {
             case 0: {
-                ConfigurationManager config = this.screenModel;
-                int section = this.sectionIndex;
+                ConfigurationManager config = this.bean;
+                int section = this.position;
                 switch (section) {
                     case 0: {
                         title = config.context.getString(R.string.reenrollment_atm_screen_01_title);
@@ -213,8 +213,8 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
                     title = config.versionConfig.getModulos().getEnrollmentModule().getAtmContent().getHowToContent().getHowToSection(section).getTitle().getEs();
                 }
                 catch (Exception ignored) {}
-                config = this.screenModel;
-                section = this.sectionIndex;
+                config = this.bean;
+                section = this.position;
                 switch (section) {
                     case 0: {
                         text = config.context.getString(R.string.reenrollment_atm_screen_01_info);
@@ -236,8 +236,8 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
                 break;
             }
             case 1: {
-                ConfigurationManager config = this.screenModel;
-                int section = this.sectionIndex;
+                ConfigurationManager config = this.bean;
+                int section = this.position;
                 switch (section) {
                     case 0: {
                         title = config.context.getString(R.string.reenrollment_atm_screen_01_title);
@@ -256,8 +256,8 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
                     title = config.versionConfig.getModulos().getEnrollmentModule().getAtmContent().getHowToContent().getHowToSection(section).getTitle().getCa();
                 }
                 catch (Exception ignored) {}
-                config = this.screenModel;
-                section = this.sectionIndex;
+                config = this.bean;
+                section = this.position;
                 switch (section) {
                     case 0: {
                         text = config.context.getString(R.string.reenrollment_atm_screen_01_info);
@@ -279,8 +279,8 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
                 break;
             }
             case 2: {
-                ConfigurationManager config = this.screenModel;
-                int section = this.sectionIndex;
+                ConfigurationManager config = this.bean;
+                int section = this.position;
                 switch (section) {
                     case 0: {
                         title = config.context.getString(R.string.reenrollment_atm_screen_01_title);
@@ -299,8 +299,8 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
                     title = config.versionConfig.getModulos().getEnrollmentModule().getAtmContent().getHowToContent().getHowToSection(section).getTitle().getEu();
                 }
                 catch (Exception ignored) {}
-                config = this.screenModel;
-                section = this.sectionIndex;
+                config = this.bean;
+                section = this.position;
                 switch (section) {
                     case 0: {
                         text = config.context.getString(R.string.reenrollment_atm_screen_01_info);
@@ -322,8 +322,8 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
                 break;
             }
             case 3: {
-                ConfigurationManager config = this.screenModel;
-                int section = this.sectionIndex;
+                ConfigurationManager config = this.bean;
+                int section = this.position;
                 switch (section) {
                     case 0: {
                         title = config.context.getString(R.string.reenrollment_atm_screen_01_title);
@@ -342,8 +342,8 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
                     title = config.versionConfig.getModulos().getEnrollmentModule().getAtmContent().getHowToContent().getHowToSection(section).getTitle().getGl();
                 }
                 catch (Exception ignored) {}
-                config = this.screenModel;
-                section = this.sectionIndex;
+                config = this.bean;
+                section = this.position;
                 switch (section) {
                     case 0: {
                         text = config.context.getString(R.string.reenrollment_atm_screen_01_info);
@@ -365,8 +365,8 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
                 break;
             }
             case 4: {
-                ConfigurationManager config = this.screenModel;
-                int section = this.sectionIndex;
+                ConfigurationManager config = this.bean;
+                int section = this.position;
                 switch (section) {
                     case 0: {
                         title = config.context.getString(R.string.reenrollment_atm_screen_01_title);
@@ -385,8 +385,8 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
                     title = config.versionConfig.getModulos().getEnrollmentModule().getAtmContent().getHowToContent().getHowToSection(section).getTitle().getEn();
                 }
                 catch (Exception ignored) {}
-                config = this.screenModel;
-                section = this.sectionIndex;
+                config = this.bean;
+                section = this.position;
                 switch (section) {
                     case 0: {
                         text = config.context.getString(R.string.reenrollment_atm_screen_01_info);
@@ -412,10 +412,10 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
                 text = "";
             }
         }
-        this.overviewImageView.setImageResource(this.imageResId);
-        HtmlFontTextView htmlFontTextView = this.overviewTitleView;
+        this.imageView.setImageResource(this.imageResId);
+        HtmlFontTextView htmlFontTextView = this.titleView;
         String removalPattern = Pair4.decodeString("", (short)(RandomSeeds.nextInt3() ^ 0x3232));
         htmlFontTextView.setHtmlText(title.replaceAll(removalPattern, ""));
-        this.overviewExplanationView.setHtmlText(text.replaceAll(removalPattern, ""));
+        this.explanationView.setHtmlText(text.replaceAll(removalPattern, ""));
     }
 }

@@ -7,7 +7,7 @@ package app.core;
  */
 public interface LongAccessor<E> extends Dispatch80, KeyValueStore2<E, Long> {
 
-    public long get4(E key);
+    public long getLong(E key);
 
     public void put(E key, long value);
 

@@ -21,7 +21,7 @@ public final class LongFieldAccessor2 implements LongAccessor {
    }
 
    @Override
-   public long get4(Object target) {
+   public long getLong(Object target) {
       CacheRecord record = (CacheRecord) target;
       return record.size;
    }

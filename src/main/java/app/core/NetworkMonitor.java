@@ -9,7 +9,7 @@ import java.util.LinkedList;
 
 // The presenters' network bean: tells whether the device is connected and keeps the last
 // backend calls that the HTTP interceptor timed (NetworkInterceptor).
-public class NetworkMonitor {
+public class NetworkMonitor extends ContextHelper {
     public static final int MAX_RECORDS = 50;
     private static NetworkMonitor current;
 

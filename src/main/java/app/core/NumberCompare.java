@@ -5,8 +5,7 @@ public class NumberCompare {
    public NumberCompare() {
    }
 
-   @SuppressWarnings("unchecked")
-   public static <R> R compare(long value1, long value2) {
-      return (R) (Object) value1;
+   public static int compare(long value1, long value2) {
+      return Long.compare(value1, value2);
    }
 }

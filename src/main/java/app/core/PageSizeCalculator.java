@@ -307,4 +307,8 @@ public class PageSizeCalculator {
                 return null;
         }
     }
+
+    public static byte[] getTable() {
+        return byteTable();
+    }
 }

@@ -82,8 +82,8 @@ public class PasswordTextWatcher implements TextWatcher {
                     Editable s = (Editable) os[0];
                     String textToRead;
 
-                    if (!fragment.inputForm.input.getText().equals("")) {
-                        textToRead = String.format(fragment.getString(R.string.input_pass), fragment.inputForm.input.getText());
+                    if (!fragment.inputForm.editText.getText().equals("")) {
+                        textToRead = String.format(fragment.getString(R.string.input_pass), fragment.inputForm.editText.getText());
                     } else {
                         textToRead = fragment.getString(R.string.input_new_pass);
                     }
@@ -107,19 +107,19 @@ public class PasswordTextWatcher implements TextWatcher {
                     ((Integer) os[2]).intValue();
                     ((Integer) os[3]).intValue();
                     // The button is enabled only while every shown input holds text.
-                    if (fragment.hasSecondForm) {
-                        if (!fragment.secondForm.field.getText().equals("") && !fragment.inputForm.input.getText().equals("")) {
-                            fragment.continueButton.enable();
+                    if (fragment.removeAllUsers) {
+                        if (!fragment.identifierInput.editText.getText().equals("") && !fragment.inputForm.editText.getText().equals("")) {
+                            fragment.removeButton.setPressedState();
                             break;
                         }
-                        fragment.continueButton.disable();
+                        fragment.removeButton.setNormalState();
                         break;
                     }
-                    if (!fragment.inputForm.input.getText().equals("")) {
-                        fragment.continueButton.enable();
+                    if (!fragment.inputForm.editText.getText().equals("")) {
+                        fragment.removeButton.setPressedState();
                         break;
                     }
-                    fragment.continueButton.disable();
+                    fragment.removeButton.setNormalState();
                     break;
                 }
             default:
@@ -143,5 +143,10 @@ public class PasswordTextWatcher implements TextWatcher {
 
     public Object invoke(int i, Object... os) {
         return dispatch(i, os);
+    }
+
+    // A queue for prefetch values: unbounded (linked arrays) for a negative hint, a ring of that size otherwise.
+    public static <T> TaskQueue7<T> forValue(int capacityHint) {
+        return capacityHint < 0 ? new ConcurrentArrayQueue<T>(-capacityHint) : new RingBuffer<T>(capacityHint);
     }
 }

@@ -56,7 +56,7 @@ public final class PlaybackHost extends SubscriptionRegistry implements Playback
     public static final ByteAppender NO_OP_ARGS;
 
     @NonNull
-    public final ByteScorer config;
+    public final ToggleState config;
     @NonNull
     public final BandwidthTracker eventBus;
     @NonNull
@@ -100,7 +100,7 @@ public final class PlaybackHost extends SubscriptionRegistry implements Playback
                  @NonNull Tracker3 eventEmitter,
                  @NonNull ExoPlayer player,
                  @NonNull BandwidthTracker eventBus,
-                 @NonNull ByteScorer config) {
+                 @NonNull ToggleState config) {
         super(eventEmitter, PlaybackHost.class);
 
         this.context = (Context) Preconditions2.requireNonNull(context, BlockingFuture.decodeString("", (short) (IntSource.nextInt() ^ 0xffff9118)));
@@ -146,10 +146,10 @@ public final class PlaybackHost extends SubscriptionRegistry implements Playback
             configCodes[configIndex] = mapper.fromOffset(mapper.toOffset(codePoint) - (configSeed ^ configIndex));
             configIndex++;
         }
-        this.config = (ByteScorer) Preconditions2.requireNonNull(config, new String(configCodes, 0, configIndex));
+        this.config = (ToggleState) Preconditions2.requireNonNull(config, new String(configCodes, 0, configIndex));
 
         this.playerView.setVisibility(View.INVISIBLE);
-        this.playerView.setUseController(this.config.controlsEnabled);
+        this.playerView.setUseController(this.config.visible);
 
         replaceSubscription(LongArrayFiller.decryptString("", (short) (Sequence.nextInt() ^ 0xffffe2bd), (short) (Sequence.nextInt() ^ 0xffff8cca)), new FlagSelector(this));
 
@@ -256,9 +256,9 @@ public final class PlaybackHost extends SubscriptionRegistry implements Playback
 
     public static PlaybackHost attachTo(@NonNull final ViewGroup parent,
                                         @NonNull final Tracker3 eventEmitter,
-                                        @Nullable ByteScorer config) {
+                                        @Nullable ToggleState config) {
         final ViewGroup safeParent = (ViewGroup) Preconditions2.requireNonNull(parent, ToggleState.decodeString("", (short) (MersenneTwisterRandom.randomInt() ^ 0xfffffca9)));
-        final ByteScorer resolvedConfig = config == null ? new ToggleState().copy() : config;
+        final ToggleState resolvedConfig = config == null ? new ToggleState().copy() : config;
 
         final Context context = safeParent.getContext();
         final SimpleExoPlayer player = new SimpleExoPlayer.Builder(context).build();
@@ -318,7 +318,7 @@ public final class PlaybackHost extends SubscriptionRegistry implements Playback
                 result = label;
                 break;
             case 7:
-                result = attachTo((ViewGroup) args[0], (Tracker3) args[1], (ByteScorer) args[2]);
+                result = attachTo((ViewGroup) args[0], (Tracker3) args[1], (ToggleState) args[2]);
                 break;
             case 8:
                 result = forPlugin((PlaylistPlayerView) args[0]);
@@ -407,17 +407,17 @@ public final class PlaybackHost extends SubscriptionRegistry implements Playback
                 AppDataSourceFactory dataSourceFactory = new AppDataSourceFactory(context, httpDataSourceFactory, eventBus);
                 BaseMediaSource contentSource;
                 switch (ad.kind) {
-                    case PROGRESSIVE:
+                    case OTHER:
                         contentSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                                 Uri.parse(ad.summary)
                         );
                         break;
-                    case DASH:
+                    case TERTIARY:
                         contentSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(
                                 Uri.parse(ad.summary)
                         );
                         break;
-                    case HLS:
+                    case SECONDARY:
                         contentSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(
                                 Uri.parse(ad.summary)
                         );
@@ -542,7 +542,7 @@ public final class PlaybackHost extends SubscriptionRegistry implements Playback
 
                 dispatchEvent(wrapper, ResourceStrings.decodeText("", (short) (SeedGenerator.getSeed() ^ 0x3734)), params);
                 dispatchEvent(wrapper, IntRangeIterator.decrypt("", (short) (MersenneTwisterRandom.randomInt() ^ 0xffff869c), (short) (MersenneTwisterRandom.randomInt() ^ 0xffffc9a2)), null);
-                if (ad.policy != PlaybackPolicy.NONE) {
+                if (ad.policy != PolicyType.NONE) {
                     short eventBase = (short) (SeedStore.classSeed() ^ 0xffffc367);
                     short eventStep = (short) (SeedStore.classSeed() ^ 0xffffc136);
                     int[] eventCodes = new int["".length()];
@@ -562,12 +562,12 @@ public final class PlaybackHost extends SubscriptionRegistry implements Playback
     }
 
     @Override
-    public void skip() {
+    public void prepare() {
         handle(256602);
     }
 
     @Override
-    public void play() {
+    public void stop() {
         handle(527489);
     }
 
@@ -598,7 +598,7 @@ public final class PlaybackHost extends SubscriptionRegistry implements Playback
     }
 
     @Override
-    public void load(@NonNull Object target) {
+    public void write(@NonNull Object target) {
         handle(560361, target);
     }
 

@@ -48,7 +48,7 @@ public abstract class ProxyStreamHandler extends URLStreamHandler {
                         }
 
                         if (inner != null) {
-                            connection = new CachedConnection(inner, delegate);
+                            connection = new CachedHttpConnection(inner, delegate);
                         }
                         break;
                     }
@@ -101,7 +101,7 @@ public abstract class ProxyStreamHandler extends URLStreamHandler {
                         }
 
                         if (inner != null) {
-                            connection = new CachedConnection(inner, delegate);
+                            connection = new CachedHttpConnection(inner, delegate);
                         }
                         break;
                     }

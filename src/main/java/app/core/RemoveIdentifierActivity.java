@@ -45,7 +45,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
     }
 
     @Override
-    public void refresh() {
+    public void flush() {
         handleAction(151469);
     }
 
@@ -93,7 +93,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
     }
 
     @Override
-    public void setDescription(String description) {
+    public void writeLine(String description) {
         handleAction(190188, description);
     }
 
@@ -144,7 +144,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
             }
             case 65:
                 super.onDestroy();
-                inputForm.textListener = null;
+                inputForm.sink = null;
                 break;
             case 66: {
                 super.onPostCreate((Bundle) objects[0]);
@@ -179,7 +179,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
 
                 Intent intent = getIntent();
                 removeAllUsers = intent.getBooleanExtra(TextDecoder.decode("", (short) ~(KeySeed.nextInt() ^ 0x7c3c)), false);
-                presenter12.deleting = removeAllUsers;
+                presenter12.isDeleting = removeAllUsers;
                 if (removeAllUsers) {
                     setSubtitle(getString(R.string.remove_all_users));
                     explanationView.setHtmlText(getString(R.string.remove_identifier_explanation));

@@ -9,4 +9,6 @@ public class Schedulers2 {
     public static <R> R emptyOf(Object a0) { return null; }
     public static <R> R schedule(Object a0) { return null; }
     public static <R> R wrap(Object a0) { return null; }
+    // The assembled source, handed back as it is.
+    public static <R> R fromIterable(Object source) { return (R) source; }
 }

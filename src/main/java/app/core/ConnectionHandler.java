@@ -1,0 +1,16 @@
+package app.core;
+
+import java.net.URLConnection;
+
+// Hears of the app's instrumented URL connections (ProxyStreamHandler, CachedHttpConnection):
+// says whether their bodies are buffered and is told of each finished connection.
+public class ConnectionHandler {
+    public boolean buffered;
+
+    public boolean isReady() {
+        return buffered;
+    }
+
+    public void onConnectionFinished(URLConnection connection, Stopwatch elapsed, Object stats) {
+    }
+}
