@@ -20,7 +20,12 @@ public class ArrayCleaner2 {
       return array;
    }
 
+   // Reverses the array in place (sortDescending: sort, then reverse).
    public static void wipe(byte[] array) {
-      java.util.Arrays.fill(array, (byte) 0);
+      for (int i = 0, j = array.length - 1; i < j; i++, j--) {
+         byte b = array[i];
+         array[i] = array[j];
+         array[j] = b;
+      }
    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A closed range of comparable values, and the bounds checks on arrays and ranges. */
-public class Bounds {
+public class Bounds implements ClampRange {
    public final Comparable start;
    public final Comparable end;
 
@@ -40,5 +40,20 @@ public class Bounds {
 
    public Object getEnd() {
       return end;
+   }
+
+   @Override
+   public Comparable lowerBound() {
+      return start;
+   }
+
+   @Override
+   public Comparable upperBound() {
+      return end;
+   }
+
+   @Override
+   public boolean isBefore(Comparable first, Comparable second) {
+      return first.compareTo(second) <= 0;
    }
 }

@@ -66,7 +66,7 @@ public final class ListCombiner implements DispatchCallback {
                 AnalyticsPlugin.sendBaseParams(plugin);
                 plugin.sessionStarted = false;
                 if (plugin.isLive) {
-                    AnalyticsPlugin.sendPendingEvents(plugin);
+                    AnalyticsPlugin.startReportTimer(plugin);
                     plugin.isLive = false;
                 }
                 return null;
@@ -127,7 +127,7 @@ public final class ListCombiner implements DispatchCallback {
                 for (int i4 = 0; i4 < length; i4 = (i4 & 0b1) + (i4 | 0b1)) {
                     int a = ClickHandler46.valueAt(firstNames, i4);
                     int b3 = ClickHandler46.valueAt(surNames, i4);
-                    arrayList.add(LoginResultHandler.pairOf(Counter.fromInt(a), Counter.fromInt(b3)));
+                    arrayList.add(LoginResultHandler.makePair(Counter.fromInt(a), Counter.fromInt(b3)));
                 }
                 return arrayList;
             default:

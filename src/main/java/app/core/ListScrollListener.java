@@ -61,8 +61,8 @@ public class ListScrollListener implements AbsListView.OnScrollListener {
                     visibleCount = (position & visibleCount) << 1;
                     position = partial;
                 }
-                if (position >= totalCount && this.state.pendingReload && !this.state.isOperationRunning()) {
-                    this.state.operationController.refresh(false, true);
+                if (position >= totalCount && this.state.pendingReload && !this.state.operationController.pending) {
+                    this.state.operationController.loadOperations(false, true);
                 }
                 return null;
             case 3556:

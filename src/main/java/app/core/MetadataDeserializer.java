@@ -17,7 +17,7 @@ public class MetadataDeserializer implements JsonDeserializer {
 
     public MetadataDeserializer() {}
 
-    public MetadataDeserializer(DeserializerAccessMarker marker) {
+    public MetadataDeserializer(AccessMarker marker) {
         this();
     }
 

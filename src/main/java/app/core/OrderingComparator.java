@@ -92,4 +92,12 @@ public class OrderingComparator implements Comparator {
                 return null;
         }
     }
+
+    public static Comparable clamp(Comparable value, Bounds range) {
+        return clampTo(value, range);
+    }
+
+    public static Comparable pickBound(Comparable value, Bounds range) {
+        return clampTo(value, range);
+    }
 }

@@ -8,7 +8,7 @@ internal class OverrideIterable(
 ) : Iterable<Any?> {
 
     override fun iterator(): Iterator<Any?> {
-        return source.iterator()
+        return source.get3() as Iterator<Any?>
     }
 
     companion object {

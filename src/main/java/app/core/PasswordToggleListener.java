@@ -32,7 +32,7 @@ public class PasswordToggleListener implements View.OnClickListener {
                         if(state.passwordVisible) {
                             state.editText.setTextColor(state.error ? state.errorColor : state.blueColor);
                         } else {
-                            state.editText.setTextColor(state.error ? state.errorColor : state.defaultColor);
+                            state.editText.setTextColor(state.error ? state.errorColor : state.normalColor);
                         }
 
                         state.dotsLayout.setVisibility(View.GONE);

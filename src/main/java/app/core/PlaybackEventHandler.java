@@ -76,7 +76,7 @@ public class PlaybackEventHandler implements DispatchCallback {
                 {
                     PropertyMap propertyEvent = (PropertyMap) os[0];
                     if (!this.session.isPaused) {
-                        this.session.lastEventMs = System.currentTimeMillis();
+                        this.session.elapsedMs = System.currentTimeMillis();
                         AnalyticsPlugin plugin = this.session;
                         int seed = StringSeed.value();
                         AnalyticsPlugin.sendEvent(plugin, propertyEvent,

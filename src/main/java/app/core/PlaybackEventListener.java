@@ -13,7 +13,7 @@ public class PlaybackEventListener implements DispatchCallback {
         this.player = player;
     }
 
-    public PlaybackEventListener(VideoPlayerController player, PlaybackAccessMarker marker) {
+    public PlaybackEventListener(VideoPlayerController player, AccessMarker marker) {
         this(player);
     }
 

@@ -19,9 +19,9 @@ class PlayerControls2 : FileOutput {
         dispatch2Internal(435791)
     }
 
-    override fun state(): OutputState = dispatch2Internal(468108) as OutputState
+    override fun timeout(): PlayerState4 = dispatch2Internal(468108) as PlayerState4
 
-    override fun dispatch(key: Int, vararg args: Any?): Any? = dispatch2Internal(key, *args)
+    fun dispatch(key: Int, vararg args: Any?): Any? = dispatch2Internal(key, *args)
 
     private fun dispatch2Internal(key: Int, vararg args: Any?): Any? = when (key % (0x7c9f1820 xor RandomSeeds.nextInt3())) {
         6231 -> {
@@ -32,7 +32,7 @@ class PlayerControls2 : FileOutput {
             null
         }
         587, 906 -> null
-        6528 -> OutputState.DEFAULT
+        6528 -> PlayerState4.NONE
         else -> null
     }
 

@@ -14,8 +14,20 @@ public interface QueryBuilder3 {
 
     QueryBuilder3 setCached(boolean value);
 
-   default Object setId(String text) {
-      return text;
+   default QueryBuilder3 setId(String id) {
+      return withValue(id);
+   }
+
+   default QueryBuilder3 setLanguage(String language) {
+      return withPath(language);
+   }
+
+   default QueryBuilder3 setPrimary(boolean primary) {
+      return setSecure(primary);
+   }
+
+   default QueryBuilder3 setVisible(boolean visible) {
+      return setCached(visible);
    }
 
     default Object invoke(int id, Object... args) {

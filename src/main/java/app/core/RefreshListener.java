@@ -106,7 +106,7 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
                         owner.listAdapter.notifyDataSetChanged();
                     }
 
-                    owner.operationController.setRefreshing(true, false);
+                    owner.operationController.loadOperations(true, false);
                 }
                 return null;
             default:

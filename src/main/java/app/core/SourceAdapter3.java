@@ -13,7 +13,7 @@ public final class SourceAdapter3 implements DispatchCallback  {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 PropertyMap properties = (PropertyMap) args[0];
-                AnalyticsPlugin.register(this.source);
+                AnalyticsPlugin.sendBaseParams(this.source);
                 return null;
             }
             default: {

@@ -1,0 +1,5 @@
+package app.core;
+
+// The ordering an OrderingComparator was made for.
+public interface OrderingSource {
+}
