@@ -19,11 +19,11 @@ public final class CallbackRegistrar implements DispatchCallback {
         PlaylistPlayerView playerView2 = playerView;
         DrmLicense drmLicense = target;
         Object obj = propertyMap.properties.get(Util3.decode("", (short) (SeedState.getSeedIndex() ^ 0x6020)));
-        SessionState sessionState = (SessionState) obj;
+        PropertyMap2 sessionState = (PropertyMap2) obj;
         playerView2.sourceInfo.put(drmLicense, sessionState);
         EmitterUtil.emit(playerView2.eventEmitter,
                 ResourceStrings.decodeText("", (short) (RandomSeeds.nextInt3() ^ 0x4bd3)), drmLicense, sessionState);
-        EventEmitter eventEmitter = playerView2.eventEmitter;
+        Tracker3 eventEmitter = playerView2.eventEmitter;
         // Decode the name of the second event.
         int keySeed = IntSource.next();
         short key = (short) (~-3805 & keySeed | ~keySeed & ~0xedc);

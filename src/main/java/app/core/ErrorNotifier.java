@@ -82,4 +82,12 @@ public class ErrorNotifier implements Runnable {
     public Object dispatch(int opcode, Object... params) {
         return handleRun(opcode, params);
     }
+
+    // Emits the player's error event with its message and the video it concerns.
+    public static void emitError(Tracker3 emitter, String message, Object video) {
+        java.util.Map<String, Object> properties = new java.util.HashMap<>();
+        properties.put("errorMessage", message);
+        properties.put("video", video);
+        emitter.trackWithParams("error", properties);
+    }
 }

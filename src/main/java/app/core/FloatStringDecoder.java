@@ -52,7 +52,7 @@ public class FloatStringDecoder extends TypedValueProperty<Float> {
                         while (true) {
                             int i7 = i6 - 1;
                             short primitive = ShortConverter.toPrimitive(sArr[i6]);
-                            if (((Boolean) keyExtractor.extractKey3(ShortConverter.toWrapper(primitive))).booleanValue()) {
+                            if (((Boolean) keyExtractor.extractKey(ShortConverter.toWrapper(primitive))).booleanValue()) {
                                 return Short.valueOf(primitive);
                             }
                             if (i7 < 0) {

@@ -45,7 +45,7 @@ public final class KeyComparator implements Comparator {
                     MessageTask.checkNotNull(predicate$iv,  UuidTypeHandler.decodeString("", (short) (~-9582 & seed2 | ~seed2 & ~0x256d), (short) (MersenneTwisterRandom.randomInt() ^ 0xffff836c)));
                     // Calls the predicate on every element and hands back the same iterable.
                     for (Object element$iv$iv : $this$filter$iv$iv) {
-                        predicate$iv.invoke(element$iv$iv);
+                        predicate$iv.extractKey(element$iv$iv);
                     }
                     return $this$filter$iv$iv;
                 }
@@ -61,7 +61,7 @@ public final class KeyComparator implements Comparator {
                         while (true) {
                             int next$iv$iv = i$iv$iv - 1;
                             long element$iv = ClickHandler3.getLong($this$firstOrNull$iv, i$iv$iv);
-                            if ((Boolean) predicate$iv2.invoke(LongBoxer.box(element$iv))) {
+                            if ((Boolean) predicate$iv2.extractKey(LongBoxer.box(element$iv))) {
                                 return LongBoxer.box(element$iv);
                             }
                             if (next$iv$iv < 0) {

@@ -16,9 +16,9 @@ public class LocaleUtil {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3:
                 if (Build.VERSION.SDK_INT >= 24) {
-                    return SessionState.getContext().getResources().getConfiguration().getLocales().get(0);
+                    return SessionState.getApplication().getResources().getConfiguration().getLocales().get(0);
                 }
-                return SessionState.getContext().getResources().getConfiguration().locale;
+                return SessionState.getApplication().getResources().getConfiguration().locale;
             default:
                 return null;
         }

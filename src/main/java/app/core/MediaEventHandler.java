@@ -35,12 +35,12 @@ public class MediaEventHandler implements DispatchCallback {
 
 
                 try {
-                    SessionState source6551 = delegate.selectSource(mid6551);
+                    PropertyMap2 source6551 = delegate.selectSource(mid6551);
 
                     event6551.properties.put(StringDecoder5.decodeString("", (short) (KeyProvider2.nextInt3() ^ 0xd7a)), source6551);
-                    delegate.emitter.respond(event6551);
+                    delegate.eventEmitter.setProperties(event6551);
                 } catch (NoSourceFoundException e6551) {
-                    String tag = SourceSelector3.TAG;
+                    String tag = SourceSelector3.KEY_NAME;
                     int seed2 = Defaults.classSeed();
                     short key = (short) ((seed2 | 0xffff9905) & (~seed2 | ~-26363));
                     // Decodes the message prefix
@@ -58,7 +58,7 @@ public class MediaEventHandler implements DispatchCallback {
                         count++;
                     }
                     new StringBuilder().append(new String(decoded, 0, count)).append(mid6551 != null ? mid6551.toString() : null).toString();
-                    ErrorNotifier.emitError(delegate.emitter, StringCipher.decodeString("", (short) (KeyProvider2.nextInt3() ^ 0x4bc9)), mid6551);
+                    ErrorNotifier.emitError(delegate.eventEmitter, StringCipher.decodeString("", (short) (KeyProvider2.nextInt3() ^ 0x4bc9)), mid6551);
                 }
 
                 return null;

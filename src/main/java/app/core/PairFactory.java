@@ -3,7 +3,7 @@ package app.core;
 import java.util.NoSuchElementException;
 
 public final class PairFactory {
-    public static final Pair newPair(ElementSource first, KeyExtractor second) {
+    public static final TransformedPair newPair(ElementSource first, KeyExtractor second) {
         ParamChecks.checkNotNull(first, NameCodec.decode("", (short) (LetterKey.get() ^ 0xffff91b9)));
         int rootKey = RootKey.get();
         ParamChecks.checkNotNull(second, LabelCodec.decode("", (short) ((rootKey | 0x500a) & (~rootKey | ~20490))));

@@ -71,7 +71,7 @@ public class RectIndexEntry {
                             break;
                         }
                         KeyExtractor keyExtractor = keyExtractorArr[i2];
-                        compareValues = ValueUtils3.compareValues((Comparable) keyExtractor.extractKey3(obj2), (Comparable) keyExtractor.extractKey3(obj3));
+                        compareValues = ValueUtils3.compareValues((Comparable) keyExtractor.extractKey(obj2), (Comparable) keyExtractor.extractKey(obj3));
                         if (compareValues != 0) {
                             break;
                         }

@@ -237,7 +237,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
                 break;
             case 6459: {
                 inputForm.editText.setText("");
-                IntentBuilder builder = RemoveUserFolderActivity2.from(this);
+                IntentBuilder builder = RemoveUserFolderActivity2.forContext(this);
                 boolean removeAll = removeAllUsers;
                 short n1 = (short) (SeedBase.randomInt() ^ 0x3283);
                 short n2 = (short) (SeedBase.randomInt() ^ 0x3efc);
@@ -251,7 +251,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
                     chars[k] = codec.decodeStep(codec.encodeStep(c0) - (k * n2 ^ n1));
                     k++;
                 }
-                ((StartableBuilder) builder.extra(new String(chars, 0, k), removeAll)).start();
+                ((ActivityFragmentIntentBuilder2) builder.extra(new String(chars, 0, k), removeAll)).start();
                 break;
             }
             default:

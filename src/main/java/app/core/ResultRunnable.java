@@ -6,11 +6,11 @@ import java.util.List;
 public final class ResultRunnable
   implements Runnable
 {
-  public final ResultDispatcher dispatcher;
-  public final License license;
-  public final ActivityCompat2 compat;
+  public final TaskEventDispatcher dispatcher;
+  public final DrmLicense license;
+  public final AbstractScheduler compat;
   
-  public ResultRunnable(ResultDispatcher paramResultDispatcher, License paramLicense, ActivityCompat2 paramActivityCompat2)
+  public ResultRunnable(TaskEventDispatcher paramResultDispatcher, DrmLicense paramLicense, AbstractScheduler paramActivityCompat2)
   {
     this.dispatcher = paramResultDispatcher;
     this.license = paramLicense;

@@ -28,7 +28,7 @@ public class SessionStarter2 implements Sink4 {
                     for (int index = 0; index < min; index = (index & 1) + (index | 1)) {
                         short value = ShortArrays.get(values, index);
                         Object other = others[index];
-                        list.add(PairFactory.of(ShortValues.box(value), other));
+                        list.add(new ValuePair<>(ShortValues.box(value), other));
                     }
                     return (List) list;
                 }
@@ -46,9 +46,9 @@ public class SessionStarter2 implements Sink4 {
             case 5409:
                 {
                     StoredDocument argument = (StoredDocument) args[0];
-                    BaseDocument document = session;
-                    if (document.id == null) {
-                        document.id = UUID.randomUUID();
+                    DownloadRecord document = session;
+                    if (document.key == null) {
+                        document.key = UUID.randomUUID();
                     }
                     document.onPreUpdate();
                     return null;

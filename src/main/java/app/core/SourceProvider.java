@@ -7,14 +7,10 @@ import com.brightcove.player.controller.NoSourceFoundException;
 public
 interface SourceProvider {
     @NonNull
-    PropertyMap2 resolve(@NonNull
+    PropertyMap2 selectSource(@NonNull
                          DrmLicense song) throws NoSourceFoundException;
 
     default Object dispatchEntry(int id, Object... args) {
         return null;
     }
-
-   default Object selectSource(app.core.DrmLicense drmLicense) {
-      return drmLicense;
-   }
 }

@@ -20,4 +20,7 @@ object SystemProps {
         }
         return System.getProperty(String(codes, 0, count))!!
     }
+
+    @JvmStatic
+    fun isEmpty(bytes: ByteArray): Boolean = bytes.isEmpty()
 }

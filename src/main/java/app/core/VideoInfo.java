@@ -24,7 +24,7 @@ public class VideoInfo {
         return (String) dispatchStatic(514337);
     }
 
-    public static final Collection flatMapTo(Object[] items, Collection destination, Mapper mapper) {
+    public static final Collection flatMapTo(Object[] items, Collection destination, UnaryFunction mapper) {
         return (Collection) dispatchStatic(72540, items, destination, mapper);
     }
 
@@ -55,7 +55,7 @@ public class VideoInfo {
                     Object[] items = (Object[]) args[0];
                     Collection destination = (Collection) args[1];
                     result = destination;
-                    Mapper mapper = (Mapper) args[2];
+                    UnaryFunction mapper = (UnaryFunction) args[2];
                     int offset = OffsetSource.next();
                     short key = (short) (~17363 & offset | ~offset & 0x43d3);
                     // Decodes an obfuscated string

@@ -99,7 +99,7 @@ public class ViewVisibilityController implements DispatchCallback {
                             index = -1;
                             break;
                         }
-                        if (((Boolean) keyExtractor.extractKey3(ShortConverter.toWrapper(ShortConverter.toPrimitive(sArr[index])))).booleanValue()) {
+                        if (((Boolean) keyExtractor.extractKey(ShortConverter.toWrapper(ShortConverter.toPrimitive(sArr[index])))).booleanValue()) {
                             break;
                         }
                         index = (index & 1) + (index | 1);
