@@ -106,13 +106,13 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
      */
     @Subscribe
     public void onLoginEvent(CharFolder event) {
-        boolean isAppInForeground = event.isAppInForeground;
+        boolean isAppInForeground = event.initialized;
         short tagSeed = (short) (DispatchSeed.value() ^ 0x4b62);
         short tagStep = (short) (DispatchSeed.value() ^ 0x374f);
         String logTag = decode("", index -> (index * tagStep) ^ tagSeed);
 
         if (isAppInForeground) {
-            if (event.shouldReject) {
+            if (event.finished) {
                 AppLog.log(LogLevel.DEFAULT, logTag,
                         OffsetDecoder.decode("", (short) (OffsetSeed.value() ^ 0x596d), (short) (OffsetSeed.value() ^ 0x36d4)));
             } else {
@@ -169,20 +169,20 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
             view.hideOverlay();
         }
 
-        if (sessionManager.openStore(context)) {
+        if (sessionManager.openUrl(context)) {
             short storeSeed = (short) (DispatchSeed.value() ^ 0x39d3);
             short storeShift = (short) (DispatchSeed.value() ^ 0x6fcd);
             decode("", index -> -(storeSeed + index) - storeShift);
             this.view.start4();
         } else if (isSessionActive() && !deviceReady) {
             ShiftDecoder.decode("", (short) (SaltSeed.value() ^ 0xffffd3fc));
-            this.view.setEnabled2(operationService.isSignEnabled());
+            this.view.setEnabled2(operationService.isAutoSignEnabled());
         } else if (isSessionActive() && deviceReady) {
             HashMap hashMap = new HashMap();
             hashMap.put(statusKey, !sessionManager.hasUrl() ? noUrlValue : urlValue);
             hashMap.put(originKey, originValue);
             Analytics.logValues(eventName, hashMap);
-            this.view.clearState(operationService.isSignEnabled());
+            this.view.clearState(operationService.isAutoSignEnabled());
             RotateDecoder.decode("", (short) (SaltSeed.value() ^ 0xffff9e88));
         } else {
             this.view.showOverlay();

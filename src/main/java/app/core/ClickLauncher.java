@@ -45,11 +45,11 @@ public class ClickLauncher implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = v.getContext();
-        if (activity.navigationState.openStore(context)) {
+        if (activity.navigationState.openUrl(context)) {
             SessionStarter.startMainScreen(context);
         }
         else {
-            activity.navigationState.initialized = false;
+            activity.navigationState.sharedFlag = false;
             Intent intent = new Intent(context, SignaturesActivity2.class);
             context.startActivity(intent);
             activity.overridePendingTransition(0, 0);

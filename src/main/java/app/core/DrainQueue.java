@@ -2,5 +2,7 @@ package app.core;
 
 
 public interface DrainQueue<T> {
-    default <R> R poll() { return null; }
+    boolean offer(T value);
+
+    T poll();
 }

@@ -102,8 +102,8 @@ public class EventProcessor implements DispatchCallback {
                     codes[count] = codec.fromCode(mask + count + code);
                     count++;
                 }
-                holder.text = properties.getInt(new String(codes, 0, count));
-                CaptionView.clearCaptions(holder);
+                holder.bottomPadding = properties.getInt(new String(codes, 0, count));
+                CaptionView.updatePadding(holder);
                 return null;
             }
         }

@@ -34,7 +34,7 @@ public class FragmentRunnable implements Runnable {
 
     @Override
     public void run() {
-        List<LifecycleCallbacks> listeners = tracker.listeners;
+        List<LifecycleCallbacks> listeners = tracker.fragmentCallbacks;
         if (listeners != null) {
             for (final LifecycleCallbacks listener : listeners) {
                 listener.onFragmentPaused(fragment);

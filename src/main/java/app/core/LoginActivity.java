@@ -109,9 +109,9 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
        	     passwordField.requestFocus();
        	}
         
-        if ( Boolean.valueOf(loginPresenter.configService.initialized) && !AppSettings.noUsers ) {
+        if ( Boolean.valueOf(loginPresenter.configService.sharedFlag) && !AppSettings.noUsers ) {
     		loginPresenter.view.flush();
-    		loginPresenter.configService.initialized = false;
+    		loginPresenter.configService.sharedFlag = false;
     	}
         
     }

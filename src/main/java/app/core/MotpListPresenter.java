@@ -43,13 +43,13 @@ inProgress = false;
 
 view.onLoginRequired();
 
-if (motpManager.signing || !motpManager.isSignEnabled()) {
+if (motpManager.signing || !motpManager.isAutoSignEnabled()) {
 motpManager.cancelled = false;
 ((StreamCallback)view).setTracks(motpManager.operations);
 } else {
 
 boolean skip = false;
-if (Boolean.valueOf(MotpSettings.TRUSTED_SOURCE_ENABLED) && motpManager.settings.isTrustedSource(context)) {
+if (Boolean.valueOf(AppSignatureChecker.sharedFlag) && motpManager.settings.verifyComponentSignature(context)) {
 short trustedKey = (short) (BiasSeed.value() ^ 0xfffff9b8);
 int[] trustedCodes = new int["".length()];
 CodePointReader trustedReader = new CodePointReader("");
@@ -186,7 +186,7 @@ public void onTrustedCheck(NumericUtils arg1) {
 }
 
 @Subscribe
-public void onMotpAccepted(MotpAcceptedEvent arg1) {
+public void onMotpAccepted(MissingOperationsEvent arg1) {
  dispatchAction(118713, arg1);
 }
 public void loadOperations(boolean arg1, boolean arg2) {

@@ -1,60 +1,53 @@
 package app.core;
 
 /**
- * Fluent builder: each setter returns the builder, {@link #pool()} yields the resulting {@link Spec}.
+ * Fluent builder: each setter returns the builder, {@link #build()} yields the resulting {@link Spec}.
  */
 public interface OptionsBuilder extends Dispatch80 {
 
-    OptionsBuilder threads(int threads);
+    OptionsBuilder withLimit(int value);
 
-    OptionsBuilder threadPriority(int priority);
+    OptionsBuilder withName(String name);
 
-    OptionsBuilder stackSize(int bytes);
+    OptionsBuilder withTitle(String title);
 
-    OptionsBuilder name(String threadNamePrefix);
+    OptionsBuilder withBatch(int value);
 
-    Spec pool();
+    OptionsBuilder withDelay(int value);
 
-    OptionsBuilder minThreads(int count);
+    Spec build();
 
-    OptionsBuilder maxThreads(int count);
+    OptionsBuilder withRetries(int value);
 
-    OptionsBuilder queueCapacity(int capacity);
+    OptionsBuilder withFlags(int value);
 
-    OptionsBuilder keepAliveSeconds(int seconds);
+    OptionsBuilder withOffset(int value);
 
-    OptionsBuilder shutdownTimeoutSeconds(int seconds);
+    OptionsBuilder withSize(int value);
 
-    OptionsBuilder maxPendingTasks(int count);
+    OptionsBuilder withFirstCount(int value);
 
-    OptionsBuilder retryCount(int count);
-
-    OptionsBuilder groupName(String groupName);
+    OptionsBuilder withSecondCount(int value);
 
     Object dispatch(int selector, Object... args);
 
-   default app.core.OptionsBuilder withName(String text) {
-      return null;
-   }
+    default OptionsBuilder withLabel(String label) {
+        return withTitle(label);
+    }
 
-   default app.core.OptionsBuilder withLabel(String text) {
-      return null;
-   }
+    default OptionsBuilder withKind(int value) {
+        return withFirstCount(value);
+    }
 
-   default app.core.OptionsBuilder withBatch(int value) {
-      return null;
-   }
+    default OptionsBuilder withPadding(int value) {
+        return withFirstCount(value);
+    }
 
-   default app.core.OptionsBuilder withRetries(int value) {
-      return null;
-   }
+    default OptionsBuilder withCount(int value) {
+        return withSecondCount(value);
+    }
 
-   default app.core.OptionsBuilder withFlags(int value) {
-      return null;
-   }
-
-   default app.core.OptionsBuilder withOffset(int value) {
-      return null;
-   }
-
+    default OptionsBuilder withShadow(int value) {
+        return withSecondCount(value);
+    }
 }

@@ -7,5 +7,5 @@ public final class PluginHooks {
 
     public static final Object defaultFunction = null;
     public static final Object subscribeHook = null;
-    public static final Object onSubscribeHook = null;
+    public static volatile BiTransform onSubscribeHook;
 }

@@ -1,8 +1,17 @@
 package app.core;
 
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
+// Base of the queue-draining subscribers: the downstream, the queue, the work-in-progress
+// counter that lets one thread drain at a time, and the downstream's outstanding requests.
 public abstract class QueueDrainBase<T, U, V> {
-    public QueueDrainBase(Object a0, Object a1) {
+    public final AtomicInteger wip = new AtomicInteger();
+    public final AtomicLong requestedCount = new AtomicLong();
+
+    public QueueDrainBase(Object downstream, Object queue) {
+        this.downstream = (Observer3) downstream;
+        this.queue = (DrainQueue) queue;
     }
 
     public volatile boolean done;
@@ -16,10 +25,38 @@ public abstract class QueueDrainBase<T, U, V> {
     public void onComplete2() { }
     public boolean tryEmit(Observer3<? super Observable4<T>> a0, Object a1) { return false; }
     public Object dispatch(int a0, Object... a1) { return null; }
-    public <R> R leave(Object a0) { return null; }
-    public <R> R requested() { return null; }
-    public <R> R produced(Object a0) { return null; }
-    public boolean isEmpty() { return false; }
-    public <R> R fastEnter() { return null; }
-    public boolean addRequested(Object a0) { return false; }
+
+    public int leave(int missed) {
+        return wip.addAndGet(missed);
+    }
+
+    public long requested() {
+        return requestedCount.get();
+    }
+
+    public long produced(long count) {
+        return requestedCount.addAndGet(-count);
+    }
+
+    // Enters the drain: true when no other thread is draining.
+    public boolean isEmpty() {
+        return wip.getAndIncrement() == 0;
+    }
+
+    public boolean fastEnter() {
+        return wip.get() == 0 && wip.compareAndSet(0, 1);
+    }
+
+    public boolean addRequested(long count) {
+        for (;;) {
+            long current = requestedCount.get();
+            long next = current + count;
+            if (next < 0L) {
+                next = Long.MAX_VALUE;
+            }
+            if (requestedCount.compareAndSet(current, next)) {
+                return current == 0L;
+            }
+        }
+    }
 }

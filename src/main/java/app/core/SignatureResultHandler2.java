@@ -23,7 +23,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
 
         case 5351:
         {
-            String resultado = ((FirmaOperacionSalida)((ResultWrapper2)aobj[0]).value).getResultado();
+            String resultado = ((FirmaOperacionSalida)((TaggedValue)aobj[0]).value).getResultado();
             int seed = SeedSource2.getSeed();
             short offset = (short) (seed ^ 0x7eaf);
             int[] chars = new int["".length()];
@@ -39,8 +39,8 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
             if (resultado.equalsIgnoreCase(new String(chars, 0, length)))
             {
                 CharFolder folder = new CharFolder();
-                folder.hasStarted = screen.isSignEnabled();
-                folder.cancelled = screen.cancelled;
+                folder.initialized = screen.isAutoSignEnabled();
+                folder.finished = screen.cancelled;
                 screen.eventBusHelper.postEvent(folder);
                 return null;
             } else
@@ -74,7 +74,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
             String detailKey = new String(chars, 0, length);
             if (state == sign && (StringDecrypter.decryptString("", (short)(SeedSource.getSeedIndex() ^ 0x6ca2)).equals(context.getMessage()) || StringDecoder5.decodeString("", (short)(SeedSource3.next() ^ 0xffffa033)).equals(context.getMessage())))
             {
-                Map map = new HashMap();
+                HashMap map = new HashMap();
                 map.put(detailKey, detailValue);
                 map.put(statusKey, ErrorListener.failure);
                 EnumConverter.storeMapping(RouteTarget.route.value, map);
@@ -83,7 +83,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
             }
             if (context.connectionState == ResultCode.SIGN && StringDecoder.decodeString("", (short)(OffsetSource.classSeed() ^ 0xfffffb75)).equals(context.getMessage()))
             {
-                Map map = new HashMap();
+                HashMap map = new HashMap();
                 map.put(detailKey, detailValue);
                 map.put(statusKey, ErrorListener.failure);
                 EnumConverter.storeMapping(RouteTarget.route.value, map);
@@ -91,7 +91,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
                 return null;
             } else
             {
-                Map map = new HashMap();
+                HashMap map = new HashMap();
                 int valueSeed = IntProvider.nextInt();
                 short valueOffset = (short) (valueSeed ^ 0xffff89f5);
                 int[] valueChars = new int["".length()];
@@ -114,7 +114,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
         }
     }
 
-    public static StoredSettings styleOf(String s, int i)
+    public static Spec styleOf(String s, int i)
     {
         int k = 0xffffff00;
 		int k2;
@@ -191,7 +191,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
     }
 
     @Override
-	public void register(ResultWrapper2<FirmaOperacionSalida> wServiceResultWrapperResult)
+	public void register(TaggedValue<FirmaOperacionSalida> wServiceResultWrapperResult)
     {
         dispatchEvent(0x1B107, wServiceResultWrapperResult);
     }

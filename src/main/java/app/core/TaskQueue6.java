@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Linked queue: producers swap the head node, the consumer advances the tail node.
  */
 public final class TaskQueue6<T>
-        implements Queue2<T>
+        implements Queue2<T>, DrainQueue<T>
   {
 
     public final AtomicReference<QueueNode<T>> head;
