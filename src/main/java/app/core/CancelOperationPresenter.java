@@ -54,7 +54,7 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
         short idStep = (short) (MaskSeed.value() ^ -31540);
         entrada.setIdMotp((String) PreferenceStore.read(decode("", index -> -(idSeed ^ (index * idStep))), motpKey, true));
         entrada.setIdOperacion(operationId);
-        manager.client.motp().cancelOperation(entrada, new ServiceCallback<>(CallbackPolicy.DEFAULT, new CancelOperationListener(manager)));
+        manager.motpService.getPrimaryService().cancelOperation(entrada, new ApiCallback<>(ResultCode.CANCEL_OPERATION, new CancelOperationHandler(manager)));
     }
 
     public boolean isSessionActive() {
@@ -132,7 +132,7 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
         int nextCounter = counter + 1;
         String nextCounterLabel = AddDecoder.decode("", (short) (DispatchSeed.value() ^ 0x57a6)) + nextCounter;
         PackageChecker.putInt(context, counterKey, nextCounter);
-        boolean deviceReady = DeviceCheck.isReady(context);
+        boolean deviceReady = networkMonitor.isConnected();
         int storedCounter = PackageChecker.getInt(context, counterKey, 0);
         String storedCounterLabel = IndexDecoder.decode("", (short) (DispatchSeed.value() ^ 0xbef)) + storedCounter;
 

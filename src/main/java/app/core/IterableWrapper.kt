@@ -7,7 +7,7 @@ class IterableWrapper(
     @JvmField val source: Iterable<*>
 ) : LambdaBase(0), ValueSupplier2<Any> {
     
-    override fun supply(): Any {
+    override fun get3(): Any {
         return source.iterator()
     }
 }

@@ -25,8 +25,8 @@ class LongRangeIterator(first: Long, last: Long, step: Long) : BaseLongIterator(
 
     companion object {
         @JvmStatic
-        fun createFailure(exception: Throwable): Outcome =
-            ResultBox.box(FailureResult(exception)) as Outcome
+        fun createFailure(exception: Throwable): Any =
+            ResultBox.box(FailureResult(exception))
 
         @JvmStatic
         fun mapEntries(map: Map<*, *>, transform: KeyExtractor<Any?, Any?>): List<Any?> {

@@ -112,10 +112,10 @@ stateLength++;
 requestData.setIdEstado(new String(stateCodes, 0, stateLength));
 
 ApiCallback callback =
-new ApiCallback<>(RC.OPERATION_LIST, new OperationListHandler(motpManager, isOperation));
+new ApiCallback<>(ResultCode.LIST_OPERATIONS, new OperationListHandler(motpManager, isOperation));
 callback.showErrors = showErrors;
 
-motpManager.motpService.getApiService().listOperations(requestData, callback);
+motpManager.motpService.getPrimaryService().listOperations(requestData, callback);
 return null;
 }
 
@@ -133,7 +133,7 @@ view.stop();
 
 HashMap properties = new HashMap<>();
 
-String keyValue = motpManager.getKeyInfo().value;
+String keyValue = motpManager.getTrackSelector().message;
 short keyShift = (short) (BiasSeed.value() ^ 0xffffd4fd);
 int[] keyCodes = new int["".length()];
 CodePointReader keyReader = new CodePointReader("");
@@ -147,7 +147,7 @@ keyLength++;
 }
 properties.put(new String(keyCodes, 0, keyLength), keyValue);
 
-ErrorListener source = ErrorListener.DEFAULT;
+Object source = ErrorListener.DEFAULT;
 short sourceShift = (short) (RandomSeeds.nextInt3() ^ 0x4a9d);
 int[] sourceCodes = new int["".length()];
 CodePointReader sourceReader = new CodePointReader("");
@@ -162,9 +162,9 @@ sourceLength++;
 }
 properties.put(new String(sourceCodes, 0, sourceLength), source);
 
-DialogAccessor.storeMapping(NavigationTarget.ROOT.value, properties);
+EnumConverter.storeMapping(NavigationTarget.ROOT.value, properties);
 
-view.showDialog("", motpManager.getKeyInfo(),
+view.showServerError("", motpManager.getTrackSelector(),
 "", context.getString(R.string.accept), true);
 
 return null;

@@ -21,7 +21,7 @@ object SettingsSnapshot {
                     settings.secondary = synchronized(SessionState::class.java) {
                         SessionState.locale
                     }
-                    settings.userSegment = synchronized(SessionState::class.java) {
+                    settings.quaternary = synchronized(SessionState::class.java) {
                         SessionState.userSegment
                     }
                     settings.tertiary = synchronized(SessionState::class.java) {
