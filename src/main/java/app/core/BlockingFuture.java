@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * @param <T> the value type
  */
 public final class BlockingFuture<T> extends CountDownLatch
-        implements ResultCallback10<T>, ResultCallback9, ResultObserver2<T> {
+        implements ResultObserver4<T>, ResultCallback9 {
     public Throwable error;
     public T value;
 

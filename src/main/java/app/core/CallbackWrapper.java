@@ -16,7 +16,7 @@ public final class CallbackWrapper implements DispatchCallback {
                 PlaybackToggleListener listener = owner;
                 ((AbstractButtonItem)listener.owner).adapter.start();
                     Tracker3 category = listener.owner.tracker;
-                    int limitRaw = listener.owner.cachedSeed;
+                    int limitRaw = listener.owner.primaryIndex;
                     int seed = MersenneTwisterRandom.randomInt();
                     short key = (short) ((seed | 0xffffbd1b) & (~seed | ~-17125));
                     int[] decoded = new int["".length()];

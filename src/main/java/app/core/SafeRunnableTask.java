@@ -12,9 +12,9 @@ public class SafeRunnableTask extends BackgroundExecutor.Task {
     public final TaggedValue taggedValue;
 
     public SafeRunnableTask(SecurityPolicyLoader securityPolicyLoader, String id, long delay, String serial, TaggedValue taggedValue) {
+        super(id, delay, serial);
         this.owner = securityPolicyLoader;
         this.taggedValue = taggedValue;
-        super(id, delay, serial);
     }
 
     private Object dispatch(int n, Object... args) {

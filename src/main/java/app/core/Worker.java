@@ -16,7 +16,7 @@ final public class Worker implements DispatchCallback {
                 VideoPauseClickListener videoPauseClickListener = target;
                 ((AbstractButtonItem) videoPauseClickListener.host).adapter.start();
                 Tracker3 tracker3 = videoPauseClickListener.host.tracker;
-                int n = videoPauseClickListener.host.buttonId;
+                int n = videoPauseClickListener.host.gravity;
                 short s = (short) (RandomSource.nextInt2() ^ -28981);
                 int[] decoded = new int["".length()];
                 StringCharReader string = new StringCharReader("");
