@@ -43,13 +43,13 @@ inProgress = false;
 
 view.onLoginRequired();
 
-if (motpManager.signing || !motpManager.isSignEnabled()) {
+if (motpManager.signing || !motpManager.isAutoSignEnabled()) {
 motpManager.cancelled = false;
 ((StreamCallback)view).setTracks(motpManager.operations);
 } else {
 
 boolean skip = false;
-if (Boolean.valueOf(MotpSettings.TRUSTED_SOURCE_ENABLED) && motpManager.settings.isTrustedSource(context)) {
+if (Boolean.valueOf(AppSignatureChecker.sharedFlag) && motpManager.settings.verifyComponentSignature(context)) {
 short trustedKey = (short) (BiasSeed.value() ^ 0xfffff9b8);
 int[] trustedCodes = new int["".length()];
 CodePointReader trustedReader = new CodePointReader("");
@@ -112,10 +112,10 @@ stateLength++;
 requestData.setIdEstado(new String(stateCodes, 0, stateLength));
 
 ApiCallback callback =
-new ApiCallback<>(RC.OPERATION_LIST, new OperationListHandler(motpManager, isOperation));
+new ApiCallback<>(ResultCode.LIST_OPERATIONS, new OperationListHandler(motpManager, isOperation));
 callback.showErrors = showErrors;
 
-motpManager.motpService.getApiService().listOperations(requestData, callback);
+motpManager.motpService.getPrimaryService().listOperations(requestData, callback);
 return null;
 }
 
@@ -133,7 +133,7 @@ view.stop();
 
 HashMap properties = new HashMap<>();
 
-String keyValue = motpManager.getKeyInfo().value;
+String keyValue = motpManager.getTrackSelector().message;
 short keyShift = (short) (BiasSeed.value() ^ 0xffffd4fd);
 int[] keyCodes = new int["".length()];
 CodePointReader keyReader = new CodePointReader("");
@@ -147,7 +147,7 @@ keyLength++;
 }
 properties.put(new String(keyCodes, 0, keyLength), keyValue);
 
-ErrorListener source = ErrorListener.DEFAULT;
+Object source = ErrorListener.DEFAULT;
 short sourceShift = (short) (RandomSeeds.nextInt3() ^ 0x4a9d);
 int[] sourceCodes = new int["".length()];
 CodePointReader sourceReader = new CodePointReader("");
@@ -162,9 +162,9 @@ sourceLength++;
 }
 properties.put(new String(sourceCodes, 0, sourceLength), source);
 
-DialogAccessor.storeMapping(NavigationTarget.ROOT.value, properties);
+EnumConverter.storeMapping(NavigationTarget.ROOT.value, properties);
 
-view.showDialog("", motpManager.getKeyInfo(),
+view.showServerError("", motpManager.getTrackSelector(),
 "", context.getString(R.string.accept), true);
 
 return null;
@@ -186,7 +186,7 @@ public void onTrustedCheck(NumericUtils arg1) {
 }
 
 @Subscribe
-public void onMotpAccepted(MotpAcceptedEvent arg1) {
+public void onMotpAccepted(MissingOperationsEvent arg1) {
  dispatchAction(118713, arg1);
 }
 public void loadOperations(boolean arg1, boolean arg2) {
