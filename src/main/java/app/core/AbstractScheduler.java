@@ -44,4 +44,12 @@ public abstract class AbstractScheduler implements Drainable {
     public Object dispatch(int id, Object... args) {
         return null;
     }
+
+    // a worker's dispose under the name its subclasses override
+    public void stop() {
+    }
+
+    public void drain() {
+        stop();
+    }
 }

@@ -75,7 +75,7 @@ public class ActivityForResultBuilder
     for (int i = NumberTask.byteLength(input); i >= 0; i--) {
       boolean keep = (boolean) rule.extractKey(ByteWrapper.toKey(ByteWrapper.box(input[i])));
       if (!keep) {
-        return (List) ScrollToBottomTask.decodeList(input, i + 1);
+        return (List) ScrollToBottomTask.take(input, i + 1);
       }
     }
     return (List) EmptyList.INSTANCE;

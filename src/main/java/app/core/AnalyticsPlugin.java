@@ -2028,4 +2028,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // when the last timing event came in
+    public long lastTimestamp;
 }

@@ -1,6 +1,8 @@
 package app.core;
 
+import java.util.concurrent.Callable;
 
 public interface AsyncTasks {
-    static <R> R wrapCallable(Object a0) { return null; }
+    // a single value computed by the callable, as Single.fromCallable gives it
+    static <T> DeferredCall<T> wrapCallable(Callable<T> callable) { return new DeferredCall<>(callable, null); }
 }

@@ -53,7 +53,7 @@ public class BooleanFilterRunner implements Runnable {
     switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
     case 4085:
     {
-      List<LifecycleCallbacks> clients = tracker.flowListeners;
+      List<LifecycleCallbacks> clients = tracker.fragmentCallbacks;
       if (clients != null) {
         for (LifecycleCallbacks callbacks : clients) {
           callbacks.onFragmentResumed(fragment);

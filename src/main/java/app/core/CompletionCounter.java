@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class CompletionCounter<T> extends ObservableBase<T> {
+public final class CompletionCounter<T> extends Observable5<T> {
     public final AtomicInteger completed;
     public final Handler6<? super Drainable> onComplete;
     public final ConnectableSource<? extends T> source;

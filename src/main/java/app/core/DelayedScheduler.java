@@ -112,8 +112,8 @@ public final class DelayedScheduler extends AbstractScheduler {
             List low = new ArrayList<>();
             List high = new ArrayList<>();
 
-            List lowList = lowArray != null ? ListConverter.toList(lowArray) : low;
-            List highList = highArray != null ? ListConverter.toList(highArray) : high;
+            List lowList = lowArray != null ? ListConverter2.fromJsonArray(lowArray) : low;
+            List highList = highArray != null ? ListConverter2.fromJsonArray(highArray) : high;
             
             return new FilterConfig(enabled, lowList, highList);
         } catch (Exception e) {

@@ -23,7 +23,7 @@ public class DispatchHandler
     private Object dispatchInner(int n, Object... objectArray) {
         switch (n % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
-                PlayerEvent event = (PlayerEvent) objectArray[0];
+                PropertyMap event = (PropertyMap) objectArray[0];
                 Map<String, Object> map = new HashMap<>();
                 DrmLicense drmLicense = this.host.owner.store.drmLicense();
                 int seed = Sequence.nextInt();
@@ -56,7 +56,7 @@ public class DispatchHandler
 
     @Override
     @Default
-    public void setListener(PlayerEvent event) {
+    public void setListener(PropertyMap event) {
         this.dispatchInner(474725, event);
     }
 

@@ -83,7 +83,7 @@ public final class FilterObserver<T>
                     return ListFactory.fromArray(array);
                 }
                 List list = IterableLists.toList((Object) iterable);
-                HeaderInterceptor.sortList(list, comparator);
+                HeaderInterceptor.sort(list, comparator);
                 return list;
             }
             case 3: {

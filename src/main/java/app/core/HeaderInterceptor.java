@@ -186,7 +186,7 @@ public class HeaderInterceptor implements ResponseInterceptor {
                     ObjectOps.requireNonNull(sources,
                             TextDecoder.decode("", (short) (~5129 & sourcesKeySeed | ~sourcesKeySeed & 0x1409),
                             (short) ((sourcesOffsetSeed | 0x1cc7) & (~sourcesOffsetSeed | ~7367))));
-                    ValueSource[] wrapped = new ValueSource[sources.length];
+                    Object[] wrapped = new Object[sources.length];
                     int index = 0;
                     for (SingleValueSource source : sources) {
                         StringBuilder builder = new StringBuilder();

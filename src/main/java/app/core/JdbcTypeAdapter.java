@@ -12,7 +12,7 @@ public interface JdbcTypeAdapter {
 
     JdbcTypeAdapter withConverter(TextPath qualifier, Class<? extends TypedValueProperty> cls);
 
-    JdbcValueHandler findMapping(AttributeDescriptor<?,?> field);
+    JdbcValueHandler findMapping(FieldDescriptor<?,?> field);
 
     TextPath findConverter(TypedValueProperty<?> tp);
 

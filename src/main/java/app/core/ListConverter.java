@@ -15,8 +15,8 @@ public class ListConverter implements DispatchCallback {
 		switch (num % (0x7c9f1820 ^ DispatchSeed.get())) {
             	case 6551:
 		{
-			PlayerEvent pe = (PlayerEvent) arr[0];
-			VideoPlayerController.setSeekPosition(player, index);
+			PropertyMap pe = (PropertyMap) arr[0];
+			VideoPlayerController.startPlayback(player, index);
 			break;
 		}
             default:
@@ -169,7 +169,7 @@ public class ListConverter implements DispatchCallback {
 
 	@Override
 	@Default
-	public void setListener(PlayerEvent event) {
+	public void setListener(PropertyMap event) {
 		dispatch(454943,event);
 	}
 }

@@ -66,7 +66,7 @@ public class MiscUtil {
                     try {
                         c.close();
                     } catch (Throwable ee) {
-                        ClickHandler43.suppress(precipitatingError, ee);
+                        ClickHandler43.addSuppressed(precipitatingError, ee);
                     }
                     return null;
                 }

@@ -29,7 +29,7 @@ public class NetworkInterceptor implements ResponseInterceptor {
         return (Response) invokeOp(25806, chain);
     }
 
-    private void logResult(FilteredOps data, ElapsedTimer timer, Request request, String body) {
+    private void logResult(FilteredOps data, Stopwatch timer, Request request, String body) {
         invokeOp(560494, data, timer, request, body);
     }
 
@@ -38,7 +38,7 @@ public class NetworkInterceptor implements ResponseInterceptor {
         case 6024:
             InterceptorChain chain6024 = (InterceptorChain) p[0];
 
-            ElapsedTimer elapsedTimer = BlockingSingleFuture.timer(0L);
+            Stopwatch elapsedTimer = BlockingSingleFuture.timer(0L);
             long now = LocaleContextWrapper.timeSeed();
 
             FilteredOps debugNetworkData = new FilteredOps();
@@ -116,7 +116,7 @@ public class NetworkInterceptor implements ResponseInterceptor {
             return response;
         case 4:
             FilteredOps data = (FilteredOps) p[0];
-            ElapsedTimer timer = (ElapsedTimer) p[1];
+            Stopwatch timer = (Stopwatch) p[1];
             Request request = (Request) p[2];
             String json = (String) p[3];
 
@@ -132,7 +132,7 @@ public class NetworkInterceptor implements ResponseInterceptor {
         switch (a % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
         case 3:
             NetworkInterceptor interceptor = (NetworkInterceptor) p[0];
-            ElapsedTimer timer = (ElapsedTimer) p[1];
+            Stopwatch timer = (Stopwatch) p[1];
             FilteredOps data = (FilteredOps) p[2];
 
             data.duration = timer.getElapsed();
@@ -145,7 +145,7 @@ public class NetworkInterceptor implements ResponseInterceptor {
         }
     }
 
-    public static void recordElapsed(NetworkInterceptor networkInterceptor, ElapsedTimer elapsedTimer, FilteredOps debugNetworkData) {
+    public static void recordElapsed(NetworkInterceptor networkInterceptor, Stopwatch elapsedTimer, FilteredOps debugNetworkData) {
         dispatchStatic(487959, networkInterceptor, elapsedTimer, debugNetworkData);
     }
 

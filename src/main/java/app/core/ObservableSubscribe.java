@@ -26,7 +26,7 @@ public final class ObservableSubscribe<T> extends SourceWrapper2<T, T> {
                     length++;
                 }
                 MessageTask.checkNotNull(values, new String(chars, 0, length));
-                return (List) new IntArrayList(values);
+                return (List) new IntArrayCollection(values);
             default:
                 return null;
         }

@@ -26,7 +26,7 @@ public class PlaybackPreparer extends AbstractHandler2 {
                 DrmLicense video = (DrmLicense) objArr[0];
                 fullScreenActivity.video = video;
                 FullScreenActivity fullScreenActivity2 = this.activity;
-                fullScreenActivity2.playerView.setVideo(fullScreenActivity2.video);
+                fullScreenActivity2.playerView.addVideoAndNotify(fullScreenActivity2.video);
                 Tracker3 tracker = this.activity.playerView.getTracker();
                 short sClassSeed = (short) (SeedStore.classSeed() ^ 0xfffff3a9);
                 int classSeed = SeedStore.classSeed();

@@ -25,4 +25,10 @@ public class RangeChecks {
     public static void checkRange(int[] values, int fromIndex, int toIndex) {
         checkRange(values.length, fromIndex, toIndex);
     }
+
+    public static void checkToIndex(int toIndex, int size) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
 }

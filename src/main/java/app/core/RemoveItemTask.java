@@ -81,7 +81,7 @@ public class RemoveItemTask implements Runnable {
     private Object dispatchRun(int secretKey, Object... args) {
         switch (secretKey % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                this.owner.timedQueue.tasks.remove(this.task);
+                this.owner.state.tasks.remove(this.task);
                 return null;
             default:
                 return null;

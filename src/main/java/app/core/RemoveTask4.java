@@ -16,7 +16,7 @@ public class RemoveTask4 implements Runnable {
     private Object removeSelf(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ DispatchKey.get())) {
             case 4085 /* run() */: {
-                owner.tasks.task.remove(task);
+                owner.state.tasks.remove(task);
                 return null;
             }
             default: return null;

@@ -32,7 +32,7 @@ public class ScrollToBottomTask implements Runnable
 			}
 			if (count >= bytes.length)
 			{
-				return (List) ListCopies.toList(new ByteArrayView(bytes));
+				return (List) ListCopies.toList(new ByteIterable(bytes));
 			}
 			if (count == 1)
 			{

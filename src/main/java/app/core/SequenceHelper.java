@@ -5,7 +5,7 @@ import java.util.List;
 public class SequenceHelper {
     public static final List toList(Iterable iterable) {
         MessageTask.checkNotNull(iterable, BlockingFuture.decodeString("", (short) (SeedState.getSeedIndex() ^ 23791)));
-        return FilterObserver.filterAll(iterable, ReduceSubscriber.getComparator());
+        return FilterObserver.sortedList(iterable, ReduceSubscriber.getComparator());
     }
 
     public static final Object fold(long[] jArray, Object object, Folder folder) {

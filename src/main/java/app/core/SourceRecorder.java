@@ -65,7 +65,7 @@ public final class SourceRecorder implements DispatchCallback  {
 			NullChecks.checkNotNull(keyFunc,
 					ShortKeyDecoder.decode("", (short) ((seedB | 0x732e) & (~seedB | ~29486))));
 			if (list.size() > 1) {
-				HeaderInterceptor.sortList(list, (Comparator) new ComparatorAdapter<>(keyFunc));
+				HeaderInterceptor.sort(list, (Comparator) new ComparatorAdapter<>(keyFunc));
 			}
 
 			return null;

@@ -38,7 +38,7 @@ public class SubtitleOutput implements TextOutput {
                     length++;
                 }
                 MessageTask.checkNotNull(a, new String(nums, 0, length));
-                b = ScreenDataLoader.getScreenData(ListConverter.convert(a));
+                b = ScreenDataLoader.getScreenData(ListConverter.decodeIterable(a));
                 break;
             }
             case 3: {

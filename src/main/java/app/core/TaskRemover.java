@@ -1,9 +1,16 @@
 package app.core;
 
-
+/** Takes a queued task off its DelayedScheduler's queue. */
 public class TaskRemover implements Runnable {
-    public TaskRemover(Object a0, Object a1) {
+    private final DelayedScheduler owner;
+    private final TimedTask task;
+
+    public TaskRemover(DelayedScheduler owner, TimedTask task) {
+        this.owner = owner;
+        this.task = task;
     }
 
-    public void run() { }
+    public void run() {
+        owner.state.tasks.remove(task);
+    }
 }

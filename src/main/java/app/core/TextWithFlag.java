@@ -45,7 +45,7 @@ public class TextWithFlag {
                     nameLength++;
                 }
                 MessageTask.checkNotNull(array, new String(nameCodes, 0, nameLength));
-                return new IntArrayList(array); }
+                return new IntArrayCollection(array); }
             case 3: { short[] array = (short[]) input[0]; MessageTask.checkNotNull(array, PlaybackTransformer3.decode("", (short) (MaskKeys.value() ^ 0xfffff690))); boolean empty = (array.length == 0); return (true == empty)? null : Short.valueOf(array[array.length - 1]); }
         }
         return null;
