@@ -41,7 +41,7 @@ public  class ActivityFragmentIntentBuilder2 extends ActivityIntentBuilder<Activ
 			int arity = (Integer) args[1];
 			String message = (String) args[2];
 			if (value != null && !ArityChecks.hasArity(value, arity)) {
-				CastErrors.fail(message);
+				ForwardingOperator.throwClassCastException(message);
 			}
 			return value;
 		}

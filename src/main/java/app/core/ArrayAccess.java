@@ -21,7 +21,7 @@ public class ArrayAccess {
       return Integer.valueOf((int) 0);
    }
 
-   public static Object shortAt(short[] array, int value) {
+   public static short shortAt(short[] array, int value) {
       return array[value];
    }
 }

@@ -11,7 +11,7 @@ public class EventRouter2 implements DispatchCallback {
     switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 6551:
         PropertyMap properties = (PropertyMap) args[0];
-        TourOverlay.bindStepState(delegate, properties);
+        TourOverlay.saveState(delegate, properties);
         TourOverlay.saveSnapshot(delegate, properties);
     }
     return null;

@@ -28,7 +28,7 @@ public class FlagUpdateListener implements DispatchCallback {
 				int seed = KeySeed.getRawInt();
 				boolean isVisible = ((Boolean) properties.get(StringDecoder.decode("", firstKey,
 						(short) ((seed | 0xffffb9f3) & (~seed | ~-17933))))).booleanValue();
-				CaptionView.setCaptionVisibility(target, isVisible);
+				CaptionView.setVisibilityFlag(target, isVisible);
 				return null;
 			}
 			default :

@@ -48,7 +48,7 @@ public class PlaybackPositionTracker implements DispatchCallback {
                         index = (index & 1) + (index | 1);
                     }
                     MessageTask.checkNotNull(error, new String(codes, 0, index));
-                    int keySeed = Sequence2.nextInt3();
+                    int keySeed = RandomSeeds.nextInt3();
                     short key = (short) ((keySeed | 0xffffc463) & (~keySeed | ~-15261));
                     int[] streamCodes = new int["".length()];
                     CharIterator streamIterator = new CharIterator("");

@@ -12,8 +12,8 @@ public class ResetListener implements DispatchCallback {
             case 6551:
                 PropertyMap event = (PropertyMap) args[0];
                 CaptionView self = this.captionView;
-                self.currentTrack = -1;
-                CaptionView.clearCaptions(self);
+                self.pendingTrackId = -1;
+                self.reset();
                 return null;
             default:
                 return null;

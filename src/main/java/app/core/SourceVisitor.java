@@ -16,7 +16,7 @@ public final class SourceVisitor implements DispatchCallback {
          CustomControlBar bar = this.source;
          DispatchCallback listener = bar.eventListener;
          int seed = SeedStore.classSeed();
-         bar.notifyCallback(ShortKeyDecoder.decode("", (short)(~-29162 & seed | ~seed & ~0x71e9)), listener);
+         bar.replaceSubscription(ShortKeyDecoder.decode("", (short)(~-29162 & seed | ~seed & ~0x71e9)), listener);
          return null;
       }
       default:

@@ -86,7 +86,7 @@ public class StateRestorer implements DispatchCallback {
                 }
                 String.format(locale, new String(decoded, 0, count), formatArgs);
                 EntryHolder.hideContent(this.host);
-                EntryHolder.bindStepState(this.host, binding);
+                EntryHolder.saveState(this.host, binding);
                 EntryHolder.saveSnapshot(this.host, binding);
                 EntryHolder holder = this.host;
                 holder.hostView.removeView(holder.contentView);

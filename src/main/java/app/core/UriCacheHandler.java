@@ -19,7 +19,7 @@ public class UriCacheHandler implements DispatchCallback {
          String path = val.toString();
          if (path.startsWith("")) {
             cache.cueMap.clear();
-            cache.refresh();
+            cache.refreshCues();
          }
       }
    }

@@ -44,7 +44,7 @@ public class VideoControlView extends AbstractButtonItem {
         Drawable bottomDrawable = layout.getDrawable(StyledLinearLayout.ATTR_DRAWABLE_BOTTOM);
         this.items.add(new MenuItem2(context, PlayerStringIds.captionsControl, PlayerStringIds.captions, bottomDrawable, visibilityListener));
         ConfigLoader5 configLoader = new ConfigLoader5(this, null);
-        this.register(OnFetchCallback.decryptString("", (short)(SeedStore.classSeed() ^ 0xffff85a6), (short)(SeedStore.classSeed() ^ 0xffffada1)), configLoader);
+        this.replaceSubscription(OnFetchCallback.decryptString("", (short)(SeedStore.classSeed() ^ 0xffff85a6), (short)(SeedStore.classSeed() ^ 0xffffada1)), configLoader);
         RequestHandler2 requestHandler = new RequestHandler2(this);
         // Event name is decoded from its encoded form at runtime
         short requestKey = (short)(IntSource.next() ^ 0xffff8277);
@@ -57,12 +57,12 @@ public class VideoControlView extends AbstractButtonItem {
             requestChars[requestLength] = mapper.fromOffset((requestKey ^ requestLength) + mapper.toOffset(codePoint));
             requestLength++;
         }
-        this.register(new String(requestChars, 0, requestLength), requestHandler);
+        this.replaceSubscription(new String(requestChars, 0, requestLength), requestHandler);
         LongParser longParser = new LongParser(this);
-        this.register(BackupStore.forwardDecode("", (short)(SeedGenerator.getSeed() ^ 0x64bd)), longParser);
+        this.replaceSubscription(BackupStore.forwardDecode("", (short)(SeedGenerator.getSeed() ^ 0x64bd)), longParser);
         SignatureStateHandler eventListener = new SignatureStateHandler(this, null);
-        this.register(Tag1.getDecodedString("", (short)(Sequence.nextInt() ^ 0xffffa083)), eventListener);
-        this.register(StringEncoder31.convertString("", (short)(IntSource.next() ^ 0xffffa7c9)), eventListener);
+        this.replaceSubscription(Tag1.getDecodedString("", (short)(Sequence.nextInt() ^ 0xffffa083)), eventListener);
+        this.replaceSubscription(StringEncoder31.convertString("", (short)(IntSource.next() ^ 0xffffa7c9)), eventListener);
         short eventKey = (short)(SeedStore.classSeed() ^ 0xffffa5b0);
         int[] eventChars = new int["".length()];
         CodePointReader eventReader = new CodePointReader("");
@@ -74,7 +74,7 @@ public class VideoControlView extends AbstractButtonItem {
             eventChars[eventLength] = mapper.fromOffset((shift ^ (eventKey + eventKey + eventLength)) + mapper.toOffset(codePoint));
             eventLength++;
         }
-        this.register(new String(eventChars, 0, eventLength), eventListener);
+        this.replaceSubscription(new String(eventChars, 0, eventLength), eventListener);
         boolean createdFromSaved = false;
         if(savedInstanceState != null) {
             short restoreKeySeed = (short)(Sequence.nextInt() ^ 0xffffb74c);

@@ -102,7 +102,7 @@ public class VideoPauseClickListener implements View.OnClickListener {
                 if (((AbstractButtonItem) this.host).child.isPlaying()) {
                     ((AbstractButtonItem) this.host).child.pause();
 
-                    host.trackingHandle = host.tracker
+                    host.spare = host.tracker
                             .count(StringComparator.decodeString("", (short) (SeedCounter.value() ^ -31621), (short) (SeedCounter.value() ^ 0xffffdba5)),
                                     new Worker(this));
                     host.gravity = host.tracker
@@ -111,7 +111,7 @@ public class VideoPauseClickListener implements View.OnClickListener {
                                     new SessionListener(this));
                 }
 
-                ((AbstractButtonItem) this.host).child.controller.refresh();
+                ((AbstractButtonItem) this.host).child.getTourOverlay().refresh();
                 return null;
         }
         return null;

@@ -49,7 +49,7 @@ public class VisibilityWatcher implements DispatchCallback {
                 }
                 MessageTask.checkNotNull(source, new String(chars, 0, count));
                 MessageTask.checkNotNull(selector,TextDecoder.decode("",(short)(RandomSeeds.nextInt3() ^ 0x63F0)));
-                output = FilterObserver.sortAll(source,(Comparator) new ComparatorAdapter<>(selector));
+                output = FilterObserver.sortedList(source,(Comparator) new ComparatorAdapter<>(selector));
             } 
                 break;
             case 4 : {
@@ -101,10 +101,10 @@ public class VisibilityWatcher implements DispatchCallback {
                 }
                 
                 if (action == 0 || action == 1) {
-                    visible = view.state == Visibility.VISIBLE && view.getVisibility() == 0;
-                    if (visible) CaptionView.setCaptionVisibility(view, false);
+                    visible = view.state == ViewState.VISIBLE && view.getVisibility() == 0;
+                    if (visible) CaptionView.setVisibilityFlag(view, false);
                 } else if ((action == 2 || action == 3) && visible) {
-                    CaptionView.setCaptionVisibility(view, true);
+                    CaptionView.setVisibilityFlag(view, true);
                     visible = false;
                 }
             } 

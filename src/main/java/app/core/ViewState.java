@@ -1,0 +1,9 @@
+package app.core;
+
+/** Display state of a view: shown or hidden, and for a document view, loaded or failed. */
+public enum ViewState {
+    VISIBLE,
+    HIDDEN,
+    LOADED,
+    ERROR
+}
