@@ -58,4 +58,16 @@ public abstract class BlockingObserver<T> extends CountDownLatch implements Subs
         return cancelled;
     }
 
+    // the error signal under the name the subclasses override
+    public abstract void onError3(Throwable e);
+
+    @Override
+    public final void onError(Throwable e) {
+        onError3(e);
+    }
+
+    @Override
+    public final void onSubscribe(Cancellable2 c) {
+        onSubscribe(new CancellableReference(c));
+    }
 }

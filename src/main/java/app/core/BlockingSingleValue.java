@@ -35,12 +35,12 @@ public final class BlockingSingleValue<T> extends BlockingObserver<T> {
         switch (reduced) {
             case 5281:
                 final Throwable ex = (Throwable)rest[0];
-                this.value = null;
+                this.result = null;
                 this.error = ex;
                 this.countDown();
                 break;
             case 5421:
-                this.value = (T)rest[0];
+                this.result = (T)rest[0];
                 break;
             default:
                 return super.dispatch(reduced, rest);

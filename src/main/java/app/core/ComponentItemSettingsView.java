@@ -55,7 +55,7 @@ public final class ComponentItemSettingsView extends SettingsItemView implements
         route(82818, hasViews);
     }
 
-    public Object dispatch(int code, Object... args) {
+    public Object dispatchView(int code, Object... args) {
         return route(code, args);
     }
 
@@ -82,9 +82,9 @@ public final class ComponentItemSettingsView extends SettingsItemView implements
                 break;
             case 3690: {
                 HasViews hasViews = (HasViews) args[0];
-                this.itemImageView = (ImageView) hasViews.internalFindViewById(R.id.itemImageView);
-                this.itemCustomTextView = (HtmlFontTextView) hasViews.internalFindViewById(R.id.itemCustomTextView);
-                this.goToIconImageView = (ImageView) hasViews.internalFindViewById(R.id.goToIconImageView);
+                this.itemImage = (ImageView) hasViews.internalFindViewById(R.id.itemImageView);
+                this.itemText = (HtmlFontTextView) hasViews.internalFindViewById(R.id.itemCustomTextView);
+                this.goToIcon = (ImageView) hasViews.internalFindViewById(R.id.goToIconImageView);
                 break;
             }
             default:

@@ -19,10 +19,10 @@ public final class ContextTask extends PrivateMessageHandler {
     }
 
     private void init(){
-        appPrefs = new AppPrefs(context);
-        userPrefs = new UserPrefs(context);
-        sessionPrefs = new SessionPrefs(context);
-        messageBean = MessageBean.getInstance(context);
+        manifestParser = new ContextHolder2(context);
+        eventBusHelper = new ContextHolder8(context);
+        sessionManager = new RetoRequestTask(context);
+        messageService = AppService.getInstance(context);
     }
 
     public void setContext(Context context){
@@ -40,5 +40,6 @@ public final class ContextTask extends PrivateMessageHandler {
     }
 
    public static void forwardString(app.core.ContextTask contextTask, String text) {
+      runSuperStartSending(contextTask, text);
    }
 }

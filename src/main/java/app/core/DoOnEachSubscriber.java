@@ -108,7 +108,7 @@ public final class DoOnEachSubscriber<T> extends BasicFuseableSubscriber<T, T> {
                     try {
                         this.onErrorAction.handle(th);
                     } catch (Throwable th2) {
-                        TaggedPair.reportFatal(th2);
+                        TaggedPair.throwIfFatal(th2);
                         this.downstream.onError2(new CompositeException(th, th2));
                         passOriginal = false;
                     }
@@ -119,7 +119,7 @@ public final class DoOnEachSubscriber<T> extends BasicFuseableSubscriber<T, T> {
                         this.onAfterTerminateAction.run();
                         return null;
                     } catch (Throwable th3) {
-                        TaggedPair.reportFatal(th3);
+                        TaggedPair.throwIfFatal(th3);
                         ErrorReportingObserver.reportError(th3);
                         return null;
                     }
@@ -139,7 +139,7 @@ public final class DoOnEachSubscriber<T> extends BasicFuseableSubscriber<T, T> {
                         this.onAfterTerminateAction.run();
                         return null;
                     } catch (Throwable th4) {
-                        TaggedPair.reportFatal(th4);
+                        TaggedPair.throwIfFatal(th4);
                         ErrorReportingObserver.reportError(th4);
                         return null;
                     }

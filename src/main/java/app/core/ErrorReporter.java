@@ -206,4 +206,17 @@ public class ErrorReporter implements DispatchCallback {
 
    public static void reportThrowable(Object obj, boolean flag) {
    }
+
+    // logs a caught exception; with rethrow set, throws it on unchecked instead
+    public static void report(Throwable t, boolean rethrow) {
+        if (rethrow) {
+            ErrorReporter.<RuntimeException>throwAs(t);
+        }
+        android.util.Log.w(ErrorReporter.class.getSimpleName(), t);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwAs(Throwable t) throws T {
+        throw (T) t;
+    }
 }
