@@ -37,7 +37,7 @@ public final class FaqListActivity extends FaqListActivity2 implements HasViews,
                 contextHolder = new ContextHolder2(this);
                 injectedHelper = ActivityBinder.bind(this);
                 navigationBean = BackgroundWorker.attach(this);
-                faqListBean = FaqListBean.attach(this);
+                presenter6 = new AppContainer2(this);
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
                 setContentView(R.layout.activity_faq_list);

@@ -32,13 +32,13 @@ import org.androidannotations.annotations.ViewById;
  * Screen that shows the list of FAQs together with a carousel of videos.
  */
 @EActivity(R.layout.activity_faq_list)
-public class FaqListActivity2 extends SignActivity implements FaqListActivityEventController {
+public class FaqListActivity2 extends SignActivity implements ItemBatchSink {
     public static final String primaryKey;
     public static final String secondaryKey;
     public static final String tertiaryKey;
 
     @Bean
-    public FaqListPresenterInterface presenter6;
+    public InjectedBean presenter6;
 
     @ViewById
     public ListView listView;
@@ -119,7 +119,7 @@ public class FaqListActivity2 extends SignActivity implements FaqListActivityEve
 
     // Routes the id, reduced by the runtime key, to the matching action
     private Object route(int id, Object... args) {
-        FaqListPresenterInterface result = null;
+        InjectedBean result = null;
         int key = id % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (key) {
             case 40:
@@ -163,9 +163,9 @@ public class FaqListActivity2 extends SignActivity implements FaqListActivityEve
                 // [END] Custom Listview - FAQ
 
                 // Questions in the current language, falling back to a default one when missing
-                final FaqListPresenterInterface questionPresenter = this.presenter6;
-                SettingsBean questionSettings = questionPresenter.settingsBean;
-                String lang = LocaleProvider.getLocale();
+                final InjectedBean questionPresenter = this.presenter6;
+                NetworkMonitor questionSettings = questionPresenter.settingsBean;
+                String lang = SessionState.getLocale();
                 List<FAQListBean.LocalizableQuestion> questions = questionPresenter.contextBean.faqList.getLocalizableFAQList();
                 ArrayList<FaqEntry> result2 = new ArrayList<FaqEntry>();
                 final Iterator<FAQListBean.LocalizableQuestion> iterator3 = questions.iterator();
@@ -180,14 +180,14 @@ public class FaqListActivity2 extends SignActivity implements FaqListActivityEve
                         result2.add(new FaqEntry(localizedQuestion));
                     }
                 }
-                ((FaqListActivityEventController) questionPresenter.itemSink).showQuestions(result2);
+                ((ItemBatchSink) questionPresenter.view).showQuestions(result2);
 
                 // Videos in the current language, falling back to a default one when missing
-                final FaqListPresenterInterface videoPresenter = this.presenter6;
-                SettingsBean videoSettings = videoPresenter.settingsBean;
-                String videoLang = LocaleProvider.getLocale();
+                final InjectedBean videoPresenter = this.presenter6;
+                NetworkMonitor videoSettings = videoPresenter.settingsBean;
+                String videoLang = SessionState.getLocale();
                 List<FAQListBean.LocalizableVideo> videos = videoPresenter.contextBean.faqList.getLocalizableVideoList();
-                ArrayList<VideoInfo> result = new ArrayList<VideoInfo>();
+                ArrayList<VideoInfo> videoInfos = new ArrayList<VideoInfo>();
                 final Iterator<FAQListBean.LocalizableVideo> iterator = videos.iterator();
                 while (iterator.hasNext()) {
                     final FAQListBean.LocalizableVideo video = iterator.next();
@@ -211,10 +211,10 @@ public class FaqListActivity2 extends SignActivity implements FaqListActivityEve
                     }
                     FAQListBean.LocalizedVideo localizedVideo = (FAQListBean.LocalizedVideo) video.getLocalizedVideoList().get(videoLang);
                     if (localizedVideo != null) {
-                        result.add(new VideoInfo(localizedVideo));
+                        videoInfos.add(new VideoInfo(localizedVideo));
                     }
                 }
-                ((FaqListActivityEventController) videoPresenter.itemSink).showVideos(result);
+                ((ItemBatchSink) videoPresenter.view).showVideos(videoInfos);
 
                 // Header buttons configuration
                 drawerLayout2.setDrawerLockMode(1);
@@ -224,7 +224,7 @@ public class FaqListActivity2 extends SignActivity implements FaqListActivityEve
                 setNeedsRestart(true);
                 this.backNavigating = true;
                 setTitle("");
-                setHeaderButtonsVisible(false);
+                setLeftMenuEnabled(false);
 
                 // Header for custom ListView
                 ViewGroup header = (ViewGroup) inflater.inflate(R.layout.header_faq_list, listView, false);
@@ -285,8 +285,8 @@ public class FaqListActivity2 extends SignActivity implements FaqListActivityEve
 
                 int x;
                 int y;
-                final PaymentBus paymentBus = new PaymentBus();
-                final Tagger builder = new PaymentTagger(paymentBus, StringComparator.decodeString(
+                final EventBusImpl paymentBus = new EventBusImpl();
+                final ViewBuilder builder = new TextSource(paymentBus, StringComparator.decodeString(
                         "",
                         (short) (~-28723 & (x = MersenneTwisterRandom.randomInt()) | ~x & ~0x7032),
                         (short) (~-6601 & (y = MersenneTwisterRandom.randomInt()) | ~y & ~0x19c8)
@@ -320,11 +320,11 @@ public class FaqListActivity2 extends SignActivity implements FaqListActivityEve
                 }
                 builder.tag = (String) ValueChecks.requireNonNull(value, new String(messageChars, 0, messageLength));
 
-                final PaymentResultReporter helper = ((PaymentTagger) builder.self()).commit();
+                final EventReporter helper = ((TextSource) builder.self()).toHelper();
                 final Iterator<VideoInfo> iterator2 = videos.iterator();
                 while (iterator2.hasNext()) {
                     final VideoInfo next = iterator2.next();
-                    helper.register(next.brightcoveId, new ListAdapterBinder(this, next));
+                    helper.sendSimple(next.brightcoveId, new ListAdapterBinder(this, next));
                 }
                 break;
             }

@@ -3,9 +3,9 @@ package app.core;
 import java.util.ArrayList;
 
 public interface ItemBatchSink extends ConnectionListener {
-    void addItems(ArrayList<VideoInfo> arrayList);
+    void showVideos(ArrayList<VideoInfo> arrayList);
 
-    void removeItems(ArrayList<FaqEntry> arrayList);
+    void showQuestions(ArrayList<FaqEntry> arrayList);
 
     @Override
     Object invoke(int i, Object... objArr);
