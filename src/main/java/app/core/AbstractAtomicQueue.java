@@ -42,4 +42,9 @@ public abstract class AbstractAtomicQueue<T> extends AtomicInteger implements Co
     public Object dispatch(int i, Object... objArr) {
         return dispatchUnsupported(i, objArr);
     }
+
+    // the fusion request its subclasses override; no fusion unless they say so
+    public int requestFusion(int mode) {
+        return 0;
+    }
 }

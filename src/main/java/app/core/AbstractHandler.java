@@ -3,5 +3,5 @@ package app.core;
 public abstract class AbstractHandler {
     public abstract void handle(Object message);
 
-    public abstract Object 乎π亭(int method, Object... args);
+    public Object 乎π亭(int method, Object... args) { return null; }
 }

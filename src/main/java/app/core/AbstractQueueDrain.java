@@ -46,4 +46,13 @@ public abstract class AbstractQueueDrain<T> extends AtomicInteger implements Bro
     public Object dispatch(int id, Object... args) {
         return dispatch56(id, args);
     }
+
+    // the fusion request, under the names its subclasses override; no fusion unless they say so
+    public int requestFusion(int mode) {
+        return mapIndex(mode);
+    }
+
+    public int mapIndex(int mode) {
+        return 0;
+    }
 }

@@ -157,7 +157,7 @@ public abstract class BasicFuseableObserver<T, R> implements Subscriber2<T>, Bro
         throw new UnsupportedOperationException();
     }
 
-    public final int requestFusion(int mode) {
+    public int requestFusion(int mode) {
         return ((Integer) dispatch(19784, mode)).intValue();
     }
 

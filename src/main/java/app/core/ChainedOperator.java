@@ -10,7 +10,7 @@ public final class ChainedOperator<T> extends SourceOperator<T, T> {
     }
 
     @Override
-    public void lift(final Observer3<? super T> actual) {
+    public void subscribeActual(final Observer3<? super T> actual) {
         event(118882, actual);
     }
 

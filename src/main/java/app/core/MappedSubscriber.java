@@ -197,7 +197,7 @@ public final class MappedSubscriber<T, U> extends BasicFuseableObserver<T, U> {
 	}
 
 	@Override
-	public int fusionStep(int mode) {
+	public int requestFusion(int mode) {
 		return (Integer) dispatchPoll(204262, mode);
 	}
 

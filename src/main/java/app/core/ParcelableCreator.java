@@ -41,7 +41,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         break;
                     case (byte) 1:
                         if (!z) {
-                            parcelableRecord2 = new ParcelableFirstValue(parcel);
+                            parcelableRecord2 = new ParcelValue(parcel);
                             break;
                         }
                         parcelableRecord2 = new TimeRange(parcel);
