@@ -5,5 +5,6 @@ public final class DisposableMarkers {
     private DisposableMarkers() {
     }
 
-    public static final Object EMPTY = new Object();
+    // the disposable that is already disposed
+    public static final Drainable EMPTY = CompletedFutures.EMPTY;
 }
