@@ -21,14 +21,14 @@ public final class AppContainer extends MappingBean {
             }
             return null;
             case 24: {
-                holder2 = new ContextHolder2(context);
-                appContextHolder = AppContextHolder4.getInstance(context);
+                settingsManager = new ContextHolder2(context);
+                actionProvider = AppContextHolder4.getInstance(context);
                 networkMonitor = new NetworkMonitor(context);
                 contextHolder3 = new ContextHolder3(context);
-                appService = AppService.getInstance(context);
+                preferredAccountStore = AppService.getInstance(context);
                 appContextHolder6 = AppContextHolder6.getInstance(context);
-                contextHolder8 = new ContextHolder8(context);
-                appContext = context;
+                sessionEventDispatcher = new ContextHolder8(context);
+                super.context = context;
             }
             return null;
         }

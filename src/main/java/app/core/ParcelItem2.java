@@ -4,8 +4,8 @@ import android.os.Parcel;
 
 public class ParcelItem2 extends ParcelValue implements ValueProvider2 {
 	@Override
-	public ParcelRecord2 getRecord() {
-		return (ParcelRecord2) dispatchItem(45416);
+	public ParcelableRecord2 getRecord() {
+		return (ParcelableRecord2) dispatchItem(45416);
 	}
 	private Object dispatchItem(int a, Object... b) {
 		int magic = a % (0x7c9f1820 ^ RandomSeeds.nextInt3());

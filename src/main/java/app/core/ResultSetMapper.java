@@ -48,51 +48,51 @@ public class ResultSetMapper implements RowMapper {
                                     codes[count] = codec.fromValue(value + offset);
                                     count++;
                                 }
-                                String message = Texts.format(new String(codes, 0, count), formatArgs);
+                                String message = String.format(new String(codes, 0, count), formatArgs);
                                 throw new IllegalStateException(message);
                             }
                         case -3:
                             if (record.longValues) {
-                                return new LongTotalSnapshot(id, false, record.total);
+                                return new ParcelableStatus(id, false, record.total);
                             }
-                            return new IntTotalSnapshot(id, false, (int) record.total);
+                            return new ParcelableState(id, false, (int) record.total);
                         case -1:
                             if (record.longValues) {
-                                return new LongErrorSnapshot(id, record.soFar.get(), params.exception);
+                                return new ErrorRecord(id, record.soFar.get(), params.exception);
                             }
-                            return new IntErrorSnapshot(id, (int) record.soFar.get(), params.exception);
+                            return new ErrorResult(id, (int) record.soFar.get(), params.exception);
                         case 1:
                             if (record.longValues) {
-                                return new LongProgressSnapshot(id, record.soFar.get(), record.total);
+                                return new TimeRange(id, record.soFar.get(), record.total);
                             }
-                            return new IntProgressSnapshot(id, (int) record.soFar.get(), (int) record.total);
+                            return new ParcelValue(id, (int) record.soFar.get(), (int) record.total);
                         case 2:
                             {
                                 String name = record.hasName ? record.name : null;
                                 if (record.longValues) {
-                                    return new LongDetailSnapshot(id, params.resumed, record.total, record.tag, name);
+                                    return new ParcelableRecord(id, params.resumed, record.total, record.tag, name);
                                 }
-                                return new IntDetailSnapshot(id, params.resumed, (int) record.total, record.tag, name);
+                                return new ParcelableFile(id, params.resumed, (int) record.total, record.tag, name);
                             }
                         case 3:
                             if (record.longValues) {
-                                return new LongOffsetSnapshot(id, record.soFar.get());
+                                return new LongParcelable(id, record.soFar.get());
                             }
-                            return new IntOffsetSnapshot(id, (int) record.soFar.get());
+                            return new ParcelableInt(id, (int) record.soFar.get());
                         case 5:
                             if (record.longValues) {
-                                return new LongRetrySnapshot(id, record.soFar.get(), params.exception, params.attempt);
+                                return new TimedEvent(id, record.soFar.get(), params.exception, params.attempt);
                             }
-                            return new IntRetrySnapshot(id, (int) record.soFar.get(), params.exception, params.attempt);
+                            return new CodedException(id, (int) record.soFar.get(), params.exception, params.attempt);
                         case 6:
-                            return new IdOnlySnapshot(id);
+                            return new ParcelableByteValue(id);
                         default:
                             {
                                 Object[] formatArgs = {record, status};
                                 String pattern = TextUnmasker.unmask("",
                                         (short) (FormatSeeds.next() ^ 0x3858),
                                         (short) (FormatSeeds.next() ^ 0xc33));
-                                String message = Texts.format(pattern, formatArgs);
+                                String message = String.format(pattern, formatArgs);
                                 DebugLog.log(SnapshotMaker.class, pattern, record, status);
                                 IllegalStateException error;
                                 if (params.exception != null) {
@@ -101,9 +101,9 @@ public class ResultSetMapper implements RowMapper {
                                     error = new IllegalStateException(message);
                                 }
                                 if (record.longValues) {
-                                    return new LongErrorSnapshot(id, record.soFar.get(), error);
+                                    return new ErrorRecord(id, record.soFar.get(), error);
                                 }
-                                return new IntErrorSnapshot(id, (int) record.soFar.get(), error);
+                                return new ErrorResult(id, (int) record.soFar.get(), error);
                             }
                     }
                 }
@@ -116,8 +116,8 @@ public class ResultSetMapper implements RowMapper {
         return (Iterable) staticDispatch(257168, new Object[]{values});
     }
 
-    public static StatusSnapshot snapshotOf(byte status, TransferRecord record, TransferParams params) {
-        return (StatusSnapshot) staticDispatch(224199, status, record, params);
+    public static ParcelableRecord2 snapshotOf(byte status, TransferRecord record, TransferParams params) {
+        return (ParcelableRecord2) staticDispatch(224199, status, record, params);
     }
 
     @Override

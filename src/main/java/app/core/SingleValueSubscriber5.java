@@ -15,11 +15,11 @@ public final class SingleValueSubscriber5<T>
         int id = fid % (0X7C9F1820 ^ RandomSeeds.nextInt3());
         switch (id) {
             case 5421:
-                value = (T) args[0];
+                item = (T) args[0];
                 break;
             case 5281:
                 Throwable throwable = (Throwable) args[0];
-                value = null;
+                item = null;
                 downstream.onError2(throwable);
                 break;
             case 5295:
@@ -31,7 +31,7 @@ public final class SingleValueSubscriber5<T>
                 }
                 break;
             case 5307:
-                T ve = value;
+                T ve = item;
                 if (ve != null) {
                     offer2(ve);
                 } else {

@@ -1,7 +1,0 @@
-package app.core;
-
-public class StatusSnapshot {
-
-   public StatusSnapshot() {
-   }
-}
