@@ -10,7 +10,7 @@ public interface AsyncResult<E> extends Callable<E> {
     @Override
     public E call() throws Exception;
 
-    public E getNow();
+    public E get();
 
     @CheckReturnValue()
     public CompletableFuture<E> toCompletableFuture();
@@ -18,7 +18,7 @@ public interface AsyncResult<E> extends Callable<E> {
     @CheckReturnValue()
     public CompletableFuture<E> toCompletableFuture(Executor executor);
 
-    public Object route(int mode, Object... args);
+    default Object route(int mode, Object... args) { return null; }
 
     public void subscribe(ResultCallback6<? super E> callback);
 

@@ -105,7 +105,7 @@ public abstract class DeferredValue<E> implements AsyncResult<E> {
 	 * Returns a {@link Provider3} backed by this value.
 	 */
 	@Override
-	public Provider3<E> provider() {
+	public Provider3<E> asProvider() {
 		return (Provider3<E>) dispatch(645694);
 	}
 

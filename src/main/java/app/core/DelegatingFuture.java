@@ -29,8 +29,8 @@ public class DelegatingFuture<E> implements AsyncResult<E> {
     }
 
     @Override
-    public Provider3<E> toProvider() {
-        return delegate.toProvider();
+    public Provider3<E> asProvider() {
+        return delegate.asProvider();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class DelegatingFuture<E> implements AsyncResult<E> {
                 case 517:
                     return delegate.call();
                 case 6076:
-                    return delegate.toProvider();
+                    return delegate.asProvider();
                 case 6485:
                     return delegate.get();
                 case 6519:

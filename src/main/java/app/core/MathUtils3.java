@@ -40,7 +40,7 @@ public class MathUtils3 implements ValueSetter {
          case 3: {
             float[] values = (float[])args[0];
             Folder folder = (Folder)args[1];
-            introspectionUtility.checkNotNull(values, BooleanSingleWrapper.decryptString("", (short)(IntSource.nextInt() ^ 0xffffe934)));
+            MessageTask.checkNotNull(values, BooleanSingleWrapper.decryptString("", (short)(IntSource.nextInt() ^ 0xffffe934)));
             short key = (short)(RandomSeeds.nextInt3() ^ 0x77f6);
             int[] codes = new int["".length()];
             StringCharReader reader = new StringCharReader("");
@@ -70,7 +70,7 @@ public class MathUtils3 implements ValueSetter {
                   index = sum;
                }
             }
-            introspectionUtility.checkNotNull(folder, new String(codes, 0, index));
+            MessageTask.checkNotNull(folder, new String(codes, 0, index));
             int lastIndex = InjectSource.lengthOf(values);
             if (lastIndex < 0) {
                number = null;
@@ -98,7 +98,7 @@ public class MathUtils3 implements ValueSetter {
    }
 
    @Override
-   public void setValue(Writer2 writer, Object value) {
+   public void set(Writer2 writer, Object value) {
       this.dispatch(361962, new Object[]{writer, value});
    }
 
@@ -107,5 +107,4 @@ public class MathUtils3 implements ValueSetter {
       return this.dispatch(id, args);
    }
 
-   public Object introspectionUtility;
 }
