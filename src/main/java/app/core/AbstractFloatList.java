@@ -45,4 +45,9 @@ public class AbstractFloatList<T> extends java.util.AbstractList<T> {
          throw new IndexOutOfBoundsException("fromIndex: " + value1 + ", toIndex: " + value2 + ", size: " + value3);
       }
    }
+
+   // the dispatch its subclasses hand unknown codes to
+   public Object dispatch(int key, Object... args) {
+      return null;
+   }
 }

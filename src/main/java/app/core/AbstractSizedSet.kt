@@ -14,4 +14,7 @@ abstract class AbstractSizedSet<E>() : AbstractSet<E>(), SetLike {
         get() = elementCount
 
     abstract override fun add(element: E): Boolean
+
+    // the dispatch its subclasses hand unknown codes to
+    open fun dispatch(id: Int, vararg args: Any?): Any? = null
 }

@@ -79,5 +79,5 @@ interface BufferedSink : FileOutput, WritableByteChannel {
 
     fun outputStream(): OutputStream
 
-    override fun dispatch(id: Int, vararg args: Any?): Any?
+    fun dispatch(id: Int, vararg args: Any?): Any?
 }

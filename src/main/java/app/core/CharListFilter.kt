@@ -17,7 +17,7 @@ class CharListFilter : RecursionBase() {
 					val length = chars.size
 					for (index in 0 until length) {
 						val c = chars[index]
-						if (!(predicate.extract(c) as Boolean)) {
+						if (!(predicate.extractKey(c) as Boolean)) {
 							kept.add(c)
 						}
 					}

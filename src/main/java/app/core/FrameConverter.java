@@ -39,7 +39,7 @@ public final class FrameConverter implements ThrowingFunction {
                 result = map;
                 for (Iterator iterator = elementIterable.iterator(); iterator.hasNext(); ) {
                     Object next = iterator.next();
-                    map.put(keyExtractor.extract(next), keyExtractor2.extract(next));
+                    map.put(keyExtractor.extractKey(next), keyExtractor2.extractKey(next));
                 }
                 break;
             }

@@ -21,7 +21,7 @@ object SafeCalls {
 				// The argument is a raw Result value; wrapping it unchecked exposes a stored failure
 				val error = Result.success(value).exceptionOrNull()
 				if (error != null) {
-					value = transform.extract(error)
+					value = transform.extractKey(error)
 				}
 			}
 			3 -> {
@@ -29,7 +29,7 @@ object SafeCalls {
 				val index = args[1] as Int
 				val fallback = args[2] as KeyExtractor<Any?, Any?>
 				value = if (index >= 0 && index <= ArrayBounds.lastIndex(chars)) chars[index]
-						else fallback.extract(index) as Char
+						else fallback.extractKey(index) as Char
 			}
 			else -> return null
 		}
