@@ -7,10 +7,10 @@ import java.util.List;
 
 public final class BufferedIterable<T> implements Iterable<T> {
 
-	public final FlowSource<? extends T> source;
+	public final Publisher<? extends T> source;
 	public final int bufferSize;
 
-	public BufferedIterable(FlowSource<? extends T> source, int bufferSize) {
+	public BufferedIterable(Publisher<? extends T> source, int bufferSize) {
 		this.source = source;
 		this.bufferSize = bufferSize;
 	}

@@ -24,11 +24,11 @@ public class GuardedSingleObserver implements ResultCallback11 {
       
          switch(i%(0x7C9F1820 ^ RandomSeeds.nextInt3())){
             case 2 : {
-               final FlowSource source1 = (FlowSource) os[0];
-               final FlowSource source2 = (FlowSource) os[1];
-               final FlowSource source3 = (FlowSource) os[2];
-               final FlowSource source4 = (FlowSource) os[3];
-               final FlowSource source5 = (FlowSource) os[4];
+               final Publisher source1 = (Publisher) os[0];
+               final Publisher source2 = (Publisher) os[1];
+               final Publisher source3 = (Publisher) os[2];
+               final Publisher source4 = (Publisher) os[3];
+               final Publisher source5 = (Publisher) os[4];
                final ThrowingFunction3 combiner = ClassFactoryC.toThrowing((FiveArgFunction) os[5]);
 
                final int bufferSize = Observable4
@@ -36,7 +36,7 @@ public class GuardedSingleObserver implements ResultCallback11 {
 
                final Object o = SessionFactory
                      .createSession(
-                           new FlowSource[] { source1, source2,
+                           new Publisher[] { source1, source2,
                                  source3, source4, source5 },
                            combiner, bufferSize);
 
@@ -94,7 +94,7 @@ public class GuardedSingleObserver implements ResultCallback11 {
       return null;
    }
    
-   public static Observable5 create(final FlowSource source1, final FlowSource source2, final FlowSource source3, final FlowSource source4,final FlowSource source5, 
+   public static Observable5 create(final Publisher source1, final Publisher source2, final Publisher source3, final Publisher source4,final Publisher source5, 
          final FiveArgFunction combiner) {
       return (Observable5) dispatch(2, source1, source2, source3, source4, source5, combiner);
    }

@@ -11,7 +11,7 @@ public final class TimedOperator<T> extends SourceWrapper2<T, T> {
     public final TimeUnit unit;
     public final long timeout;
 
-    public TimedOperator(FlowSource<T> source, long timeout, TimeUnit unit, AbstractScheduler2 scheduler) {
+    public TimedOperator(Publisher<T> source, long timeout, TimeUnit unit, AbstractScheduler2 scheduler) {
         super(source);
         this.timeout = timeout;
         this.unit = unit;
