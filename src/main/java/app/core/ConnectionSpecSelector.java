@@ -12,6 +12,8 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLProtocolException;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.ConnectionSpec;
+
 public final class ConnectionSpecSelector {
     public final List<ConnectionSpec> connectionSpecs;
     public boolean connectionFailed;
