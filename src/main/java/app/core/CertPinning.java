@@ -4,7 +4,6 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.u42du483;
 
 public final class CertPinning implements Handler6 {
 
@@ -50,7 +49,7 @@ public final class CertPinning implements Handler6 {
             }
             case 3: {
                 X509Certificate[] trustedCertificates = (X509Certificate[]) parameterArray[0];
-                result = new u42du483(new TrustedCertificates(trustedCertificates));
+                result = new CertificateChainCleaner(new TrustedCertificates(trustedCertificates));
                 break;
             }
         }

@@ -294,7 +294,7 @@ public final class ConnectionPool {
                         length++;
                     }
                     message.append(new String(codePoints, 0, length));
-                    SslPlatform.getInstance().logCloseableResource(message.toString(), weakRef.value);
+                    SslPlatform.get().logCloseableResource(message.toString(), weakRef.value);
 
                     allocations.remove(i);
                     connection1.noNewExchanges = true;

@@ -20,7 +20,7 @@ public class FlushAction extends NamedRunnable2 {
                 try {
                     client.socket.writer.flushStream(stream);
                 } catch (IOException e) {
-                    SslPlatform platform = SslPlatform.getInstance();
+                    SslPlatform platform = SslPlatform.get();
                     int seed = SeedStore.classSeed();
                     platform.logMessage(4, ReduceSingleObserver.decodeText("", (short) (~-6723 & seed | ~seed & ~0X1A42)) + client.socket.name, e);
                     try {

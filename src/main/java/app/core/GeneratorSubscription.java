@@ -27,7 +27,7 @@ public final class GeneratorSubscription<T, S> extends AtomicLong implements Obs
                 try {
                     this.disposer.handle(stateToDispose);
                 } catch (Throwable ex) {
-                    TaggedPair.recordError(ex);
+                    TaggedPair.throwIfFatal(ex);
                     ErrorReportingObserver.reportError(ex);
                 }
                 break;
@@ -85,7 +85,7 @@ public final class GeneratorSubscription<T, S> extends AtomicLong implements Obs
                             try {
                                 s = f.apply(s, this);
                             } catch (Throwable ex) {
-                                TaggedPair.recordError(ex);
+                                TaggedPair.throwIfFatal(ex);
                                 this.cancelled = true;
                                 this.actual.onError2(ex);
                                 break emit;

@@ -180,7 +180,7 @@ public class JdkAlpnPlatform extends SslPlatform {
             case 5: {
                 SSLSocket socket = (SSLSocket) args[0];
                 String hostname = (String) args[1];
-                List<String> uniqueProtocols = SslPlatform.distinctProtocols((List<Protocol>) args[2]);
+                List<String> uniqueProtocols = SslPlatform.protocolNames((List<Protocol>) args[2]);
                 try {
                     Class<?>[] classArr = {clientProviderClass, serverProviderClass};
                     Object provider = Proxy.newProxyInstance(SslPlatform.class.getClassLoader(), classArr, new SelectionHandler(uniqueProtocols));
@@ -200,8 +200,8 @@ public class JdkAlpnPlatform extends SslPlatform {
                 try {
                     Object handlerProxy = getHandlerMethod.invoke(null, socket);
                     SelectionHandler alpnProvider = (SelectionHandler) Proxy.getInvocationHandler(handlerProxy);
-                    if (alpnProvider.failed || alpnProvider.selected != null) {
-                        if (alpnProvider.failed) {
+                    if (alpnProvider.released || alpnProvider.selected != null) {
+                        if (alpnProvider.released) {
                             return null;
                         }
                         return alpnProvider.selected;

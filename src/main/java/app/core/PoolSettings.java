@@ -45,8 +45,8 @@ public final class PoolSettings {
         String timeout = System.getProperty(SingleKeyDecoder.decode("",
                 (short) (RandomSeeds.nextInt3() ^ 0x790f)));
         long timeoutMs = (timeout != null) ? Long.parseLong(timeout) : DEFAULT_TIMEOUT_MS;
-        POOL = new IdleConnectionPool(maxIdle, timeoutMs, TimeUnit.MILLISECONDS);
+        POOL = new ConnectionPool(maxIdle, timeoutMs, TimeUnit.MILLISECONDS);
     }
 
-    public static final IdleConnectionPool POOL;
+    public static final ConnectionPool POOL;
 }

@@ -164,7 +164,7 @@ public final class ResourceTable {
                     Thread.interrupted();
                     interrupted = true;
                 } catch (IOException e) {
-                    SslPlatform platform = SslPlatform.getInstance();
+                    SslPlatform platform = SslPlatform.get();
                     platform.logMessage(5, ToggleState.decodeString("", (short) (SeedGenerator.getSeed() ^ -5588)), e);
                     return;
                 }

@@ -35,18 +35,18 @@ public class SslPlatform {
                 return result;
             }
             case 17: {
-                SslPlatform android = AndroidSslPlatform.buildIfSupported();
+                SslPlatform android = AndroidSocketAdapter.createInstance();
                 if (android != null) return android;
 
                 if (hasOpenJdkProvider()) {
-                    SslPlatform conscrypt = ConscryptSslPlatform.buildIfAvailable();
+                    SslPlatform conscrypt = ConscryptPlatform.createIfAvailable();
                     if (conscrypt != null) return conscrypt;
                 }
 
                 SslPlatform jdk = JdkSslPlatform.buildIfSupported();
                 if (jdk != null) return jdk;
 
-                SslPlatform legacyJdk = LegacyJdkSslPlatform.buildIfSupported();
+                SslPlatform legacyJdk = JdkAlpnPlatform.createInstance();
                 return legacyJdk != null ? legacyJdk : new SslPlatform();
             }
             case 18:
@@ -142,7 +142,7 @@ public class SslPlatform {
                     break;
                 case 2: {
                     X509TrustManager trustManager = (X509TrustManager) args[0];
-                    return new CertificateChainChecker(buildCertificateChainCleaner(trustManager));
+                    return new CertificateChainCleaner(buildCertificateChainCleaner(trustManager));
                 }
                 case 3: {
                     X509TrustManager trustManager = (X509TrustManager) args[0];
