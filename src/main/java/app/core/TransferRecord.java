@@ -10,7 +10,7 @@ public class TransferRecord {
    public final AtomicLong soFar = new AtomicLong();
    public boolean hasName;
    public String name;
-   public Object tag;
+   public String tag;
 
    public TransferRecord() {
    }
