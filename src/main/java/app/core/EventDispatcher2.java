@@ -105,7 +105,7 @@ public class EventDispatcher2 implements DispatchCallback {
               index = (index & 1) + (index | 1);
            }
            Preconditions2.checkNotNull(sequence, new String(chars, 0, index));
-           result = StringSequences.chunkedSequence(sequence, size, (KeyExtractor) CharSequenceMapper.INSTANCE);
+           result = FileEnumerator.chunkedSequence(sequence, size, (KeyExtractor) CharSequenceMapper.INSTANCE);
            break;
         }
         default:
@@ -122,7 +122,7 @@ public class EventDispatcher2 implements DispatchCallback {
       {
          case 6551:
          {
-            PropertyReader binding = (PropertyMap) args[0];
+            PropertyMap binding = (PropertyMap) args[0];
             int seedIndex = DispatchSeed.getSeedIndex();
             short base = (short) ((seedIndex | 0x591c) & (~seedIndex | ~22812));
             short step = (short) (DispatchSeed.getSeedIndex() ^ 0x6e4b);
@@ -160,8 +160,8 @@ public class EventDispatcher2 implements DispatchCallback {
      return (List) staticDispatch(178040, values, combiner);
   }
 
-  public static final TextSequence skip(CharSequence sequence, int size) {
-     return (TextSequence) staticDispatch(468177, sequence, size);
+  public static final ElementIterable skip(CharSequence sequence, int size) {
+     return (ElementIterable) staticDispatch(468177, sequence, size);
   }
 
   public Object dispatchCall(int txId, Object ... args) {

@@ -84,7 +84,7 @@ public class FileEnumerator implements Enumeration {
     /**
      * Splits the sequence into chunks of the given size, the last one possibly shorter, and transforms each chunk.
      */
-    public static final ResultSequence chunkedSequence(CharSequence sequence, int size, CharSequenceTransform transform) {
+    public static final ElementIterable chunkedSequence(CharSequence sequence, int size, KeyExtractor transform) {
         // Decode the name reported by the null check
         short key = (short) (SeedSource.value() ^ 0xffffa3b2);
         int[] codePoints = new int["".length()];

@@ -30,7 +30,7 @@ public class StringSplitter {
                     NullChecks.checkNotNull(isWhitespace, PairTextDecoder.decode("", predicateKey,
                             (short) (~-9492 & predicateSeed | ~predicateSeed & ~0x2513)));
                     for (int index = CharArrays.lastIndex(s); -1 < index; index--) {
-                        if (!(Boolean) isWhitespace.apply(s[index])) {
+                        if (!(Boolean) isWhitespace.extractKey(s[index])) {
                             list = ArrayPrefix.take(s, (index & 1) + (index | 1));
                             return list;
                         }
