@@ -31,6 +31,8 @@ public class DelegatingFuture<E> implements AsyncResult<E> {
     @Override
     public Provider3<E> provider() {
         return delegate.provider();
+    public Provider3<E> asProvider() {
+        return delegate.asProvider();
     }
 
     @Override
@@ -51,6 +53,7 @@ public class DelegatingFuture<E> implements AsyncResult<E> {
                     return delegate.call();
                 case 6076:
                     return delegate.provider();
+                    return delegate.asProvider();
                 case 6485:
                     return delegate.get();
                 case 6519:
