@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Column type handler for boolean values.
  */
-public class BooleanTypeHandler extends AbstractColumnMapper implements BooleanRowMapper {
+public class BooleanTypeHandler extends AbstractColumnMapper<Boolean> implements BooleanRowMapper {
 
 	public BooleanTypeHandler() {
 		super(Boolean.class, Types.BIT);
@@ -40,8 +40,8 @@ public class BooleanTypeHandler extends AbstractColumnMapper implements BooleanR
 	}
 
 	@Override
-	public Object readValue(final ResultSet resultSet, final int columnIndex) throws SQLException {
-		Object value = resultSet.getBoolean(columnIndex);
+	public Boolean readValue(final ResultSet resultSet, final int columnIndex) throws SQLException {
+		Boolean value = resultSet.getBoolean(columnIndex);
 		// an SQL NULL reads as false, so report it as null instead
 		if (resultSet.wasNull()) {
 			value = null;
@@ -50,12 +50,12 @@ public class BooleanTypeHandler extends AbstractColumnMapper implements BooleanR
 	}
 
 	@Override
-	public void setValue(final PreparedStatement ps, final int index, final boolean value) throws SQLException {
+	public void bind(final PreparedStatement ps, final int index, final boolean value) throws SQLException {
 		ps.setBoolean(index, value);
 	}
 
 	@Override
-	public Object getLabel() {
+	public Object getDefaultValue() {
 		return TextDecoder.decode("", (short) (DecodeKey.value() ^ 0xfffff86c));
 	}
 }

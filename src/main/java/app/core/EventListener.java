@@ -1,7 +1,7 @@
 package app.core;
 
 public interface EventListener extends Dispatch80 {
-    void handle(ParcelableRecord parcelableRecord);
+    void handle(ParcelableRecord2 parcelableRecord);
 
     default Object invoke(int arg, Object... args) {
         return null;

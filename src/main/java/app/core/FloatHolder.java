@@ -1,6 +1,6 @@
 package app.core;
 
-public class FloatHolder implements NamedToggle {
+public class FloatHolder implements NamedToggle, ValueRegistry {
 
     public FloatHolder() {}
 

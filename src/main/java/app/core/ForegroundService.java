@@ -28,7 +28,7 @@ public class ForegroundService extends RemoteServiceStub implements ServiceCallb
   }
 
   @Override
-  public void unregisterCallback(INotificationListener callback) {
+  public void unregisterCallback(IAdviceCallback callback) {
   }
 
   @Override
@@ -48,7 +48,7 @@ public class ForegroundService extends RemoteServiceStub implements ServiceCallb
 
   @Override
   public void enqueueNotification(String pkg, String opPkg, boolean feature, int id, int userId,
-      int uid, boolean isSystemNotification, ParcelableChannel channel, boolean isPost) {
+      int uid, boolean isSystemNotification, StringMultiMap channel, boolean isPost) {
     state.enqueue(pkg, opPkg, feature, id, userId, uid, isSystemNotification, channel, isPost);
   }
 
@@ -58,7 +58,7 @@ public class ForegroundService extends RemoteServiceStub implements ServiceCallb
   }
 
   @Override
-  public void registerCallback(INotificationListener callback) {
+  public void registerCallback(IAdviceCallback callback) {
   }
 
   @Override
@@ -102,16 +102,29 @@ public class ForegroundService extends RemoteServiceStub implements ServiceCallb
   }
 
   @Override
-  public void stopForeground(boolean removeNotification) {
+  public void setEnabled(boolean removeNotification) {
     if (serviceRef != null && serviceRef.get() != null) {
       serviceRef.get().stopForeground(removeNotification);
     }
   }
 
   @Override
-  public void startForeground(int notificationId, Notification notification) {
+  public void postNotification(int notificationId, Notification notification) {
     if (serviceRef != null && serviceRef.get() != null) {
       serviceRef.get().startForeground(notificationId, notification);
     }
   }
+
+  // the calls of the app-side client, under its names
+  public void disconnect() { cancelAll(); }
+  public boolean isInitialized() { return isRunning(); }
+  public boolean isEnabledFor(int id) { return state.isPosted(id); }
+  public boolean isSupported(int count) { return isGroupActive(count); }
+  public void showNotification(int id, Notification notification) { postNotification(id, notification); }
+  public boolean isActive(int id) { return isChannelBlocked(id); }
+  public void postMessage(String url, String path, boolean dir, int times, int interval, int retry, boolean force, StringMultiMap header, boolean wifi) { enqueueNotification(url, path, dir, times, interval, retry, force, header, wifi); }
+  public long getTimestamp(int id) { return getLongValue(id); }
+  public byte getFlags(int id) { return getByteValue(id); }
+  public long getDuration(int id) { return getCountValue(id); }
+  public void reset() { clearAll(); }
 }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import java.lang.ref.WeakReference;
 
-public class ForegroundService2 extends RemoteServiceStub implements ServiceEventListener, ServiceCallbacks {
+public class ForegroundService2 extends RemoteServiceStub implements EventListener, ServiceCallbacks {
 
     public final WeakReference<ForegroundService3> serviceRef;
     public final ForegroundDelegate delegate;
@@ -67,7 +67,7 @@ public class ForegroundService2 extends RemoteServiceStub implements ServiceEven
     }
 
     @Override
-    public void enqueueNotification(String id, String channelId, boolean default_, int icon, int alpha, int color, boolean default2, ParcelableChannel channel, boolean a) throws RemoteException {
+    public void enqueueNotification(String id, String channelId, boolean default_, int icon, int alpha, int color, boolean default2, StringMultiMap channel, boolean a) throws RemoteException {
         invokeOp(639180, id, channelId, default_, icon, alpha, color, default2, channel, a);
     }
 
@@ -169,7 +169,7 @@ public class ForegroundService2 extends RemoteServiceStub implements ServiceEven
             int priority = (Integer) p[4];
             int visibility = (Integer) p[5];
             boolean isOngoing = (Boolean) p[6];
-            ParcelableChannel channel6156 = (ParcelableChannel) p[7];
+            StringMultiMap channel6156 = (StringMultiMap) p[7];
             boolean patch = (Boolean) p[8];
 
             delegate.enqueueNotification(id6156, channelId, showBadge, importance, priority, visibility, isOngoing, channel6156, patch);

@@ -51,4 +51,8 @@ public interface JdbcTypeAdapter {
     short getShort(ResultSet row, int i) throws SQLException;
 
     Object dispatch(int selector, Object... args);
+
+    // the column type taken for an SQL type, under the names the dialects call
+    default JdbcTypeAdapter register(int sqlType, JdbcValueHandler handler) { return withConverterKey(sqlType, handler); }
+    default JdbcTypeAdapter registerHandler(int sqlType, JdbcValueHandler handler) { return withConverterKey(sqlType, handler); }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class LookupHelper implements LabelledState {
+public class LookupHelper implements LabelledState, NetworkHandle {
     public static final long elementAt(long[] arr, int index) {
         return (long) resolveArrayElement(593462, arr, index);
     }

@@ -277,4 +277,16 @@ public class NotificationGateway {
     public static boolean isInitialized() {
         return false;
     }
+
+    // the same answers under the names the other callers use
+    public static void setEnabled(boolean z) { setActive(z); }
+    public static boolean isEnabledFor(int i) { return hasFlag(i); }
+    public static boolean hasOption(int i) { return hasFlag(i); }
+    public static void showNotification(int i, Notification notification) { postNotification(i, notification); }
+    public static boolean isActive(int i) { return isSupported(i); }
+    public static boolean sendMessage(String str, String str2, boolean z) { return matchesName(str, str2, z); }
+    public static long getTimestamp(int i) { return getTimeout(i); }
+    public static byte getFlags(int i) { return readByte(i); }
+    public static long getDuration(int i) { return getOffset(i); }
+    public static long getCount(int i) { return getOffset(i); }
 }

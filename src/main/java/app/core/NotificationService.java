@@ -17,7 +17,7 @@ public interface NotificationService extends IInterface {
 
     boolean hasPermission(String first, String second) throws RemoteException;
 
-    Object invoke(int arg, Object... args);
+    default Object invoke(int arg, Object... args) { return null; }
 
     boolean isChannelBlocked(int id) throws RemoteException;
 

@@ -5,7 +5,7 @@ public class Prefs {
    public Prefs() {
    }
 
-   public static Object getInstance() {
-      return null;
+   public static org.greenrobot.eventbus.EventBus getInstance() {
+      return org.greenrobot.eventbus.EventBus.getDefault();
    }
 }

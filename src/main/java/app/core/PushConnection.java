@@ -16,7 +16,7 @@ public interface PushConnection {
 
   long getTimestamp(int i);
 
-  Object invoke(int i, Object... objArr);
+  default Object invoke(int i, Object... objArr) { return null; }
 
   boolean isActive(int i);
 
@@ -34,7 +34,7 @@ public interface PushConnection {
 
   void setEnabled(boolean z);
 
-  void initialize(Context context);
+  void attach(Context context);
 
   void reset();
 

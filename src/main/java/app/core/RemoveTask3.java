@@ -22,7 +22,7 @@ public class RemoveTask3 implements Runnable {
 	private Object runInternal(int key, Object... args) {
 		switch (key % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 		case 4085:
-			this.runner.parent.owner.unregister(this.entry);
+			this.runner.parent.listener.handle(this.entry);
 			this.runner.indexes.remove(Integer.valueOf(this.entry.getId()));
 			return null;
 		default:

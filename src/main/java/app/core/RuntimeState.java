@@ -172,4 +172,18 @@ public class RuntimeState implements TypeMap {
     public Object invoke1(int id, Object... args) {
         return null;
     }
+
+    // the interface's names for the same settings
+    public ValueWriter2<SubscriptionHolder> getSubscriptions() { return getListeners(); }
+    public boolean isCached() { return isClosed(); }
+    public boolean isOptional() { return isRunning(); }
+    public boolean isNullable() { return isEnabled(); }
+    public ValueWriter2<Map<ValueHolder6<?>, Object>> getValueMap() { return (ValueWriter2) getAttributes(); }
+    public boolean isReadOnly() { return isConnected(); }
+    public ValueWriter2<ItemSource> getItemSource() { return (ValueWriter2) getPending(); }
+    public Subscribable getSubscribable() { return getSettings(); }
+    public boolean isRequired() { return isValid(); }
+    public OptionSet getOptionSet() { return getNetwork(); }
+    public void setAdapter(JdbcTypeAdapter adapter) { setHandler(adapter); }
+    public boolean isDefault() { return isDirty(); }
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class ServiceProxy implements IAdviceCallback {
+public class ServiceProxy implements INotificationListener {
 
 	public IBinder mRemote;
 

@@ -26,7 +26,7 @@ public class SignServiceStub extends BaseBinderService {
       int key = code % (0x7c9f1820 ^ DispatchKey.get());
       switch (key) {
         case 1:
-          result = NotificationServiceStub.asInterface((IBinder) args[0]);
+          result = RemoteServiceStub.asInterface((IBinder) args[0]);
           break;
         case 2:
           result = new RemoteCallbackStub();
@@ -109,7 +109,7 @@ public class SignServiceStub extends BaseBinderService {
             present = NotificationGateway.hasOption(optionKey);
           } else {
             try {
-              present = ((NotificationService) remoteService).hasOption(optionKey);
+              present = ((NotificationService) remoteService).isPosted(optionKey);
             } catch (RemoteException e) {
               e.printStackTrace();
               present = false;
@@ -156,7 +156,7 @@ public class SignServiceStub extends BaseBinderService {
             supported = NotificationGateway.isSupported(flags);
           } else {
             try {
-              supported = ((NotificationService) remoteService).isPosted(flags);
+              supported = ((NotificationService) remoteService).isChannelBlocked(flags);
             } catch (RemoteException e) {
               e.printStackTrace();
               supported = false;

@@ -81,5 +81,6 @@ public class SlotAllocator {
    }
 
    public void attach(app.core.ForegroundService2 foregroundService2) {
+      setListener(foregroundService2);
    }
 }

@@ -5,7 +5,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /** How values of a Java type are read from and written to a column of an SQL type (java.sql.Types). */
-public abstract class SqlTypeHandler<T> {
+public abstract class SqlTypeHandler<T> implements JdbcValueHandler {
 
     public final Class<T> type;
     public final int sqlType;
@@ -60,5 +60,17 @@ public abstract class SqlTypeHandler<T> {
 
     public Object invoke(int id, Object... args) {
         return null;
+    }
+
+    public void writeValue(PreparedStatement statement, int index, Object value) throws SQLException {
+        write(statement, index, (T) value);
+    }
+
+    public String getLabel() {
+        return null;
+    }
+
+    public Object dispatch(int opcode, Object... args) {
+        return invoke(opcode, args);
     }
 }

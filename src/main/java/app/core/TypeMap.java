@@ -44,8 +44,8 @@ public interface TypeMap {
       return null;
    }
 
-   default Object isClosed() {
-      return null;
+   default boolean isClosed() {
+      return isCached();
    }
 
    default Object getWarnings() {
@@ -60,8 +60,8 @@ public interface TypeMap {
       return null;
    }
 
-   default Object isValid() {
-      return null;
+   default boolean isValid() {
+      return isRequired();
    }
 
    default Object getColumnInfo() {
@@ -76,8 +76,8 @@ public interface TypeMap {
       return null;
    }
 
-   default Object isDirty() {
-      return null;
+   default boolean isDirty() {
+      return isDefault();
    }
 
    default Object getClientInfo() {
@@ -86,4 +86,18 @@ public interface TypeMap {
 
    default void setNetwork(app.core.JdbcTypeAdapter jdbcTypeAdapter) {
    }
+
+   // the same settings under the names the generic dialect gives them
+   default ValueWriter2<SubscriptionHolder> getListeners() { return getSubscriptions(); }
+   default boolean isRunning() { return isOptional(); }
+   default Subscribable getSettings() { return getSubscribable(); }
+   default ValueWriter2<Map<ColumnKey<?>, Object>> getAttributes() { return (ValueWriter2) getValueMap(); }
+   default boolean isEnabled() { return isNullable(); }
+   default NetworkHandle getNetwork() { return (NetworkHandle) getOptionSet(); }
+   default boolean isConnected() { return isReadOnly(); }
+   default ValueWriter2<PendingChange> getPending() { return (ValueWriter2) getItemSource(); }
+   default void setHandler(JdbcTypeAdapter handler) { setAdapter(handler); }
+   default ValueRegistry getRegistry() { return (ValueRegistry) getNetwork(); }
+   default ValueWriter2<Map<ValueHolder6<?>, Object>> getWriter() { return getValueMap(); }
+   default ValueWriter2<Map<ColumnKey<?>, Object>> getMapWriter() { return getAttributes(); }
 }

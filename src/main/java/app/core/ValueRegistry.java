@@ -1,7 +1,5 @@
 package app.core;
 
-public class ValueRegistry {
-
-   public ValueRegistry() {
-   }
+/** A dialect's version column, as the dialects that keep it as a system column name it. */
+public interface ValueRegistry extends NetworkHandle {
 }
