@@ -1,5 +1,7 @@
 package zs;
 
+import app.core.*;
+
 import android.view.MotionEvent;
 import android.view.View;
 

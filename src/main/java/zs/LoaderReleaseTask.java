@@ -1,5 +1,7 @@
 package zs;
 
+import app.core.*;
+
 public class LoaderReleaseTask implements Runnable {
     public final CacheLoader loader;
 

@@ -1,5 +1,7 @@
 package zs;
 
+import app.core.*;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SchedulerCancellingObserver<T> extends AtomicBoolean implements StreamObserver<T>, Cancellable {

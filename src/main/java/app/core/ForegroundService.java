@@ -127,4 +127,6 @@ public class ForegroundService extends RemoteServiceStub implements ServiceCallb
   public byte getFlags(int id) { return getByteValue(id); }
   public long getDuration(int id) { return getCountValue(id); }
   public void reset() { clearAll(); }
+
+  public Object invoke(int id, Object... args) { return invokeOp(id, args); }
 }

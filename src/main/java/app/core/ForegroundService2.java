@@ -230,4 +230,5 @@ public class ForegroundService2 extends RemoteServiceStub implements EventListen
         return super.invokeOp(op, p);
     }
 
+    public Object invoke(int id, Object... args) { return invokeOp(id, args); }
 }
