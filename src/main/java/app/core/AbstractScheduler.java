@@ -44,4 +44,8 @@ public abstract class AbstractScheduler implements Drainable {
     public Object dispatch(int id, Object... args) {
         return null;
     }
+
+    // the scheduling calls under the names their callers use
+    public Drainable schedule2(Runnable run, long delay, TimeUnit unit) { return scheduleDelayed(run, delay, unit); }
+    public Drainable schedule3(Runnable run, long delay, long period, TimeUnit unit) { return scheduleRepeating(run, delay, period, unit); }
 }

@@ -117,4 +117,9 @@ public abstract class AbstractScheduler2 {
     public Object fnv1h(int id, Object... args) {
         return dispatchInternal(id, args);
     }
+
+  // the scheduling calls under the names their callers use
+  public Drainable schedule2(Runnable run, long delay, TimeUnit unit) { return scheduleDirect(run, delay, unit); }
+  public Drainable schedule(Runnable run, long delay, TimeUnit unit) { return scheduleDirect(run, delay, unit); }
+  public Drainable schedule3(Runnable run, long delay, long period, TimeUnit unit) { return schedulePeriodically(run, delay, period, unit); }
 }

@@ -146,4 +146,23 @@ public final class CollectionOps implements IndexAccessor {
     public Object dispatch(int selector, Object... args) {
         return dispatchAccess(selector, args);
     }
+
+    /** Removes from the collection every element the sequence gives; true when it changed. */
+    public static boolean forEachItem(Collection collection, ElementIterable elements) {
+        Set remove = new LinkedHashSet();
+        for (java.util.Iterator it = elements.iterator(); it.hasNext(); ) remove.add(it.next());
+        return !remove.isEmpty() && collection.removeAll(remove);
+    }
+
+    public static boolean addAll(Collection collection, Iterable elements) {
+        boolean changed = false;
+        for (Object element : elements) changed |= collection.add(element);
+        return changed;
+    }
+
+    public static boolean retainAll(Collection collection, Iterable elements) {
+        Set keep = new LinkedHashSet();
+        for (Object element : elements) keep.add(element);
+        return collection.retainAll(keep);
+    }
 }

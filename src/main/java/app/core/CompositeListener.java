@@ -114,4 +114,11 @@ public class CompositeListener implements TypeRegistry {
     public <T> void put(Class<T> cls, Object obj, T t) {
         route(415421, cls, obj, t);
     }
+
+    // the cast-failure sanitizer under the names its callers use
+    public static ClassCastException wrap(ClassCastException e) { return castError(e); }
+    public static ClassCastException wrapError(ClassCastException e) { return castError(e); }
+    public static ClassCastException castFailure(ClassCastException e) { return castError(e); }
+    public static ClassCastException toRuntime(ClassCastException e) { return castError(e); }
+    public static ClassCastException rethrow(ClassCastException e) { return castError(e); }
 }

@@ -44,12 +44,12 @@ public class DialogPresenter extends SecurityAlertPresenter<StateCallbacks> {
             case 21:
                 MathUtils2 event = (MathUtils2) args[0];
                 view.onCreate2();
-                view.showServerError("", trackProvider.getTrackSelector(), "", context.getString(R.string.accept), true);
+                view.showServerError("", appContextHolder6.getTrackSelector(), "", context.getString(R.string.accept), true);
                 break;
             case 20:
                 ByteParser event2 = (ByteParser) args[0];
                 view.onCreate2();
-                view.showServerError("", trackProvider.getTrackSelector(), "", context.getString(R.string.accept), true);
+                view.showServerError("", appContextHolder6.getTrackSelector(), "", context.getString(R.string.accept), true);
                 break;
             case 23:
                 PlayerHelpers event3 = (PlayerHelpers) args[0];

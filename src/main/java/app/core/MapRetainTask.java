@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Map;
 
 public class MapRetainTask implements Runnable {
-    public final TaskScheduler scheduler;
+    public final AbstractScheduler2 scheduler;
     public final DisposableRef callback;
     public final Runnable action;
 
@@ -18,7 +18,7 @@ public class MapRetainTask implements Runnable {
         }
     }
 
-    public MapRetainTask(TaskScheduler scheduler, DisposableRef callback, Runnable action) {
+    public MapRetainTask(AbstractScheduler2 scheduler, DisposableRef callback, Runnable action) {
         this.scheduler = scheduler;
         this.callback = callback;
         this.action = action;

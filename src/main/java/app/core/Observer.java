@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Observer {
+public interface Observer<T> {
     void onNext(long value);
 
     Object dispatch(int id, Object... args);

@@ -259,7 +259,7 @@ public class PasswordEditText extends RelativeLayout implements Toggleable {
 	 * @param visible if the password is shown (true) or hidden (false)
 	 */
 	@Override
-	public void updatePasswordToggle(boolean visible) {
+	public void setPaused(boolean visible) {
 		normalColor = ContextCompat.getColor(getContext(), R.color.text_black_title);
 		dotDrawable = ContextCompat.getDrawable(getContext(), R.drawable.asterisk_credentials_background);
 		// Decodes obfuscated strings whose results are not used

@@ -34,4 +34,16 @@ public class PropertyMap extends PropertyStore<Object> {
     public Object invoke(int n, Object... args) {
         return dispatch(n, args);
     }
+
+    // an event handler stops the default action (reset) and the event's further propagation (reinitialize)
+    public boolean defaultPrevented;
+    public boolean stopped;
+
+    public void reset() {
+        defaultPrevented = true;
+    }
+
+    public void reinitialize() {
+        stopped = true;
+    }
 }

@@ -8,4 +8,7 @@ public interface ResultCallback11<T> extends Dispatch80 {
 
     void onSuccess(T t);
 
+    default void onError3(Throwable th) {
+        onError(th);
+    }
 }

@@ -104,7 +104,7 @@ public class RotationSensorListener implements SensorEventListener {
                 if (sensorEvent.sensor.getType() == 11) {
                     float[] values = new float[16];
                     SensorManager.getRotationMatrixFromVector(values, sensorEvent.values);
-                    OrientationTracker.applyRotation(this.tracker, values);
+                    OrientationTracker.applySensorValues(this.tracker, values);
                 } else {
                     switch (sensorEvent.sensor.getType()) {
                         case 1:
@@ -123,7 +123,7 @@ public class RotationSensorListener implements SensorEventListener {
                     if (values2 != null && this.tracker.rotationMatrix != null) {
                         float[] values3 = new float[16];
                         SensorManager.getRotationMatrix(values3, null, values2, this.tracker.rotationMatrix);
-                        OrientationTracker.applyRotation(this.tracker, values3);
+                        OrientationTracker.applySensorValues(this.tracker, values3);
                     }
                 }
                 return null;

@@ -83,4 +83,8 @@ public class SlotAllocator {
    public void attach(app.core.ForegroundService2 foregroundService2) {
       setListener(foregroundService2);
    }
+
+   public void onRecord(ParcelableRecord2 record) {
+      acquireSlot(record);
+   }
 }
