@@ -24,7 +24,7 @@ public final class AnyMatchSubscriber2<T> implements Observer3<T>, Drainable {
             case 5281: {
                 Throwable error = (Throwable) args[0];
                 if (done) {
-                    ErrorHandler.onError(error);
+                    ErrorReportingObserver.reportError(error);
                     break;
                 }
                 done = true;

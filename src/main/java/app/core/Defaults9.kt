@@ -82,4 +82,11 @@ object Defaults9 {
 
         descriptor = Descriptor3(head + methodDescriptor + end)
     }
+
+    // the number pattern under the names its callers read
+    @JvmField
+    val numberChecker: Descriptor3 = descriptor
+
+    @JvmField
+    val NUMBER: Descriptor3 = descriptor
 }

@@ -51,4 +51,8 @@ public final class Descriptor3 {
     public String toString() {
         return pattern.toString();
     }
+
+    public boolean isNumeric(CharSequence input) {
+        return matches(input);
+    }
 }

@@ -81,4 +81,6 @@ public boolean isCancelled2() { return (boolean)handle(177853); }
 
 @Override
 public Object dispatch80(int i, Object... p) { return handle(i, p);}
+
+public boolean add(int index, Drainable next) { return replaceIfSame(index, next); }
 }

@@ -206,4 +206,8 @@ public class ErrorReporter implements DispatchCallback {
 
    public static void reportThrowable(Object obj, boolean flag) {
    }
+
+   public static void report(Throwable throwable, boolean flag) {
+      reportThrowable(throwable, flag);
+   }
 }

@@ -15,7 +15,7 @@ public class RouteTable extends RuntimeState {
         super.setHandler(adapter);
         adapter.registerHandler(-2, new BytesTypeHandler(-2));
         adapter.registerHandler(-3, new BytesTypeHandler(-3));
-        adapter.registerHandler(16, new TypeHandler());
+        adapter.registerHandler(16, new BooleanTypeHandler());
         short base = (short) (IntSource.next() ^ 0xffffade7);
         int seed = IntSource.next();
         short shift = (short) (~-17600 & seed | ~seed & ~0x44bf);

@@ -123,4 +123,13 @@ public final class ShortArrays {
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
         return destination;
     }
+
+    /** Sorts the elements from fromIndex (inclusive) to toIndex (exclusive). */
+    public static void processRange(short[] array, int fromIndex, int toIndex) {
+        java.util.Arrays.sort(array, fromIndex, toIndex);
+    }
+
+    public static boolean safeEquals(short[] array, Object other) {
+        return other instanceof short[] && java.util.Arrays.equals(array, (short[]) other);
+    }
 }

@@ -87,4 +87,8 @@ public class SlotAllocator {
    public void onRecord(ParcelableRecord2 record) {
       acquireSlot(record);
    }
+
+   public void add(ParcelableRecord2 record) {
+      acquireSlot(record);
+   }
 }

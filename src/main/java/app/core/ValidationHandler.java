@@ -36,4 +36,8 @@ public class ValidationHandler implements Receiver2<ResultadoValidacion> {
             state.navigator.navigate(new ErrorScreen());
         }
     }
+
+    public static final void sortRange(short[] array, int fromIndex, int toIndex) {
+        ShortArrays.processRange(array, fromIndex, toIndex);
+    }
 }
