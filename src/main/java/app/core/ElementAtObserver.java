@@ -22,7 +22,7 @@ public final class ElementAtObserver<T> implements Subscriber2<T>, Drainable {
         this.defaultValue = defaultValue;
     }
 
-    public static Object dispatch(int opcode, Object... values) {
+    public static Object dispatchStatic(int opcode, Object... values) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2:
                 float value = (float) values[0];
@@ -35,7 +35,7 @@ public final class ElementAtObserver<T> implements Subscriber2<T>, Drainable {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5831:
                 Drainable dr = (Drainable) values[0];
-                if (_u41d_8.Ѝ(upstream, dr)) {
+                if (DisposableHelper.validate(upstream, dr)) {
                     upstream = dr;
 
                     downstream.onSubscribe(this);
@@ -121,6 +121,6 @@ public final class ElementAtObserver<T> implements Subscriber2<T>, Drainable {
     }
 
     public static final float sine(float x) {
-        return (float) dispatch(290138, x);
+        return (float) dispatchStatic(290138, x);
     }
 }

@@ -106,7 +106,7 @@ public final class FilterObserver3<T> implements Subscriber2<T>, Drainable {
             case 5831:
                 {
                     Drainable incomingDrainable = (Drainable) objArr[0];
-                    if (_u41d_8.Ѝ(this.upstream, incomingDrainable)) {
+                    if (DisposableHelper.validate(this.upstream, incomingDrainable)) {
                         this.upstream = incomingDrainable;
                         this.downstream.onSubscribe(this);
                     }

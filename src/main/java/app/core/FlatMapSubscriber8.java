@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, Object, Observable5<T>> implements Drainable {
     private Object dispatch162(int seedVal, Object... argsArray){Object localRetVal=null;int op=seedVal%(0x7c9f1820^RandomSeeds.nextInt3());switch(op){case 5:this.composite.add((SafeObserver9<T, V>)argsArray[0]);this.queue.offer(new QueueItem<T, B>(((SafeObserver9<T, V>)argsArray[0]).upstream, null));if (this.isTerminated()) {
-        this.drain15();}break;case 6:this.composite.dispose();_u41d_8.Џ(this.upstreamRef);break;case 7:{
+        this.drain15();}break;case 6:this.composite.dispose();DisposableHelper.dispose(this.upstreamRef);break;case 7:{
             TaskQueue6<Object> q = (TaskQueue6<Object>)this.queue;
             Subscriber2<? super Observable5<T>> a = this.actual;
             List<u13a2u907<T>> ws = this.subscribers;
@@ -103,7 +103,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
                     }
                 }
             }
-        }case 8:this.upstream.drain();this.composite.dispose();this.onError3((Throwable)argsArray[0]);break;case 5831:if (_u41d_8.Ѝ(this.upstream, (Drainable)argsArray[0])) {
+        }case 8:this.upstream.drain();this.composite.dispose();this.onError3((Throwable)argsArray[0]);break;case 5831:if (DisposableHelper.validate(this.upstream, (Drainable)argsArray[0])) {
                 this.upstream = ((Drainable)argsArray[0]);
 
                 this.actual.onSubscribe(this);

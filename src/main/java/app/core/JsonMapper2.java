@@ -17,7 +17,7 @@ public class JsonMapper2 implements ResultCallback6 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void onResult(Object obj) {
         if (this.items != null) {
             this.items.add(obj);
         }

@@ -52,4 +52,8 @@ public abstract class MapCache<$Key, $Value, $RemoteValue> {
     public Object dispatch(int id, Object... args) {
         return null;
     }
+
+   public MapCache putEntry(final $Key key, final ValueSupplier valueSupplier) {
+      return put3(key, valueSupplier);
+   }
 }

@@ -55,9 +55,9 @@ public class MediaControlReceiver extends BroadcastReceiver {
                         int nextInt2 = IntSource.nextInt();
                         int intExtra = intent.getIntExtra(UuidTypeHandler.decodeString("", (short) ((nextInt2 | 0xfffffe30) & (~nextInt2 | ~-464)), (short) (IntSource.nextInt() ^ 0xffffd77a)), 0);
                         if (intExtra == 1) {
-                            this.host.host.manager.start();
+                            this.host.host.videoView.start();
                         } else if (intExtra == 2) {
-                            this.host.host.manager.pause();
+                            this.host.host.videoView.pause();
                         }
                     }
                 }

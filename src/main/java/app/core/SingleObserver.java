@@ -73,7 +73,7 @@ public final class SingleObserver extends AtomicReference<SubscriptionHandle2> i
     }
     case 5421: {
       Object p0 = p[0];
-      downstream.onComplete(delayErrors, p0);
+      downstream.onValue(delayErrors, p0);
       break;
     }
     case 6409: {

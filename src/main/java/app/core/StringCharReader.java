@@ -42,8 +42,8 @@ public final class StringCharReader {
         return encoded;
     }
 
-    public int getIfHas() {
-        return nextChar();
+    public boolean getIfHas() {
+        return hasNext();
     }
 
     public int getCurrent() {

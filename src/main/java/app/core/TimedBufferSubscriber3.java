@@ -43,7 +43,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
         switch (caseId) {
             case 5831: {
                 Drainable s = (Drainable) targs[0];
-                if (_u41d_8.Ѝ(upstream, s)) {
+                if (DisposableHelper.validate(upstream, s)) {
                     upstream = s;
 
                     actual.onSubscribe(this);

@@ -74,4 +74,9 @@ public final class TimerObservable7 extends Observable5<Long> {
         ResultChecks.checkNotNull(copy, new String(resultCodePoints, 0, resultLength));
         return copy;
     }
+
+    // the elements from fromIndex (inclusive) to toIndex (exclusive)
+    public static Object[] copyRange(Object[] array, int fromIndex, int toIndex) {
+        return java.util.Arrays.copyOfRange(array, fromIndex, toIndex);
+    }
 }
