@@ -9,7 +9,7 @@ public abstract class AtomicSubscriber<T> {
     public Object invoke(int a0, Object... a1) { return null; }
     public void onError2(Throwable a0) { }
     public void onComplete2() { }
-    public void onSuccess(Object a0) { }
+    public void onSuccess(T a0) { }
     public Object dispatch2(int a0, Object... a1) { return null; }
     public void onNext2(Object a0) { }
     public Object dispatch(int a0, Object... a1) { return null; }

@@ -4,9 +4,9 @@ import java.util.Arrays;
 
 public final class DisposableObserver5<T> implements Observer2, Disposable {
     public Disposable upstream;
-    public final SingleObserver<? super T> downstream;
+    public final ResultCallback9 downstream;
 
-    public DisposableObserver5(SingleObserver<? super T> downstream) {
+    public DisposableObserver5(ResultCallback9 downstream) {
         this.downstream = downstream;
     }
 
@@ -129,5 +129,10 @@ public final class DisposableObserver5<T> implements Observer2, Disposable {
             }
         }
         return valueOf;
+    }
+
+    // the values are dropped; only the end of the sequence goes downstream
+    @Override
+    public void onNext(Object value) {
     }
 }

@@ -67,7 +67,7 @@ public class GestureThread extends HandlerThread {
 
     // --- Touch listener ---
 
-    public final View.OnTouchListener touchListener = new TouchForwarder(this);
+    public final View.OnTouchListener touchListener = new zs.GestureTouchListener(this);
 
     // --- View attach/detach ---
 
@@ -143,7 +143,7 @@ public class GestureThread extends HandlerThread {
     public static void detachView(GestureThread thread, View view) {
         OrientationTracker tracker = thread.orientationTracker;
         tracker.sensorManager.unregisterListener(tracker.sensorListener);
-        tracker.registered = false;
+        tracker.hasLastOrientation = false;
         if (view == null) {
             view = thread.getView();
         }

@@ -8,4 +8,6 @@ public interface Observer2<T> extends Dispatch80 {
 
     void onNext(T value);
 
+    default void onSubscribe(Disposable disposable) {
+    }
 }

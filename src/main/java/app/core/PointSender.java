@@ -6,9 +6,9 @@ import android.os.Message;
 import java.util.Locale;
 
 public class PointSender implements GeometrySink {
-    public final RenderThread owner;
+    public final GestureThread owner;
 
-    public PointSender(RenderThread thread) {
+    public PointSender(GestureThread thread) {
         owner = thread;
     }
 

@@ -42,8 +42,8 @@ public final class SafeObserver4<U> implements Subscriber2<U> {
             }
             case 5307: {
                 ConcatMapObserver<?, ?> concatMapObserver = this.upstream;
-                concatMapObserver.active = false;
-                concatMapObserver.drain16();
+                concatMapObserver.done = false;
+                concatMapObserver.drain();
                 return null;
             }
             case 5421: {
@@ -53,7 +53,7 @@ public final class SafeObserver4<U> implements Subscriber2<U> {
             }
             case 5831: {
                 Drainable drainable = (Drainable) objArr[0];
-                DisposableHelper.setOnce(this.upstream.inner, drainable);
+                DisposableHelper.setOnce(this.upstream.errors, drainable);
                 return null;
             }
             default:

@@ -16,14 +16,14 @@ public final class SafeObserver7<T, V> extends AtomicSubscriber<V> {
     }
 
     public static final List filterShorts(short[] shorts, Combiner combiner) {
-        return (List) SafeObserver7.dispatch(224200, shorts, combiner);
+        return (List) SafeObserver7.dispatchStatic(224200, shorts, combiner);
     }
 
     public static Object applyFunction(ThrowingFunction3 function, Object arg) {
-        return SafeObserver7.dispatch(468179, function, arg);
+        return SafeObserver7.dispatchStatic(468179, function, arg);
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... objArr) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4: {
                 short[] shorts = (short[]) objArr[0];

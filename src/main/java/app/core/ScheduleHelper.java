@@ -66,7 +66,7 @@ public final class ScheduleHelper implements Handler6 {
     }
 
     @Override // app.core.Handler6
-    public final void subscribe(final Object result) {
+    public final void handle(final Object result) {
         dispatchPrivate(474337, result);
     }
 

@@ -70,8 +70,8 @@ public class SignResultHandler implements Receiver2<SIAVALSignSalida> {
         new String(codes, 0, n);
         int seedB = RandomSource.classSeed();
         LabelCodec.decode("", (short) ~(seedB ^ 0x5cd3), (short) (RandomSource.classSeed() ^ 0xffff8d77));
-        this.manager.errorInfo = errorInfo;
-        this.manager.notifyFailure(this.label);
+        this.manager.trackSelector = errorInfo;
+        this.manager.signOperation(this.label);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SignResultHandler implements Receiver2<SIAVALSignSalida> {
             n++;
         }
         new String(codes, 0, n);
-        this.manager.notifyFailure(this.label);
+        this.manager.signOperation(this.label);
     }
 
     @SuppressWarnings("unchecked")

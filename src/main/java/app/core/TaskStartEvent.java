@@ -58,11 +58,11 @@ public final class TaskStartEvent implements Handler6 {
         if (length < ((nextLong | mask) & (~nextLong | ~mask))) {
             return null;
         }
-        Pair pair = EventHandler6.readEndOfCentralDirectory(randomAccessFile, 0);
+        Pair pair = SeekBarEventHandler.readEndOfCentralDirectory(randomAccessFile, 0);
         if (pair != null) {
             return pair;
         }
-        return EventHandler6.readEndOfCentralDirectory(randomAccessFile,
+        return SeekBarEventHandler.readEndOfCentralDirectory(randomAccessFile,
                 (0x1e25f302 | 0x3f6634b0) & (~505803522 | ~1063662768) ^ 0x2143384d);
     }
 
@@ -77,7 +77,7 @@ public final class TaskStartEvent implements Handler6 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void handle(Object obj) {
         runAction(599623, obj);
     }
 

@@ -33,4 +33,12 @@ public class ValueBoxes {
 	public static final Integer pickRandom(int[] indices, RandomSource2 r) {
 		return (Integer) dispatch(211011, indices, r);
 	}
+
+    /** An element of the array picked by the random source. */
+    public static int randomElement(int[] array, RandomSource2 random) {
+        if (array.length == 0) {
+            throw new java.util.NoSuchElementException();
+        }
+        return array[random.nextInt(array.length)];
+    }
 }
