@@ -37,13 +37,13 @@ public final class AppComponent6 extends UserDeletePresenter {
             }
             break;
             case 28: {
-                contextHolder = new ContextHolder2(this.context);
-                appContextHolder2 = AppContextHolder4.getInstance(this.context);
+                settingsManager = new ContextHolder2(this.context);
+                actionProvider = AppContextHolder4.getInstance(this.context);
                 networkMonitor = new NetworkMonitor(this.context);
                 contextHolder3 = new ContextHolder3(this.context);
                 preferredAccountStore = AppService.getInstance(this.context);
-                appContextHolder4 = AppContextHolder6.getInstance(this.context);
-                contextHolder5 = new ContextHolder8(this.context);
+                appContextHolder6 = AppContextHolder6.getInstance(this.context);
+                sessionEventDispatcher = new ContextHolder8(this.context);
                 sessionManager = new ContextHolder(this.context);
                 super.context = this.context;
             }

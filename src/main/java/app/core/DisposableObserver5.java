@@ -4,9 +4,9 @@ import java.util.Arrays;
 
 public final class DisposableObserver5<T> implements Observer2, Disposable {
     public Disposable upstream;
-    public final ResultCallback9 downstream;
+    public final ResultObserver4<? super T> downstream;
 
-    public DisposableObserver5(ResultCallback9 downstream) {
+    public DisposableObserver5(ResultObserver4<? super T> downstream) {
         this.downstream = downstream;
     }
 

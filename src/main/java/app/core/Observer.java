@@ -1,9 +1,24 @@
 package app.core;
 
 public interface Observer<T> {
-    void onNext(long value);
+    @SuppressWarnings("unchecked")
+    default void onNext(long value) {
+        onNext((T) Long.valueOf(value));
+    }
 
-    Object dispatch(int id, Object... args);
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 
-    void onError(Throwable error);
+    default void onError(Throwable error) {
+        onError3(error);
+    }
+
+    void onSubscribe(Disposable d);
+
+    void onNext(T t);
+
+    void onError3(Throwable error);
+
+    void onComplete();
 }
