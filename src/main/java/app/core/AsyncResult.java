@@ -23,5 +23,5 @@ public interface AsyncResult<E> extends Callable<E> {
     public void subscribe(ResultCallback6<? super E> callback);
 
     @CheckReturnValue()
-    public Provider3<E> provider();
+    public Provider3<E> asProvider();
 }

@@ -29,8 +29,6 @@ public class DelegatingFuture<E> implements AsyncResult<E> {
     }
 
     @Override
-    public Provider3<E> provider() {
-        return delegate.provider();
     public Provider3<E> asProvider() {
         return delegate.asProvider();
     }
@@ -52,7 +50,6 @@ public class DelegatingFuture<E> implements AsyncResult<E> {
                 case 517:
                     return delegate.call();
                 case 6076:
-                    return delegate.provider();
                     return delegate.asProvider();
                 case 6485:
                     return delegate.get();

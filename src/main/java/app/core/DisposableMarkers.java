@@ -7,6 +7,4 @@ public final class DisposableMarkers {
 
     // the disposable that holds nothing: disposed from the start
     public static final Drainable EMPTY = DisposableHelper.DISPOSED;
-    // the disposable that is already disposed
-    public static final Drainable EMPTY = CompletedFutures.EMPTY;
 }

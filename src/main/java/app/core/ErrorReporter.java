@@ -219,7 +219,4 @@ public class ErrorReporter implements DispatchCallback {
     private static <T extends Throwable> void throwAs(Throwable t) throws T {
         throw (T) t;
     }
-   public static void report(Throwable throwable, boolean flag) {
-      reportThrowable(throwable, flag);
-   }
 }
