@@ -164,6 +164,8 @@ public final class CollectionOps implements IndexAccessor {
         Set keep = new LinkedHashSet();
         for (Object element : elements) keep.add(element);
         return collection.retainAll(keep);
+    }
+
     // drops every one of the given elements from the collection; true when it changed
     public static boolean removeAll(java.util.Collection collection, Object[] elements) {
         return collection.removeAll(java.util.Arrays.asList(elements));

@@ -131,7 +131,6 @@ public class DownloadRequest implements MediaMetadata {
 
     @Override
     @Nullable
-    public Uri getArtworkUri() {
     public Uri getThumbnailUri() {
         return (Uri) dispatchInstance(263072, new Object[0]);
     }
