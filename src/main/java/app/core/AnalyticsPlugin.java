@@ -73,6 +73,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
     public int adCount;
     public Runnable reportTask;
     public boolean isLive;
+    public boolean playing;
     public final Map<String, String> baseParams = new HashMap<>();
     public String userAgent;
     public boolean enabled;
@@ -2028,4 +2029,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // when the last timing event came in
+    public long lastTimestamp;
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// The value kept in a static field of a generated class, read by reflection.
-public class ConfigHolder {
+/** Lazily built shared {@link AssetCacheConfig}. */
+public final class ConfigHolder {
+    static final AssetCacheConfig INSTANCE = new AssetCacheConfig((HolderAccess) null);
+
+    public static AssetCacheConfig getInstance() {
+        return INSTANCE;
+    }
 }

@@ -19,7 +19,7 @@ import org.androidannotations.annotations.ViewById;
 @EActivity(R.layout.activity_user_authoritation)
 public class UserAuthorizationActivity extends SignActivity
         implements StepListener,
-        ViewCallback {
+        OtpView {
 
     @ViewById
     public CustomKeyboardView keyboardHelper;
@@ -288,7 +288,7 @@ public class UserAuthorizationActivity extends SignActivity
         setLeftMenuEnabled(false);
 
 
-        confirmButton.roundedPressedRadius = false;
+        confirmButton.rounded = false;
 
         if (fromFlow) {
             clearKeyboardFocus();
@@ -341,12 +341,12 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
     @Override
-    public void startSuppressingFocus() {
+    public void onKeyboardShown() {
         suppressFocus = true;
     }
 
     @Override
-    public void stopSuppressingFocus() {
+    public void onKeyboardHidden() {
         suppressFocus = false;
     }
 
@@ -358,14 +358,14 @@ public class UserAuthorizationActivity extends SignActivity
             OtpPresenter otpPresenter = presenter;
             List<String> digits = confirmWrapper.getDigitList();
             // Only the first click submits the code
-            if (!otpPresenter.confirmInProgress) {
-                otpPresenter.confirmInProgress = true;
+            if (!otpPresenter.pending) {
+                otpPresenter.pending = true;
                 if (AppSettings.useSecondaryPath) {
-                    otpPresenter.interactor.confirmWithSecondary(digits);
+                    otpPresenter.preferredAccountStore.checkAuthorizations(digits);
                 } else {
-                    otpPresenter.interactor.confirm(digits);
+                    otpPresenter.preferredAccountStore.sendAuthorizationCodes(digits);
                 }
-                if (otpPresenter.stateProvider.currentState() == ConfirmState.SMS_LISTENING) {
+                if (otpPresenter.userStatusProvider.currentState() == ConfirmState.SMS_LISTENING) {
                     otpPresenter.view.onFlush();
                 }
             }
@@ -373,7 +373,7 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
     @Override
-    public void performConfirm() {
+    public void confirm() {
         onConfirmClick();
     }
 
@@ -397,7 +397,7 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
     @Override
-    public void setVisible() {
+    public void onKeyboardToggle() {
         View executionContext = getCurrentFocus();
         if (executionContext == null) {
             confirmWrapper.statusView.retry();
@@ -412,12 +412,12 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
     @Override
-    public void hideFooter() {
+    public void hideConfirmButton() {
         confirmButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void setNavEnabled(boolean enable) {
+    public void onValidationResult(boolean enable) {
         if (enable) {
             if (confirmWrapper != null) {
                 confirmWrapper.statusView.onAttach();
@@ -430,13 +430,13 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
     @Override
-    public void setContentVisible(boolean visible) {
+    public void showContent(boolean visible) {
         contentLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void clear(boolean restore) {
-        resetScreen();
+    public void onCodeChangePhase(boolean restore) {
+        dismissDialogs();
         clearKeyboardFocus();
         confirmWrapper.setVisibility(View.VISIBLE);
 
@@ -480,4 +480,45 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
 
+
+    // the input's code changed: the confirm button follows it as on show()
+    @Override
+    public void charactersCountUpdated() {
+        show();
+    }
+
+    @Override
+    public void onFetchSucceeded() {
+        hide();
+    }
+
+    @Override
+    public void resetConfirmButton() {
+        onFinish();
+    }
+
+    @Override
+    public void setUppercase(boolean enabled) {
+        confirmButton.textView.setAllCaps(enabled);
+    }
+
+    @Override
+    public void refresh() {
+        confirmWrapper.refresh();
+    }
+
+    @Override
+    public void clear() {
+        confirmWrapper.statusView.clear();
+    }
+
+    @Override
+    public void reset() {
+        onRetry();
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        confirmButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 }
