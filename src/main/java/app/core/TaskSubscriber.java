@@ -40,14 +40,14 @@ public final class TaskSubscriber<T> implements Subscriber2<T> {
     }
 
     public static final Set toSet(int electronCount, KeyExtractor getKey) {
-        return (Set) dispatch(633026, electronCount, getKey);
+        return (Set) dispatchStatic(633026, electronCount, getKey);
     }
 
     public static final double sum(double[] a) {
-        return (double) dispatch(567087, a);
+        return (double) dispatchStatic(567087, a);
     }
 
-    public static Object dispatch(int id, Object... args) {
+    public static Object dispatchStatic(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2: {
                 int maxCount = (Integer) args[0];
@@ -67,7 +67,7 @@ public final class TaskSubscriber<T> implements Subscriber2<T> {
                 ParamChecks.checkNotNull(getKey, new String(codePoints, 0, index));
                 Set combinations = PredicateFilter2.select(maxCount);
                 getKey.extractKey(combinations);
-                return SingleObserverWrapper2.lockSet(combinations);
+                return SingleObserverWrapper2.build(combinations);
             }
             case 3: {
                 double[] a = (double[]) args[0];
