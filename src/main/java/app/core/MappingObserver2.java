@@ -24,7 +24,7 @@ public final class MappingObserver2<T> extends AtomicReference<Drainable> implem
                     String decryptString = CipherUtils.decryptString("", (short) ((seed7 | 0x5b1d) & ((~seed7) | (~23325))));
                     SubscriptionListener subscriptionListener;
                     try {
-                        subscriptionListener = (SubscriptionListener) u41fu44d.___134(apply, decryptString);
+                        subscriptionListener = (SubscriptionListener) ObjectOps.requireNonNull(apply, decryptString);
                     } catch (Throwable th3) {
                         th2 = th3;
                         break failed;
@@ -43,13 +43,13 @@ public final class MappingObserver2<T> extends AtomicReference<Drainable> implem
                 this.downstream.onComplete();
                 return null;
             case 5415:
-                _u41d_8.Џ(this);
+                DisposableHelper.dispose(this);
                 return null;
             case 5831:
-                _u41d_8.љ(this, (Drainable) objArr[0]);
+                DisposableHelper.replace(this, (Drainable) objArr[0]);
                 return null;
             case 6409:
-                return Boolean.valueOf(_u41d_8.Ū((Drainable) get()));
+                return Boolean.valueOf(DisposableHelper.isDisposed((Drainable) get()));
             default:
                 return null;
         }
@@ -93,5 +93,13 @@ public final class MappingObserver2<T> extends AtomicReference<Drainable> implem
     public MappingObserver2(ResultCallback9 downstream, ThrowingFunction3<? super T, ? extends SubscriptionListener> mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
+    }
+
+    public void onError(Throwable th) {
+        onError2(th);
+    }
+
+    public void onError3(Throwable th) {
+        onError2(th);
     }
 }

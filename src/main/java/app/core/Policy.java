@@ -1,6 +1,6 @@
 package app.core;
 
-public class Policy {
+public class Policy implements Comparable<Policy> {
    public Object type;
    public Object kind;
 
@@ -25,5 +25,16 @@ public class Policy {
 
    public int getOrdinal() {
       return 0;
+   }
+
+   // the time in the video the cue point stands at
+   public int getTime() {
+      return readValue();
+   }
+
+   // cue points are ordered by their time
+   @Override
+   public int compareTo(Policy other) {
+      return Integer.compare(getTime(), other.getTime());
    }
 }

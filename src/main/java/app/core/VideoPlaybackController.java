@@ -36,7 +36,7 @@ public class VideoPlaybackController extends SubscriptionRegistry implements Pla
     public boolean ready;
     public List<PropertyMap2> sourceList;
     public Map<PropertyMap2, DrmLicense> sourceMap;
-    public List<Reference2> cuePoints;
+    public List<Policy> cuePoints;
     public RequestHandler eventEmitter;
     public ListFactory2 stateMachine;
     public DeviceProbe mediaLoader;
@@ -83,12 +83,12 @@ public class VideoPlaybackController extends SubscriptionRegistry implements Pla
         ready = false;
         sourceList = new ArrayList<PropertyMap2>();
         sourceMap = new HashMap<PropertyMap2, DrmLicense>();
-        cuePoints = new ArrayList<Reference2>();
+        cuePoints = new ArrayList<Policy>();
         eventEmitter = new RequestHandler(this);
         stateMachine = new ListFactory2(this);
         mediaLoader = new DeviceProbe(this);
         sessionHandler = new RequestHandler3(this);
-        sourceTracker = new ItemCollector2(this, null);
+        sourceTracker = new ItemCollector2(this);
         analyticsClient = new CacheEntryUpdater(this);
         adManager = new SetEntryRemover(this);
         eventHandler = new EventHandler2(this);
@@ -254,9 +254,9 @@ public class VideoPlaybackController extends SubscriptionRegistry implements Pla
             VideoPlaybackController instance = (VideoPlaybackController) params[0];
             int duplicatePlayhead = (Integer) params[1];
             int lastPlayhead = (Integer) params[2];
-            ArrayList<Reference2> withinPlayheadRange = new ArrayList<Reference2>();
+            ArrayList<Policy> withinPlayheadRange = new ArrayList<Policy>();
 
-            for (Reference2 cuePoint : instance.cuePoints) {
+            for (Policy cuePoint : instance.cuePoints) {
                 if (cuePoint.kind != null && cuePoint.kind.equals(EventType2.CUE_POINT)) {
                     int cpos = cuePoint.getTime();
                     if (duplicatePlayhead <= cpos && cpos <= lastPlayhead) {
