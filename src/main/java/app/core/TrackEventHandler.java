@@ -71,7 +71,7 @@ public class TrackEventHandler implements DispatchCallback {
                 final DrmLicense license = (DrmLicense) properties.get(IntRangeIterator.decrypt("",
                         (short) ((salt1 | 0xffffc1ab) & (~salt1 | ~-15957)), (short) (IntSource.nextInt() ^ 0xffffc752)));
                 if (controller.loadingView != null) {
-                    controller.loadingView.hide();
+                    controller.loadingView.clearLayout();
                 }
                 PlaylistPlayerView playerView = controller;
                 String logTag = PlaylistPlayerView.TAG;
@@ -81,10 +81,10 @@ public class TrackEventHandler implements DispatchCallback {
                         (short) (~13287 & secondSeed | ~secondSeed & 0x33e7));
                 CaptionsPresenter captionsPresenter = playerView.playlistController;
                 if (captionsPresenter != null) {
-                    if (captionsPresenter.accepts(license)) {
-                        playerView.resumePlayback();
+                    if (captionsPresenter.isAvailable(license)) {
+                        playerView.createCaptionView();
                     } else {
-                        playerView.pausePlayback();
+                        playerView.removeCaptionView();
                     }
                 }
                 return null;
