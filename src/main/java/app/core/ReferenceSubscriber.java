@@ -23,16 +23,16 @@ public final class ReferenceSubscriber implements Publisher {
 
     @Override
     public void subscribe(Subscriber2 child) {
-        PublishSubject subject;
+        PublishSubject2 subject;
         // create and install a new subject if none is set yet
         do {
-            subject = (PublishSubject) reference.get();
+            subject = (PublishSubject2) reference.get();
             if (subject != null) {
                 break;
             }
             Subscriber4 onSubscribe = source.getSource();
 
-            subject = new PublishSubject<>(onSubscribe);
+            subject = new PublishSubject2<>(onSubscribe);
         } while (!reference.compareAndSet(null, subject));
 
         Emitter dispose = new Emitter<>(subject, child);
@@ -41,7 +41,7 @@ public final class ReferenceSubscriber implements Publisher {
         if (dispose.isCancelled2()) {
             subject.removeSubscriber(dispose);
         } else {
-            subject.actual.remove(dispose);
+            subject.actual.deliver(dispose);
         }
     }
 }
