@@ -141,7 +141,7 @@ public class SeekBarComponent extends SubscriptionRegistry implements Accessibil
 		replaceSubscription(NameDecoder.decode("", (short) (sixthSeed ^ 0xfffff254),
 				(short) (sixthOffsetSeed ^ 0xfffff867)), fifthListener);
 
-		SharedEventListener sharedListener = new SharedEventListener(this, null);
+		SeekBarEventHandler sharedListener = new SeekBarEventHandler(this);
 		short sharedKey = (short) (KeySource.value() ^ 0x15e3);
 		int[] sharedChars = new int["".length()];
 		CodePointIterator sharedIterator = new CodePointIterator("");
@@ -155,7 +155,7 @@ public class SeekBarComponent extends SubscriptionRegistry implements Accessibil
 		}
 		String sharedEvent = new String(sharedChars, 0, sharedLength);
 		replaceSubscription(sharedEvent, sharedListener);
-		replaceSubscription(sharedEvent, new SharedEventListener(this, null));
+		replaceSubscription(sharedEvent, new SeekBarEventHandler(this));
 
 		FlagClearListener flagClearListener = new FlagClearListener(this);
 		replaceSubscription(LabelDecoder.decode("", (short) (MaskSource.value() ^ 0xffff9177)), flagClearListener);
