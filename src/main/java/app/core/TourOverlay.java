@@ -283,7 +283,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
       case 19: {
         TourOverlay overlay = (TourOverlay) args[0];
         PropertyStore source = (PropertyMap) args[1];
-        boolean ready = overlay.hostView.mediaClient.isReady();
+        boolean ready = overlay.hostView.renderer.isActive();
         short keySeed = (short) (RandomSeeds.nextInt3() ^ 0x69bf);
         int[] keyCodes = new int["".length()];
         StringCharReader keyReader = new StringCharReader("");
@@ -436,7 +436,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
       case 21: {
         TourOverlay overlay = (TourOverlay) args[0];
         int duration = (Integer) args[1];
-        if (duration != -1 && !overlay.hostView.mediaClient.isReady()) {
+        if (duration != -1 && !overlay.hostView.renderer.isActive()) {
           TextView label = overlay.primaryLabel;
           if (label != null) {
             label.setText(TextUtil.toText(duration));
@@ -465,7 +465,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           int logStep = SeedGenerator.getSeed();
           PairDecoder.decode("", logSeed,
               (short) (~26401 & logStep | ~logStep & 0x6721));
-          Map<String, Object> values = state.values;
+          Map<String, Object> values = state.properties;
           int stepSeed = IntSource.nextInt();
           String stepKey = StringComparator.decodeString("",
               (short) ((stepSeed | 0xffffb003) & (~stepSeed | ~-20477)), (short) (IntSource.nextInt() ^ 0xffffe250));
@@ -475,7 +475,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           int visibleSeed = MersenneTwisterRandom.randomInt();
           stepState.putBoolean(UuidTypeHandler.decodeString("",
               (short) (~-12295 & visibleSeed | ~visibleSeed & ~0x3006), (short) (MersenneTwisterRandom.randomInt() ^ 0xfffffbc0)), showing);
-          state.values.put(stepKey, stepState);
+          state.properties.put(stepKey, stepState);
         }
         break;
       }
@@ -987,8 +987,8 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           overlay.contentView.setVisibility(4);
         }
         SparseArray<String> labels = overlay.getIdLabelMap();
-        boolean ready = overlay.hostView.mediaClient.isReady();
-        boolean supported = overlay.hostView.mediaClient.isSupported() && overlay.visibleOnStart;
+        boolean ready = overlay.hostView.renderer.isActive();
+        boolean supported = overlay.hostView.renderer.isDetached() && overlay.visibleOnStart;
         String readyTag = TAG;
         Locale locale = Locale.getDefault();
         Object[] readyArgs = new Object[1];
@@ -1177,7 +1177,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
         String tag = TAG;
         StringDecoderB.decode("",
             (short) (SeedGenerator.getSeed() ^ 0x6272), (short) (SeedGenerator.getSeed() ^ 0x17a4));
-        Map<String, Object> values = state.values;
+        Map<String, Object> values = state.properties;
         int stepSeed = RandomSource.nextInt2();
         String stepKey = EmptySource.decodeText("",
             (short) (~-29170 & stepSeed | ~stepSeed & ~0x71f1));
@@ -1205,12 +1205,12 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
         int endStepBase = SeedState.getSeedIndex();
         stepState.putString(StringComparator.decodeString("", endSeed, (short) ((endStepBase | 0x3c9) & (~endStepBase | ~969))), endTime);
         ListItemView2 captionsItem = overlay.pageContainer.getItem(PlayerControls2.captionsToggleId);
-        if (overlay.hostView.mediaClient.isReady() && captionsItem instanceof ClosedCaptionButton) {
+        if (overlay.hostView.renderer.isActive() && captionsItem instanceof ClosedCaptionButton) {
           boolean captionsOn = ((ClosedCaptionButton) captionsItem).isOn;
           stepState.putBoolean(UuidTypeHandler.decodeString("",
               (short) (SeedGenerator.getSeed() ^ 0x3342), (short) (SeedGenerator.getSeed() ^ 0x402b)), captionsOn);
         }
-        state.values.put(stepKey, stepState);
+        state.properties.put(stepKey, stepState);
         break;
       }
       case 39: {
@@ -2178,8 +2178,8 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
         int attr = (Integer) args[0];
         StyledLinearLayout content = contentView;
         boolean flag = false;
-        if (attr > -1 && attr < content.attributes.size()) {
-          TypedValue value = content.attributes.get(attr);
+        if (attr > -1 && attr < content.typedValues.size()) {
+          TypedValue value = content.typedValues.get(attr);
           if (value != null && value.type == 18) {
             flag = value.data != 0;
           }
@@ -2228,8 +2228,8 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
             modeLength++;
           }
           String modeName = new String(modeCodes, 0, modeLength);
-          if (modeAttr > -1 && modeAttr < content.attributes.size()) {
-            TypedValue value = content.attributes.get(modeAttr);
+          if (modeAttr > -1 && modeAttr < content.typedValues.size()) {
+            TypedValue value = content.typedValues.get(modeAttr);
             if (value != null && value.type == 3) {
               modeName = (String) value.string;
             }
@@ -2292,8 +2292,8 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           StyledLinearLayout styled = contentView;
           int delayAttr = PlayerHelpers.hideDelay;
           int delay = 3000;
-          if (delayAttr > -1 && delayAttr < styled.attributes.size()) {
-            TypedValue value = styled.attributes.get(delayAttr);
+          if (delayAttr > -1 && delayAttr < styled.typedValues.size()) {
+            TypedValue value = styled.typedValues.get(delayAttr);
             if (value != null && (value.type == 16 || value.type == 17)) {
               delay = value.data;
             }
@@ -2334,8 +2334,8 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           MarkerSeekBar colorBar = progressBar;
           StyledLinearLayout colorContent = contentView;
           int colorAttr = PlayerHelpers.seekBarColor;
-          if (colorAttr > -1 && colorAttr < colorContent.attributes.size()) {
-            TypedValue value = colorContent.attributes.get(colorAttr);
+          if (colorAttr > -1 && colorAttr < colorContent.typedValues.size()) {
+            TypedValue value = colorContent.typedValues.get(colorAttr);
             if (value != null && value.type == 28) {
               color = value.data;
             }
@@ -2352,8 +2352,8 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           StyledLinearLayout strokeContent = contentView;
           int widthAttr = PlayerHelpers.seekBarStrokeWidth;
           float width = 5.0F;
-          if (widthAttr > -1 && widthAttr < strokeContent.attributes.size()) {
-            TypedValue value = strokeContent.attributes.get(widthAttr);
+          if (widthAttr > -1 && widthAttr < strokeContent.typedValues.size()) {
+            TypedValue value = strokeContent.typedValues.get(widthAttr);
             if (value != null && value.type == 4) {
               width = value.getFloat();
             }
