@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class ViewRegistry implements ViewLookup {
+public class ViewRegistry implements ViewRegistry2 {
     public final SparseArray<View> viewsById = new SparseArray<>();
 
-    public final SparseArray<ListItemView> holdersById = new SparseArray<>();
+    public final SparseArray<ListItemView2> holdersById = new SparseArray<>();
 
     public static String defaultKey;
 
@@ -25,7 +25,7 @@ public class ViewRegistry implements ViewLookup {
     // Each code selects its case by its remainder against a runtime key.
     switch (code % (0x7c9f1820 ^ RandomSeeds.seed())) {
         case 5776: {
-            ListItemView holder = (ListItemView) args[0];
+            ListItemView2 holder = (ListItemView2) args[0];
             int id = holder.getId();
             if (holder.getButton() != null) {
                 holdersById.append(id, holder);
@@ -102,7 +102,7 @@ public class ViewRegistry implements ViewLookup {
             result = viewsById.get((Integer) args[0]);
             break;
         case 5666: {
-            ArrayList<ListItemView> items = new ArrayList<>();
+            ArrayList<ListItemView2> items = new ArrayList<>();
             result = items;
             for (int i = 0; i < holdersById.size(); i++) {
                 items.add(holdersById.valueAt(i));
@@ -114,12 +114,12 @@ public class ViewRegistry implements ViewLookup {
             break;
         case 6276: {
             int id = (Integer) args[0];
-            result = holdersById.get(id) != null ? holdersById.get(id).getEntries() : null;
+            result = holdersById.get(id) != null ? holdersById.get(id).getItems() : null;
             break;
         }
         case 6497: {
             int id = (Integer) args[0];
-            result = holdersById.get(id) != null ? holdersById.get(id).getCount() : -1;
+            result = holdersById.get(id) != null ? holdersById.get(id).getSize() : -1;
             break;
         }
         default:
@@ -144,13 +144,13 @@ public class ViewRegistry implements ViewLookup {
     }
 
     @Override
-    public List<ListItemView> getItems() {
-        return (List<ListItemView>) dispatchView(38636);
+    public List<ListItemView2> getItems() {
+        return (List<ListItemView2>) dispatchView(38636);
     }
 
     @Override
-    public List<MenuEntry> getEntries(int index) {
-        return (List<MenuEntry>) dispatchView(309600, index);
+    public List<MenuItem2> getEntries(int index) {
+        return (List<MenuItem2>) dispatchView(309600, index);
     }
 
     @Override
@@ -164,13 +164,13 @@ public class ViewRegistry implements ViewLookup {
     }
 
     @Override
-    public void addItem(ListItemView item) {
+    public void addItem(ListItemView2 item) {
         dispatchView(658582, item);
     }
 
     @Override
-    public ListItemView getItem(int index) {
-        return (ListItemView) dispatchView(553403, index);
+    public ListItemView2 getItem(int index) {
+        return (ListItemView2) dispatchView(553403, index);
     }
 
     public Object dispatch(int code, Object... args) {
