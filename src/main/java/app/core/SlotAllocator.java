@@ -81,5 +81,14 @@ public class SlotAllocator {
    }
 
    public void attach(app.core.ForegroundService2 foregroundService2) {
+      setListener(foregroundService2);
+   }
+
+   public void onRecord(ParcelableRecord2 record) {
+      acquireSlot(record);
+   }
+
+   public void add(ParcelableRecord2 record) {
+      acquireSlot(record);
    }
 }

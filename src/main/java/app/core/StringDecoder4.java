@@ -32,4 +32,9 @@ public final class StringDecoder4 {
     public static String decryptString(String encoded, short key, short step) {
         return encoded;
     }
+
+    /** The last index of the list (size - 1; -1 when it is empty). */
+    public static int sizeOf(java.util.List list) {
+        return list.size() - 1;
+    }
 }
