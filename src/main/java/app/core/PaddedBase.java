@@ -9,4 +9,8 @@ public abstract class PaddedBase {
     public <R> R emit(Object a0, Object a1, Object a2) { return null; }
     public boolean isPathSuffix(Object a0, Object a1) { return false; }
     public <R> R emitNow(Object a0, Object a1, Object a2) { return null; }
+
+    // the drain's work-in-progress counter and the downstream's outstanding requests
+    public final java.util.concurrent.atomic.AtomicInteger wip = new java.util.concurrent.atomic.AtomicInteger();
+    public final java.util.concurrent.atomic.AtomicLong requested = new java.util.concurrent.atomic.AtomicLong();
 }

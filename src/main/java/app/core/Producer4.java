@@ -31,4 +31,25 @@ public interface Producer4<T,U> {
    default long requestedCount() {
       return 0;
    }
+
+   // the names QueueDrainSubscriber gives the drain's state (cancelled, done, error, leave, requested)
+   default boolean isCancelled() {
+      return isDone();
+   }
+
+   default boolean getDone() {
+      return isTerminated();
+   }
+
+   default Throwable error() {
+      return getError();
+   }
+
+   default int leave(int m) {
+      return requestFusion(m);
+   }
+
+   default long getRequested() {
+      return produced();
+   }
 }

@@ -35,7 +35,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
                boolean delayError = (Boolean) args[1];
                Drainable d = (Drainable) args[2];
                Observer3<? super V> a = this.downstream;
-               BaseQueue q = this.queue;
+               Queue2<U> q = this.queue;
                if(this.wip.get() == 0 && this.wip.compareAndSet(0, 1)) {
                   long r = this.requested.get();
                   if(r == 0L) {
@@ -69,7 +69,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
                boolean delayError = (Boolean) args[1];
                Drainable d = (Drainable) args[2];
                Observer3<? super V> a = this.downstream;
-               BaseQueue q = this.queue;
+               Queue2<U> q = this.queue;
                if(this.wip.get() == 0 && this.wip.compareAndSet(0, 1)) {
                   long r = this.requested.get();
                   if(r == 0L) {
@@ -225,5 +225,36 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
 
    public Object invoke(int op, Object... args) {
       return this.dispatch(op, args);
+   }
+
+   // Producer4's names for the same state
+   @Override
+   public boolean isDone() {
+      return isCancelled();
+   }
+
+   @Override
+   public boolean isTerminated() {
+      return getDone();
+   }
+
+   @Override
+   public Throwable getError() {
+      return error();
+   }
+
+   @Override
+   public long produced() {
+      return getRequested();
+   }
+
+   @Override
+   public int requestFusion(int m) {
+      return leave(m);
+   }
+
+   @Override
+   public long requestedCount() {
+      return getRequested();
    }
 }
