@@ -101,7 +101,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
                 return null;
             }
             case 5595: {
-                messageView.setHtmlText(presenter14.pinManager.sessionConfig.get(0).public_key);
+                messageView.setHtmlText(presenter14.sessionConfig.operations.get(0).prefix);
                 return null;
             }
             case 5690: {
@@ -159,7 +159,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
                 }
                 IntentBuilder withExtra = withBack.extra(extraKey, new String(extraValueCodes, 0, extraValueLength));
 
-                boolean singleOperation = presenter14.request.operations.size() == 1;
+                boolean singleOperation = presenter14.sessionConfig.operations.size() == 1;
                 short singleKeySeed = (short) (OffsetKeys.value() ^ -20443);
                 int[] singleKeyCodes = new int["".length()];
                 CodePointReader singleKeyReader = new CodePointReader("");
@@ -233,7 +233,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
     }
 
     @Override
-    public void setMessage(String message) { dispatch(493512, message); }
+    public void writeLine(String message) { dispatch(493512, message); }
 
     @Override
     public void start5() { dispatch(117693); }
@@ -270,4 +270,8 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
 
     @Override
     public Object invoke(int tag, Object... input) { return dispatch(tag, input); }
+
+    @Override
+    public void flush() {
+    }
 }

@@ -54,7 +54,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
                      break;
                   }
                } else {
-                  q.offer(v);
+                  q.offer((U) v);
                   if(!this.isEmpty()) {
                      break;
                   }
@@ -103,10 +103,10 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
                         break;
                      }
                   } else {
-                     q.offer(v);
+                     q.offer((U) v);
                   }
                } else {
-                  q.offer(v);
+                  q.offer((U) v);
                   if(!this.isEmpty()) {
                      break;
                   }
