@@ -20,8 +20,8 @@ public class ClickHandler10 implements View.OnClickListener {
         switch (_opCode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3236: {
                 View view = (View) _args[0];
-                if (this.binding.controls.getVisibility() == 8) {
-                    this.binding.controls.setVisibility(0);
+                if (this.binding.videoFrame.getVisibility() == 8) {
+                    this.binding.videoFrame.setVisibility(0);
                     this.binding.placeholderFrame.setVisibility(8);
                     this.binding.videoView.start();
                 }

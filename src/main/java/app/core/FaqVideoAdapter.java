@@ -133,8 +133,8 @@ public class FaqVideoAdapter extends RecyclerView.Adapter {
                             new ImageLoadTask2(holder.placeholderImage).execute(new String[]{stringUrl});
                         }
 
-                        holder.videoView.resetState();
-                        holder.videoView.showVideo(faq);
+                        holder.videoView.resetPlayer();
+                        holder.videoView.addVideoAndNotify(faq);
                     }
                     break;
                 }
@@ -156,7 +156,7 @@ public class FaqVideoAdapter extends RecyclerView.Adapter {
                     for (int i = 0; i < count; i++) {
                         VideoViewHolder holder = (VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
                         if (holder != null && holder.videoView != null) {
-                            holder.videoView.stopPlayback();
+                            holder.videoView.pause();
                         }
                     }
                     break;
@@ -166,7 +166,7 @@ public class FaqVideoAdapter extends RecyclerView.Adapter {
                 {
                     VideoViewHolder holder = (VideoViewHolder) (RecyclerView.ViewHolder) args[0];
                     super.onViewAttachedToWindow(holder);
-                    holder.videoView.stopPlayback();
+                    holder.videoView.pause();
                     break;
                 }
 
@@ -174,7 +174,7 @@ public class FaqVideoAdapter extends RecyclerView.Adapter {
                 {
                     VideoViewHolder holder = (VideoViewHolder) (RecyclerView.ViewHolder) args[0];
                     super.onViewDetachedFromWindow(holder);
-                    holder.videoView.stopPlayback();
+                    holder.videoView.pause();
                     break;
                 }
 

@@ -59,13 +59,13 @@ public class VolumeButtonListener implements View.OnClickListener {
             case 3236:
             {
                 View view = (View) args[0];
-                holder.owner.muted = !holder.owner.muted;
-                float volume = holder.owner.muted ? 0.0F : 1.0F;
-                if (holder.owner.volumeIcon != null) {
-                    if (holder.owner.muted) {
-                        holder.owner.volumeIcon.setImageDrawable(ContextCompat.getDrawable(StartupApplication.getAppContext(), R.drawable.ic_mute));
+                holder.owner.selected = !holder.owner.selected;
+                float volume = holder.owner.selected ? 0.0F : 1.0F;
+                if (holder.owner.button != null) {
+                    if (holder.owner.selected) {
+                        holder.owner.button.setImageDrawable(ContextCompat.getDrawable(StartupApplication.getAppContext(), R.drawable.ic_mute));
                     } else {
-                        holder.owner.volumeIcon.setImageDrawable(ContextCompat.getDrawable(StartupApplication.getAppContext(), R.drawable.ic_volume));
+                        holder.owner.button.setImageDrawable(ContextCompat.getDrawable(StartupApplication.getAppContext(), R.drawable.ic_volume));
                     }
                 }
 
@@ -85,7 +85,7 @@ public class VolumeButtonListener implements View.OnClickListener {
                 }
                 volumeThresholds.put(new String(codes, 0, count), volume);
 
-                holder.videoView.getPlayer().setProperties(InvalidDataException.ObfuscatedText("", (short) (FontInfo.nextInt() ^ 0x492a)), volumeThresholds);
+                holder.videoView.getEventEmitter().trackWithParams(InvalidDataException.ObfuscatedText("", (short) (FontInfo.nextInt() ^ 0x492a)), volumeThresholds);
                 return null;
             }
             default:
