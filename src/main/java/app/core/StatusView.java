@@ -45,7 +45,7 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
             case 10:
                 return null;
             case 5:
-                return authValidator.getCurrentState().type.equals(StateType.DEFAULT);
+                return authValidator.getState() == ConfirmState.NONE;
             case 6: {
                 String key = (String) args[0];
                 // Builds a message around the key; the result is not used
@@ -176,5 +176,16 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
     }
 
     public void showError() {
+    }
+
+    // the same two signals under TextSink's names
+    @Override
+    public void writeLine(String line) {
+        onTextChanged(line);
+    }
+
+    @Override
+    public void flush() {
+        onTaskComplete();
     }
 }

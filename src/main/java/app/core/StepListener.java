@@ -55,7 +55,7 @@ public interface StepListener {
     }
 
     default void onChanged() {
-        charactersCountUpdated();
+        onKeyboardShown();
     }
 
     default void onStepComplete() {
@@ -63,7 +63,7 @@ public interface StepListener {
     }
 
     default void onCleared() {
-        charactersCountUpdated();
+        onKeyboardHidden();
     }
 
     default void onKeyboardShow() {
