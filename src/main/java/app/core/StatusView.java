@@ -188,4 +188,12 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
     public void flush() {
         onTaskComplete();
     }
+
+    // the SMS messages (id, position and code) that answer the input: the names it was given
+    public List<String> getMessages() {
+        return getNames();
+    }
+
+    public void hideHeaderIcon() {
+    }
 }
