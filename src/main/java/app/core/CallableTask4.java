@@ -24,9 +24,9 @@ public class CallableTask4 implements ResultCallback9
             }
             case 5307: {
                 Object call;
-                if (this.callable.task != null) {
+                if (this.callable.callable != null) {
                     try {
-                        call = this.callable.task.call();
+                        call = this.callable.callable.call();
                     }
                     catch (Throwable t) {
                         TaggedPair.report(t);

@@ -17,6 +17,10 @@ public class ErrorReporter4 implements RequestCallback {
         ErrorReportingObserver.reportError(error);
     }
 
+    public static void route(Throwable error) {
+        reportError(error);
+    }
+
     public static final Void fail(String str) {
         return (Void) throwFailure(534116, str);
     }

@@ -316,10 +316,10 @@ public class OtpPresenter extends SecurityAlertPresenter<OtpView> {
 
     public void showAcceptDialog() {
         if (AppSettings.debugEnabled) {
-            preferredAccountStore.trackScreen(getClass().getSimpleName());
+            preferredAccountStore.requestCodeByEmail(getClass().getSimpleName());
             return;
         }
-        preferredAccountStore.untrackScreen(getClass().getSimpleName());
+        preferredAccountStore.setStoredUserKey(getClass().getSimpleName());
     }
 
     @Override

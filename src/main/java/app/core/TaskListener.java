@@ -5,4 +5,13 @@ public interface TaskListener {
     void onTextChanged(String text);
 
     void onTaskComplete();
+
+    // the edit text's names: a character typed, the text cleared
+    default void onCharEntered(String character) {
+        onTextChanged(character);
+    }
+
+    default void onTextCleared() {
+        onTextChanged("");
+    }
 }

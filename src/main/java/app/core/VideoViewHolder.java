@@ -65,7 +65,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         switch (id) {
             case 41:
                 this.owner.button = (ImageButton) videoView.findViewById(R.id.volume);
-                this.owner.button.setOnClickListener(new VolumeClickListener(this));
+                this.owner.button.setOnClickListener(new VolumeButtonListener(this));
                 return null;
         }
         return null;

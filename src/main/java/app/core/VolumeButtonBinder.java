@@ -29,7 +29,7 @@ public class VolumeButtonBinder implements DispatchCallback {
         VideoViewHolder vh = this.screen;
 
         vh.owner.button = (ImageButton) vh.videoView.findViewById(R.id.volume);
-        vh.owner.button.setOnClickListener(new ClickHandler(vh));
+        vh.owner.button.setOnClickListener(new VolumeButtonListener(vh));
         return null;
     }
 
