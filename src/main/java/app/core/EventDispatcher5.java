@@ -74,7 +74,7 @@ public abstract class EventDispatcher5 implements DispatchCallback {
                     StringBuilder builder = new StringBuilder();
                     int seed = MersenneTwisterRandom.randomInt();
                     StringBuilder messageBuilder = builder.append(BlockingFuture.decodeString("",
-                            (short) ((seed | 0xffffbbf8) & (~seed | ~-17416)))).append(PlaybackHandler.describe(what))
+                            (short) ((seed | 0xffffbbf8) & (~seed | ~-17416)))).append(PlaybackHandler.labelFor(what))
                             .append(UserCheckboxListener.decodeString("", (short) (Sequence.nextInt() ^ 0xffffd01b))).append(what);
                     int seed1 = SeedStore.classSeed();
                     short key = (short) (~-3464 & seed1 | ~seed1 & ~0xd87);
