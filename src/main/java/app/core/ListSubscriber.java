@@ -5,9 +5,10 @@ import java.util.*;
 import android.content.Intent;
 import java.util.List;
 
-public interface ListSubscriber {
+public interface ListSubscriber extends ConnectionListener {
     default void onActivityResult(int a0, int a1, Intent a2) { }
     default void onMenuItemsLoaded(List<LabeledIcon> a0) { }
     default void onMenuOptionSelected(MenuOption a0) { }
-    static <R> R onList(Object a0) { return null; }
+    // the menu presenter hands its items to the screen
+    default void onList(List items) { onMenuItemsLoaded(items); }
 }

@@ -37,7 +37,7 @@ public class MenuItemsProvider extends SecurityAlertPresenter<ListSubscriber> {
         int[] codePoints = new int["".length()];
         CodePointReader reader = new CodePointReader("");
         int count = 0;
-        while (reader.next()) {
+        while (reader.hasNext()) {
             int codePoint = reader.getIndex();
             CharCodec charCodec = CharCodec.getInstance(codePoint);
             codePoints[count] = charCodec.decodeStep(seed + count + charCodec.encodeStep(codePoint) - seed2);
@@ -50,7 +50,7 @@ public class MenuItemsProvider extends SecurityAlertPresenter<ListSubscriber> {
         } catch (Exception e) {
         }
         Boolean valueOf = Boolean.valueOf(z);
-        FAQListBean listado = faqLoader.listado;
+        FAQListBean listado = faqLoader.faqList;
         if (listado == null) {
             faqLoader.loaded = Boolean.valueOf(false);
         }
@@ -64,7 +64,7 @@ public class MenuItemsProvider extends SecurityAlertPresenter<ListSubscriber> {
         int[] codePoints2 = new int["".length()];
         CodePointReader reader2 = new CodePointReader("");
         int count2 = 0;
-        while (reader2.next()) {
+        while (reader2.hasNext()) {
             int codePoint = reader2.getIndex();
             CharCodec charCodec = CharCodec.getInstance(codePoint);
             short[] keys = ShortKeyTable.keys;
