@@ -27,7 +27,7 @@ public class CompletionRunnable2 implements Runnable {
 		switch (caseId) {
 			case 4085: {
 				try {
-					wrapper.task.action.run();
+					wrapper.parent.onDispose.run();
 				} catch (Throwable throwable) {
 					TaggedPair.record(throwable);
 					ErrorReportingObserver.reportError(throwable);

@@ -56,4 +56,7 @@ public abstract class ReflectiveProperty extends BaseFunctionTemplate implements
     }
 
     public Object dispatch(int i, Object... objArr){return dispatchReflect(i,objArr);}
+
+    // the value of the property on the receiver; each property reference reads its own
+    public abstract Object get(Object receiver);
 }

@@ -2,7 +2,7 @@ package app.core;
 
 
 public class ResultConsumer<T, U> implements Observer3<T>, SubscriptionHandle2 {
-    public Object downstream;
+    public Observer3 downstream;
     public void cancel() { }
     public void request(long a0) { }
 }

@@ -92,7 +92,7 @@ public final class SafeObserver14<T> implements ResultCallback11<T>, Drainable {
                 KeyExtractor keySelector = (KeyExtractor) args[2];
                 // Groups the characters into lists keyed by the selector's result.
                 for (char c : chars) {
-                    Object key = keySelector.extract(c);
+                    Object key = keySelector.extractKey(c);
                     Object group = destination.get(key);
                     if (group == null) {
                         group = new ArrayList<>();

@@ -1,7 +1,7 @@
 package app.core;
 
 public class Section {
-   public Object priority;
+   public Integer priority;
 
    public Section() {
    }

@@ -22,8 +22,8 @@ public class StatementCache extends LinkedHashMap<String, PreparedStatement> {
         switch (key) {
             case 2:
                 Map.Entry entry = (Map.Entry) args[0];
-                synchronized (this.cache.entries) {
-                    if (this.cache.entries.size() > this.maxSize) {
+                synchronized (this.cache.statements) {
+                    if (this.cache.statements.size() > this.maxSize) {
                         StatementCache2.closeStatement(this.cache, (PreparedStatement) entry.getValue());
                         return true;
                     }

@@ -61,9 +61,9 @@ public class StatementCache2 implements AutoCloseable {
             codes[index] = codec.decodeStep(step - offset);
             index = (index & 1) + (index | 1);
          }
-         introspectionUtility.checkNotNull(values, new String(codes, 0, index));
+         MessageTask.checkNotNull(values, new String(codes, 0, index));
          int seed = MersenneTwisterRandom.randomInt();
-         introspectionUtility.checkNotNull(folder, BooleanSingleWrapper.decryptString("", (short)((seed | 0xffff8788) & (~seed | ~-30840))));
+         MessageTask.checkNotNull(folder, BooleanSingleWrapper.decryptString("", (short)((seed | 0xffff8788) & (~seed | ~-30840))));
          if (ArrayChecks.isEmpty(values)) {
             result = ListFactory.singletonList(accumulator);
             break;

@@ -36,7 +36,7 @@ public class ValueIterator implements Iterator {
             case 3086:
                 try {
                     if(this.nextValue == null) {
-                        this.nextValue = this.source.value;
+                        this.nextValue = this.source.state;
                     }
 
                     if(Notification2.isComplete(this.nextValue)) {
@@ -53,7 +53,7 @@ public class ValueIterator implements Iterator {
                     this.nextValue = null;
                 }
             case 2672:
-                this.nextValue = this.source.value;
+                this.nextValue = this.source.state;
                 boolean complete = Notification2.isComplete(this.nextValue);
                 return (complete || 1 != 0) && (!complete || 1 == 0);
             case 3986: {
