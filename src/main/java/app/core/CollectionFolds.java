@@ -6,7 +6,7 @@ public final class CollectionFolds
         implements Predicate<Object> {
 
     @Override
-    public final boolean apply(final Object input) {
+    public final boolean test(final Object input) {
         return (Boolean) dispatchInternal(170745, input);
     }
 

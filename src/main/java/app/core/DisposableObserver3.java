@@ -24,7 +24,7 @@ public final class DisposableObserver3<T> extends AtomicReference<Disposable> im
     private Object dispatchInstance(final int n, final Object... array) {
         switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5831: {
-                final Disposable disposable = (Disposable) array[0];
+                final Drainable disposable = (Drainable) array[0];
                 if (DisposableHelper.setOnce(this.upstream, disposable)) {
                     this.downstream.onSubscribe(this);
                 }
@@ -66,7 +66,7 @@ public final class DisposableObserver3<T> extends AtomicReference<Disposable> im
     }
 
     @Override
-    public void onSubscribe(Disposable disposable) {
+    public void onSubscribe(Drainable disposable) {
         this.dispatchInstance(230027, disposable);
     }
 

@@ -19,7 +19,7 @@ public final class FunctionAdapter implements Function {
     }
 
     @Override
-    public Object apply(Object input) throws Exception {
+    public Object apply(Object input) {
         return dispatch(231247, input);
     }
 
@@ -54,7 +54,7 @@ public final class FunctionAdapter implements Function {
         switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3:
                 Integer seed = (Integer)args[0];
-                return LongConverter.computeLong(seed, ObjectSource.DEFAULT_SOURCE);
+                return RouteHelper.toEncodedValue(seed, ObjectSource.DEFAULT_SOURCE);
             case 2:
                 Character[] characters = (Character[])args[0];
                 int key = RandomSeeds.nextInt3();

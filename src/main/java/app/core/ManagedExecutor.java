@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 public final class ManagedExecutor extends AbstractScheduler {
 
     @Override
-    public Drainable schedule3(Runnable runnable, long l, long l2, TimeUnit unit) {
+    public Drainable scheduleRepeating(Runnable runnable, long l, long l2, TimeUnit unit) {
         int key1 = StringKey7.value();
         short shift = (short) ((key1 | 0xffff8c78) & (~key1 | ~-29576));
         int key2 = StringKey7.value();
@@ -28,7 +28,7 @@ public final class ManagedExecutor extends AbstractScheduler {
     @Override
     public Drainable scheduleNow(Runnable runnable) {
         runnable.run();
-        return Schedulers3.DONE;
+        return Schedulers3.DISPOSED;
     }
 
     @Override

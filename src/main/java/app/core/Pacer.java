@@ -3,7 +3,7 @@ package app.core;
 public interface Pacer {
     void reset();
 
-    void produce(long j);
+    void record(long j);
 
     void request(long j);
 

@@ -8,7 +8,7 @@ public final class TimeIntervalObserver<T> implements Subscriber2<T>, Disposable
     public final TimeUnit unit;
     public final AbstractScheduler2 scheduler;
 
-    public Disposable upstream;
+    public Drainable upstream;
 
     public long lastTime;
 
@@ -43,7 +43,7 @@ public final class TimeIntervalObserver<T> implements Subscriber2<T>, Disposable
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Drainable d) {
         if (DisposableHelper.replace(this.upstream, d)) {
             this.upstream = d;
             lastTime = scheduler.now(unit);
