@@ -93,6 +93,6 @@ public final class DialogHelper {
     }
 
     public static String convertChars(String encoded, short key, short step) {
-        return encoded;
+        return LookupHelper.convertChars(encoded, key, step);
     }
 }

@@ -8,5 +8,9 @@ public interface TaskStateListener extends LifecycleListener2 {
 
     void onFinished();
 
+    void show();
+
+    void onCancelled();
+
     Object invoke(int code, Object... args);
 }
