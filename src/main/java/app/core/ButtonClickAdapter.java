@@ -60,7 +60,7 @@ public class ButtonClickAdapter implements View.OnClickListener {
         switch (mode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3236:
                 View view = (View) args[0];
-                presenter.performClick();
+                presenter.onTertiaryClick();
                 return null;
         }
         return null;

@@ -69,7 +69,7 @@ public class ButtonClickListener3 implements View.OnClickListener {
         switch (id % (0x7c9f1820 ^ DispatchKey.value())) {
             case 3236: {
                 View view = (View) args[0];
-                activity.perform();
+                activity.onTrevigenaryClick();
                 return null;
             }
             default:

@@ -16,7 +16,7 @@ public class ClickAction implements View.OnClickListener {
         switch (__methodId % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3236: {
                 View view = (View) __args[0];
-                target.perform();
+                target.onSeptendenaryClick();
                 return null;
             }
             default:

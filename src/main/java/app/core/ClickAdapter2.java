@@ -15,7 +15,7 @@ public class ClickAdapter2 implements View.OnClickListener {
 		switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 			case 3236: {
 				View view = (View) objArr[0];
-				clickHandler.onItemClick();
+				clickHandler.onOctodenaryClick();
 				return null;
 			}
 			default:

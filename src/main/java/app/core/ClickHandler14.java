@@ -27,7 +27,7 @@ public class ClickHandler14 implements View.OnClickListener
     case 3236:
     {
       View v = (View) args[0];
-      action.runAction();
+      action.onSexdenaryClick();
       return null;
     }
     default:

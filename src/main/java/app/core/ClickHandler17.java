@@ -19,7 +19,7 @@ public class ClickHandler17 implements View.OnClickListener {
         switch (_op) {
             case 3236: {
                 View v = (View) args[0];
-                target.onAction();
+                target.onTredenaryClick();
                 return null;
             }
             default: return null;

@@ -28,7 +28,7 @@ public class ClickHandler21 implements View.OnClickListener {
         switch (q % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
         case 3236: {
             View view = (View) b[0];
-            target.handleClick();
+            target.onSenaryClick();
             return null;
         }
         default:

@@ -51,7 +51,7 @@ public class ClickHandler33 implements View.OnClickListener {
         switch (apiKey%(0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3236:
                 View v = (View) args[0];
-                handler.select();
+                handler.onNovendenaryClick();
         }
         return null;
     }

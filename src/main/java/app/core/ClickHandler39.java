@@ -22,7 +22,7 @@ public class ClickHandler39 implements View.OnClickListener {
         switch (opcode % (0x7c9f1820 ^ DispatchKey.nextInt())) {
             case 3236: {
                 View top = (View) args[0];
-                target.handleClick();
+                target.onDuovigenaryClick();
             }
         }
         return null;

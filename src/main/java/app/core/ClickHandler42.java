@@ -30,7 +30,7 @@ public class ClickHandler42 implements View.OnClickListener {
       case 3236:
         {
           View v = (View) args[0];
-          presenter.performAction();
+          presenter.onSecondaryClick();
           break;
         }
     }

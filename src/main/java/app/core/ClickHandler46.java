@@ -42,7 +42,7 @@ public class ClickHandler46 implements View.OnClickListener {
             case 3236:
                 {
                     View view = (View) fb[0];
-                    composedOf.handleClick();
+                    composedOf.onVigenaryClick();
                     return null;
                 }
             default:

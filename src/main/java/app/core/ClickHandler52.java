@@ -12,7 +12,7 @@ public class ClickHandler52 implements View.OnClickListener {
     private Object onClick(int i, Object... args) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3236:
-                this.presenter.onAction();
+                this.presenter.onUndenaryClick();
                 return null;
             default:
                 return null;

@@ -31,7 +31,7 @@ public class DecrementClickListener implements View.OnClickListener {
         switch (__dispatch % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3236:
                 View __v = (View) __args[0];
-                owner.refresh();
+                owner.onNonaryClick();
                 break;
         }
         return null;

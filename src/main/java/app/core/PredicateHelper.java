@@ -94,7 +94,7 @@ public class PredicateHelper implements View.OnClickListener {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3236:
                 View view = (View) args[0];
-                owner.onItemClicked();
+                owner.onQuattuordenaryClick();
                 return null;
         }
         return null;

@@ -85,64 +85,64 @@ public final class SelectRestActivity extends SelectRestActivity2
                 View deleteAppDataButton = hasViews.internalFindViewById(R.id.buttonDeleteAppData);
                 View testCrashButton = hasViews.internalFindViewById(R.id.buttonTestCrash);
                 if (configButton != null) {
-                    configButton.setOnClickListener(new ConfigButtonListener(this));
+                    configButton.setOnClickListener(new ClickHandler48(this));
                 }
                 if (proxyButton != null) {
-                    proxyButton.setOnClickListener(new ProxyButtonListener(this));
+                    proxyButton.setOnClickListener(new ClickHandler46(this));
                 }
                 if (preButton != null) {
-                    preButton.setOnClickListener(new PreButtonListener(this));
+                    preButton.setOnClickListener(new ViewClickListener5(this));
                 }
                 if (pre2Button != null) {
-                    pre2Button.setOnClickListener(new Pre2ButtonListener(this));
+                    pre2Button.setOnClickListener(new ClickHandler42(this));
                 }
                 if (intButton != null) {
-                    intButton.setOnClickListener(new IntButtonListener(this));
+                    intButton.setOnClickListener(new ClickHandler33(this));
                 }
                 if (int2Button != null) {
-                    int2Button.setOnClickListener(new Int2ButtonListener(this));
+                    int2Button.setOnClickListener(new ClickHandler18(this));
                 }
                 if (intLowButton != null) {
-                    intLowButton.setOnClickListener(new IntLowButtonListener(this));
+                    intLowButton.setOnClickListener(new ClickAdapter2(this));
                 }
                 if (proLoc7Button != null) {
-                    proLoc7Button.setOnClickListener(new ProLoc7ButtonListener(this));
+                    proLoc7Button.setOnClickListener(new ClickHandler27(this));
                 }
                 if (proLoc9Button != null) {
-                    proLoc9Button.setOnClickListener(new ProLoc9ButtonListener(this));
+                    proLoc9Button.setOnClickListener(new ClickHandler21(this));
                 }
                 if (proLoc10Button != null) {
-                    proLoc10Button.setOnClickListener(new ProLoc10ButtonListener(this));
+                    proLoc10Button.setOnClickListener(new ButtonClickListener3(this));
                 }
                 if (proLoc11Button != null) {
-                    proLoc11Button.setOnClickListener(new ProLoc11ButtonListener(this));
+                    proLoc11Button.setOnClickListener(new ClickHandler52(this));
                 }
                 if (proLoc12Button != null) {
-                    proLoc12Button.setOnClickListener(new ProLoc12ButtonListener(this));
+                    proLoc12Button.setOnClickListener(new ClickListener2(this));
                 }
                 if (proLoc13Button != null) {
-                    proLoc13Button.setOnClickListener(new ProLoc13ButtonListener(this));
+                    proLoc13Button.setOnClickListener(new ButtonClickAdapter(this));
                 }
                 if (proLoc14Button != null) {
-                    proLoc14Button.setOnClickListener(new ProLoc14ButtonListener(this));
+                    proLoc14Button.setOnClickListener(new DecrementClickListener(this));
                 }
                 if (proLoc15Button != null) {
-                    proLoc15Button.setOnClickListener(new ProLoc15ButtonListener(this));
+                    proLoc15Button.setOnClickListener(new ClickHandler14(this));
                 }
                 if (proLoc16Button != null) {
-                    proLoc16Button.setOnClickListener(new ProLoc16ButtonListener(this));
+                    proLoc16Button.setOnClickListener(new ClickHandler39(this));
                 }
                 if (proLoc17Button != null) {
-                    proLoc17Button.setOnClickListener(new ProLoc17ButtonListener(this));
+                    proLoc17Button.setOnClickListener(new ViewClickListener11(this));
                 }
                 if (proLoc18Button != null) {
-                    proLoc18Button.setOnClickListener(new ProLoc18ButtonListener(this));
+                    proLoc18Button.setOnClickListener(new ClickHandler17(this));
                 }
                 if (proButton != null) {
-                    proButton.setOnClickListener(new ProButtonListener(this));
+                    proButton.setOnClickListener(new ClickAction(this));
                 }
                 if (simButton != null) {
-                    simButton.setOnClickListener(new SimButtonListener(this));
+                    simButton.setOnClickListener(new PredicateHelper(this));
                 }
                 if (primaButton != null) {
                     primaButton.setOnClickListener(new PrimaButtonListener(this));
@@ -151,7 +151,7 @@ public final class SelectRestActivity extends SelectRestActivity2
                     deleteAppDataButton.setOnClickListener(new DeleteAppDataButtonListener(this));
                 }
                 if (testCrashButton != null) {
-                    testCrashButton.setOnClickListener(new TestCrashButtonListener(this));
+                    testCrashButton.setOnClickListener(new ClickHandler53(this));
                 }
                 return null;
             }
@@ -177,11 +177,11 @@ public final class SelectRestActivity extends SelectRestActivity2
             case 160: {
                 OnViewChangedNotifier onViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.notifier);
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
-                this.activityBinder = new ActivityBinder(this);
-                this.storage = BackgroundWorker.create(this);
-                this.binder = ServiceRegistry5.create(this);
-                this.worker = AppComponents5.getInstance(this);
-                this.activityBinder = new ActivityBinder(this);
+                this.contextHolder = new ContextHolder2(this);
+                this.injectedHelper = ActivityBinder.bind(this);
+                this.navigationBean = BackgroundWorker.create(this);
+                this.storage = new ContextHolder2(this);
+                this.presenter2 = AppComponent8.create(this);
                 super.onCreate((Bundle) parameters[0]);
                 OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
                 this.setContentView(R.layout.activity_select_rest);

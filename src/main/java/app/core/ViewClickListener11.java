@@ -13,7 +13,7 @@ public class ViewClickListener11 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        target.handleClick();
+        target.onOctonaryClick();
     }
     public static Observable5 combineLatest(Publisher source1, Publisher source2, Publisher source3, Publisher source4, Publisher source5, FiveArgFunction combiner) {
         return SessionEventHandler2.createSession(ClassFactoryC.adapt(combiner), false, Operators.bufferSize(), new Publisher[]{source1, source2, source3, source4, source5});
@@ -42,7 +42,7 @@ public class ViewClickListener11 implements View.OnClickListener {
     public Object dispatch(int pass, Object... args) {
         if (pass % (0x7c9f1820 ^ RandomSeeds.nextInt()) == 3236) {
             View view = (View)args[0];
-            this.target.handleClick();
+            this.target.onOctonaryClick();
             return null;
         } else {
             return null;

@@ -26,6 +26,6 @@ public class ViewClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        presenter.handleClick();
+        presenter.onQuindenaryClick();
     }
 }
