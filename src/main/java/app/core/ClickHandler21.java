@@ -61,7 +61,7 @@ public class ClickHandler21 implements View.OnClickListener {
             NullChecks.checkNotNull(inputStream ,ReduceSingleObserver.decodeText("",(short) ((seed | 0x68cf) & (~seed | ~26831))));
 
             ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(32 << 8, inputStream.available()));
-            StreamCopier.copy(inputStream, (OutputStream) out, 0, 2, null);
+            StreamCopyOperator.copy(inputStream, (OutputStream) out, 8 * 1024);
 
             byte[] result_h = out.toByteArray();
 

@@ -63,7 +63,7 @@ public class ClickHandler39 implements View.OnClickListener {
                     length++;
                 }
                 Objects2.requireNonNull(bytes, new String(chars, 0, length));
-                return NamedProperty.indexOfByte(bytes, value);
+                return NamedProperty.indexOf(bytes, value);
             }
 
             case 3: {

@@ -10,7 +10,7 @@ public class ViewClickListener5 implements View.OnClickListener {
     }
 
     // Folds the values from the last one to the first with the given operation.
-    public static final short reduceRight(short[] values, BinaryOperation operation) {
+    public static final short reduceRight(short[] values, Combiner operation) {
         int lastIndex = ArrayIndices.lastIndex(values);
         if (lastIndex < 0) {
             throw new UnsupportedOperationException(
