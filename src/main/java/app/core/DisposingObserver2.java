@@ -102,4 +102,10 @@ public final class DisposingObserver2<T> implements Observer<T>, Disposable {
         }
         return q;
     }
+
+    // Observer and Disposable both give a dispatch; this class routes none
+    @Override
+    public Object dispatch(int op, Object... args) {
+        return null;
+    }
 }
