@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class AppComponents4 extends AppComponentsBase {
+public final class AppComponents4 extends Fallback {
     public Context context21;
 
     public AppComponents4(Context context) {
@@ -22,17 +22,17 @@ public final class AppComponents4 extends AppComponentsBase {
                 initServices();
                 return null;
             case 29:
-                this.contextHolder = new ContextHolder10(this.context21);
-                this.appContextHolder4 = AppContextHolder4.getInstance(this.context21);
-                this.contextHolder2 = new ContextHolder2(this.context21);
+                this.networkMonitor = new NetworkMonitor(this.context21);
+                this.actionProvider = AppContextHolder4.getInstance(this.context21);
+                this.settingsManager = new ContextHolder2(this.context21);
                 this.contextHolder3 = new ContextHolder3(this.context21);
-                this.appService = AppService.getInstance(this.context21);
+                this.preferredAccountStore = AppService.getInstance(this.context21);
                 this.appContextHolder6 = AppContextHolder6.getInstance(this.context21);
-                this.contextHolder8 = new ContextHolder8(this.context21);
-                this.applicationContext = this.context21;
+                this.sessionEventDispatcher = new ContextHolder8(this.context21);
+                this.context = this.context21;
                 return null;
             default:
-                return super.乎π亭(method, objArr);
+                return super.invoke(method, objArr);
         }
     }
 
@@ -54,7 +54,7 @@ public final class AppComponents4 extends AppComponentsBase {
     }
 
     @Override
-    public Object 乎π亭(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return dispatchServices(i, objArr);
     }
 }

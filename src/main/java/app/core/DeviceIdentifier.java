@@ -114,18 +114,18 @@ public class DeviceIdentifier {
                         aliasLength++;
                     }
                     String alias = new String(aliasChars, 0, aliasLength);
-                    SecureStore store = SecureStore.getInstance(context);
+                    KeyStoreHelper store = KeyStoreHelper.getInstance(context);
                     result = null;
                     StringBuilder builder;
                     try {
                         boolean containsAlias;
                         synchronized (store) {
-                            containsAlias = SecureStore.getKeyStore(store).containsAlias(alias);
+                            containsAlias = KeyStoreHelper.loadKeyStore(store).containsAlias(alias);
                         }
                         if (containsAlias) {
-                            String stored = store.readValue(alias);
+                            String stored = store.readKey(alias);
                             synchronized (store) {
-                                result = StringCrypto.decrypt(SecureStore.getPassword(store), stored);
+                                result = StringCrypto.decrypt(KeyStoreHelper.getPassword(store), stored);
                             }
                             break;
                         }
@@ -143,17 +143,17 @@ public class DeviceIdentifier {
                                 .toString();
                         String encrypted;
                         synchronized (store) {
-                            encrypted = StringCrypto.encrypt(SecureStore.getPassword(store), result);
+                            encrypted = StringCrypto.encrypt(KeyStoreHelper.getPassword(store), result);
                         }
                         synchronized (store) {
-                            KeyStore keyStore = SecureStore.getKeyStore(store);
-                            String password = SecureStore.getPassword(store);
+                            KeyStore keyStore = KeyStoreHelper.loadKeyStore(store);
+                            String password = KeyStoreHelper.getPassword(store);
                             byte[] bytes = encrypted.getBytes();
                             SecretKeySpec spec = new SecretKeySpec(bytes, 0, bytes.length,
                                     LiteralDecoder.decode("", (short) (SaltKey.value() ^ 0xffff9059)));
                             keyStore.setEntry(alias, new KeyStore.SecretKeyEntry(spec),
                                     new KeyStore.PasswordProtection(password.toCharArray()));
-                            SecureStore.saveKeyStore(store, keyStore, password);
+                            KeyStoreHelper.saveKeyStore(store, keyStore, password);
                         }
                     } catch (Exception ignored) {
                         // the identifier is still returned when it cannot be persisted
