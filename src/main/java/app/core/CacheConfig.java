@@ -170,7 +170,7 @@ public class CacheConfig
 	}
 
 	// a LinkedHashMap sized for the given number of entries
-	public static <K, V> Map<K, V> createMap(int expectedSize) {
+	public static <K, V> LinkedHashMap<K, V> createMap(int expectedSize) {
 		return new java.util.LinkedHashMap<>(expectedSize < 3 ? expectedSize + 1
 				: expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE);
 	}
