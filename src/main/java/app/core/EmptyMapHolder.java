@@ -3,7 +3,7 @@ package app.core;
 import java.util.Collections;
 import java.util.Map;
 
-public final class EmptyMapHolder<K, V> extends ImmutableMapSource {
+public final class EmptyMapHolder<K, V> extends ImmutableMapSource<K, V, V> {
     public static final ValueSupplier<Map<Object, Object>> EMPTY_HOLDER = ValueHolder4.of(Collections.emptyMap());
 
     public EmptyMapHolder(Map map) {
@@ -55,8 +55,8 @@ public final class EmptyMapHolder<K, V> extends ImmutableMapSource {
     }
 
     @Override
-    public Object get() {
-        return handle(126218);
+    public Map<K, V> get() {
+        return (Map<K, V>) handle(126218);
     }
 
     public Object dispatch(int n, Object... args) {

@@ -49,17 +49,17 @@ public class LocationPermissionPresenter extends SecurityAlertPresenter<Permissi
 	}
 
 	@Override
-	public void onError(String errorCode) {
-		dispatch(586144, errorCode);
+	public void onFailure(String errorCode) {
+		invoke(586144, errorCode);
 	}
 
 	@Override
 	public void onSuccess(String region) {
-		dispatch(12717, region);
+		invoke(12717, region);
 	}
 
         public void requestGpsPermission() {
-            dispatch(527540);
+            invoke(527540);
         }
 
 

@@ -50,11 +50,11 @@ public class MotpValidationHandler implements Receiver2<ValidacionSalida> {
          TaggedValue result = (TaggedValue)args[0];
          MotpAuthManager target = this.manager;
          SegmentText segmentText = new SegmentText();
-         target.segmentText = segmentText;
-         this.manager.segmentText.first = ((ValidacionSalida)result.value).getCodValidacion();
-         this.manager.segmentText.description = ((ValidacionSalida)result.value).getDescripcion();
-         this.manager.segmentText.third = ((ValidacionSalida)result.value).getTextoFirma();
-         this.manager.segmentText.second = ((ValidacionSalida)result.value).getTipoMecanismo();
+         target.segments = segmentText;
+         this.manager.segments.first = ((ValidacionSalida)result.value).getCodValidacion();
+         this.manager.segments.description = ((ValidacionSalida)result.value).getDescripcion();
+         this.manager.segments.third = ((ValidacionSalida)result.value).getTextoFirma();
+         this.manager.segments.second = ((ValidacionSalida)result.value).getTipoMecanismo();
          CollectionHelper5 event = new CollectionHelper5(this.tag);
          this.manager.contextHolder.postEvent(event);
          break;

@@ -1,11 +1,26 @@
 package app.core;
 
-public class Wrapper4<T> {
+import java.util.Collections;
+import java.util.Iterator;
+
+/** An Iterable over the values of the source it is given (none when it has no source). */
+public class Wrapper4<T> implements Iterable<T> {
+   public Iterable source = Collections.emptyList();
 
    public Wrapper4() {
    }
 
    public Wrapper4(app.core.LongArrayIterable longArrayIterable) {
+      this.source = longArrayIterable;
+   }
+
+   public Wrapper4(app.core.IntArraySupplier intArraySupplier) {
+      this.source = intArraySupplier;
+   }
+
+   @Override
+   public Iterator<T> iterator() {
+      return source.iterator();
    }
 
    public static Object wrap(Object obj) {
