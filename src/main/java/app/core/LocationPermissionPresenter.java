@@ -118,7 +118,7 @@ public class LocationPermissionPresenter extends SecurityAlertPresenter<Permissi
     }
 
 	public void checkGpsPermission() {
-		dispatch(422037);
+		invoke(422037);
 	}
 
 }

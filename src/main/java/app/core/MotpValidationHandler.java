@@ -52,7 +52,7 @@ public class MotpValidationHandler implements Receiver2<ValidacionSalida> {
          SegmentText segmentText = new SegmentText();
          target.segments = segmentText;
          this.manager.segments.first = ((ValidacionSalida)result.value).getCodValidacion();
-         this.manager.segments.description = ((ValidacionSalida)result.value).getDescripcion();
+         this.manager.segments.fourth = ((ValidacionSalida)result.value).getDescripcion();
          this.manager.segments.third = ((ValidacionSalida)result.value).getTextoFirma();
          this.manager.segments.second = ((ValidacionSalida)result.value).getTipoMecanismo();
          CollectionHelper5 event = new CollectionHelper5(this.tag);
