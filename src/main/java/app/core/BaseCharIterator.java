@@ -1,6 +1,7 @@
 package app.core;
 
-public class BaseCharIterator {
+/** The base of the char iterators written in Kotlin: a CharIterator whose subclass gives hasNext and nextChar. */
+public class BaseCharIterator extends CharIterator {
 
    public BaseCharIterator() {
    }

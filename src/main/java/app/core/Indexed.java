@@ -1,6 +1,9 @@
 package app.core;
 
 
+/** A sequence that takes or drops its first elements without walking them (SliceSequence). */
 public interface Indexed<T> {
-    static <R> R take(Object a0) { return null; }
+    ElementIterable<T> take(int n);
+
+    ElementIterable<T> drop(int n);
 }

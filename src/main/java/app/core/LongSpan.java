@@ -21,4 +21,9 @@ public class LongSpan {
    public long getEndInclusive() {
       return end;
    }
+
+   // the first value of the span (its start)
+   public long getFirst() {
+      return start;
+   }
 }

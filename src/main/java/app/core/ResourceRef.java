@@ -1,7 +1,7 @@
 package app.core;
 
 
-public interface ResourceRef<T> {
+public interface ResourceRef<T> extends CryptoObjectSnapshot {
     static <R> R applyTimeout(Object a0) { return null; }
     default <R> R resolve() { return null; }
     default <R> R get() { return null; }

@@ -3,10 +3,14 @@ package app.core;
 public interface TimeSourceOwner {
 
    default app.core.ResourceRef getResourceRef() {
-      return null;
+      return markNow();
    }
 
-   default app.core.CryptoObjectSnapshot markNow() {
-      return new app.core.CryptoObjectSnapshot();
+   default app.core.ResourceRef markNow() {
+      return new app.core.ElapsedTime2();
+   }
+
+   default Object dispatch(int caseId, Object... args) {
+      return null;
    }
 }

@@ -50,4 +50,9 @@ public final class ValueFormatter {
                 return null;
         }
     }
+
+    /** The text of a key or value when the map is written out. */
+    public static String format(ValueFormatter map, Object value) {
+        return String.valueOf(value);
+    }
 }

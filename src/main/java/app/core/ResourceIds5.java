@@ -1,0 +1,5 @@
+package app.core;
+
+/** The base of the attribute id holders (LayoutAttrIds). */
+public class ResourceIds5 {
+}
