@@ -21,7 +21,7 @@ public class CallbackTask extends BackgroundExecutor.Task {
             case 14:
                 long j = (Long) args[0];
                 MonotonicClock monotonicClock = MonotonicClock.INSTANCE;
-                return ValueUtils.compute(System.nanoTime() - MonotonicClock.startTime, j);
+                return ValueUtils.compute(System.nanoTime() - MonotonicClock.startNanos, j);
             default:
                 return null;
         }
