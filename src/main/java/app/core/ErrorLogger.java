@@ -28,7 +28,7 @@ public final class ErrorLogger {
     private Object IMRaw(int i, Object... objArr) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1:
-                DrmModules.register((DrmModule) objArr[0]);
+                java.util.Objects.requireNonNull((DrmModule) objArr[0]);
                 return this;
             default:
                 return null;

@@ -36,7 +36,7 @@ public class IndexProgression implements Iterable<Integer> {
 
     @Override
     public Iterator<Integer> iterator() {
-        return new Iterator<Integer>() {
+        return new IndexIterator() {
             private int next = first;
             private boolean hasNext = step > 0 ? first <= last : first >= last;
 
@@ -46,7 +46,7 @@ public class IndexProgression implements Iterable<Integer> {
             }
 
             @Override
-            public Integer next() {
+            public int nextIndex() {
                 if (!hasNext) {
                     throw new NoSuchElementException();
                 }

@@ -83,7 +83,7 @@ public class RangeUtils3 extends TaskExecutor {
    }
 
    public static Object getIndices(CharSequence text) {
-      return text;
+      return new IntRange(0, text.length() - 1);
    }
 
    public void enqueue(app.core.ResponseTask responseTask) {
