@@ -98,4 +98,18 @@ public final class Boundary {
     public String toString() {
         return asString();
     }
+
+    /** The MD5 digest of the bytes. */
+    public Boundary normalize() {
+        try {
+            return new Boundary(java.security.MessageDigest.getInstance("MD5").digest(data));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The bytes in lower-case hexadecimal, as describe() gives them. */
+    public String value() {
+        return describe();
+    }
 }

@@ -159,4 +159,61 @@ public class ChangeSink<E> implements FieldWriter2<E> {
     public void addPostHook(Object hook) {
         postHooks.add(hook);
     }
+
+    // tells the entity's own listeners of a write: those before it, or the hooks after it
+    private void notify(java.util.List<?> targets) {
+        for (Object target : targets) {
+            if (target instanceof Sink4) {
+                ((Sink4) target).accept(entity);
+            } else if (target instanceof Emitter3) {
+                ((Emitter3) target).emit(entity);
+            }
+        }
+    }
+
+    /** The entity is about to be inserted. */
+    public void changed() {
+        notify(writeListeners);
+        notify(preHooks);
+    }
+
+    /** The entity is about to be updated. */
+    public void updated() {
+        notify(writeListeners);
+        notify(preHooks);
+    }
+
+    /** The entity was deleted. */
+    public void removed() {
+        notify(postHooks);
+    }
+
+    /** The entity was inserted. */
+    public void cleared() {
+        notify(postHooks);
+    }
+
+    /** The entity was updated. */
+    public void flushed() {
+        notify(postHooks);
+    }
+
+    /** The entity was loaded. */
+    public void closed() {
+        notify(postHooks);
+    }
+
+    /** The value of the entity's key attribute, or null when it has none yet. */
+    public Object getId() {
+        FieldDescriptor<E, ?> key = metadata == null ? null : metadata.getIdAttribute();
+        return key == null ? null : values.get(key);
+    }
+
+    public Object pendingValue() {
+        return getId();
+    }
+
+    // detaches the state from the transaction that wrote it; it holds no link to a store, so nothing to drop
+    public void prepare() {
+    }
 }

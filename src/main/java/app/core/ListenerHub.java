@@ -104,7 +104,7 @@ import java.util.Set;
   {
     ChangeSink<? extends T> reaction2 = (ChangeSink<? extends T>) args[1];
     if (active) {
-      for (Sink3<T> h : listeners) {
+      for (Sink3<T> h : buffers) {
         h.onValue(value2);
       }
     }
