@@ -96,6 +96,11 @@ public abstract class AbstractScheduler2 {
     return (Drainable) dispatchInternal(112102, runnable, Long.valueOf(j), timeUnit);
   }
 
+  // scheduleDirect under the name its callers use
+  public Drainable schedule2(Runnable runnable, long j, TimeUnit timeUnit) {
+    return scheduleDirect(runnable, j, timeUnit);
+  }
+
   public Drainable schedulePeriodically(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
     return (Drainable) dispatchInternal(560495, runnable, Long.valueOf(j), Long.valueOf(j2), timeUnit);
   }

@@ -76,4 +76,12 @@ public class ForwardingSingleObserver implements ResultCallback11 {
     public Object dispatch(int actionId, Object... args) {
         return handleEvent(actionId, args);
     }
+
+    /** Adds each byte to the collection, and gives the collection back. */
+    public static <C extends java.util.Collection> C addAllBytes(byte[] bytes, C collection) {
+        for (byte b : bytes) {
+            collection.add(b);
+        }
+        return collection;
+    }
 }
