@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Common supertype for column mapper implementations.
  */
-public abstract class AbstractColumnMapper<T> implements ColumnMapper<T> {
+public abstract class AbstractColumnMapper<T> implements JdbcValueHandler<T> {
 
 	/**
 	 * Type for a column.
@@ -76,10 +76,10 @@ public abstract class AbstractColumnMapper<T> implements ColumnMapper<T> {
 
 	@Override
 	public boolean equals(Object container) {
-		if (!(container instanceof ColumnMapper)) {
+		if (!(container instanceof JdbcValueHandler)) {
 			return false;
 		}
-		ColumnMapper other = (ColumnMapper) container;
+		JdbcValueHandler other = (JdbcValueHandler) container;
 		return ObjectsUtil.objectsEqual(getDefaultValue(), other.getDefaultValue()) && (getSqlType() == other.getSqlType())
 						&& (isNullable() == other.isNullable()) && ObjectsUtil.objectsEqual(
 				getLabel(), other.getLabel()) && ObjectsUtil.objectsEqual(getNullableId(), other.getNullableId());

@@ -62,7 +62,7 @@ public class DefaultSourceSelector implements SourceProvider {
      */
     @Override
     @NonNull
-    public PropertyMap2 select(@NonNull DrmLicense license) throws NoSourceFoundException {
+    public PropertyMap2 selectSource(@NonNull DrmLicense license) throws NoSourceFoundException {
         return (PropertyMap2) this.dispatchLocal(606171, new Object[]{license});
     }
 
@@ -352,7 +352,7 @@ public class DefaultSourceSelector implements SourceProvider {
                 ConfigValue labelMode = itemSet.getConfig();
                 Iterator<PropertyMap2> iterator = itemSet.items.iterator();
                 while (iterator.hasNext()) {
-                    PropertyMap item = iterator.next();
+                    PropertyMap2 item = iterator.next();
                     Map<String, Object> values = item.getValues();
                     if (labelMode == ConfigValue.KEYED) {
                         int seed = SeedState.getSeedIndex();
@@ -401,8 +401,4 @@ public class DefaultSourceSelector implements SourceProvider {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-   public app.core.PropertyMap2 resolveSession(app.core.DrmLicense drmLicense) {
-      return null;
-   }
 }

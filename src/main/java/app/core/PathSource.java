@@ -54,4 +54,18 @@ public final class PathSource<T> extends Observable3<T> {
     public void subscribe(ResultCallback11<? super T> observer) {
         source.addListener(new ObserveOnSingle<>(observer, scheduler));
     }
+
+    /** The root and the name segments of the file's path. */
+    public static ParsedPath fromFile(File file) {
+        String path = file.getPath();
+        int rootLength = path.startsWith(File.separator) ? 1 : 0;
+        String rest = path.substring(rootLength);
+        List<File> segments = new ArrayList<>();
+        if (!rest.isEmpty()) {
+            for (String name : rest.split(java.util.regex.Pattern.quote(File.separator), -1)) {
+                segments.add(new File(name));
+            }
+        }
+        return new ParsedPath(new File(path.substring(0, rootLength)), segments);
+    }
 }

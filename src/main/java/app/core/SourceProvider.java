@@ -7,14 +7,14 @@ import com.brightcove.player.controller.NoSourceFoundException;
 public
 interface SourceProvider {
     @NonNull
-    PropertyMap2 resolve(@NonNull
-                         DrmLicense song) throws NoSourceFoundException;
+    default PropertyMap2 resolve(@NonNull
+                         DrmLicense song) throws NoSourceFoundException {
+        return selectSource(song);
+    }
 
     default Object dispatchEntry(int id, Object... args) {
         return null;
     }
 
-   default Object selectSource(app.core.DrmLicense drmLicense) {
-      return drmLicense;
-   }
+   PropertyMap2 selectSource(app.core.DrmLicense drmLicense) throws NoSourceFoundException;
 }

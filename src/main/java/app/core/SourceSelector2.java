@@ -30,7 +30,7 @@ public final class SourceSelector2 implements SourceProvider {
 
     @NonNull
     @Override
-    public PropertyMap2 resolveSession(@NonNull DrmLicense session) throws NoSourceFoundException {
+    public PropertyMap2 selectSource(@NonNull DrmLicense session) throws NoSourceFoundException {
 
         if (session == null) {
             // Decodes the obfuscated error message.
@@ -65,7 +65,7 @@ public final class SourceSelector2 implements SourceProvider {
             if (rendition != null) {
                 ItemSet profile = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                         ? DefaultSourceSelector.keepLabelled(rendition) : DefaultSourceSelector.excludeLabelled(rendition);
-                if (profile == ItemSet.NONE) {
+                if (profile == ItemSet.EMPTY) {
                     profile = rendition;
                 }
                 source = DefaultSourceSelector.pickPreferred(profile.items);
@@ -73,7 +73,7 @@ public final class SourceSelector2 implements SourceProvider {
         }
 
         if (source == null) {
-            source = helper.resolveSession(session);
+            source = helper.selectSource(session);
         }
         return source;
     }
