@@ -111,7 +111,7 @@ public final class SourceSelector2 implements SourceProvider {
         try {
             switch (action % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
                 case 6117:
-                    return resolveSession((DrmLicense) params[0]);
+                    return selectSource((DrmLicense) params[0]);
                 default:
                     return null;
             }
