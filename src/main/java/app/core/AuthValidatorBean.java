@@ -268,4 +268,13 @@ public class AuthValidatorBean extends ManifestTrackLookup {
                 return super.dispatch(reducedOp, args);
         }
     }
+
+    public ConfirmState currentState() {
+        return getState();
+    }
+
+    // the phone (or card) the second factor's code goes to
+    public String getPhoneNumber() {
+        return getState().phone;
+    }
 }

@@ -5,6 +5,8 @@ public interface Mapper<A, B, C> {
 
     SubscriptionListener apply(Observable7 observable7);
 
+    // the value the mapper gives for the element
+    Object invoke(Object element);
     Object map(Object value);
 
     Object apply(Object first, Object second, Object third);

@@ -45,7 +45,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
     }
 
     @Override
-    public void refresh() {
+    public void flush() {
         handleAction(151469);
     }
 
@@ -93,7 +93,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
     }
 
     @Override
-    public void setDescription(String description) {
+    public void writeLine(String description) {
         handleAction(190188, description);
     }
 
@@ -144,7 +144,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
             }
             case 65:
                 super.onDestroy();
-                inputForm.textListener = null;
+                inputForm.sink = null;
                 break;
             case 66: {
                 super.onPostCreate((Bundle) objects[0]);
@@ -179,7 +179,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
 
                 Intent intent = getIntent();
                 removeAllUsers = intent.getBooleanExtra(TextDecoder.decode("", (short) ~(KeySeed.nextInt() ^ 0x7c3c)), false);
-                presenter12.deleting = removeAllUsers;
+                presenter12.isDeleting = removeAllUsers;
                 if (removeAllUsers) {
                     setSubtitle(getString(R.string.remove_all_users));
                     explanationView.setHtmlText(getString(R.string.remove_identifier_explanation));
@@ -237,7 +237,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
                 break;
             case 6459: {
                 inputForm.editText.setText("");
-                IntentBuilder builder = RemoveUserFolderActivity2.from(this);
+                IntentBuilder builder = RemoveUserFolderActivity2.forContext(this);
                 boolean removeAll = removeAllUsers;
                 short n1 = (short) (SeedBase.randomInt() ^ 0x3283);
                 short n2 = (short) (SeedBase.randomInt() ^ 0x3efc);
@@ -251,7 +251,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
                     chars[k] = codec.decodeStep(codec.encodeStep(c0) - (k * n2 ^ n1));
                     k++;
                 }
-                ((StartableBuilder) builder.extra(new String(chars, 0, k), removeAll)).start();
+                ((ActivityFragmentIntentBuilder2) builder.extra(new String(chars, 0, k), removeAll)).start();
                 break;
             }
             default:
