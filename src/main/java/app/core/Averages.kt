@@ -16,7 +16,7 @@ object Averages {
                 var sum: Double = 0.0
                 var count: Int = 0
                 for (value in elements) {
-                    sum += value.toLong().toDouble()
+                    sum += (value as Number).toLong().toDouble()
                     ++count
                     if (count < 0) {
                         throwError()

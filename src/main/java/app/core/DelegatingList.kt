@@ -68,7 +68,7 @@ class DelegatingList<T>(val items: MutableList<T>) : BaseList<T>(), MutableList<
             5 -> {
                 val data = args[0] as DoubleArray
                 val index = args[1] as Int
-                if (index in 0..VersionUtil.lengthOf(data)) data[index] else null
+                if (index in 0..data.size - 1) data[index] else null
             }
             4 -> {
                 val latch = args[0] as CountDownLatch

@@ -10,7 +10,7 @@ object GroupingUtils : Hooks() {
                 val source = args[0] as KeyedIterable<Any?, Any?>
                 val folder = args[1] as Folder<Any?, Any?, Any?, Any?>
                 val map = LinkedHashMap<Any?, Any?>()
-                val iterator = source.elementIterator()
+                val iterator = source.iterator()
                 while (iterator.hasNext()) {
                     val element = iterator.next()
                     val key = source.keyOf(element)
@@ -31,6 +31,6 @@ object GroupingUtils : Hooks() {
     @JvmStatic
     fun <T, K, R> groupBy(
         source: KeyedIterable<T, K>,
-        folder: Folder<K, T, R>
+        folder: Folder<K, R, T, R>
     ): Map<K, R> = dispatchGroup(151665, source, folder) as Map<K, R>
 }

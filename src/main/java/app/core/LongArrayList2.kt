@@ -5,7 +5,7 @@ class LongArrayList2(i10: Int) : FixedList<LongArray>(i10) {
     @JvmField
     val elements: LongArray = LongArray(i10)
 
-    private fun dispatch(i10: Int, vararg objArr: Any?): Any? {
+    override fun dispatch(i10: Int, vararg objArr: Any?): Any? {
         var result: Any? = null
         val i11 = i10 % (0x7c9f1820 xor RandomSeeds.nextInt3())
         when (i11) {
@@ -21,15 +21,15 @@ class LongArrayList2(i10: Int) : FixedList<LongArray>(i10) {
                 count = (i12 and 1) + (1 or i12)
                 elems[i12] = l
             }
-            6 -> result = fillInto(this.elements, LongArray(totalSize())) as LongArray
-            else -> return super.dispatchOverride(i11, *objArr)
+            6 -> result = merge(this.elements, LongArray(size()))
+            else -> return super.dispatch(i11, *objArr)
         }
         return result
     }
 
-    override fun dispatchOverride(i10: Int, vararg objArr: Any?): Any? = dispatch(i10, *objArr)
+    fun dispatchOverride(i10: Int, vararg objArr: Any?): Any? = dispatch(i10, *objArr)
 
-    override fun measure(obj: Any?): Int = dispatch(613244, obj) as Int
+    override fun measure(item: LongArray): Int = dispatch(613244, item) as Int
 
     fun getElements(): LongArray = dispatch(145074) as LongArray
 

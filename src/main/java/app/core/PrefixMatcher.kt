@@ -8,9 +8,9 @@ internal class PrefixMatcher(
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = when (val index = id % (0x7c9f1820 xor RandomSeeds.nextInt3())) {
         5292 -> {
-            val result = TextSearch.findPrefix(args[0] as CharSequence, prefixes, (args[1] as Number).toInt(), ignoreCase, false)
+            val result = TextSearch.search(args[0] as CharSequence, prefixes, (args[1] as Number).toInt(), ignoreCase, false)
             result?.let { match ->
-                Pair3(match.first, match.second.length)
+                Pair3(match.first, (match.second as String).length)
             }
         }
         else -> super.dispatch(index, *args)

@@ -168,4 +168,9 @@ public class RandomSource {
    public Object peek() {
       return null;
    }
+
+    /** A random int from 0 (inclusive) to bound (exclusive), where the callers use this class as a random generator. */
+    public int nextInt(int bound) {
+        return java.util.concurrent.ThreadLocalRandom.current().nextInt(bound);
+    }
 }
