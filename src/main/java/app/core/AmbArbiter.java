@@ -157,13 +157,13 @@ public final class AmbArbiter<T> implements SubscriptionHandle2 {
                     int id = winnerIndex.get();
                     if (id > 0) {
                         // A winner is confirmed, pass the request directly to that subscriber.
-                        subscribers[id - 1].emit(n);
+                        subscribers[id - 1].request(n);
                         break;
                     }
                     if (id == 0) {
                         // No winner yet, the request goes to all competing subscribers.
                         for (InnerSubscriber<T> s : subscribers) {
-                            s.emit(n);
+                            s.request(n);
                         }
                     }
                     // If id == -1 (cancelled), do nothing.

@@ -86,7 +86,7 @@ public class ByteDecoder {
                 Preconditions2.checkNotNull(str3, str4);
                 int seed = SeedSource2.getSeed();
                 int seed2 = SeedSource2.getSeed();
-                if (LongArrays.safeEquals(str3, AppLogger.decodeString("", (short) ((seed | 2046) & ((~2046) | (~seed))), (short) ((seed2 | 4406) & ((~4406) | (~seed2)))))) {
+                if (ValueEquality.areEqual(str3, AppLogger.decodeString("", (short) ((seed | 2046) & ((~2046) | (~seed))), (short) ((seed2 | 4406) & ((~4406) | (~seed2)))))) {
                     result = Boolean.valueOf(true);
                 } else {
                     int randomInt = ConstantsA.randomInt();
@@ -106,7 +106,7 @@ public class ByteDecoder {
                         codes4[i22] = forCode4.decodeStep(i25 - s6);
                         i22 = (i24 & 1) + (i24 | 1);
                     }
-                    result = LongArrays.safeEquals(str3, new String(codes4, 0, i22)) ? Boolean.valueOf(false) : null;
+                    result = ValueEquality.areEqual(str3, new String(codes4, 0, i22)) ? Boolean.valueOf(false) : null;
                 }
                 return result;
             default:

@@ -5,11 +5,11 @@ import java.util.Arrays;
 public final class GuardedSubscriber4<T, U, V> extends AtomicDisposable<Object> {
     public boolean done;
 
-    public final Observer downstream;
+    public final TimeoutSupport downstream;
 
     public final long token;
 
-    public GuardedSubscriber4(Observer downstream, long token) {
+    public GuardedSubscriber4(TimeoutSupport downstream, long token) {
         this.downstream = downstream;
         this.token = token;
     }
@@ -51,7 +51,7 @@ public final class GuardedSubscriber4<T, U, V> extends AtomicDisposable<Object> 
                     break;
                 }
                 done = true;
-                downstream.finish(token);
+                downstream.onTimeout(token);
                 break;
             }
             case 5421: {
@@ -61,7 +61,7 @@ public final class GuardedSubscriber4<T, U, V> extends AtomicDisposable<Object> 
                 }
                 done = true;
                 drain();
-                downstream.finish(token);
+                downstream.onTimeout(token);
                 break;
             }
             default:

@@ -103,4 +103,12 @@ public final class QueueSubscriber5<T> extends AtomicReference<SubscriptionHandl
       q.clear();
     }
   }
+
+  /** Drops what the queue holds. */
+  public void clearItem() {
+    TaskQueue7<T> q = queue;
+    if (q != null) {
+      q.clear();
+    }
+  }
 }

@@ -135,7 +135,7 @@ public class RippleBuilder {
                 rippleLayout.setRippleColor(rippleColor);
                 rippleLayout.setDefaultRippleAlpha((int) rippleAlpha);
                 rippleLayout.setRippleDelayClick(rippleDelayClick);
-                rippleLayout.setRippleDiameter((int) MaterialRippleLayout.dpToPx(context.getResources(), rippleDiameter));
+                rippleLayout.setRippleDiameter((int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, rippleDiameter, context.getResources().getDisplayMetrics()));
                 rippleLayout.setRippleDuration(rippleDuration);
                 rippleLayout.setRippleFadeDuration(rippleFadeDuration);
                 rippleLayout.setRippleHover(rippleHover);
@@ -143,7 +143,7 @@ public class RippleBuilder {
                 rippleLayout.setRippleOverlay(rippleOverlay);
                 rippleLayout.setRippleBackground(rippleBackground);
                 rippleLayout.setRippleInAdapter(rippleInAdapter);
-                rippleLayout.setRippleRoundedCorners((int) MaterialRippleLayout.dpToPx(context.getResources(), rippleRoundedCorners));
+                rippleLayout.setRippleRoundedCorners((int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, rippleRoundedCorners, context.getResources().getDisplayMetrics()));
 
                 final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 final ViewGroup parent = (ViewGroup) view.getParent();

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class TimeoutSubscriber2<T, U, V> extends AtomicReference<Drainable>
-        implements Subscriber2<T>, Drainable, Observer {
+        implements Subscriber2<T>, Drainable, TimeoutSupport {
 
     public Drainable upstream;
 
