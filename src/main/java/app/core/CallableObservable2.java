@@ -23,7 +23,7 @@ public final class CallableObservable2<T> extends Observable5<T> {
                 try {
                     call = this.callable.call();
                 } catch (Throwable t) {
-                    ErrorReporter.report(t);
+                    TaggedPair.throwIfFatal(t);
                     CompletedFutures.complete(t, subscriber2);
                     return null;
                 }
@@ -45,7 +45,7 @@ public final class CallableObservable2<T> extends Observable5<T> {
                 try {
                     error = (Throwable) ValueChecks.requireNonNull(call, message);
                 } catch (Throwable t) {
-                    ErrorReporter.report(t);
+                    TaggedPair.throwIfFatal(t);
                     error = t;
                 }
                 CompletedFutures.complete(error, subscriber2);
@@ -60,7 +60,7 @@ public final class CallableObservable2<T> extends Observable5<T> {
         subscribeDispatch(501325, subscriber2);
     }
 
-    public static Object dispatch(int n, Object... args) {
+    public static Object dispatchStatic(int n, Object... args) {
         Object obj;
         switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 265:
@@ -108,11 +108,11 @@ public final class CallableObservable2<T> extends Observable5<T> {
     }
 
     public static final Iterator sliceIterator(Iterator iterator, int i, int j, boolean flag, boolean flag2) {
-        return (Iterator) dispatch(244243, iterator, Integer.valueOf(i), Integer.valueOf(j), Boolean.valueOf(flag), Boolean.valueOf(flag2));
+        return (Iterator) dispatchStatic(244243, iterator, Integer.valueOf(i), Integer.valueOf(j), Boolean.valueOf(flag), Boolean.valueOf(flag2));
     }
 
     public static final Object lastElement(Object[] elements) {
-        return dispatch(534380, new Object[]{elements});
+        return dispatchStatic(534380, new Object[]{elements});
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public class CallbackForwarder implements ResultCallback
+public class CallbackForwarder implements ResultCallback11
 {
 	public final GuardedRunnable owner;
 	

@@ -36,7 +36,7 @@ public final class DoOnEachObserver extends Observable7 {
     }
 
     // The opcode is reduced modulo a key that is only known at runtime.
-    public static Object dispatch(int opcode, Object... values) {
+    public static Object dispatchStatic(int opcode, Object... values) {
         Collection result;
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 62: {
@@ -109,7 +109,7 @@ public final class DoOnEachObserver extends Observable7 {
                 source.onSubscribe(new ObserverWrapper5(this, s));
                 return null;
             default:
-                return super.dispatch2(reduced, values);
+                return super.dispatch(reduced, values);
         }
     }
 
@@ -123,10 +123,10 @@ public final class DoOnEachObserver extends Observable7 {
     }
 
     public static final Collection mapInto(Iterable iterable, Collection objects, KeyExtractor keyExtractor) {
-        return (Collection) dispatch(6656, iterable, objects, keyExtractor);
+        return (Collection) dispatchStatic(6656, iterable, objects, keyExtractor);
     }
 
     public static final List dropWhileLongs(long[] longs, KeyExtractor keyExtractor) {
-        return (List) dispatch(178101, longs, keyExtractor);
+        return (List) dispatchStatic(178101, longs, keyExtractor);
     }
 }

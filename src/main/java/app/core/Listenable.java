@@ -9,6 +9,8 @@ public interface Listenable<T> {
 
     Object dispatch(int v, Object... params);
 
+   @SuppressWarnings("unchecked")
    default void subscribe(Object obj) {
+      addListener((ResultCallback11<? super T>) obj);
    }
 }

@@ -12,7 +12,7 @@ public final class ReplaySource implements Source5 {
     }
 
     // Static calls are routed here by code
-    public static Object dispatch80(int code, Object... args) {
+    public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2:
                 return Boolean.parseBoolean((String) args[0]);
@@ -22,7 +22,7 @@ public final class ReplaySource implements Source5 {
     }
 
     public static final boolean parseBoolean(String str) {
-        return (Boolean) dispatch80(527522, str);
+        return (Boolean) dispatchStatic(527522, str);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class TypeFilter<T, U> implements Predicate<T> {
     }
 
     public static final int hashCode(char[] chars) {
-        return (int) dispatch(428612, chars);
+        return (int) dispatchStatic(428612, chars);
     }
 
     public static boolean isSlotAligned(int value) {
@@ -35,7 +35,7 @@ public final class TypeFilter<T, U> implements Predicate<T> {
         return false;
     }
 
-    public static Object dispatch(int op, Object... __r) {
+    public static Object dispatchStatic(int op, Object... __r) {
         int i = op % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (i) {
         case 2: {
