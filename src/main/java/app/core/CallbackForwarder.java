@@ -85,7 +85,6 @@ public class CallbackForwarder implements ResultCallback11
         dispatchInternal( 651493, e );       
     }
 
-	@Override
 	public Object dispatchCallback( int p_id, Object... p_args )
 	{
 		return dispatchInternal( p_id, p_args );

@@ -18,8 +18,8 @@ public class EncryptedDataHandler implements Receiver2<DatosEncriptacion> {
 
     @Override
     public void attach(ErrorInfo errorInfo) {
-        service.errorInfo = errorInfo;
-        service.eventBus.post(new ByteParser());
+        service.trackSelector = errorInfo;
+        service.errorBus.post(new ByteParser());
     }
 
     @Override
@@ -27,7 +27,7 @@ public class EncryptedDataHandler implements Receiver2<DatosEncriptacion> {
         DatosEncriptacion data = result.value;
         service.dataProvider.loginData = null;
         service.dataProvider.encryptionData = data;
-        service.eventBus.post(new CollectionHelper3());
+        service.errorBus.post(new CollectionHelper3());
     }
 
     public static final int toInt(double d) {

@@ -29,21 +29,21 @@ public class LanguageSelectionObserver implements Receiver2<ModificacionIdiomaSa
         switch (id % (0x7c9f1820 ^ DispatchKey.value())) {
             case 5323: {
                 ErrorInfo errorInfo = (ErrorInfo) args[0];
-                service.errorInfo = errorInfo;
+                service.trackSelector = errorInfo;
                 if (errorInfo.connectionState == ResultCode.CONNECTED) {
                     String message = errorInfo.getMessage();
                     int seed = SaltSequence.nextInt();
                     if (LabelDecoder.decode("", (short) (~-9040 & seed | ~seed & ~0x234f)).equals(message)) {
-                        service.eventBus.post(new IntFilter());
+                        service.errorBus.post(new IntFilter());
                         break;
                     }
                 }
-                service.eventBus.post(new LongConverter());
+                service.errorBus.post(new LongConverter());
                 break;
             }
             case 5351: {
                 service.deviceId = languageCode;
-                service.eventBus.post(new CollectionFiller());
+                service.errorBus.post(new CollectionFiller());
                 break;
             }
             default:
