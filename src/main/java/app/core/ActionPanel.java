@@ -69,7 +69,7 @@ public class ActionPanel extends AbstractButtonItem {
 		restored = pipRestore;
 	}
 
-	private Object dispatch(int op, Object... args) {
+	public Object dispatch(int op, Object... args) {
 		int code = op % (0x7c9f1820 ^ RandomSeeds.nextInt3());
 		switch (code) {
 		case 5398:

@@ -54,7 +54,7 @@ public final class CajaCellView2 extends CajaCellView implements HasViews, OnVie
                 {
                     HasViews hasViews = (HasViews) parms[0];
                     titleView = (HtmlFontTextView) hasViews.internalFindViewById(R.id.parcialIndicatorTextView);
-                    xView = (HtmlFontTextView) hasViews.internalFindViewById(R.id.xTextView);
+                    HtmlFontTextView xView = (HtmlFontTextView) hasViews.internalFindViewById(R.id.xTextView);
                     amountView = (FontEditText) hasViews.internalFindViewById(R.id.parcialEditText);
                     titleView.setText(label);
                     if (enabled) {

@@ -19,7 +19,7 @@ public class CallbackTask3 extends BackgroundExecutor.Task {
       int seed = SeedState.getSeedIndex();
       MessageTask.checkNotNull(rand, BooleanSingleWrapper.decryptString("", (short)(~seed & 5603 | seed & -5604)));
 
-      for(int i = ViewStateHolder.lastIndexOf(arr); i > 0; --i) {
+      for(int i = ViewStateHolder.lengthOf(arr); i > 0; --i) {
          int j = rand.nextIndex(i + 1);
          int temp = arr[i];
          arr[i] = arr[j];

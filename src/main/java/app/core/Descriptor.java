@@ -73,7 +73,7 @@ public class Descriptor {
             pos = (pos & 1) + (pos | 1);
          }
          MessageTask.checkNotNull(keyExtractor, new String(chars, 0, pos));
-         result = MotpOperationManager.sortFloats(values, (Comparator)(new ComparatorAdapter<>(keyExtractor)));
+         result = MotpOperationManager.sortedWith(values, (Comparator)(new ComparatorAdapter<>(keyExtractor)));
          break;
       case 6:
          short first = (Short)args[0];

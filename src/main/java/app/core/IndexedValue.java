@@ -8,7 +8,7 @@ public final class IndexedValue {
     public static final Object foldRight(int[] d, Object n, Combiner f) {
         MessageTask.checkNotNull(d, UuidTypeHandler.decodeString("", (short) (SeedGenerator.getSeed() ^ 0x972), (short) (SeedGenerator.getSeed() ^ 0xbb4)));
         MessageTask.checkNotNull(f, ObservableWrapper6.decodeString("", (short) (-8769 ^ IntSource.next()), (short) (-17512 ^ IntSource.next())));
-        for (int i = ViewStateHolder.lastIndexOf(d); i >= 0; --i) {
+        for (int i = ViewStateHolder.lengthOf(d); i >= 0; --i) {
             n = f.combine(d[i], n);
         }
         return n;

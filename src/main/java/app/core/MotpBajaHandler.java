@@ -46,7 +46,7 @@ public class MotpBajaHandler implements Receiver2<BajaIdentificadorSalida> {
                 int folderSeed = RandomSeeds.nextInt3();
                 MessageTask.checkNotNull(folder,
                         LabelDecoder.decode("", (short) ((folderSeed | 0x3b8d) & (~folderSeed | ~15245))));
-                int findIndex = ViewStateHolder.findIndex(iArr);
+                int findIndex = ViewStateHolder.lengthOf(iArr);
                 if (findIndex >= 0) {
                     int accumulator = iArr[findIndex];
                     for (int index = findIndex - 1; index >= 0; index--) {

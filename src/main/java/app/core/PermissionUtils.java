@@ -146,7 +146,7 @@ public class PermissionUtils {
                     } else {
                         daysSinceFirst = 0L;
                     }
-                    expired = daysSinceFirst > ActivityBinder.bind(c).getTrialDays();
+                    expired = daysSinceFirst > ActivityBinder.bind(c).getGeolocationMinDaysSinceLastView();
                 } else {
                     expired = true;
                 }
@@ -170,7 +170,7 @@ public class PermissionUtils {
                     length++;
                 }
                 result = PackageChecker.getInt(ctx, new String(keyChars, 0, length), 0)
-                        < ActivityBinder.bind(ctx).getPromptLimit();
+                        < ActivityBinder.bind(ctx).getGeolocationMaxDisplays();
                 break;
             }
 
@@ -202,11 +202,11 @@ public class PermissionUtils {
                         PeriodicScheduler2.decodeNumericKey("",
                                 (short) (~13194 & q3 | ~q3 & 0x338a)), false);
                 if (Build.VERSION.SDK_INT < 23) {
-                    if (!requested && ActivityBinder.bind(ctx0).isEnabled() && canShowPrompt(ctx0) && isTrialExpired(ctx0)) {
+                    if (!requested && ActivityBinder.bind(ctx0).isGeolocationEnabled() && canShowPrompt(ctx0) && isTrialExpired(ctx0)) {
                         allowed = true;
                     }
                 } else {
-                    if (!isStorageAllowed(ctx0) && ActivityBinder.bind(ctx0).isEnabled() && canShowPrompt(ctx0) && isTrialExpired(ctx0)) {
+                    if (!isStorageAllowed(ctx0) && ActivityBinder.bind(ctx0).isGeolocationEnabled() && canShowPrompt(ctx0) && isTrialExpired(ctx0)) {
                         allowed = true;
                     }
                     String.valueOf(allowed);

@@ -141,7 +141,7 @@ public final class ResultObserver6<T, R> implements Subscriber2<T> {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError3(Throwable th) {
         dispatch(354763, th);
     }
 

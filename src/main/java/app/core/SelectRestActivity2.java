@@ -77,8 +77,8 @@ public class SelectRestActivity2 extends SignActivity
                 rests[0] = rest;
                 rests[1] = rest;
                 rests[2] = rest;
-                RestSettings settings = bean.restSettings;
-                String selected = settings.selectedRest;
+                ConfigurationManager settings = bean.session;
+                String selected = settings.configFileName;
                 if (selected == null || selected.isEmpty()) {
                     int seed2 = Sequence.nextInt();
                     short k2 = (short) ((seed2 | 0x1c1f) & (~seed2 | ~7199));
@@ -93,9 +93,9 @@ public class SelectRestActivity2 extends SignActivity
                         valueCodes[valueLength] = codec.fromValue((mask ^ (k2 + k2 + valueLength)) + raw);
                         valueLength++;
                     }
-                    settings.selectedRest = new String(valueCodes, 0, valueLength);
+                    settings.configFileName = new String(valueCodes, 0, valueLength);
                 }
-                int index = Arrays.asList(rests).indexOf(settings.selectedRest);
+                int index = Arrays.asList(rests).indexOf(settings.configFileName);
                 bean.view.selectEntry(rests, index);
                 break;
             }

@@ -79,7 +79,7 @@ public class SplashCountdownTimer extends CountDownTimer {
                 MessageTask.checkNotNull(values, new String(codes, 0, length));
                 float[] result;
                 if (VersionInfo.isAtLeast(1, 3, 0)) {
-                    result = MatchSequence.sliceFloats(values, fromIndex, toIndex);
+                    result = MatchSequence.guard(values, fromIndex, toIndex);
                 } else {
                     if (toIndex > values.length) {
                         StringBuilder builder = new StringBuilder();

@@ -138,4 +138,14 @@ public final class StringDecoder2 {
     public static String decodeText(String encoded, short key) {
         return encoded;
     }
+
+    // True when the text holds only whitespace (Kotlin's isBlank).
+    public static boolean isBlank(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -24,7 +24,7 @@ public class TransitionClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     final Intent intent = new Intent(adapter.context, FaqQuestionDetailActivity.class);
-    final String third = adapter.items.get(position).third;
+    final String third = adapter.entries.get(position).question;
     // extra key decoded at runtime
     int thirdSeed = RuntimeSeed.value();
     short thirdBase = (short) (thirdSeed ^ 0x610b);
@@ -39,7 +39,7 @@ public class TransitionClickListener implements View.OnClickListener {
       thirdLength++;
     }
     intent.putExtra(new String(thirdKey, 0, thirdLength), third);
-    final String first = adapter.items.get(position).first;
+    final String first = adapter.entries.get(position).answer;
     // extra key decoded at runtime
     int firstSeed = ExtraSeed.value();
     short firstBase = (short) (firstSeed ^ 0x54e3);
