@@ -5,5 +5,9 @@ public final class Addition {
     private Addition() {
     }
 
-    public static boolean add(Object a0, Object a1) { return false; }
+    // Adds two request amounts, capped at Long.MAX_VALUE (unbounded).
+    public static long add(long a, long b) {
+        long sum = a + b;
+        return sum < 0L ? Long.MAX_VALUE : sum;
+    }
 }

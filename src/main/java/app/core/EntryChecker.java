@@ -15,8 +15,8 @@ public class EntryChecker {
 	public static String text = "";
 
 	@SuppressWarnings("unchecked")
-	public static final List<Pair> pairEntries(long[] values, Iterable<?> items) {
-		return (List<Pair>) dispatch(263763, values, items);
+	public static final List<ValuePair> pairEntries(long[] values, Iterable<?> items) {
+		return (List<ValuePair>) dispatch(263763, values, items);
 	}
 
 	public static Object dispatch(int call, Object... args) {
@@ -67,14 +67,14 @@ public class EntryChecker {
 			}
 			NullChecks.checkNotNull(items, new String(itemsCodes, 0, itemsLength));
 			int length = values.length;
-			ArrayList<Pair> pairs = new ArrayList<>(Math.min(MessageWriter.sizeOrDefault(items, 10), length));
+			ArrayList<ValuePair> pairs = new ArrayList<>(Math.min(MessageWriter.sizeOrDefault(items, 10), length));
 			int index = 0;
 			for (Object item : items) {
 				if (index >= length) {
 					break;
 				}
 				BinaryDecoder boxed = BinaryDecoder.toKey(BinaryDecoder.boxLong(values[index]));
-				pairs.add(new Pair(boxed, item));
+				pairs.add(new ValuePair(boxed, item));
 				index = (index & 1) + (1 | index);
 			}
 			return pairs;
@@ -172,7 +172,7 @@ public class EntryChecker {
 		} catch (Throwable e) {
 		}
 		long state = (Long) stateValue;
-		long addend = key.values[0];
+		long addend = key.bytes[0];
 		while (addend != 0L) {
 			long partial = state ^ addend;
 			addend = (state & addend) << 1;

@@ -206,4 +206,13 @@ public class ErrorReporter implements DispatchCallback {
 
    public static void reportThrowable(Object obj, boolean flag) {
    }
+
+   // Lets the errors that must not be caught go on (virtual machine errors, thread death, linkage errors).
+   public static void report(Throwable error) {
+      ErrorChecks.throwIfFatal(error);
+   }
+
+   public static void report(Throwable error, boolean fatal) {
+      CrashReporter.reportThrowable(error, fatal);
+   }
 }

@@ -153,7 +153,7 @@ public class SubscriptionArbiter extends AtomicInteger implements SubscriptionHa
                     decoded[index] = mapper.fromCode((keyByte ^ offset) + value);
                     index++;
                 }
-                UiHandler.nonNull(next, new String(decoded, 0, index));
+                NullChecks.checkNotNull(next, new String(decoded, 0, index));
 
                 if (get() == 0 && compareAndSet(0, 1)) {
                     SubscriptionHandle2 a = current;

@@ -122,8 +122,8 @@ public class TelemetryManager {
             config.retryOnFailure = retryOnFailure;
             config.verboseLogging = verboseLogging;
             config.cacheEnabled = cacheEnabled;
-            Tracker.init(application, config, backendKey, endpointUrl);
-            Tracker.log(LogLevel.INFO, startMessage);
+            SessionTracker.init(application, config, backendKey, endpointUrl);
+            SessionTracker.log(LogLevel.INFO, startMessage);
             level = LogLevel.DEBUG;
         } catch (Exception e) {
             System.out.println(e);
@@ -143,11 +143,11 @@ public class TelemetryManager {
         }
         String configKey = new String(configCodes, 0, configLength);
         try {
-            Tracker.log(level, (String) ConfigReader.getValue(configKey, ValueType.TEXT, true));
+            SessionTracker.log(level, (String) ConfigReader.getValue(configKey, ValueType.TEXT, true));
             if (whitelist != null) {
-                Tracker.clearKeys(whitelist);
+                SessionTracker.clearKeys(whitelist);
             }
-            Tracker.setListener(new SessionListener());
+            SessionTracker.setListener(new TrackerSessionListener());
             initialized = true;
         } catch (Exception e) {
             System.out.println(e);
@@ -296,7 +296,7 @@ public class TelemetryManager {
                 exceptionCodes[exceptionLength] = mapper.fromValue(mapper.toValue(codePoint) - ((exceptionLength * exceptionStep) ^ exceptionMask));
                 exceptionLength++;
             }
-            Tracker.putValue(new String(exceptionCodes, 0, exceptionLength), text, type);
+            SessionTracker.putValue(new String(exceptionCodes, 0, exceptionLength), text, type);
         }
     }
 
@@ -315,7 +315,7 @@ public class TelemetryManager {
     public static void logStatus(String header, String info) {
         if (tracking && tracking) {
             String value = info instanceof String ? (String) info : info.toString();
-            Tracker.putValue(tagPrefix, header, value);
+            SessionTracker.putValue(tagPrefix, header, value);
             StringBuilder builder = new StringBuilder();
             StringBuilder logInfo = builder.append(LabelDecoder.decode("", (short) (SaltSeed.value() ^ 0xffffe1cf))).append(header);
             short infoKey = (short) (ShiftSeed.value() ^ 0xfffff372);
@@ -411,12 +411,12 @@ public class TelemetryManager {
     }
 
     public static String getSessionId() {
-        return (String) Tracker.getSessionId();
+        return (String) SessionTracker.getSessionId();
     }
 
     public static void logError(String value, String eventName, Exception e) {
         if (tracking) {
-            Tracker.putValue(value, eventName, e.getClass());
+            SessionTracker.putValue(value, eventName, e.getClass());
         }
     }
 
@@ -440,7 +440,7 @@ public class TelemetryManager {
             if (filtered.containsKey(key)) {
                 filtered.remove(key);
             }
-            Tracker.addParams(method, filtered);
+            SessionTracker.addParams(method, filtered);
 
             StringBuilder builder = new StringBuilder();
             short headerKey = (short) (ShiftSeed.value() ^ 0xffffe511);
@@ -518,7 +518,7 @@ public class TelemetryManager {
                 detailLength++;
             }
             params.put(new String(detailCodes, 0, detailLength), detail);
-            ErrorReporter.report(reportTopic, params);
+            sendPayload(reportTopic, params);
         }
     }
 
@@ -542,7 +542,7 @@ public class TelemetryManager {
 
     public static void setWhitelist(List<String> keys) {
         if (initialized) {
-            Tracker.clearKeys(keys);
+            SessionTracker.clearKeys(keys);
             return;
         }
         whitelist = new ArrayList<>();
@@ -685,7 +685,7 @@ public class TelemetryManager {
             case 16:
                 return getElapsedMillis();
             case 17:
-                return Tracker.getSessionId();
+                return SessionTracker.getSessionId();
             case 18:
                 return payloadReady;
             case 19:
@@ -771,11 +771,11 @@ public class TelemetryManager {
     }
 
     public void flushLogs() {
-        Tracker.flush();
+        SessionTracker.flush();
     }
 
     public void setUserId(String userId) {
-        Tracker.setUserId(userId == null ? "" : userId);
+        SessionTracker.setUserId(userId == null ? "" : userId);
     }
 
     public String getLogTag() {
@@ -799,27 +799,27 @@ public class TelemetryManager {
     }
 
     public void logVerbose(String message) {
-        Tracker.log(LogLevel.VERBOSE, message);
+        SessionTracker.log(LogLevel.VERBOSE, message);
     }
 
     public void logWarn(String message) {
-        Tracker.log(LogLevel.WARN, message);
+        SessionTracker.log(LogLevel.WARN, message);
     }
 
     public void logError(String message) {
-        Tracker.log(LogLevel.ERROR, message);
+        SessionTracker.log(LogLevel.ERROR, message);
     }
 
     public void logDebug(String message) {
-        Tracker.log(LogLevel.DEBUG, message);
+        SessionTracker.log(LogLevel.DEBUG, message);
     }
 
     public void logInfo(String message) {
-        Tracker.log(LogLevel.INFO, message);
+        SessionTracker.log(LogLevel.INFO, message);
     }
 
     public void logAssert(String message) {
-        Tracker.log(LogLevel.ASSERT, message);
+        SessionTracker.log(LogLevel.ASSERT, message);
     }
 
     /**
