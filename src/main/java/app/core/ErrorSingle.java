@@ -45,7 +45,7 @@ public final class ErrorSingle<T> extends Observable3<T> {
 		CompletedFutures.complete(error, observer);
 	}
 
-	public static final Object dispatch(int i, Object[] objects) {
+	public static final Object dispatchStatic(int i, Object[] objects) {
 		switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 			case 70:
 				short[] shortBuckets = (short[]) objects[0];
@@ -87,12 +87,12 @@ public final class ErrorSingle<T> extends Observable3<T> {
 
 	/** Copies the numbers of the collection into an int array. */
 	public static final int[] toIntArray(Collection collection) {
-		return (int[]) dispatch(455053, new Object[]{collection});
+		return (int[]) dispatchStatic(455053, new Object[]{collection});
 	}
 
 	/** Groups the transformed values by the selected keys, keeping encounter order. */
 	public static final Map groupBy(short[] values, KeyExtractor keySelector, KeyExtractor valueTransform) {
-		return (Map) dispatch(336364, new Object[]{values, keySelector, valueTransform});
+		return (Map) dispatchStatic(336364, new Object[]{values, keySelector, valueTransform});
 	}
 
 	private Object subscribeActual(int param, Object... cipher) {

@@ -120,7 +120,7 @@ public final class FilterSubscriber2<T> implements Observer3<T>, SubscriptionHan
             }
             case 3:
                 FieldAccessor5.cachedValue = null;
-                FieldAccessor5.cachedOwner = null;
+                FieldAccessor5.fallback = null;
                 break;
             default:
                 return null;

@@ -39,7 +39,7 @@ public final class FlatMapSubscriber9<T, R> extends AtomicReference<Drainable> i
                     obj.subscribe(new CallbackObserver5<>(this, downstream));
                     return null;
                 }
-                TaggedPair.record(failure);
+                TaggedPair.rethrowIfFatal(failure);
                 onError(failure);
                 return null;
             }

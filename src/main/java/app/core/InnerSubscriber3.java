@@ -28,7 +28,7 @@ public final class InnerSubscriber3 extends AtomicReference<Drainable> implement
   }
 
   @Override
-  public void onError(Throwable t) {
+  public void onError3(Throwable t) {
     parent.onError(t);
   }
 

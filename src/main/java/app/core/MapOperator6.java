@@ -175,7 +175,7 @@ public final class MapOperator6<R, T> extends SourceWrapper2<T, R> {
             this.source.subscribe(checked);
             return null;
           }
-          TaggedPair.logThrowable(cause);
+          TaggedPair.rethrowIfFatal(cause);
           ErrorReportingObserver.reportError(cause);
           int qs = SeedGenerator.getSeed();
           short base = (short) ((qs | 0x6477) & (~qs | ~25719));

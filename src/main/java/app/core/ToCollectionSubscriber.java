@@ -142,7 +142,7 @@ public final class ToCollectionSubscriber<T, U extends Collection<? super T>> im
    }
 
    @Override
-   public void onError(Throwable e) {
+   public void onError3(Throwable e) {
       this.dispatchPrivate(638305, e);
    }
 

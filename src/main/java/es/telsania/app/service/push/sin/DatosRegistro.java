@@ -22,7 +22,7 @@ public class DatosRegistro extends CallerID implements Serializable{
 	public boolean userSessionRequired;
 	
 	// Reads or writes the field selected by the code modulo a runtime seed; other codes go to CallerID
-	private Object dispatch(int number, Object... args) {
+	public Object dispatch(int number, Object... args) {
 		// The index is reduced once and the same value goes to CallerID. Reducing it again there
 		// changes nothing, because it is already below the modulus.
 		int index = number % (0x7c9f1820 ^ RandomSeeds.getSeed());
