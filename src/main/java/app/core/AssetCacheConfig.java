@@ -692,4 +692,12 @@ public class AssetCacheConfig {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static AssetCacheConfig instance() {
+        return getInstance();
+    }
+
+    public static AssetCacheConfig getConfig() {
+        return getInstance();
+    }
 }

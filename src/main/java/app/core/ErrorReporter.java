@@ -212,7 +212,16 @@ public class ErrorReporter implements DispatchCallback {
       ErrorChecks.throwIfFatal(error);
    }
 
-   public static void report(Throwable error, boolean fatal) {
-      CrashReporter.reportThrowable(error, fatal);
-   }
+    // logs a caught exception; with rethrow set, throws it on unchecked instead
+    public static void report(Throwable t, boolean rethrow) {
+        if (rethrow) {
+            ErrorReporter.<RuntimeException>throwAs(t);
+        }
+        android.util.Log.w(ErrorReporter.class.getSimpleName(), t);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwAs(Throwable t) throws T {
+        throw (T) t;
+    }
 }

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @EBean
 public class UserEventHandler extends LegalState<UserView> {
     @Bean
-    public PrefsBean dependency;
+    public ConfigurationManager dependency;
 
     private Object handleEvent(int seed, Object... j) {
         int key = seed % (0x7c9f1820 ^ KeyProvider.nextInt());
@@ -54,7 +54,7 @@ public class UserEventHandler extends LegalState<UserView> {
                return null;
             case 23:
                 EmptyMarker8 event4 = (EmptyMarker8) j[0];
-                this.preferredAccountStore.clear();
+                this.preferredAccountStore.clearSession();
                 this.view.pause();
                 return null;
             default:
