@@ -34,7 +34,7 @@ public final class ElementAtSubscriber2<T> implements Subscriber2<T>, Drainable 
                     break;
                 }
                 done = true;
-                downstream.onError3(t);
+                downstream.onError(t);
                 break;
             }
             case 5307:

@@ -74,6 +74,16 @@ class PlayerControls2 : FileOutput {
         @JvmField var colorSwatchId: Int = R.id.color_swatch
         @JvmField var playerOptionsViewId: Int = R.id.player_options
         @JvmField var twoLineSpacerId: Int = R.id.two_line_spacer
+        @JvmField var playPauseId: Int = R.id.play
+        @JvmField var defaultId: Int = R.id.rewind
+        @JvmField var controlsLayoutId: Int = R.id.fast_forward
+        @JvmField var titleId: Int = R.id.title
+        @JvmField var captionsToggleId: Int = R.id.live
+        @JvmField var previousId: Int = R.id.full_screen
+        @JvmField var nextId: Int = R.id.vr_mode
+        @JvmField var settingsId: Int = R.id.player_options
+        @JvmField var dialogLayout: Int = R.layout.grid_picker_dialog
+        @JvmField var widgetLayout: Int = R.layout.preference_color
 
         @JvmStatic
         fun asLookupCollection(values: Array<Any?>): Collection<*> = dispatchStatic(112100, values) as Collection<*>

@@ -12,8 +12,4 @@ public interface ResultObserver4<T> {
     default Object invoke(int id, Object... args) {
         return null;
     }
-
-    default void onError3(Throwable error) {
-        onError(error);
-    }
 }
