@@ -20,7 +20,7 @@ public class EventForwarder2 implements DispatchCallback {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 PropertyMap it = (PropertyMap) args[0];
-                VideoPlayerController.setSeekPosition(this.handler.state, this.slot);
+                VideoPlayerController.startPlayback(this.handler.player, this.slot);
                 return null;
             }
             default:

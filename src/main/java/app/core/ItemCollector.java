@@ -33,7 +33,7 @@ public class ItemCollector implements DispatchCallback
 			case 6551:
 				PropertyMap event = (PropertyMap) args[0];
 
-				VideoPlayerController.setSeekPosition(this.handler.state, this.index);
+				VideoPlayerController.startPlayback(this.handler.player, this.index);
 			default:
 		}
 		return null;

@@ -16,7 +16,7 @@ public class ItemVisitor implements DispatchCallback {
         switch (i % (2090801184 ^ RandomSeeds.nextInt3())) {
             case 6551:
                 PropertyMap eventSource = (PropertyMap) args[0];
-                VideoPlayerController.setSeekPosition(handler.mState, index);
+                VideoPlayerController.startPlayback(handler.player, index);
                 return null;
             default:
                 return null;

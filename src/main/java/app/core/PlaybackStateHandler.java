@@ -11,7 +11,7 @@ public class PlaybackStateHandler implements DispatchCallback {
         this.player = controller;
     }
 
-    public PlaybackStateHandler(VideoPlayerController controller, AccessTag accessTag) {
+    public PlaybackStateHandler(VideoPlayerController controller, AccessMarker accessTag) {
         this(controller);
     }
 
@@ -45,7 +45,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                 int seed5 = MersenneTwisterRandom.randomInt();
                 append2.append(App.decodeChars("",
                         (short) ((seed5 | 0xffffe9cb) & (~seed5 | ~-5685)))).append(this.player.mSurfaceReady).toString();
-                this.player.mPending = false;
+                this.player.mPendingStart = false;
                 if (this.player.mVideo != null) {
                     Map<String, Object> properties = propertyMap.properties;
                     short keyBase = (short) (MersenneTwisterRandom.randomInt() ^ 0xffffb20d);
@@ -102,7 +102,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                                 MessageDecoder.decode("",
                                         base, (short) (~-14690 & seed7 | ~seed7 & ~0x3961));
                                 Tracker3 tracker = this.player.tracker;
-                                SurfaceSeekTask task = new SurfaceSeekTask(this, position);
+                                ItemVisitor task = new ItemVisitor(this, position);
                                 short shift = (short) (Sequence.nextInt() ^ 0xffffab4b);
                                 int[] textCodes = new int["".length()];
                                 CharCursor textCursor = new CharCursor("");
@@ -130,7 +130,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                             }
                             new String(textCodes, 0, index);
                             Tracker3 tracker = this.player.tracker;
-                            PrepareSeekTask task = new PrepareSeekTask(this, position);
+                            ItemCollector task = new ItemCollector(this, position);
                             int seed7 = Sequence.nextInt();
                             int seed8 = Sequence.nextInt();
                             tracker.count(StringUtils.decode("",
@@ -143,7 +143,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                         KeyDecoder.decode("",
                                 (short) (SeedSource.nextSeed() ^ 0xffffac35));
                         Tracker3 tracker = this.player.tracker;
-                        PlayerSeekTask task = new PlayerSeekTask(this, position);
+                        EventForwarder2 task = new EventForwarder2(this, position);
                         short shift = (short) (Sequence.nextInt() ^ 0xffff8adc);
                         int[] textCodes = new int["".length()];
                         CharCursor textCursor = new CharCursor("");
@@ -155,7 +155,7 @@ public class PlaybackStateHandler implements DispatchCallback {
                             index++;
                         }
                         tracker.count(new String(textCodes, 0, index), task);
-                        this.player.clearState();
+                        VideoPlayerController.prepareSource(this.player, this.player.mVideo, this.player.getSource());
                     }
                 } else {
                     String tag = VideoPlayerController.getTag();

@@ -69,7 +69,7 @@ public class PressResetTask implements Runnable {
     private Object dispatchPrivate(int selector, Object... args) {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                MaterialRippleLayout.access$100(layout).setPressed(false);
+                layout.getChildView().setPressed(false);
                 return null;
             default:
                 return null;
