@@ -19,13 +19,13 @@ public final class AppComponents2 extends EventSubscriber2 {
          break;
       case 26:
          // Rebuilds every component from the current context.
-         this.prefs = new ContextHolder2(this.context);
-         this.debugEnabled = AppContextHolder4.getInstance(this.context);
-         this.fileStore = new NetworkMonitor(this.context);
-         this.dbHelper = new ContextHolder3(this.context);
-         this.packageInfo = AppService.getInstance(this.context);
+         this.settingsManager = new ContextHolder2(this.context);
+         this.actionProvider = AppContextHolder4.getInstance(this.context);
+         this.networkMonitor = new NetworkMonitor(this.context);
+         this.contextHolder3 = new ContextHolder3(this.context);
+         this.preferredAccountStore = AppService.getInstance(this.context);
          this.appContextHolder6 = AppContextHolder6.getInstance(this.context);
-         this.resourceCache = new ContextHolder8(this.context);
+         this.sessionEventDispatcher = new ContextHolder8(this.context);
          super.context = this.context;
          break;
       default:
