@@ -14,4 +14,9 @@ public abstract class BaseLongIterator implements Iterator<Long> {
    public final Long next() {
       return nextLong();
    }
+
+   @Override
+   public void remove() {
+      throw new UnsupportedOperationException();
+   }
 }

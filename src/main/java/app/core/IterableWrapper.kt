@@ -10,4 +10,6 @@ class IterableWrapper(
     override fun get3(): Any {
         return source.iterator()
     }
+
+    override fun dispatchCall(selector: Int, vararg arguments: Any?): Any? = null
 }
