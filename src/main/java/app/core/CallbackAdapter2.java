@@ -18,14 +18,14 @@ public final class CallbackAdapter2 implements ResultObserver4 {
       switch(a % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
          case 3618:
             Object value = params[0];
-            this.delegate.observer.onSuccess(value);
+            this.delegate.downstream.onSuccess(value);
             break;
          case 5281:
             Throwable error = (Throwable)params[0];
-            this.delegate.observer.onError(error);
+            this.delegate.downstream.onError(error);
             break;
          case 5307:
-            this.delegate.observer.onComplete();
+            this.delegate.downstream.onComplete();
             break;
          case 5831:
             Drainable disposable = (Drainable)params[0];

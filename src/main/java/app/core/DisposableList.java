@@ -154,7 +154,7 @@ public final class DisposableList implements Drainable, DisposableSet2 {
     }
 
     @Override
-    public boolean delete(Drainable d) {
+    public boolean contains(Drainable d) {
         ObjectChecks.requireNonNull(d, ErrorTextDecoder.decode("", (short) (MersenneTwisterRandom.randomInt() ^ 0x450d), (short) (MersenneTwisterRandom.randomInt() ^ 0xad5)));
         if (!disposed) {
             synchronized (this) {
@@ -225,7 +225,7 @@ public final class DisposableList implements Drainable, DisposableSet2 {
             try {
                 d.drain();
             } catch (Throwable ex) {
-                TaggedPair.handle(ex);
+                TaggedPair.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList<Throwable>();
                 }

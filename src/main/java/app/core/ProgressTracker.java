@@ -185,7 +185,7 @@ public class ProgressTracker implements DispatchCallback {
                 Map map = (Map) args[0];
                 Pair3[] pairs = (Pair3[]) args[1];
                 short mapShift = (short) (SaltSource.value() ^ 0xffffa90d);
-                compare.checkNotNullParameter(map,
+                MessageTask.checkNotNullParameter(map,
                         PairDecoder.decode("", mapShift, (short) (SaltSource.value() ^ ~0x7239)));
                 short pairsShift = (short) (OffsetSource.value() ^ 0x4821);
                 short pairsBias = (short) (OffsetSource.value() ^ 0xbb4);
@@ -198,7 +198,7 @@ public class ProgressTracker implements DispatchCallback {
                     codes[index] = codec.fromCode(pairsShift + index + codec.toCode(c) + pairsBias);
                     index++;
                 }
-                compare.checkNotNullParameter(pairs, new String(codes, 0, index));
+                MessageTask.checkNotNullParameter(pairs, new String(codes, 0, index));
                 for (Pair3 pair : pairs) {
                     map.put(pair.getKey(), pair.getValue());
                 }
