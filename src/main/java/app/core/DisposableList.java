@@ -146,7 +146,7 @@ public final class DisposableList implements Drainable, DisposableSet2 {
 
     @Override
     public boolean remove(Drainable d) {
-        if (delete(d)) {
+        if (contains(d)) {
             d.drain();
             return true;
         }
@@ -257,7 +257,7 @@ public final class DisposableList implements Drainable, DisposableSet2 {
                 drain();
                 return null;
             case 5557:
-                return delete((Drainable) args[0]);
+                return contains((Drainable) args[0]);
             case 5894:
                 return remove((Drainable) args[0]);
             case 6409:
