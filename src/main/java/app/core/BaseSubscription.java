@@ -151,12 +151,12 @@ public abstract class BaseSubscription<T> extends AtomicLong implements Job2<T>,
      * @return the currently requested amount
      */
     @Override
-    public final long requested() {
+    public final long pendingCount() {
         return (Long) dispatch(144325);
     }
 
     @Override
-    public final Job2<T> toJob() {
+    public final Job2<T> fuse() {
         return (Job2<T>) dispatch(362645);
     }
 

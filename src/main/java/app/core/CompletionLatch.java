@@ -25,7 +25,7 @@ public final class CompletionLatch extends CountDownLatch implements Handler6, T
 	}
 
 	@Override
-	public void accept(Object var1) throws Exception {dispatchInstance(586435, var1);}
+	public void handle(Object var1) throws Exception {dispatchInstance(586435, var1);}
 
 	@Override
 	public void run() {dispatchInstance(551387);}

@@ -56,7 +56,7 @@ public class ItemFilter2 implements Matcher2 {
     }
 
     @Override
-    public boolean accept(Object obj) {
+    public boolean matches(Object obj) {
         return (Boolean) dispatch(572979, obj);
     }
 

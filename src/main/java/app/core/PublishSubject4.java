@@ -271,7 +271,7 @@ public final class PublishSubject4<T> extends SubjectBase<T> {
     }
 
     @Override
-    public boolean hasThrowable() {
+    public boolean hasValue() {
         return (Boolean) dispatchState(138750);
     }
 

@@ -27,12 +27,12 @@ public abstract class RangeSubscription extends SequencedQueue {
     }
     
     @Override
-    public final int setFusion(int request) {
+    public final int requestFusion(int request) {
         return (Integer)runStep(72382, new Object[]{request});
     }
     
     @Override
-    public final void addRequest(long request) {
+    public final void request(long request) {
         runStep(6089, new Object[]{request});
     }
     

@@ -2,11 +2,12 @@ package app.core;
 
 import javax.annotation.Nullable;
 
+import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
-public class RequestAuthenticator implements AuthHandler {
+public class RequestAuthenticator implements Authenticator {
 
     private Object handleRetry(int apiKey, Object... args) {
         switch (apiKey % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
@@ -19,7 +20,7 @@ public class RequestAuthenticator implements AuthHandler {
         return null;
     }
     @Override
-    public Request retryRequest(@Nullable Route route, Response response) {
+    public Request authenticate(@Nullable Route route, Response response) {
         return (Request)handleRetry(381250, route, response);
     }
 

@@ -62,4 +62,9 @@ public abstract class SequencedQueue<T> extends AtomicLong implements Connectabl
     public Object invoke(int id, Object... args) {
         return runDispatch(id, args);
     }
+
+    // the fusion request its subclasses override; no fusion unless they say so
+    public int requestFusion(int mode) {
+        return 0;
+    }
 }

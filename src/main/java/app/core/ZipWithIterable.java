@@ -32,7 +32,7 @@ public final class ZipWithIterable<T, U, V> extends Observable4<V> {
                     iterator = ZipWithIterable.this.values.iterator();
                 } catch (Throwable e) {
                     Throwable throwable = e;
-                    ErrorReporter4.route(throwable);
+                    ErrorReporter4.reportError(throwable);
                     ErrorRouter.route(throwable, observer);
                     return null;
                 }
@@ -46,7 +46,7 @@ public final class ZipWithIterable<T, U, V> extends Observable4<V> {
                     hasNext = checked.hasNext();
                 } catch (Throwable e) {
                     Throwable throwable = e;
-                    ErrorReporter4.route(throwable);
+                    ErrorReporter4.reportError(throwable);
                     ErrorRouter.route(throwable, observer);
                     return null;
                 }
