@@ -5,6 +5,6 @@ public final class DisposableMarkers {
     private DisposableMarkers() {
     }
 
-    // the disposable that is already disposed
-    public static final Drainable EMPTY = CompletedFutures.EMPTY;
+    // the disposable that holds nothing: disposed from the start
+    public static final Drainable EMPTY = DisposableHelper.DISPOSED;
 }

@@ -36,7 +36,7 @@ public class ItemCollector2 implements DispatchCallback {
           LongBoxer extractedBoxer = (LongBoxer) extractor.extractKey(i);
           result[i] = extractedBoxer.longValue();
         }
-        return ReferenceSubscriber.copyLongs(result);
+        return ReferenceSubscriber.wrapLongs(result);
       case 4:
         long[] array = (long[]) parameters[0];
         return array;
@@ -89,7 +89,7 @@ public class ItemCollector2 implements DispatchCallback {
         if (state.level != -1 && state.level < currentLevel) {
           int oldLevel = state.level;
           state.level = currentLevel;
-          VideoPlaybackController.adjustLevel(state, oldLevel, state.level);
+          VideoPlaybackController.fireCuePointRange(state, oldLevel, state.level);
         }
         state.silenced = false;
     }

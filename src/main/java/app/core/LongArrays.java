@@ -27,4 +27,12 @@ public final class LongArrays {
         }
         return list;
     }
+
+    public static long elementAt(long[] values, int index) {
+        return values[index];
+    }
+
+    public static long[] copyOfRange(long[] values, int from, int to) {
+        return java.util.Arrays.copyOfRange(values, from, to);
+    }
 }

@@ -320,11 +320,17 @@ public class TextureSurfaceView extends SurfaceView implements PlayerView3, Surf
 
     @Override
     @TargetApi(17)
-    public boolean isSupported() {
+    public boolean isPlaying() {
         return (Boolean) dispatch33(283286);
     }
 
     public Object dispatch2(int arg, Object... args) {
         return dispatch33(arg, args);
+    }
+
+    // the view only draws the frames it is given: it buffers nothing itself
+    @Override
+    public int getBufferPercentage() {
+        return 0;
     }
 }
