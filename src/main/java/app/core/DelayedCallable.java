@@ -28,14 +28,14 @@ public final class DelayedCallable implements Task2 {
     }
 
     public static final Object findFirstMatch(Object[] objArr, KeyExtractor keyExtractor) {
-        return dispatch(131882, objArr, keyExtractor);
+        return dispatchStatic(131882, objArr, keyExtractor);
     }
 
     public static ResultCallback11 transform(Observable3 observable3, ResultCallback11 resultCallback11) {
-        return (ResultCallback11) dispatch(382455, observable3, resultCallback11);
+        return (ResultCallback11) dispatchStatic(382455, observable3, resultCallback11);
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... objArr) {
         Object result;
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2: {

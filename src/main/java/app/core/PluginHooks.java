@@ -6,6 +6,6 @@ public final class PluginHooks {
     }
 
     public static final Object defaultFunction = null;
-    public static final Object subscribeHook = null;
+    public static volatile SubscribeHook subscribeHook;
     public static volatile BiTransform onSubscribeHook;
 }

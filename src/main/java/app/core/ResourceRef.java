@@ -2,7 +2,7 @@ package app.core;
 
 
 public interface ResourceRef<T> {
-    static <R> R applyTimeout(Object a0) { return null; }
+    default <R> R applyTimeout(Object a0) { return null; }
     default <R> R resolve() { return null; }
     default <R> R get() { return null; }
 }
