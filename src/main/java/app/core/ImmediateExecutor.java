@@ -51,7 +51,7 @@ public final class ImmediateExecutor extends AbstractScheduler2 {
                 }
             case 3: {
                     ((Runnable) dispatchArgs[0]).run();
-                    return ArrayCodec.COMPLETED;
+                    return CompletedFutures.COMPLETED;
                 }
             case 4: {
                     Runnable run = (Runnable) dispatchArgs[0];
@@ -64,7 +64,7 @@ public final class ImmediateExecutor extends AbstractScheduler2 {
                         Thread.currentThread().interrupt();
                         ErrorReportingObserver.reportError(ex);
                     }
-                    return ArrayCodec.COMPLETED;
+                    return CompletedFutures.COMPLETED;
                 }
             default: {
                 return super.invoke(reducedCode, dispatchArgs);
