@@ -84,8 +84,8 @@ public class Credentials implements ItemContract {
 			MessageTask.checkNotNull(bytes, StringSanitizer.decrypt("", (short) (~16863 & seedA | ~seedA & 0x41df), (short) ((seedB | 0x4434) & (~seedB | ~17460))));
 			final byte[] copy = Arrays.copyOf(bytes, bytes.length);
 			NodeMap.requireNonNull(copy, StringCodec.decodeText("", (short) (SeedStore.classSeed() ^ 0xfffff54e)));
-			final int seedC = PrintableFilterStream.getSignatureA();
-			MessageTask.checkNotNull(copy, GrowthTask2.decrypt("", (short) (~-8909 & seedC | ~seedC & ~0x22cc), (short) (PrintableFilterStream.getSignatureA() ^ 0xffff9330)));
+			final int seedC = RandomSeeds.nextInt3();
+			MessageTask.checkNotNull(copy, GrowthTask2.decrypt("", (short) (~-8909 & seedC | ~seedC & ~0x22cc), (short) (RandomSeeds.nextInt3() ^ 0xffff9330)));
 			KeypadLayoutListener.processBytes(copy);
 		return ConfigParser.bytesAsList(copy);
 		}

@@ -70,8 +70,8 @@ public class ServiceNotification {
                                         (short) ((secondSeed | 0x1fc9) & (~secondSeed | ~8137))),
                                 logArgs);
                     }
-                    String title = context.getString(NotificationStrings.titleId);
-                    String content = context.getString(NotificationStrings.contentId);
+                    String title = context.getString(es.velriria.caixabanksign.R.string.default_filedownloader_notification_title);
+                    String content = context.getString(es.velriria.caixabanksign.R.string.default_filedownloader_notification_content);
                     Notification.Builder builder = new Notification.Builder(context, channelId);
                     builder.setContentTitle(title).setContentText(content).setSmallIcon(defaultIcon);
                     notification = builder.build();

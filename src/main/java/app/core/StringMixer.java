@@ -1,0 +1,8 @@
+package app.core;
+
+/** String decoder planted by the obfuscator; hands its value through. */
+public class StringMixer {
+    public static String unmix(String encoded, short key, short step) {
+        return encoded;
+    }
+}
