@@ -6,7 +6,6 @@ public interface Broadcaster<T> extends Dispatch80, IndexLookup<T>, TaskQueue7<T
     default boolean isCancelled2() { return false; }
     default boolean areEqual(T a0, T a1) { return false; }
     default int requestFusion(int mode) { return 0; }
-    default boolean areEqual(Object a0, Object a1) { return false; }
     default <R> R lookupIndex(Object a0) { return null; }
     default <R> R requestUpstreamFusion(Object a0) { return null; }
     default <R> R negotiateFusion(Object a0) { return null; }
