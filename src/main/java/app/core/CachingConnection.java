@@ -130,7 +130,7 @@ public class CachingConnection extends ConnectionWrapper3 {
                     NullChecks.checkNotNull(keyExtractor,
                             KeyedStringDecoder.decode("", (short) (~-19017 & seed2 | ~seed2 & ~0x4a48)));
                     for (int element : iArr) {
-                        Object groupKey = keyExtractor.keyFor(element);
+                        Object groupKey = keyExtractor.extractKey(element);
                         Object group = map.get(groupKey);
                         if (group == null) {
                             group = (List) new ArrayList<>();

@@ -126,8 +126,8 @@ public class EventDispatcher3 implements Validator {
                         break;
                     }
                 }
-                if (actionSpec.callback != null) {
-                    actionSpec.callback.run();
+                if (actionSpec.action != null) {
+                    actionSpec.action.run();
                 }
                 return true;
             case 6223:

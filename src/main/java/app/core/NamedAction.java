@@ -35,6 +35,4 @@ public abstract class NamedAction {
             Logger2.info(this, new String(codes, 0, index), args);
         }
     }
-
-   public Object callback;
 }
