@@ -1,6 +1,8 @@
 package app.core;
 
+import java.io.IOException;
 import java.io.InterruptedIOException;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Time limit of a source's or sink's I/O (timeout(), playerState(), getState()); none by default.
@@ -24,5 +26,34 @@ public class PlayerState4 {
             Thread.currentThread().interrupt();
             throw new InterruptedIOException();
         }
+    }
+
+    // an absolute time (System.nanoTime()) by which the I/O must be done; 0: none
+    public long deadlineNanoTime;
+
+    public PlayerState4 withTimeout(long timeout, TimeUnit unit) {
+        timeoutNanos = unit.toNanos(timeout);
+        return this;
+    }
+
+    public PlayerState4 withDeadline(long deadlineNanoTime) {
+        this.deadlineNanoTime = deadlineNanoTime;
+        return this;
+    }
+
+    // throws when the thread was interrupted or the deadline has passed
+    public void throwIfReached() throws IOException {
+        if (Thread.interrupted()) {
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException("interrupted");
+        }
+        if (deadlineNanoTime != 0 && deadlineNanoTime - System.nanoTime() <= 0) {
+            throw new InterruptedIOException("deadline reached");
+        }
+    }
+
+    // the dispatch its subclasses hand unknown codes to
+    public Object dispatch(int id, Object... args) {
+        return null;
     }
 }
