@@ -19,15 +19,15 @@ public final class ScriptEnvironment extends SignDialogHandler {
                 break;
             }
             case 44: {
-                this.contextBinding = new ContextBinding(this.context);
-                this.sharedContextStore = SharedContextStore.getInstance(this.context);
+                this.settingsManager = new ContextHolder2(this.context);
+                this.actionProvider = AppContextHolder4.getInstance(this.context);
                 this.networkMonitor = new NetworkMonitor(this.context);
-                this.contextAdapter = new ContextAdapter(this.context);
+                this.contextHolder3 = new ContextHolder3(this.context);
                 this.preferredAccountStore = AppService.getInstance(this.context);
-                this.appContextRegistry = AppContextRegistry.getInstance(this.context);
-                this.contextClient = new ContextClient(this.context);
-                this.contextHolder = new ContextHolder(this.context);
-                this.context = this.context;
+                this.appContextHolder6 = AppContextHolder6.getInstance(this.context);
+                this.sessionEventDispatcher = new ContextHolder8(this.context);
+                this.signService = new ContextHolder(this.context);
+                super.context = this.context;
                 break;
             }
             default:
