@@ -38,8 +38,8 @@ public final class ClearableInputView extends PasswordInputView implements HasVi
         super(context);
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        appComponent = AppComponent7.getInstance(getContext());
-        preferredAccountStore = AppService.getInstance(getContext());
+        authValidator = AppComponent7.getInstance(getContext());
+        helper = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -67,11 +67,11 @@ public final class ClearableInputView extends PasswordInputView implements HasVi
     @Override
     public void onViewChanged(HasViews hasViews) {
         inputField = (PasswordEditText) hasViews.internalFindViewById(R.id.actEditText);
-        header_icon = (ImageView) hasViews.internalFindViewById(R.id.header_icon);
+        headerIcon = (ImageView) hasViews.internalFindViewById(R.id.header_icon);
         View deleteButton = hasViews.internalFindViewById(R.id.buttonBorrar);
         if (deleteButton != null) {
             deleteButton.setOnClickListener(new DeleteClickListener(this));
         }
-        onAfterViews();
+        init();
     }
 }
