@@ -1,17 +1,17 @@
 package app.core;
 
-public final class ResultSubscriber5<T> implements ResultObserver<T>, Drainable {
+public final class ResultSubscriber5<T> implements ResultObserver4<T>, Drainable {
     /**
      * The actual observer.
      */
-    public ResultObserver<? super T> downstream;
+    public ResultObserver4<? super T> downstream;
 
     /**
      * The disposable.
      */
     public Drainable subscription;
 
-    public ResultSubscriber5(ResultObserver<? super T> actual) {
+    public ResultSubscriber5(ResultObserver4<? super T> actual) {
         this.downstream = actual;
     }
 
@@ -55,7 +55,7 @@ public final class ResultSubscriber5<T> implements ResultObserver<T>, Drainable 
             case 3618:
                 Object obj = objects[0];
                 this.subscription = DisposableHelper.DISPOSED;
-                ResultObserver<? super T> singleObserver = this.downstream;
+                ResultObserver4<? super T> singleObserver = this.downstream;
                 if (singleObserver == null) {
                     return null;
                 }
@@ -64,7 +64,7 @@ public final class ResultSubscriber5<T> implements ResultObserver<T>, Drainable 
             case 5281:
                 Throwable th = (Throwable) objects[0];
                 this.subscription = DisposableHelper.DISPOSED;
-                ResultObserver<? super T> singleObserver2 = this.downstream;
+                ResultObserver4<? super T> singleObserver2 = this.downstream;
                 if (singleObserver2 == null) {
                     return null;
                 }
@@ -72,7 +72,7 @@ public final class ResultSubscriber5<T> implements ResultObserver<T>, Drainable 
                 return null;
             case 5307:
                 this.subscription = DisposableHelper.DISPOSED;
-                ResultObserver<? super T> singleObserver3 = this.downstream;
+                ResultObserver4<? super T> singleObserver3 = this.downstream;
                 if (singleObserver3 == null) {
                     return null;
                 }
