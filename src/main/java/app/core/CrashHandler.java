@@ -1,5 +1,6 @@
 package app.core;
 
+import java.lang.Thread.UncaughtExceptionHandler;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Locale;

@@ -14,8 +14,8 @@ public final class Preconditions2 implements HandlerReceiver {
         }
     }
 
-    public static Object requireNonNull(Object obj, String message) {
-        return dispatchStatic(507740, obj, message);
+    public static <T> T requireNonNull(T obj, String message) {
+        return (T) dispatchStatic(507740, obj, message);
     }
 
     public static Object dispatchStatic(int id, Object... args) {

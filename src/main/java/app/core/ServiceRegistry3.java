@@ -16,15 +16,15 @@ public final class ServiceRegistry3 extends MenuItemsProvider {
     }
 
     private void initServices() {
-        settingsStore = new ContextHolder2(context);
-        deviceInfo = AppContextHolder4.getInstance(context);
-        networkState = new NetworkMonitor(context);
-        sessionManager = new ContextHolder3(context);
-        tokenProvider = AppService.getInstance(context);
+        settingsManager = new ContextHolder2(context);
+        actionProvider = AppContextHolder4.getInstance(context);
+        networkMonitor = new NetworkMonitor(context);
+        contextHolder3 = new ContextHolder3(context);
+        preferredAccountStore = AppService.getInstance(context);
         appContextHolder6 = AppContextHolder6.getInstance(context);
-        apiClient = new ContextHolder8(context);
-        cacheDir = BackgroundWorker.create(context);
-        logger = ActivityBinder.bind(context);
+        sessionEventDispatcher = new ContextHolder8(context);
+        settingsBean = BackgroundWorker.create(context);
+        privacyBean = ActivityBinder.bind(context);
         super.context = context;
     }
 

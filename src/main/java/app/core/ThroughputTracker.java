@@ -8,9 +8,9 @@ import java.util.Map;
 
 public class ThroughputTracker implements DispatchCallback {
 
-  public final CrashContext state;
+  public final AnalyticsPlugin state;
 
-  public ThroughputTracker (CrashContext context) {
+  public ThroughputTracker (AnalyticsPlugin context) {
 
     state = context;
 
@@ -86,7 +86,7 @@ public class ThroughputTracker implements DispatchCallback {
 
               if (state.bufferedMs != 0) bufferedTime = state.elapsedMs - state.bufferedMs; else bufferedTime = 0;
 
-              CrashContext.sendBaseParams(state);
+              AnalyticsPlugin.sendBaseParams(state);
 
               state.isPaused = true;
 
@@ -94,7 +94,7 @@ public class ThroughputTracker implements DispatchCallback {
 
               if (state.firstPlayMs == 0) {
 
-                final String tag = CrashContext.sessionTag;
+                final String tag = AnalyticsPlugin.TAG;
                 final short base = (short) (KeyProvider2.nextInt3() ^ 0x7AB3);
                 final short step = (short) (KeyProvider2.nextInt3() ^ 0x2F17);
 
@@ -113,7 +113,7 @@ public class ThroughputTracker implements DispatchCallback {
 
               } else if ((state.pausedAtMs != 0) && (state.pausedMs == 0)) {
 
-                final String tag = CrashContext.sessionTag;
+                final String tag = AnalyticsPlugin.TAG;
                 final short base = (short) (IntProvider.nextInt() ^ 0xFFFFBA50);
                 final short shift = (short) (IntProvider.nextInt() ^ 0xFFFFFACF);
 
@@ -134,7 +134,7 @@ public class ThroughputTracker implements DispatchCallback {
                 final long playTime = state.playedMs - state.firstPlayMs -
                     (state.pausedMs - state.pausedAtMs);
 
-                final CrashContext context = state;
+                final AnalyticsPlugin context = state;
 
                 final Map values = new HashMap();
 
@@ -175,7 +175,7 @@ public class ThroughputTracker implements DispatchCallback {
 
                 values.put(new String(playChars, 0, playLength), playText);
 
-                CrashContext.sendEvent(context, binding,
+                AnalyticsPlugin.sendEvent(context, binding,
                          StringDecoder5.decodeString("", (short) (ShiftSource.nextInt() ^ 0x1E49)), values);
 
               }

@@ -26,18 +26,18 @@ public class UncaughtExceptionReporter implements Runnable {
 
 	// Operation codes are reduced by a runtime modulus before dispatch.
 	public static Object dispatchStatic(int opCode, Object... args) {
-		AuthCodeInputView view;
+		AuthorizationEditText view;
 		switch (opCode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 		case 2: {
 			Context context = (Context) args[0];
-			view = new AuthCodeInputView(context);
+			view = new AuthorizationEditText(context);
 			view.onFinishInflate();
 			break;
 		}
 		case 3: {
 			Context context = (Context) args[0];
 			AttributeSet attrs = (AttributeSet) args[1];
-			view = new AuthCodeInputView(context, attrs);
+			view = new AuthorizationEditText(context, attrs);
 			view.onFinishInflate();
 			break;
 		}
