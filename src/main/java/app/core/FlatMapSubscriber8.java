@@ -10,7 +10,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
         this.drain15();}break;case 6:this.composite.dispose();DisposableHelper.dispose(this.upstreamRef);break;case 7:{
             TaskQueue6<Object> q = (TaskQueue6<Object>)this.queue;
             Subscriber2<? super Observable5<T>> a = this.actual;
-            List<u13a2u907<T>> ws = this.subscribers;
+            List<UnicastProcessor<T>> ws = this.subscribers;
             int missed = 1;
             for (;;) {
                 boolean d = this.cancelled;
@@ -20,11 +20,11 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
                     drainLoop();
                     Throwable e = this.error;
                     if (e != null) {
-                        for (u13a2u907<T> w : ws) {
+                        for (UnicastProcessor<T> w : ws) {
                             w.onError3(e);
                         }
                     } else {
-                        for (u13a2u907<T> w : ws) {
+                        for (UnicastProcessor<T> w : ws) {
                             w.onComplete();
                         }
                     }
@@ -59,7 +59,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
                         continue;
                     }
 
-                    u13a2u907<T> w = new u13a2u907<T>(this.prefetch);
+                    UnicastProcessor<T> w = new UnicastProcessor<T>(this.prefetch);
                     ws.add(w);
 
                     a.onNext(w);
@@ -79,10 +79,10 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
                     int seed = ShiftSeeds.seed();
                     String message = MessageDecoder.decode("", key, (short)((seed | 0x6c19) & (~seed | ~27673)));
 
-                    u45du4e4e p;
+                    Publisher p;
 
                     try {
-                        p = (u45du4e4e) NullChecks.requireNonNull(mapped, message);
+                        p = (Publisher) NullChecks.requireNonNull(mapped, message);
                     }  catch (Throwable ex) {
                         TaggedPair.tagError(ex);
                         this.done = true;
@@ -98,7 +98,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
                         p.ρǕǕ(sw);
                     }
                 } else {
-                    for (u13a2u907<T> w : ws) {
+                    for (UnicastProcessor<T> w : ws) {
                         w.onNext(Notification2.unwrap(o));
                     }
                 }
@@ -128,7 +128,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
         }
         this.actual.onComplete();break;case 5421:
         if (this.checkTerminated()) {
-            for (u13a2u907<T> bs : this.subscribers) {
+            for (UnicastProcessor<T> bs : this.subscribers) {
                 bs.onNext((T)argsArray[0]);
             }
 
@@ -172,9 +172,9 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
     public static final List zipWith(long[] a, long[] b, Combiner combiner) {
  return (List)dispatchStatic(191247, a, b, combiner); }
     /** The source of window-opening values. */
-    public final u45du4e4e<B> source;
+    public final Publisher<B> source;
     /** The mapper from the value to a publisher. */
-    public final ThrowingFunction3<? super B, ? extends u45du4e4e<V>> mapper;
+    public final ThrowingFunction3<? super B, ? extends Publisher<V>> mapper;
     /** Passed to each new window on creation. */
     public final int prefetch;
     /** The active subscription. */
@@ -184,12 +184,12 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
     /** Counts the active sources and open windows. */
     public final AtomicLong wip = new AtomicLong();
     /** Holds the current open windows. */
-    public final List<u13a2u907<T>> subscribers;
+    public final List<UnicastProcessor<T>> subscribers;
     /** Listens to inner windows to figure out their termination and their end-window signal. */
     public final CompositeDisposable2 composite;
 
-    public FlatMapSubscriber8(Subscriber2<? super Observable5<T>> actual, u45du4e4e<B> source,
-                              ThrowingFunction3<? super B, ? extends u45du4e4e<V>> mapper, int prefetch) {
+    public FlatMapSubscriber8(Subscriber2<? super Observable5<T>> actual, Publisher<B> source,
+                              ThrowingFunction3<? super B, ? extends Publisher<V>> mapper, int prefetch) {
         super(actual, new TaskQueue6<>());
         this.source = source;
         this.mapper = mapper;

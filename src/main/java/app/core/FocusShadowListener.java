@@ -43,7 +43,7 @@ public final class FocusShadowListener implements View.OnFocusChangeListener {
 			case 2:
 				Object obj = objArr[0];
 				int seed = IntSource.next();
-				u41fu44d.___134(obj, ToggleState.decodeString("", (short) ((seed | 0xffffb3f6) & (~seed | ~-19466))));
+				NullChecks.requireNonNull(obj, ToggleState.decodeString("", (short) ((seed | 0xffffb3f6) & (~seed | ~-19466))));
 				result = FilterTask.applyHook(new _u906_10<>(obj));
 				break;
 			case 3:

@@ -22,7 +22,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
 
     public Drainable upstream;
 
-    public final List<u13a2u907<T>> buffers;
+    public final List<UnicastProcessor<T>> buffers;
 
     public volatile boolean done3;
 
@@ -35,7 +35,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
         this.unit = unit;
         this.scheduler = scheduler;
         this.bufferSize = bufferSize;
-        this.buffers = new LinkedList<u13a2u907<T>>();
+        this.buffers = new LinkedList<UnicastProcessor<T>>();
     }
 
     private Object handleEvent(int opcode, Object... targs) {
@@ -52,7 +52,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
                         return (Void) (Object) null;
                     }
 
-                    u13a2u907<T> ucs = new u13a2u907<>(bufferSize);
+                    UnicastProcessor<T> ucs = new UnicastProcessor<>(bufferSize);
                     buffers.add(ucs);
 
                     ((Subscriber2) actual).onNext(ucs);
@@ -64,7 +64,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
                 return (Void) (Object) null;
             }
             case 5: {
-                u13a2u907 buffer = (u13a2u907) targs[0];
+                UnicastProcessor buffer = (UnicastProcessor) targs[0];
                 queue.offer(new SourceHolder<>(buffer, false));
                 if (enter2()) {
                     drain10();
@@ -74,7 +74,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
             case 5421: {
                 T t = (T) targs[0];
                 if (checkTerminated()) {
-                    for (u13a2u907<T> ucs : buffers) {
+                    for (UnicastProcessor<T> ucs : buffers) {
                         ucs.onNext(t);
                     }
                     if (tryRequest(-1) == 0) {
@@ -107,7 +107,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
                 actual.onComplete();
                 return (Void) (Object) null;
             case 4085: {
-                u13a2u907<T> newBuffer = new u13a2u907<>(bufferSize);
+                UnicastProcessor<T> newBuffer = new UnicastProcessor<>(bufferSize);
 
                 SourceHolder<T> sh = new SourceHolder<>(newBuffer, true);
                 if (!cancelled) {
@@ -126,7 +126,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
                 TaskQueue6<Object> q = (TaskQueue6<Object>) queue;
 
                 Subscriber2<? super Observable5<T>> a = actual;
-                List<u13a2u907<T>> bs = buffers;
+                List<UnicastProcessor<T>> bs = buffers;
 
                 int missed = 1;
                 for (; ; ) {
@@ -150,11 +150,11 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
                         scheduler.dispose();
                         Throwable e = error;
                         if (e != null) {
-                            for (u13a2u907<T> ub : bs) {
+                            for (UnicastProcessor<T> ub : bs) {
                                 ub.onError3(e);
                             }
                         } else {
-                            for (u13a2u907<T> ub : bs) {
+                            for (UnicastProcessor<T> ub : bs) {
                                 ub.onComplete();
                             }
                         }
@@ -180,7 +180,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
                                 continue;
                             }
 
-                            u13a2u907<T> ucs = new u13a2u907<>(bufferSize);
+                            UnicastProcessor<T> ucs = new UnicastProcessor<>(bufferSize);
 
                             bs.add(ucs);
 
@@ -203,7 +203,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
                     @SuppressWarnings("unchecked")
                     T value = (T) o;
 
-                    for (u13a2u907<T> ucs : bs) {
+                    for (UnicastProcessor<T> ucs : bs) {
                         ucs.onNext(value);
                     }
                 }
@@ -296,7 +296,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
         handleEvent(170681, s);
     }
 
-    public void offerBuffer(u13a2u907<T> buffer) {
+    public void offerBuffer(UnicastProcessor<T> buffer) {
         handleEvent(580277, buffer);
     }
 
