@@ -8,12 +8,12 @@ import android.net.NetworkInfo;
  * 监听到网络变化,转发给 DownloadRegistry
  */
 public final class ConnectivityListener implements BroadcastHandler {
-    public final DownloadRegistry cache;
+    public final DownloadManager cache;
 
     public static long timeoutMillis = 3520831347801429610L;
     public static long nonce = -2467358622224974244L;
 
-    public ConnectivityListener(DownloadRegistry cache) {
+    public ConnectivityListener(DownloadManager cache) {
         this.cache = cache;
     }
 
@@ -40,7 +40,7 @@ public final class ConnectivityListener implements BroadcastHandler {
      * Combines two table bytes into a 16-bit value (high byte first).
      */
     public static int bytePairSum() {
-        byte[] table = PageSizeCalculator.getTable();
+        byte[] table = PageSizeCalculator.byteTable();
         int high = AttributeMap2.unsignedByte(table[IntSource.next() ^ 0xba5b68a]) << 8;
         int low = AttributeMap2.unsignedByte(table[SeedStore.classSeed() ^ 0x169a22d]);
         return (high & low) + (high | low);

@@ -18,6 +18,9 @@ public final class KeyComparator implements Comparator {
     private Object dispatchOp(int dispatchCode, Object ... dispatchArgs) {
         switch (dispatchCode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 605: {
+                    if (selector != null) {
+                        return compareKeys(dispatchArgs[0], dispatchArgs[1]);
+                    }
                     return RequestQueue.compareItems(this.keyName, (ItemRegistry3) dispatchArgs[0], (ItemRegistry3) dispatchArgs[1]);
                 }
             default: {
@@ -45,7 +48,7 @@ public final class KeyComparator implements Comparator {
                     MessageTask.checkNotNull(predicate$iv,  UuidTypeHandler.decodeString("", (short) (~-9582 & seed2 | ~seed2 & ~0x256d), (short) (MersenneTwisterRandom.randomInt() ^ 0xffff836c)));
                     // Calls the predicate on every element and hands back the same iterable.
                     for (Object element$iv$iv : $this$filter$iv$iv) {
-                        predicate$iv.invoke(element$iv$iv);
+                        predicate$iv.extractKey(element$iv$iv);
                     }
                     return $this$filter$iv$iv;
                 }
@@ -61,7 +64,7 @@ public final class KeyComparator implements Comparator {
                         while (true) {
                             int next$iv$iv = i$iv$iv - 1;
                             long element$iv = ClickHandler3.getLong($this$firstOrNull$iv, i$iv$iv);
-                            if ((Boolean) predicate$iv2.invoke(LongBoxer.box(element$iv))) {
+                            if ((Boolean) predicate$iv2.extractKey(LongBoxer.box(element$iv))) {
                                 return LongBoxer.box(element$iv);
                             }
                             if (next$iv$iv < 0) {
@@ -80,5 +83,28 @@ public final class KeyComparator implements Comparator {
 
     public Object dispatch(int dispatchCode, Object ... dispatchArgs) {
         return dispatchOp(dispatchCode, dispatchArgs);
+    }
+
+    // compareBy(selector) and compareBy(comparator, selector): orders items by the keys the selector takes from them
+    public KeyExtractor selector;
+    public Comparator comparator;
+
+    public KeyComparator(KeyExtractor selector) {
+        this((String) null);
+        this.selector = selector;
+    }
+
+    public KeyComparator(Comparator comparator, KeyExtractor selector) {
+        this(selector);
+        this.comparator = comparator;
+    }
+
+    private int compareKeys(Object first, Object second) {
+        Object a = selector.extractKey(first);
+        Object b = selector.extractKey(second);
+        if (comparator != null) {
+            return comparator.compare(a, b);
+        }
+        return a == b ? 0 : a == null ? -1 : b == null ? 1 : ((Comparable) a).compareTo(b);
     }
 }

@@ -72,10 +72,10 @@ public class ListItemView extends RelativeLayout {
                 int size = map.size();
                 switch (size) {
                     case 0:
-                        map = NotificationConfigBean.defaultMap();
+                        map = java.util.Collections.emptyMap();
                         break;
                     case 1:
-                        map = AuthDigitView.firstEntryMap(map);
+                        map = AuthDigitView.toSingletonMap(map);
                         break;
                 }
                 return map;
