@@ -47,7 +47,7 @@ public class InputTextWatcher2 implements TextWatcher {
                     TextSink textSink = this.controller.sink;
                     if (textSink != null) {
                         int length2 = charSequence2.length();
-                        textSink.append(String.valueOf(charSequence2.charAt(length2 + (length2 | -1))));
+                        textSink.onTextChanged(String.valueOf(charSequence2.charAt(length2 + (length2 | -1))));
                     }
                     if (!this.controller.error) {
                         this.controller.eyeIcon.clearColorFilter();
@@ -65,11 +65,11 @@ public class InputTextWatcher2 implements TextWatcher {
                     }
                     this.controller.eyeIcon.setVisibility(8);
                     if (this.controller.sink != null) {
-                        this.controller.sink.clear();
+                        this.controller.sink.onRefresh();
                     }
                     if (!this.controller.error) {
                         if (!this.controller.passwordVisible) {
-                            this.controller.eyeIcon.setColorFilter(this.controller.defaultColor);
+                            this.controller.eyeIcon.setColorFilter(this.controller.normalColor);
                             break;
                         } else {
                             this.controller.eyeIcon.clearColorFilter();

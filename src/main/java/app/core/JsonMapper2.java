@@ -76,7 +76,7 @@ public class JsonMapper2 implements ResultCallback6 {
     public Object dispatch(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ DispatchKey.value())) {
             case 6163:
-                accept(args[0]);
+                onResult(args[0]);
                 return null;
             default:
                 return null;

@@ -165,7 +165,7 @@ public class LabelledFlag {
                                 break;
                             }
                             if (transform != null) {
-                                appendable.append((CharSequence) transform.invoke(Boolean.valueOf(flag)));
+                                appendable.append((CharSequence) transform.extractKey(Boolean.valueOf(flag)));
                             } else {
                                 appendable.append((CharSequence) String.valueOf(flag));
                             }

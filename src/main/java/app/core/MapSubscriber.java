@@ -80,7 +80,7 @@ public final class MapSubscriber<T, U extends Collection<? super T>> implements 
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError3(Throwable th) {
         handleEvent(420703, th);
     }
 

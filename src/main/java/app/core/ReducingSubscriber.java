@@ -191,7 +191,6 @@ public final class ReducingSubscriber<T, S> implements Observer2<T>, Drainable {
         return ((Boolean) dispatchCore(309733)).booleanValue();
     }
 
-    @Override
     public void cancel() {
         dispatchCore(282363);
     }

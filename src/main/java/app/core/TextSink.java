@@ -1,9 +1,9 @@
 package app.core;
 
 public interface TextSink {
-   void writeLine(String line);
+   void onTextChanged(String line);
 
-   void flush();
+   void onRefresh();
 
    default Object invoke(int selector, Object... args) {
        return null;
