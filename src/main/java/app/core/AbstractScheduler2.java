@@ -122,4 +122,5 @@ public abstract class AbstractScheduler2 {
   public Drainable schedule2(Runnable run, long delay, TimeUnit unit) { return scheduleDirect(run, delay, unit); }
   public Drainable schedule(Runnable run, long delay, TimeUnit unit) { return scheduleDirect(run, delay, unit); }
   public Drainable schedule3(Runnable run, long delay, long period, TimeUnit unit) { return schedulePeriodically(run, delay, period, unit); }
+  public void execute(Runnable run) { scheduleDirect(run); }
 }

@@ -83,4 +83,5 @@ public boolean isCancelled2() { return (boolean)handle(177853); }
 public Object dispatch80(int i, Object... p) { return handle(i, p);}
 
 public boolean add(int index, Drainable next) { return replaceIfSame(index, next); }
+public boolean setResource(int index, Drainable next) { return replaceIfSame(index, next); }
 }

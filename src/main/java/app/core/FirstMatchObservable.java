@@ -41,7 +41,7 @@ public final class FirstMatchObservable<T> extends Observable7 {
                 int[] codePoints = new int["".length()];
                 CodePointReader reader = new CodePointReader("");
                 int i3 = 0;
-                while (reader.next()) {
+                while (reader.hasNext()) {
                     int codePoint = reader.getIndex();
                     CharCodec charCodec = CharCodec.getInstance(codePoint);
                     codePoints[i3] = charCodec.decodeStep(seed + seed + i3 + charCodec.encodeStep(codePoint));

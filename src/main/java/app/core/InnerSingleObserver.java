@@ -44,7 +44,7 @@ public final class InnerSingleObserver extends AtomicReference implements Result
                         p.upstream.drain();
                         p.disposables.drain();
                     }
-                    p.active.decrementAndGet();
+                    p.wip.decrementAndGet();
                     p.tryTerminate();
                 } else {
                     ErrorReportingObserver.reportError(t);

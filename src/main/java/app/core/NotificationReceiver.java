@@ -69,7 +69,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         stackBuilder.addParentStack(SweetMomentsActivity.class);
         //加入第一执行的Intent
         stackBuilder.addNextIntent(activityIntent);
-        NotificationHelper.postNotification(1002, StartupApplication.getAppContext().getString(R.string.valorar_notification_description), stackBuilder.getPendingIntent(100, 201326592));
+        NotificationHelper.show(1002, StartupApplication.getAppContext().getString(R.string.valorar_notification_description), stackBuilder.getPendingIntent(100, 201326592));
 
     }
 

@@ -42,7 +42,7 @@ public final class ObservableUsing3<T, D> extends Observable4<T> {
                     TaggedPair.report(e);
                     // The resource is released before the error is delivered.
                     try {
-                        this.disposer.accept((D) resource);
+                        this.disposer.handle((D) resource);
                     } catch (Throwable disposeError) {
                         TaggedPair.report(disposeError);
                         ErrorRouter.route(new CompositeException(e, disposeError), observer3);

@@ -49,7 +49,7 @@ public final class PipelineStage<T, U> extends Observable3<T> {
 
         MessageTask.checkNotNull(mapper, LabelCipher.decode("", (short) (DispatchKey.value() ^ 0x2de3), (short) (DispatchKey.value() ^ 0x6ab1)));
         for (int i = 0; i < items.length(); i++) {
-            UuidTypeHandler.addAllItems(output, (Iterable) mapper.extractKey(items.charAt(i)));
+            CollectionOps.addAll(output, (Iterable) mapper.extractKey(items.charAt(i)));
         }
         return output;
     }

@@ -105,7 +105,7 @@ public final class RepresentationDownloadTask implements Callable {
 				Representation representation = this.representation;
 				long duration = this.periodDuration;
 				List tracks = new ArrayList();
-				File downloadDir = dashDownloader.getDownloadDir();
+				File downloadDir = dashDownloader.getDownloadFile();
 				File representationDir = childOf(downloadDir, new File(downloadDir, representation.format.id));
 				Uri indexUrl = RepresentationUris.getIndexUrl(representation);
 				tracks.add(DashDownloader.initTrack(dashDownloader, dashDownloader.createRequest(indexUrl, Uri.fromFile(representation instanceof Representation.MultiSegmentRepresentation ? childOf(representationDir, new File(representationDir, indexUrl.getLastPathSegment())) : childOf(downloadDir, new File(downloadDir, indexUrl.getLastPathSegment())))), representation));

@@ -30,7 +30,7 @@ public class TimestampHolder {
                 Preconditions.checkNotNull(values,
                         PairKeyDecoder.decode("", (short) ((seed | 0xffff90c5) & (~seed | ~-28475)),
                         (short) (GuidedActivity3.bytes2() ^ 0xffffc9ee)));
-                return FunctionUtils.pickElement(values, (RandomSource2) RandomSource2.DEFAULT);
+                return ValueBoxes.randomElement(values, (RandomSource2) RandomSource2.DEFAULT);
             }
             case 3: {
                 double value = (Double) args[0];

@@ -41,4 +41,11 @@ public class ValueBoxes {
         }
         return array[random.nextInt(array.length)];
     }
+
+    public static Object randomElement(Object[] array, RandomSource2 random) {
+        if (array.length == 0) {
+            throw new java.util.NoSuchElementException();
+        }
+        return array[random.nextInt(array.length)];
+    }
 }
