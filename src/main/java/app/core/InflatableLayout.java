@@ -22,7 +22,7 @@ public final class InflatableLayout extends StatusView implements HasViews, OnVi
         this.hasNotified = false;
         this.notifier = new OnViewChangedNotifier();
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.notifier);
-        this.component = AppComponent7.getInstance(getContext());
+        this.authValidator = AppComponent7.getInstance(getContext());
         this.helper = AppService.getInstance(getContext());
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);

@@ -34,9 +34,9 @@ public final class KeypadView extends LimitedInputView implements HasViews, OnVi
                 internalFindViewById = findViewById(((Integer) objArr[0]).intValue());
                 break;
             case 3690:
-                editText = (CustomEditText) ((HasViews) objArr[0]).internalFindViewById(R.id.tcoEditText);
-                keyTextView = (CustomTextView) ((HasViews) objArr[0]).internalFindViewById(R.id.claveTextView);
-                digitsTextView = (CustomTextView) ((HasViews) objArr[0]).internalFindViewById(R.id.digitsTextView);
+                input = (FontEditText) ((HasViews) objArr[0]).internalFindViewById(R.id.tcoEditText);
+                summary = (HtmlFontTextView) ((HasViews) objArr[0]).internalFindViewById(R.id.claveTextView);
+                limit = (HtmlFontTextView) ((HasViews) objArr[0]).internalFindViewById(R.id.digitsTextView);
                 View findViewById = ((HasViews) objArr[0]).internalFindViewById(R.id.buttonBorrar);
                 if (findViewById != null) {
                     findViewById.setOnClickListener(new ClickHandler37(this));
@@ -56,8 +56,8 @@ public final class KeypadView extends LimitedInputView implements HasViews, OnVi
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		summaryFormat = resources.getString(R.string.tlo_cordinate);
 		limitFormat = resources.getString(R.string.tlo_digits);
-		appComponent = AppComponent7.getInstance(getContext());
-		preferredAccountStore = AppService.getInstance(getContext());
+		authValidator = AppComponent7.getInstance(getContext());
+		helper = AppService.getInstance(getContext());
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 
 	}

@@ -16,13 +16,13 @@ import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.res.StringRes;
 
 @EViewGroup(R.layout.tlo_visacodesure)
-public class VisaCodeView2 extends StatusView2 {
+public class VisaCodeView2 extends StatusView {
 
     private Object runOperation(int action, Object... values) {
         int mask = action % (0x7C9F1820 ^ RandomSeeds.nextInt3());
         switch (mask) {
             case 2:
-                return isEnabled2() ? new FontEditText[]{codeInput} : null;
+                return isDefaultState() ? new FontEditText[]{codeInput} : null;
             case 6:
                 super.setFilter((String) values[0]);
                 codeInput.append((String) values[0]);
@@ -32,8 +32,8 @@ public class VisaCodeView2 extends StatusView2 {
                 result.add(new String(Base64.encode(codeInput.getText().toString().getBytes(), Base64.NO_WRAP)));
                 return result;
             case 10:
-                codeInput.autoFocus = !isEnabled2();
-                codeInput.selectAll = isEnabled2();
+                codeInput.autoFocus = !isDefaultState();
+                codeInput.selectAll = isDefaultState();
                 int maxLength = this.counter.current().maxLength;
                 if (maxLength != -1) {
                     codeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
