@@ -95,23 +95,4 @@ public final class DialogHelper {
     public static String convertChars(String encoded, short key, short step) {
         return LookupHelper.convertChars(encoded, key, step);
     }
-
-    /**
-     * Shows an alert with the title (when there is one), the message and its buttons: the positive one tells the
-     * listener onSuccess(tag), the negative one (when it has a text) onFailure(tag).
-     */
-    public static void showDialog(String tag, android.content.Context context, LogListener listener, String title,
-            String message, String negative, String positive, boolean cancelable) {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context)
-                .setMessage(message)
-                .setCancelable(cancelable)
-                .setPositiveButton(positive, (dialog, which) -> listener.onSuccess(tag));
-        if (title != null) {
-            builder.setTitle(title);
-        }
-        if (negative != null && !negative.isEmpty()) {
-            builder.setNegativeButton(negative, (dialog, which) -> listener.onFailure(tag));
-        }
-        builder.show();
-    }
 }

@@ -2,8 +2,6 @@ package app.core;
 
 
 public interface ResourceRef<T> extends CryptoObjectSnapshot {
-    static <R> R applyTimeout(Object a0) { return null; }
-public interface ResourceRef<T> {
     default <R> R applyTimeout(Object a0) { return null; }
     default <R> R resolve() { return null; }
     default <R> R get() { return null; }
