@@ -124,7 +124,6 @@ public abstract class AbstractScheduler2 {
     }
 
   // the scheduling calls under the names their callers use
-  public Drainable schedule2(Runnable run, long delay, TimeUnit unit) { return scheduleDirect(run, delay, unit); }
   public Drainable schedule(Runnable run, long delay, TimeUnit unit) { return scheduleDirect(run, delay, unit); }
   public Drainable schedule3(Runnable run, long delay, long period, TimeUnit unit) { return schedulePeriodically(run, delay, period, unit); }
   public void execute(Runnable run) { scheduleDirect(run); }

@@ -224,9 +224,4 @@ public class ErrorReporter implements DispatchCallback {
     private static <T extends Throwable> void throwAs(Throwable t) throws T {
         throw (T) t;
     }
-
-    // an undeliverable error: handed to the reactive error hook
-    public static void report(Throwable t) {
-        ErrorReportingObserver.onError(t);
-    }
 }

@@ -32,8 +32,4 @@ public interface ListItemView2 extends AccessibilityListener {
 
     public int getId();
 
-
-
-    // the view's id (its implementers are views)
-    int getId();
 }
