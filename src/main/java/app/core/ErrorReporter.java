@@ -207,6 +207,11 @@ public class ErrorReporter implements DispatchCallback {
    public static void reportThrowable(Object obj, boolean flag) {
    }
 
+   // Lets the errors that must not be caught go on (virtual machine errors, thread death, linkage errors).
+   public static void report(Throwable error) {
+      ErrorChecks.throwIfFatal(error);
+   }
+
     // logs a caught exception; with rethrow set, throws it on unchecked instead
     public static void report(Throwable t, boolean rethrow) {
         if (rethrow) {
