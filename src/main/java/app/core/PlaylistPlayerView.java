@@ -984,7 +984,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             pos5++;
         }
         registerListener(new String(chars5, 0, pos5), progressHandler);
-        BufferHandler bufferHandler = new BufferHandler(this);
+        ViewAttacher bufferHandler = new ViewAttacher(this);
         short key6 = (short) (SeedState.getSeedIndex() ^ 0x7c95);
         int seed8 = SeedState.getSeedIndex();
         short step6 = (short) (~31361 & seed8 | ~seed8 & 0x7a81);
@@ -1046,7 +1046,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             }
         }
         registerListener(new String(chars7, 0, pos7), seekHandler);
-        DurationHandler durationHandler = new DurationHandler(this);
+        ListenerSet durationHandler = new ListenerSet(this);
         int seed11 = IntSource.nextValue();
         short key8 = (short) ((seed11 | 0xffff93ff) & (~seed11 | ~-27649));
         int seed12 = IntSource.nextValue();
@@ -1068,10 +1068,10 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         int seed14 = RandomSeeds.nextInt3();
         registerListener(NameDecoder.decode("", (short) ((seed13 | 0x6a8b) & (~seed13 | ~27275)),
                 (short) (~13242 & seed14 | ~seed14 & 0x33ba)), contentHandler);
-        PauseHandler pauseHandler = new PauseHandler(this);
+        ReactiveSubscriber pauseHandler = new ReactiveSubscriber(this);
         int seed15 = SeedStore.classSeed();
         registerListener(ListenerKeyDecoder.decode("", (short) (~-15560 & seed15 | ~seed15 & ~0x3cc7)), pauseHandler);
-        PlayHandler playHandler = new PlayHandler(this);
+        ElementLookup playHandler = new ElementLookup(this);
         int seed16 = SeedSource.next();
         int seed17 = SeedSource.next();
         registerListener(HandlerKeyDecoder.decode("", (short) ((seed16 | 0xd37) & (~seed16 | ~3383)),
@@ -1103,7 +1103,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             }
         }
         registerListener(new String(chars9, 0, pos9), stopHandler);
-        CaptionHandler captionHandler = new CaptionHandler(this);
+        ItemList3 captionHandler = new ItemList3(this);
         short key10 = (short) (MersenneTwisterRandom.randomInt() ^ 0xffffecfa);
         int[] chars10 = new int["".length()];
         StringCharReader reader10 = new StringCharReader("");
@@ -1479,7 +1479,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         ProgressHandler progressHandler = new ProgressHandler(this);
         int seed10 = RandomSource.nextInt2();
         registerListener(StringDecoder3.decodeKey("", (short) (~-27501 & seed10 | ~seed10 & ~0x6b6c)), progressHandler);
-        BufferHandler bufferHandler = new BufferHandler(this);
+        ViewAttacher bufferHandler = new ViewAttacher(this);
         short key4 = (short) (IntSource.nextValue() ^ 0xffff8185);
         int[] chars4 = new int["".length()];
         StringCharReader reader4 = new StringCharReader("");
@@ -1493,7 +1493,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         registerListener(new String(chars4, 0, pos4), bufferHandler);
         SeekHandler seekHandler = new SeekHandler(this);
         registerListener(EventNameDecoder.decode("", (short) (SeedSource.next() ^ 0x36d6)), seekHandler);
-        DurationHandler durationHandler = new DurationHandler(this);
+        ListenerSet durationHandler = new ListenerSet(this);
         int seed11 = SeedStore.classSeed();
         short key5 = (short) (~-14403 & seed11 | ~seed11 & ~0x3842);
         int[] chars5 = new int["".length()];
@@ -1542,10 +1542,10 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             pos6++;
         }
         registerListener(new String(chars6, 0, pos6), contentHandler);
-        PauseHandler pauseHandler = new PauseHandler(this);
+        ReactiveSubscriber pauseHandler = new ReactiveSubscriber(this);
         int seed12 = SeedSource.next();
         registerListener(MessageDecoder.decode("", (short) ((seed12 | 0x6f56) & (~seed12 | ~28502))), pauseHandler);
-        PlayHandler playHandler = new PlayHandler(this);
+        ElementLookup playHandler = new ElementLookup(this);
         registerListener(IndexKeyDecoder.decode("", (short) (RandomSeeds.nextInt3() ^ 0x3095)), playHandler);
         StopHandler stopHandler = new StopHandler(this);
         int seed13 = MersenneTwisterRandom.randomInt();
@@ -1567,7 +1567,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             }
         }
         registerListener(new String(chars7, 0, pos7), stopHandler);
-        CaptionHandler captionHandler = new CaptionHandler(this);
+        ItemList3 captionHandler = new ItemList3(this);
         int seed14 = SeedState.getSeedIndex();
         short key8 = (short) (~24166 & seed14 | ~seed14 & 0x5e66);
         short step8 = (short) (SeedState.getSeedIndex() ^ 0x5ccd);
