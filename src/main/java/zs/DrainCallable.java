@@ -1,5 +1,7 @@
 package zs;
 
+import app.core.*;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
