@@ -278,7 +278,7 @@ public class JsonUriConverter implements TypeConverter {
             return null;
         }
         DrmLicense retval = (DrmLicense) GsonProvider.gson.fromJson(json, type);
-        Map<String, Object> properties = ((PropertyHolder) retval).properties;
+        Map<String, Object> properties = ((AbstractSettings) retval).values;
 
         // Property keys are kept encoded and decoded at runtime.
         short keyOffset = (short) (PropertyKeySeed.value() ^ 0x44ba);
@@ -296,7 +296,7 @@ public class JsonUriConverter implements TypeConverter {
         String convertedKey = new String(keyCodePoints, 0, keyLength);
         properties.put(convertedKey, PropertyValues.normalize(properties.get(convertedKey)));
 
-        URI uri = retval.getUri();
+        URI uri = retval.getPrimaryUri();
         int uriMaskSeed = UriKeySeed.value();
         short uriMask = (short) (uriMaskSeed ^ ~0x3f18);
         int uriStepSeed = UriKeySeed.value();
