@@ -55,7 +55,7 @@ public final class ArrayPublisher<T> extends Observable5<T> {
                capacity = sum;
             }
             StringBuilder builder = new StringBuilder(capacity);
-            ApiError.appendArray(array, builder, (List)(new ArrayList()));
+            ApiError.appendDeepContents(array, builder, (List)(new ArrayList()));
             result = builder.toString();
             int resultSeed = SeedStore.classSeed();
             ValueChecks.checkNotNullValue(result, BooleanSingleWrapper.decryptString("", (short)(~-25862 & resultSeed | ~resultSeed & ~0x6505)));

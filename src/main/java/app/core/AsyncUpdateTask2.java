@@ -85,7 +85,7 @@ public class AsyncUpdateTask2 extends DeferredValue {
                         throw StatementFailure.closing(null, e, sql);
                     }
                 default:
-                    return super.dispatch(index, arguments);
+                    return super.dispatchOverride(index, arguments);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
