@@ -84,4 +84,24 @@ public class ListenerDispatcher implements Runnable {
     public Object dispatch(int key, Object... iterations) {
         return runListeners(key, iterations);
     }
+
+    // the characters of a text, one after the other (Kotlin's CharSequence.iterator())
+    public static java.util.Iterator<Character> iteratorOf(final CharSequence text) {
+        return new java.util.Iterator<Character>() {
+            int index;
+
+            @Override
+            public boolean hasNext() {
+                return index < text.length();
+            }
+
+            @Override
+            public Character next() {
+                if (index >= text.length()) {
+                    throw new java.util.NoSuchElementException();
+                }
+                return text.charAt(index++);
+            }
+        };
+    }
 }

@@ -53,7 +53,7 @@ class MathUtils4 {
                     val nameSeed = NameSeed.value()
                     Checks.requireNonNull(callable,
                         TextDecoder.decode("", ((nameSeed or 0xffffb0cd.toInt()) and (nameSeed.inv() or (-20275).inv())).toShort()))
-                    Writer2.write(CallableObservable2(callable))
+                    Writer2.write(CallableObservable2<Any?>(callable))
                 }
 
                 else -> null

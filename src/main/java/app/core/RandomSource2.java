@@ -45,4 +45,12 @@ public class RandomSource2 extends app.core.DefaultFinder {
    public static int nextInt2() {
       return app.core.RandomSeeds.nextInt();
    }
+
+   /** Fills buffer[from until to] with random bytes (Kotlin's Random.nextBytes(array, from, to)). */
+   public byte[] skip(byte[] buffer, int from, int to) {
+      byte[] part = new byte[to - from];
+      random.nextBytes(part);
+      System.arraycopy(part, 0, buffer, from, part.length);
+      return buffer;
+   }
 }
