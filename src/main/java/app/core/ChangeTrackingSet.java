@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Records elements added to and removed from a collection and reports each change.
  */
-public class ChangeTrackingSet<T, E> implements Buffer2<E> {
+public class ChangeTrackingSet<T, E> implements ChangeSource<E> {
     public final ChangeSink<T> notifier;
 
     public final FieldDescriptor<T, ?> source;

@@ -42,7 +42,7 @@ public class SetMembershipFilter implements Matcher2 {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.value())) {
             case 5895:
                 Object object = (Object) p[0];
-                return !source.owner.items.contains(object);
+                return !source.source.removed.contains(object);
         }
         return null;
 
