@@ -55,7 +55,7 @@ public class ObjectSetWrapper<E> implements ItemCollection<E>, StreamSource<E> {
 	 */
 	@Override
 	public E offer(final E reuse) {
-		return queryResult == null ? reuse : queryResult.nextItem(reuse);
+		return queryResult == null ? reuse : (E) queryResult.nextItem(reuse);
 	}
 
 	/**
