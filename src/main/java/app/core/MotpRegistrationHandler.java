@@ -275,7 +275,7 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                     short first = (short) (NameSeed.getSeed() ^ 0xffffe5ab);
                     int secondSeed = NameSeed.getSeed();
                     NullChecks.checkParameter(values, PairDecoder.decode("", first, (short) ((secondSeed | 0xffffb7f4) & (~secondSeed | ~-18444))));
-                    RandomSource random = (RandomSource) RandomSource.DEFAULT;
+                    RandomKeyFinder random = RandomKeyFinder.DEFAULT;
                     int seed = TextSeed.getSeed();
                     short base = (short) (~-18895 & seed | ~seed & ~0x49ce);
                     int stepSeed = TextSeed.getSeed();

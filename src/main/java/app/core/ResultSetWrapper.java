@@ -11,7 +11,7 @@ public class ResultSetWrapper {
    public static void sort(Object obj, java.util.Comparator comparator) {
    }
 
-   public static Object decodeString(String text, short value1, short value2) {
+   public static String decodeString(String text, short value1, short value2) {
       return text;
    }
 }
