@@ -16,7 +16,7 @@ public abstract class SubscriberOperator2<T, R> extends SingleItemQueue<R> imple
 
     @Override
     public void onError2(Throwable t) {
-        this.value = null;
+        this.item = null;
         this.downstream.onError2(t);
     }
 
@@ -32,7 +32,7 @@ public abstract class SubscriberOperator2<T, R> extends SingleItemQueue<R> imple
     @Override
     public void onComplete2() {
         if (this.done) {
-            complete(this.value);
+            complete(this.item);
         } else {
             this.downstream.onComplete2();
         }
@@ -46,7 +46,7 @@ public abstract class SubscriberOperator2<T, R> extends SingleItemQueue<R> imple
                 this.upstream.cancel();
                 return null;
             case 5281:
-                this.value = null;
+                this.item = null;
                 this.downstream.onError2((Throwable) args[0]);
                 return null;
             case 5295:
@@ -61,7 +61,7 @@ public abstract class SubscriberOperator2<T, R> extends SingleItemQueue<R> imple
                 }
             case 5307:
                 if (this.done) {
-                    complete(this.value);
+                    complete(this.item);
                 } else {
                     this.downstream.onComplete2();
                 }
