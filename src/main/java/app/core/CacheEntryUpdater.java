@@ -121,8 +121,8 @@ public class CacheEntryUpdater implements DispatchCallback {
                         }
                     }
                     if (!arrayList.isEmpty()) {
-                        propertyMap.clear();
-                        propertyMap.commit();
+                        propertyMap.reset();
+                        propertyMap.reinitialize();
                         propertyMap.properties.put(decodeKey, true);
                         Map hashMap = new HashMap();
                         int seedIndex = SeedState.getSeedIndex();
