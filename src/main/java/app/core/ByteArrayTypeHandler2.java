@@ -138,7 +138,7 @@ public class ByteArrayTypeHandler2 extends AbstractColumnMapper<byte[]> {
                                 ShortPairDecoder.decode("", (short) (~-28286 & seed1 | ~seed1 & ~0x6e7d),
                                 (short) (~-26781 & seed2 | ~seed2 & ~0x689c)));
                         // swaps each element, from the last down, with a randomly chosen earlier one
-                        for (int position = ViewStateHolder.lastIndexOf(arr); position > 0; position = (position & ~0) + (position | 0xffffffff)) {
+                        for (int position = arr.length - 1; position > 0; position = (position & ~0) + (position | 0xffffffff)) {
                             int other = random.nextIndex((position & 1) + (1 | position));
                             int temp = Counter.mix(arr[position]);
                             arr[position] = Counter.mix(arr[other]);

@@ -118,7 +118,7 @@ public class ReflectiveInvoker2 {
 			}
 		}
 		MessageTask.checkNotNull(combiner, new String(combinerNameChars, 0, combinerNameLength));
-		int lastIndex = ViewStateHolder.findPending(values);
+		int lastIndex = values.length - 1;
 		if (lastIndex < 0) {
 			return null;
 		}
