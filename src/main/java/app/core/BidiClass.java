@@ -5,7 +5,8 @@ public class BidiClass {
    public BidiClass() {
    }
 
-   public static Object codeMapDelegate() {
-      return null;
+   // the classes by their code (EntryLookup.get); none are known here
+   public static kotlin.Lazy<java.util.Map<Integer, BidiClass>> codeMapDelegate() {
+      return kotlin.LazyKt.lazyOf(java.util.Collections.<Integer, BidiClass>emptyMap());
    }
 }
