@@ -60,9 +60,9 @@ public final class FaqQuestionDetailActivity extends FaqQuestionDetailActivity2 
             Bundle bundle = (Bundle)args[0];
             OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
             OnViewChangedNotifier.registerOnViewChangedListener(this);
-            this.delegate = new ActivityDelegate(this);
-            this.detailBean = DetailBean.getInstance(this);
-            this.supportBean = SupportBean.getInstance(this);
+            this.contextHolder = new ContextHolder2(this);
+            this.injectedHelper = ActivityBinder.bind(this);
+            this.navigationBean = BackgroundWorker.create(this);
             super.onCreate(bundle);
             OnViewChangedNotifier.replaceNotifier(previousNotifier);
             setContentView(R.layout.activity_faq_question_detail);
@@ -85,22 +85,22 @@ public final class FaqQuestionDetailActivity extends FaqQuestionDetailActivity2 
             break;
          case 3690: {
             HasViews views = (HasViews)args[0];
-            this.backButton = (Button)views.internalFindViewById(R.id.faqDetailBackButton);
-            this.shareButton = (Button)views.internalFindViewById(R.id.faqDetailShareButton);
-            this.toolbarTitle = (TextView)views.internalFindViewById(R.id.faqToolbarTitle);
-            this.questionTitle = (TextView)views.internalFindViewById(R.id.faqQuestionTitle);
-            this.questionAnswer = (TextView)views.internalFindViewById(R.id.faqQuestionAnswer);
-            this.backButton.setOnClickListener(new BackButtonListener(this));
-            this.shareButton.setOnClickListener(new ShareButtonListener(this));
+            this.yesButton = (Button)views.internalFindViewById(R.id.faqDetailBackButton);
+            this.noButton = (Button)views.internalFindViewById(R.id.faqDetailShareButton);
+            this.titleView2 = (TextView)views.internalFindViewById(R.id.faqToolbarTitle);
+            this.feedbackView = (TextView)views.internalFindViewById(R.id.faqQuestionTitle);
+            this.answerView = (TextView)views.internalFindViewById(R.id.faqQuestionAnswer);
+            this.yesButton.setOnClickListener(new CloseActivityListener(this));
+            this.noButton.setOnClickListener(new ShareClickListener(this));
             Intent intent = getIntent();
-            this.question = intent.getStringExtra(BasicDecoder.decode("", (short)(TextSeed.get() ^ 0xffff918a)));
+            this.questionKey = intent.getStringExtra(BasicDecoder.decode("", (short)(TextSeed.get() ^ 0xffff918a)));
             int firstSeed = OffsetSeed.get();
             int secondSeed = OffsetSeed.get();
-            this.answer = intent.getStringExtra(KeyPairDecoder.decode("", (short)(firstSeed ^ 0x3437),
+            this.answerKey = intent.getStringExtra(KeyPairDecoder.decode("", (short)(firstSeed ^ 0x3437),
                   (short)(secondSeed ^ 0x4f2d)));
-            this.toolbarTitle.setText(getString(R.string.more_options_row_help));
-            this.questionTitle.setText(this.question);
-            String answerText = this.answer;
+            this.titleView2.setText(getString(R.string.more_options_row_help));
+            this.feedbackView.setText(this.questionKey);
+            String answerText = this.answerKey;
             String firstPattern = SplitKeyDecoder.decode("", (short)(PadSeed.get() ^ 0xffff8019),
                   (short)(PadSeed.get() ^ 0xffffe4e2));
             short key = (short)~(PadSeed.get() ^ 0x54c);
@@ -130,7 +130,7 @@ public final class FaqQuestionDetailActivity extends FaqQuestionDetailActivity2 
                replacementIndex++;
             }
             String secondPass = firstPass.replaceAll(secondPattern, new String(replacementChars, 0, replacementIndex));
-            this.questionAnswer.setText(secondPass);
+            this.answerView.setText(secondPass);
             break;
          }
          default:
