@@ -36,9 +36,9 @@ public class EventBusImpl implements Tracker3 {
                 ArrayList<EventSubscriber> subscribers = subscribersFor(in, (String) args[2]);
 
                 for (EventSubscriber ea : (List<EventSubscriber>) subscribers.clone()) {
-                    if (!ea.hasAnnotation && !val.hasFlagA() || ea.hasAnnotation && !val.hasFlagB()) {
+                    if (!ea.hasAnnotation && !val.stopped || ea.hasAnnotation && !val.defaultPrevented) {
                         try {
-                            ea.callback.setListener(val);
+                            ea.target.setListener(val);
                         } catch (Throwable e) {
                             ErrorTexts.decode("", (short) (NoiseSource.next() ^ 0xFFFFC1D5));
                         }
@@ -67,12 +67,12 @@ public class EventBusImpl implements Tracker3 {
     }
 
     @Override
-    public void trackProperties(Map<String, Object> properties){
+    public void trackMap(Map<String, Object> properties){
         dispatchInternal(421090, properties);
     }
 
     @Override
-    public void publish(final PropertyMap in) {
+    public void setProperties(final PropertyMap in) {
         dispatchInternal(573385, in);
     }
 
@@ -82,7 +82,7 @@ public class EventBusImpl implements Tracker3 {
     }
 
     @Override
-    public void trackTarget(String eventLabel, Map<String, Object> eventParams, DispatchCallback callback){
+    public void registerWithParams(String eventLabel, Map<String, Object> eventParams, DispatchCallback callback){
         dispatchInternal(204135, eventLabel, eventParams, callback);
     }
 
@@ -117,7 +117,7 @@ public class EventBusImpl implements Tracker3 {
         enabled = true;
         registrations = new ArrayList<>();
         name = toString();
-        handler = new EventBusHandler(this);
+        handler = new LogHandler(this);
         subscribersByKey = new HashMap<>();
     }
 
@@ -343,7 +343,7 @@ public class EventBusImpl implements Tracker3 {
                 result = subscribe((String) args[0], (DispatchCallback) args[1], false);
                 break;
             case 6301:
-                trackProperties(((PropertyMap) args[0]).properties);
+                trackMap(((PropertyMap) args[0]).properties);
                 break;
             case 6315: {
                 String event4 = (String) args[0];
@@ -418,7 +418,7 @@ public class EventBusImpl implements Tracker3 {
                 result = subscribe((String) args[0], (DispatchCallback) args[1], true);
                 break;
             case 6541:
-                trackTarget((String) args[0], new HashMap<>(), (DispatchCallback) args[1]);
+                registerWithParams((String) args[0], new HashMap<>(), (DispatchCallback) args[1]);
                 break;
             default:
                 return null;

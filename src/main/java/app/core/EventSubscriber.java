@@ -14,7 +14,7 @@ public class EventSubscriber {
 
     public int instanceId;
 
-    public BindingTarget target;
+    public DispatchCallback target;
 
     public boolean hasAnnotation;
 
@@ -54,7 +54,7 @@ public class EventSubscriber {
         errorPrefix = new String(prefixChars, 0, prefixStep);
     }
 
-    public EventSubscriber(BindingTarget target, boolean enabled) {
+    public EventSubscriber(DispatchCallback target, boolean enabled) {
         if (target == null) {
             int i = RandomSeeds.nextInt3();
             String message = LocalizedStrings.getString(TextDecoder.decode("",

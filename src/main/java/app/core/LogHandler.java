@@ -80,14 +80,14 @@ public class LogHandler extends Handler {
 
                 EventBusImpl.deliver(owner, eventPayload, Pair4.decodeString("", (short) (SeedStore.classSeed() ^ 0xffffe1c0)));
                 if (eventName.equals(ToggleState.decodeString("", (short) (RandomSource.nextInt2() ^ 0xfffff813)))) {
-                    List<EventSubscriber> subscribers = EventBusImpl.registrationsFor(target, eventPayload.getName());
+                    List<EventSubscriber> subscribers = EventBusImpl.subscribersFor(target, eventPayload.getName());
                     int idSeed = MersenneTwisterRandom.randomInt();
                     int subscriberId = eventPayload.getInt(BlockingFuture.decodeString("", (short) (~-28622 & idSeed | ~idSeed & ~0x6fcd)));
                     int index = target.indexOfId(subscribers, subscriberId);
                     EventSubscriber subscriber = index >= 0 ? subscribers.get(index) : null;
                     if (subscriber != null) {
                         try {
-                            subscriber.callback.setListener(eventPayload);
+                            subscriber.target.setListener(eventPayload);
                         }
                         catch (Throwable throwable) {
                             String tag = target.name;
