@@ -20,7 +20,7 @@ public class CallerID implements Serializable{
     public String comunidad;
 
     // Reads or writes the field selected by the code modulo a runtime seed
-	public Object dispatch(int number, Object... args) {
+	private Object dispatch(int number, Object... args) {
  		// A code forwarded from a subclass arrives already reduced and below the modulus, so
  		// reducing it again leaves it unchanged.
  		switch (number % (0x7c9f1820 ^ RandomSeeds.getSeed())) {

@@ -23,7 +23,7 @@ public class MensajePrivadoID extends CallerID  implements Serializable {
                 this.idMensaje = (java.lang.String) args[0];
                 return null;
             default:
-                return super.dispatch(reduced,args);
+                return super.invoke(reduced,args);
         }
     }
     public void setIdMensaje(String text) {
