@@ -1,6 +1,6 @@
 package app.core;
 
-public class CallbackForwarder implements ResultCallback
+public class CallbackForwarder implements ResultCallback11
 {
 	public final GuardedRunnable owner;
 	
@@ -85,7 +85,6 @@ public class CallbackForwarder implements ResultCallback
         dispatchInternal( 651493, e );       
     }
 
-	@Override
 	public Object dispatchCallback( int p_id, Object... p_args )
 	{
 		return dispatchInternal( p_id, p_args );
