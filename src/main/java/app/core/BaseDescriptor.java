@@ -20,7 +20,8 @@ public abstract class BaseDescriptor<T, V> implements PropertySpec<T, V> {
     protected Schema target;
     protected TypeConverter mapping;
     protected EntityMetadata metadata;
-    protected ValueResolver3 resolver;
+    protected ValueResolver3 collectionFactory;
+    protected Class elementType;
     protected EntryKind kind;
 
     public String getName() { return key; }
@@ -50,8 +51,8 @@ public abstract class BaseDescriptor<T, V> implements PropertySpec<T, V> {
     public EntryKind getRange() { return kind; }
     public EntityMetadata getSource() { return metadata; }
     public void applyMetadata(EntityMetadata entityMetadata) { metadata = entityMetadata; }
-    public ValueResolver3 getResolver() { return resolver; }
-    public ValueResolver3 getModifier() { return resolver; }
+    public ValueResolver3 getResolver() { return collectionFactory; }
+    public ValueResolver3 getModifier() { return collectionFactory; }
     public boolean isRequired() { return required; }
     public boolean isVisible() { return visible; }
     public boolean isReadOnly() { return nullable; }

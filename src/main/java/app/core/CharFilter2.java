@@ -98,7 +98,7 @@ public final class CharFilter2<T> extends AbstractOperator<T, T> {
 			}
 
 			MessageTask.checkNotNull(array, new String(codePointArray, 0, n));
-			SafeObserver3.sortRange(array, start, end);
+			java.util.Arrays.sort(array, start, end);
 
 			break;
 		}

@@ -55,7 +55,7 @@ public class CleanupTask implements Runnable {
                     count++;
                 }
                 NodeMap.requireNonNull($this$randomLong, new String(chars, 0, count));
-                RandomSource random = (RandomSource) RandomSource.instance;
+                RandomSource2 random = (RandomSource2) RandomSource2.instance;
                 int seed = RandomState.getSeedIndex();
                 int seed2 = RandomState.getSeedIndex();
                 NodeMap.requireNonNull($this$randomLong,
