@@ -1,7 +1,7 @@
 package app.core;
 
 public class Option {
-   public Object errorId;
+   public Integer errorId;
 
    public Option() {
    }
