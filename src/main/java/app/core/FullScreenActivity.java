@@ -158,7 +158,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                 String title = videoId;
                 PlaybackState playbackState = null;
                 for (PlaybackState state : registry.items) {
-                    if (state.title.equals(title)) {
+                    if (state.videoId.equals(title)) {
                         playbackState = state;
                     }
                 }
@@ -219,7 +219,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                             (short) ((labelSeed | 0xffffe46c) & (~labelSeed | ~-7060))), new StateFlagger(this));
                     String policy = this.policyKey;
                     String account = this.accountId;
-                    new EventReporter(eventEmitter, policy, account).send(playbackState.title, new PlaybackPreparer(this, playbackState));
+                    new EventReporter(eventEmitter, policy, account).send(playbackState.videoId, new PlaybackPreparer(this, playbackState));
                 }
                 break;
             }

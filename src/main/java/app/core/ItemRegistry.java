@@ -13,7 +13,7 @@ public class ItemRegistry {
                 if(!this.items.isEmpty()) {
                     Iterator<PlaybackState> iterator = this.items.iterator();
                     while (iterator.hasNext()) {
-                        if (iterator.next().key.equals(key)) {
+                        if (iterator.next().videoId.equals(key)) {
                             iterator.remove();
                         }
                     }
