@@ -43,8 +43,8 @@ public final class CheckedTextItemView extends CheckableLanguageView implements 
                 break;
             case 3690: {
                 HasViews hasViews = (HasViews) args[0];
-                labelView = (HtmlFontTextView) hasViews.internalFindViewById(R.id.component_checked_text_label);
-                iconView = (ImageView) hasViews.internalFindViewById(R.id.component_checked_text_icon);
+                label = (HtmlFontTextView) hasViews.internalFindViewById(R.id.component_checked_text_label);
+                checkIcon = (ImageView) hasViews.internalFindViewById(R.id.component_checked_text_icon);
                 checkedLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.component_checked_layout);
                 break;
             }

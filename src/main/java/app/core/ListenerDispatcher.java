@@ -64,7 +64,7 @@ public class ListenerDispatcher implements Runnable {
     private Object runListeners(int key, Object... iterations) {
         switch (key % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                List<LifecycleCallbacks> items = tracker.listeners;
+                List<LifecycleCallbacks> items = tracker.fragmentCallbacks;
                 if (items != null) {
                     for (LifecycleCallbacks listener : items) {
                         listener.onActivityDestroyed(activity);

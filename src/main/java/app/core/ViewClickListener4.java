@@ -7,9 +7,9 @@ import java.util.Locale;
 
 public class ViewClickListener4 implements View.OnClickListener {
 
-    public final TogglePresenter presenter;
+    public final MomentsActivity presenter;
 
-    public ViewClickListener4(TogglePresenter presenter) {
+    public ViewClickListener4(MomentsActivity presenter) {
         this.presenter = presenter;
     }
 
@@ -18,7 +18,7 @@ public class ViewClickListener4 implements View.OnClickListener {
         final int op = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         if (op == 3236) {
             final View it = (View) variadic[0];
-            this.presenter.toggle();
+            this.presenter.onCloseClick();
             return null;
         }
         return null;
