@@ -18,10 +18,10 @@ public interface AsyncResult<E> extends Callable<E> {
     @CheckReturnValue()
     public CompletableFuture<E> toCompletableFuture(Executor executor);
 
-    public Object route(int mode, Object... args);
+    default Object route(int mode, Object... args) { return null; }
 
     public void subscribe(ResultCallback6<? super E> callback);
 
     @CheckReturnValue()
-    public Provider3<E> provider();
+    public Provider3<E> asProvider();
 }

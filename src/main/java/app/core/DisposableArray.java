@@ -81,4 +81,7 @@ public boolean isCancelled2() { return (boolean)handle(177853); }
 
 @Override
 public Object dispatch80(int i, Object... p) { return handle(i, p);}
+
+public boolean add(int index, Drainable next) { return replaceIfSame(index, next); }
+public boolean setResource(int index, Drainable next) { return replaceIfSame(index, next); }
 }

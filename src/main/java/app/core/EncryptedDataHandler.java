@@ -18,8 +18,8 @@ public class EncryptedDataHandler implements Receiver2<DatosEncriptacion> {
 
     @Override
     public void attach(ErrorInfo errorInfo) {
-        service.errorInfo = errorInfo;
-        service.eventBus.post(new ByteParser());
+        service.trackSelector = errorInfo;
+        service.errorBus.post(new ByteParser());
     }
 
     @Override
@@ -27,7 +27,7 @@ public class EncryptedDataHandler implements Receiver2<DatosEncriptacion> {
         DatosEncriptacion data = result.value;
         service.dataProvider.loginData = null;
         service.dataProvider.encryptionData = data;
-        service.eventBus.post(new CollectionHelper3());
+        service.errorBus.post(new CollectionHelper3());
     }
 
     public static final int toInt(double d) {
@@ -54,7 +54,7 @@ public class EncryptedDataHandler implements Receiver2<DatosEncriptacion> {
         int selectorSeed = Sequence.nextInt();
         ArgumentChecks.checkNotNull(keySelector, NameDecoder.decode("", (short) ~(selectorSeed ^ 0x3592)));
         for (byte element : receiver) {
-            Object key = keySelector.extract(element);
+            Object key = keySelector.extractKey(element);
             Object list = destination.get(key);
             if (list == null) {
                 list = new ArrayList();

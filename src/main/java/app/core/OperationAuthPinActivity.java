@@ -50,7 +50,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
                     String clickState = TagDecoder.decode("", (short) (ShortKeys.value() ^ 0xffffefbc))
                             + String.valueOf(acceptButton.isClickable());
                     LabelDecoder.decode("", (short) (RandomSeeds.nextInt3() ^ 0x444a), (short) (RandomSeeds.nextInt3() ^ 0x2dcf));
-                    presenter14.sendPin(pinInput.editText.getText().toString());
+                    presenter14.enterPin(pinInput.editText.getText().toString());
                     pinInput.editText.setText("");
                 }
                 return null;
@@ -68,7 +68,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
                 identifier.image.setImageResource(R.drawable.ic_sign);
                 identifier.titleView.setHtmlText(title);
                 identifier.subtitleView.setHtmlText(subtitle);
-                LinearLayout textContainer = identifier.textContainer;
+                LinearLayout textContainer = identifier.container;
                 String titleText = identifier.titleView.getText().toString();
                 String separator = LookupHelper.decode("", (short) (MaskKeys.value() ^ 0xffffaf0d), (short) (MaskKeys.value() ^ 0xffff9b89));
                 textContainer.setContentDescription((titleText + separator + identifier.subtitleView.getText().toString()).toLowerCase());
@@ -101,7 +101,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
                 return null;
             }
             case 5595: {
-                messageView.setHtmlText(presenter14.pinManager.sessionConfig.get(0).public_key);
+                messageView.setHtmlText(presenter14.sessionConfig.operations.get(0).prefix);
                 return null;
             }
             case 5690: {
@@ -159,7 +159,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
                 }
                 IntentBuilder withExtra = withBack.extra(extraKey, new String(extraValueCodes, 0, extraValueLength));
 
-                boolean singleOperation = presenter14.request.operations.size() == 1;
+                boolean singleOperation = presenter14.sessionConfig.operations.size() == 1;
                 short singleKeySeed = (short) (OffsetKeys.value() ^ -20443);
                 int[] singleKeyCodes = new int["".length()];
                 CodePointReader singleKeyReader = new CodePointReader("");
@@ -216,7 +216,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
                 return null;
             }
             case 6393: {
-                if (pinInput.editText.getText().length() > 0) { presenter14.sendPin(pinInput.editText.getText().toString()); pinInput.editText.setText(""); }
+                if (pinInput.editText.getText().length() > 0) { presenter14.enterPin(pinInput.editText.getText().toString()); pinInput.editText.setText(""); }
                 return null;
             }
             case 6401: {
@@ -233,7 +233,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
     }
 
     @Override
-    public void setMessage(String message) { dispatch(493512, message); }
+    public void writeLine(String message) { dispatch(493512, message); }
 
     @Override
     public void start5() { dispatch(117693); }
@@ -270,4 +270,8 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
 
     @Override
     public Object invoke(int tag, Object... input) { return dispatch(tag, input); }
+
+    @Override
+    public void flush() {
+    }
 }

@@ -16,7 +16,7 @@ public final class PathSource<T> extends Observable3<T> {
     }
 
     // Returns the initial value followed by every accumulated value, one per array element.
-    public static final List runningFoldIndexed(boolean[] array, Object initial, IndexedFoldOperation operation) {
+    public static final List runningFoldIndexed(boolean[] array, Object initial, IndexedAccumulator operation) {
         if (array.length == 0) {
             return ListUtils.listOf(initial);
         }
@@ -53,5 +53,19 @@ public final class PathSource<T> extends Observable3<T> {
     @Override
     public void subscribe(ResultCallback11<? super T> observer) {
         source.addListener(new ObserveOnSingle<>(observer, scheduler));
+    }
+
+    /** The root and the name segments of the file's path. */
+    public static ParsedPath fromFile(File file) {
+        String path = file.getPath();
+        int rootLength = path.startsWith(File.separator) ? 1 : 0;
+        String rest = path.substring(rootLength);
+        List<File> segments = new ArrayList<>();
+        if (!rest.isEmpty()) {
+            for (String name : rest.split(java.util.regex.Pattern.quote(File.separator), -1)) {
+                segments.add(new File(name));
+            }
+        }
+        return new ParsedPath(new File(path.substring(0, rootLength)), segments);
     }
 }

@@ -19,9 +19,9 @@ class PlayerControls2 : FileOutput {
         dispatch2Internal(435791)
     }
 
-    override fun state(): OutputState = dispatch2Internal(468108) as OutputState
+    override fun timeout(): PlayerState4 = dispatch2Internal(468108) as PlayerState4
 
-    override fun dispatch(key: Int, vararg args: Any?): Any? = dispatch2Internal(key, *args)
+    fun dispatch(key: Int, vararg args: Any?): Any? = dispatch2Internal(key, *args)
 
     private fun dispatch2Internal(key: Int, vararg args: Any?): Any? = when (key % (0x7c9f1820 xor RandomSeeds.nextInt3())) {
         6231 -> {
@@ -32,7 +32,7 @@ class PlayerControls2 : FileOutput {
             null
         }
         587, 906 -> null
-        6528 -> OutputState.DEFAULT
+        6528 -> PlayerState4.NONE
         else -> null
     }
 
@@ -74,6 +74,16 @@ class PlayerControls2 : FileOutput {
         @JvmField var colorSwatchId: Int = R.id.color_swatch
         @JvmField var playerOptionsViewId: Int = R.id.player_options
         @JvmField var twoLineSpacerId: Int = R.id.two_line_spacer
+        @JvmField var playPauseId: Int = R.id.play
+        @JvmField var defaultId: Int = R.id.rewind
+        @JvmField var controlsLayoutId: Int = R.id.fast_forward
+        @JvmField var titleId: Int = R.id.title
+        @JvmField var captionsToggleId: Int = R.id.live
+        @JvmField var previousId: Int = R.id.full_screen
+        @JvmField var nextId: Int = R.id.vr_mode
+        @JvmField var settingsId: Int = R.id.player_options
+        @JvmField var dialogLayout: Int = R.layout.grid_picker_dialog
+        @JvmField var widgetLayout: Int = R.layout.preference_color
 
         @JvmStatic
         fun asLookupCollection(values: Array<Any?>): Collection<*> = dispatchStatic(112100, values) as Collection<*>

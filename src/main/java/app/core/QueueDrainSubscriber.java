@@ -35,7 +35,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
                boolean delayError = (Boolean) args[1];
                Drainable d = (Drainable) args[2];
                Observer3<? super V> a = this.downstream;
-               BaseQueue q = this.queue;
+               Queue2<U> q = this.queue;
                if(this.wip.get() == 0 && this.wip.compareAndSet(0, 1)) {
                   long r = this.requested.get();
                   if(r == 0L) {
@@ -54,7 +54,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
                      break;
                   }
                } else {
-                  q.offer(v);
+                  q.offer((U) v);
                   if(!this.isEmpty()) {
                      break;
                   }
@@ -69,7 +69,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
                boolean delayError = (Boolean) args[1];
                Drainable d = (Drainable) args[2];
                Observer3<? super V> a = this.downstream;
-               BaseQueue q = this.queue;
+               Queue2<U> q = this.queue;
                if(this.wip.get() == 0 && this.wip.compareAndSet(0, 1)) {
                   long r = this.requested.get();
                   if(r == 0L) {
@@ -103,10 +103,10 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
                         break;
                      }
                   } else {
-                     q.offer(v);
+                     q.offer((U) v);
                   }
                } else {
-                  q.offer(v);
+                  q.offer((U) v);
                   if(!this.isEmpty()) {
                      break;
                   }
@@ -225,5 +225,36 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
 
    public Object invoke(int op, Object... args) {
       return this.dispatch(op, args);
+   }
+
+   // Producer4's names for the same state
+   @Override
+   public boolean isDone() {
+      return isCancelled();
+   }
+
+   @Override
+   public boolean isTerminated() {
+      return getDone();
+   }
+
+   @Override
+   public Throwable getError() {
+      return error();
+   }
+
+   @Override
+   public long produced() {
+      return getRequested();
+   }
+
+   @Override
+   public int requestFusion(int m) {
+      return leave(m);
+   }
+
+   @Override
+   public long requestedCount() {
+      return getRequested();
    }
 }

@@ -45,7 +45,7 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
             case 10:
                 return null;
             case 5:
-                return authValidator.getCurrentState().type.equals(StateType.DEFAULT);
+                return authValidator.getState() == ConfirmState.NONE;
             case 6: {
                 String key = (String) args[0];
                 // Builds a message around the key; the result is not used
@@ -159,5 +159,41 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
     // the dispatch its subclasses hand unknown codes to
     public Object dispatch80(int id, Object... args) {
         return dispatchInstance(id, args);
+    }
+
+    // the input views' own reactions (CodeInputView, the SMS view… override them)
+    public void clear() {
+    }
+
+    public void retry() {
+        clear();
+    }
+
+    public void showMessage(String message) {
+    }
+
+    public void showSuccess() {
+    }
+
+    public void showError() {
+    }
+
+    // the same two signals under TextSink's names
+    @Override
+    public void writeLine(String line) {
+        onTextChanged(line);
+    }
+
+    @Override
+    public void flush() {
+        onTaskComplete();
+    }
+
+    // the SMS messages (id, position and code) that answer the input: the names it was given
+    public List<String> getMessages() {
+        return getNames();
+    }
+
+    public void hideHeaderIcon() {
     }
 }
