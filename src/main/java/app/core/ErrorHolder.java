@@ -25,4 +25,13 @@ public final class ErrorHolder extends AtomicReference<Throwable> {
     public Throwable getError() {
         return (Throwable) dispatch(138476, new Object[0]);
     }
+
+    // ExceptionUtils' terminate and addError under the names their callers use
+    public static Throwable terminate(AtomicReference<Throwable> errors) {
+        return ExceptionUtils.terminate(errors);
+    }
+
+    public static boolean addError(AtomicReference<Throwable> errors, Throwable error) {
+        return ExceptionUtils.addError(errors, error);
+    }
 }
