@@ -1,0 +1,5 @@
+package app.core;
+
+/** Given to a ClientSession that logs the events it hears; the session keeps it. */
+public interface Callback4 {
+}
