@@ -15,7 +15,7 @@ public class ClientSessionCallback implements DispatchCallback {
 
     @Override
     public void setListener(PropertyMap event) {
-        String type = event.getTag();
+        String type = event.getEventType();
         if (session.enabled && (session.includes.isEmpty() || session.includes.contains(type))
                 && !session.excludes.contains(type)) {
             Log.d(session.tag, String.valueOf(event));
