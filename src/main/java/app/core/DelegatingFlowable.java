@@ -54,7 +54,7 @@ public final class DelegatingFlowable<T> extends Observable3<Long> implements Pr
         }
         ParameterChecks.checkParameterNotNull(op, new String(opChars, 0, opLength));
 
-        int lastIndex = ViewStateHolder.lastIndex(input);
+        int lastIndex = ViewStateHolder.lengthOf(input);
 
         while (-1 < lastIndex) {
             if ((Boolean) op.extractKey(Counter.wrap(Counter.of(input[lastIndex])))) {

@@ -16,7 +16,7 @@ public class ItemsCallable implements Callable {
         return bytes.length == 1 ? UnsignedByte.box(UnsignedByte.of(bytes[0])) : null;
     }
 
-    public static final Character firstOrNull(CharSequence sequence, Predicate condition) {
+    public static final Character firstOrNull(CharSequence sequence, Predicate condition) throws Exception {
         for (int index = 0; index < sequence.length(); index++) {
             char c = sequence.charAt(index);
             if ((Boolean) condition.test(c)) {

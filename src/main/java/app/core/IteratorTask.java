@@ -30,7 +30,7 @@ public final class IteratorTask implements Callable {
             LoggingSubscriber.logWithType(source, BooleanSingleWrapper.decryptString("", (short)((markerSeed | 0xffffd53a) & (~markerSeed | ~-10950))));
          }
 
-         return ObservableDistinct.asIterator(source);
+         return (java.util.Iterator) source;
       case 4:
          Object[] array = (Object[])args[0];
          IntRange range = (IntRange)args[1];

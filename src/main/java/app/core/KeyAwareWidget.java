@@ -111,7 +111,7 @@ public class KeyAwareWidget extends PlayerController {
     }
 
     @Override
-    public boolean onKeyMenu(KeyEvent event) {
+    public boolean onKeyEvent(KeyEvent event) {
         return (Boolean) dispatchLocal(553329, event);
     }
 

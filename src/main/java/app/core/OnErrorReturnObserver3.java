@@ -21,7 +21,7 @@ public final class OnErrorReturnObserver3<T> extends DeferredScalarSubscription<
          // 5421 = onNext2(T)
             case 5421: {
                 final Object o = (Object)array[0];
-                ++this.requested;
+                ++this.produced;
                 this.downstream.onNext2((T)o);
                 return null;
             }

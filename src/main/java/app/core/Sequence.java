@@ -85,4 +85,9 @@ public class Sequence {
     public static int getSeed() {
         return RandomSeeds.nextInt();
     }
+
+    /** The two values as a list, in order. */
+    public static java.util.List toList(Object first, Object second) {
+        return java.util.Arrays.asList(first, second);
+    }
 }

@@ -68,7 +68,7 @@ public final class SubscriberConsumer<T> implements Handler6<T> {
                     }
                 }
                 MessageTask.checkNotNull(array, new String(codes, 0, length));
-                return (HashSet) CursorQuery.copyFloats(array, (Collection) new HashSet<>(ForwardingSingleObserver.capacityFor(array.length)));
+                return (HashSet) CursorQuery.addFloats(array, (Collection) new HashSet<>(ForwardingSingleObserver.capacityFor(array.length)));
             }
             default:
                 return null;

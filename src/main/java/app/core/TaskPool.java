@@ -44,7 +44,7 @@ public class TaskPool {
           length++;
         }
 
-        taskPool.executor = TimeTypeAdapter.create(3, taskPool.queue, new String(chars, 0, length));
+        taskPool.executor = TimeTypeAdapter.createExecutor(3, taskPool.queue, new String(chars, 0, length));
         break;
       }
       default:
