@@ -85,7 +85,7 @@ public class ActivityStarterBuilder9 extends ActivityIntentBuilder<ActivityStart
         }
         HostnameChecker.checkNotNull(predicate, new String(codes2, 0, index2));
         ElementIterable elementIterable = $this$filterInto;
-        for (Object element : elementIterable) {
+        for (Object element : (Iterable<Object>) elementIterable::iterator) {
             if (!((Boolean) predicate.extractKey(element)).booleanValue()) {
                 destination.add(element);
             }

@@ -20,7 +20,7 @@ public final class ArgumentListBuilder implements KeyValueStore2 {
     public static final List take(Object[] items, int count) {
         if (count >= 0) {
             if (count == 0) {
-                return EmptyListHolder.get();
+                return EmptyListHolder.INSTANCE;
             }
             if (count >= items.length) {
                 return ArrayLists.toList(items);

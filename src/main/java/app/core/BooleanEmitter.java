@@ -99,7 +99,7 @@ public final class BooleanEmitter<T> extends AbstractSourceOperator<T, Boolean> 
     }
 
     @Override
-    public void emit(ResultObserver4<? super Boolean> observer) {
+    public void subscribeActual(ResultObserver4<? super Boolean> observer) {
         this.dispatchEmit(237441, observer);
     }
 

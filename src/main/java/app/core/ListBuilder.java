@@ -69,7 +69,7 @@ public final class ListBuilder implements KeyValueStore2 {
                         }
                     }
                 }
-                return ShortArrays3.sentinel;
+                return ShortArrays3.EMPTY_ARGS;
             }
             case 5: {
                 float[] array = (float[]) a[0];

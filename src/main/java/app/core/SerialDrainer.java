@@ -79,7 +79,7 @@ public final class SerialDrainer<T> extends AtomicInteger implements Subscriber2
    }
 
    @Override
-   public void onError(Throwable error) {
+   public void onError3(Throwable error) {
       this.dispatch(367951, error);
    }
 

@@ -131,8 +131,8 @@ public class SettingsListener implements DispatchCallback {
                 StreamSource first = (StreamSource) args[0];
                 StreamSource second = (StreamSource) args[1];
                 StreamSource third = (StreamSource) args[2];
-                return SessionEventHandler2.createSession(ClassFactoryC.createFactory((TriFunction) args[3]), false, RequestingSubscriber.getFlags(), first,
-                        second, third);
+                return SessionEventHandler2.createSession(ClassFactoryC.createFactory((TriFunction) args[3]), false, RequestingSubscriber.getFlags(), (Publisher) first,
+                        (Publisher) second, (Publisher) third);
             }
             default:
                 return null;

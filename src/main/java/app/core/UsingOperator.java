@@ -13,7 +13,7 @@ public final class UsingOperator<T> extends SourceWrapper2<T, T> {
     }
 
     @Override
-    public void call(Subscriber2<? super T> subscriber) {
+    public void subscribeActual(Subscriber2<? super T> subscriber) {
         source.subscribe(new OnceSubscriber2<>(subscriber, scheduler));
     }
 

@@ -101,7 +101,7 @@ public final class ValueMap implements KeyValueStore2 {
                 int i3 = 0;
                 while (i2 < length) {
                     byte b = ByteReader.at(bytes, i2);
-                    collection.add(combiner.combine(i3, ByteValue.of(b)));
+                    collection.add(combiner.combine(i3, UnsignedByte.box(UnsignedByte.of(b))));
                     i2++;
                     i3++;
                 }
