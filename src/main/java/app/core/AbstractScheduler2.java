@@ -96,6 +96,11 @@ public abstract class AbstractScheduler2 {
     return (Drainable) dispatchInternal(112102, runnable, Long.valueOf(j), timeUnit);
   }
 
+  // scheduleDirect under the name its callers use
+  public Drainable schedule2(Runnable runnable, long j, TimeUnit timeUnit) {
+    return scheduleDirect(runnable, j, timeUnit);
+  }
+
   public Drainable schedulePeriodically(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
     return (Drainable) dispatchInternal(560495, runnable, Long.valueOf(j), Long.valueOf(j2), timeUnit);
   }
@@ -119,7 +124,7 @@ public abstract class AbstractScheduler2 {
     }
 
   // the scheduling calls under the names their callers use
-  public Drainable schedule2(Runnable run, long delay, TimeUnit unit) { return scheduleDirect(run, delay, unit); }
   public Drainable schedule(Runnable run, long delay, TimeUnit unit) { return scheduleDirect(run, delay, unit); }
   public Drainable schedule3(Runnable run, long delay, long period, TimeUnit unit) { return schedulePeriodically(run, delay, period, unit); }
+  public void execute(Runnable run) { scheduleDirect(run); }
 }
