@@ -4,9 +4,9 @@ import com.quaneren.JSArray;
 import com.quaneren.JSObject;
 
 public class JsResultConverter implements JsCallback {
-    public final ScriptBridge parent;
+    public final DeviceIds parent;
 
-    public JsResultConverter(ScriptBridge scriptBridge) {
+    public JsResultConverter(DeviceIds scriptBridge) {
         this.parent = scriptBridge;
     }
 

@@ -200,7 +200,7 @@ public class LocaleContextWrapper extends ContextWrapper {
             case 3:
                 long time;
                 // While a session runs, the time is the pending id plus the elapsed realtime.
-                if (SessionRunner.enabled) {
+                if (SessionRunner.active) {
                     long pendingId = SessionRunner.pendingId;
                     long elapsedTime = SystemClock.elapsedRealtime();
                     time = pendingId + elapsedTime;

@@ -35,7 +35,7 @@ public final class OnNextCounter<T> extends Observable4<T> {
                 this.source.subscribe(observer);
                 // Subscribes the source once the required number of observers has arrived.
                 if (this.successCount.incrementAndGet() == this.requiredCount) {
-                    this.source.subscribeSource(this.onSuccessCount);
+                    this.source.subscribeSource((Handler6) this.onSuccessCount);
                 }
                 return null;
             }

@@ -21,7 +21,7 @@ public final class ScriptBridge implements JsCallback {
   }
 
   /** Formats {@code format} with {@code args} using the given locale. */
-  public static final String format(StringCompanion companion, Locale locale, String format,
+  public static final String format(Object companion, Locale locale, String format,
       Object... args) {
     return String.format(locale, format, Arrays.copyOf(args, args.length));
   }

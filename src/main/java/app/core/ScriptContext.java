@@ -16,7 +16,7 @@ public abstract class ScriptContext extends AbstractUrlResolver {
                 String basePath = getBasePath(str);
                 if (basePath != null) {
                     ensureValid();
-                    getNative()._executeScript(context.getContextPtr(), ConstantHolder3.INSTANCE.value, basePath, str, QuickJS.JS_EVAL_TYPE_MODULE);
+                    getNative()._executeScript(context.getContextPtr(), PropertyKind.SCRIPT.value, basePath, str, QuickJS.JS_EVAL_TYPE_MODULE);
                     return null;
                 }
                 short key = (short) (Sequence.nextInt() ^ 0xffffd805);

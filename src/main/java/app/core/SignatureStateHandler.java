@@ -83,7 +83,7 @@ public class SignatureStateHandler implements DispatchCallback {
                 }
 
                 if (needsRefresh)
-                    controller.setSize(controller.getSize());
+                    controller.setVisibility(controller.getSize());
                 return null;
             }
         }
