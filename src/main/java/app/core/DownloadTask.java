@@ -127,7 +127,7 @@ public class DownloadTask extends DownloadTask5 {
             case 9: {
                 EnrollmentState enrollmentState = (EnrollmentState) objArr[0];
                 if (this.localUri != null) {
-                    for (PropertyMap2 propertyMap : request.streams.get(ConfigValue.DEFAULT).values) {
+                    for (PropertyMap2 propertyMap : request.streams.get(ConfigValue.DEFAULT).items) {
                         Map<String, Object> values = propertyMap.getValues();
                         String str = this.localUri;
                         short randomInt = (short) (MersenneTwisterRandom.randomInt() ^ 0xffffa8a3);
@@ -174,7 +174,7 @@ public class DownloadTask extends DownloadTask5 {
             }
             case 10: {
                 super.isRunning();
-                Iterator<PropertyMap2> it = request.streams.get(ConfigValue.DEFAULT).values.iterator();
+                Iterator<PropertyMap2> it = request.streams.get(ConfigValue.DEFAULT).items.iterator();
                 if (it.hasNext()) {
                     sourceUrl = it.next().getLabel();
                 }
