@@ -52,7 +52,7 @@ public final class ByteArrayUtils {
                 Map map;
                 switch (pairs.length) {
                     case 0:
-                        map = NotificationConfigBean.defaultMap();
+                        map = java.util.Collections.emptyMap();
                         break;
                     case 1:
                         map = FullscreenListener.toSingletonMap(pairs[0]);

@@ -49,4 +49,12 @@ public class ByteUtils2 {
         StandardOut.fillMap(map, pairs);
         return map;
     }
+
+    /** Puts each pair's second value under its first into the map and gives the map back. */
+    public static Map populate(Pair3[] pairs, Map map) {
+        for (Pair3 pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

@@ -45,4 +45,10 @@ public class ClickHandler14 implements View.OnClickListener
   {
     return this.einvoke(opCode, args);
   }
+
+  /** SHA-256's choice function: the bits of f where e is set, of g where it is not. */
+  public static int scramble(int e, int f, int g)
+  {
+    return (e & f) ^ (~e & g);
+  }
 }

@@ -118,7 +118,8 @@ public final class TimedCallTask implements Callable {
         return dispatchCall(i, objArr);
     }
 
+   /** SHA-256's upper-case sigma 1 over the fifth working variable. */
    public static int compute(int value) {
-      return value;
+      return Integer.rotateRight(value, 6) ^ Integer.rotateRight(value, 11) ^ Integer.rotateRight(value, 25);
    }
 }
