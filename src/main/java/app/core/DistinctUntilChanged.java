@@ -98,7 +98,7 @@ public final class DistinctUntilChanged<T, K> extends BasicFuseableObserver<T, T
     }
 
     @Override
-    public void push(T t) {
+    public void onNext(T t) {
         dispatch(216429, t);
     }
 

@@ -72,8 +72,8 @@ public final class ScalarSubscriber<T> extends SingleItemQueue<T> implements Obs
                     return null;
                 }
                 done = true;
-                Object v = pending;
-                pending = null;
+                Object v = item;
+                item = null;
                 if (v == null) {
                     v = value;
                 }
@@ -89,7 +89,7 @@ public final class ScalarSubscriber<T> extends SingleItemQueue<T> implements Obs
                 if (done) {
                     return null;
                 }
-                if (pending != null) {
+                if (item != null) {
                     done = true;
                     upstream.cancel();
                     Observer3<? super T> o = downstream;
@@ -113,7 +113,7 @@ public final class ScalarSubscriber<T> extends SingleItemQueue<T> implements Obs
                     o.onError2(new IllegalArgumentException(new String(codePoints, 0, length)));
                     return null;
                 }
-                pending = (T) t1;
+                item = (T) t1;
             return null;
         }
         return super.dispatch80(index, args);

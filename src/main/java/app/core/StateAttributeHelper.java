@@ -88,7 +88,7 @@ public class StateAttributeHelper implements ValueSetter {
     }
 
     @Override
-    public void setValue(Writer2 writer2, Object obj) {
+    public void set(Writer2 writer2, Object obj) {
         Object[] objArr = {writer2, obj};
         dispatchBind(460872, objArr);
     }

@@ -102,7 +102,7 @@ public final class WindowCountSubscriber<T> extends AtomicInteger implements Obs
 
     private void dispatchEvent(int i, long j) {
         if (SubscriptionHelper.validRequest(j)) {
-            long scaled = SinkWrapper.scale(this.windowSize, j);
+            long scaled = SinkWrapper.multiplyClamped(this.windowSize, j);
             this.upstream.request(scaled);
         }
     }

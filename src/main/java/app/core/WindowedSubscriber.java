@@ -92,11 +92,11 @@ public final class WindowedSubscriber<T> extends AtomicInteger implements Observ
    public void request(long var1) {
       if (SubscriptionHelper.validate(var1)) {
          if (this.requestedOnce.get() || !this.requestedOnce.compareAndSet(false, true)) {
-            var1 = SinkWrapper.bound(this.size, var1);
+            var1 = SinkWrapper.multiplyClamped(this.size, var1);
             this.upstream.request(var1);
          } else {
             // the first request covers one full window plus the gaps before the remaining ones
-            var1 = TimeLabels.add(SinkWrapper.bound(this.skip, var1), SinkWrapper.bound(this.size - this.skip, var1 - 1L));
+            var1 = TimeLabels.add(SinkWrapper.multiplyClamped(this.skip, var1), SinkWrapper.multiplyClamped(this.size - this.skip, var1 - 1L));
             this.upstream.request(var1);
          }
       }
