@@ -12,7 +12,7 @@ public final class RandomProvider2 implements SerializableProvider {
 	public static final RandomSource2 wrapRandom(Random random) {
 		CachedRandom cachedRandom = random instanceof CachedRandom ? (CachedRandom) random : null;
 		RandomSource2 cachedSource = cachedRandom != null ? cachedRandom.getCachedSource() : null;
-		return cachedSource == null ? new RandomSourceAdapter(random) : cachedSource;
+		return cachedSource == null ? new RandomSource2(random) : cachedSource;
 	}
 
 	public static final List sortedDoubles(double[] dArr) {
