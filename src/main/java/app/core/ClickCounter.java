@@ -7,14 +7,14 @@ import java.util.List;
 public class ClickCounter
     implements View.OnClickListener {
 
-    public final ControlPanel button;
+    public final KeyboardView button;
     private Object dispatchClick(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 3236: {
                 View view = (View) args[0];
                 final int layoutResId;
                 layoutResId = 11;
-                ScreenActions.open(button, layoutResId, null);
+                CustomKeyboardView.handleKeyInput(button, layoutResId, null);
                 return null;
             }
             default:
@@ -55,7 +55,7 @@ public class ClickCounter
         dispatchStatic(178041, value);
     }
 
-    public ClickCounter(ControlPanel button) {
+    public ClickCounter(KeyboardView button) {
         this.button = button;
     }
 
