@@ -32,5 +32,4 @@ public interface ListItemView2 extends AccessibilityListener {
 
     public int getId();
 
-
 }
