@@ -25,7 +25,7 @@ public class CancelListener implements DialogInterface.OnCancelListener {
     /**
      * Counts the elements of {@code grouping} per key.
      */
-    public static final Map eachCount(KeyGrouping grouping) {
+    public static final Map eachCount(KeyedIterable grouping) {
         // decode the string passed to the check
         int seed = XorSeed.value();
         short key = (short) (seed ^ 0x323e);
@@ -42,7 +42,7 @@ public class CancelListener implements DialogInterface.OnCancelListener {
         Checks.notNull(grouping, new String(codes, 0, count));
 
         Map map = new LinkedHashMap<>();
-        Iterator iterator = grouping.sourceIterator();
+        Iterator iterator = grouping.iterator();
         while (iterator.hasNext()) {
             Object groupKey = grouping.keyOf(iterator.next());
             Object value = map.get(groupKey);
