@@ -115,11 +115,11 @@ public class MotpBajaHandler implements Receiver2<BajaIdentificadorSalida> {
                 int secondSeed = SeedStore.classSeed();
                 if (indBorradoMotp.equals(PairDecoder.decode("", (short) (~-289 & firstSeed | ~firstSeed & ~0x120),
                         (short) ((secondSeed | 0xffffd9f8) & (~secondSeed | ~-9736))))) {
-                    this.session.uiBean.statusText = "";
+                    this.session.uiBean.userName = "";
                     this.session.pending = true;
                     this.session.setLoginMode(false);
                     try {
-                        this.session.settingsBean.persist();
+                        this.session.settingsBean.run();
                     } catch (Exception e) {
                         TelemetryManager.reportException(e);
                         getClass().getSimpleName();

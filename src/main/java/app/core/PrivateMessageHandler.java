@@ -30,7 +30,7 @@ public class PrivateMessageHandler extends ManifestTrackLookup {
             CountdownStateFactory state = (CountdownStateFactory) args[0];
             AppSettings.requestPending = false;
             AppSettings.resultReceived = true;
-            eventHub.consume(state);
+            eventBusHelper.removeStickyEvent2(state);
             resetState();
             break;
         }
@@ -39,7 +39,7 @@ public class PrivateMessageHandler extends ManifestTrackLookup {
             ResultCodeEnum indication = (ResultCodeEnum) args[0];
             AppSettings.requestPending = false;
             AppSettings.resultReceived = true;
-            eventHub.consume(indication);
+            eventBusHelper.removeStickyEvent2(indication);
             resetState();
             MotpAuthManager theService = this.messageService;
             String theMessage = this.message;
@@ -47,7 +47,7 @@ public class PrivateMessageHandler extends ManifestTrackLookup {
             id1.setIdMensaje(theMessage);
             String refApp = Pair4.decodeString("", (short) (SeedState.getSeedIndex() ^ 0x6dea));
             id1.setRefApp(refApp);
-            theService.service.getApi().sendMessageId(id1,
+            theService.service.getPrimaryService().markMessageReceived(id1,
                     new ApiCallback<>(ResultCode.DEFAULT, new ModelAdapter(theService)));
             break;
         }
@@ -70,7 +70,7 @@ public class PrivateMessageHandler extends ManifestTrackLookup {
             if (!AppSettings.requestPending) {
                 AppSettings.requestPending = true;
                 SignatureService starter = this.sessionManager;
-                starter.start();
+                starter.requestChallenge();
             }
             break;
         }
