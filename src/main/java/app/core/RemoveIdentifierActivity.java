@@ -45,7 +45,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
     }
 
     @Override
-    public void flush() {
+    public void onRefresh() {
         handleAction(151469);
     }
 
@@ -93,7 +93,7 @@ public class RemoveIdentifierActivity extends SignActivity implements PlaybackCo
     }
 
     @Override
-    public void writeLine(String description) {
+    public void onTextChanged(String description) {
         handleAction(190188, description);
     }
 
