@@ -18,6 +18,11 @@ public class Wrapper4<T> implements Iterable<T> {
       this.source = intArraySupplier;
    }
 
+   // Iterates what the factory hands out each time it is asked (Kotlin's Iterable { iterator() }).
+   public Wrapper4(final app.core.ValueSupplier2 iteratorFactory) {
+      this.source = () -> (Iterator) iteratorFactory.get3();
+   }
+
    @Override
    public Iterator<T> iterator() {
       return source.iterator();
