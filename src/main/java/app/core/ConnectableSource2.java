@@ -56,7 +56,7 @@ public final class ConnectableSource2<T> extends SourceOperator<T, T> {
 					if (connected.compareAndSet(false, true)) {
 						ReplayBroadcaster<T> localBroadcaster = buffer;
 						localBroadcaster.source.connect(localBroadcaster);
-						localBroadcaster.connected = true;
+						localBroadcaster.done = true;
 					}
 				}
 				return null;
@@ -68,7 +68,7 @@ public final class ConnectableSource2<T> extends SourceOperator<T, T> {
 				return buffer.subscribers.get().length != 0;
 			}
 			case 275: {
-				return buffer.connected;
+				return buffer.done;
 			}
 			default:
 				break;
