@@ -24,7 +24,7 @@ class StringList2(private val data: StringSource) {
             return when (ints.size) {
                 0 -> EmptyList
                 1 -> Lists.listOf(ints[0])
-                else -> CollectionHelper.toList(ints)
+                else -> ints.toMutableList()
             }
         }
     }
