@@ -20,7 +20,7 @@ public final class CollectionDispatcher implements DispatchCallback {
         Object result;
         switch (methodId % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
         case 2:
-            result = RequestMerger.merge((Subscribable2) args[0], (Subscribable2) args[1], MergeFunctions.defaultFunction());
+            result = ActivityStarterBuilder9.create((Subscribable2) args[0], (Subscribable2) args[1], ObjectOps.NATURAL_ORDER);
             break;
         case 3: {
             ElementIterable from = (ElementIterable) args[0];
