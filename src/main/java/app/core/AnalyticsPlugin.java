@@ -2032,4 +2032,9 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
 
     // when the last timing event came in
     public long lastTimestamp;
+    // playback timings and the session id that a new video resets
+    public long adMs;
+    public long stallMs;
+    public long lastEventMs;
+    public String sessionId;
 }
