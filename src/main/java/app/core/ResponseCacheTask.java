@@ -81,10 +81,10 @@ public class ResponseCacheTask implements Runnable {
             // Capture the request body when the policy or session allows it
             if ((FieldAccessor5.getCurrent() != null && FieldAccessor5.getCurrent().hasCachePolicy(statusCode, method))
                     || SessionState.sessionData.cacheEnabled) {
-                Buffer4 buffer = new Buffer4();
+                okio.Buffer buffer = new okio.Buffer();
                 if (request != null && request.body() != null) {
                     request.body().writeTo(buffer);
-                    requestBody = buffer.readString();
+                    requestBody = buffer.readUtf8();
                 }
             }
 
@@ -97,7 +97,7 @@ public class ResponseCacheTask implements Runnable {
                 result.setDescription(requestBody);
             }
 
-            NetworkInterceptor.store(manager, callback, result);
+            NetworkInterceptor.recordElapsed(manager, callback, result);
         } catch (Exception e) {
             // Decode the log message prefix.
             short key = (short) (RandomSeeds.nextInt3() ^ 0xa52);
@@ -115,7 +115,7 @@ public class ResponseCacheTask implements Runnable {
             Logger.log(new String(codes, 0, index) + e.getCause()
                     + ShortKeyDecoder.decode("", (short) (SeedState.getSeedIndex() ^ 0x5182))
                     + e.getMessage(), false);
-            NetworkInterceptor.store(manager, callback, result);
+            NetworkInterceptor.recordElapsed(manager, callback, result);
         }
     }
 
