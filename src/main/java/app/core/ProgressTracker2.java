@@ -28,10 +28,10 @@ public class ProgressTracker2 implements Runnable {
     private Object dispatchRun(int i, Object... args) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                if (tracker.getSessionTag != null) {
-                    AnalyticsPlugin.sendProgressEvent(tracker, tracker.getSessionTag, tracker.reportCount, tracker.intervalSec);
+                if (tracker.sessionState != null) {
+                    AnalyticsPlugin.sendProgressEvent(tracker, tracker.sessionState, tracker.reportCount, tracker.intervalSec);
                     tracker.playCount = 0;
-                    if (tracker.isPlaying) {
+                    if (!tracker.isPaused) {
                         tracker.resumedAtMs = System.currentTimeMillis();
                     } else {
                         tracker.resumedAtMs = 0L;

@@ -71,10 +71,10 @@ public final class QueueDrainer2 implements DispatchCallback {
     private void _setListener(PropertyMap event) {
         AnalyticsPlugin plugin = this.downstream;
         if (plugin.sessionStarted) return;
-        AnalyticsPlugin.flush(plugin);
-        AnalyticsPlugin.reportProgress(plugin, event, plugin.reportCount, plugin.intervalSec);
+        AnalyticsPlugin.sendBaseParams(plugin);
+        AnalyticsPlugin.sendProgressEvent(plugin, event, plugin.reportCount, plugin.intervalSec);
         plugin.reportCount = plugin.intervalSec;
-        plugin.progressReported = true;
+        plugin.sessionStarted = true;
     }
 
     public Object dispatch80(int flag, Object... parameters) {
