@@ -5,4 +5,8 @@ public class StringMixer {
     public static String unmix(String encoded, short key, short step) {
         return encoded;
     }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
 }
