@@ -94,7 +94,7 @@ public final class ForwardingSubscriber5<T> implements Observer3, SubscriptionHa
 
     Object result;
     Object ref_acc = seed;
-    for (T e : values) {
+    for (T e : (Iterable<T>) () -> (java.util.Iterator<T>) values.iterator()) {
       ref_acc = reducer.combine(ref_acc, e);
     }
     result = ref_acc;

@@ -31,7 +31,7 @@ public class PlayerClickListener implements View.OnClickListener {
         }
         ObjectOps.requireNonNull(selector, new String(codes, 0, count));
         double $this$sumByDouble = 0.0d;
-        for (Object element : sumValues) {
+        for (Object element : (Iterable<Object>) sumValues::iterator) {
             $this$sumByDouble += ((Number) selector.extractKey(element)).doubleValue();
         }
         return $this$sumByDouble;
