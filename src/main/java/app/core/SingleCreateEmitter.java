@@ -131,12 +131,12 @@ public final class SingleCreateEmitter<T> extends AtomicReference<Drainable> imp
 	}
 
 	@Override
-	public void onSubscribe(Cancellable2 cancellable) {
+	public void onCancelable(Cancellable2 cancellable) {
 		dispatch(196964, cancellable);
 	}
 
 	@Override
-	public void onSubscribe(Drainable drainable) {
+	public void onDrainable(Drainable drainable) {
 		dispatch(190441, drainable);
 	}
 
