@@ -6,6 +6,6 @@ public class ArrayWrappers {
    }
 
    public static boolean contentEquals(Object obj1, Object obj2) {
-      return java.util.Objects.equals(obj1, obj2);
+      return java.util.Objects.deepEquals(obj1, obj2);
    }
 }
