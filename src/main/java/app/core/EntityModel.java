@@ -126,7 +126,7 @@ public final class EntityModel implements TypeLookup2 {
     }
 
     @Override
-    public <T> EntityMetadata<T> getMetadata(Class<? extends T> cls) {
+    public <T> EntityMetadata<T> getMapping(Class<? extends T> cls) {
         return (EntityMetadata) dispatch(183707, cls);
     }
 

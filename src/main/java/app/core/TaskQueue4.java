@@ -17,10 +17,10 @@ public final class TaskQueue4<T> implements ThrowingTask {
     }
 
     public static final List indicesToList(int[] indices, KeyExtractor predicate) {
-        return (List) dispatch(619838, indices, predicate);
+        return (List) dispatchStatic(619838, indices, predicate);
     }
 
-    public static Object dispatch(int i, Object... objects) {
+    public static Object dispatchStatic(int i, Object... objects) {
         KeyExtractor p1;
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2:
