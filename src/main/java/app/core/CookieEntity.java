@@ -92,7 +92,6 @@ public abstract class CookieEntity implements MediaMetadata, KeyedNode {
         return (DualBiMap) dispatch(289784, key);
     }
 
-    @Override
     public java.lang.Object invoke(int p1, java.lang.Object... p2) {
         return dispatch(p1, p2);
     }
