@@ -16,11 +16,11 @@ public final class FormatList extends ArrayList<TrackVariant> {
             case 3:
                 FormatList formatList = (FormatList) arguments[0];
                 TrackVariant trackVariant = (TrackVariant) arguments[1];
-                if (!trackVariant.hasVideoCodec) {
+                if (!trackVariant.codecMatched) {
                     boolean uniqueQualityFormat = true;
                     for (TrackVariant format : formatList) {
-                        if (format.hasVideoCodec && trackVariant.format.width == format.format.width && trackVariant.format.height == format.format.height
-                                || !format.hasVideoCodec && trackVariant.format.bitrate == format.format.bitrate) {
+                        if (format.codecMatched && trackVariant.format.width == format.format.width && trackVariant.format.height == format.format.height
+                                || !format.codecMatched && trackVariant.format.bitrate == format.format.bitrate) {
                             uniqueQualityFormat = false;
                             break;
                         }

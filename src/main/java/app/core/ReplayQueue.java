@@ -46,7 +46,7 @@ public final class ReplayQueue<T> extends AtomicReference<Object> implements Sha
     }
 
     @Override
-    public void replay(DisposableTask<T> rs) {
+    public void attach(DisposableTask<T> rs) {
         dispatch(216407,rs);
     }
 
@@ -89,8 +89,8 @@ public final class ReplayQueue<T> extends AtomicReference<Object> implements Sha
                                     if(Notification2.isComplete(item)){
                                         subscriber.onComplete();
                                     }else{
-                                        NotificationHelper error = (NotificationHelper) item;
-                                        subscriber.onError3(error.cause);
+                                        Throwable error = Notification2.getError(item);
+                                        subscriber.onError3(error);
                                     }
                                     rs.value = null;
                                     rs.cancelled = true;

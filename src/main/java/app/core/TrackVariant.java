@@ -43,7 +43,7 @@ public final class TrackVariant implements Comparable {
         this.codecMatched = matched;
     }
 
-    public TrackVariant(int index, Format format, TrackAccessMarker marker) {
+    public TrackVariant(int index, Format format, ConstructorMarker marker) {
         this(index, format);
     }
 
