@@ -48,7 +48,11 @@ public final class ErrorLogger {
       android.util.Log.d("ErrorLogger", String.valueOf(exception));
    }
 
-   public static Object getInstance() {
-      return null;
+   public static ErrorLogger getInstance() {
+      return new ErrorLogger();
+   }
+
+   public void log(Throwable throwable, ReportLevel level) {
+      android.util.Log.e("ErrorLogger", String.valueOf(level), throwable);
    }
 }

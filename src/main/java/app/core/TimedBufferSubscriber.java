@@ -78,7 +78,7 @@ public final class TimedBufferSubscriber<T> extends QueueDrainSubscriber<T, Obje
                         }
                         upstream.cancel();
                     } else {
-                        w.onNext2(NotificationLite.getValue(o));
+                        w.onNext2(Notification2.getValue(o));
                     }
                 }
             }
@@ -183,7 +183,7 @@ public final class TimedBufferSubscriber<T> extends QueueDrainSubscriber<T, Obje
                         return null;
                     }
                 } else {
-                    queue.offer(NotificationLite.next(next));
+                    queue.offer(Notification2.next(next));
                     if (!enter()) {
                         return null;
                     }

@@ -69,7 +69,7 @@ public final class WindowBoundarySubscriber<T, U, V> extends QueueDrainSubscribe
                 return;
             }
         } else {
-            queue.offer(NotificationLite2.next(t));
+            queue.offer(Notification2.next(t));
             if (!enter()) {
                 return;
             }
@@ -242,7 +242,7 @@ public final class WindowBoundarySubscriber<T, U, V> extends QueueDrainSubscribe
                 }
             } else {
                 for (UnicastProcessor<T> w : ws) {
-                    w.onNext2(NotificationLite2.getValue(o));
+                    w.onNext2(Notification2.getValue(o));
                 }
             }
         }
