@@ -26,7 +26,7 @@ public final class RaceCoordinator<T> implements Drainable {
     }
 
     @Override
-    public boolean isDrained() {
+    public boolean isCancelled2() {
         return (Boolean) invokeOp(586681);
     }
 

@@ -91,7 +91,7 @@ public final class TaskHolder implements Drainable
 	 * @return true if the held Drainable has been drained
 	 */
 	@Override
-	public boolean isDrained()
+	public boolean isCancelled2()
 	{
 		return (Boolean)dispatchInternal(435019);
 	}
