@@ -1,4 +1,6 @@
 package app.core;
 
 public interface FallbackValue {
+    // the value the fallback gives
+    Object get3();
 }

@@ -41,7 +41,7 @@ public class IterableSource2(
                                             (((-22605).inv() and third) or (third.inv() and 0x584c.inv())).toShort(),
                                             ((fourth or 0xffffa9d5.toInt()) and (fourth.inv() or (-22059).inv())).toShort()) as CharSequence
                                     val fifth = LabelSeed.get()
-                                    result = TextJoiner.join(list, separator, prefix,
+                                    result = Joiner.join(list, separator, prefix,
                                             StringVault.decode("", ((fifth or 0xffffd612.toInt()) and (fifth.inv() or (-10734).inv())).toShort()) as CharSequence,
                                             0, null, null, 56, null)
                                     if (result != null) {
