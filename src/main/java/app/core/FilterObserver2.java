@@ -116,7 +116,7 @@ public final class FilterObserver2<T> implements ResultCallback11<T>, Drainable 
     }
 
     @Override
-    public void onError2(final Throwable t) {
+    public void onError(final Throwable t) {
         this.dispatchEvent(348169, t);
     }
 

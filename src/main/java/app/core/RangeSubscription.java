@@ -53,7 +53,7 @@ public abstract class RangeSubscription extends SequencedQueue {
     
     public abstract void emit(long index);
     
-    public abstract void complete();
+    public abstract void drain();
     
     @Override
     public Object dispatch80(int msgType, Object... args) {
@@ -114,7 +114,7 @@ public abstract class RangeSubscription extends SequencedQueue {
                         // Long.MAX_VALUE goes to complete() instead of emit(n).
                         if (PushListener.getAndUpdate(this, n) == 0) {
                             if (n == Long.MAX_VALUE) {
-                                complete();
+                                drain();
                             } else {
                                 emit(n);
                             }
