@@ -53,7 +53,7 @@ public final class FlatMapMainSubscriber<T, R> extends AtomicInteger implements 
                     if (arrayQueue != null) {
                         return arrayQueue;
                     }
-                    arrayQueue = new ConcurrentArrayQueue<>(ObservableBase.bufferSize());
+                    arrayQueue = new ConcurrentArrayQueue<>(Observable4.bufferSize());
                 } while (!this.current.compareAndSet(null, arrayQueue));
                 return arrayQueue;
             }
