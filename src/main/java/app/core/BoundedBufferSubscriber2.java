@@ -20,7 +20,7 @@ public final class BoundedBufferSubscriber2<T> extends ArrayDeque<T> implements 
     }
 
     @Override
-    public void onError(Throwable t) {
+    public void onError3(Throwable t) {
         this.downstream.onError((Throwable) t);
     }
 

@@ -50,12 +50,12 @@ public final class FlagMap implements FlagSet {
     }
 
     @Override
-    public void putBoolean(Object obj, boolean z) {
+    public void setFlag(Object obj, boolean z) {
         runOp(19249, obj, z);
     }
 
     @Override
-    public boolean containsKey(Object obj) {
+    public boolean contains(Object obj) {
         return ((Boolean) runOp(467075, obj)).booleanValue();
     }
 }

@@ -80,7 +80,7 @@ Drainable {
     }
 
     @Override
-    public boolean isDisposed() {
+    public boolean isCancelled2() {
         return (Boolean) dispatch(59161);
     }
 

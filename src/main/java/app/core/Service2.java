@@ -15,7 +15,7 @@ public interface Service2 {
     void refresh();
     @NonNull
     String getName();
-    void removeAt(int index);
+    void setPriority(int index);
     List<Item> getItems();
     Object dispatch(int selector, Object... args);
 

@@ -12,7 +12,7 @@ public class ValueWriter implements ValueWriter2 {
     public static int STATE_D = 2;
 
     @Override
-    public void writeValue(Transport transport, Object value) {
+    public void write(Transport transport, Object value) {
         dispatch(91854, transport, value);
     }
 
