@@ -6,5 +6,5 @@ public final class SchedulerHooks {
     }
 
     public static final Object transform = null;
-    public static final Object initHandler = null;
+    public static final SchedulerInitHandler initHandler = null;
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
-public final class TaskHelper implements PropertyAccessor {
+public final class TaskHelper implements KeyValueStore2 {
 
     public static TaskScheduler toScheduler(Callable callable) {
         return (TaskScheduler) dispatch(435208, callable);
@@ -90,7 +90,7 @@ public final class TaskHelper implements PropertyAccessor {
                     // Adds every value the predicate rejects.
                     while (position < length) {
                         long value = values[position];
-                        if (!(Boolean) predicate.apply(value)) {
+                        if (!(Boolean) predicate.extractKey(value)) {
                             collection.add(value);
                         }
                         int carry = 1;
