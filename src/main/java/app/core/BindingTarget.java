@@ -1,11 +1,6 @@
 package app.core;
 
-public interface BindingTarget extends DispatchCallback {
-
-   // an event listener too; those that listen for events override this
-   default void setListener(PropertyMap event) {
-   }
-
+public interface BindingTarget extends Dispatch80 {
 
    default void setListener(app.core.Binding binding) {
    }

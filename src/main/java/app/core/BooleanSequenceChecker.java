@@ -4,7 +4,7 @@ import com.brightcove.player.event.Default;
 
 import java.util.NoSuchElementException;
 
-public class BooleanSequenceChecker implements BindingTarget {
+public class BooleanSequenceChecker implements BindingTarget, DispatchCallback {
     public final PlayerController downstream;
 
     public BooleanSequenceChecker(PlayerController actual) {
