@@ -48,7 +48,7 @@ public final class SchedulerHub {
                 ExecutorFactory.start();
                 break;
             case 7:
-                scheduler = RetryInterceptor.resolveTarget(ioScheduler);
+                scheduler = RetryInterceptor.getWrappedPlayer(ioScheduler);
                 break;
             case 8:
                 getComputationScheduler().shutdown();
