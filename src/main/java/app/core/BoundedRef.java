@@ -12,7 +12,7 @@ public final class BoundedRef<T> extends ReplayBuffer4<T> {
     public void drain() {
         int elements = size;
         if (elements > maxCount) {
-            ReplayNode next = ((ReplayNode) get()).get();
+            StampedRef next = ((StampedRef) get()).get();
             if (next == null) {
                 // decodes the error message
                 short key = (short) (DispatchSeed.value() ^ 0x5296);
