@@ -149,4 +149,19 @@ public final class ZipSourceObservable<T, R> extends Observable<R> {
     public Object dispatch(int opcode, Object... args) {
         return subscribeAll(opcode, args);
     }
+
+    // the scheduler the callable gives; it may not be null
+    public static AbstractScheduler2 fromCallable(Callable callable) {
+        try {
+            Object scheduler = callable.call();
+            if (scheduler == null) {
+                throw new NullPointerException();
+            }
+            return (AbstractScheduler2) scheduler;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 }
