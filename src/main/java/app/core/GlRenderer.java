@@ -88,12 +88,12 @@ public class GlRenderer {
         final String s = ToggleState.decodeString("", (short) (~-2660 & seed3 | ~seed3 & ~0xa63));
         GlUtils.checkGlError(s);
         // 20-byte stride: 3 position floats followed by 2 texture coordinate floats
-        GLES20.glVertexAttribPointer(this.positionHandle, 3, 5126, false, 20, this.mesh.vertexBuffer);
+        GLES20.glVertexAttribPointer(this.positionHandle, 3, 5126, false, 20, this.mesh.vertices);
         final String s2 = BlockingFuture.decodeString("", (short) (Sequence.nextInt() ^ 0xffffe4ef));
         GlUtils.checkGlError(s2);
         GLES20.glEnableVertexAttribArray(this.uniformHandle);
         GlUtils.checkGlError(s);
-        GLES20.glVertexAttribPointer(this.uniformHandle, 2, 5126, false, 20, this.mesh.vertexBuffer.duplicate().position(3));
+        GLES20.glVertexAttribPointer(this.uniformHandle, 2, 5126, false, 20, this.mesh.vertices.duplicate().position(3));
         GlUtils.checkGlError(s2);
     }
 

@@ -76,7 +76,7 @@ public class RefreshTask3 implements Runnable {
                     arrayIndex++;
                 }
                 ArrayGuard.requireNonNull(comparables, new String(arrayCodes, 0, arrayIndex));
-                ConfigReader.sort((Object[]) comparables);
+                java.util.Arrays.sort((Object[]) comparables);
                 return ListFactory.asList((Object[]) dest1);
             }
 
