@@ -42,7 +42,7 @@ public final class MapUtils {
                 if (source instanceof Collection) {
                     Collection collection = (Collection) source;
                     int size = collection.size();
-                    if (size == 0) return NotificationConfigBean.defaultMap();
+                    if (size == 0) return java.util.Collections.emptyMap();
                     if (size == 1) {
                         Pair3 single = source instanceof List ?
                                 (Pair3) (((List) source).get(0)) :
