@@ -118,7 +118,7 @@ public class FullscreenListener implements DispatchCallback {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 host.pageView.setLayoutParams(layoutParams);
-                PageAdapter pageAdapter = host.pageAdapter;
+                Tracker3 pageAdapter = host.pageAdapter;
                 Map positionMap = ActionBarHelper.getPositionMap(host);
                 int firstSeed = IntSource.next();
                 int secondSeed = IntSource.next();
