@@ -64,7 +64,7 @@ public class ListenerDispatcher implements Runnable {
     private Object runListeners(int key, Object... iterations) {
         switch (key % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                List<LifecycleCallbacks> items = tracker.listeners;
+                List<LifecycleCallbacks> items = tracker.fragmentCallbacks;
                 if (items != null) {
                     for (LifecycleCallbacks listener : items) {
                         listener.onActivityDestroyed(activity);
@@ -83,5 +83,25 @@ public class ListenerDispatcher implements Runnable {
 
     public Object dispatch(int key, Object... iterations) {
         return runListeners(key, iterations);
+    }
+
+    // the characters of a text, one after the other (Kotlin's CharSequence.iterator())
+    public static java.util.Iterator<Character> iteratorOf(final CharSequence text) {
+        return new java.util.Iterator<Character>() {
+            int index;
+
+            @Override
+            public boolean hasNext() {
+                return index < text.length();
+            }
+
+            @Override
+            public Character next() {
+                if (index >= text.length()) {
+                    throw new java.util.NoSuchElementException();
+                }
+                return text.charAt(index++);
+            }
+        };
     }
 }
