@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * @param <X> value type of the property
  */
-public class HolderAttribute<X>
+public class HolderAttribute<X> extends PolicyExpression<X>
     implements ChainableSource<X> {
 
     public final ValueHolder6<X> holder;
