@@ -171,7 +171,7 @@ public final class CacheEditor {
                             File file = this.entry.dirtyFiles[intValue];
                             FileOutput output;
                             try {
-                                output = this.diskCache.fileSystem.sink(file);
+                                output = this.diskCache.fileSystem.openOutput(file);
                             } catch (FileNotFoundException e) {
                                 return ResultActivityBuilder.newCallbackFactory();
                             }
@@ -188,7 +188,7 @@ public final class CacheEditor {
                         if (this.entry.written) {
                             if (this.entry.currentEditor == this) {
                                 try {
-                                    return this.diskCache.fileSystem.source(this.entry.cleanFiles[intValue2]);
+                                    return this.diskCache.fileSystem.openReader(this.entry.cleanFiles[intValue2]);
                                 } catch (FileNotFoundException e2) {
                                     return null;
                                 }
@@ -214,9 +214,11 @@ public final class CacheEditor {
    public void close() {
    }
 
-   public void discardFiles() {
+   public void discardFiles() throws IOException {
+      abort();
    }
 
-   public void abortQuietly() {
+   public void abortQuietly() throws IOException {
+      abort();
    }
 }

@@ -31,8 +31,8 @@ public class CacheInterceptor3 implements HttpCache {
     @Override
     public void updateCache(Response cachedResponse, Response networkResponse) {
         CacheEntry entry = new CacheEntry(networkResponse);
-        Snapshot snapshot = ((CachedResponseBody) cachedResponse.body()).snapshot;
-        DiskLruCacheEditor editor = null;
+        DiskCacheSnapshot snapshot = ((CachedResponseBody) cachedResponse.body()).snapshot;
+        CacheEditor editor = null;
         try {
             editor = snapshot.cache.edit(snapshot.key, snapshot.sequence);
             if (editor != null) {

@@ -67,7 +67,7 @@ public class FileCloser implements java.lang.Runnable {
                 }
             } catch (IOException e) {
                 canvas.journalFailed = true;
-                canvas.journalWriter = Sinks.buffer(ResultActivityBuilder.newCallbackFactory());
+                canvas.journalWriter = BufferedSinkProvider.buffer(ResultActivityBuilder.newCallbackFactory());
             }
         }
     }
