@@ -96,9 +96,9 @@ return null;
 if (visualId == null){
 return null;
 }
-CacheEntry current;
+HttpCacheEntry current;
 try {
-current = new CacheEntry (visualId.sources[0]);
+current = new HttpCacheEntry (visualId.sources[0]);
 }catch (IOException entriesLoading) {
 Closer.closeQuietly (visualId);
 return null;
@@ -181,7 +181,7 @@ ResourceSource cacheSink=null;
 if (!visualRequestUrl.equals (new String(methodChars,0,methodLength)) || CacheValidator.hasVaryAll (response)){
 return null;
 }
-CacheEntry entry=new CacheEntry (response);
+HttpCacheEntry entry=new HttpCacheEntry (response);
 CacheEditor visualEditor=null;
 try {
 visualEditor = this.diskLruCache.edit (CacheKeys.key (response.request().url()),-1L);

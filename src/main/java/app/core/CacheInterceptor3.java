@@ -30,7 +30,7 @@ public class CacheInterceptor3 implements HttpCache {
 
     @Override
     public void updateCache(Response cachedResponse, Response networkResponse) {
-        CacheEntry entry = new CacheEntry(networkResponse);
+        HttpCacheEntry entry = new HttpCacheEntry(networkResponse);
         DiskCacheSnapshot snapshot = ((CachedResponseBody) cachedResponse.body()).snapshot;
         CacheEditor editor = null;
         try {
