@@ -24,7 +24,7 @@ public class CacheInterceptor3 implements HttpCache {
     }
 
     @Override
-    public void invalidate(Request request) throws IOException {
+    public void remove(Request request) throws IOException {
         cache.remove(request);
     }
 
@@ -51,7 +51,7 @@ public class CacheInterceptor3 implements HttpCache {
     }
 
     @Override
-    public void trackConditionalHit() {
+    public void trackConditionalCacheHit() {
         Cache2 cache2 = this.cache;
         synchronized (cache2) {
             cache2.hitCount++;
@@ -59,7 +59,7 @@ public class CacheInterceptor3 implements HttpCache {
     }
 
     @Override
-    public void trackResponse(CacheStrategy cacheStrategy) {
+    public void trackCandidate(StrategyResult cacheStrategy) {
         Cache2 cache2 = this.cache;
         synchronized (cache2) {
             cache2.requestCount++;
@@ -86,16 +86,16 @@ public class CacheInterceptor3 implements HttpCache {
                 case 5594:
                     return putResponse((Response) args[0]);
                 case 5753:
-                    trackResponse((CacheStrategy) args[0]);
+                    trackCandidate((StrategyResult) args[0]);
                     return null;
                 case 5866:
                     updateCache((Response) args[0], (Response) args[1]);
                     return null;
                 case 5880:
-                    invalidate((Request) args[0]);
+                    remove((Request) args[0]);
                     return null;
                 case 6499:
-                    trackConditionalHit();
+                    trackConditionalCacheHit();
                     return null;
                 default:
                     return null;

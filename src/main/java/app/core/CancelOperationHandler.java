@@ -21,7 +21,7 @@ public class CancelOperationHandler implements Receiver2<CancelaOperacionSalida>
 		this.controller = controller;
 	}
 
-	public static boolean isKnown(String s) {
+	public static boolean isKnownCommand(String s) {
 		int first = KeyPivot.value();
 		int second = KeyPivot.value();
 		if (s.equals(DualKeyDecoder.decode("", (short) ~(first ^ 0x7fcd),

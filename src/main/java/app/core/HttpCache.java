@@ -11,15 +11,15 @@ public abstract interface HttpCache
 
     abstract ResourceSource putResponse(Response response) throws IOException;
 
-    abstract void setListener(CacheListener listener);
+    abstract void trackConditionalCacheHit();
 
-    abstract void update(Response cached, Response network);
+    abstract void updateCache(Response cached, Response network);
 
     abstract void remove(Request request) throws IOException;
 
     abstract Object dispatch(int selector, Object... args);
 
-    abstract void flush();
+    abstract void trackCandidate(StrategyResult strategy);
 
     public static String decodeString(String encoded, short key) {
         return encoded;
