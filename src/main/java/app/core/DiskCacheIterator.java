@@ -32,7 +32,7 @@ public class DiskCacheIterator implements Iterator {
             DiskCacheSnapshot snapshot = snapshots.next();
             try {
 
-                nextKey = SourceAdapter.wrapSource(snapshot.streams[0]).readUtf8();
+                nextKey = SourceAdapter.wrapSource(snapshot.sources[0]).readUtf8();
                 return true;
             } catch (IOException ignored) {
             } finally {
