@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-public class CloseableSession extends AbstractFileSession {
+public class CloseableSession extends BaseSink {
 	public final ConnectionSubscriber owner;
 	public final Cache2 cache;
 	public final CacheEditor resources;
@@ -61,11 +61,11 @@ public class CloseableSession extends AbstractFileSession {
 					}
 					this.owner.isUnsubscribed = true;
 					Cache2 subscriber = this.owner.subscriber;
-					int count = subscriber.refCount;
-					subscriber.refCount = (count & 1) + (count | 1);
+					int count = subscriber.writeSuccessCount;
+					subscriber.writeSuccessCount = (count & 1) + (count | 1);
 				}
 				super.close();
-				this.resources.abortQuietly();
+				this.resources.commit();
 				return null;
 			default:
 				return super.dispatch(reduced, args);

@@ -72,7 +72,7 @@ public final class ConnectionSubscriber implements ResourceSource {
             }
 
             this.isUnsubscribed = true;
-            this.subscriber.closedCount++;
+            this.subscriber.writeAbortCount++;
          }
 
          CloseUtil.closeQuietly(this.source);
