@@ -1,5 +1,7 @@
 package zs;
 
+import app.core.*;
+
 import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;

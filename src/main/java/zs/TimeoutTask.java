@@ -1,5 +1,7 @@
 package zs;
 
+import app.core.*;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 
