@@ -31,7 +31,7 @@ public class TimeoutTask implements Runnable {
 		case 4085: {
 			// A task whose index no longer equals subscriber.scheduled is stale, so it does
 			// nothing and the subscriber is left running.
-			if (this.index == subscriber.scheduled) {
+			if (this.index == subscriber.emitted) {
 				TimeoutSubscriber target = subscriber;
 				// The subscriber is marked done before drain() runs and before downstream receives
 				// the TimeoutException.

@@ -68,7 +68,7 @@ public final class TimeoutSubscriber<T> implements Observer3<T>, Drainable, Subs
 
         if (timer.compareAndSet(d, TimeoutOperator.EMPTY)) {
 
-            d = scheduler.scheduleDelayed(new TimeoutWatchdog2(this, idx), timeout, unit);
+            d = scheduler.scheduleDelayed(new zs.TimeoutTask(this, idx), timeout, unit);
 
             DisposableHelper.replace(timer, d);
         }
@@ -101,7 +101,7 @@ public final class TimeoutSubscriber<T> implements Observer3<T>, Drainable, Subs
 
     @Override
     public void drain() {
-        scheduler.shutdown();
+        scheduler.stop();
         DisposableHelper.dispose(timer);
         upstream.cancel();
     }
