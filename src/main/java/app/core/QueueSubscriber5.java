@@ -111,4 +111,13 @@ public final class QueueSubscriber5<T> extends AtomicReference<SubscriptionHandl
       q.clear();
     }
   }
+
+  public void clear() {
+    clearItem();
+  }
+
+  /** Counts one consumed item and requests more from upstream when the batch is used up. */
+  public void drainOne() {
+    requestMore();
+  }
 }

@@ -8,7 +8,7 @@ public final class ZipCompareSubscriber<T> extends SingleItemQueue<Boolean> impl
 
     public T secondValue;
 
-    public final TypedOperator<? super T, ? super T> comparer;
+    public final ThrowingBiFunction3<? super T, ? super T> comparer;
 
     public final AtomicInteger wip;
 
@@ -17,7 +17,7 @@ public final class ZipCompareSubscriber<T> extends SingleItemQueue<Boolean> impl
 
     public final ErrorHolder errors;
 
-    public ZipCompareSubscriber(Observer3<? super Boolean> downstream, int bufferSize, TypedOperator<? super T, ? super T> comparer) {
+    public ZipCompareSubscriber(Observer3<? super Boolean> downstream, int bufferSize, ThrowingBiFunction3<? super T, ? super T> comparer) {
         super(downstream);
         this.comparer = comparer;
 
