@@ -12,7 +12,7 @@ public class CriteriosListaMensajes extends CallerID implements Serializable{
 	public long fechaFin;	
 	
 	// Reads or writes the field selected by the code modulo a runtime seed; other codes go to CallerID
-	public Object dispatch(int number, Object... args) {
+	private Object dispatch(int number, Object... args) {
 		// Reduced once here, so the same index can be passed on to CallerID unchanged.
 		int index = number % (0x7c9f1820 ^ RandomSeeds.getSeed());
  		switch (index) {
@@ -33,7 +33,7 @@ public class CriteriosListaMensajes extends CallerID implements Serializable{
  		}
  	    // Any index not listed here, including 1 to 16, is handled by CallerID, which returns null
  	    // for unknown ones.
- 	    return super.dispatch(index, args);
+ 	    return super.invoke(index, args);
  	}
     
     public int getNumeroPagina() {
