@@ -16,7 +16,7 @@ public final class DisjointPredicate implements Func1<Set<EntityMetadata<?>>, Bo
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1: {
                 Set<?> set = (Set<?>) params[0];
-                return !Collections.disjoint(holder.targetKeys, set) || KeySets.intersects(holder.targetKeys, set);
+                return !Collections.disjoint((java.util.Collection<?>) holder.targetKeys, set) || KeySets.intersects(holder.targetKeys, set);
             }
             default:
                 return null;
