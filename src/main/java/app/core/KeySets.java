@@ -6,8 +6,7 @@ public final class KeySets {
     }
 
     /** Whether the two collections have an element in common. */
-    @SuppressWarnings("unchecked")
-    public static <R> R intersects(Object a0, Object a1) {
-        return (R) Boolean.valueOf(!java.util.Collections.disjoint((java.util.Collection<?>) a0, (java.util.Collection<?>) a1));
+    public static boolean intersects(Object a0, Object a1) {
+        return !java.util.Collections.disjoint((java.util.Collection<?>) a0, (java.util.Collection<?>) a1);
     }
 }
