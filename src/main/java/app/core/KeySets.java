@@ -5,5 +5,8 @@ public final class KeySets {
     private KeySets() {
     }
 
-    public static <R> R intersects(Object a0, Object a1) { return null; }
+    /** Whether the two collections have an element in common. */
+    public static boolean intersects(Object a0, Object a1) {
+        return !java.util.Collections.disjoint((java.util.Collection<?>) a0, (java.util.Collection<?>) a1);
+    }
 }
