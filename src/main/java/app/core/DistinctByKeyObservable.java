@@ -22,7 +22,7 @@ public final class DistinctByKeyObservable<T, K> extends SourceWrapper2<T, T> {
                 MessageTask.checkNotNull(indices, ObservableWrapper6.decodeString("", (short) (SeedState.getSeedIndex() ^ 0x77c2), (short) (SeedState.getSeedIndex() ^ 0x2f76)));
                 int seed = Sequence.nextInt();
                 MessageTask.checkNotNull(extractor, StringDecoderB.decodeSingle("", (short) ((seed | 0xffffd803) & (~seed | ~-10237))));
-                for (int index = ViewStateHolder.lastIndex(indices); -1 < index; index--) {
+                for (int index = ViewStateHolder.lengthOf(indices); -1 < index; index--) {
                     if (!(boolean) extractor.extractKey(indices[index])) {
                         return ParamFormatter.takeFirst(indices, index + 1);
                     }

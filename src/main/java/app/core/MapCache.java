@@ -42,8 +42,8 @@ public abstract class MapCache<$Key, $Value, $RemoteValue> {
       if(mapProvider instanceof SetOnceSupplier){
          return putAllFrom(CacheCleanupTask.wrap( ((SetOnceSupplier<Map<$Key,$RemoteValue>>) mapProvider).source));
       }else{
-         ImmutableMapSource<$Key,ValueSupplier<$Value>> immutableMapSupplier = (ImmutableMapSource<$Key,ValueSupplier<$Value>>) mapProvider;
-         entries.putAll(immutableMapSupplier.providers);
+         ImmutableMapSource<$Key,$Value,?> immutableMapSupplier = (ImmutableMapSource) mapProvider;
+         entries.putAll(immutableMapSupplier.suppliers);
          return this;
       }
    }
