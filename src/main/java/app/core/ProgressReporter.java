@@ -21,7 +21,7 @@ public class ProgressReporter implements Runnable {
             case 4085:
                 boolean z = false;
                 if (this.playerState.active && this.playerState.player != null && this.playerState.player.getPlaybackState() == 3) {
-                    this.playerState.position = LongTriple.toInt(this.playerState.player.getCurrentPosition()).intValue();
+                    this.playerState.position = LongTriple.toInt(this.playerState.player.getCurrentPosition());
                     boolean z2 = this.playerState.canSeek();
                     long j = this.playerState.position;
                     if (z2) {
