@@ -27,7 +27,7 @@ public class ItemDecoder
 
     @Override
     public Item getContext() {
-        return Item.defaultItem;
+        return Item.DEFAULT;
     }
 
     @Override

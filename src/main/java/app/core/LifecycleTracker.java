@@ -31,7 +31,7 @@ public class LifecycleTracker extends LazyComponent implements LifecycleCallback
     }
 
     @Override
-    public Mapper createValue() {
+    public ListenableMapper createValue() {
         return new ListenableMapper();
     }
 

@@ -14,8 +14,8 @@ public class NamedComponent extends ListenableMapper {
     }
 
     @Override
-    public EntryType getContext() {
-        return (EntryType) this.dispatchInternal(480157);
+    public Item getContext() {
+        return (Item) this.dispatchInternal(480157);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class NamedComponent extends ListenableMapper {
                 break;
             }
             case 5389: {
-                result = EntryType.defaultType;
+                result = Item.DEFAULT;
                 break;
             }
             case 5672: {

@@ -26,7 +26,7 @@ public class NamedNode extends ListenableMapper {
         return null;
     }
     
-    private Object dispatch(int methodIndex, Object... args) {
+    public Object dispatch(int methodIndex, Object... args) {
         Object result = null;
         int index = methodIndex % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {
@@ -34,7 +34,7 @@ public class NamedNode extends ListenableMapper {
                 result = this.simpleName;
                 break;
             case 5389:
-                result = Item.type;
+                result = Item.DEFAULT;
                 break;
             case 5672: {
                     ((DefaultSurface) (StateNode) args[0]).restoreState((AttributeMap2) args[1]);

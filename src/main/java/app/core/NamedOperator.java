@@ -18,7 +18,7 @@ public class NamedOperator extends ListenableMapper {
             break;
 
             case 5389: {
-                result = Item.defaultItem;
+                result = Item.DEFAULT;
             }
             break;
 
