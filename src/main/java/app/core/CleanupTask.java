@@ -13,7 +13,7 @@ public class CleanupTask implements Runnable {
 
         switch (dispatchId % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                AnalyticsTracker tracker = holder.instance;
+                AnalyticsTracker tracker = (AnalyticsTracker) holder.instance;
                 if (tracker != null) {
                     tracker.setSession(Holder.session);
                 }

@@ -130,7 +130,7 @@ public class DownloadTask2 implements Runnable {
                                 CacheStore2.writeStringFile(CacheStore2.resolveDirPath(markerDir), filename);
                                 AnalyticsTracker currentTracker = this.tracker;
                                 List<String> primaryKeys = AnalyticsTracker.primaryKeys;
-                                currentTracker.getDispatcher().execute(new ConfigLoader(currentTracker));
+                                currentTracker.getDispatcher().post(new ConfigLoader(currentTracker));
                             }
                             int seed8 = Sequence.nextInt();
                             String doneMessage = StreamCloser.decryptString("",

@@ -142,7 +142,7 @@ public class FullscreenController implements DispatchCallback {
                     this.host.savedOffset = null;
                     this.host.savedPosition = null;
                 }
-                AnalyticsTracker tracker = this.host.pageAdapter;
+                Tracker3 tracker = this.host.pageAdapter;
                 Map positions = ActionBarHelper.getPositionMap(this.host);
                 int eventSeed = ShiftSeed.current();
                 short eventKey = (short) ((eventSeed | 0xffffe405) & (~eventSeed | ~-7163));
