@@ -152,18 +152,18 @@ public class DialogRefreshTask implements Runnable {
                                 synchronized (index) {
                                     LegalNoticeManager.prepareIndex(manager);
                                     if (manager.isIndexValid()) {
-                                        manager.activity.notifyChanged(config.session.notices.get(manager.noticeIndex), manager.callback);
+                                        manager.activity.showNoticeItem(config.session.items.get(manager.noticeIndex), manager.locale);
                                         manager.pendingRefresh = false;
                                         return null;
                                     }
                                 }
                                 if (!LegalNoticeManager.hasStoredNotice(manager)) {
-                                    manager.activity.updateNotice(config.notice, manager.callback, false);
+                                    manager.activity.updateLanguage(config.config, manager.locale, false);
                                     manager.pendingRefresh = false;
                                     return null;
                                 }
-                                if (LegalNoticeManager.isNoticeNewer(manager, config.notice) && LegalNoticeManager.isNoticeValid(manager, config.notice)) {
-                                    manager.activity.updateNotice(config.notice, manager.callback, true);
+                                if (LegalNoticeManager.isNoticeNewer(manager, config.config) && LegalNoticeManager.isNoticeValid(manager, config.config)) {
+                                    manager.activity.updateLanguage(config.config, manager.locale, true);
                                     manager.pendingRefresh = false;
                                     return null;
                                 }

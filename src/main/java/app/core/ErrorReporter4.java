@@ -167,7 +167,7 @@ public class ErrorReporter4 implements RequestCallback {
                             edit.commit();
                             synchronized (legalNoticeManager.currentIndex) {
                                 if (limit > -1 && limit == currentIndex) {
-                                    legalNoticeManager.currentIndex = legalNoticeManager.state.current().session.entries.size();
+                                    legalNoticeManager.currentIndex = legalNoticeManager.state.current().session.items.size();
                                 } else {
                                     legalNoticeManager.currentIndex = 0;
                                 }

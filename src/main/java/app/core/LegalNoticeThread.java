@@ -117,7 +117,7 @@ public static final List decodeList(short[] shorts, Folder mapping) {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
                 try {
-                    manager.listener.onLegalNotice(listener, notice);
+                    manager.listener.onError(listener, notice);
                 } catch (Throwable e) {
                     short key = (short) (MersenneTwisterRandom.randomInt() ^ 0xffffb01f);
                     int seed = MersenneTwisterRandom.randomInt();
