@@ -12,4 +12,9 @@ public interface ColumnKey<V> {
     ColumnKey<V> resolve();
 
     Object dispatch(int n, Object... args);
+
+    // the class of the expression's values, under the name entity types use
+    default Class<V> getEntityClass() {
+        return getValueType();
+    }
 }

@@ -22,9 +22,9 @@ public interface Converter<T> extends ColumnKey<T> {
 
     boolean isCached();
 
-    Query2<T, EntityHolder<T>> getHolderQuery();
+    Transformer5<T, ?> getHolderQuery();
 
-    <B> Query2<B, T> getBackReference();
+    <B> Transformer5<B, T> getBackReference();
 
     boolean isLocked();
 

@@ -333,6 +333,12 @@ public final class ValueRecord extends Spec {
         return (Integer) dispatch(92319);
     }
 
+    // Spec's version is what this record answers as its depth
+    @Override
+    public int getVersion() {
+        return getDepth();
+    }
+
     @Override
     public int getKind() {
         return (Integer) dispatch(580280);

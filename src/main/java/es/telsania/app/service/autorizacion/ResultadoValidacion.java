@@ -23,4 +23,9 @@ public class ResultadoValidacion implements java.io.Serializable {
 	public void setMensaje(String mensaje) {
 		this.mensaje = mensaje;
 	}
+
+	// the accessor dispatch its subclasses hand the codes they don't handle to; none is left here
+	public Object invoke(int code, Object... args) {
+		return null;
+	}
 }
