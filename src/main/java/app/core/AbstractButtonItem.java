@@ -15,7 +15,7 @@ import java.util.Map;
  * A button of the media controls: finds its button in the controls view and shows the state (text or image,
  * content description, click) that getPosition() picks out of items, with the visibility getSize() gives.
  */
-public abstract class AbstractButtonItem extends SubscriptionRegistry {
+public abstract class AbstractButtonItem extends SubscriptionRegistry implements ListItemView2, KeyHandler2 {
     // the button that takes the focus when the controls change
     public static final int VIEW_ID_SENARY = PlayerControls2.playId;
 
@@ -113,4 +113,39 @@ public abstract class AbstractButtonItem extends SubscriptionRegistry {
     public Object invoke(int code, Object... args) {
         return super.dispatch(code, args);
     }
+
+    public List<MenuItem2> getItems() {
+        return items;
+    }
+
+    public int getId() {
+        return button != null ? button.getId() : View.NO_ID;
+    }
+
+    public void onAccessibilityStateChanged(boolean enabled) {
+    }
+
+    // the remote's keys: the focused button clicks on centre, the others go unhandled
+    @Override
+    public boolean onDpadCenter(KeyEvent event) {
+        if (button != null && event.getAction() == KeyEvent.ACTION_UP) {
+            return button.performClick();
+        }
+        return false;
+    }
+
+    public boolean onKeyDown(KeyEvent event) { return onKeyEvent(event); }
+    public boolean onKeyUp(KeyEvent event) { return false; }
+    public boolean onKeyLongPress(KeyEvent event) { return false; }
+    public boolean onKeyMultiple(KeyEvent event) { return false; }
+    public boolean onKeyShortcut(KeyEvent event) { return false; }
+    public boolean onKeyPreIme(KeyEvent event) { return false; }
+    public boolean onKeyDoubleTap(KeyEvent event) { return false; }
+    public boolean onKeyFling(KeyEvent event) { return false; }
+    public boolean onKeyMenu(KeyEvent event) { return false; }
+    public boolean onKeyFocus(KeyEvent event) { return false; }
+    public boolean onKeyCapture(KeyEvent event) { return false; }
+    public boolean onKeyRepeat(KeyEvent event) { return false; }
+    public boolean onKeyHold(KeyEvent event) { return false; }
+    public boolean onKeyTap(KeyEvent event) { return false; }
 }

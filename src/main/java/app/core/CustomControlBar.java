@@ -35,7 +35,7 @@ public class CustomControlBar extends AbstractButtonItem {
         return label;
     }
 
-    public CustomControlBar(Context context, PlayerView2 controller,
+    public CustomControlBar(Context context, PlaylistPlayerView controller,
                             StyledLinearLayout layout, Typeface font,
                             Bundle bundle) {
         super(context, controller, layout, PlayerControls2.audioTracksId, font);

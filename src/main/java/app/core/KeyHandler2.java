@@ -34,4 +34,15 @@ public interface KeyHandler2 {
   Object dispatch(int command, Object... args);
 
   boolean onKeyTap(KeyEvent event);
+
+  // the remote's keys, as the media controller hands them to the focused button
+  default boolean onDpadUp(KeyEvent event) { return false; }
+  default boolean onDpadDown(KeyEvent event) { return false; }
+  default boolean onDpadLeft(KeyEvent event) { return false; }
+  default boolean onDpadRight(KeyEvent event) { return false; }
+  default boolean onDpadCenter(KeyEvent event) { return false; }
+  default boolean onFastForward(KeyEvent event) { return false; }
+  default boolean onRewind(KeyEvent event) { return false; }
+  default boolean onPlayPause(KeyEvent event) { return false; }
+  default boolean onBack(KeyEvent event) { return onKeyBack(event); }
 }

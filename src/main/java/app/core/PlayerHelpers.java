@@ -1,5 +1,7 @@
 package app.core;
 
+import es.velriria.caixabanksign.R;
+
 import java.util.Locale;
 
 public class PlayerHelpers {
@@ -48,7 +50,41 @@ public class PlayerHelpers {
     public static int attrIndex16 = 16;
     public static int attrIndex25 = 25;
 
-    public static int[] attrIds = {};
+    // the media controller's styleable: its attributes in the order of the attrIndex fields
+    public static int[] attrIds = {
+            R.attr.brightcove_align,
+            R.attr.brightcove_animation_style,
+            R.attr.brightcove_audio_tracks,
+            R.attr.brightcove_audio_tracks_image,
+            R.attr.brightcove_chrome_cast,
+            R.attr.brightcove_chrome_cast_image,
+            R.attr.brightcove_close,
+            R.attr.brightcove_close_image,
+            R.attr.brightcove_closed_captions,
+            R.attr.brightcove_closed_captions_image,
+            R.attr.brightcove_enter_full_screen_image,
+            R.attr.brightcove_exit_full_screen_image,
+            R.attr.brightcove_fast_forward,
+            R.attr.brightcove_fast_forward_image,
+            R.attr.brightcove_full_screen,
+            R.attr.brightcove_live,
+            R.attr.brightcove_marker_color,
+            R.attr.brightcove_marker_width,
+            R.attr.brightcove_pause_image,
+            R.attr.brightcove_picture_in_picture,
+            R.attr.brightcove_picture_in_picture_off_image,
+            R.attr.brightcove_picture_in_picture_on_image,
+            R.attr.brightcove_play,
+            R.attr.brightcove_play_image,
+            R.attr.brightcove_player_options,
+            R.attr.brightcove_player_options_image,
+            R.attr.brightcove_rewind,
+            R.attr.brightcove_rewind_image,
+            R.attr.brightcove_seekbar,
+            R.attr.brightcove_timeout,
+            R.attr.brightcove_vr_mode,
+            R.attr.brightcove_vr_mode_image
+    };
 
     public static int[] attrs = {
             android.R.attr.orientation,
@@ -178,4 +214,37 @@ public class PlayerHelpers {
     public static final String lowerCaseOf(char c, Locale locale) {
         return (String) handle(98914, c, locale);
     }
+
+    // the attributes under the names the controls read them by
+    public static int marginsEnabled = attrIndex0;
+    public static int overlayMode = attrIndex1;
+    public static int drawableEnd = attrIndex3;
+    public static int drawableExtra = attrIndex7;
+    public static int drawableBottom = attrIndex9;
+    public static int drawableBackground = attrIndex10;
+    public static int drawableDivider = attrIndex11;
+    public static int drawableShadow = attrIndex13;
+    public static int seekBarColor = attrIndex16;
+    public static int seekBarStrokeWidth = attrIndex17;
+    public static int drawableHeader = attrIndex18;
+    public static int drawableError = attrIndex20;
+    public static int drawableHint = attrIndex21;
+    public static int drawableFooter = attrIndex23;
+    public static int drawableAccent = attrIndex25;
+    public static int drawableProgress = attrIndex27;
+    public static int hideDelay = attrIndex29;
+    public static int adjustMargins = attrIndex31;
+    // names with no attribute of the styleable
+    public static int drawableStart = -1;
+    public static int drawableTop = -1;
+    public static int drawableSelector = -1;
+    public static int drawableIcon = -1;
+    public static int drawableLogo = -1;
+    public static int drawableOverlay = -1;
+    public static int drawablePressed = -1;
+    public static int drawableDisabled = -1;
+    public static int drawableNormal = -1;
+    public static int drawableActive = -1;
+    public static int drawableThumb = -1;
+    public static int drawableTrack = -1;
 }

@@ -149,4 +149,19 @@ public class StyledLinearLayout extends LinearLayout {
     public Drawable getDrawable(int attrId) {
         return drawables.get(attrId);
     }
+
+    // the controls that the styleable switches on
+    public static final int ATTR_AUDIO_TRACKS = 2;
+    public static final int ATTR_CAPTIONS = 8;
+    public static final int ATTR_FAST_FORWARD = 12;
+    public static final int ATTR_LIVE = 15;
+    public static final int ATTR_PIP = 19;
+    public static final int ATTR_PLAY_PAUSE = 22;
+    public static final int ATTR_REWIND = 26;
+    public static final int ATTR_SEEK_BAR = 28;
+    // controls with no attribute of the styleable
+    public static final int ATTR_SKIP_BACK = -1;
+    public static final int ATTR_SKIP_FORWARD = -1;
+    public static final int ATTR_PREVIOUS = -1;
+    public static final int ATTR_NEXT = -1;
 }

@@ -104,4 +104,9 @@ public abstract class SubscriptionRegistry implements EventSource {
     public Object dispatchEntry(int id, Object... args) {
         return dispatch62(id, args);
     }
+
+    // the component's removeListeners: drops every subscription it holds
+    public void refresh() {
+        dispatch62(361334);
+    }
 }

@@ -30,7 +30,7 @@ import java.util.Map;
  * Delegates to {@link MediaControlsView}, {@link SeekBarComponent}, {@link ListItemView2}
  * and {@link ViewRegistry}.
  */
-public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
+public class TourOverlay extends SubscriptionRegistry implements ShowHideControls {
   public static final int defaultMaxProgress = 3000;
   public static final String OVERLAY_STATE_KEY;
   public static String TAG;
@@ -561,7 +561,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
             .inflate(layoutId, overlay.hostView, true).findViewById(PlayerControls2.playId);
         StyledLinearLayout content = overlay.contentView;
         PlaylistPlayerView host = overlay.hostView;
-        content.hostView = host;
+        content.playlistView = host;
         SurfaceUpdater surfaceUpdater = new SurfaceUpdater(content);
         if (host.viewListeners == null) {
           host.viewListeners = new ArrayList<>();
@@ -674,28 +674,28 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
         }
         Typeface typeface = Typeface.createFromAsset(assets, new String(fontCodes, 0, fontLength));
         boolean playPauseEnabled = overlay.hasFlag(StyledLinearLayout.ATTR_PLAY_PAUSE);
-        LiveButton liveButton = null;
-        PlayPauseButton playPauseButton;
+        ClosedCaptionButton liveButton = null;
+        PlaybackControlView playPauseButton;
         if (playPauseEnabled) {
-          playPauseButton = new PlayPauseButton(context, overlay.hostView, layout, typeface);
+          playPauseButton = new PlaybackControlView(context, overlay.hostView, layout, typeface);
         } else {
           playPauseButton = null;
         }
         if (playPauseButton != null) {
           overlay.pageContainer.add(playPauseButton);
         }
-        RewindButton rewindButton;
+        KeyAwareWidget rewindButton;
         if (overlay.hasFlag(StyledLinearLayout.ATTR_REWIND)) {
-          rewindButton = new RewindButton(context, overlay.hostView, layout, typeface, state);
+          rewindButton = new KeyAwareWidget(context, overlay.hostView, layout, typeface);
         } else {
           rewindButton = null;
         }
         if (rewindButton != null) {
           overlay.pageContainer.add(rewindButton);
         }
-        FastForwardButton fastForwardButton;
+        KeyHandlingWidget fastForwardButton;
         if (overlay.hasFlag(StyledLinearLayout.ATTR_FAST_FORWARD)) {
-          fastForwardButton = new FastForwardButton(context, overlay.hostView, layout, typeface, state);
+          fastForwardButton = new KeyHandlingWidget(context, overlay.hostView, layout, typeface);
         } else {
           fastForwardButton = null;
         }
@@ -711,9 +711,9 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
         if (skipBackButton != null) {
           overlay.pageContainer.add(skipBackButton);
         }
-        ClosedCaptionButton captionButton;
+        VideoControlView captionButton;
         if (overlay.hasFlag(StyledLinearLayout.ATTR_CAPTIONS)) {
-          captionButton = new ClosedCaptionButton(context, overlay.hostView, layout, typeface, state);
+          captionButton = new VideoControlView(context, overlay.hostView, layout, typeface, state);
         } else {
           captionButton = null;
         }
@@ -738,9 +738,9 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
         if (previousButton != null) {
           overlay.pageContainer.add(previousButton);
         }
-        AudioTrackButton audioTrackButton;
+        CustomControlBar audioTrackButton;
         if (overlay.hasFlag(StyledLinearLayout.ATTR_AUDIO_TRACKS)) {
-          audioTrackButton = new AudioTrackButton(context, overlay.hostView, layout, typeface, state);
+          audioTrackButton = new CustomControlBar(context, overlay.hostView, layout, typeface, state);
         } else {
           audioTrackButton = null;
         }
@@ -756,9 +756,9 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
         if (nextButton != null) {
           overlay.pageContainer.add(nextButton);
         }
-        PictureInPictureButton pipButton;
+        ActionPanel pipButton;
         if (overlay.hasFlag(StyledLinearLayout.ATTR_PIP)) {
-          pipButton = new PictureInPictureButton(context, overlay.hostView, layout, typeface);
+          pipButton = new ActionPanel(context, overlay.hostView, layout, typeface, state);
         } else {
           pipButton = null;
         }
@@ -767,7 +767,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
         }
         if (FeatureFlags.getInstance().isLiveControlEnabled()) {
           if (overlay.hasFlag(StyledLinearLayout.ATTR_LIVE)) {
-            liveButton = new LiveButton(context, overlay.hostView, layout, typeface, state);
+            liveButton = new ClosedCaptionButton(context, overlay.hostView, layout, typeface, state);
           }
           if (liveButton != null) {
             overlay.pageContainer.add(liveButton);
@@ -1389,7 +1389,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
       case 2: {
         boolean enabled = (Boolean) args[0];
         this.accessibilityEnabled = enabled;
-        for (AccessibilityAware itemView : pageContainer.getItems()) {
+        for (AccessibilityListener itemView : pageContainer.getItems()) {
           itemView.onAccessibilityStateChanged(enabled);
         }
         SeekBarComponent component = seekComponent;
@@ -1428,7 +1428,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
         int themeId = (Integer) args[1];
         hostView = host;
         if (themeId == 0) {
-          themeResId = LayoutIds.DEFAULT_LAYOUT;
+          themeResId = LayoutRegistry2.defaultMediaControllerLayout;
         } else {
           themeResId = themeId;
         }
@@ -1470,7 +1470,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           restoreLength++;
         }
         replaceSubscription(new String(restoreCodes, 0, restoreLength), stateRestorer);
-        StateRestorer2 stateRestorer2 = new StateRestorer2(this, null);
+        ViewStateHolder stateRestorer2 = new ViewStateHolder(this);
         int reportSeedBase = IntSource.nextInt();
         short reportSeed = (short) ((reportSeedBase | 0xffff8a0e) & (~reportSeedBase | ~-30194));
         int[] reportCodes = new int["".length()];
@@ -1520,7 +1520,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           }
         }
         replaceSubscription(new String(routeCodes, 0, routeLength), eventRouter);
-        PlaybackListener playbackListener = new PlaybackListener(this, null);
+        OverlayPlaybackListener playbackListener = new OverlayPlaybackListener(this, null);
         short playbackSeed = (short) (IntSource.nextInt() ^ 0xffffd8f4);
         int playbackStepBase = IntSource.nextInt();
         short playbackStep = (short) ((playbackStepBase | 0xffffbc0c) & (~playbackStepBase | ~-17396));
@@ -1553,7 +1553,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           playbackLength++;
         }
         replaceSubscription(new String(playbackCodes, 0, playbackLength), playbackListener);
-        PositionListener positionListener = new PositionListener(this, null);
+        ProgressTracker positionListener = new ProgressTracker(this, null);
         short positionSeed = (short) (RandomSeeds.nextInt3() ^ 0x104a);
         int positionStepBase = RandomSeeds.nextInt3();
         short positionStep = (short) (~14752 & positionStepBase | ~positionStepBase & 0x39a0);
@@ -1569,7 +1569,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           positionLength = (positionLength & 1) + (positionLength | 1);
         }
         replaceSubscription(new String(positionCodes, 0, positionLength), positionListener);
-        CompletionListener completionListener = new CompletionListener(this, null);
+        OverlayCompletionListener completionListener = new OverlayCompletionListener(this, null);
         int completionSeedBase = RandomSeeds.nextInt3();
         int completionStepBase = RandomSeeds.nextInt3();
         replaceSubscription(KeyDecoder.decode("", (short) (~426 & completionSeedBase | ~completionSeedBase & 0x1aa),
@@ -1589,14 +1589,14 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           completionLength = (completionLength & 1) + (completionLength | 1);
         }
         replaceSubscription(new String(completionCodes, 0, completionLength), completionListener);
-        BufferingListener bufferingListener = new BufferingListener(this, null);
+        PlayerProgressListener bufferingListener = new PlayerProgressListener(this);
         int bufferingSeedBase = SeedStore.classSeed();
         replaceSubscription(LookupHelper.convertChars("", (short) (~-24560 & bufferingSeedBase | ~bufferingSeedBase & ~0x5fef),
             (short) (SeedStore.classSeed() ^ 0xffffe4e0)), bufferingListener);
-        ErrorListener errorListener = new ErrorListener(this, null);
+        OverlayErrorListener errorListener = new OverlayErrorListener(this, null);
         replaceSubscription(ShiftDecoder.decode("", (short) (RandomSource.nextInt2() ^ 0xffffc668)),
             errorListener);
-        SeekListener seekListener = new SeekListener(this, null);
+        EventRecorder seekListener = new EventRecorder(this, null);
         short seekSeed = (short) (RandomSeeds.nextInt3() ^ 0x34ab);
         int[] seekCodes = new int["".length()];
         StringCharReader seekReader = new StringCharReader("");
@@ -1616,7 +1616,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           seekLength++;
         }
         replaceSubscription(new String(seekCodes, 0, seekLength), seekListener);
-        DurationListener durationListener = new DurationListener(this, null);
+        EventDispatcher4 durationListener = new EventDispatcher4(this, null);
         int durationSeedBase = MersenneTwisterRandom.randomInt();
         replaceSubscription(BooleanSingleWrapper.decryptString("", (short) ((durationSeedBase | 0xffffb4c7) & (~durationSeedBase | ~-19257))), durationListener);
         StopListener stopListener = new StopListener(this, null);
@@ -1652,7 +1652,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           }
         }
         replaceSubscription(new String(stopCodes, 0, stopLength), stopListener);
-        ReadyListener readyListener = new ReadyListener(this);
+        CallbackRegistrar2 readyListener = new CallbackRegistrar2(this);
         int readySeedBase = Sequence.nextInt();
         replaceSubscription(CodeDecoder.decode("", (short) (~-232 & readySeedBase | ~readySeedBase & ~0xe7)),
             readyListener);
@@ -1778,13 +1778,13 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
           }
         }
         replaceSubscription(new String(captionAltCodes, 0, captionAltLength), captionListener);
-        AdListener adListener = new AdListener(this);
+        MapParser adListener = new MapParser(this);
         int adSeedBase = IntSource.nextInt();
         int adStepBase = IntSource.nextInt();
         replaceSubscription(PairDecoder.decode("",
             (short) ((adSeedBase | 0xfffff7c9) & (~adSeedBase | ~-2103)),
             (short) ((adStepBase | 0xffff83f2) & (~adStepBase | ~-31758))), adListener);
-        LayoutListener layoutListener = new LayoutListener(this);
+        ViewStateRestorer layoutListener = new ViewStateRestorer(this);
         int layoutSeedBase = RandomSeeds.nextInt3();
         short layoutSeed = (short) (~19863 & layoutSeedBase | ~layoutSeedBase & 0x4d97);
         short layoutStep = (short) (RandomSeeds.nextInt3() ^ 0x5695);
@@ -2347,7 +2347,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
                 ShiftDecoder.decode("",
                     (short) (SeedGenerator.getSeed() ^ 0x1b5a)), formatArgs);
           }
-          colorBar.paint.setColor(color);
+          colorBar.markerPaint.setColor(color);
           MarkerSeekBar strokeBar = progressBar;
           StyledLinearLayout strokeContent = contentView;
           int widthAttr = PlayerHelpers.seekBarStrokeWidth;
@@ -2366,7 +2366,7 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
                 FormatDecoder.decode("",
                     (short) ((formatSeedBase | 0xffff96c2) & (~formatSeedBase | ~-26942))), formatArgs);
           }
-          strokeBar.paint.setStrokeWidth(width);
+          strokeBar.markerPaint.setStrokeWidth(width);
         }
         break;
       case 40: {
@@ -2528,5 +2528,74 @@ public class TourOverlay extends SubscriptionRegistry implements Dispatchable {
   @Override
   public Object dispatch(int what, Object... args) {
     return dispatchInstance(what, args);
+  }
+
+  // the log tag, under the names the listeners read it by
+  public static String LOG_TAG = TAG;
+  public static String formatPattern = TAG;
+  // cue-point markers are drawn on the seek bar while this is on
+  public boolean enabled = true;
+  // the custom controls' wish to show at once, without the fade
+  public boolean skipAnimation;
+
+  public static String getOverlayKey() {
+    return getTag();
+  }
+
+  public static String prepare() {
+    return getTag();
+  }
+
+  // detaches the buttons and the seek bar before the layout is swapped
+  public static void hideContent(TourOverlay overlay) {
+    refreshChildren(overlay);
+  }
+
+  public static Bundle getOrCreateStepBundle(TourOverlay overlay, Bundle state) {
+    return writeSeekState(overlay, state);
+  }
+
+  public static Bundle getOrCreateOverlayBundle(TourOverlay overlay, Bundle state) {
+    return writeControlState(overlay, state);
+  }
+
+  public static void bindState(TourOverlay overlay, PropertyMap event) {
+    applySeekRange(overlay, event);
+  }
+
+  public static void updateStep(TourOverlay overlay, int duration) {
+    setEndTimeText(overlay, duration);
+  }
+
+  public static void updateProgress(TourOverlay overlay, int position) {
+    setCurrentTimeText(overlay, position);
+  }
+
+  public static void applyProgress(TourOverlay overlay, int position) {
+    setCurrentTimeText(overlay, position);
+  }
+
+  // moves the seek bar and the current time to a position
+  public static void applyValue(TourOverlay overlay, int position) {
+    if (position >= 0 && overlay.progressBar != null) {
+      overlay.progressBar.setProgress(position);
+    }
+    setCurrentTimeText(overlay, position);
+  }
+
+  public static void applyCount(TourOverlay overlay, int position) {
+    applyValue(overlay, position);
+  }
+
+  public boolean isNavigationEnabled() {
+    return navigationEnabled;
+  }
+
+  public int getStepCount() {
+    return getSeekPosition();
+  }
+
+  public void clearState() {
+    refreshLabels(this);
   }
 }

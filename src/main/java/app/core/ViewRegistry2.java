@@ -15,4 +15,12 @@ public interface ViewRegistry2 {
     int indexOfView(View view);
     void addItem(ListItemView2 menuItem);
     ListItemView2 getItem(int position);
+
+    default void add(ListItemView2 item) {
+        addItem(item);
+    }
+
+    default View findView(int viewId) {
+        return getViewAt(viewId);
+    }
 }
