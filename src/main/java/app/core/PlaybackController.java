@@ -30,4 +30,12 @@ public interface PlaybackController {
     Object dispatch(int opcode, Object... args);
 
     void refresh();
+
+    // the controller follows the view's keep-screen-on setting; the plain controllers have nothing to do
+    default void updateKeepScreenOn() {
+    }
+
+    default void showControls() {
+        show();
+    }
 }

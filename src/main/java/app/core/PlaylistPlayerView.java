@@ -912,7 +912,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         VideoChangeHandler videoChangeHandler = new VideoChangeHandler(this);
         registerListener(MessageDecoder.decode("", (short) (RandomSource.nextInt2() ^ 0xffffd32b)),
                 videoChangeHandler);
-        SharedEventHandler sharedHandler = new SharedEventHandler(this);
+        ErrorMessageListener sharedHandler = new ErrorMessageListener(this);
         int seed2 = IntSource.nextValue();
         short key2 = (short) ((seed2 | 0xffffd7e9) & (~seed2 | ~-10263));
         int[] chars2 = new int["".length()];
@@ -1019,7 +1019,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             }
         }
         registerListener(new String(chars6, 0, pos6), bufferHandler);
-        SeekHandler seekHandler = new SeekHandler(this);
+        ViewSeekHandler seekHandler = new ViewSeekHandler(this);
         int seed9 = SeedStore.classSeed();
         short key7 = (short) (~-8365 & seed9 | ~seed9 & ~0x20ac);
         int seed10 = SeedStore.classSeed();
@@ -1063,7 +1063,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             pos8++;
         }
         registerListener(new String(chars8, 0, pos8), durationHandler);
-        ContentHandler contentHandler = new ContentHandler(this);
+        MathFunctions contentHandler = new MathFunctions(this);
         int seed13 = RandomSeeds.nextInt3();
         int seed14 = RandomSeeds.nextInt3();
         registerListener(NameDecoder.decode("", (short) ((seed13 | 0x6a8b) & (~seed13 | ~27275)),
@@ -1076,7 +1076,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         int seed17 = SeedSource.next();
         registerListener(HandlerKeyDecoder.decode("", (short) ((seed16 | 0xd37) & (~seed16 | ~3383)),
                 (short) (~12098 & seed17 | ~seed17 & 0x2f42)), playHandler);
-        StopHandler stopHandler = new StopHandler(this);
+        ResourceHolder2 stopHandler = new ResourceHolder2(this);
         int seed18 = SeedState.getSeedIndex();
         short key9 = (short) ((seed18 | 0x48ef) & (~seed18 | ~18671));
         short step9 = (short) (SeedState.getSeedIndex() ^ 0x4841);
@@ -1154,7 +1154,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             pos11++;
         }
         registerListener(new String(chars11, 0, pos11), controlsHandler);
-        ActivityHandler activityHandler = new ActivityHandler(this);
+        JoinHelper activityHandler = new JoinHelper(this);
         int seed19 = RandomSeeds.nextInt3();
         registerListener(EventNameDecoder.decode("",
                 (short) (~12634 & seed19 | ~seed19 & 0x315a)), activityHandler);
@@ -1438,7 +1438,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         registerListener(EventKeyDecoder.decode("",
                 (short) (~-7578 & seed2 | ~seed2 & ~0x1d99), (short) ((seed3 | 0xfffffef2) & (~seed3 | ~-270))),
                 videoChangeHandler);
-        SharedEventHandler sharedHandler = new SharedEventHandler(this);
+        ErrorMessageListener sharedHandler = new ErrorMessageListener(this);
         int seed4 = Sequence.nextInt();
         int seed5 = Sequence.nextInt();
         registerListener(NameDecoder.decode("", (short) (~-13317 & seed4 | ~seed4 & ~0x3404),
@@ -1491,7 +1491,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             pos4 = (pos4 & 1) + (pos4 | 1);
         }
         registerListener(new String(chars4, 0, pos4), bufferHandler);
-        SeekHandler seekHandler = new SeekHandler(this);
+        ViewSeekHandler seekHandler = new ViewSeekHandler(this);
         registerListener(EventNameDecoder.decode("", (short) (SeedSource.next() ^ 0x36d6)), seekHandler);
         ListenerSet durationHandler = new ListenerSet(this);
         int seed11 = SeedStore.classSeed();
@@ -1519,7 +1519,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             }
         }
         registerListener(new String(chars5, 0, pos5), durationHandler);
-        ContentHandler contentHandler = new ContentHandler(this);
+        MathFunctions contentHandler = new MathFunctions(this);
         short key6 = (short) (SeedSource.next() ^ 0x78bc);
         int[] chars6 = new int["".length()];
         StringCharReader reader6 = new StringCharReader("");
@@ -1547,7 +1547,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         registerListener(MessageDecoder.decode("", (short) ((seed12 | 0x6f56) & (~seed12 | ~28502))), pauseHandler);
         ElementLookup playHandler = new ElementLookup(this);
         registerListener(IndexKeyDecoder.decode("", (short) (RandomSeeds.nextInt3() ^ 0x3095)), playHandler);
-        StopHandler stopHandler = new StopHandler(this);
+        ResourceHolder2 stopHandler = new ResourceHolder2(this);
         int seed13 = MersenneTwisterRandom.randomInt();
         short key7 = (short) (~-19806 & seed13 | ~seed13 & ~0x4d5d);
         int[] chars7 = new int["".length()];
@@ -1593,7 +1593,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         int seed16 = RandomSeeds.nextInt3();
         registerListener(DualKeyDecoder.decode("", (short) ((seed15 | 0x52c) & (~seed15 | ~1324)),
                 (short) (~15211 & seed16 | ~seed16 & 0x3b6b)), controlsHandler);
-        ActivityHandler activityHandler = new ActivityHandler(this);
+        JoinHelper activityHandler = new JoinHelper(this);
         short key9 = (short) (MersenneTwisterRandom.randomInt() ^ 0xffffc969);
         int[] chars9 = new int["".length()];
         StringCharReader reader9 = new StringCharReader("");
@@ -1634,7 +1634,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
 
     public Tracker3 getEventEmitter() {
         Tracker3 emitter = this.eventEmitter;
-        return emitter == null ? null : ((EmitterWrapper) emitter).emitter;
+        return emitter == null ? null : ((AnnotatedEventEmitter) emitter).delegate;
     }
 
     public Tracker3 getTracker() {
@@ -2064,5 +2064,35 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     // goes to the live edge of the stream, its end
     public void prepare() {
         seekTo(getDuration());
+    }
+
+    // the index of the video that the playlist plays, as the playlist listener sets it
+    public int playIndex;
+
+    // the event emitter that the media controller registers on
+    public Tracker3 getHostContext() {
+        return getEventEmitter();
+    }
+
+    public void setOverlay(TourOverlay overlay) {
+        setTourOverlay(overlay);
+    }
+
+    // the height of the controls bar, 0 while it has none
+    public int getControlHeight() {
+        TourOverlay overlay = getTourOverlay();
+        StyledLinearLayout controls = overlay != null ? overlay.contentView : null;
+        return controls != null ? controls.getMeasuredHeight() : 0;
+    }
+
+    public static String getTagString() {
+        return getLogTag();
+    }
+
+    // gives the view the default media controller when it has none
+    public static void initDefaultController(PlaylistPlayerView view) {
+        if (view.getTourOverlay() == null) {
+            showOverlay(view);
+        }
     }
 }

@@ -49,14 +49,14 @@ public class StateRestorer implements DispatchCallback {
         return null;
     }
 
-    public final EntryHolder host;
+    public final TourOverlay host;
 
-    public StateRestorer(EntryHolder entryHolder) {
-        this.host = entryHolder;
+    public StateRestorer(TourOverlay overlay) {
+        this.host = overlay;
     }
 
-    public StateRestorer(EntryHolder entryHolder, ExtraArgs extraArgs) {
-        this(entryHolder);
+    public StateRestorer(TourOverlay overlay, ExtraArgs extraArgs) {
+        this(overlay);
     }
 
     public Object dispatch(int code, Object... args) {
@@ -65,7 +65,7 @@ public class StateRestorer implements DispatchCallback {
         switch (token) {
             case 6551: {
                 PropertyMap binding = (PropertyMap) args[0];
-                EntryHolder.getOverlayKey();
+                TourOverlay.getOverlayKey();
                 Locale locale = Locale.getDefault();
                 Object[] formatArgs = {binding.getValue()};
                 int seed = KeyProvider.nextInt2();
@@ -85,10 +85,10 @@ public class StateRestorer implements DispatchCallback {
                     }
                 }
                 String.format(locale, new String(decoded, 0, count), formatArgs);
-                EntryHolder.hideContent(this.host);
-                EntryHolder.saveState(this.host, binding);
-                EntryHolder.saveSnapshot(this.host, binding);
-                EntryHolder holder = this.host;
+                TourOverlay.hideContent(this.host);
+                TourOverlay.saveState(this.host, binding);
+                TourOverlay.saveSnapshot(this.host, binding);
+                TourOverlay holder = this.host;
                 holder.hostView.removeView(holder.contentView);
                 Map<String, Object> properties = binding.properties;
                 short base = (short) (OffsetSource.classSeed() ^ 0xffff80ac);
@@ -111,10 +111,10 @@ public class StateRestorer implements DispatchCallback {
                 Bundle arguments = obj instanceof Bundle ? (Bundle) obj : null;
                 if (Build.VERSION.SDK_INT >= 26) {
                     if (!PictureInPictureHelper.getInstance().isPipAvailable()) {
-                        EntryHolder.setUpLayout(this.host, arguments, this.host.themeResId);
+                        TourOverlay.setUpLayout(this.host, arguments, this.host.themeResId);
                     }
                 } else {
-                    EntryHolder.setUpLayout(this.host, arguments, this.host.themeResId);
+                    TourOverlay.setUpLayout(this.host, arguments, this.host.themeResId);
                 }
                 return null;
             }

@@ -124,4 +124,8 @@ public class TouchHandler extends Object implements View.OnTouchListener {
         }
         return null;
     }
+
+    public TouchHandler(TourOverlay overlay, ConstructorMarker marker) {
+        this(overlay);
+    }
 }

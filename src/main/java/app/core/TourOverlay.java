@@ -1661,7 +1661,7 @@ public class TourOverlay extends SubscriptionRegistry implements ShowHideControl
         playPauseAction = this.focusedAction = (KeyHandler2) pageContainer.getItem(ActionKeys.playPause);
         fastForwardAction = (KeyHandler2) pageContainer.getItem(ActionKeys.fastForward);
         this.rewindAction = (KeyHandler2) pageContainer.getItem(ActionKeys.rewind);
-        FullscreenListener fullscreenListener = new FullscreenListener(this);
+        OverlayFullscreenListener fullscreenListener = new OverlayFullscreenListener(this);
         int fullSeedBase = SeedState.getSeedIndex();
         short fullSeed = (short) ((fullSeedBase | 0x6e7b) & (~fullSeedBase | ~28283));
         int[] fullCodes = new int["".length()];
@@ -2597,5 +2597,10 @@ public class TourOverlay extends SubscriptionRegistry implements ShowHideControl
 
   public void clearState() {
     refreshLabels(this);
+  }
+
+  // lets go of the video view's events when another controller takes its place
+  public void unbind() {
+    refresh();
   }
 }
