@@ -1282,4 +1282,9 @@ public class CaptionView extends FrameLayout implements EventSource {
     public Object handle(int id, Object... args) {
         return dispatch(id, args);
     }
+
+    // the view is going away: drops its captions
+    public void destroy() {
+        reset();
+    }
 }

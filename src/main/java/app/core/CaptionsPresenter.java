@@ -725,4 +725,11 @@ public class CaptionsPresenter extends SubscriptionRegistry
     public boolean isActive() {
         return enabled;
     }
+
+    // told of the caption track that the view selects by language
+    public TrackSelectionHandler trackCallback;
+
+    public void selectTrackState(boolean enabled) {
+        setCaptionsEnabled(enabled);
+    }
 }

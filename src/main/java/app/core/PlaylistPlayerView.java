@@ -1789,7 +1789,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         }
     }
 
-    public RenderView getRenderView() {
+    public PlayerView3 getRenderView() {
         VideoPlayerController controller = this.renderer;
         return controller != null ? controller.renderView : null;
     }
@@ -1829,7 +1829,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         new String(chars, 0, pos);
         if (loadingView == null) {
             loadingView = new CaptionView(getContext());
-            loadingView.attach(this.eventEmitter, this);
+            loadingView.initialize(this.eventEmitter, this);
             addView(loadingView);
         }
     }
@@ -1852,7 +1852,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
                         || !((TrackFormat) pair.second).getLanguage().equals(language)) {
                     continue;
                 }
-                playlistController.selectTrack(language);
+                playlistController.saveLanguage(language);
                 selected = true;
                 TrackSelectionHandler handler = playlistController.trackCallback;
                 if (handler != null) {

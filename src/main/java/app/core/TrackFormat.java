@@ -89,4 +89,9 @@ public abstract class TrackFormat {
                 return null;
         }
     }
+
+    // captions are the player's text tracks (ExoPlayer's C.TRACK_TYPE_TEXT)
+    public int getType() {
+        return com.google.android.exoplayer2.C.TRACK_TYPE_TEXT;
+    }
 }

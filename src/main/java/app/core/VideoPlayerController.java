@@ -1702,4 +1702,7 @@ public class VideoPlayerController extends SubscriptionRegistry
     {
         dispatchMessage(276972, holder, format, width, height);
     }
+
+    // the view the video is drawn on, when the controller has one
+    public PlayerView3 renderView;
 }

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @TargetApi(14)
-public class VideoTextureView2 extends TextureView implements RenderView, SurfaceTexture.OnFrameAvailableListener {
+public class VideoTextureView2 extends TextureView implements PlayerView3, SurfaceTexture.OnFrameAvailableListener {
     public static final String TAG;
-    public SizeListener sizeListener;
+    public Invocable sizeListener;
     public int measuredHeight;
     public int videoHeight;
     public int videoWidth;
@@ -61,9 +61,9 @@ public class VideoTextureView2 extends TextureView implements RenderView, Surfac
                 this.measuredHeight = height;
                 this.measuredWidth = width;
                 setMeasuredDimension(width, height);
-                SizeListener listener = this.sizeListener;
+                Invocable listener = this.sizeListener;
                 if (listener != null) {
-                    listener.onMeasured(this.measuredWidth, this.measuredHeight);
+                    listener.invoke(this.measuredWidth, this.measuredHeight);
                 }
                 return null;
             }

@@ -1,0 +1,13 @@
+package app.core;
+
+import es.velriria.caixabanksign.R;
+
+// Layouts of the player's controls and option lists.
+public final class LayoutIds {
+    // the controls shown in picture-in-picture where the system has no controls of its own
+    public static int FALLBACK = R.layout.pip_media_controller;
+    // a row of the TV options' audio-track group
+    public static int trackItem = R.layout.tv_player_options_item;
+    // a row of the TV options' captions group
+    public static int radioButtonLayout = R.layout.tv_player_options_item;
+}
