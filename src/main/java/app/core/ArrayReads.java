@@ -5,7 +5,7 @@ public class ArrayReads {
    public ArrayReads() {
    }
 
-   public static Object longAt(long[] array, int value) {
+   public static long longAt(long[] array, int value) {
       return array[value];
    }
 }

@@ -201,7 +201,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             DrmLicense nextVideo = list.get((index & 1) + (index | 1));
             PropertyMap2 source = view.sourceInfo.get(nextVideo);
             if (source != null) {
-                FieldAccess.sendEvent(view.eventEmitter, eventName, nextVideo, source);
+                EmitterUtil.emit(view.eventEmitter, eventName, nextVideo, source);
                 return;
             }
             Map<String, Object> properties = new HashMap<>();
@@ -2095,4 +2095,8 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             showOverlay(view);
         }
     }
+
+    // the system's accessibility state, which the controls follow
+    public android.view.accessibility.AccessibilityManager accessibilityEnabled =
+            (android.view.accessibility.AccessibilityManager) getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
 }

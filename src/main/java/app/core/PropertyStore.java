@@ -82,4 +82,10 @@ public abstract class PropertyStore<T> {
     public String toString() {
         return name + getStore();
     }
+
+    // the value under the key when it is of the given type, else null
+    public <V> V getValue(String key, Class<V> type) {
+        Object value = getStore().get(key);
+        return type.isInstance(value) ? type.cast(value) : null;
+    }
 }

@@ -51,4 +51,7 @@ public final class TouchOptions
 	public static final boolean containsValue(int[] keys, int target) {
 		return ((Boolean)_accessorDispatch(112101, keys, target)).booleanValue();
 	}
+
+	// the position to show on the seek bar with these controls, -1 for none
+	public int progress = -1;
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+// Marks the TouchOptions constructor that its builder calls.
+public final class OptionsMarker {
+    private OptionsMarker() {
+    }
+}
