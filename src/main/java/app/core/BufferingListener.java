@@ -9,9 +9,9 @@ import java.util.HashMap;
  */
 public final class BufferingListener implements MediaPlayer.OnBufferingUpdateListener {
 
-    public final PlaybackState host;
+    public final VideoPlayerController host;
 
-    public BufferingListener(PlaybackState host) {
+    public BufferingListener(VideoPlayerController host) {
         this.host = host;
     }
 
@@ -49,7 +49,7 @@ public final class BufferingListener implements MediaPlayer.OnBufferingUpdateLis
         }
         params.put(new String(codePoints, 0, index), percent);
         int eventSeed = SeedGenerator.getSeed();
-        host.emitter.trackWithParams(StringDecoderA.decryptString("", (short) (~2194 & eventSeed | ~eventSeed & 0x892)), params);
+        host.eventEmitter.trackWithParams(StringDecoderA.decryptString("", (short) (~2194 & eventSeed | ~eventSeed & 0x892)), params);
     }
 
     public Object dispatch(int callId, Object... args) {

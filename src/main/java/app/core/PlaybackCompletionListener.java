@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
     // Selects the branch by the key modulo a value computed at run time.
     public static Object dispatch(int key, Object... args) {
@@ -151,5 +151,5 @@ public abstract class PlaybackCompletionListener implements MediaPlayer.OnComple
 
     public static Settings4 buildSettings() { return (Settings4) dispatch(593463); }
 
-    public abstract Object invoke(int key, Object... args);
+    public Object invoke(int key, Object... args) { return null; }
 }

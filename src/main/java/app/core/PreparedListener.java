@@ -5,14 +5,14 @@ import android.media.MediaPlayer;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class PreparedListener implements MediaPlayer.OnPreparedListener {
+public class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoPlayerController host;
 
     public PreparedListener(final VideoPlayerController host) {
         this.host = host;
     }
 
-    public abstract Object invoke(int constantId, Object... args);
+    public Object invoke(int constantId, Object... args) { return null; }
 
     public static final int dispatchInt(final int constantId) {
         return (Integer) dispatch(520929, constantId);

@@ -158,4 +158,15 @@ public class PropertyMap2 extends ConfigMap {
     public String getLabel() {
         return label();
     }
+
+    // the source's url
+    @Nullable
+    public static String urlOf(@Nullable PropertyMap2 source) {
+        return source == null ? null : source.label();
+    }
+
+    // whether playback of the source can be paused; the sources here are plain files and streams on demand
+    public StreamKind getStreamKind() {
+        return StreamKind.PAUSABLE;
+    }
 }

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class SeekCompleteListener implements MediaPlayer.OnSeekCompleteListener
+public class SeekCompleteListener implements MediaPlayer.OnSeekCompleteListener
 {
     public SeekCompleteListener(VideoPlayerController videoplayercontroller)
     {
@@ -70,7 +70,7 @@ public abstract class SeekCompleteListener implements MediaPlayer.OnSeekComplete
         return collection;
     }
 
-    public abstract Object dispatch2(int i, Object... aobj);
+    public Object dispatch2(int i, Object... aobj) { return null; }
 
     @Override
     public void onSeekComplete(MediaPlayer mediaplayer)

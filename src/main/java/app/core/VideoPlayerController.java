@@ -60,7 +60,7 @@ public class VideoPlayerController extends SubscriptionRegistry
     public PlaybackStateHandler         mPlayerEvents;
     public PausePlaybackListener     mPausePlaybackListener;
     public Cursor2         mCallback;
-    public StreamLoader3     mSeekEvents;
+    public ListBinarySearch     mSeekEvents;
     public PositionEventSender        mPlaybackController;
     public StreamHelper       mPlaylist;
     public AnalyticsReporter    mAnalytics;
@@ -627,7 +627,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                 mDefaultSubscription = new DefaultSubscription(this);
                 mPlayerEvents = new PlaybackStateHandler(this, null);
                 mPausePlaybackListener = new PausePlaybackListener(this, null);
-                mSeekEvents = new StreamLoader3(this, null);
+                mSeekEvents = new ListBinarySearch(this);
                 this.mPlaybackController = new PositionEventSender(this, null);
                 mPlaylist = new StreamHelper(this, null);
                 mAnalytics = new AnalyticsReporter(this, null);
@@ -652,7 +652,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                 int seed2 = Sequence.nextInt();
                 replaceSubscription(CharShifter.decode("", (short) (~-2840 & seed1 | ~seed1 & ~0xb17),
                         (short) ((seed2 | 0xffffbfd9) & (~seed2 | ~-16423))), playerEvents);
-                StreamLoader3 seekEvents = mSeekEvents;
+                ListBinarySearch seekEvents = mSeekEvents;
                 short key1 = (short) (SeedStore.classSeed() ^ 0xffffbd7b);
                 int seed3 = SeedStore.classSeed();
                 short mask1 = (short) ((seed3 | 0xffff95c0) & (~seed3 | ~-27200));
@@ -712,11 +712,11 @@ public class VideoPlayerController extends SubscriptionRegistry
                 SetVolumeListener tracker = mTracker;
                 int seed10 = Sequence.nextInt();
                 replaceSubscription(ResourceDecoder.decode("", (short) (~-11606 & seed10 | ~seed10 & ~0x2d55)), tracker);
-                ControllerEventHandler eventHandler = new ControllerEventHandler(this);
+                EventRelay2 eventHandler = new EventRelay2(this);
                 int seed11 = RandomSource.nextSeed();
                 replaceSubscription(RegistryKeyDecoder.decode("",
                         (short) ((seed11 | 0xffff9f55) & (~seed11 | ~-24747))), eventHandler);
-                MediaEventHandler mediaHandler = new MediaEventHandler(this, null);
+                VideoSourceHandler mediaHandler = new VideoSourceHandler(this);
                 int seed12 = RandomSource.nextSeed();
                 replaceSubscription(MessageDecoder.decode("",
                         (short) ((seed12 | 0xffff9644) & (~seed12 | ~-27068))), mediaHandler);
@@ -873,7 +873,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                     break;
                 }
                 Tracker3 emitter = eventEmitter;
-                PendingLoadListener pendingLoad = new PendingLoadListener(this, video, source);
+                CollectionMerger pendingLoad = new CollectionMerger(this, video, source);
                 short key2 = (short) (RandomSource.nextSeed() ^ 0xffffaaa3);
                 short factor2 = (short) (RandomSource.nextSeed() ^ 0xffff9fd1);
                 int[] chars2 = new int["".length()];
@@ -1114,7 +1114,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                             (short) (~15328 & seed | ~seed & 0x3be0))))) {
                         releaseMediaPlayer();
                     } else if (mMediaPlayer.isPlaying()) {
-                        MediaSourceBase source = this.mSource;
+                        PropertyMap2 source = this.mSource;
                         if (source != null && source.getStreamKind() != StreamKind.NON_PAUSABLE) {
                             mMediaPlayer.pause();
                         } else {
@@ -1176,7 +1176,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                 LogTextDecoder.decode("",
                         (short) ((seed3 | 0x165) & (~seed3 | ~357)), (short) (~28374 & seed4 | ~seed4 & 0x6ed6));
                 Tracker3 emitter = eventEmitter;
-                StartPositionListener listener = new StartPositionListener(this, position);
+                ListConverter listener = new ListConverter(this, position);
                 int seed5 = IntSource.nextValue();
                 int seed6 = IntSource.nextValue();
                 emitter.count(PairDecoder.decode("",
@@ -1283,7 +1283,7 @@ public class VideoPlayerController extends SubscriptionRegistry
                 }
                 new String(chars1, 0, index1);
                 Tracker3 emitter = controller.eventEmitter;
-                StartPositionListener listener = new StartPositionListener(controller, position);
+                ListConverter listener = new ListConverter(controller, position);
                 int seed4 = SeedStore.classSeed();
                 emitter.count(ResourceDecoder.decode("", (short) ((seed4 | 0xffffa1dc) & (~seed4 | ~-24100))), listener);
                 break;

@@ -1,0 +1,5 @@
+package app.core;
+
+// A listener for the player component's events.
+public interface ControllerListener extends DispatchCallback {
+}
