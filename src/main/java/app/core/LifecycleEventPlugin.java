@@ -271,7 +271,7 @@ extends SubscriptionRegistry
               break;
             }
             Tracker3 emitter = player.getTracker();
-            ResumeListener listener = new ResumeListener(this);
+            ThreadStarter4 listener = new ThreadStarter4(this);
             int seed = ZetaSeed.get();
             emitter.count(KappaDecoder.decode("",
                 (short) (~-6290 & seed | ~seed & ~0x1891)), listener);
@@ -302,7 +302,7 @@ extends SubscriptionRegistry
         {
           final LifecycleEventPlugin self = (LifecycleEventPlugin) args[0];
           Tracker3 emitter = self.player.getTracker();
-          LifecycleListener listener = new LifecycleListener(self);
+          DefaultEventHandler listener = new DefaultEventHandler(self);
           short offset = (short) (GammaSeed.get() ^ 0xffffe687);
           int seed = GammaSeed.get();
           short step = (short) ((seed | 0xffff9b87) & (~seed | ~-25721));
@@ -423,7 +423,7 @@ extends SubscriptionRegistry
             int currentSeed = ModulusSeed.get();
             eventParams.put(DeltaDecoder.decode("", (short) ((currentSeed | 0x1196) & (~currentSeed | ~4502))),
                 currentPosition);
-            LicenseInfo license = self.player.getLicense();
+            DrmLicense license = self.player.getCurrentVideo();
             eventParams.put(EpsilonDecoder.decode("", (short) (BetaSeed.get() ^ 0x55da)), license);
             self.tracker.
             trackWithParams(ZetaDecoder.decode("", (short) (GammaSeed.get() ^ 0xffffa21e)), eventParams);

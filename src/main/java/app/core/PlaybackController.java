@@ -38,4 +38,8 @@ public interface PlaybackController {
     default void showControls() {
         show();
     }
+
+    // seeks within a live window; the plain controllers have none
+    default void seekToRange(int start, int end) {
+    }
 }

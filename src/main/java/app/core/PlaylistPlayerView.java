@@ -2099,4 +2099,27 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     // the system's accessibility state, which the controls follow
     public android.view.accessibility.AccessibilityManager accessibilityEnabled =
             (android.view.accessibility.AccessibilityManager) getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
+
+    // the position to seek to once the player is ready again, -1 for none
+    public int pendingSeek = -1;
+
+    // the window of a live stream that the view seeks within; the videos here have none (-1)
+    public int getSeekStartPosition() {
+        return -1;
+    }
+
+    public int getSeekEndPosition() {
+        return -1;
+    }
+
+    public PlaybackController getController() {
+        return playbackController;
+    }
+
+    // lets go of the media player when the screen goes away
+    public void release() {
+        if (renderer != null) {
+            renderer.releaseMediaPlayer();
+        }
+    }
 }

@@ -120,7 +120,7 @@ public class SessionHandler implements DispatchCallback {
                     VideoPlayerController session = reporter.session;
                     DrmLicense pendingVideo = reporter.session.mPendingVideo;
                     PropertyMap2 fallbackSource = reporter.session.mFallbackSource;
-                    session.mCurrentVideo = pendingVideo;
+                    session.mVideo = pendingVideo;
                     session.mSource = fallbackSource;
                     reporter.session.mPendingVideo = null;
                     reporter.session.mFallbackSource = null;

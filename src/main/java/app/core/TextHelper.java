@@ -35,4 +35,8 @@ public class TextHelper {
         return null;
     }
 
+    // the text of a value, "null" for none
+    public static String valueOf(Object value) {
+        return String.valueOf(value);
+    }
 }

@@ -279,4 +279,9 @@ public class VideoTextureView2 extends TextureView implements PlayerView3, Surfa
     public int getVideoWidth() {
         return (Integer) this.dispatch276(408774);
     }
+
+    @Override
+    public int getVideoHeight() {
+        return videoHeight;
+    }
 }

@@ -253,4 +253,13 @@ public final class ViewIds implements KeyValueStore2 {
     public static int idTagTransitionGroup = androidx.media.R.id.tag_transition_group;
     public static int idIconGroup = androidx.core.R.id.icon_group;
     public static int idExoErrorMessage = es.velriria.caixabanksign.R.id.exo_error_message;
+
+    // the media controls' views, under the names the controls listener reads them by
+    public static int ys_player_controls_spacer_one_line = es.velriria.caixabanksign.R.id.one_line_spacer;
+    public static int ys_player_controls_position = es.velriria.caixabanksign.R.id.current_time;
+    public static int ys_player_controls_seekbar_bar_seek_bar = es.velriria.caixabanksign.R.id.seek_bar;
+    public static int ys_player_controls_rew = es.velriria.caixabanksign.R.id.rewind;
+    public static int ys_player_controls_live = es.velriria.caixabanksign.R.id.live;
+    public static int ys_player_controls_position_separator = es.velriria.caixabanksign.R.id.time_separator;
+    public static int ys_player_controls_position_duration = es.velriria.caixabanksign.R.id.end_time;
 }

@@ -15,8 +15,8 @@ public class ViewStateBinder implements DispatchCallback {
         switch (idx % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1: {
                 PropertyMap map = (PropertyMap) args[0];
-                boolean isLive = host.hostView.config.hasChapters();
-                boolean isShortcutVisible = host.hostView.config.isLandscape() && host.visibleOnStart;
+                boolean isLive = host.hostView.renderer.isActive();
+                boolean isShortcutVisible = host.hostView.renderer.isDetached() && host.visibleOnStart;
                 if (!isLive || isShortcutVisible) {
                     TourOverlay.setViewVisibility(host, ViewIds.ys_player_controls_spacer_one_line, View.GONE);
                 } else {
@@ -89,7 +89,7 @@ public class ViewStateBinder implements DispatchCallback {
                 break;
             }
             case 5: {
-                Node node = (Node) args[0];
+                Node2 node = (Node2) args[0];
                 Container container = (Container) args[1];
                 short key1 = (short) (SaltSource.value() ^ 0xffffe0bb);
                 int mask = SaltSource.value();
@@ -120,7 +120,7 @@ public class ViewStateBinder implements DispatchCallback {
         return (Character) dispatchStatic(46162, new Object[]{chars});
     }
 
-    public static Container wrap(Node node, Container container) {
+    public static Container wrap(Node2 node, Container container) {
         return (Container) dispatchStatic(613247, node, container);
     }
 
