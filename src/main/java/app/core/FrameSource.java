@@ -19,23 +19,23 @@ public final class FrameSource implements ByteSource {
 
     public boolean closed;
 
-    public final FrameStream stream;
+    public final Http2Stream stream;
 
     public final long maxBufferSize;
 
-    public FrameSource(FrameStream stream, long maxBufferSize) {
+    public FrameSource(Http2Stream stream, long maxBufferSize) {
         this.stream = stream;
         this.maxBufferSize = maxBufferSize;
     }
 
     // routes an operation code to its implementation
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         try {
             Object r = null;
             switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
                 case 1:
                     {
-                        FrameInput in = (FrameInput) args[0];
+                        Buffer4 in = (Buffer4) args[0];
                         long byteCount = (Long) args[1];
                         while (byteCount > 0L) {
                             boolean finishedNow;
@@ -137,7 +137,7 @@ public final class FrameSource implements ByteSource {
                                     } else {
                                         if (buffer.size > 0L) {
                                             bytesReadAll = buffer.read(sink, Math.min(byteCount, buffer.size));
-                                            FrameStream owner = stream;
+                                            Http2Stream owner = stream;
                                             long far = owner.unacknowledgedBytes;
                                             owner.unacknowledgedBytes = (far & bytesReadAll) + (far | bytesReadAll);
                                             if (errorCode == null && stream.unacknowledgedBytes >= stream.connection.settings.initialWindowSize() / 2) {
@@ -167,7 +167,7 @@ public final class FrameSource implements ByteSource {
                             stream.connection.sendWindowUpdate(bytesReadAll);
                         } else {
                             if (errorCode != null) {
-                                throw new StreamResetException(errorCode);
+                                throw new StreamResetException(errorCode.toErrorCode());
                             }
                             bytesReadAll = -1L;
                         }
@@ -216,13 +216,13 @@ public final class FrameSource implements ByteSource {
                     }
                     MessageTask.checkParameterNotNull(pairs, new String(codes, 0, index));
                     r = pairs.length > 0
-                            ? MapFill.putAll(pairs, (Map) new LinkedHashMap<>(MapSizing.capacityFor(pairs.length)))
+                            ? ByteUtils2.toMap(pairs, (Map) new LinkedHashMap<>(MapSizing.capacityFor(pairs.length)))
                             : EmptyMaps.get();
                     break;
                 }
             case 5:
                 {
-                    StateEntry entry = ((StateHolder) args[0]).getEntry();
+                    Policy entry = (Policy) ((StateHolder) args[0]).getEntry();
                     r = entry != null && entry.kind == EntryKind.TARGET;
                     break;
                 }
@@ -233,7 +233,7 @@ public final class FrameSource implements ByteSource {
     }
 
     @Override
-    public PlayerState4 getState() {
+    public PlayerState4 playerState() {
         return (PlayerState4) this.dispatch(290070);
     }
 
@@ -242,7 +242,7 @@ public final class FrameSource implements ByteSource {
         return (Long) this.dispatch(242709, sink, byteCount);
     }
 
-    public void receiveFrom(FrameInput in, long byteCount) throws IOException {
+    public void receiveFrom(Buffer4 in, long byteCount) throws IOException {
         this.dispatch(428611, in, byteCount);
     }
 
