@@ -47,8 +47,8 @@ public class AudioTrackDialogPlugin extends SubscriptionRegistry {
         this.context = context;
 
         addListener("", new AudioTracksListener(this));
-        addListener("", new EnterTvModeListener(this));
-        addListener("", new HidePlayerOptionsListener(this));
+        addListener("", new SessionEventHandler2(this));
+        addListener("", new ViewCleaner(this));
     }
 
     public void showDialog() {

@@ -65,7 +65,7 @@ public class CaptionsPresenter extends SubscriptionRegistry
 
     public CaptionsPresenter(PlaylistPlayerView player, Context context)
     {
-        super(player.getEventBus(), CaptionsPresenter.class);
+        super(player.getEventEmitter(), CaptionsPresenter.class);
         this.context = context;
         this.player = player;
 

@@ -41,7 +41,7 @@ public class CustomControlBar extends AbstractButtonItem {
         super(context, controller, layout, PlayerControls2.audioTracksId, font);
         PlaybackToggleListener audioTracksListener = new PlaybackToggleListener(this, null);
         Drawable drawable = layout.getDrawable(StyledLinearLayout.ATTR_DRAWABLE_END);
-        this.items.add( new MenuItem2(context, ResourceIds.brightcoveControlsAudioTracks, ResourceIds.descAudioTracks, drawable, audioTracksListener));
+        this.items.add( new MenuItem2(context, PlayerStringIds.audioTracks, PlayerStringIds.audioTracksDesc, drawable, audioTracksListener));
         ParamFormatter paramFormatter = new ParamFormatter(this);
         int firstSeed = IntSource.next();
         this.replaceSubscription(StringDecoder.decryptString("", (short) (~-21814 & firstSeed | ~firstSeed & ~0x5535)), paramFormatter);

@@ -84,7 +84,7 @@ public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListe
                     String path = new String(chars, 0, length);
                     try {
                         settings.setPath(path);
-                        settings.setKey(ConfigValueHolder.getCachedId());
+                        settings.setKey(SessionState.getCachedId());
                         settings.setLabel(SessionState.getBaseUrl());
                     } catch (Exception e) {
                         failure = e;
@@ -139,7 +139,7 @@ public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListe
             }
             params.put(StringDecoderB.decodeValue("", (short) (IntSource.nextValue() ^ 0xffff8db1)), controller.mVideo);
 
-            controller.mTrackerHelper.trackWithParams(AppLogger.decodeLabel("", (short) (SeedStore.classSeed() ^ 0xffff9971), (short) (SeedStore.classSeed() ^ 0xffff9639)), params);
+            controller.eventEmitter.trackWithParams(AppLogger.decodeLabel("", (short) (SeedStore.classSeed() ^ 0xffff9971), (short) (SeedStore.classSeed() ^ 0xffff9639)), params);
         }
 
         if (controller.mSource != null && controller.mSource.getConfig() == ConfigValue.MODE_ACTIVE) {

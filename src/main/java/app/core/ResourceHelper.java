@@ -175,9 +175,9 @@ public final class ResourceHelper
     {
     case 6551: 
     {
-      OverlayRequest request = (OverlayRequest)args[0];
+      PropertyMap request = (PropertyMap)args[0];
       CaptionsPresenter presenter = host;
-      OptionPanel.getInstance().show(presenter.groups);
+      OptionPanel.getInstance().show(presenter.tracker);
       if (presenter.radioGroup != null)
       {
         OptionPanel.getInstance().hideGroups();
@@ -203,7 +203,7 @@ public final class ResourceHelper
   }
   
   @Override
-  public final void setListener(OverlayRequest listener)
+  public final void setListener(PropertyMap listener)
   {
     detachViews(197777, new Object[] { listener });
   }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SessionEventHandler2 implements BindingTarget {
+public final class SessionEventHandler2 implements BindingTarget, DispatchCallback {
     public final AudioTrackDialogPlugin session;
 
     public SessionEventHandler2(AudioTrackDialogPlugin session) {
@@ -138,5 +138,11 @@ public final class SessionEventHandler2 implements BindingTarget {
     @Override
     public Object dispatch80(int code, Object... args) {
         return handleFlag(code, args);
+    }
+
+    // the same flag, set from the player's event
+    @Override
+    public final void setListener(PropertyMap event) {
+        handleFlag(494507, event);
     }
 }

@@ -124,7 +124,7 @@ public class SessionHandler implements DispatchCallback {
                     session.mSource = fallbackSource;
                     reporter.session.mPendingVideo = null;
                     reporter.session.mFallbackSource = null;
-                    Tracker3 tracker = reporter.session.analyticsTracker;
+                    Tracker3 tracker = reporter.session.eventEmitter;
                     SessionCallback callback = new SessionCallback(this);
                     short eventShift = (short) (IntSource.seed() ^ 0x5265);
                     int[] eventCodes = new int["".length()];

@@ -109,4 +109,9 @@ public abstract class SubscriptionRegistry implements EventSource {
     public void refresh() {
         dispatch62(361334);
     }
+
+    // the component's addListener: listens for the event for as long as it lives
+    public void addListener(String event, DispatchCallback callback) {
+        replaceSubscription(event, callback);
+    }
 }

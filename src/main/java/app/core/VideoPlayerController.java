@@ -1705,4 +1705,10 @@ public class VideoPlayerController extends SubscriptionRegistry
 
     // the view the video is drawn on, when the controller has one
     public PlayerView3 renderView;
+
+    // forgets the last position and any pending seek of the video that was replaced
+    public void clearState() {
+        mLastPosition = 0;
+        mPendingSeek = -1;
+    }
 }
