@@ -42,10 +42,10 @@ public class PictureInPictureHandler implements DispatchCallback {
         switch (salt % (0x7c9f1820 ^ SequenceSource.getSeed())) {
             case 3:
                 Tracker3 tracker = host.videoView.getTracker();
-                host.pipRequested = host.videoView.stateListener.pipEnabled;
-                host.enabled = FrameSource.isActive(host.videoView);
+                host.pipRequested = host.videoView.playlistController.isActive();
+                host.enabled = PictureInPictureHelper.isFullScreen(host.videoView);
                 if (!host.getParams().hasSourceRect && host.enabled) {
-                    MapOperator.isReady(host.videoView);
+                    MapOperator.isReady((PlayerView2) host.videoView);
                 }
                 if (!host.pipRequested) {
                     int seed = SeedGenerator.getSeed();
@@ -77,8 +77,8 @@ public class PictureInPictureHandler implements DispatchCallback {
                     }
                     tracker.track(new String(codes, 0, n));
                 }
-                if (host.enabled && !FrameSource.isActive(host.videoView)) {
-                    MapOperator.isReady(host.videoView);
+                if (host.enabled && !PictureInPictureHelper.isFullScreen(host.videoView)) {
+                    MapOperator.isReady((PlayerView2) host.videoView);
                 }
                 final Activity activity2 = PictureInPictureHelper.getActivity(host);
                 if (activity2 != null) activity2.unregisterReceiver(host.receiver);

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -419,4 +421,10 @@ public class PictureInPictureHelper {
    public boolean isPipAvailable() {
       return false;
    }
+
+  // whether the video view fills its window
+  public static boolean isFullScreen(PlaylistPlayerView view) {
+    View root = view.getRootView();
+    return root != null && view.getWidth() == root.getWidth() && view.getHeight() == root.getHeight();
+  }
 }

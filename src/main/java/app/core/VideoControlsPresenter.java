@@ -69,7 +69,7 @@ public class VideoControlsPresenter implements MediaControllerView {
                     this.mediaController.setAnchorView(!(this.videoView.getParent() instanceof View) ? this.videoView : (View) this.videoView.getParent());
                     if (this.videoView.isPrepared()) {
                         this.mediaController.setEnabled(true);
-                        this.videoView.pluginHelper.setupPlugins();
+                        this.videoView.pluginHelper.updateControllerVisibility();
                         detach();
                         if (this.videoView.videoId > 0) {
                             String tag = PlaylistPlayerView.tagString;
@@ -191,7 +191,7 @@ public class VideoControlsPresenter implements MediaControllerView {
                 int[] map = (int[]) args[0];
                 int salt = SaltSource.next();
                 MessageTask.checkNotNull(map, CipherUtils.decryptString("", (short) (~19905 & salt | ~salt & 0x4dc1)));
-                return (Set) SeekCompleteListener.addInts(map, (Collection) new LinkedHashSet<>(ForwardingSingleObserver.capacityFor(map.length)));
+                return (Set) SeekCompleteListener.addAll(map, (Collection) new LinkedHashSet<>(ForwardingSingleObserver.capacityFor(map.length)));
             default:
                 return null;
         }

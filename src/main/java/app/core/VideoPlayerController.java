@@ -1711,4 +1711,9 @@ public class VideoPlayerController extends SubscriptionRegistry
         mLastPosition = 0;
         mPendingSeek = -1;
     }
+
+    // whether the media player has been let go of (or not made yet)
+    public boolean isReleased() {
+        return mMediaPlayer == null;
+    }
 }
