@@ -148,4 +148,9 @@ public abstract class AbstractButtonItem extends SubscriptionRegistry implements
     public boolean onKeyRepeat(KeyEvent event) { return false; }
     public boolean onKeyHold(KeyEvent event) { return false; }
     public boolean onKeyTap(KeyEvent event) { return false; }
+
+    // listens for the event for as long as the button lives
+    public void registerHandler(String event, DispatchCallback callback) {
+        replaceSubscription(event, callback);
+    }
 }

@@ -247,4 +247,14 @@ public class ClosedCaptionButton extends AbstractButtonItem {
         dispatchStatic(230794, closedCaptionButton);
     }
 
+    // starts playback when it is forced (the button is on, or the player plays on its own)
+    public static void startPlayback(ClosedCaptionButton closedCaptionButton, boolean force) {
+        if (force) {
+            startPlayback(closedCaptionButton);
+        }
+    }
+    // the button's log tag
+    public static String prepare() {
+        return LABEL;
+    }
 }

@@ -55,7 +55,7 @@ public class EventHandler7 implements DispatchCallback {
 		if (t.length != 0) {
 		    return (Iterable) new ShortArrayIterable(t);
 		}
-		else return (Iterable) CIndexedSet.getItems();
+		else return (Iterable) TextFormatter.getItems();
 	    }
             default: return null;
         }
@@ -80,7 +80,7 @@ public class EventHandler7 implements DispatchCallback {
             count++;
         }
         String.format(locale, new String(codePoints, 0, count), formatArgs);
-        ((CaptionButtonImpl) host).controller.update();
+        host.reset();
         return null;
     }
     

@@ -139,7 +139,7 @@ public class ListFolder2 implements DispatchCallback {
                 }
                 ConfigHolder3 config = (ConfigHolder3) properties.get(new String(codes, 0, length));
                 if (config != null) {
-                    this.sink.applyConfig(config);
+                    this.sink.setCaptions(config);
                 } else {
                     Map<String, Object> fallbackProperties = propertyMap.properties;
                     int seed2 = MersenneTwisterRandom.randomInt();
@@ -164,9 +164,9 @@ public class ListFolder2 implements DispatchCallback {
                     }
                     ListExpression listExpression = (ListExpression) fallbackProperties.get(new String(codes2, 0, length2));
                     if (listExpression != null) {
-                        this.sink.applyList(listExpression);
+                        this.sink.setListCaptions(listExpression);
                     } else {
-                        String sharedText = CaptionView.sharedText;
+                        String sharedText = CaptionView.TAG;
                         short s5 = (short) (IntSource.next() ^ 0xffffdbaf);
                         int seed4 = IntSource.next();
                         short s6 = (short) (~-11857 & seed4 | ~seed4 & ~0x2e50);
@@ -189,10 +189,10 @@ public class ListFolder2 implements DispatchCallback {
                             length3 = (length3 & 1) + (length3 | 1);
                         }
                         new String(codes3, 0, length3);
-                        this.sink.finish();
+                        this.sink.reset();
                     }
                 }
-                CaptionView.clearCaptions(this.sink);
+                this.sink.refreshCues();
                 return null;
             }
             default:

@@ -319,7 +319,7 @@ public class PictureInPictureHelper {
   }
 
   @NonNull
-  public ParcelItem getParams() {
+  public PipParams getParams() {
     this.paramsBuilder.zoomRatio = this.pipAspectRatio;
     List<RemoteAction> pendingVideoActions = new ArrayList<>();
     if (remoteActions != null) {
@@ -334,7 +334,7 @@ public class PictureInPictureHelper {
 
     this.paramsBuilder.pipSupported = this.pipSupported;
     this.paramsBuilder.autoEnterEnabled = this.autoEnterEnabled;
-    return new ParcelItem(paramsBuilder.zoomRatio, paramsBuilder.remoteActions, paramsBuilder.sourceRectHint, paramsBuilder.pipSupported, paramsBuilder.autoEnterEnabled, paramsBuilder.aspect);
+    return new PipParams(paramsBuilder.zoomRatio, paramsBuilder.remoteActions, paramsBuilder.sourceRectHint, paramsBuilder.pipSupported, paramsBuilder.autoEnterEnabled, paramsBuilder.aspect);
   }
 
   @TargetApi(26)

@@ -17,7 +17,7 @@ public class PlaybackTask implements DispatchCallback {
         if (host.pendingPlay) {
             return;
         }
-        if (((MediaControlView) host).adapter.state.isPrepared()) {
+        if (host.adapter.isPrepared()) {
             // this decoded value is built but not used
             final short unusedKey = (short) (OffsetSeed.seed() ^ 0xffffa961);
             final int[] unusedCodes = new int["".length()];
@@ -66,8 +66,8 @@ public class PlaybackTask implements DispatchCallback {
                     matchLength = sum;
                 }
             }
-            if (new String(matchCodes, 0, matchLength).equals(counter) && !((MediaControlView) host).adapter.isPlaying()) {
-                final EventTracker tracker = host.sharedTracker;
+            if (new String(matchCodes, 0, matchLength).equals(counter) && !host.adapter.isPlaying()) {
+                final Tracker3 tracker = host.eventTracker;
                 final EventHandler7 handler = new EventHandler7(host, null);
                 final int trackFirst = ShiftSeed.seed();
                 final int trackSecond = ShiftSeed.seed();
@@ -76,8 +76,8 @@ public class PlaybackTask implements DispatchCallback {
                         (short) ((trackSecond | 0xffffce8e) & (~trackSecond | ~-12658))), handler);
             }
 
-            if (((MediaControlView) host).adapter.isPlaying()) {
-                boolean forceResume = host.on || ((MediaControlView) host).adapter.state.isAutoPlay();
+            if (host.adapter.isPlaying()) {
+                boolean forceResume = host.isOn || host.adapter.pendingPlay;
                 ClosedCaptionButton.startPlayback(host, forceResume);
             }
 

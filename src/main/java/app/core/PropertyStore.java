@@ -88,4 +88,8 @@ public abstract class PropertyStore<T> {
         Object value = getStore().get(key);
         return type.isInstance(value) ? type.cast(value) : null;
     }
+
+    public String getCounter() {
+        return name;
+    }
 }

@@ -46,7 +46,7 @@ public class SetVolumeListener implements DispatchCallback {
             prefixChars[prefixLength] = mapper.fromValue(value - mask);
             prefixLength++;
         }
-        playerMessage.append(new String(prefixChars, 0, prefixLength)).append(player.mediaPlayer).toString();
+        playerMessage.append(new String(prefixChars, 0, prefixLength)).append(player.mMediaPlayer).toString();
 
         // Set both volumes from the event properties.
         String leftKey = TextDecoder.decode("", (short) (MaskSeed.get() ^ 0x349b));
@@ -109,7 +109,7 @@ public class SetVolumeListener implements DispatchCallback {
                             .append(right).toString();
                     return;
                 }
-                player.mediaPlayer.setVolume(left, right);
+                player.mMediaPlayer.setVolume(left, right);
                 return;
             }
         }
