@@ -129,4 +129,11 @@ public class AudioTrackDialogPlugin extends SubscriptionRegistry {
         properties.put("", selectedTrackLabel);
         tracker.trackWithParams("", properties);
     }
+
+    // offers the tracks for choosing once the player has reported them
+    public void showTracks() {
+        if (trackLabels != null && !trackLabels.isEmpty()) {
+            populateTracks();
+        }
+    }
 }

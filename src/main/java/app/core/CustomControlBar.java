@@ -81,4 +81,10 @@ public class CustomControlBar extends AbstractButtonItem {
         return resumed ? 0 : 8;
     }
 
+    // the tokens of the listeners that the click leaves waiting for the dialog, and of those they add
+    public int activeIndex;
+    public int tracksCount;
+    public int primaryHandle;
+    public int secondaryHandle;
+    public int limit;
 }

@@ -28,7 +28,7 @@ public class PlaybackHelper implements DispatchCallback
             case 6551:
                 {
                 PropertyStore parameterItem = (PropertyMap) par[0];
-                if (controller.adapter.player.isReady())
+                if (controller.adapter.renderer.isReady())
                     {
                     String string = parameterItem.getText();
                     int index = -1;
@@ -104,7 +104,7 @@ public class PlaybackHelper implements DispatchCallback
                             int seed = SeedState.getSeedIndex();
                             int checked = parameterItem.getInt(BooleanSingleWrapper.decryptString("",
                                     (short) (~27632 & seed | ~seed & 0x6bf0)))
-                                    >= controller.adapter.player.getLimit()
+                                    >= controller.adapter.renderer.getLimit()
                                     && controller.adapter.isPlaying()
                                     ? 1 : 0;
                             if (!(controller.played))
@@ -119,13 +119,13 @@ public class PlaybackHelper implements DispatchCallback
                             if (!(controller.played))
                                 {
                                 ClosedCaptionButton button = controller;
-                                ClosedCaptionButton.setChecked(button, button.adapter.player.isAutoEnabled());
+                                ClosedCaptionButton.setChecked(button, button.adapter.renderer.isAutoEnabled());
                                 }
                             controller.played = false;
                             break;
                             }
                         case 3:
-                            TourOverlay tour = ((AbstractButtonItem) controller).adapter.getOverlay();
+                            TourOverlay tour = ((AbstractButtonItem) controller).adapter.getTourOverlay();
                             if (tour == null || tour.visibleOnStart)
                                 {
                                 break;

@@ -81,7 +81,7 @@ public class PlaybackToggleListener implements View.OnClickListener {
     public static CombinedStream combineSources(StreamSource first, StreamSource second, StreamSource third,
             StreamSource fourth, Combiner4 combiner) {
         return (CombinedStream) StreamCombiner.combineLatest(CombinerAdapters.toFunction(combiner),
-                BufferSettings.bufferSize(), first, second, third, fourth);
+                Observable4.bufferSize(), first, second, third, fourth);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class PlaybackToggleListener implements View.OnClickListener {
         ClickLabelDecoder.decode("", (short) (seed ^ 0x5e42), (short) (seed2 ^ 0x332d));
         if (owner.adapter.isPlaying()) {
             owner.adapter.pause();
-            TrackerCallback callback = new TrackerCallback(this);
+            MapRewriter callback = new MapRewriter(this);
             owner.activeIndex = owner.tracker.register(LabelDecoder.decode("",
                     (short) (RandomSource.nextInt2() ^ 0xffff96ce), (short) (RandomSource.nextInt2() ^ 0xffff9acc)),
                     callback);
@@ -112,6 +112,6 @@ public class PlaybackToggleListener implements View.OnClickListener {
             }
             owner.tracksCount = owner.tracker.register(new String(codes, 0, count), followUp);
         }
-        owner.adapter.controller.refresh();
+        owner.adapter.seekController.showTracks();
     }
 }

@@ -1716,4 +1716,19 @@ public class VideoPlayerController extends SubscriptionRegistry
     public boolean isReleased() {
         return mMediaPlayer == null;
     }
+
+    // whether the content can be played now
+    public boolean isReady() {
+        return isContentReady();
+    }
+
+    // the position from which the player counts as at the end of what is loaded (the live edge)
+    public int getLimit() {
+        return mMediaPlayer != null ? mMediaPlayer.getDuration() - SEEK_THRESHOLD_MS : Integer.MAX_VALUE;
+    }
+
+    // whether playback starts by itself once the video is ready
+    public boolean isAutoEnabled() {
+        return mReadyToStart;
+    }
 }
