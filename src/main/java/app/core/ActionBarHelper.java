@@ -62,7 +62,7 @@ public final class ActionBarHelper {
             }
         }
         this.pageView = (PlaylistPlayerView) Preconditions2.requireNonNull(pageView, new String(codes, 0, length));
-        this.pageAdapter = pageView.getPageAdapter();
+        this.pageAdapter = pageView.getEventEmitter();
         Activity activity = this.getActivity(pageView.getContext());
         if (activity != null && pageAdapter != null) {
             actionBar = activity.getActionBar();

@@ -1287,4 +1287,9 @@ public class CaptionView extends FrameLayout implements EventSource {
     public void destroy() {
         reset();
     }
+
+    // drops the cue views laid out so far, so that the cues are laid out again
+    public static void clearCaptions(CaptionView view) {
+        view.clearLayout();
+    }
 }

@@ -19,7 +19,7 @@ public class EventTracker implements DispatchCallback {
             case 6551:
                 PropertyMap listener = (PropertyMap) args[0];
                 Map<String, Object> params = new HashMap();
-                DrmLicense license = analytics.session.state.license;
+                DrmLicense license = analytics.reporter.session.mVideo;
                 int nextInt = Sequence.nextInt();
                 short base = (short) (~-32583 & nextInt | ~nextInt & ~0x7f46);
                 short step = (short) (Sequence.nextInt() ^ 0xffffda70);
@@ -38,7 +38,7 @@ public class EventTracker implements DispatchCallback {
                     index = (index & 1) + (index | 1);
                 }
                 params.put(new String(codePoints, 0, index), license);
-                Tracker3 tracker = analytics.session.state.tracker
+                Tracker3 tracker = analytics.reporter.session.eventEmitter
                 ;
                 int nextInt2 = Sequence.nextInt();
                 tracker.trackWithParams(ReduceSingleObserver.decodeText("", (short) ((nextInt2 | 0xffff86c1) & (~nextInt2 | ~-31039))), params);

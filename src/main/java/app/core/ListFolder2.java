@@ -192,7 +192,7 @@ public class ListFolder2 implements DispatchCallback {
                         this.sink.reset();
                     }
                 }
-                this.sink.refreshCues();
+                CaptionView.clearCaptions(this.sink);
                 return null;
             }
             default:

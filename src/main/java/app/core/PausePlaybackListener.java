@@ -78,9 +78,9 @@ public class PausePlaybackListener implements DispatchCallback {
                 length++;
             }
             extraData.put(new String(codes, 0, length), position);
-            VideoModel video = playerState.mVideo;
+            DrmLicense video = playerState.mVideo;
             extraData.put(RandomVal.decodeString("", (short) (KeySource.value() ^ 0xffff9796), (short) (KeySource.value() ^ 0xffff9ba2)), video);
-            playerState.mAnalyticsTracker.trackWithParams(PropertyMapAccessor.decodeString("", (short) (SeedSource.value() ^ 0xffff9530), (short) (SeedSource.value() ^ 0xffffc849)), extraData);
+            playerState.eventEmitter.trackWithParams(PropertyMapAccessor.decodeString("", (short) (SeedSource.value() ^ 0xffff9530), (short) (SeedSource.value() ^ 0xffffc849)), extraData);
         }
     }
 }

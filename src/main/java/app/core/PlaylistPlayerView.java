@@ -2137,4 +2137,8 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     public boolean isPrepared() {
         return renderer != null && renderer.mPrepared;
     }
+
+    public FullscreenState getFullscreenState() {
+        return new FullscreenState(this);
+    }
 }

@@ -125,7 +125,7 @@ public class SessionHandler implements DispatchCallback {
                     reporter.session.mPendingVideo = null;
                     reporter.session.mFallbackSource = null;
                     Tracker3 tracker = reporter.session.eventEmitter;
-                    SessionCallback callback = new SessionCallback(this);
+                    EventTracker callback = new EventTracker(this);
                     short eventShift = (short) (IntSource.seed() ^ 0x5265);
                     int[] eventCodes = new int["".length()];
                     CharCursor eventCursor = new CharCursor("");
