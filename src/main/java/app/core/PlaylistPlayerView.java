@@ -2141,4 +2141,14 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     public FullscreenState getFullscreenState() {
         return new FullscreenState(this);
     }
+
+    // the current video has captions: the view gets its caption view
+    public void onItemsAvailable() {
+        createCaptionView();
+    }
+
+    // the current video has none: the caption view goes
+    public void onItemsEmpty() {
+        removeCaptionView();
+    }
 }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
+import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 import retrofit.mime.TypedInput;
@@ -51,7 +52,7 @@ public final class ResponseBodyInput implements TypedInput {
             NullChecks.checkParameter(values,
                   PairKeyDecoder.decode("Rartc/", (short) (SaltSource.value() ^ 0xfffffb5c),
                   (short) (SaltSource.value() ^ 0xffff85c8)));
-            result = (SortedSet) SeekCompleteListener.addInts(values, (Collection) new TreeSet<>());
+            result = (SortedSet) SeekCompleteListener.addAll(values, (Collection) new TreeSet<>());
             break;
          }
          case 3: {
@@ -94,7 +95,7 @@ public final class ResponseBodyInput implements TypedInput {
                   position = next;
                }
             }
-            result = Util.toArray(selected);
+            result = com.google.common.primitives.Ints.toArray(selected);
             break;
          }
          default:

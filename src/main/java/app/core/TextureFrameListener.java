@@ -63,7 +63,7 @@ public final class TextureFrameListener implements SurfaceTexture.OnFrameAvailab
         final PlaylistPlayerView playerView = source;
 
         if (playerView.eventEmitter != null) {
-            final EventEmitter emitter = playerView.eventEmitter;
+            final Tracker3 emitter = playerView.eventEmitter;
             final int seed = OffsetSeed.value();
             final short offset = (short) ((seed | 0xffffdf25) & (~seed | ~-8411));
             final short shift = (short) (OffsetSeed.value() ^ 0xfffff909);
@@ -79,10 +79,10 @@ public final class TextureFrameListener implements SurfaceTexture.OnFrameAvailab
             }
             emitter.track(new String(codes, 0, index));
 
-            final License license = playerView.getLicense();
+            final DrmLicense license = playerView.getCurrentVideo();
             if (license != null) {
-                final EventEmitter paramsEmitter = playerView.eventEmitter;
-                final LicenseMode mode = license.getMode();
+                final Tracker3 paramsEmitter = playerView.eventEmitter;
+                final PlaybackMode mode = license.getMode();
                 final int keySeed = ShiftSeed.value();
                 final short keyMask = (short) (~-11227 & keySeed | ~keySeed & ~0x2bda);
                 final short keyFactor = (short) (ShiftSeed.value() ^ 0xffff8bbc);
