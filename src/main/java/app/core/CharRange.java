@@ -45,4 +45,12 @@ public class CharRange implements Iterable<Character> {
     public String toString() {
         return first + ".." + last;
     }
+
+    public char firstChar() {
+        return first;
+    }
+
+    public char secondChar() {
+        return last;
+    }
 }

@@ -58,4 +58,9 @@ public abstract class DelegatingFunction2 extends BaseFunctionTemplate implement
     public Object invoke(int method, Object... args) {
         return dispatch(method, args);
     }
+
+    // the property's value for its two receivers, read through the reflected property
+    public Object getValue(Object receiver1, Object receiver2) {
+        return ((Invocable2) getDelegate()).combine(receiver1, receiver2);
+    }
 }

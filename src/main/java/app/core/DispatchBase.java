@@ -3,7 +3,7 @@ package app.core;
 import android.content.res.TypedArray;
 
 public class DispatchBase {
-    public Object state;
+    public LoaderState state = new LoaderState();
     public DispatchBase self() { return null; }
     public Object dispatch2(int a0, Object... a1) { return null; }
     public DispatchBase applyTypedArray(TypedArray a0) { return null; }

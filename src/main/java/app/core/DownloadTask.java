@@ -34,7 +34,7 @@ public class DownloadTask extends DownloadTask5 {
         int index = i % (2090801184 ^ RandomSeeds.nextInt3());
         switch (index) {
             case 3:
-                ((Executor2) objArr[0]).addPrompt(thisPrompt);
+                ((Executor2) objArr[0]).run(lastAccess);
                 return null;
             case 6: {
                 ActivityStateListener activityStateListener = (ActivityStateListener) objArr[0];

@@ -45,7 +45,7 @@ public final class IterableSource4<T> extends Observable4<T> {
 
                 FlatMapSubscriber12<T> subscriber = new FlatMapSubscriber12<>(s, iter);
                 s.onSubscribe(subscriber);
-                subscriber.drain();
+                subscriber.drainLoop();
                 break;
             default:
                 return super.dispatch(reduced, args);

@@ -188,7 +188,7 @@ public class MessageHandler implements DispatchCallback {
         this.bridge = typefaceDrawableStyle;
     }
 
-    public MessageHandler(TypefaceDrawableStyle bridge2, RangeClamp marker) {
+    public MessageHandler(TypefaceDrawableStyle bridge2, ConstructorMarker marker) {
         this(bridge2);
     }
 

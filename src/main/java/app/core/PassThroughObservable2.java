@@ -10,7 +10,7 @@ public final class PassThroughObservable2<T> extends SourceOperator<T, T> {
         switch (op) {
             case 190:
                 Observer3 observer = (Observer3) p[0];
-                this.upstream.subscribe(new ResultSubscriber3<>(observer));
+                this.source.subscribe(new ResultSubscriber3<>(observer));
                 return null;
             default:
                 return super.dispatch80(op, p);

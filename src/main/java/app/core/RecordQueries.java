@@ -38,7 +38,7 @@ public interface RecordQueries<T> {
     <E extends T> SelectableCollection<QueryResult<E>> queryByProperties(Class<E> table, PropertyKey<?, ?>... columns);
 
     @CheckReturnValue
-    <E extends T> Stream<QueryResult<Values>> queryByKeys(Class<E> table, PropertyKey<?, ?>... columns);
+    <E extends T> SelectableCollection<QueryResult<Values>> queryByKeys(Class<E> table, PropertyKey<?, ?>... columns);
 
     @CheckReturnValue
     <E extends T> QueryResult<E> queryWith(Class<E> type, String query, Object... args);

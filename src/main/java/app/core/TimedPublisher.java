@@ -15,7 +15,7 @@ public final class TimedPublisher<T> extends AbstractCollector<T> implements Pro
     }
 
     @Override
-    public void subscribeActual(SingleObserver<? super T> observer) {
+    public void subscribeActual(ResultObserver4<? super T> observer) {
         source.subscribe(new SingleSubscriber<T>(observer, delay));
     }
 

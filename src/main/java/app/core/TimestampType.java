@@ -19,7 +19,7 @@ public class TimestampType extends RowMapper3 {
    public static Object dispatchStatic(int op, Object... args) {
       switch(op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 6:
-         CharSpan chars = (CharRange)args[0];
+         CharRange chars = (CharRange)args[0];
          int seed = SeedStore.classSeed();
          short key = (short)((seed | 0xffffda3f) & (~seed | ~-9665));
          int seed0 = SeedStore.classSeed();

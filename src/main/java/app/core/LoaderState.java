@@ -1,0 +1,6 @@
+package app.core;
+
+// Whether a loader has been set up and may run.
+public class LoaderState {
+    public boolean ready;
+}
