@@ -7,7 +7,7 @@ import java.util.List;
 public class ScanUtils {
 
     public static final <T, R> List<R> scanList(
-        Iterable<? extends T> list, R seed, Combiner<R, T> combiner) {
+        Iterable<? extends T> list, R seed, Combiner<R, T, R> combiner) {
         return (List<R>) scanOp(586867, list, seed, combiner);
     }
 
@@ -28,7 +28,7 @@ public class ScanUtils {
     }
 
     private static <T, R> List<R> scanValues(
-        Iterable<? extends T> list, R seed, Combiner<R, T> combiner) {
+        Iterable<? extends T> list, R seed, Combiner<R, T, R> combiner) {
         final int size = Transformer10.sizeOrDefault(list, 9);
         switch (size) {
             case 0:
