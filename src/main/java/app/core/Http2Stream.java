@@ -279,7 +279,7 @@ public final class Http2Stream {
             int stepSeed = CipherShift.value();
             throw new IOException(PhraseDecoder.decode("", key, (short) (stepSeed ^ 0xffff80a6)));
         } else if (errorCode != null) {
-            throw new StreamResetException(errorCode);
+            throw new StreamResetException(errorCode.toErrorCode());
         }
     }
 
@@ -315,4 +315,21 @@ public final class Http2Stream {
         }
     }
 
+    // bytes read from the stream that the peer has not been told about yet (its window update is pending)
+    public long unacknowledgedBytes = 0;
+
+    /** Resets the stream with {@code errorCode} as soon as the connection can, unless it is already closed. */
+    public void closeLater(ChangeListener2 errorCode) {
+        writeRstStream(errorCode);
+    }
+
+    /** Waits for the write window to grow, or for the stream to be reset. */
+    public void waitForWriteWindow() throws InterruptedIOException {
+        waitForRstOrNewHeaders();
+    }
+
+    /** After a side closes: resets or lets go of the stream when both sides are done. */
+    public void flush() throws IOException {
+        cancelStreamIfNecessary();
+    }
 }

@@ -181,4 +181,13 @@ public final class IntSparseSet {
                 return null;
         }
     }
+
+    // the initial window size of the streams, the default one when the peer set none
+    public int getWindowSize() {
+        return (Integer) dispatchInstance(3);
+    }
+
+    public int initialWindowSize() {
+        return getWindowSize();
+    }
 }

@@ -35,7 +35,7 @@ open class TimeoutWatchdog : PlayerState4() {
 
     /** Returns `sink` wrapped with this timeout. */
     fun sink(sink: ByteSource): ByteSource {
-        return TimeoutByteSource(this, sink)
+        return WrappedSource2(this, sink)
     }
 
     /** Returns `source` wrapped with this timeout. */
@@ -43,8 +43,23 @@ open class TimeoutWatchdog : PlayerState4() {
         return TimeoutFileOutput(this, source)
     }
 
-    /** Hook for subclasses; does nothing by default. */
+    /** Enters the timed section: schedules this node in the watchdog queue. */
     open fun enter() {
+        cancelTimeout()
+    }
+
+    /** Leaves the timed section and throws when the timeout fired. */
+    fun exit() {
+        exit(true)
+    }
+
+    /** Leaves the timed section and throws when the timeout fired (the name the stream sinks use). */
+    fun createTimeout() {
+        exit(true)
+    }
+
+    /** Called on the watchdog thread when the timeout fires; does nothing by default. */
+    open fun timedOut() {
     }
 
     /**
@@ -64,8 +79,8 @@ open class TimeoutWatchdog : PlayerState4() {
      */
     fun cancelTimeout() {
         if (!inQueue) {
-            val timeoutNanos = timeoutNanosValue()
-            val hasDeadline = hasDeadline()
+            val timeoutNanos = this.timeoutNanos
+            val hasDeadline = deadlineNanoTime != 0L
             if (timeoutNanos == 0L && !hasDeadline) {
                 return
             }
@@ -78,7 +93,7 @@ open class TimeoutWatchdog : PlayerState4() {
                 }
                 val now = System.nanoTime()
                 if (timeoutNanos != 0L && hasDeadline) {
-                    val min = Math.min(timeoutNanos, deadlineNanoTime() - now)
+                    val min = Math.min(timeoutNanos, deadlineNanoTime - now)
                     timeoutAt = min + now
                 } else if (timeoutNanos != 0L) {
                     timeoutAt = timeoutNanos + now
@@ -86,7 +101,7 @@ open class TimeoutWatchdog : PlayerState4() {
                     if (!hasDeadline) {
                         throw AssertionError()
                     }
-                    timeoutAt = deadlineNanoTime()
+                    timeoutAt = deadlineNanoTime
                 }
                 val remainingNanos = timeoutAt - now
                 var prev = queueHead!!
@@ -128,7 +143,7 @@ open class TimeoutWatchdog : PlayerState4() {
         var timedOut = false
         if (inQueue) {
             inQueue = false
-            timedOut = WaiterQueue.cancelScheduledTimeout(waiters, this)
+            timedOut = WaiterQueue.unlink(waiters, this)
         }
         return timedOut
     }
@@ -145,6 +160,10 @@ open class TimeoutWatchdog : PlayerState4() {
          */
         @JvmField
         var queueHead: TimeoutWatchdog? = null
+
+        /** The node at the head of the queue. */
+        @JvmStatic
+        fun headNode(): TimeoutWatchdog? = queueHead
 
         /** Used to unschedule nodes from the queue. */
         @JvmField
