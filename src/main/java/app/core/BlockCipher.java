@@ -8,10 +8,10 @@ import java.util.Arrays;
 import java.util.List;
 
 public class BlockCipher implements Codec {
-  public final ReflectiveInvoker3 settings;
+  public final BlockCipherParams settings;
   public final int[] table;
 
-  public BlockCipher(byte[] data, ReflectiveInvoker3 settings) throws Throwable {
+  public BlockCipher(byte[] data, BlockCipherParams settings) throws Throwable {
     this.settings = settings;
     int classMask = BetaSeed.value() ^ 0xC9F6C7C2;
     short classKey = (short) (0x2AF2 ^ AlphaSeed.value());
@@ -59,7 +59,7 @@ public class BlockCipher implements Codec {
   }
 
   private int[] expandKey(byte[] key) throws Throwable {
-    ReflectiveInvoker3 parameters = settings;
+    BlockCipherParams parameters = settings;
     int classMask = DeltaSeed.value() ^ 0xF45A75E0;
     short classKey = (short) (GammaSeed.value() ^ classMask);
     short classShift = (short) (GammaSeed.value() ^ 0xFFFF960D);

@@ -5,11 +5,11 @@ import com.google.android.exoplayer2.upstream.Loader;
 import java.io.IOException;
 
 public class SizeLoaderCallback implements Loader.Callback {
-   public final MediaSizeEstimator estimator;
-   public final SizeListener listener;
+   public final DashDownloader estimator;
+   public final Executor2 listener;
 
 
-   public SizeLoaderCallback(MediaSizeEstimator estimator, SizeListener listener) {
+   public SizeLoaderCallback(DashDownloader estimator, Executor2 listener) {
       this.estimator = estimator;
       this.listener = listener;
    }
@@ -66,24 +66,24 @@ public class SizeLoaderCallback implements Loader.Callback {
    }
 
    public void onLoadCompleted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
-      if(MediaSizeEstimator.applyResult(this.estimator, (SizeLoadable)loadable)) {
-         MediaSizeEstimator estimator = this.estimator;
-         estimator.totalBytes = MediaSizeEstimator.computeTotalBytes(estimator, estimator.segments);
+      if(DashDownloader.isManifestLoaded(this.estimator, (ManifestLoadable)loadable)) {
+         DashDownloader estimator = this.estimator;
+         estimator.totalBytes = DashDownloader.computeTotalBytes(estimator, estimator.manifest);
       } else {
          this.estimator.totalBytes = 0L;
       }
-      SizeListener listener = this.listener;
+      Executor2 listener = this.listener;
       long totalBytes = this.estimator.totalBytes;
-      listener.onSizeResolved(totalBytes);
+      listener.execute(totalBytes);
    }
 
    public void onLoadCanceled(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
-      this.listener.onSizeResolved(0L);
+      this.listener.execute(0L);
    }
 
    public Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
-      SizeListener listener = this.listener;
-      listener.onSizeResolved(0L);
+      Executor2 listener = this.listener;
+      listener.execute(0L);
       Loader.LoadErrorAction action = Loader.createRetryAction(false, -9223372036854775807L);
       return action;
    }
