@@ -2151,4 +2151,18 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     public void onItemsEmpty() {
         removeCaptionView();
     }
+
+    // brings the controller up to date with the player
+    public void refreshPlayback() {
+        if (playbackController != null) {
+            playbackController.refresh();
+        }
+    }
+
+    // pauses the video when the view is not on screen
+    public static void pauseIfNeeded(PlaylistPlayerView view) {
+        if (!view.isShown() && view.isPlaying()) {
+            view.pause();
+        }
+    }
 }

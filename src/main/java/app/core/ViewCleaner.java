@@ -26,7 +26,7 @@ public final class ViewCleaner implements DispatchCallback {
             length++;
         }
         NullChecks.require(source, new String(chars, 0, length));
-        return FlowHooks.onCreate(new SourceFlow<>(source));
+        return AssemblyHooks.wrap(new SourceFlow<>(source));
     }
 
     // Returns the largest element, or null when there is none
