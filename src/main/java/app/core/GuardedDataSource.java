@@ -82,7 +82,7 @@ public class GuardedDataSource implements ByteSource {
         }
     }
 
-    public static final int indexOfMatch(short[] array, SeedExtractorHolder selector) {
+    public static final int indexOfMatch(short[] array, KeyExtractor selector) {
         return (Integer) dispatchStatic(72536, array, selector);
     }
 
@@ -94,7 +94,7 @@ public class GuardedDataSource implements ByteSource {
         switch (callbackId % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2: {
                 short[] array = (short[]) objects[0];
-                SeedExtractorHolder selector = (SeedExtractorHolder) objects[1];
+                KeyExtractor selector = (KeyExtractor) objects[1];
                 short s = (short) (SeedGenerator.getSeed() ^ 0x386a);
                 short s2 = (short) (SeedGenerator.getSeed() ^ 0x2917);
                 int[] arrayCodes = new int["".length()];

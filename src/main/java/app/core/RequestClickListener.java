@@ -14,7 +14,7 @@ public class RequestClickListener implements View.OnClickListener {
         this.owner = owner;
     }
 
-    public RequestClickListener(TypefaceDrawableStyle owner, RangeClamp playerHost) {
+    public RequestClickListener(TypefaceDrawableStyle owner, ConstructorMarker playerHost) {
         this(owner);
     }
 
@@ -75,7 +75,7 @@ public class RequestClickListener implements View.OnClickListener {
             }
             case 4: {
                 ElementIterable elementIterable = (ElementIterable) objects[0];
-                SeedExtractorHolder selector = (SeedExtractorHolder) objects[1];
+                KeyExtractor selector = (KeyExtractor) objects[1];
                 NullChecks.checkParameter(elementIterable, CharDecoder.decode("", (short) (SeedGenerator.getSeed() ^ 0x4070)));
                 NullChecks.checkParameter(selector, ShiftDecoder.decode("", (short) (RandomSeeds.nextInt3() ^ 0x245d)));
                 Iterator it = elementIterable.iterator();
@@ -107,7 +107,7 @@ public class RequestClickListener implements View.OnClickListener {
         return (Observable5) dispatchBuild(85725,new Object[]{ sources });
     }
 
-    public static final double maxMapped(ElementIterable elementIterable, SeedExtractorHolder selector) {
+    public static final double maxMapped(ElementIterable elementIterable, KeyExtractor selector) {
         return (double) dispatchBuild(448396, elementIterable, selector);
     }
 }
