@@ -20,9 +20,9 @@ public final class VisaCodeView extends VisaCodeView2 implements HasViews, OnVie
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         Resources resources = getContext().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        this.instructionsText = resources.getString(R.string.tlo_visacodeusre_instructions_3);
-        this.appComponent = AppComponent7.getInstance(getContext());
-        this.preferredAccountStore = AppService.getInstance(getContext());
+        this.messageFormat = resources.getString(R.string.tlo_visacodeusre_instructions_3);
+        this.authValidator = AppComponent7.getInstance(getContext());
+        this.helper = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
