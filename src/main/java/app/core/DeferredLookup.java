@@ -46,7 +46,7 @@ public final class DeferredLookup implements Callable {
     private Object dispatchTask(int method, Object... args) throws Exception {
         switch (method % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517: //call
-                return DownloadDatabase.getSegmentsForTask(store, key, imgSz);
+                return DownloadDatabase.cancelTaskInStore(store, key, imgSz);
         }
         return null;
     }

@@ -102,7 +102,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
         StoredDocument storedDocument = findTaskByUrl(title);
         if (storedDocument != null) {
             DataStore2<Marker16> dataStore = recordCache.getDataStore();
-            return dataStore.runInTransaction(new ViewInflateCallable(this, chunks, metadata, dataStore, storedDocument), TransactionMode.WRITE);
+            return dataStore.runInTransaction(new FoldTask(this, chunks, metadata, dataStore, storedDocument), TransactionMode.WRITE);
         }
         return storedDocument;
     }
@@ -164,7 +164,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
 
     public boolean deleteTask(@NonNull Long taskId) {
         DataStore2 dataStore = recordCache.getDataStore();
-        return (Boolean) dataStore.runInTransaction(new RemoveTaskCallable(dataStore, taskId), TransactionMode.WRITE);
+        return (Boolean) dataStore.runInTransaction(new ViewInflateCallable(dataStore, taskId), TransactionMode.WRITE);
     }
 
     public static Boolean deleteTaskInStore(DataStore2 dataStore, Long taskId) throws Exception {
@@ -222,7 +222,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     @Nullable
     public MediaItem getSegmentAt(@NonNull Long timestamp, int mode, int visible, long startOffset, long endOffset, boolean requireEnabled) {
         DataStore2<Marker16> dataStore = recordCache.getDataStore();
-        return dataStore.runInTransaction(new SegmentUpdateCallable(this, dataStore, timestamp, mode, visible, startOffset, endOffset, requireEnabled), TransactionMode.WRITE);
+        return dataStore.runInTransaction(new CallableTask(this, dataStore, timestamp, mode, visible, startOffset, endOffset, requireEnabled), TransactionMode.WRITE);
     }
 
     public MediaItem createSegment(final DataStore2 dataStore, final Long id, final int status, final int errorCode, final long startOffset, final long endOffset, final boolean notify) throws Exception {
@@ -304,7 +304,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     @Nullable
     public CacheRecord resetTask(@NonNull Long id) {
         DataStore2<Marker16> dataStore = recordCache.getDataStore();
-        return dataStore.runInTransaction(new ResetTaskCallable(this, dataStore, id), TransactionMode.WRITE);
+        return dataStore.runInTransaction(new LoadTask3(this, dataStore, id), TransactionMode.WRITE);
     }
 
     public CacheRecord resetTaskInStore(DataStore2 dataStore, Long taskId) throws Exception {
@@ -380,7 +380,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
         if (task == null) {
             return new ArrayList<>();
         }
-        return (List) dataStore.runInTransaction(new TaskSegmentsCallable(dataStore, task, taskId), TransactionMode.WRITE);
+        return (List) dataStore.runInTransaction(new DeferredLookup(dataStore, task, taskId), TransactionMode.WRITE);
     }
 
     public int countSegmentsForTask(@NonNull Long n, int i) {
@@ -390,7 +390,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     @NonNull
     public List<MediaItem> listSegmentsForTask(@NonNull Long timestamp) {
         DataStore2 dataStore = recordCache.getDataStore();
-        return (List) dataStore.runInTransaction(new PendingSegmentsCallable(dataStore, timestamp), TransactionMode.WRITE);
+        return (List) dataStore.runInTransaction(new ValueCallable(dataStore, timestamp), TransactionMode.WRITE);
     }
 
     public boolean isSegmentDone(@NonNull Long id) {

@@ -36,7 +36,7 @@ public class DownloadManager implements StoreApi {
     public ConcurrentSkipListSet<Long> activeIds = new ConcurrentSkipListSet<>();
     public final BroadcastHandler networkListener = new ConnectivityListener(this);
     public final WeakHashMap<StateListener, Long> taskIds = new WeakHashMap<>();
-    public final Deferred2 executor = DeferredFactory.getIoScheduler().createWorker();
+    public final AbstractScheduler executor = DeferredFactory.getIoScheduler().createWorker();
     public final Object lock = new Object();
     public final AbstractEventHandler2 downloadListener = new DownloadStatusListener(this);
     public final Runnable cleanupRunnable = new QueuedPollTask(this);
@@ -344,7 +344,7 @@ public class DownloadManager implements StoreApi {
         return (Context) dispatchStatic(619851, instance);
     }
 
-    public static Deferred2 getExecutor(DownloadManager instance) {
+    public static AbstractScheduler getExecutor(DownloadManager instance) {
         return (Deferred2) dispatchStatic(270365, instance);
     }
 

@@ -199,7 +199,7 @@ public class DownloadStatusListener extends AbstractEventHandler2 {
 
     private void updateStatus(final @NonNull Long id, final int status, final int errorCode,
                               final long totalBytes, final long currentBytes) {
-        DownloadManager.getExecutor(handler).execute(
+        DownloadManager.getExecutor(handler).scheduleNow(
                 new ExpiryTask(this, status, id, errorCode, totalBytes, currentBytes));
     }
 

@@ -22,7 +22,7 @@ public final class FoldTask implements Callable {
     private Object execute(int dispatcher, Object... targs) throws Exception {
         switch (dispatcher % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return owner.get(items, seed, context, listener);
+                return owner.updateTaskSize(items, seed, context, listener);
             default:
                 return null;
         }

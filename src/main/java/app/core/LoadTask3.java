@@ -19,7 +19,7 @@ public final class LoadTask3 implements Callable {
     private Object execute(int n, Object... args) throws Exception {
         switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return this.loader.findTaskRecord(this.store, this.key);
+                return this.loader.resetTaskInStore(this.store, this.key);
             default:
                 return null;
         }

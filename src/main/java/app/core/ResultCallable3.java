@@ -82,7 +82,7 @@ public final class ResultCallable3 implements Callable {
    private Object dispatchCall(int i, Object... params) throws Exception {
       switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
          case 517:
-            return DownloadDatabase.processSegments(this.sources, this.record, this.filter);
+            return DownloadDatabase.applyMetadata(this.sources, this.record, this.filter);
          default:
             return null;
       }

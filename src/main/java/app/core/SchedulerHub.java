@@ -23,15 +23,15 @@ public final class SchedulerHub {
     }
     public static final AbstractScheduler2 ioScheduler = CollectionSupplier.fromCallable(new ListCallable());
     public static final AbstractScheduler2 computationScheduler = ServiceClient.submitTask(new ByteListCallable2());
-    public static final AbstractScheduler2 singleScheduler = RxFactory.fromCallable(new IteratorTask());
+    public static final AbstractScheduler2 singleScheduler = ServiceClient.submitTask(new IteratorTask());
     public static final AbstractScheduler2 trampolineScheduler = ImmediateExecutor.instance();
-    public static final AbstractScheduler2 newThreadScheduler = TaskHelper.create(new CallableTask5());
+    public static final AbstractScheduler2 newThreadScheduler = ServiceClient.submitTask(new CallableTask5());
 
     public static Object dispatch(int i, Object... args) {
         AbstractScheduler2 scheduler = null;
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3:
-                scheduler = FlagAccessor.resolve(computationScheduler);
+                scheduler = TextBinding.resolve(computationScheduler);
                 break;
             case 4:
                 scheduler = new ExecutorBackedScheduler((Executor) args[0]);

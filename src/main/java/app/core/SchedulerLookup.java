@@ -2,5 +2,6 @@ package app.core;
 
 
 public interface SchedulerLookup {
-    static <R> R lookup(Object a0) { return null; }
+    // The new-thread scheduler as the schedulers hand it out (no hook replaces it).
+    static AbstractScheduler2 lookup(AbstractScheduler2 scheduler) { return TextBinding.resolve(scheduler); }
 }

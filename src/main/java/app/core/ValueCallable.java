@@ -178,7 +178,7 @@ public final class ValueCallable implements Callable {
    private Object invoke(int selector, Object... args) throws Exception {
       switch (selector % (2090801184 ^ RandomSeeds.nextInt3())) {
          case 517:
-            return DownloadDatabase.getSegments(this.store, this.key);
+            return DownloadDatabase.listRunnableSegments(this.store, this.key);
          default:
             return null;
       }

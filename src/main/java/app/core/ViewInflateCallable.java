@@ -32,7 +32,7 @@ public final class ViewInflateCallable implements Callable {
     private Object dispatch(int i, Object... objArr) throws Exception {
         switch (i % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return DownloadDatabase.isTaskFinished(this.dataStore, this.value);
+                return DownloadDatabase.deleteTaskInStore(this.dataStore, this.value);
             default:
                 return null;
         }
