@@ -41,4 +41,20 @@ public final class DeferredCall<T> {
             task.run();
         }
     }
+
+    /** Runs the callable (on the scheduler, when one is set) and hands its value to the consumer. */
+    public void subscribe(Handler6<? super T> onSuccess) {
+        Runnable task = () -> {
+            try {
+                onSuccess.handle(callable.call());
+            } catch (Exception e) {
+                throw ExceptionUtils.wrapRuntime(e);
+            }
+        };
+        if (scheduler != null) {
+            scheduler.scheduleDirect(task);
+        } else {
+            task.run();
+        }
+    }
 }

@@ -237,12 +237,12 @@ public class DownloadManager implements StoreApi {
             }
             case 5774: {
                 Long id = (Long) args[0];
-                return (EnrollmentState) AsyncTasks.wrapCallable(new LoadTaskCallable(this, id)).unwrapCallable(DeferredFactory.getDefaultScheduler()).await();
+                return (EnrollmentState) AsyncTasks.wrapCallable(new KeyedTask(this, id)).subscribeOn(DeferredFactory.getDefaultScheduler()).blockingGet();
             }
             case 5867: {
                 CacheRecord parent = (CacheRecord) args[0];
                 MediaMetadata[] segments = (MediaMetadata[]) args[1];
-                return AsyncTasks.wrapCallable(new CallableTask2(this, parent, segments)).unwrapCallable(DeferredFactory.getDefaultScheduler());
+                return AsyncTasks.wrapCallable(new CallableTask2(this, parent, segments)).subscribeOn(DeferredFactory.getDefaultScheduler());
             }
             case 5971: {
                 CacheRecord key = (CacheRecord) args[0];
@@ -254,7 +254,7 @@ public class DownloadManager implements StoreApi {
             }
             case 5975: {
                 CacheRecord key = (CacheRecord) args[0];
-                return (EnrollmentState) AsyncTasks.wrapCallable(new DeleteTaskCallable(this, key)).unwrapCallable(DeferredFactory.getDefaultScheduler()).awaitValue();
+                return (EnrollmentState) AsyncTasks.wrapCallable(new SnapshotTask(this, key)).subscribeOn(DeferredFactory.getDefaultScheduler()).blockingGet();
             }
             case 6003: {
                 Long id = (Long) args[0];
@@ -264,7 +264,7 @@ public class DownloadManager implements StoreApi {
                 DownloadConfig config = (DownloadConfig) args[0];
                 long rootId = (Long) args[1];
                 StateListener listener = (StateListener) args[2];
-                return AsyncTasks.wrapCallable(new ResultCallable4(this, config, rootId, listener)).unwrapCallable(DeferredFactory.getDefaultScheduler());
+                return AsyncTasks.wrapCallable(new ResultCallable4(this, config, rootId, listener)).subscribeOn(DeferredFactory.getDefaultScheduler());
             }
             case 6529: {
                 CacheRecord key = (CacheRecord) args[0];
@@ -276,7 +276,7 @@ public class DownloadManager implements StoreApi {
                         if (key.getPriority() == 8) {
                             result = true;
                         }
-                        boolean deleted = (Boolean) AsyncTasks.wrapCallable(new FetchTask(this, id)).unwrapCallable(DeferredFactory.getDefaultScheduler()).await();
+                        boolean deleted = (Boolean) AsyncTasks.wrapCallable(new FetchTask(this, id)).subscribeOn(DeferredFactory.getDefaultScheduler()).blockingGet();
                         if (deleted) {
                             this.removeTaskRecords(id);
                             if (result) {
@@ -309,7 +309,7 @@ public class DownloadManager implements StoreApi {
             }
             case 6583: {
                 Long id = (Long) args[0];
-                Result5 result = (Result5) AsyncTasks.wrapCallable(new RestartTaskCallable(this, id)).unwrapCallable(DeferredFactory.getDefaultScheduler()).await();
+                OptionalValue result = (OptionalValue) AsyncTasks.wrapCallable(new RequestTask(this, id)).subscribeOn(DeferredFactory.getDefaultScheduler()).blockingGet();
                 if (result.isPresent()) {
                     CacheRecord key = (CacheRecord) result.get();
                     EnrollmentState record = this.loadByKey(key);
@@ -345,7 +345,7 @@ public class DownloadManager implements StoreApi {
     }
 
     public static AbstractScheduler getExecutor(DownloadManager instance) {
-        return (Deferred2) dispatchStatic(270365, instance);
+        return (AbstractScheduler) dispatchStatic(270365, instance);
     }
 
     @NonNull
@@ -717,8 +717,8 @@ public class DownloadManager implements StoreApi {
 
     @Override
     @NonNull
-    public CacheEntry2<CacheRecord> observeSegments(@NonNull CacheRecord parentTask, @NonNull MediaMetadata... segments) {
-        return (CacheEntry2) this.dispatch(78401, parentTask, segments);
+    public DeferredCall<CacheRecord> observeSegments(@NonNull CacheRecord parentTask, @NonNull MediaMetadata... segments) {
+        return (DeferredCall) this.dispatch(78401, parentTask, segments);
     }
 
     @Override
@@ -753,8 +753,8 @@ public class DownloadManager implements StoreApi {
 
     @Override
     @NonNull
-    public CacheEntry2<CacheRecord> fetchPage(@Nullable DownloadConfig config, long rootId, @NonNull StateListener observer) {
-        return (CacheEntry2) this.dispatch(105161, config, rootId, observer);
+    public DeferredCall<CacheRecord> fetchPage(@Nullable DownloadConfig config, long rootId, @NonNull StateListener observer) {
+        return (DeferredCall) this.dispatch(105161, config, rootId, observer);
     }
 
     @Override

@@ -6,5 +6,6 @@ public class Optional<T> extends app.core.OptionalValue {
    }
 
    public Optional(Object obj) {
+      super(obj);
    }
 }

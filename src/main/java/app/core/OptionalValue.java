@@ -1,26 +1,35 @@
 package app.core;
 
+import java.util.NoSuchElementException;
+
+/** A value that may be absent. */
 public class OptionalValue<T> {
+   private final Object value;
 
    public OptionalValue() {
+      this.value = null;
    }
 
-   public OptionalValue(app.core.DownloadTask5 downloadTask5) {
+   public OptionalValue(Object value) {
+      this.value = value;
    }
 
    public static Object of(Object obj) {
-      return obj;
+      return new OptionalValue<>(Checks.requireNonNull(obj));
    }
 
    public static Object empty() {
-      return null;
+      return new OptionalValue<>();
    }
 
    public boolean isPresent() {
-      return false;
+      return value != null;
    }
 
    public Object get() {
-      return null;
+      if (value == null) {
+         throw new NoSuchElementException();
+      }
+      return value;
    }
 }

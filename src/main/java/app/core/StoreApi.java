@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 public interface StoreApi {
     @NonNull
-    EnrollmentState getByKey(@Nullable CacheRecord arg1);
+    EnrollmentState loadTaskRecord(@Nullable CacheRecord arg1);
 
     boolean containsId(@NonNull Long arg1);
 
@@ -13,7 +13,7 @@ public interface StoreApi {
     EnrollmentState removeById(@NonNull Long arg1);
 
     @NonNull
-    CacheEntry2<CacheRecord> save(@NonNull CacheRecord arg1, @NonNull MediaMetadata... arg2);
+    DeferredCall<CacheRecord> observeSegments(@NonNull CacheRecord arg1, @NonNull MediaMetadata... arg2);
 
     @NonNull
     EnrollmentState deleteByKey(@Nullable CacheRecord arg1);
@@ -25,12 +25,12 @@ public interface StoreApi {
     EnrollmentState loadById(@NonNull Long arg1);
 
     @NonNull
-    CacheEntry2<CacheRecord> fetchPage(@Nullable DownloadConfig arg1, long arg2, @NonNull StateListener arg3);
+    DeferredCall<CacheRecord> fetchPage(@Nullable DownloadConfig arg1, long arg2, @NonNull StateListener arg3);
 
     Object invoke(int arg1, Object... arg2);
 
     boolean hasKey(@Nullable CacheRecord arg1);
 
     @NonNull
-    EnrollmentState getById(@NonNull Long arg1);
+    EnrollmentState getTaskRecord(@NonNull Long arg1);
 }
