@@ -12,7 +12,7 @@ public class ActionListener2 implements StateListener {
 
     @Override
     public void onStart(@Nullable EnrollmentState state) {
-        Object[] args = {presenter.request.getUrl(), state.getReasonValue()};
+        Object[] args = {presenter.request.getTitle(), state.getReasonValue()};
         // format string decoded at runtime
         int seed = FormatSeed.value();
         short base = (short) (seed ^ 0xffff9617);
@@ -28,14 +28,14 @@ public class ActionListener2 implements StateListener {
             length++;
         }
         String.format(new String(codes, 0, length), args);
-        presenter.taskManager.unregister(presenter.statusListener);
+        presenter.taskManager.unregisterCallback(presenter.statusListener);
         if (presenter.callback != null)
             presenter.callback.onResult(presenter.request, state);
     }
 
     @Override
     public void onStop() {
-        Object[] args = {presenter.request.getUrl()};
+        Object[] args = {presenter.request.getTitle()};
         // format string decoded at runtime
         short base = (short) (MessageSeed.value() ^ 0xffff9521);
         int seed = MessageSeed.value();
@@ -50,10 +50,10 @@ public class ActionListener2 implements StateListener {
             length++;
         }
         String.format(new String(codes, 0, length), args);
-        presenter.taskManager.unregister(presenter.statusListener);
-        presenter.restart();
+        presenter.taskManager.unregisterCallback(presenter.statusListener);
+        DownloadTask5.deleteDownloadedFile(presenter);
         if (presenter.callback != null) presenter.callback.onSessionStart(presenter.request);
-        presenter.database.remove(presenter.request);
+        presenter.database.hasTaskForUrl(presenter.request.getTitle());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ActionListener2 implements StateListener {
 
     @Override
     public void onPause() {
-        Object[] args = {presenter.request.getUrl()};
+        Object[] args = {presenter.request.getTitle()};
         // format string decoded at runtime
         int seed = RuntimeSeed.value();
         short base = (short) (seed ^ 0x7db6);
@@ -79,10 +79,10 @@ public class ActionListener2 implements StateListener {
             length++;
         }
         String.format(new String(codes, 0, length), args);
-        presenter.taskManager.unregister(presenter.statusListener);
-        presenter.restart();
+        presenter.taskManager.unregisterCallback(presenter.statusListener);
+        DownloadTask5.deleteDownloadedFile(presenter);
         if (presenter.callback != null) presenter.callback.onCancel(presenter.request);
-        presenter.database.remove(presenter.request);
+        presenter.database.hasTaskForUrl(presenter.request.getTitle());
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ActionListener2 implements StateListener {
             int seed = ExtraSeed.value();
             int seed2 = ExtraSeed.value();
             String message = TextDecoder.decode("", (short) (seed ^ 0x616f), (short) (seed2 ^ 0x5906))
-                    + presenter.request.getUrl();
+                    + presenter.request.getTitle();
             if (presenter.callback != null)
                 presenter.callback.onSuccess(presenter.request, state);
             return;
@@ -109,7 +109,7 @@ public class ActionListener2 implements StateListener {
             codes[length] = mapper.fromIndex(shift + shift + length + index);
             length++;
         }
-        builder.append(new String(codes, 0, length)).append(presenter.request.getUrl()).toString();
+        builder.append(new String(codes, 0, length)).append(presenter.request.getTitle()).toString();
         if (presenter.callback != null)
             presenter.callback.onFailure(presenter.request, state);
     }

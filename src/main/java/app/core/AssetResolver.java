@@ -20,48 +20,50 @@ public class AssetResolver extends app.core.DownloadDatabase {
    }
 
    public java.util.Collection tasksFor(Long longValue) {
-      return java.util.Collections.singletonList(longValue);
+      return cancelTask(longValue);
    }
 
    public Object resultFor(Long longValue) {
-      return longValue;
+      return deleteTask(longValue);
    }
 
    public app.core.CacheRecord process(app.core.CacheRecord cacheRecord, app.core.MediaMetadata[] array) {
-      return cacheRecord;
+      return insertSegments(cacheRecord, array);
    }
 
    public app.core.MediaItem queryItem(Long longValue, int value1, int value2, long value3, long value4, boolean flag) {
-      return null;
+      return getSegmentAt(longValue, value1, value2, value3, value4, flag);
    }
 
    public app.core.CacheRecord loadRecord(Long longValue) {
-      return null;
+      return findSegmentById(longValue);
    }
 
    public boolean deleteRecord(Long longValue) {
-      return longValue != null;
+      return deleteTask(longValue);
    }
 
    public void applyChange(app.core.CacheRecord cacheRecord, int value1, int value2, app.core.MediaItem mediaItem, boolean flag) {
+      updateSegmentState(cacheRecord, value1, value2, mediaItem, flag);
    }
 
    public Object findById(Long longValue) {
-      return longValue;
+      return resetTask(longValue);
    }
 
-   public Object getTask(Long longValue) {
-      return longValue;
+   public app.core.CacheRecord getTask(Long longValue) {
+      return findSegmentById(longValue);
    }
 
    public java.util.Collection getSubTasks(Long longValue) {
-      return java.util.Collections.singletonList(longValue);
+      return listSegmentsForTask(longValue);
    }
 
    public boolean updateDownloadId(Object obj, long value) {
-      return false;
+      return assignSegment((Long) obj, value);
    }
 
    public void updateStatus(long value1, int value2, int value3, long value4, long value5, boolean flag) {
+      getSegmentAt(value1, value2, value3, value4, value5, flag);
    }
 }

@@ -78,7 +78,7 @@ public final class CollectionOps implements IndexAccessor {
                             return PlayerDrawables.getDefaultSet();
                         }
                         case 1: {
-                            return Sequence.singletonSet(items instanceof List ? (Object) ((List) items).get(0) : (Object) items.iterator().next());
+                            return DigestedIndex.singletonSet(items instanceof List ? (Object) ((List) items).get(0) : (Object) items.iterator().next());
                         }
                         default: {
                             return (Set) CollectionBinder.collect(items, new LinkedHashSet(Hashing.capacityFor(coll.size())));

@@ -104,4 +104,7 @@ public abstract class CookieEntity implements MediaMetadata, KeyedNode {
                 dispatch(230791, id);
     }
 
+
+    // the int attribute that CollectionOps reads and writes (its state is MediaItem.keyA, through MapAccessor)
+    public int index;
 }

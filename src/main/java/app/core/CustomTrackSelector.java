@@ -55,7 +55,7 @@ public class CustomTrackSelector extends DefaultTrackSelector {
                     final int[][][] renderLevels = (int[][][]) args[1];
                     final int[] selections = (int[]) args[2];
                     final DefaultTrackSelector.Parameters params = (DefaultTrackSelector.Parameters) args[3];
-                    if (!RippleAnimationListener.getInstance(this.host.context).isUnavailable() && this.host.getPlayer().isPlayable()) {
+                    if (RippleAnimationListener.getInstance(this.host.context).isConnected() && this.host.getPlayer().isPlayable()) {
                         ExoTrackSelection.Definition[] definitions = null;
                         final DownloadDatabase downloadDatabase = DownloadDatabase.getInstance(this.host.context);
                         final Object[] holder = new Object[1];
@@ -116,7 +116,7 @@ public class CustomTrackSelector extends DefaultTrackSelector {
                             final TrackGroup group = groupArray.get(i);
                             for (int j = 0; j < group.length; j++) {
                                 final Format format = group.getFormat(j);
-                                if (EventCallback.getTrackType(format) == trackType) {
+                                if (TrackEventHandler.getTrackType(format) == trackType) {
                                     final String url = TrackUrlClickListener.getTrackUrl(track, trackType, format);
                                     if (!TextUtils.isEmpty(url) && downloadDatabase.resolveUri(Uri.parse(url)) != null) {
                                         tracks[0] = j;

@@ -77,7 +77,7 @@ public class DownloadManager implements StoreApi {
         }
 
         this.executor.scheduleNow(new LocaleUpdater(this));
-        RippleAnimationListener.getInstance(appContext).registerListener(this.networkListener);
+        RippleAnimationListener.getInstance(appContext).register(this.networkListener);
     }
 
     @TargetApi(26)
@@ -367,7 +367,7 @@ public class DownloadManager implements StoreApi {
                 Collection sources = (Collection) args[1];
                 ResourceLocator locator = ResourceLocator.getInstance();
                 int started = 0;
-                for (HolderSource source : (Collection<HolderSource>) sources) {
+                for (MediaItem source : (Collection<MediaItem>) sources) {
                     CacheRecord key = manager.store.upsertEntity(source.getState());
                     if (key != null) {
                         int priority = key.getPriority();
@@ -376,7 +376,7 @@ public class DownloadManager implements StoreApi {
                         }
                     }
 
-                    String path = TypeCoercions.toStringValue(source.getUrl())
+                    String path = TypeCoercions.toStringValue(source.getThumbnailUri())
                             .replace(PathDecoder.decode("", (short) (SeedSource.getSeed() ^ 0x7223),
                                     (short) (SeedSource.getSeed() ^ 0x839)), "");
                     File file = new File(path);
@@ -605,12 +605,12 @@ public class DownloadManager implements StoreApi {
                 DownloadManager manager = (DownloadManager) args[0];
                 ResourceLocator locator = ResourceLocator.getInstance();
 
-                for (List<HolderSource> list = manager.store.listTasksByState(500); list.size() > 0; list = manager.store.listTasksByState(500)) {
-                    for (HolderSource source : list) {
+                for (List<MediaItem> list = manager.store.listTasksByState(500); list.size() > 0; list = manager.store.listTasksByState(500)) {
+                    for (MediaItem source : list) {
                         byte status;
                         if (locator.hasPending()) {
-                            status = locator.checkStatus(TypeCoercions.toInt(source.getDuration2()), TypeCoercions.toStringValue(source.getUrl()));
-                            locator.removeEntry(TypeCoercions.toInt(source.getDuration2()), TypeCoercions.toStringValue(source.getUrl()));
+                            status = locator.checkStatus(TypeCoercions.toInt(source.getDuration2()), TypeCoercions.toStringValue(source.getThumbnailUri()));
+                            locator.removeEntry(TypeCoercions.toInt(source.getDuration2()), TypeCoercions.toStringValue(source.getThumbnailUri()));
                         } else {
                             status = 0;
                         }
@@ -630,9 +630,9 @@ public class DownloadManager implements StoreApi {
                 ResourceLocator locator = ResourceLocator.getInstance();
                 manager.activeIds.clear();
 
-                for (HolderSource source : (Collection<HolderSource>) sources) {
+                for (MediaItem source : (Collection<MediaItem>) sources) {
                     long id = TypeCoercions.toLong(source.getDuration2());
-                    String url = TypeCoercions.toStringValue(source.getUrl());
+                    String url = TypeCoercions.toStringValue(source.getThumbnailUri());
                     short mask = (short) (SeedSource3.getSeed() ^ 0xffff9e4c);
                     int[] chars = new int["".length()];
                     CodePointIterator iterator = new CodePointIterator("");

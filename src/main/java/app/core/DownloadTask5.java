@@ -350,7 +350,7 @@ public abstract class DownloadTask5 {
                     builder.append(new String(codes, 0, index)).append(request.getName()).toString();
                     ResultListener2 downloadCallback = callback;
                     if (downloadCallback != null) {
-                        downloadCallback.onStart(request, lastAccess, getParams());
+                        downloadCallback.onProgress(request, lastAccess, getParams());
                     }
                     taskManager
                             .enqueueRequests(record, requests)

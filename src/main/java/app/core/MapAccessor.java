@@ -2,7 +2,7 @@ package app.core;
 
 import com.airbnb.lottie.R;
 
-public final class MapAccessor implements Accessor2 {
+public final class MapAccessor implements KeyValueStore2 {
     public static int cancelButtonAlpha = R.integer.cancel_button_image_alpha;
     public static int defaultAnimationTimeout = es.velriria.caixabanksign.R.integer.default_animation_timeout;
     public static int mediaButtonOpacityDisabled = es.velriria.caixabanksign.R.integer.exo_media_button_opacity_percentage_disabled;
@@ -13,7 +13,7 @@ public final class MapAccessor implements Accessor2 {
         Object obj;
         switch (i % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 4:
-                obj = Boolean.valueOf(((Boolean) AsyncTasks.wrapCallable(new StringCallable((String) args[0])).observeOn(DeferredFactory.getScheduler()).blockingGet()).booleanValue());
+                obj = Boolean.valueOf(((Boolean) AsyncTasks.wrapCallable(new StringCallable((String) args[0])).subscribeOn(DeferredFactory.getScheduler()).blockingGet()).booleanValue());
                 break;
             case 5:
                 obj = Integer.valueOf(Integer.rotateLeft(((Integer) args[0]).intValue(), ((Integer) args[1]).intValue()));
@@ -36,16 +36,16 @@ public final class MapAccessor implements Accessor2 {
         AccessMode alias = null;
         switch (i % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 1:
-                alias = HolderSource.aliasOf((HolderSource) args[0]);
+                alias = MediaItem.getKeyA((MediaItem) args[0]);
                 break;
             case 2:
-                HolderSource.setAlias((HolderSource) args[0], (AccessMode) args[1]);
+                MediaItem.setKeyA((MediaItem) args[0], (AccessMode) args[1]);
                 return null;
             case 937:
-                alias = lookup((HolderSource) args[0]);
+                alias = lookup((MediaItem) args[0]);
                 break;
             case 5935:
-                store((HolderSource) args[0], (AccessMode) args[1]);
+                store((MediaItem) args[0], (AccessMode) args[1]);
                 return null;
             default:
                 return null;
@@ -63,11 +63,11 @@ public final class MapAccessor implements Accessor2 {
         dispatchInstance(645553, obj, obj2);
     }
 
-    public AccessMode lookup(HolderSource holderSource) {
+    public AccessMode lookup(MediaItem holderSource) {
         return (AccessMode) dispatchInstance(613243, holderSource);
     }
 
-    public void store(HolderSource holderSource, AccessMode alias) {
+    public void store(MediaItem holderSource, AccessMode alias) {
         dispatchInstance(481364, holderSource, alias);
     }
 

@@ -37,8 +37,8 @@ public class TaskEventDispatcher implements ResultListener2 {
                 DrmLicense task = (DrmLicense)_params[0];
                 AbstractScheduler scheduler = (AbstractScheduler)_params[1];
 
-                eventBus.database.insertRecord(task.getTitle(), null, 0L);
-                final TrackerSink analytics = eventBus.tracker;
+                eventBus.database.createTask(task.getTitle(), null, 0L);
+                final Tracker3 analytics = eventBus.tracker;
                 Map<String, Object> params = new HashMap<>();
                 params.put(
                         UserCheckboxListener.decodeText("", (short) (18264 ^ RandomSeeds.nextInt3())),
@@ -91,7 +91,7 @@ public class TaskEventDispatcher implements ResultListener2 {
                 );
 
                 DownloadManagerBase.getListeners(eventBus).enqueue(
-                        new ScheduleHelper(task)
+                        new SinkAdapter(task)
                 );
 
                 scheduler.drain();
@@ -103,7 +103,7 @@ public class TaskEventDispatcher implements ResultListener2 {
                 EnrollmentState failureData = (EnrollmentState)_params[1];
                 AbstractScheduler scheduler = (AbstractScheduler)_params[2];
 
-                final TrackerSink analytics = eventBus.tracker;
+                final Tracker3 analytics = eventBus.tracker;
                 Map<String, Object> params = new HashMap<>();
                 params.put(
                         ToggleState.decodeString("", (short) (-16071 ^ ConstantsA.randomInt())),
@@ -138,7 +138,7 @@ public class TaskEventDispatcher implements ResultListener2 {
                 );
 
                 DownloadManagerBase.getListeners(eventBus).enqueue(
-                        new TaskWaitingEvent(task, failureData)
+                        new ScheduleHelper(task, failureData)
                 );
 
                 scheduler.drain();
@@ -150,7 +150,7 @@ public class TaskEventDispatcher implements ResultListener2 {
 
                 eventBus.downloads.remove(task.getTitle());
 
-                AbstractScheduler scheduler = SchedulerHub.instance().getScheduler();
+                AbstractScheduler scheduler = SchedulerHub.io().createWorker();
                 scheduler.scheduleNow(new ResultRunnable(this, task, scheduler));
                 break;
             }
@@ -160,7 +160,7 @@ public class TaskEventDispatcher implements ResultListener2 {
                 long dbId = (Long)_params[1];
                 Map<String, Serializable> data = (Map<String, Serializable>)_params[2];
 
-                final TrackerSink analytics = eventBus.tracker;
+                final Tracker3 analytics = eventBus.tracker;
                 Map<String, Object> params = new HashMap<>();
 
                 // task key, decoded in place
@@ -216,7 +216,7 @@ public class TaskEventDispatcher implements ResultListener2 {
 
                 eventBus.downloads.remove(task.getTitle());
 
-                AbstractScheduler scheduler = SchedulerHub.instance().getScheduler();
+                AbstractScheduler scheduler = SchedulerHub.io().createWorker();
                 scheduler.scheduleNow(new SortTask(this, task, failureData, scheduler));break;
             }
             case 6151:
@@ -248,7 +248,7 @@ public class TaskEventDispatcher implements ResultListener2 {
                 EnrollmentState failureData = (EnrollmentState)_params[1];
 
                 eventBus.downloads.remove(task.getTitle());
-                final TrackerSink analytics = eventBus.tracker;
+                final Tracker3 analytics = eventBus.tracker;
                 Map<String, Object> params = new HashMap<>();
 
                 // task key, decoded in place
@@ -284,7 +284,7 @@ public class TaskEventDispatcher implements ResultListener2 {
                     priorityChars[priorityLength] = codec.fromCode((prioritySeed ^ priorityLength) + codec.toCode(ch));
                     priorityLength++;
                 }
-                params.put(new String(priorityChars, 0, priorityLength), failureData.priority);
+                params.put(new String(priorityChars, 0, priorityLength), failureData.reason);
 
                 analytics.trackWithParams(
                         SharedPreferencesUtil.decryptField("", (short) (-10601 ^ ConstantsA.randomInt())),
@@ -302,7 +302,7 @@ public class TaskEventDispatcher implements ResultListener2 {
                 EnrollmentState failureData = (EnrollmentState)_params[1];
 
                 DownloadManagerBase.getListeners(eventBus).enqueue(
-                        new Base64Codec(task, failureData)
+                        new TaskSuccessEvent(task, failureData)
                 );break;
             }
 
@@ -333,7 +333,7 @@ public class TaskEventDispatcher implements ResultListener2 {
     }
 
     @Override
-    public void onCheckpoint(@NonNull DrmLicense task, long dbId, @NonNull Map<String, Serializable> data) {
+    public void onProgress(@NonNull DrmLicense task, long dbId, @NonNull Map<String, Serializable> data) {
         dispatch(507031,task,dbId,data);
     }
 
