@@ -240,4 +240,13 @@ public class DownloadConfig {
         return (DownloadConfig) dispatchField(626438, maxSize);
     }
 
+
+    // request settings handed to each download request, and the catalog's switches
+    public int retryCount;
+    public int timeout;
+    public java.util.Map<String, String> headers;
+    public String userAgent;
+    public int bufferSize;
+    public boolean wifiOnly;
+    public boolean autoResume;
 }

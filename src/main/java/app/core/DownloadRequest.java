@@ -242,4 +242,12 @@ public class DownloadRequest implements MediaMetadata {
                 return null;
         }
     }
+
+    // settings copied from the download options when the request is made
+    public int state;
+    public int retryCount;
+    public int timeout;
+    public String userAgent;
+    public int bufferSize;
+    public boolean started;
 }

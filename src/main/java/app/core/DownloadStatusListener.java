@@ -19,7 +19,7 @@ public class DownloadStatusListener extends AbstractEventHandler2 {
         this.handler = handler;
     }
 
-    public static final List runningFold(double[] values, Object initial, DoubleFoldOperation operation) {
+    public static final List runningFold(double[] values, Object initial, Combiner operation) {
         return (List) dispatchStatic(105519, values, initial, operation);
     }
 
@@ -34,7 +34,7 @@ public class DownloadStatusListener extends AbstractEventHandler2 {
             case 15: {
                 double[] values = (double[]) args[0];
                 Object accumulator = args[1];
-                DoubleFoldOperation operation = (DoubleFoldOperation) args[2];
+                Combiner operation = (Combiner) args[2];
                 int seed = ShiftProvider.get();
                 short key = (short) (~-22908 & seed | ~seed & ~0x597b);
                 int[] chars = new int["".length()];
@@ -103,7 +103,7 @@ public class DownloadStatusListener extends AbstractEventHandler2 {
     }
 
     @Override
-    public void onConnected(FileDownloadTask task) {
+    public void onCancel(FileDownloadTask task) {
         String tag = DownloadManager.getTag();
         Object[] logArgs = {task.getPath()};
         int seed = ShiftProvider.get();
@@ -121,7 +121,7 @@ public class DownloadStatusListener extends AbstractEventHandler2 {
     }
 
     @Override
-    public void onStart(FileDownloadTask task, long total, long soFar) {
+    public void onRangeClear(FileDownloadTask task, long total, long soFar) {
         long id = task.getId();
 
         String tag = DownloadManager.getTag();
@@ -134,7 +134,7 @@ public class DownloadStatusListener extends AbstractEventHandler2 {
     }
 
     @Override
-    public void onFinished(FileDownloadTask task) {
+    public void onClose(FileDownloadTask task) {
         String path = task.getPath();
         long id = task.getId();
 

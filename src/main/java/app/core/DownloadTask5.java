@@ -353,8 +353,8 @@ public abstract class DownloadTask5 {
                         downloadCallback.onProgress(request, lastAccess, getParams());
                     }
                     taskManager
-                            .enqueueRequests(record, requests)
-                            .start();
+                            .observeSegments(record, requests)
+                            .subscribe();
 
                     // Set the item being downloaded if none was specified at this point
                     if (downloadId == null) {
@@ -466,7 +466,7 @@ public abstract class DownloadTask5 {
                 }
                 boolean valid;
                 try {
-                    FileValidator.validate(getDownloadFile());
+                    FileUtils2.requireWritableDirectory(getDownloadFile());
                     valid = true;
                 } catch (IllegalArgumentException e) {
                     String errorTag = LOG_TAG;
