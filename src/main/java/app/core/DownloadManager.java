@@ -398,8 +398,8 @@ public class DownloadManager implements StoreApi {
                         LogUtil.log(tag, new String(chars, 0, index), logArgs);
                     }
 
-                    DownloadRequest request = locator.newTask(source.getUri().toString()).withId(0);
-                    request.setAbsoluteFile(file.getAbsolutePath());
+                    FileDownloadTask request = locator.newTask(source.getUri().toString()).setRetryCount(0);
+                    request.setPathValue(file.getAbsolutePath());
                     if (manager.isPartialFile(file)) {
                         int seed = SeedSource.getSeed();
                         short nameMask = (short) (~17640 & seed | ~seed & 0x44e8);
@@ -446,7 +446,7 @@ public class DownloadManager implements StoreApi {
                     }
 
                     request.setForceReDownload(true);
-                    request.setListener(manager.downloadListener);
+                    request.setObserver(manager.downloadListener);
                     long downloadId = request.start();
                     if (manager.store.updateDownloadId(source.getId(), downloadId)) {
                         ++started;
@@ -609,15 +609,15 @@ public class DownloadManager implements StoreApi {
                     for (MediaItem source : list) {
                         byte status;
                         if (locator.hasPending()) {
-                            status = locator.checkStatus(TypeCoercions.toInt(source.getDuration2()), TypeCoercions.toStringValue(source.getThumbnailUri()));
-                            locator.removeEntry(TypeCoercions.toInt(source.getDuration2()), TypeCoercions.toStringValue(source.getThumbnailUri()));
+                            status = locator.checkStatus(TypeCoercions.toInt(source.getSize()), TypeCoercions.toStringValue(source.getThumbnailUri()));
+                            locator.removeEntry(TypeCoercions.toInt(source.getSize()), TypeCoercions.toStringValue(source.getThumbnailUri()));
                         } else {
                             status = 0;
                         }
 
-                        int size = source.getSize();
+                        int size = source.getRank();
                         if (status == 0 && (size == 1 || size == -4 || size == 2)) {
-                            manager.store.updateStatus(source.getDuration2(), -1, 1, 0L, 0L, true);
+                            manager.store.updateStatus(source.getSize(), -1, 1, 0L, 0L, true);
                         }
                     }
                 }
@@ -631,7 +631,7 @@ public class DownloadManager implements StoreApi {
                 manager.activeIds.clear();
 
                 for (MediaItem source : (Collection<MediaItem>) sources) {
-                    long id = TypeCoercions.toLong(source.getDuration2());
+                    long id = TypeCoercions.toLong(source.getSize());
                     String url = TypeCoercions.toStringValue(source.getThumbnailUri());
                     short mask = (short) (SeedSource3.getSeed() ^ 0xffff9e4c);
                     int[] chars = new int["".length()];

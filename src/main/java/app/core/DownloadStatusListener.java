@@ -209,13 +209,13 @@ public class DownloadStatusListener extends AbstractEventHandler2 {
         int reduced = code % (0x7c9f1820 ^ DispatchSeed.get());
         switch (reduced) {
             case 2:
-                onFinished((FileDownloadTask) args[0]);
+                onClose((FileDownloadTask) args[0]);
                 break;
             case 4:
                 onFailure((FileDownloadTask) args[0], (Throwable) args[1]);
                 break;
             case 10:
-                onConnected((FileDownloadTask) args[0]);
+                onCancel((FileDownloadTask) args[0]);
                 break;
             case 11:
                 onRangeUpdate((FileDownloadTask) args[0], (Long) args[1], (Long) args[2]);
@@ -224,7 +224,7 @@ public class DownloadStatusListener extends AbstractEventHandler2 {
                 onRangeReset((FileDownloadTask) args[0], (Long) args[1], (Long) args[2]);
                 break;
             case 13:
-                onStart((FileDownloadTask) args[0], (Long) args[1], (Long) args[2]);
+                onRangeClear((FileDownloadTask) args[0], (Long) args[1], (Long) args[2]);
                 break;
             case 16:
                 updateStatus((Long) args[0], (Integer) args[1], (Integer) args[2],
