@@ -281,7 +281,7 @@ public abstract class DownloadManagerBase extends EventReporter {
             case 3: {
                 String id = (String) objArr[0];
                 Callback6<Boolean> callback = (Callback6<Boolean>) objArr[1];
-                AsyncFlow.fromCallable(new AvailabilityQuery(this, id))
+                AsyncFlow.fromCallable(new DeferredLookupTask(this, id))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
                         .subscribe(new AvailabilityObserver(this, callback));
@@ -315,7 +315,7 @@ public abstract class DownloadManagerBase extends EventReporter {
             case 7: {
                 String id = (String) objArr[0];
                 Callback6<Boolean> callback = (Callback6<Boolean>) objArr[1];
-                AsyncFlow.fromCallable(new PresenceQuery(this, id))
+                AsyncFlow.fromCallable(new ByteTakeWhileCallable(this, id))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
                         .subscribe(new PresenceObserver(this, callback));
@@ -326,7 +326,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 break;
             case 9: {
                 String id = (String) objArr[0];
-                result = ((Boolean) AsyncTasks.wrapCallable(new DownloadingQuery(this, id))
+                result = ((Boolean) AsyncTasks.wrapCallable(new KeyPresenceCallable(this, id))
                         .subscribeOn(SchedulerHub.getSubscribeScheduler()).blockingGet()).booleanValue();
                 break;
             }
@@ -334,13 +334,13 @@ public abstract class DownloadManagerBase extends EventReporter {
                 DrmLicense license = (DrmLicense) objArr[0];
                 File cacheDir = this.storageLocator.findCacheDir(this.appContext);
                 EnrollmentState state;
-                if (cacheDir != null && license != null && license.isDownloadable() && isStorageAvailable()) {
+                if (cacheDir != null && license != null && license.isPlayable() && isStorageAvailable()) {
                     this.settings.setCacheFile(cacheDir);
                     DownloadTask5 downloadTask = findOrCreateDownload(this, license, false);
                     if (downloadTask != null) {
                         state = createStatus(downloadTask);
                         result = state;
-                        if (state.code == 0 && downloadTask.isActive()) {
+                        if (state.state == 0 && downloadTask.isRunning()) {
                             this.downloads.put(license.getTitle(), downloadTask);
                             result = createStatus(downloadTask);
                         }
@@ -349,15 +349,15 @@ public abstract class DownloadManagerBase extends EventReporter {
                     result = new EnrollmentState();
                     break;
                 }
-                state = EnrollmentState.failed();
+                state = EnrollmentState.create();
                 result = state;
-                this.internalListener.onStateChanged(license, state);
+                this.internalListener.onFailure(license, state);
                 break;
             }
             case 11: {
                 DrmLicense license = (DrmLicense) objArr[0];
                 Callback6<EnrollmentState> callback = (Callback6<EnrollmentState>) objArr[1];
-                AsyncFlow.fromCallable(new VideoInfoQuery(this, license))
+                AsyncFlow.fromCallable(new ResultCallable2(this, license))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
                         .subscribe(new VideoInfoObserver(this, callback));
@@ -365,7 +365,7 @@ public abstract class DownloadManagerBase extends EventReporter {
             }
             case 12: {
                 DownloadTask5 downloadTask = findOrCreateDownload(this, (DrmLicense) objArr[0], false);
-                result = downloadTask == null ? 0L : downloadTask.downloadedBytes;
+                result = downloadTask == null ? 0L : downloadTask.lastAccess;
                 break;
             }
             case 13: {
@@ -376,8 +376,8 @@ public abstract class DownloadManagerBase extends EventReporter {
                 } catch (InvalidDownloadPathException e) {
                     throw sneakyThrow(e);
                 }
-                AsyncFlow.fromCallable(new DownloadStartQuery(this, license)).map(DownloadStartMapper.INSTANCE)
-                        .doOnSuccess(new DownloadStartHook(this))
+                AsyncFlow.fromCallable(new LoadTask2(this, license)).map(ApplyMapper.INSTANCE)
+                        .doOnSuccess(new LatchedFuture(this))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
                         .subscribe(new DownloadStartObserver(this, executor));
@@ -385,7 +385,7 @@ public abstract class DownloadManagerBase extends EventReporter {
             }
             case 14: {
                 Callback6<List<DrmLicense>> callback = (Callback6<List<DrmLicense>>) objArr[0];
-                AsyncFlow.fromCallable(new AllVideosQuery(this))
+                AsyncFlow.fromCallable(new MaxCallable(this))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
                         .subscribe(new AllVideosObserver(this, callback));
@@ -394,27 +394,27 @@ public abstract class DownloadManagerBase extends EventReporter {
             case 15: {
                 int page = (Integer) objArr[0];
                 Callback6<List<DrmLicense>> callback = (Callback6<List<DrmLicense>>) objArr[1];
-                AsyncFlow.fromCallable(new VideoPageQuery(this, page))
+                AsyncFlow.fromCallable(new IndexedCallable3(this, page))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
                         .subscribe(new VideoPageObserver(this, callback));
                 break;
             }
             case 16:
-                result = getVideo((String) objArr[0], PlayerConfig.defaults());
+                result = getVideo((String) objArr[0], PlayerConfig.getDefault());
                 break;
             case 17: {
                 String id = (String) objArr[0];
                 PlayerConfig config = (PlayerConfig) objArr[1];
                 NullChecks.requireNonNull(config,
                         LabelDecoder.decode("", (short) (BaseSeed.get() ^ 0xffff971e)));
-                VideoRecord record = this.database.findRecord(id);
+                StoredDocument record = this.database.findTaskByUrl(id);
                 DrmLicense license;
                 if (record == null) {
                     license = null;
                     result = null;
                 } else {
-                    license = record.toLicense();
+                    license = record.getKind();
                     result = license;
                 }
                 if (result != null) {
@@ -425,7 +425,7 @@ public abstract class DownloadManagerBase extends EventReporter {
             case 18: {
                 String id = (String) objArr[0];
                 Callback6<DrmLicense> callback = (Callback6<DrmLicense>) objArr[1];
-                requestVideo(id, PlayerConfig.defaults(), callback);
+                requestVideo(id, PlayerConfig.getDefault(), callback);
                 break;
             }
             case 19: {
@@ -435,7 +435,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 int seed = MaskSeed.get();
                 NullChecks.requireNonNull(config,
                         TextDecoder.decode("", (short) (~-32015 & seed | ~seed & ~0x7d0e)));
-                AsyncFlow.fromCallable(new VideoQuery(this, id, config))
+                AsyncFlow.fromCallable(new LookupTask2(this, id, config))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
                         .subscribe(new VideoObserver(this, callback));
@@ -452,8 +452,8 @@ public abstract class DownloadManagerBase extends EventReporter {
                 } catch (InvalidDownloadPathException e) {
                     throw sneakyThrow(e);
                 }
-                AsyncFlow.fromCallable(new LicenseQuery(this, license)).map(LicenseMapper.INSTANCE)
-                        .map(new LicenseResultMapper(this))
+                AsyncFlow.fromCallable(new LookupTask(this, license)).map(ResultMapper2.INSTANCE)
+                        .map(new BundleResultFetcher(this))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
                         .subscribe(new LicenseObserver(this, activityListener));
@@ -484,7 +484,7 @@ public abstract class DownloadManagerBase extends EventReporter {
             case 25: {
                 String id = (String) objArr[0];
                 Callback6<EnrollmentState> callback = (Callback6<EnrollmentState>) objArr[1];
-                AsyncFlow.fromCallable(new StatusInfoQuery(this, id)).map(new StatusInfoMapper(id))
+                AsyncFlow.fromCallable(new LookupCallable(this, id)).map(new TextMapper(id))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
                         .subscribe(new StatusInfoObserver(this, callback));
@@ -504,12 +504,12 @@ public abstract class DownloadManagerBase extends EventReporter {
                 break;
             case 30: {
                 String id = (String) objArr[0];
-                VideoRecord record = this.database.findRecord(id);
+                StoredDocument record = this.database.findTaskByUrl(id);
                 DrmLicense license;
                 if (record == null) {
                     license = null;
                 } else {
-                    license = record.toLicense();
+                    license = record.getKind();
                 }
                 if (license == null) {
                     result = OptionalValue.empty();
@@ -525,7 +525,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 break;
             case 32: {
                 DownloadTask5 downloadTask = findDownload(this, (String) objArr[0]);
-                result = downloadTask != null ? downloadTask.tracker.queryStatus(downloadTask.downloadId).code : 0;
+                result = downloadTask != null ? downloadTask.taskManager.loadById(downloadTask.downloadId).state : 0;
                 break;
             }
             case 33: {
@@ -537,7 +537,7 @@ public abstract class DownloadManagerBase extends EventReporter {
             case 34: {
                 String id = (String) objArr[0];
                 Callback6<Integer> callback = (Callback6<Integer>) objArr[1];
-                AsyncFlow.fromCallable(new StatusCodeQuery(this, id))
+                AsyncFlow.fromCallable(new FileLoadCallable(this, id))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
                         .subscribe(new StatusCodeObserver(this, callback));
@@ -562,9 +562,9 @@ public abstract class DownloadManagerBase extends EventReporter {
             case 37: {
                 DrmLicense license = (DrmLicense) objArr[0];
                 DispatchCallback downloadCallback = (DispatchCallback) objArr[1];
-                ImmediateRequest immediateRequest = new ImmediateRequest();
-                DownloadRequest downloadRequest = new DownloadRequest(immediateRequest, true);
-                DownloadRunnable downloadRunnable = new DownloadRunnable(this, license, downloadRequest, downloadCallback);
+                ResourceHolder immediateRequest = new ResourceHolder();
+                Config2 downloadRequest = new Config2(immediateRequest, true);
+                ResponseHandler2 downloadRunnable = new ResponseHandler2(this, license, downloadRequest, downloadCallback);
                 new Thread(downloadRunnable).start();
                 break;
             }
@@ -572,8 +572,8 @@ public abstract class DownloadManagerBase extends EventReporter {
                 DrmLicense license = (DrmLicense) objArr[0];
                 DispatchCallback downloadCallback = (DispatchCallback) objArr[1];
                 ValueHolder9 valueHolder9 = (ValueHolder9) objArr[2];
-                PlayerConfigBuilder builder = new PlayerConfigBuilder();
-                builder.policy = valueHolder9;
+                RequestBuilder builder = new RequestBuilder();
+                builder.config = valueHolder9;
                 downloadVideo(license, downloadCallback, builder.build());
                 break;
             }
@@ -602,16 +602,16 @@ public abstract class DownloadManagerBase extends EventReporter {
                 }
                 NullChecks.requireNonNull(config, new String(codes, 0, index));
                 this.listeners.register(license, config.getOptions());
-                ValueHolder9 policy = config.policy;
-                ImmediateRequest immediateRequest = new ImmediateRequest();
-                DownloadRequest downloadRequest = new DownloadRequest(immediateRequest, true, policy);
-                DownloadRunnable downloadRunnable = new DownloadRunnable(this, license, downloadRequest, downloadCallback);
+                ValueHolder9 policy = config.options;
+                ResourceHolder immediateRequest = new ResourceHolder();
+                Config2 downloadRequest = new Config2(immediateRequest, true, policy);
+                ResponseHandler2 downloadRunnable = new ResponseHandler2(this, license, downloadRequest, downloadCallback);
                 new Thread(downloadRunnable).start();
                 break;
             }
             case 40:
                 scheduleDownload((DrmLicense) objArr[0], (Date) objArr[1], (Long) objArr[2], (DispatchCallback) objArr[3],
-                        PlayerConfig.defaults());
+                        PlayerConfig.getDefault());
                 break;
             case 41: {
                 DrmLicense license = (DrmLicense) objArr[0];
@@ -619,8 +619,8 @@ public abstract class DownloadManagerBase extends EventReporter {
                 long delay = (Long) objArr[2];
                 DispatchCallback downloadCallback = (DispatchCallback) objArr[3];
                 ValueHolder9 valueHolder9 = (ValueHolder9) objArr[4];
-                PlayerConfigBuilder builder = new PlayerConfigBuilder();
-                builder.policy = valueHolder9;
+                RequestBuilder builder = new RequestBuilder();
+                builder.config = valueHolder9;
                 scheduleDownload(license, date, delay, downloadCallback, builder.build());
                 break;
             }
@@ -635,10 +635,10 @@ public abstract class DownloadManagerBase extends EventReporter {
                         PhraseDecoder.decode("", (short) (~32740 & seed | ~seed & 0x7fe4)));
                 this.listeners.register(license, config.getOptions());
                 Long boxedDelay = delay;
-                ValueHolder9 policy = config.policy;
-                ScheduledRequest scheduledRequest = new ScheduledRequest(date, boxedDelay);
-                DownloadRequest downloadRequest = new DownloadRequest(scheduledRequest, true, policy);
-                DownloadRunnable downloadRunnable = new DownloadRunnable(this, license, downloadRequest, downloadCallback);
+                ValueHolder9 policy = config.options;
+                ReflectiveLongCaller scheduledRequest = new ReflectiveLongCaller(date, boxedDelay);
+                Config2 downloadRequest = new Config2(scheduledRequest, true, policy);
+                ResponseHandler2 downloadRunnable = new ResponseHandler2(this, license, downloadRequest, downloadCallback);
                 new Thread(downloadRunnable).start();
                 break;
             }
@@ -647,7 +647,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 break;
             case 44: {
                 DownloadTask5 downloadTask = findDownload(this, (String) objArr[0]);
-                result = downloadTask != null ? downloadTask.tracker.queryStatusCode(downloadTask.downloadId).code : 0;
+                result = downloadTask != null ? downloadTask.taskManager.loadById(downloadTask.downloadId).state : 0;
                 break;
             }
             case 45: {
@@ -659,7 +659,7 @@ public abstract class DownloadManagerBase extends EventReporter {
             case 46: {
                 String id = (String) objArr[0];
                 Callback6<Integer> callback = (Callback6<Integer>) objArr[1];
-                AsyncFlow.fromCallable(new DownloadProgressQuery(this, id))
+                AsyncFlow.fromCallable(new ValueCallable2(this, id))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
                         .subscribe(new DownloadProgressObserver(this, callback));

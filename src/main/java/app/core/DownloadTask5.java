@@ -751,4 +751,15 @@ public abstract class DownloadTask5 {
     }
 
 
+
+    // the status of this download as the download manager keeps it
+    @NonNull
+    public EnrollmentState getStatus() {
+        return downloadId == null ? new EnrollmentState() : taskManager.loadById(downloadId);
+    }
+
+    // whether the download manager holds this download as finished (status 8)
+    public boolean isComplete() {
+        return getStatus().state == 8;
+    }
 }

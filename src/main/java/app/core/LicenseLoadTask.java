@@ -12,13 +12,13 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class LicenseLoadTask implements Runnable {
     public SessionState cachedLicense;
-    public final Attachable manager;
+    public final DownloadManagerBase manager;
     public final Map<String, Object> params;
     public final String cacheKey;
     public final DrmLicense license;
     public final Tracker3 store;
 
-    public LicenseLoadTask(Attachable manager, String cacheKey, DrmLicense drmLicense, DispatchCallback dispatchCallback) {
+    public LicenseLoadTask(DownloadManagerBase manager, String cacheKey, DrmLicense drmLicense, DispatchCallback dispatchCallback) {
         this.manager = manager;
         this.params = new HashMap<>();
         this.cacheKey = cacheKey;
@@ -122,7 +122,7 @@ public abstract class LicenseLoadTask implements Runnable {
                                         storedDocument.setKind(kind);
                                     }
                                 }
-                                downloadDatabase.saveEntity(storedDocument);
+                                downloadDatabase.insertEntity(storedDocument);
                             }
                             String event = succeeded ? this.cacheKey : decodeString;
                             this.store.trackWithParams(event, this.params);
