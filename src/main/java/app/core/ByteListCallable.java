@@ -16,7 +16,7 @@ public class ByteListCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return source.delegate.read(items);
+        return source.source.delete(items);
     }
     
     public static final List parseList(byte[] data) {
@@ -28,7 +28,7 @@ public class ByteListCallable implements Callable {
             return (List) EmptyListHolder.INSTANCE;
         }
         List list = Lists2.toByteList(data);
-        CollectionOps.reverse(list);
+        java.util.Collections.reverse(list);
         return list;
     }
     

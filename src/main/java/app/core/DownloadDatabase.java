@@ -42,7 +42,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public DownloadDatabase(@NonNull Context context) {
-        super(context, ConfigHolder2.DEFAULT_CONFIG, SqliteDatabaseManager.databasePath(context, ConfigHolder2.DEFAULT_CONFIG), SCHEMA_VERSION);
+        super(context, ConfigHolder2.DEFAULT_CONFIG, SqliteDatabaseManager.resolveName(context, ConfigHolder2.DEFAULT_CONFIG), SCHEMA_VERSION);
     }
 
     public static DownloadDatabase getInstance(@NonNull Context context) {

@@ -18,20 +18,20 @@ public interface EntityDao<T,I> extends DataAccess<T> , AutoCloseable  {
 	
 	<E extends T> I update(E entity);
 	
-	<E extends T> I updateWith(E entity, FieldDescriptor<?,?>... fields);
+	<E extends T> I update_2(E entity, FieldDescriptor<?,?>... fields);
 
 	<E extends T> I insert(E entity);
 	
-	<K, E extends T> I insertKeyed(E entity, Class<K> keyClass);
+	<K, E extends T> I insert_3(E entity, Class<K> keyClass);
 	
 	<E extends T> I insert(Iterable<E> entities);
 	
-	<K, E extends T> I insertAllKeyed(Iterable<E> entities, Class<K> keyClass);
+	<K, E extends T> I insert_2(Iterable<E> entities, Class<K> keyClass);
 	
-	<E extends T> I refreshEach(Iterable<E> entities, FieldDescriptor<?,?>... attributes);
+	<E extends T> I refresh_2(Iterable<E> entities, FieldDescriptor<?,?>... attributes);
 	
 
-	<E extends T> I upsertOne(E entity);
+	<E extends T> I upsert_2(E entity);
 	
 	<E extends T> I upsert(Iterable<E> entities);
 	

@@ -83,7 +83,7 @@ public class FunctionCallable implements Callable {
     private Object dispatchCall(int i, Object... objArr) {
         switch (i % (0x7c9f1820 ^ DispatchSeed.getSeedIndex())) {
             case 517:
-                return this.transformer.apply(this.source.getData());
+                return this.transformer.apply(this.source.getDataStore());
             default:
                 return null;
         }

@@ -38,7 +38,7 @@ public class InsertCallable2 implements Callable {
     private Object dispatchInsert(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517: {
-                return this.owner.source.insert(this.value, this.targetClass);
+                return this.owner.source.insert_3(this.value, this.targetClass);
             }
             default:
                 return null;

@@ -26,82 +26,82 @@ public class RxDataStore<T> extends RxStorage {
     // The Object-returning overloads forward to the Single-returning variants below.
     @Override
     public Object delete(Iterable items) {
-        return deleteAsync(items);
+        return deleteAll(items);
     }
 
     @Override
     public Object delete(Object item) {
-        return deleteAsync(item);
+        return insertVoid(item);
     }
 
     @Override
     public Object findByKey(Class type, Object key) {
-        return findByKeyAsync(type, key);
+        return findByKeyRaw(type, key);
     }
 
     @Override
     public Object insert(Iterable items) {
-        return insertAsync(items);
+        return insertAll(items);
     }
 
     @Override
-    public Object insert(Iterable items, Class type) {
-        return insertAsync(items, type);
+    public Object insert_2(Iterable items, Class type) {
+        return insertAsAll(items, type);
     }
 
     @Override
     public Object insert(Object item) {
-        return insertAsync(item);
+        return insertOne(item);
     }
 
     @Override
-    public Object insert(Object item, Class type) {
-        return insertAsync(item, type);
+    public Object insert_3(Object item, Class type) {
+        return insertAs(item, type);
     }
 
     @Override
-    public Object refresh(Iterable items, FieldDescriptor[] keys) {
-        return refreshAsync(items, keys);
+    public Object refresh_2(Iterable items, FieldDescriptor[] keys) {
+        return refreshAllWith(items, keys);
     }
 
     @Override
     public Object refresh(Object item) {
-        return refreshAsync(item);
+        return updateOne(item);
     }
 
     @Override
     public Object refresh(Object item, FieldDescriptor[] keys) {
-        return refreshAsync(item, keys);
+        return updateWith(item, keys);
     }
 
     @Override
     public Object refreshAll(Object item) {
-        return refreshAllAsync(item);
+        return putOne(item);
     }
 
     @Override
     public Object update(Iterable items) {
-        return updateAsync(items);
+        return putAll(items);
     }
 
     @Override
     public Object update(Object item) {
-        return updateAsync(item);
+        return refreshOne(item);
     }
 
     @Override
-    public Object update(Object item, FieldDescriptor[] keys) {
-        return updateAsync(item, keys);
+    public Object update_2(Object item, FieldDescriptor[] keys) {
+        return refreshWith(item, keys);
     }
 
     @Override
     public Object upsert(Iterable items) {
-        return upsertAsync(items);
+        return mapAll(items);
     }
 
     @Override
-    public Object upsert(Object item) {
-        return upsertAsync(item);
+    public Object upsert_2(Object item) {
+        return upsertOne(item);
     }
 
     @Override
@@ -110,167 +110,208 @@ public class RxDataStore<T> extends RxStorage {
     }
 
     @Override
-    public Single refreshAllAsync(Object item) {
-        return Single.fromCallable(new RefreshCallable2(this, item));
-    }
-
-    @Override
-    public Single updateAsync(Iterable items) {
-        return Single.fromCallable(new EchoCallableTest(this, items));
-    }
-
-    @Override
-    public Single callAsync(StoreFunction function) {
-        return Single.fromCallable(new FunctionCallable(this, function));
-    }
-
-    @Override
-    public Single upsertAsync(Iterable items) {
-        return Single.fromCallable(new UpsertAllCallable(this, items));
-    }
-
-    @Override
-    public DataStore2<T> getSource() {
-        return source;
-    }
-
-    @Override
-    public SelectableCollection countAll(Class type) {
-        return ScalarWrappers.wrap(source.countAll(type));
-    }
-
-    @Override
-    public Single findByKeyAsync(Class type, Object key) {
-        return Single.fromCallable(new ByteListTask(this, type, key));
-    }
-
-    @Override
-    public InsertQuery insertQuery(Class type) {
-        return OptionalWrappers.wrap(source.insertQuery(type));
-    }
-
-    @Override
-    public ReactiveResult<ResultRow> reactiveQuery(String query, Object... parameters) {
-        return new ReactiveResult<>(source.query(query, parameters));
-    }
-
-    @Override
-    public QueryResult compositeQuery(Class type, Set keys) {
-        return OptionalWrappers.wrap(source.compositeQuery(type, keys));
-    }
-
-    @Override
-    public Single insertAsync(Iterable items, Class type) {
-        return Single.fromCallable(new InsertCallable2(this, items, type));
-    }
-
-    @Override
-    public QueryResult scalarSelect(Class type) {
-        return ScalarWrappers.wrap(source.scalarSelect(type));
-    }
-
-    @Override
-    public Single updateAsync(Object item) {
-        return Single.fromCallable(new EchoCallable(this, item));
-    }
-
-    @Override
-    public InsertColumnsQuery insertQuery(Class type, QueryField... fields) {
-        return OptionalWrappers.wrap(source.insertQuery(type, fields));
-    }
-
-    @Override
-    public ReactiveResult reactiveQuery(Class type, String query, Object... parameters) {
-        return new ReactiveResult<>(source.query(type, query, parameters));
-    }
-
-    @Override
-    public Single updateAsync(Object item, FieldDescriptor... keys) {
-        return Single.fromCallable(new UpdateFieldsCallable(this, item, keys));
-    }
-
-    @Override
-    public Single refreshAsync(Object item, FieldDescriptor... keys) {
-        return Single.fromCallable(new RefreshCallable(this, item, keys));
-    }
-
-    @Override
-    public Single insertAsync(Iterable items) {
-        return Single.fromCallable(new InsertCallable3(this, items));
-    }
-
-    @Override
-    public QueryResult compositeQuery(Set keys) {
-        return OptionalWrappers.wrap(source.compositeQuery(keys));
-    }
-
-    @Override
-    public Single deleteAsync(Object item) {
-        return Single.fromCallable(new ObjectCallable(this, item));
-    }
-
-    @Override
-    public Single refreshAsync(Object item) {
+    public Single putOne(Object item) {
         return Single.fromCallable(new RefreshTask5(this, item));
     }
 
     @Override
-    public QueryResult scalarSelect(QueryField... fields) {
-        return ScalarWrappers.wrap(source.scalarSelect(fields));
+    public Single putAll(Iterable items) {
+        return Single.fromCallable(() -> source.update(items));
     }
 
     @Override
-    public Single upsertAsync(Object item) {
-        return Single.fromCallable(new UpsertCallable(this, item));
+    public Single executeQuery(Transformer5 function) {
+        return Single.fromCallable(new FunctionCallable(this, function));
     }
 
     @Override
-    public QueryResult compositeQuery(QueryExpression... expressions) {
-        return OptionalWrappers.wrap(source.compositeQuery(expressions));
+    public Single mapAll(Iterable items) {
+        return Single.fromCallable(() -> source.upsert(items));
     }
 
     @Override
-    public Single insertAsync(Object item) {
-        return Single.fromCallable(new ItemCallable(this, item));
+    public DataStore2<T> getDataStore() {
+        return source;
     }
 
     @Override
-    public RawResult query(String query, Object[] parameters) {
-        return reactiveQuery(query, parameters);
+    public SelectableCollection countOfType(Class type) {
+        return ScalarWrappers.wrap(source.countOfType(type));
     }
 
     @Override
-    public QueryResult compositeQuery(Class type, QueryField... fields) {
-        return OptionalWrappers.wrap(source.compositeQuery(type, fields));
+    public Single findByKeyRaw(Class type, Object key) {
+        return Single.fromCallable(new KeyLookupTask(this, type, key));
     }
 
     @Override
-    public Single refreshAsync(Iterable items, FieldDescriptor... keys) {
-        return Single.fromCallable(new RefreshIterableCallable(this, items, keys));
+    public OptionSink findAll(Class type) {
+        return source.findAll(type);
     }
 
     @Override
-    public ScalarQuery scalarQuery(Class type) {
-        return ScalarWrappers.wrap(source.scalarQuery(type));
+    public ObservableList queryOne(String query, Object... parameters) {
+        return new ObservableList<>(source.executeSql(query, parameters));
     }
 
     @Override
-    public RawResult query(Class type, String query, Object[] parameters) {
-        return reactiveQuery(type, query, parameters);
+    public CompositeStore findByKeys(Class type, Set keys) {
+        return source.findAllMatching(type, keys);
     }
 
     @Override
-    public ScalarQuery<SingleSupplier<Integer>> scalarQuery() {
-        return ScalarWrappers.wrap(source.scalarQuery());
+    public Single insertAsAll(Iterable items, Class type) {
+        return Single.fromCallable(() -> source.insert_2(items, type));
     }
 
     @Override
-    public Single deleteAsync(Iterable items) {
+    public CompositeStore countOfTypeAsync(Class type) {
+        return source.countOfTypeAsync(type);
+    }
+
+    @Override
+    public Single refreshOne(Object item) {
+        return Single.fromCallable(() -> source.update(item));
+    }
+
+    @Override
+    public Composable2 findAllBy(Class type, PropertyKey... fields) {
+        return source.findAllBy(type, fields);
+    }
+
+    @Override
+    public ObservableList queryTyped(Class type, String query, Object... parameters) {
+        return new ObservableList<>(source.executeSqlFor(type, query, parameters));
+    }
+
+    @Override
+    public Single refreshWith(Object item, FieldDescriptor... keys) {
+        return Single.fromCallable(new FileCopyTask(this, item, keys));
+    }
+
+    @Override
+    public Single updateWith(Object item, FieldDescriptor... keys) {
+        return Single.fromCallable(new RefreshCallable2(this, item, keys));
+    }
+
+    @Override
+    public Single insertAll(Iterable items) {
+        return Single.fromCallable(() -> source.insert(items));
+    }
+
+    @Override
+    public CompositeStore findByValueSet(Set keys) {
+        return source.findKeys(keys);
+    }
+
+    @Override
+    public Single insertVoid(Object item) {
+        return Single.fromCallable(() -> source.delete(item));
+    }
+
+    @Override
+    public Single updateOne(Object item) {
+        return Single.fromCallable(new RefreshCallable(this, item));
+    }
+
+    @Override
+    public CompositeStore countWhere(PropertyKey... fields) {
+        return source.countWhere(fields);
+    }
+
+    @Override
+    public Single upsertOne(Object item) {
+        return Single.fromCallable(() -> source.upsert_2(item));
+    }
+
+    @Override
+    public CompositeStore findByValues(ValueHolder6... expressions) {
+        return source.findAllOf(expressions);
+    }
+
+    @Override
+    public Single insertOne(Object item) {
+        return Single.fromCallable(new InsertCallable3(this, item));
+    }
+
+    @Override
+    public QueryResult executeSql(String query, Object[] parameters) {
+        return queryOne(query, parameters);
+    }
+
+    @Override
+    public CompositeStore findWhereTyped(Class type, PropertyKey... fields) {
+        return source.findAllWhere(type, fields);
+    }
+
+    @Override
+    public Single refreshAllWith(Iterable items, FieldDescriptor... keys) {
+        return Single.fromCallable(() -> source.refresh_2(items, keys));
+    }
+
+    @Override
+    public ObservableList2 countOfTypeStream(Class type) {
+        return source.countOfTypeLive(type);
+    }
+
+    @Override
+    public QueryResult executeSqlFor(Class type, String query, Object[] parameters) {
+        return queryTyped(type, query, parameters);
+    }
+
+    @Override
+    public ObservableList2 countStream() {
+        return source.countAllLive();
+    }
+
+    @Override
+    public Single deleteAll(Iterable items) {
         return Single.fromCallable(new ByteListCallable(this, items));
     }
 
     @Override
-    public Single insertAsync(Object item, Class type) {
-        return Single.fromCallable(new InsertAsCallable(this, item, type));
+    public Single insertAs(Object item, Class type) {
+        return Single.fromCallable(new InsertCallable2(this, item, type));
+    }
+
+    // the blocking store's names for the queries above
+    @Override
+    public CompositeStore findAllWhere(Class type, PropertyKey... fields) {
+        return findWhereTyped(type, fields);
+    }
+
+    @Override
+    public CompositeStore findAllMatching(Class type, Set keys) {
+        return findByKeys(type, keys);
+    }
+
+    @Override
+    public CompositeStore findKeys(Set keys) {
+        return findByValueSet(keys);
+    }
+
+    @Override
+    public CompositeStore findAllOf(ValueHolder6... expressions) {
+        return findByValues(expressions);
+    }
+
+    @Override
+    public ObservableList2 countOfTypeLive(Class type) {
+        return countOfTypeStream(type);
+    }
+
+    @Override
+    public ObservableList2 countAllLive() {
+        return countStream();
+    }
+
+    @Override
+    public Object invoke(int code, Object... args) {
+        return invokeInstance(code, args);
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return invokeInstance(code, args);
     }
 }

@@ -28,7 +28,7 @@ public interface ServiceApi<T> {
     @CheckReturnValue <E extends T> CompositeStore<SingleSupplier<Integer>>
         countOfTypeAsync(Class<E> entityClasses);
 
-    @CheckReturnValue <E extends T> Composable2<ObservableList<KeyedValues>> findAllWhere(
+    @CheckReturnValue <E extends T> Composable2<ObservableList<KeyedValues>> findAllBy(
         Class<E> type,
         PropertyKey<?, ?>... properties);
 
