@@ -171,7 +171,7 @@ public class RxDataStore<T> extends RxStorage {
 
     @Override
     public Single refreshOne(Object item) {
-        return Single.fromCallable(() -> source.update(item));
+        return Single.fromCallable(() -> source.update((T) item));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class RxDataStore<T> extends RxStorage {
 
     @Override
     public Single insertVoid(Object item) {
-        return Single.fromCallable(() -> source.delete(item));
+        return Single.fromCallable(() -> source.delete((T) item));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class RxDataStore<T> extends RxStorage {
 
     @Override
     public Single upsertOne(Object item) {
-        return Single.fromCallable(() -> source.upsert_2(item));
+        return Single.fromCallable(() -> source.upsert_2((T) item));
     }
 
     @Override
