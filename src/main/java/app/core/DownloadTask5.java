@@ -350,11 +350,11 @@ public abstract class DownloadTask5 {
                     builder.append(new String(codes, 0, index)).append(request.getName()).toString();
                     ResultListener2 downloadCallback = callback;
                     if (downloadCallback != null) {
-                        downloadCallback.onStart(request, lastAccess, getParams());
+                        downloadCallback.onProgress(request, lastAccess, getParams());
                     }
                     taskManager
-                            .enqueueRequests(record, requests)
-                            .start();
+                            .observeSegments(record, requests)
+                            .subscribe();
 
                     // Set the item being downloaded if none was specified at this point
                     if (downloadId == null) {
@@ -466,7 +466,7 @@ public abstract class DownloadTask5 {
                 }
                 boolean valid;
                 try {
-                    FileValidator.validate(getDownloadFile());
+                    FileUtils2.requireWritableDirectory(getDownloadFile());
                     valid = true;
                 } catch (IllegalArgumentException e) {
                     String errorTag = LOG_TAG;
@@ -751,4 +751,15 @@ public abstract class DownloadTask5 {
     }
 
 
+
+    // the status of this download as the download manager keeps it
+    @NonNull
+    public EnrollmentState getStatus() {
+        return downloadId == null ? new EnrollmentState() : taskManager.loadById(downloadId);
+    }
+
+    // whether the download manager holds this download as finished (status 8)
+    public boolean isComplete() {
+        return getStatus().state == 8;
+    }
 }
