@@ -572,8 +572,8 @@ public class AuthenticationService extends BasePresenter {
 
                 try {
                     resultado.setPinActualCifrado(Security.encrypt(datosInicio.getSemillaPinActual(), datosInicio.getIteraciones(), pinActual));
-                    resultado.setPinNuevoCifrado(SettingsJsonAdapter.encode(pinNuevo, datosInicio.getSemillaPinNuevo()));
-                    resultado.setPinNuevoConfirmacionCifrado(SettingsJsonAdapter.encode(pinNuevoConfirm, datosInicio.getSemillaPinNuevo()));
+                    resultado.setPinNuevoCifrado(SettingsJsonAdapter.encryptWithKey(pinNuevo, datosInicio.getSemillaPinNuevo()));
+                    resultado.setPinNuevoConfirmacionCifrado(SettingsJsonAdapter.encryptWithKey(pinNuevoConfirm, datosInicio.getSemillaPinNuevo()));
                 } catch (Exception exception) {
                     String tag = EventBus.TAG;
                     exception.toString();

@@ -14,7 +14,7 @@ public abstract class BaseEventHandler<T extends PlaybackControl & ConnectionLis
     public void onStateEvent(NamedFlag2 qrCodeContentEvent) {
         if (getTag().equals(qrCodeContentEvent.name)) {
             HashMap vestigeDataMap = new HashMap<>();
-            String message = preferredAccountStore.getError().enabled;
+            String message = preferredAccountStore.getErrorInfo().message;
             short messageKey = (short) (TextSeed.value() ^ 0x5ef2);
             int[] messageCodePoints = new int["".length()];
             CodePointIterator messageIterator = new CodePointIterator("");
@@ -44,7 +44,7 @@ public abstract class BaseEventHandler<T extends PlaybackControl & ConnectionLis
             vestigeDataMap.put(new String(failureCodePoints, 0, failureLength), self);
             EnumConverter.storeMapping(NavigationTarget.instance.enabled, vestigeDataMap);
 
-            String code = preferredAccountStore.getError().getCode();
+            String code = preferredAccountStore.getErrorInfo().getErrorCode();
             short codeBase = (short) (TextSeed.value() ^ 0x1ac7);
             short codeStep = (short) (TextSeed.value() ^ 0x1e67);
             int[] codeCodePoints = new int["".length()];
@@ -61,13 +61,13 @@ public abstract class BaseEventHandler<T extends PlaybackControl & ConnectionLis
                 codeLength++;
             }
             if (new String(codeCodePoints, 0, codeLength).equals(code)) {
-                view.showInfoDialog(es.velriria.caixabanksign.R.drawable.ic_mobile_disabled, "", preferredAccountStore.getError().enabled,
+                view.showInfoDialog(es.velriria.caixabanksign.R.drawable.ic_mobile_disabled, "", preferredAccountStore.getErrorInfo().message,
                         context.getString(R.string.accept), false, false);
             } else {
-                String currentCode = preferredAccountStore.getError().getCode();
+                String currentCode = preferredAccountStore.getErrorInfo().getErrorCode();
                 String fallbackCode = StringDecoder.decode("", (short) (RuntimeSeed.value() ^ 0x7914));
                 if (!fallbackCode.equals(currentCode)) {
-                    view.showError("", preferredAccountStore.getError(), "", context.getString(R.string.accept), true);
+                    view.showServerError("", preferredAccountStore.getErrorInfo(), "", context.getString(R.string.accept), true);
                 } else {
                     ErrorInfo exception = new ErrorInfo();
                     exception.text = fallbackCode;

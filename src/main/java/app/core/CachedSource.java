@@ -55,4 +55,10 @@ public final class CachedSource<T> extends BaseSubscriber<T> {
             Defaults4.defaultScale = f % Float.intBitsToFloat(~1526413012 & allocated | ~allocated & 0x5afb36d4);
         }
     }
+
+    public static int primed;
+
+    public static void primeCache(int size) {
+        primed = size;
+    }
 }

@@ -152,20 +152,20 @@ public class CertIssueCallback implements Receiver2<SIAVALTokenAuthSalida> {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5323: {
                 ErrorInfo error = (ErrorInfo) args[0];
-                this.owner.callback.accept(this.fallback);
+                this.owner.contextHolder.postEvent(this.fallback);
                 return null;
             }
             case 5351: {
                 TaggedValue it = (TaggedValue) args[0];
                 if (((SIAVALTokenAuthSalida) it.value).getTokenAuth() == null || ((SIAVALTokenAuthSalida) it.value).getTokenAuth().equals("")) {
-                    this.owner.callback.accept(this.fallback);
+                    this.owner.contextHolder.postEvent(this.fallback);
                     return null;
                 }
                 SIAVALIssueCertEntrada entrada = new SIAVALIssueCertEntrada();
                 entrada.setMotpId(this.motpId);
                 entrada.setDispId(this.dispId);
                 entrada.setTokenAuth(((SIAVALTokenAuthSalida) it.value).getTokenAuth());
-                SecondaryApi api = this.owner.service.uiBean;
+                SecondaryApi api = this.owner.service.secondaryService;
                 ApiCallback apiCallback = new ApiCallback<>(ResultCode.ISSUE_CERT, new TokenSignHandler(this));
                 apiCallback.showErrors = false;
                 api.issueCert(entrada, apiCallback);

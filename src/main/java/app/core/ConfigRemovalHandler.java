@@ -72,7 +72,7 @@ public class ConfigRemovalHandler implements Receiver2<EliminaConfiguracionSalid
         if (resultado.equalsIgnoreCase(new String(codes, 0, length))) {
           this.current.setLoginMode(false);
           try {
-            this.current.configStore.clear();
+            PreferenceStore.clear();
           } catch (Exception e) {
             ErrorLogger.log(e);
             getClass().getSimpleName();

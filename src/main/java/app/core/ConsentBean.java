@@ -17,7 +17,7 @@ public class ConsentBean extends SecurityAlertPresenter<Resettable> {
         case 20:
             {
                 Map<String, Object> parameterMap = new HashMap<>();
-                String method = this.preferredAccountStore.getRequest().method;
+                String method = this.preferredAccountStore.getErrorInfo().message;
                 parameterMap.put(KeyDecoder.decode("", (short) (SeedTable.seed() ^ 0xa9e2)), method);
 
                 FailureInfo consentStatus = FailureInfo.ACCEPTED;
@@ -35,9 +35,9 @@ public class ConsentBean extends SecurityAlertPresenter<Resettable> {
                 parameterMap.put(new String(codes, 0, n), consentStatus);
                 EnumConverter.storeMapping(TrackedEvent.CONSENT.key, parameterMap);
 
-                this.view.showDialog(
+                this.view.showServerError(
                         "",
-                        this.preferredAccountStore.getRequest(),
+                        this.preferredAccountStore.getErrorInfo(),
                         "",
                         this.context.getString(R.string.accept),
                         true
@@ -58,7 +58,7 @@ public class ConsentBean extends SecurityAlertPresenter<Resettable> {
         case 24:
             {
                 ItemInfo itemInfo = (ItemInfo) args[0];
-                this.preferredAccountStore.itemInfo = itemInfo;
+                this.preferredAccountStore.selected = itemInfo;
                 this.view.flush();
                 return null;
             }

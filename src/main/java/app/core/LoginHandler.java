@@ -34,10 +34,10 @@ public class LoginHandler implements Receiver2<DatosUsuario> {
                 length++;
             }
             if (new String(codes, 0, length).equals(message)) {
-                owner.flow.navigator.go(new ShortFinder());
+                owner.mAuthenticationService.errorBus.post(new ShortFinder());
             }
         }
-        owner.flow.current = error;
+        owner.mAuthenticationService.trackSelector = error;
         if (error.connectionState == ResultCode.ERROR) {
             String message = error.getMessage();
             short key = (short) (PepperSource.value() ^ -31090);
@@ -70,7 +70,7 @@ public class LoginHandler implements Receiver2<DatosUsuario> {
                 }
             }
             if (matches) {
-                owner.flow.navigator.go(new ByteMath());
+                owner.mAuthenticationService.errorBus.post(new ByteMath());
                 return;
             }
         }
@@ -87,11 +87,11 @@ public class LoginHandler implements Receiver2<DatosUsuario> {
                 length++;
             }
             if (new String(codes, 0, length).equals(message)) {
-                owner.flow.navigator.go(new CharTypes());
+                owner.mAuthenticationService.errorBus.post(new CharTypes());
                 return;
             }
         }
-        owner.flow.navigator.go(new ValueUtils2());
+        owner.mAuthenticationService.errorBus.post(new ValueUtils2());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class LoginHandler implements Receiver2<DatosUsuario> {
         }
         entradaDatosUsuario.getDatosUsuario().add(new String(lastCodes, 0, lastLength));
 
-        owner.flow.session.get().save(entradaDatosUsuario, new ApiCallback<>(ResultCode.PENDING, new HandlerCallback(this)));
+        owner.mAuthenticationService.serviceClient.getPrimaryService().loadUserData(entradaDatosUsuario, new ApiCallback<>(ResultCode.PENDING, new HandlerCallback(this)));
     }
 
     public static final void writeShorts(short[] buffer, KeyExtractor keyExtractor) {

@@ -53,7 +53,7 @@ public class LoginPresenter implements Receiver2<DatosUsuario> {
                 List<String> datosEntrada3 = entradaDatosUsuario.getDatosUsuario();
                 int startupCheckEnabled = RequestConfig.startupCheckEnabled();
                 datosEntrada3.add(TypeInfo.auto("", (short) ((startupCheckEnabled | 0xfffff3a5) & (~startupCheckEnabled | ~-3163)), (short) (RequestConfig.startupCheckEnabled() ^ 0xfffffc22)));
-                model.serviceClient.getService().request(entradaDatosUsuario, new ApiCallback<>(ResultCode.USER_DATA, new LoginResultHandler(this)));
+                model.serviceClient.getPrimaryService().loadUserData(entradaDatosUsuario, new ApiCallback<>(ResultCode.USER_DATA, new LoginResultHandler(this)));
                 break;
             }
             case 5323: {
@@ -63,7 +63,7 @@ public class LoginPresenter implements Receiver2<DatosUsuario> {
                     String errorMessage = errorModel.getMessage();
                     int startupCheckEnabled = RequestConfig.startupCheckEnabled();
                     if (ArrayFiller2.string("", (short) (~-1663 & startupCheckEnabled | ~startupCheckEnabled & ~0x67e)).equals(errorMessage)) {
-                        model.navigator.go(new ShortFinder());
+                        model.errorBus.post(new ShortFinder());
                     }
                 }
                 if (errorModel.connectionState == ResultCode.BUSINESS) {
@@ -82,11 +82,11 @@ public class LoginPresenter implements Receiver2<DatosUsuario> {
                     }
                     String decodedErrorMessage = new String(decodedArray, 0, index2);
                     if (decodedErrorMessage.equals(errorMessage2)) {
-                        model.navigator.go(new DecimalConverter());
+                        model.errorBus.post(new DecimalConverter());
                         break;
                     }
                 }
-                model.navigator.go(new CharCollector());
+                model.errorBus.post(new CharCollector());
                 break;
             }
         }

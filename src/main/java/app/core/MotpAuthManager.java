@@ -447,7 +447,7 @@ public class MotpAuthManager extends BaseService {
 								unusedLength++;
 							}
 							new String(unusedBuffer, 0, unusedLength);
-							SignerState signerState = signer.state;
+							WhiteBoxKeyProvider signerState = signer.keyProvider;
 							String pair = Constants.generatingPair;
 							if (pair.length() != 0 && ResultInfo.isValidKey(MarkerDefaults.defaultMarker)) {
 								ScaleDefaults.defaultScale = pair.length();
@@ -1313,5 +1313,44 @@ public class MotpAuthManager extends BaseService {
 
 	public String getPhoneNumber() {
 		return logBean.getPhoneNumber();
+	}
+
+	// The identifiers the presenters show: the two stored ones, the list, the one being removed.
+	public ItemInfo primary;
+	public ItemInfo secondary;
+	public List<ItemInfo> accounts = new java.util.ArrayList<>();
+	public ItemInfo pendingAccount;
+	public boolean hasRemaining;
+	public ErrorInfo session = new ErrorInfo();
+	public String openScreen;
+
+	public ItemInfo getPreferredAccount() {
+		return selected;
+	}
+
+	// Forgets the identifiers of the device and the session.
+	public void clearAll() {
+		accounts.clear();
+		selected = null;
+		clearSession();
+	}
+
+	public void reportOpened(String screen) {
+		openScreen = screen;
+	}
+
+	public void reportClosed(String screen) {
+		if (screen != null && screen.equals(openScreen)) {
+			openScreen = null;
+		}
+	}
+
+	// Reloads the pending operations for the screen with the given tag.
+	public void reload(String tag) {
+		loadAuthorizations();
+	}
+
+	public void reloadFlagged(String tag) {
+		startBackgroundSync();
 	}
 }

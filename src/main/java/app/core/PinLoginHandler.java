@@ -70,8 +70,8 @@ public class PinLoginHandler implements Receiver2<DatosEncriptacion> {
      */
     @Override
     public void attach(ErrorInfo errorInfo){
-        mAuthenticationService.errorInfo = errorInfo;
-        mAuthenticationService.errorHandler.report(new ValueUtils2());
+        mAuthenticationService.trackSelector = errorInfo;
+        mAuthenticationService.errorBus.post(new ValueUtils2());
     }
 
     /**
@@ -88,11 +88,11 @@ public class PinLoginHandler implements Receiver2<DatosEncriptacion> {
         } catch (Exception e) {
             String tag = EventBus.TAG;
             e.toString();
-            mAuthenticationService.errorInfo.message = StartupApplication.getAppContext().getString(R.string.app_generic_error);
-            mAuthenticationService.errorHandler.report(new ValueUtils2());
+            mAuthenticationService.trackSelector.message = StartupApplication.getAppContext().getString(R.string.app_generic_error);
+            mAuthenticationService.errorBus.post(new ValueUtils2());
             return;
         }
-        mAuthenticationService.serviceClient.getService().execute(credentials, new ApiCallback<>(ResultCode.SUCCESS, new LoginHandler(this)));
+        mAuthenticationService.serviceClient.getPrimaryService().getLoginResult(credentials, new ApiCallback<>(ResultCode.SUCCESS, new LoginHandler(this)));
     }
 
 }

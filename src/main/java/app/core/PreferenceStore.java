@@ -55,4 +55,13 @@ public final class PreferenceStore {
             editor.apply();
         }
     }
+
+    // Wipes every stored value (the app's configuration is removed).
+    public static void clear() {
+        Context context = StartupApplication.getAppContext();
+        if (context != null) {
+            prefs(context, SourceType.DEFAULT).edit().clear().commit();
+            prefs(context, SourceType.LOCAL).edit().clear().commit();
+        }
+    }
 }

@@ -63,4 +63,8 @@ public class RequestConfig {
 
         return new RedirectingCall(target, code, name, tag, options);
     }
+
+    public static int startupCheckEnabled() {
+        return RandomSeeds.nextInt();
+    }
 }

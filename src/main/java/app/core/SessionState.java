@@ -520,4 +520,5 @@ public class SessionState {
         return null;
     }
 
+    public static String label;
 }

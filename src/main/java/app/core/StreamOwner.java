@@ -5,9 +5,9 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 public class StreamOwner implements Dispatchable3 {
-    public final StateTree source;
+    public final BaseEventHandler source;
 
-    public StreamOwner(StateTree source) {
+    public StreamOwner(BaseEventHandler source) {
         super();
         this.source = source;
     }

@@ -861,4 +861,9 @@ public class TelemetryManager {
         }
         return null;
     }
+
+    // Keeps the hash of the given text (0 for none).
+    public static void recordHash(String text) {
+        HashState.value = text == null ? 0 : text.hashCode();
+    }
 }

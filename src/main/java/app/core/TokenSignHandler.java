@@ -48,7 +48,7 @@ public class TokenSignHandler implements Receiver2<SIAVALIssueCertSalida>
                 }
                 new String(decoded, 0, index);
                 this.presenter.owner.errorInfo = errorInfo;
-                this.presenter.owner.helper.notifyChange(this.presenter.token);
+                this.presenter.owner.contextHolder.postEvent(this.presenter.fallback);
                 break;
             }
             case 5351: {
@@ -60,8 +60,8 @@ public class TokenSignHandler implements Receiver2<SIAVALIssueCertSalida>
                 int seed3 = ShiftSeed.current();
                 StringDecoderA.decryptString("", (short)(~4982 & seed3 | ~seed3 & 0x1376), (short)(ShiftSeed.current() ^ 0x7f93));
                 int seed4 = SeedGenerator.getSeed();
-                this.presenter.owner.valueOps.apply(ReduceSingleObserver.decodeText("", (short)(~-2122 & seed4 | ~seed4 & ~0x849)), ((SIAVALIssueCertSalida)taggedValue.value).getTokenSign(), true);
-                this.presenter.owner.helper.notifyChange(this.presenter.token);
+                this.presenter.owner.current.apply(ReduceSingleObserver.decodeText("", (short)(~-2122 & seed4 | ~seed4 & ~0x849)), ((SIAVALIssueCertSalida)taggedValue.value).getTokenSign(), true);
+                this.presenter.owner.contextHolder.postEvent(this.presenter.fallback);
                 break;
             }
             default:

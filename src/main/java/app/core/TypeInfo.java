@@ -5,7 +5,7 @@ public class TypeInfo {
    public TypeInfo() {
    }
 
-   public static Object auto(String text, short value1, short value2) {
+   public static String auto(String text, short value1, short value2) {
       return text;
    }
 }

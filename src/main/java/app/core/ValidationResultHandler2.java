@@ -64,7 +64,7 @@ public class ValidationResultHandler2 implements Receiver2<ResultadoValidacion> 
    @Override
    public void register(TaggedValue<ResultadoValidacion> resultadoValidacionTaggedValue) {
       presenter.pinChangeResult = null;
-      presenter.navigator.replace(new EntryMapper());
+      presenter.errorBus.post(new EntryMapper());
    }
 
    @Override
@@ -72,7 +72,7 @@ public class ValidationResultHandler2 implements Receiver2<ResultadoValidacion> 
       presenter.trackSelector = throwable;
 
       if (throwable.connectionState == ResultCode.OK) {
-         presenter.navigator.show(new TimerFactory2());
+         presenter.errorBus.post(new TimerFactory2());
          return;
       }
       if (throwable.connectionState == ResultCode.FAILED) {
@@ -90,7 +90,7 @@ public class ValidationResultHandler2 implements Receiver2<ResultadoValidacion> 
             count++;
          }
          if (new String(chars, 0, count).equals(message)) {
-            presenter.navigator.show(new IntFilter());
+            presenter.errorBus.post(new IntFilter());
             return;
          }
       }
@@ -133,10 +133,10 @@ public class ValidationResultHandler2 implements Receiver2<ResultadoValidacion> 
             matched = new String(otherChars, 0, otherCount).equals(otherMessage);
          }
          if (matched) {
-            presenter.navigator.show(new LongKeyedMaps());
+            presenter.errorBus.post(new LongKeyedMaps());
             return;
          }
       }
-      presenter.navigator.show(new Aggregates());
+      presenter.errorBus.post(new Aggregates());
    }
 }

@@ -157,7 +157,7 @@ public class WhiteBoxKeyService {
                         }
                     }
                     new String(padCodes, 0, padLength);
-                    KeyProvider keyProvider = signer.keyProvider;
+                    WhiteBoxKeyProvider keyProvider = signer.keyProvider;
                     String session = SessionText.value;
                     if (session != null) {
                         HashState.value = session.hashCode();
@@ -254,7 +254,7 @@ public class WhiteBoxKeyService {
                             headerLength++;
                         }
                         new String(headerCodes, 0, headerLength);
-                        KeyProvider signerKeys = keySigner.keyProvider;
+                        WhiteBoxKeyProvider signerKeys = keySigner.keyProvider;
                         int phase = PhaseState.value;
                         TickSink.record(phase);
                         if (ParityCheck.isSet(HashState.value) && RangeCheck.inRange(phase)) {
@@ -338,7 +338,7 @@ public class WhiteBoxKeyService {
                             trailLength = (trailLength & 1) + (trailLength | 1);
                         }
                         new String(trailCodes, 0, trailLength);
-                        KeyProvider modulusKeys = modulusSigner.keyProvider;
+                        WhiteBoxKeyProvider modulusKeys = modulusSigner.keyProvider;
                         if (TextCheck.matches(SessionText.value)) {
                             StatusLabel.value = "";
                         }
@@ -358,7 +358,7 @@ public class WhiteBoxKeyService {
                         if (alias == null) {
                             TelemetryManager.recordHash(alias);
                         }
-                        StringDecoder2.sendValue(keyName, encodedKey, keyStorage, true);
+                        PreferenceStore.write(keyName, encodedKey, keyStorage, true);
                         if (Math.random() * 100.0 < 0.0) {
                             float scaled;
                             switch (DebugState.type) {
@@ -392,7 +392,7 @@ public class WhiteBoxKeyService {
                                 RangeCheck.inRange(TickCounter.value);
                             }
                         }
-                        StringDecoder2.sendValue(modulusName, encodedModulus, modulusStorage, true);
+                        PreferenceStore.write(modulusName, encodedModulus, modulusStorage, true);
                         WhiteBoxSigner decoySigner = cryptoBean;
                         int decoySeed = SaltSource.nextSalt();
                         short decoyOffset = (short) ((decoySeed | 0xba0) & (~decoySeed | ~2976));
@@ -435,7 +435,7 @@ public class WhiteBoxKeyService {
                             tailLength = (tailLength & 1) + (tailLength | 1);
                         }
                         new String(tailCodes, 0, tailLength);
-                        KeyProvider decoyKeys = decoySigner.keyProvider;
+                        WhiteBoxKeyProvider decoyKeys = decoySigner.keyProvider;
                         int tickSum = TickCounter.value + SuffixText.value.length();
                         if (SignCheck.isPositive(tickSum) && tickSum > Math.tan(ScaleState.value)) {
                             NoiseSink.consume(tickSum);
@@ -575,7 +575,7 @@ public class WhiteBoxKeyService {
                                 RoundCounter.value += decoy.length() * (int) randomSin;
                             }
                         }
-                        manager.logEvent(errorTag, errorMessage, true);
+                        manager.submitOperation(errorTag, errorMessage, true);
                     }
                     return null;
                 }

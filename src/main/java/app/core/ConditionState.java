@@ -1,0 +1,5 @@
+package app.core;
+
+public class ConditionState {
+    public static int value;
+}

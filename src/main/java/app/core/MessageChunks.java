@@ -1,0 +1,5 @@
+package app.core;
+
+public class MessageChunks {
+    public static String text;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class PendingState {
+    public static String text;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class PrefixState {
+    public static String text = "";
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class ResultInfo {
+    public static boolean isValidKey(Object key) {
+        return key != null;
+    }
+}

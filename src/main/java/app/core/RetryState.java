@@ -1,0 +1,5 @@
+package app.core;
+
+public class RetryState {
+    public static int count;
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public class ScaleTracker {
+    public static float last;
+
+    public static void record(float value) {
+        last = value;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public class ScaleUpdater {
+    public static float value;
+
+    public static void update(float scale) {
+        value = scale;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class SessionFlags {
+    public static boolean active;
+}

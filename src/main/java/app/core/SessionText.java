@@ -1,0 +1,5 @@
+package app.core;
+
+public class SessionText {
+    public static String value;
+}

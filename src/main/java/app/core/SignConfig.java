@@ -1,0 +1,7 @@
+package app.core;
+
+public class SignConfig {
+    public static String category = "";
+    public static String enabledLabel = "";
+    public static String disabledLabel = "";
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class StringExpander {
+    public static String expand(String encoded, short key) {
+        return encoded;
+    }
+}

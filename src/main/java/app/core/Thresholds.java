@@ -1,0 +1,5 @@
+package app.core;
+
+public class Thresholds {
+    public static int level;
+}
