@@ -95,7 +95,7 @@ public class AccountPresenter extends SecurityAlertPresenter<PlaybackControls> {
                 return;
             }
             int seed = MersenneTwisterRandom.randomInt();
-            authenticationService.loginUser(settingsManager.transform(BooleanSingleWrapper.decryptString("", (short) (~-22338 & seed | ~seed & ~0x5741)), false), preferredAccountStore.getPreferredAccount() != null ? preferredAccountStore.getPreferredAccount().name : getDefaultName(), message);
+            appContextHolder6.loginUser(settingsManager.transform(BooleanSingleWrapper.decryptString("", (short) (~-22338 & seed | ~seed & ~0x5741)), false), preferredAccountStore.getPreferredAccount() != null ? preferredAccountStore.getPreferredAccount().name : getDefaultName(), message);
         }
     }
 
@@ -122,17 +122,17 @@ public class AccountPresenter extends SecurityAlertPresenter<PlaybackControls> {
 
     private void handleTermsAccepted(final ValueUtils2 termsAcceptedEvent) {
         this.pending = false;
-        this.view.showConfirmDialog("", this.authenticationService.getTrackSelector(), "", this.context.getString(R.string.accept), true);
+        this.view.showServerError("", this.appContextHolder6.getTrackSelector(), "", this.context.getString(R.string.accept), true);
     }
 
     private void handleAccountUpdated(final ByteMath event) {
         pending = false;
-        view.setTitle2(authenticationService.getTrackSelector().title);
+        view.setTitle2(appContextHolder6.getTrackSelector().message);
     }
 
     private void handleDocumentAccepted(final Zipper event) {
         pending = false;
-        view.showConfirmDialog("", preferredAccountStore.getTrackSelector(), "", context.getString(R.string.accept), true);
+        view.showServerError("", preferredAccountStore.getTrackSelector(), "", context.getString(R.string.accept), true);
     }
 
     private void handleSessionClosed(final ResetEvent event) {

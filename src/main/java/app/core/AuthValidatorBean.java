@@ -277,4 +277,6 @@ public class AuthValidatorBean extends ManifestTrackLookup {
     public String getPhoneNumber() {
         return getState().phone;
     }
+
+    public final FlowSession flowSession = new FlowSession();
 }

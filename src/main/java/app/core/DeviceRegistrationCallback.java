@@ -6,14 +6,14 @@ import es.telsania.app.service.login.DatosUsuarioCambioPinResultado;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DeviceRegistrationCallback implements ValidationCallback<DatosUsuarioCambioPinInicio> {
+public class DeviceRegistrationCallback implements Receiver2<DatosUsuarioCambioPinInicio> {
 
-    public final ConfigStore configStore;
+    public final AuthenticationService configStore;
     public final String userId;
     public final String deviceId;
     public final String sessionKey;
 
-    public DeviceRegistrationCallback(ConfigStore configStore,
+    public DeviceRegistrationCallback(AuthenticationService configStore,
                                       String userId,
                                       String deviceId,
                                       String sessionKey) {
@@ -24,20 +24,20 @@ public class DeviceRegistrationCallback implements ValidationCallback<DatosUsuar
     }
 
     @Override
-    public void register(ResultWrapper2<DatosUsuarioCambioPinInicio> response) {
+    public void register(TaggedValue<DatosUsuarioCambioPinInicio> response) {
         if (configStore.delimiter == '1') {
-            DatosUsuarioCambioPinResultado result = ConfigStore.buildPinChangeResult(
+            DatosUsuarioCambioPinResultado result = AuthenticationService.buildPinChangeResult(
                     configStore,
                     response.value,
                     userId,
                     deviceId,
                     sessionKey);
             if (result != null) {
-                configStore.serviceClient.client()
-                        .enqueue(result, new CallbackWrapper(ResultCode.PIN_CHANGE, new PinResultCallback(configStore)));
+                configStore.serviceClient.getPrimaryService()
+                        .getPinChangeResult(result, new ApiCallback<>(ResultCode.PIN_CHANGE, new PinResultCallback(configStore)));
             }
         } else if (configStore.delimiter == '2') {
-            configStore.pinChangeResult = ConfigStore.buildPinChangeResult(
+            configStore.pinChangeResult = AuthenticationService.buildPinChangeResult(
                     configStore,
                     response.value,
                     userId,
@@ -47,14 +47,14 @@ public class DeviceRegistrationCallback implements ValidationCallback<DatosUsuar
                 configStore.fetchPinChangeData();
             }
         } else {
-            configStore.eventBus.post(new ErrorEvent());
+            configStore.errorBus.post(new ErrorEvent());
         }
     }
 
     @Override
     public void attach(ErrorInfo context) {
-        configStore.requestContext = context;
-        configStore.eventBus.post(new ErrorEvent());
+        configStore.trackSelector = context;
+        configStore.errorBus.post(new ErrorEvent());
     }
 
     public static final List lastValues(float[] $this$lastValues, int n) {
@@ -89,7 +89,7 @@ public class DeviceRegistrationCallback implements ValidationCallback<DatosUsuar
         }
         List list;
         if (n == 0) {
-            list = (List)NoElements.EMPTY;
+            list = (List)java.util.Collections.EMPTY_LIST;
         }
         else {
             final int size = $this$lastValues.length;

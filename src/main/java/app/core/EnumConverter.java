@@ -110,4 +110,8 @@ public class EnumConverter<E extends Enum> extends Object implements app.core.Ty
     public Object invoke(int i, Object... args) {
         return dispatchConvert(i, args);
     }
+
+    public static void storeMapping(String eventName, java.util.Map params) {
+        storeMapping(eventName, new HashMap(params));
+    }
 }

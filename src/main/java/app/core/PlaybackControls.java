@@ -16,4 +16,8 @@ public interface PlaybackControls extends ConnectionListener {
     default Object dispatch(int opcode, Object... args) {
         return null;
     }
+
+    default void showNoConnection() {
+        showRetryDialog();
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-public class TrackedEvent {
-    public static short[] CONSENT = {0x1c, 0x2f, 0x41, 0x53};
+// Analytics events of the consent screen; the event name is one of the hidden strings.
+public enum TrackedEvent {
+    CONSENT;
+
+    public final String key = "";
 }

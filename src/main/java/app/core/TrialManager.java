@@ -172,9 +172,9 @@ public class TrialManager {
                                 long diffInMillisec = today.getTime() - startDate.getTime();
                                 diffInDays = TimeUnit.DAYS.convert(diffInMillisec, TimeUnit.MILLISECONDS);
                                 if (key.equals(firstKey)) {
-                                    limit = AppConfig.get(context).getFirstLimit();
+                                    limit = ActivityBinder.getInstance(context).getDaysBetweenViews();
                                 } else {
-                                    limit = AppConfig.get(context).getSecondLimit();
+                                    limit = ActivityBinder.getInstance(context).getDaysBetweenRatings();
                                 }
                                 cache.put(key.equals(firstKey) ? firstDaysKey : secondDaysKey, diffInDays + suffix);
                                 map = cache;
@@ -214,7 +214,7 @@ public class TrialManager {
             case 5: {
 
                 Context context = (Context) args[0];
-                result = AppConfig.get(context).isActive();
+                result = ActivityBinder.getInstance(context).isSweetMomentsEnabled();
                 break;
 
             }
@@ -325,7 +325,7 @@ public class TrialManager {
                 Context context = (Context) args[0];
                 sessionLog = "";
                 cache = new HashMap<>();
-                boolean enabled = AppConfig.get(context).isEnabled();
+                boolean enabled = ActivityBinder.getInstance(context).isSweetMomentsEnabled();
                 sessionLog = sessionLog + LogTextDecoder.decodeString("", (short) (SeedSource.getSeedIndex() ^ 0xffffbb39));
                 int fileKeySource = Sequence.nextInt();
                 String fileKey = FileKeyDecoder.decodeString("", (short) ((fileKeySource | 0xffff9e43) & (~fileKeySource | ~-25021)));
@@ -401,11 +401,11 @@ public class TrialManager {
                 if (!enabled) {
                     cache.put(resultKey, resultValue);
                     cache.put(logKey, sessionLog);
-                    FileStore.storeMapping(fileKey, cache);
+                    EnumConverter.storeMapping(fileKey, cache);
                 } else if (!hasConnection(context)) {
                     cache.put(resultKey, resultValue);
                     cache.put(logKey, sessionLog);
-                    FileStore.storeMapping(fileKey, cache);
+                    EnumConverter.storeMapping(fileKey, cache);
                 } else {
                     String flag = TextDecoder.decodeText("", (short) (KeyProvider2.nextKey() ^ 0x28fa));
                     if (PrefsStore.containsFlag(context, flag, false)) {
@@ -466,7 +466,7 @@ public class TrialManager {
                         resultValue = new String(premiumChars, 0, premiumIndex);
                     }
                     map.put(resultKey, resultValue);
-                    FileStore.storeMapping(fileKey, cache);
+                    EnumConverter.storeMapping(fileKey, cache);
                 }
                 result = premium;
                 break;
@@ -524,7 +524,7 @@ public class TrialManager {
                 int count = PrefsStore.getInt(context,
                         LookupJ.decryptString("",
                         (short) (~-4119 & countKeySeed | ~countKeySeed & ~0x1016), (short) (~-17212 & countKeyStep | ~countKeyStep & ~0x433b)), 0);
-                int days = AppConfig.get(context).getDays();
+                int days = ActivityBinder.getInstance(context).getNumeroFirmasNecesarias2();
                 HashMap<String, Object> countMap = cache;
                 Integer countValue = count;
                 countMap.put(TextDecoder.decodeText("", (short) (IntSource.nextValue() ^ 0x1067)), countValue);
