@@ -328,4 +328,13 @@ public class Analytics {
         }
         return result;
     }
+
+    // Logs the events kept while analytics could not take them.
+    public static void flush() {
+        ArrayList<String> events = new ArrayList<>(pendingEvents);
+        pendingEvents.clear();
+        for (String event : events) {
+            logEventOnly(event);
+        }
+    }
 }

@@ -48,10 +48,10 @@ public class AtmReenrollmentActivity extends SignActivity implements LoginView {
 
     private void setupDotsIndicator() {
         PageIndicatorView indicator = dotsIndicator;
-        indicator.selectedResId = R.drawable.shape_custom_pager_selected;
-        indicator.unselectedResId = R.drawable.shape_custom_pager_unselected;
+        indicator.selectedDrawable = R.drawable.shape_custom_pager_selected;
+        indicator.unselectedDrawable = R.drawable.shape_custom_pager_unselected;
         LinearLayout container = (LinearLayout) indicator.findViewById(R.id.pageIndicatorContainer);
-        indicator.indicators = new ArrayList<>(PAGE_COUNT);
+        indicator.dots = new ArrayList<>(PAGE_COUNT);
         int size = indicator.getResources().getDimensionPixelSize(R.dimen.page_indicator_size);
         int margin = indicator.getResources().getDimensionPixelSize(R.dimen.page_indicator_margin);
         // One dot per page, the first one selected
@@ -64,7 +64,7 @@ public class AtmReenrollmentActivity extends SignActivity implements LoginView {
             params.rightMargin = margin;
             dot.setLayoutParams(params);
             container.addView(dot);
-            indicator.indicators.add(dot);
+            indicator.dots.add(dot);
         }
     }
 

@@ -279,4 +279,15 @@ public class AuthValidatorBean extends ManifestTrackLookup {
     }
 
     public final FlowSession flowSession = new FlowSession();
+
+    // Puts the validation back to its first state and gives the state it had.
+    public ConfirmState reset() {
+        ConfirmState previous = getState();
+        state = ConfirmState.NONE;
+        return previous;
+    }
+
+    public ConfirmState log() {
+        return getState();
+    }
 }

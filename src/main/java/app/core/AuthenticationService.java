@@ -601,4 +601,6 @@ public class AuthenticationService extends BasePresenter {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public String statusText;
 }

@@ -251,4 +251,9 @@ public class DortevikTracker {
 
         return null;
     }
+
+    // The user the behavioural SDK reports for.
+    public void store(String id) {
+        userId = id;
+    }
 }

@@ -616,4 +616,11 @@ public class LocationTracker extends ManifestTrackLookup implements LocationList
     public void onStatusChanged(String status, int status2, Bundle extras) {
         handleCall(557506, status, status2, extras);
     }
+
+    // Asks the providers for fresh locations again (where the permission is granted).
+    public void refresh() {
+        if (locationManager != null) {
+            startLocationUpdates();
+        }
+    }
 }

@@ -614,7 +614,7 @@ public class MotpAuthManager extends BaseService {
 					int versionSeed = SeedGenerator.getSeed();
 					requestMessage.setVersion(TableDecoder.decode("", (short) (versionSeed ^ 0xfffff7f8)));
 					service.getPrimaryService().validateNewId(requestMessage,
-							new ApiCallback<>(ResultCode.ENROLLMENT, new MotpValidationHandler2(this, authCode)));
+							new ApiCallback<>(ResultCode.ENROLLMENT, new ValidationResultHandler(this)));
 					break;
 				}
 				case 25: {

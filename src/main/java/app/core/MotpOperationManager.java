@@ -125,7 +125,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
         }
         oRequest.setIdEstado(new String(stateCodes, 0, stateLength));
         //Send the request
-        MotpService service = motpService.getPrimaryService();
+        ApiService service = motpService.getPrimaryService();
         ApiCallback callback = new ApiCallback<>(ResultCode.LIST_OPERATIONS, new OperationListHandler(this, firstTime));
         callback.showErrors = showDeltaError;
         service.listOperations(oRequest, callback);
@@ -170,7 +170,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
         //Initialize sign fields
         TransformItError error = new TransformItError();
         final byte[] xml = findOperation(eTranId).prefix.getBytes();
-        byte[] textBytes = cryptoHelper.transform(xml, error);
+        byte[] textBytes = cryptoHelper.sign(xml, error);
 
         if (!error.getError().isEmpty()) {
             TelemetryManager.reportTransformError(FailureInfo.TRANSFORM, error);
@@ -206,7 +206,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
 
         //Assemble the navigation parameters
         final String calcHash = findOperation(eTranId).type;
-        final String operationDescription = findOperation(eTranId).description;
+        final String operationDescription = findOperation(eTranId).key;
         HashMap<String, String> map = new HashMap<String, String>();
         boolean autoSignEnabled = autoSign;
         int padKey = PadKey.get();

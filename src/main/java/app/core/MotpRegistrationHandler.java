@@ -170,7 +170,7 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                         LogHelper.log(this.context.logBean.reset());
                         TelemetryManager.resetTimer();
                         Analytics.flush();
-                        if (this.context.sessionConfig.isEnabled()) {
+                        if (this.context.sessionConfig.isSiaModuleEnabled()) {
                             MotpAuthManager manager = this.context;
                             Class<?> target = Class.forName(ToggleState.decodeString("",
                                     (short) (DispatchSeed.getSeed() ^ 0x5825)));
@@ -195,7 +195,7 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            manager.authorizeSiava(cleanId, (String) value, this.context.uiBean.value, new ValueBoxer());
+                            manager.authorizeSiava(cleanId, (String) value, this.context.uiBean.deviceId, new ValueBoxer());
                         } else {
                             this.context.contextHolder.postEvent(new ValueBoxer());
                         }
