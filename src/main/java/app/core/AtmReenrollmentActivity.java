@@ -89,7 +89,7 @@ public class AtmReenrollmentActivity extends SignActivity implements LoginView {
     @Click(R.id.atm_reenrollment_next)
     public void onNextClicked() {
         if (currentPage == 1) {
-            presenter21.target.onNextPressed();
+            presenter21.onNextPressed();
         } else if (viewPager != null) {
             viewPager.setCurrentItem(currentPage + 1, true);
         }

@@ -603,4 +603,7 @@ public class AuthenticationService extends BasePresenter {
     }
 
     public String statusText;
+
+    // The presenter of the login screen, refreshed when the user data arrives.
+    public BaseEventHandler loginView;
 }

@@ -33,7 +33,7 @@ public class ConfigLoader3 implements Runnable {
                 return null;
         }
     }
-    public static Record parseRecord(ByteBuffer m, long ka, long ua, long ba, ByteBuffer ID, int RT) throws ParseException2 {
+    public static MediaBuffers parseRecord(ByteBuffer m, long ka, long ua, long ba, ByteBuffer ID, int RT) throws ParseException2 {
         BufferCheck.requireLittleEndian(m);
         ByteBuffer nb;
         int PT = 0;
@@ -95,7 +95,7 @@ public class ConfigLoader3 implements Runnable {
             if (ct == RT) {
                 RecordType type = (ct == (0x6d41f5a ^ 0x68096512 ^ 0x1fd4fd52)) ? RecordType.PRIMARY : RecordType.SECONDARY;
                 ByteBuffer su = BufferSlice.slice(nb, totalSize - Integer.BYTES);
-                return new Record(type, su, ka, ua, ba, ID);
+                return new MediaBuffers(type, su, ka, ua, ba, ID);
             } else {
                 ((Buffer) nb).position(d);
             }

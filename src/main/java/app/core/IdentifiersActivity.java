@@ -162,7 +162,7 @@ public class IdentifiersActivity extends SignActivity implements KeyHandler, Res
 				selectUserContent.setVisibility(View.GONE);
 				iconView.setImageResource(R.drawable.ic_image_configured_users);
 				
-				presenter24.model.setBusy(true);
+				presenter24.preferredAccountStore.setBusy(true);
 				identifiers = new ArrayList<>();
 				
 				if (clearButton != null)
@@ -231,13 +231,13 @@ public class IdentifiersActivity extends SignActivity implements KeyHandler, Res
 			case 5937:
 				if (identifierAdapter == null)
 				{
-					identifierAdapter = new UserIdentifierAdapter(this, presenter24.model.configurations, this, readOnly);
+					identifierAdapter = new UserIdentifierAdapter(this, presenter24.preferredAccountStore.deviceList, this, readOnly);
 					identifierList.setAdapter(identifierAdapter);
 					setContentVisible(identifierAdapter.getCount() != 0);
 				}
 				else
 				{
-					identifierAdapter = new UserIdentifierAdapter(this, presenter24.model.configurations, this, readOnly);
+					identifierAdapter = new UserIdentifierAdapter(this, presenter24.preferredAccountStore.deviceList, this, readOnly);
 					identifierList.setAdapter(identifierAdapter);
 					identifierAdapter.notifyDataSetChanged();
 				}
@@ -418,5 +418,12 @@ public class IdentifiersActivity extends SignActivity implements KeyHandler, Res
 	public Object invoke(int methodId, Object... varargs)
 	{
 		return dispatch(methodId, varargs);
+	}
+
+	// The list when there are identifiers, the empty view when there are none.
+	public void setContentVisible(boolean visible)
+	{
+		identifierList.setVisibility(visible ? View.VISIBLE : View.GONE);
+		emptyView.setVisibility(visible ? View.GONE : View.VISIBLE);
 	}
 }

@@ -457,7 +457,7 @@ public class LibraryLoader implements Observer3 {
                     MessageTask.checkNotNull(errors,
                             LookupHelper.convertChars("", (short) (~-7465 & checkSeed | ~checkSeed & ~0x1d28),
                             (short) (IntSource.nextInt() ^ 0xffff9e0d)));
-                    ApkSignatureScanner.fillMap(map, errors);
+                    UriPairTypeToken.collectInto(errors, map);
                     return null;
                 }
             default:

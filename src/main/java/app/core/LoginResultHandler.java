@@ -71,7 +71,7 @@ public class LoginResultHandler implements Receiver2<SalidaDatosUsuario> {
             owner.model.errorBus.post(new SumAggregator());
         }
 
-        owner.model.loginView.refresh();
+        if (owner.model.loginView != null) owner.model.loginView.refresh();
 
     }
 

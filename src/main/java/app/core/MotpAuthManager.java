@@ -1353,4 +1353,8 @@ public class MotpAuthManager extends BaseService {
 	public void reloadFlagged(String tag) {
 		startBackgroundSync();
 	}
+
+	public void setBusy(boolean busy) {
+		pending = busy;
+	}
 }

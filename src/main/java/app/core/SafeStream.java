@@ -21,9 +21,9 @@ public class SafeStream extends BaseSink {
             if (false) {
                 throw (DecodeException) null;
             }
-            encrypted = TokenSignHandler.readSignedRecord(randomAccessFile, key);
+            encrypted = TokenSignHandler.readSignatureInfo(randomAccessFile, key);
         } catch (DecodeException e) {
-            encrypted = TokenSignHandler.readSignedRecord(randomAccessFile, (0x1bdef9b0 | 0x6ad77eaa) & (~467597744 | ~1792507562));
+            encrypted = TokenSignHandler.readSignatureInfo(randomAccessFile, (0x1bdef9b0 | 0x6ad77eaa) & (~467597744 | ~1792507562));
         }
         return MapConverter2.parseCertificates(encrypted);
     }
@@ -70,7 +70,7 @@ public class SafeStream extends BaseSink {
                         merged = MapUtils.toMap(iterable);
                     } else {
                         merged = (Map) new LinkedHashMap<>(map);
-                        ApkSignatureScanner.fillMap(merged, iterable);
+                        UriPairTypeToken.collectInto(iterable, merged);
                     }
                     return merged;
                 }

@@ -20,7 +20,7 @@ public class SessionInitializer implements Runnable {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
                 analyticsTracker = this.worker;
-                analyticsTracker.owner = new ScriptBridge2(SessionState.getInstance(), analyticsTracker);
+                analyticsTracker.owner = new ScriptBridge2(SessionState.getApplication(), analyticsTracker);
                 return null;
             default:
                 return null;

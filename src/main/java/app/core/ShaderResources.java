@@ -23,7 +23,7 @@ public final class ShaderResources implements KeyedIndex {
         Object result;
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2:
-                result = SessionState.getSnapshot();
+                result = SessionState.getApplication();
                 if (result == null) {
                     int seed = MersenneTwisterRandom.randomInt();
                     DialogClickListener2.logEntry(LabelDecoder.decodeLabel("",
@@ -61,23 +61,23 @@ public final class ShaderResources implements KeyedIndex {
         Integer weight = null;
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 937:
-                weight = ((CacheRecord) args[0]).weight;
+                weight = ((CacheRecord) args[0]).index;
                 break;
             case 5780:
-                weight = ((CacheRecord) args[0]).weight;
+                weight = ((CacheRecord) args[0]).index;
                 break;
             case 5935:
                 {
                     Object record = args[0];
                     Object value = args[1];
-                    ((CacheRecord) record).weight = (Integer) value;
+                    ((CacheRecord) record).index = (Integer) value;
                     break;
                 }
             case 5963:
                 {
                     Object record = args[0];
                     int value = (Integer) args[1];
-                    ((CacheRecord) record).weight = value;
+                    ((CacheRecord) record).index = value;
                     break;
                 }
             default:

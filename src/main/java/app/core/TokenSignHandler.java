@@ -70,20 +70,20 @@ public class TokenSignHandler implements Receiver2<SIAVALIssueCertSalida>
         return null;
     }
 
-    public static SignatureInfo readSignatureInfo(final RandomAccessFile file, final int type) {
+    public static MediaBuffers readSignatureInfo(final RandomAccessFile file, final int type) {
         try {
-            final Pair pair = ZipTrailer.findEndOfCentralDirectory(file);
+            final Pair pair = TypeLookup.readRecord(file);
             final ByteBuffer directoryEnd = (ByteBuffer)pair.first;
             final long directoryEndOffset = (Long)pair.second;
             if (Zip64Check.hasZip64Locator(file, directoryEndOffset)) {
                 int mask = (0x13410921 | 0x307474ee) & (~323029281 | ~812938478);
                 int key = ~-590687437 & mask | ~mask & 0xdccad333;
                 int seed = SeedGenerator.getSeed();
-                throw new InvalidArchiveException(MessageDecoder.decode("", (short)((seed | key) & (~seed | ~key))));
+                throw new DecodeException(MessageDecoder.decode("", (short)((seed | key) & (~seed | ~key))));
             }
-            final long centralDirOffset = CentralDirectory.offsetOf(directoryEnd, directoryEndOffset);
+            final long centralDirOffset = SingleValueSubscriber2.readBounded(directoryEnd, directoryEndOffset);
             final Pair block = SigningBlockLocator.find(file, centralDirOffset);
-            return SignatureBlockReader.read((ByteBuffer)block.first, (Long)block.second, centralDirOffset, directoryEndOffset, directoryEnd, type);
+            return ConfigLoader3.parseRecord((ByteBuffer)block.first, (Long)block.second, centralDirOffset, directoryEndOffset, directoryEnd, type);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -2,15 +2,9 @@ package app.core;
 
 public class VarLongReader {
 
+    // The offset of the Central Directory that a ZIP End of Central Directory record holds
+    // (unsigned 32-bit little-endian at 16 bytes into the record).
     public static long readVarLong(java.nio.ByteBuffer buffer) {
-        long value = 0;
-        int shift = 0;
-        byte b;
-        do {
-            b = buffer.get();
-            value |= (long) (b & 0x7f) << shift;
-            shift += 7;
-        } while ((b & 0x80) != 0);
-        return value;
+        return buffer.order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt(buffer.position() + 16) & 0xffffffffL;
     }
 }
