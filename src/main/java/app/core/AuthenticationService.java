@@ -572,8 +572,8 @@ public class AuthenticationService extends BasePresenter {
 
                 try {
                     resultado.setPinActualCifrado(Security.encrypt(datosInicio.getSemillaPinActual(), datosInicio.getIteraciones(), pinActual));
-                    resultado.setPinNuevoCifrado(SettingsJsonAdapter.encode(pinNuevo, datosInicio.getSemillaPinNuevo()));
-                    resultado.setPinNuevoConfirmacionCifrado(SettingsJsonAdapter.encode(pinNuevoConfirm, datosInicio.getSemillaPinNuevo()));
+                    resultado.setPinNuevoCifrado(SettingsJsonAdapter.encryptWithKey(pinNuevo, datosInicio.getSemillaPinNuevo()));
+                    resultado.setPinNuevoConfirmacionCifrado(SettingsJsonAdapter.encryptWithKey(pinNuevoConfirm, datosInicio.getSemillaPinNuevo()));
                 } catch (Exception exception) {
                     String tag = EventBus.TAG;
                     exception.toString();
@@ -601,4 +601,9 @@ public class AuthenticationService extends BasePresenter {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public String statusText;
+
+    // The presenter of the login screen, refreshed when the user data arrives.
+    public BaseEventHandler loginView;
 }

@@ -7,6 +7,8 @@ public class StringUnpacker {
     }
 
     public static String decode(String encoded, short key, short step) {
+public class StringUnpacker {
+    public static String unpack(String encoded, short key, short step) {
         return encoded;
     }
 }
