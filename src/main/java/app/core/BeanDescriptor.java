@@ -249,7 +249,7 @@ public abstract class BeanDescriptor<T> implements EntityMetadata<T> {
    }
 
    @Override
-   public TypeResolver<T> resolve() {
+   public ValueHolder6<T> resolve() {
       return (TypeResolver)this.dispatch67(104267);
    }
 

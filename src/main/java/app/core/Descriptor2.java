@@ -69,10 +69,10 @@ public class Descriptor2<T> extends BeanDescriptor<T> {
     public Descriptor2(Class<T> clazz, String name) {
         ValueBinder2.checkNotNull(clazz);
         this.type = clazz;
-        this.sortedItems = new TreeSet(new EntryComparator(this));
+        this.members = new TreeSet(new EntryComparator(this));
         this.label = name;
-        this.orderedItems = new LinkedHashSet();
-        this.listeners = new LinkedHashSet();
+        this.seenClasses = new LinkedHashSet();
+        this.typeParams = new LinkedHashSet();
     }
 
     public Descriptor2<T> setPrimary(boolean primary) {
@@ -271,48 +271,48 @@ public class Descriptor2<T> extends BeanDescriptor<T> {
         int key = code % (0x7c9f1820 ^ DispatchSeed.value());
         switch (key) {
             case 1:
-                this.sortedItems.add((FieldDescriptor) args[0]);
+                this.members.add((FieldDescriptor) args[0]);
                 return this;
             case 2:
-                this.listeners.add((ValueSource2) args[0]);
+                this.typeParams.add((ValueSource2) args[0]);
                 return this;
             case 3:
-                return new DescriptorMetadata<>(this);
+                return new ManagedTypeImpl<>(this);
             case 4:
-                this.baseType = (Class) args[0];
+                this.superType = (Class) args[0];
                 return this;
             case 5:
-                this.mappedProvider = (Provider3) args[0];
+                this.target = (Provider3) args[0];
                 return this;
             case 6:
-                this.factory = (Transformer5) args[0];
+                this.enclosing = (Transformer5) args[0];
                 return this;
             case 7:
                 this.visible = ((Boolean) args[0]).booleanValue();
                 return this;
             case 8:
-                this.converter = (Provider3) args[0];
+                this.builder = (Provider3) args[0];
                 return this;
             case 9:
-                this.sorted = ((Boolean) args[0]).booleanValue();
+                this.hidden = ((Boolean) args[0]).booleanValue();
                 return this;
             case 10:
-                this.mapper = (Transformer5) args[0];
+                this.factory = (Transformer5) args[0];
                 return this;
             case 11:
-                this.caseSensitive = ((Boolean) args[0]).booleanValue();
+                this.deprecated = ((Boolean) args[0]).booleanValue();
                 return this;
             case 12:
                 this.nullable = ((Boolean) args[0]).booleanValue();
                 return this;
             case 13:
-                this.keyNames = (String[]) args[0];
+                this.aliases = (String[]) args[0];
                 return this;
             case 14:
-                this.tags = (String[]) args[0];
+                this.names = (String[]) args[0];
                 return this;
             case 15:
-                this.primary = ((Boolean) args[0]).booleanValue();
+                this.immutable = ((Boolean) args[0]).booleanValue();
                 return this;
             case 836:
                 return super.equals(args[0]);

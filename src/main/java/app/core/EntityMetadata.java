@@ -15,7 +15,7 @@ public interface EntityMetadata<T> {
 
     boolean isNullable();
 
-    TypeResolver<T> resolve();
+    ValueHolder6<T> resolve();
 
     String[] getAliases();
 
@@ -44,4 +44,30 @@ public interface EntityMetadata<T> {
     Class<? super T> getElementType();
 
     Provider3<T> getTable();
+
+    // the same members under the names Descriptor2 gives them
+
+    default EntryKind getOwner() {
+        return EntryKind.DEFAULT;
+    }
+
+    default String[] getTags() {
+        return getNames();
+    }
+
+    default boolean isCaseSensitive() {
+        return isHidden();
+    }
+
+    default Transformer5<T, ChangeSink<T>> getReferences() {
+        return getFactory();
+    }
+
+    default <B> Transformer5<B, T> getBackReference() {
+        return getEnclosing();
+    }
+
+    default boolean isGenerated() {
+        return hasTarget();
+    }
 }

@@ -11,7 +11,7 @@ public class InstanceFactory implements Provider3 {
         switch (n % (0x7c9f1820 ^ PrimarySeedHolder.getPrimaryRef())) {
             case 932: {
                 try {
-                    return this.factory.getType().newInstance();
+                    return this.factory.getValueType().newInstance();
                 } catch (InstantiationException | IllegalAccessException e) {
                     throw new RuntimeException(e);
                 }

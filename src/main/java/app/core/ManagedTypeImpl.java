@@ -7,20 +7,20 @@ import java.util.Set;
 
 public final class ManagedTypeImpl<X> extends BeanDescriptor<X> {
     public ManagedTypeImpl(final Descriptor2<X> xClass) {
-        this.dataType = xClass.getValueType();
+        this.type = xClass.getValueType();
         this.superType = xClass.getElementType();
-        this.name = xClass.getName();
-        this.versioned = xClass.isVersioned();
-        this.readOnly = xClass.isReadOnly();
-        this.deprecated = xClass.isDeprecated();
+        this.label = xClass.getName();
+        this.visible = xClass.isVersioned();
+        this.deprecated = xClass.isReadOnly();
+        this.hidden = xClass.isHidden();
         this.nullable = xClass.isNullable();
         this.immutable = xClass.isImmutable();
-        this.table = xClass.getTable();
-        this.attributes = xClass.getReferences();
-        this.properties = xClass.getAliases();
-        this.aliases = xClass.getTypeNames();
-        this.attributeMap = xClass.getTypeMapping();
-        this.attributeTypeMap = xClass.getBackReference();
+        this.builder = xClass.getTable();
+        this.factory = xClass.getReferences();
+        this.aliases = xClass.getAliases();
+        this.names = xClass.getNames();
+        this.target = xClass.getTypeMapping();
+        this.enclosing = xClass.getBackReference();
         final Set<FieldDescriptor> attributeSet = new LinkedHashSet<FieldDescriptor>();
         final Set<FieldDescriptor> member = new LinkedHashSet<FieldDescriptor>();
         for (final FieldDescriptor fdf : (Set<FieldDescriptor>) xClass.getAttributes()) {
@@ -30,16 +30,16 @@ public final class ManagedTypeImpl<X> extends BeanDescriptor<X> {
                 member.add(fdf);
             }
         }
-        this.attributeSet = Collections.unmodifiableSet((Set<? extends FieldDescriptor>)attributeSet);
-        this.members = Collections.unmodifiableSet((Set<? extends FieldDescriptor>)member);
+        this.members = (Set) Collections.unmodifiableSet(attributeSet);
+        this.attributeSet = (Set) Collections.unmodifiableSet(member);
         if (member.size() == 1) {
             this.member = member.iterator().next();
         }
-        for (final ValueSource2<?> lfds : xClass.listeners) {
+        for (final ValueSource2<?> lfds : xClass.typeParams) {
             this.register(lfds);
         }
-        if (this.table == null) {
-            this.table = new InstanceFactory(this);
+        if (this.builder == null) {
+            this.builder = new InstanceFactory(this);
         }
     }
     
@@ -83,7 +83,7 @@ public final class ManagedTypeImpl<X> extends BeanDescriptor<X> {
                 if (!(listener instanceof Source3)) {
                     throw new UnsupportedOperationException();
                 }
-                ((Source3)listener).accept(this);
+                ((Source3)listener).subscribe(this);
                 return null;
         }
 
