@@ -4,12 +4,12 @@ import java.util.Map;
 import java.util.Set;
 
 public final class DoubleMapBuilder implements Provider3 {
-    public final Result2<Set<EntityMetadata<?>>> subscribers;
-    public final Result2<Set<EntityMetadata<?>>> observers;
+    public final PublishSubject4<Set<EntityMetadata<?>>> subscribers;
+    public final PublishSubject4<Set<EntityMetadata<?>>> observers;
 
     public DoubleMapBuilder(){
-        this.subscribers = new Subject2<Set<EntityMetadata<?>>>().create();
-        this.observers = new Subject2<Set<EntityMetadata<?>>>().create();
+        this.subscribers = PublishSubject4.create();
+        this.observers = PublishSubject4.create();
     }
 
     public static final Map mapByKey(double[] begin, Map p, KeyExtractor f, KeyExtractor g) {
@@ -90,5 +90,4 @@ public final class DoubleMapBuilder implements Provider3 {
         }
     }
 
-   public Object secondary;
 }

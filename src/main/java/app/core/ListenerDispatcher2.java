@@ -61,7 +61,7 @@ public class ListenerDispatcher2 implements StateSink {
          // no-op
          break;
       case 6361:
-         this.target.secondary.accept((Set)args[0]);
+         this.target.observers.accept((Set)args[0]);
          break;
       default:
          return null;
@@ -76,7 +76,7 @@ public class ListenerDispatcher2 implements StateSink {
    }
 
    @Override
-   public void addPending(Set<StateKey<?>> keys) {
+   public void addPending(Set<EntityMetadata<?>> keys) {
       this.dispatchListeners(341739, keys);
    }
 
@@ -91,17 +91,17 @@ public class ListenerDispatcher2 implements StateSink {
    }
 
    @Override
-   public void clearPending(Set<StateKey<?>> keys) {
+   public void clearPending(Set<EntityMetadata<?>> keys) {
       this.dispatchListeners(599556, keys);
    }
 
    @Override
-   public void replacePending(Set<StateKey<?>> keys) {
+   public void replacePending(Set<EntityMetadata<?>> keys) {
       this.dispatchListeners(39331, keys);
    }
 
    @Override
-   public void retainPending(Set<StateKey<?>> keys) {
+   public void retainPending(Set<EntityMetadata<?>> keys) {
       this.dispatchListeners(613097, keys);
    }
 }

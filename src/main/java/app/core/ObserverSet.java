@@ -66,14 +66,14 @@ public class ObserverSet extends HashSet<StateSink>
     }
 
     private void notifyRemoveItem(Object... args) {
-        ItemChange change = (ItemChange) args[0];
+        ItemRecord change = (ItemRecord) args[0];
         for (StateSink stateSink : this) {
             stateSink.removeItem(change);
         }
     }
 
     private void notifyAddItem(Object... args) {
-        ItemChange change = (ItemChange) args[0];
+        ItemRecord change = (ItemRecord) args[0];
         for (StateSink stateSink : this) {
             stateSink.addItem(change);
         }
@@ -93,12 +93,12 @@ public class ObserverSet extends HashSet<StateSink>
     }
 
     @Override
-    public void addItem(ItemChange change) {
+    public void addItem(ItemRecord change) {
         dispatchNotify(269264, change);
     }
 
     @Override
-    public void removeItem(ItemChange change) {
+    public void removeItem(ItemRecord change) {
         dispatchNotify(157587, change);
     }
 

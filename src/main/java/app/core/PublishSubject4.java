@@ -333,4 +333,9 @@ public final class PublishSubject4<T> extends SubjectBase<T> {
             }
         }
     }
+
+    // callers that take it as a consumer hand the value on as onNext
+    public void accept(T t) {
+        onNext(t);
+    }
 }

@@ -13,10 +13,10 @@ public class SetObserver implements StateSink {
                 this.source.addedSubjects.onNext((Set) objArr[0]);
                 return null;
             case 5504:
-                ItemEntry itemEntry = (ItemEntry) objArr[0];
+                ItemRecord itemEntry = (ItemRecord) objArr[0];
                 return null;
             case 5925:
-                ItemEntry itemEntry2 = (ItemEntry) objArr[0];
+                ItemRecord itemEntry2 = (ItemRecord) objArr[0];
                 return null;
             case 6096:
                 Set set = (Set) objArr[0];
@@ -38,12 +38,12 @@ public class SetObserver implements StateSink {
     }
 
     @Override // app.core.StateSink
-    public void addItem(ItemEntry itemEntry) {
+    public void addItem(ItemRecord itemEntry) {
         handle(157166, itemEntry);
     }
 
     @Override // app.core.StateSink
-    public void removeItem(ItemEntry itemEntry) {
+    public void removeItem(ItemRecord itemEntry) {
         handle(421347, itemEntry);
     }
 

@@ -7,11 +7,11 @@ import java.util.Set;
  */
 public interface StateSink {
 
-  public abstract void addItem(Entry item);
+  public abstract void addItem(ItemRecord item);
 
   public abstract void addPending(Set<EntityMetadata<?>> metadataSet);
 
-  public abstract void removeItem(Entry item);
+  public abstract void removeItem(ItemRecord item);
 
   public abstract void clearPending(Set<EntityMetadata<?>> metadataSet);
 

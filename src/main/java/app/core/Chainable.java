@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something that can be chained after another of its kind (DelayedRemovalTask.chain). */
+public interface Chainable {
+}
