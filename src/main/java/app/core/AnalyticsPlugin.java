@@ -2037,4 +2037,24 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
     public long stallMs;
     public long lastEventMs;
     public String sessionId;
+
+    // the throughput report's state (ThroughputTracker): the last progress event's properties, the first play and the pause times
+    public PropertyMap binding;
+    public long firstPlayMs;
+    public long pausedAtMs;
+
+    // when the last engagement report went out (Tracer)
+    public long lastSentMs;
+
+    // tracks the base parameters (the static case that startReportTimer also reaches)
+    public static void addParams(AnalyticsPlugin plugin) {
+        dispatchStatic(46168, plugin);
+    }
+
+    // a new engagement period starts: the per-period counters go back to zero
+    public static void resetCounters(AnalyticsPlugin plugin) {
+        plugin.bufferCount = 0;
+        plugin.errorCount = 0;
+        plugin.seekCount = 0;
+    }
 }

@@ -2,9 +2,8 @@ package app.core;
 
 
 public abstract class AtomicSubscriber<T> {
-    public Object introspectionUtility;
     public void onError(Throwable a0) { }
-    public void onNext(Object a0) { }
+    public void onNext(T a0) { }
     public void onComplete() { }
     public Object invoke(int a0, Object... a1) { return null; }
     public void onError2(Throwable a0) { }

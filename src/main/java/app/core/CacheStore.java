@@ -44,7 +44,7 @@ public class CacheStore implements TypeRegistry {
     }
     
     @Override
-    public <T> T fetch(Class<T> type, Object key) {
+    public <T> T get(Class<T> type, Object key) {
         Cache<Object, SerialValueHolder<?>> cache = cacheFor(type);
         if (cache == null || cache.isClosed()) cache = null;
         if (cache != null) {
@@ -100,7 +100,7 @@ public class CacheStore implements TypeRegistry {
     }
     
     @Override
-    public void remove(Class<?> type, Object key) {
+    public void store(Class<?> type, Object key) {
         Cache<Object, SerialValueHolder<?>> cache = cacheFor(type);
         if (cache != null && !cache.isClosed()) cache.remove(key);
     }
@@ -132,16 +132,16 @@ public class CacheStore implements TypeRegistry {
     private <T> Class resolveType(EntityMetadata<T> meta) {
         Class keyType = Integer.class;
         
-        Set<FieldDescriptor<T>> fields = meta.getAttributeSet();
+        Set<FieldDescriptor<T, ?>> fields = meta.getAttributeSet();
         int count = fields.size();
         
         if (count == 0) {
             keyType = Integer.class;
         }
         else if (count == 1) {
-            FieldDescriptor<T> field = fields.iterator().next();
+            FieldDescriptor<T, ?> field = fields.iterator().next();
             if (field.isPrimitive()) {
-                field = field.getSubfields().get();
+                field = (FieldDescriptor<T, ?>) field.getSubfields().get();
             }
             keyType = (Class<?>)field.getValueType();
             if (keyType.isPrimitive()) {
@@ -155,7 +155,7 @@ public class CacheStore implements TypeRegistry {
             }
         }
         else {
-            keyType = (Class<?>)ObjectType.class;
+            keyType = (Class<?>)Object.class;
         }
         
         return keyType;

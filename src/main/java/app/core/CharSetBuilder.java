@@ -30,7 +30,7 @@ public class CharSetBuilder<E> extends SortedSetWrapper<E> implements ProducerSo
             result = new Forwarder(this).forward();
             break;
          case 4:
-            result = ObservableFactory2.create(this);
+            result = ObservableFactory2.wrapBuilder(this);
             break;
          case 6135:
             Provider3 provider = (Provider3)args[0];
@@ -82,7 +82,7 @@ public class CharSetBuilder<E> extends SortedSetWrapper<E> implements ProducerSo
             KeyExtractor selector = (KeyExtractor)args[1];
             short first = (short)(SeedGenerator.getSeed() ^ 0x5ae7);
             int seed = SeedGenerator.getSeed();
-            introspectionUtility.checkNotNull(chars, DualKeyDecoder.decode("", first, (short)((seed | 0x5e1c) & (~seed | ~24092))));
+            NullChecks.checkNotNull(chars, DualKeyDecoder.decode("", first, (short)((seed | 0x5e1c) & (~seed | ~24092))));
             short base = (short)(SeedState.getSeedIndex() ^ 0x6b86);
             short offset = (short)(SeedState.getSeedIndex() ^ 0x53ab);
             int[] codes = new int["".length()];
@@ -114,7 +114,7 @@ public class CharSetBuilder<E> extends SortedSetWrapper<E> implements ProducerSo
                   index = sum;
                }
             }
-            introspectionUtility.checkNotNull(selector, new String(codes, 0, index));
+            NullChecks.checkNotNull(selector, new String(codes, 0, index));
             HashSet seen = new HashSet<>();
             ArrayList distinct = new ArrayList<>();
             int length = chars.length;
@@ -174,13 +174,16 @@ public class CharSetBuilder<E> extends SortedSetWrapper<E> implements ProducerSo
       return this.dispatch(id, args);
    }
 
-   public Object introspectionUtility;
-
    public app.core.Observable6 observable() {
-      return null;
+      return produce();
+   }
+
+   @Override
+   public Observable6 createObservable() {
+      return produce();
    }
 
    public static app.core.Drainable wrap(java.util.concurrent.Future future) {
-      return null;
+      return fromFuture(future);
    }
 }

@@ -70,7 +70,7 @@ implements Runnable {
                     }
                 }
                 Messages.wrap(iterable, new String(decodedName, 0, nameCount));
-                return Observable2.wrap(DeferredTask2.of(new ElementIterable[]{elementIterable, IterableAdapter.toElements(iterable)}));
+                return Observable2.wrap(DeferredTask2.of(new ElementIterable[]{elementIterable, ElementIterables.asSequence(iterable)}));
             }
             default:
                 return null;

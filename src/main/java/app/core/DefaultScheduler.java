@@ -3,7 +3,8 @@ package app.core;
 public final class DefaultScheduler {
     public static final TaskScheduler instance = SchedulerFactory.createScheduler();
 
-    public static int get() {
-        return RandomSeeds.nextInt();
+    /** The scheduler for timed and computing work. */
+    public static AbstractScheduler2 get() {
+        return SchedulerHub.getComputationScheduler();
     }
 }

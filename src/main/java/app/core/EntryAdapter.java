@@ -10,22 +10,22 @@ public final class EntryAdapter implements KeyedIndex {
 
     @Override
     public Object get(Object obj) {
-        return ((MediaItem) obj).value;
+        return ((MediaItem) obj).priority;
     }
 
     @Override
     public void setValue(Object obj, Object val) {
-        ((MediaItem) obj).value = (Integer) val;
+        ((MediaItem) obj).priority = (Integer) val;
     }
 
     @Override
     public int getIntValue(Object value) {
-        return ((MediaItem) value).value;
+        return ((MediaItem) value).priority;
     }
 
     @Override
     public void setIntValue(Object value, int val) {
-        ((MediaItem) value).value = val;
+        ((MediaItem) value).priority = val;
     }
 
     public static boolean isInRange(int index) {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subscriber2<T>, Drainable, ResultCallback5<R> {
     public final Subscriber2<? super R> downstream;
     public final ContextHolder9 errorMode;
-    public final ThrowingFunction3<? super T, ? extends ValueSource<? extends R>> mapper;
+    public final ThrowingFunction3<? super T, ? extends Publisher<? extends R>> mapper;
     public final int prefetch;
     public volatile boolean cancelled;
     public int fusionMode;
@@ -20,7 +20,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
     public Drainable upstream;
     public final ErrorHolder errors;
 
-    public FlatMapSubscriber(Subscriber2<? super R> downstream, ThrowingFunction3<? super T, ? extends ValueSource<? extends R>> mapper, int maxConcurrency, int prefetch, ContextHolder9 errorMode) {
+    public FlatMapSubscriber(Subscriber2<? super R> downstream, ThrowingFunction3<? super T, ? extends Publisher<? extends R>> mapper, int maxConcurrency, int prefetch, ContextHolder9 errorMode) {
         super();
         this.downstream = downstream;
         this.mapper = mapper;
@@ -57,7 +57,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
     }
 
     @Override
-    public void onFail(ObserverSlot2<R> inner, Throwable error) {
+    public void onFailure(ObserverSlot2<R> inner, Throwable error) {
         dispatchState(605514, inner, error);
     }
 
@@ -81,7 +81,7 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
     }
 
     @Override
-    public boolean cancelled() {
+    public boolean isCancelled2() {
         return (Boolean) dispatchState(98725);
     }
 
@@ -228,9 +228,9 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
                             }
                             String message = SubscriberStrings.decode("",
                                     (short) (RandomSource.nextInt2() ^ 0xffff982a));
-                            ValueSource source;
+                            Publisher source;
                             try {
-                                source = (ValueSource) NullChecks.requireNonNull(mapped, message);
+                                source = (Publisher) NullChecks.requireNonNull(mapped, message);
                             } catch (Throwable t) {
                                 failure = t;
                                 break mapping;

@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class FlowSubscription<T> extends AtomicLong implements Subscription {
     public final Subscriber3<? super T> subscriber;
-    public final Publisher<T> parent;
+    public final MulticastProcessor<T> parent;
 
-    public FlowSubscription(Subscriber3<? super T> subscriber, Publisher<T> publisher) {
+    public FlowSubscription(Subscriber3<? super T> subscriber, MulticastProcessor<T> publisher) {
         this.subscriber = subscriber;
         this.parent = publisher;
     }
@@ -26,7 +26,7 @@ public final class FlowSubscription<T> extends AtomicLong implements Subscriptio
             case 6089: {
                 long n = (Long) args[0];
                 if (Checks.isValidRequest(n)) {
-                    Emitter.accumulate(this, n);
+                    TimedFetchTask.addCancel(this, n);
                     this.parent.drain9();
                     break;
                 }

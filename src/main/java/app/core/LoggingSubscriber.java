@@ -87,7 +87,7 @@ public final class LoggingSubscriber<T, B> extends AtomicSubscriber<B> {
                   index = sum;
                }
             }
-            introspectionUtility.checkNotNull(array, new String(codes, 0, index));
+            NullChecks.checkNotNull(array, new String(codes, 0, index));
             ArrayOps.fillRange(array, fromIndex, toIndex);
             ResourceCallTask.process(array, fromIndex, toIndex);
             break;

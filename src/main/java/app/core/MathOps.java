@@ -17,7 +17,7 @@ public final class MathOps implements DispatchCallback {
         if (Unsigned.compareUnsigned(length, 0L) <= 0) {
             return ItemList2.EMPTY.emptyInterval();
         }
-        long effectiveLength = length - LongBoxer.wrap(-1L - (-1L - 1 | -1L - 4294967295L));
+        long effectiveLength = length - LongBoxer.<Long>wrap(-1L - (-1L - 1 | -1L - 4294967295L));
         return new ItemList2(begin, effectiveLength, null);
     }
 

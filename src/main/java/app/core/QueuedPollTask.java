@@ -16,13 +16,13 @@ public class QueuedPollTask implements Runnable {
                 NetworkMonitor2 networkHelper = RippleAnimationListener.getInstance(DownloadManager.getContext(this.owner));
                 if(networkHelper.isConnected()) {
                     boolean useWifiOnly =!networkHelper.isNetworkTypeIn(1);
-                    List<DownloadItem> mediaItems = this.owner.store.fetchItems(20, useWifiOnly);
+                    List<MediaItem> mediaItems = this.owner.store.listSegmentsByStatus(20, useWifiOnly);
 
                     int started = 0;
                     while (started == 0 && mediaItems.size() > 0) {
                         started = DownloadManager.startTasks(this.owner, mediaItems);
                         if(started == 0){
-                            mediaItems = this.owner.store.fetchItems(20, useWifiOnly);
+                            mediaItems = this.owner.store.listSegmentsByStatus(20, useWifiOnly);
                         }
                     }
 

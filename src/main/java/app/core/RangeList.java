@@ -20,7 +20,7 @@ public final class RangeList implements DispatchCallback {
                 PropertyMap propertyMap = (PropertyMap) args[0];
                 AnalyticsPlugin analyticsPlugin = this.delegate;
                 int seed = MersenneTwisterRandom.randomUIntValue2();
-                AnalyticsPlugin.bind(analyticsPlugin, propertyMap,
+                AnalyticsPlugin.sendAnalytics(analyticsPlugin, propertyMap,
                         KeyDecoder.decode("", (short) (~-25481 & seed | ~seed & ~0x6388)));
                 return null;
             default:

@@ -43,7 +43,7 @@ public class RecordBinder implements DispatchCallback {
 
                     AnalyticsPlugin.sendEvent(this.session, properties,
                             TextDecoder.decode("", (short) (SeedState.getSeedIndex() ^ 0x11e9)), null);
-                    AnalyticsPlugin.notifyStateChanged(this.session);
+                    AnalyticsPlugin.sendBaseParams(this.session);
 
                     this.session.isLive = true;
                 }

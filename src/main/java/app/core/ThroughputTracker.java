@@ -90,7 +90,7 @@ public class ThroughputTracker implements DispatchCallback {
 
               state.isPaused = true;
 
-              if (state.pausedMs == 0) state.pausedMs = state.startedMs;
+              if (state.pausedMs == 0) state.pausedMs = state.startedAtMs;
 
               if (state.firstPlayMs == 0) {
 

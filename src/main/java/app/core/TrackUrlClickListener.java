@@ -87,7 +87,7 @@ public class TrackUrlClickListener implements View.OnClickListener {
 
     public static ElementIterable wrapSource(ElementIterable $this$source, KeyExtractor keySelector) {
         if (!($this$source instanceof SeededElements)) {
-            return new KeyedIterable($this$source, (KeyExtractor) Averages.defaultExtractor, keySelector);
+            return new FlattenedElements($this$source, (KeyExtractor) FlattenedElements.IDENTITY, keySelector);
         }
         // Builds the null-check message from an encoded literal.
         short key = (short) (KeySeed.value() ^ 0x343);
@@ -101,7 +101,7 @@ public class TrackUrlClickListener implements View.OnClickListener {
             count++;
         }
         ObjectOps.requireNonNull(keySelector, new String(codes, 0, count));
-        return new KeyedIterable(((SeededElements) $this$source).inner, ((SeededElements) $this$source).seedValue, keySelector);
+        return new FlattenedElements(((SeededElements) $this$source).inner, ((SeededElements) $this$source).seedValue, keySelector);
     }
 
     @Override
