@@ -2057,4 +2057,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
         plugin.errorCount = 0;
         plugin.seekCount = 0;
     }
+
+    // the report timer is to start again when the player comes back (SegmentReleaser)
+    public boolean pending;
 }

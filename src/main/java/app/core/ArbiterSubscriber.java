@@ -7,19 +7,19 @@ public final class ArbiterSubscriber<T> extends AtomicReference implements Obser
 
     public final ReplayObservable parent;
     public final Observer3<? super T> downstream;
-    public final ReplayBuffer<T> buffer;
+    public final CompositeDisposable2 buffer;
     public final Disposable upstream;
     public final AtomicLong requested;
 
     private Object dispatch(int e, Object... _e) {switch(e%(RandomSeeds.nextInt()^0x7c9f1820) ){
     case 1: {
-          final  ReplayBuffer<T> reset;
+          final  CompositeDisposable2 reset;
                 parent.lock.lock();
                 try {
-                    if (parent.current == buffer) {
-                       reset = parent.current;
-                        reset.terminate();
-                        parent.current = new ReplayBuffer<>();
+                    if (parent.queue == buffer) {
+                       reset = parent.queue;
+                        reset.drain();
+                        parent.queue = new CompositeDisposable2();
                         parent.subscriberCount.set(0);
                     }
                 } finally {
@@ -60,7 +60,7 @@ public final class ArbiterSubscriber<T> extends AtomicReference implements Obser
 
 
 
-    public ArbiterSubscriber(ReplayObservable parent, Observer3<? super T> downstream, ReplayBuffer<T> buffer, Disposable upstream) {
+    public ArbiterSubscriber(ReplayObservable parent, Observer3<? super T> downstream, CompositeDisposable2 buffer, Disposable upstream) {
         this.parent = parent;
         this.downstream = downstream;
         this.buffer = buffer;

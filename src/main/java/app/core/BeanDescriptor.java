@@ -250,7 +250,7 @@ public abstract class BeanDescriptor<T> implements EntityMetadata<T> {
 
    @Override
    public ValueHolder6<T> resolve() {
-      return (TypeResolver)this.dispatch67(104267);
+      return (ValueHolder6)this.dispatch67(104267);
    }
 
    @Override

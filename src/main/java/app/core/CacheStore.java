@@ -177,4 +177,10 @@ public class CacheStore implements TypeRegistry {
    public static String loadFallback(String text, android.content.Context context) {
       return text;
    }
+
+    // the dispatch TypeRegistry declares; this class has no routed calls
+    @Override
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -6,10 +6,10 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public class ConsumerObserver2 implements Observer3 {
+public class ConsumerObserver2 implements ResultCallback11 {
 
     public final ProxyObservable onSuccessAction;
-    public final Observer3 downstream;
+    public final ResultCallback11 downstream;
 
     // Returns the largest key produced by the selector over all elements.
     public static final Object max(Iterable iterable, Comparator comparator, Predicate2 predicate2) {
@@ -141,7 +141,7 @@ public class ConsumerObserver2 implements Observer3 {
                 return null;
             }
             case 5831: {
-                Disposable disposable = (Disposable)objectArray[0];
+                Drainable disposable = (Drainable)objectArray[0];
                 this.downstream.onSubscribe(disposable);
                 return null;
             }
@@ -164,7 +164,7 @@ public class ConsumerObserver2 implements Observer3 {
     }
 
     @Override
-    public void onSubscribe(Disposable disposable) {
+    public void onSubscribe(Drainable disposable) {
         this.dispatchInternal(348719, disposable);
     }
 
@@ -172,7 +172,7 @@ public class ConsumerObserver2 implements Observer3 {
         return this.dispatchInternal(n, parameters);
     }
 
-    public ConsumerObserver2(ProxyObservable proxyObservable, Observer3 observer3) {
+    public ConsumerObserver2(ProxyObservable proxyObservable, ResultCallback11 observer3) {
         this.onSuccessAction = proxyObservable;
         this.downstream = observer3;
     }

@@ -1,7 +1,5 @@
 package app.core;
 
-public class InputSource {
-
-   public InputSource() {
-   }
+/** A source whose values a coroutine handle reads (ValueCell.createHandle). */
+public interface InputSource<T> extends Source5<T> {
 }

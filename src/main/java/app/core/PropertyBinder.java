@@ -26,7 +26,7 @@ public final class PropertyBinder implements DispatchCallback {
                 PropertyMap e = (PropertyMap) args[0];
                 String titleKey = ToggleState.decodeString("", (short) (SeedState.nextInt() ^ 0x1ebf));
                 if (e.properties.containsKey(titleKey))
-                    target.title = (String) e.properties.get(titleKey);
+                    target.mediaTitle = (String) e.properties.get(titleKey);
                 String progressKey = BlockingFuture.decodeString("", (short) (IntSource.nextInt() ^ 0xffffb867));
                 if (e.properties.containsKey(progressKey)) {
                     target.progressSec = e.getInt(progressKey);

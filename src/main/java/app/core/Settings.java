@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Settings extends AbstractScheduler {
+public final class Settings extends AbstractScheduler2 {
     public static final Settings INSTANCE;
     public static final String prefKey;
     public static final String prefName;
@@ -51,14 +51,14 @@ public final class Settings extends AbstractScheduler {
     }
 
     @Override
-    public SchedulerWorker createWorker() {
-        return (SchedulerWorker) dispatchInstance(435205, new Object[0]);
+    public AbstractScheduler createWorker() {
+        return (AbstractScheduler) dispatchInstance(435205, new Object[0]);
     }
 
     private Object dispatchInstance(int i, Object... objArr) {
         int selector = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         if (selector != 1) {
-            return super.dispatch(selector, objArr);
+            return super.invoke(selector, objArr);
         }
         return new ScheduledTaskExecutor(pageSettings);
     }

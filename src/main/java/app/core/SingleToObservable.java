@@ -16,11 +16,11 @@ public final class SingleToObservable<T> implements Observer<T>, Disposable {
 
     public Disposable upstream;
 
-    public final Observer3<? super T> downstream;
+    public final ResultCallback11<? super T> downstream;
 
     public final T defaultValue;
 
-    public SingleToObservable(Observer3<? super T> downstream, T defaultValue) {
+    public SingleToObservable(ResultCallback11<? super T> downstream, T defaultValue) {
         this.downstream = downstream;
         this.defaultValue = defaultValue;
     }
@@ -78,7 +78,7 @@ public final class SingleToObservable<T> implements Observer<T>, Disposable {
                 if (value != null) {
                     done = true;
                     upstream.dispose();
-                    Observer3<? super T> observer = downstream;
+                    ResultCallback11<? super T> observer = downstream;
                     // decodes the error message
                     short base = (short) (KeySeed.next() ^ 0xffffc37b);
                     short step = (short) (KeySeed.next() ^ 0xffff8d72);
@@ -201,5 +201,11 @@ public final class SingleToObservable<T> implements Observer<T>, Disposable {
     public Object invoke(int opcode, Object...args) {
         return dispatch(opcode, args);
 
+    }
+
+    // Drainable's name for dispose
+    @Override
+    public void drain() {
+        dispose();
     }
 }

@@ -19,7 +19,7 @@ public final class TrackOverrides implements OverrideSelector {
         return k0;
       }
       case 5928: {
-        DefaultTrackSelector.SelectionOverride k1 = OverrideIterable.defaultSelectOverride(
+        DefaultTrackSelector.SelectionOverride k1 = OverrideIterable.getOverride(
                 ((TrackOverrides) this),
                 ((TrackGroupArray) parms[0]),
                 ((int) (Integer) parms[1])
