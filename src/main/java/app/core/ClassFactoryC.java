@@ -165,4 +165,10 @@ public class ClassFactoryC {
    public static app.core.ThrowingFunction3 toFactory(app.core.Function8Throwing f) {
       return arrayFunction(8, a -> f.apply(a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7]));
    }
+
+   /** The function over an array of four values that the four-argument function makes (Functions.toFunction). */
+   @SuppressWarnings("unchecked")
+   public static app.core.ThrowingFunction3 fromQuad(app.core.QuadFunction f) {
+      return arrayFunction(4, a -> f.apply(a[0], a[1], a[2], a[3]));
+   }
 }

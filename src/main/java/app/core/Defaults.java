@@ -27,6 +27,6 @@ public final class Defaults {
    public static Object NOOP;
 
    public static Object toFunction(app.core.QuadFunction quadFunction) {
-      return quadFunction;
+      return ClassFactoryC.fromQuad(quadFunction);
    }
 }

@@ -3,7 +3,9 @@ package app.core;
 public class InstanceHolder {
     public static KeystoreCipherProvider cipherProvider;
 
-    public static short[] instance = {0x1c, 0x2f, 0x41, 0x53};
+    /** The supplied value CharListBuilder hands out; ShowTask clears it. */
+    public static SuppliedValue instance;
 
-    public static short[] reference = {0x1c, 0x2f, 0x41, 0x53};
+    /** The instance FileLoader hands out while it is still referenced. */
+    public static java.lang.ref.Reference<?> reference;
 }

@@ -17,8 +17,8 @@ public class JsonHolder {
     }
     
     public static Observable5 create(Publisher publisher1, Publisher publisher2, Publisher publisher3, Publisher publisher4, QuadFunction quadFunction) {
-        return SessionFactory.createSession(Function5.fromQuadFunction(quadFunction), false, PublisherDynamics.getFlags(),
-        publisher1, publisher2, publisher3, publisher4);
+        return SessionFactory.createSession(new Publisher[]{publisher1, publisher2, publisher3, publisher4},
+        ClassFactoryC.fromQuad(quadFunction), PublisherDynamics.getFlags());
     }
     
     public static final Collection addAll(ElementIterable elementIterable, Collection collection) {

@@ -132,7 +132,7 @@ public class OverviewActivity extends SignActivity implements OverviewView, View
                         (short) (~-26203 & seed | ~seed & ~0x665a)), false);
                 controller.omitAllowed = omitAllowed;
                 omitButton.setOnClickListener(new OmitClickListener(this));
-                finishSetup();
+                setLightStatusBar();
                 break;
             }
             case 3456:

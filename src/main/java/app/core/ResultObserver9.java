@@ -21,7 +21,7 @@ public final class ResultObserver9<R> implements Subscriber2<R> {
             FlatMapSubscriber3<?, R> flatMapSubscriber3 = this.source;
             if (ExceptionUtils.addError(flatMapSubscriber3.errors, th)) {
                 if (!flatMapSubscriber3.delayErrors) {
-                    flatMapSubscriber3.downstream.drain();
+                    flatMapSubscriber3.upstream.drain();
                 }
                 flatMapSubscriber3.innerActive = false;
                 flatMapSubscriber3.drain3();

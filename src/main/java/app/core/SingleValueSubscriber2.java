@@ -118,7 +118,7 @@ public final class SingleValueSubscriber2<T> implements Observer3<T>, Drainable 
                     .append(maxLen)
                     .toString());
         }
-        long expected = HashBuffer.hashBuffer(buf);
+        long expected = CallbackRegistrar2.hashBuffer(buf);
         if (len + expected == maxLen) {
             return len;
         }
