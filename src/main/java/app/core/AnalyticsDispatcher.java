@@ -28,7 +28,7 @@ public class AnalyticsDispatcher implements CallbackListener {
 
     public static volatile AnalyticsDispatcher sInstance;
 
-    public final NetworkMonitor mConnectivity;
+    public final NetworkMonitor2 mConnectivity;
 
     public final AppDatabase mEventStore;
 
@@ -36,10 +36,10 @@ public class AnalyticsDispatcher implements CallbackListener {
 
     public final AtomicBoolean mStarted = new AtomicBoolean();
 
-    public final ConnectivityListener mNetworkStateReceiver = new NetworkStateReceiver(this);
+    public final BroadcastHandler mNetworkStateReceiver = new NetworkStateReceiver(this);
 
     @Nullable
-    public AtomicReference<AnalyticsProcessListener> mCallback = new AtomicReference<>();
+    public AtomicReference<ProcessListener> mCallback = new AtomicReference<>();
 
     static {
         // decode the constant strings
@@ -117,23 +117,23 @@ public class AnalyticsDispatcher implements CallbackListener {
 
     @Override
     public void onStart() {
-        mConnectivity.registerReceiver(mNetworkStateReceiver);
+        mConnectivity.register(mNetworkStateReceiver);
     }
 
     @Override
     public void onProgress(final int type, final boolean enabled) {
-        if (enabled && mConnectivity.accepts(type)) {
+        if (enabled && mConnectivity.isNetworkTypeIn(type)) {
             restart();
         }
     }
 
     @Override
     public void onStop() {
-        final NetworkMonitor monitor = mConnectivity;
-        final ConnectivityListener listener = mNetworkStateReceiver;
-        synchronized (monitor.mListeners) {
-            if (monitor.mListeners.remove(listener) == monitor && monitor.mListeners.size() == 0) {
-                monitor.mContext.unregisterReceiver(monitor.mReceiver);
+        final NetworkMonitor2 monitor = mConnectivity;
+        final BroadcastHandler listener = mNetworkStateReceiver;
+        synchronized (monitor.receivers) {
+            if (monitor.receivers.remove(listener) == monitor && monitor.receivers.size() == 0) {
+                monitor.context.unregisterReceiver(monitor.receiver);
             }
         }
     }
@@ -158,7 +158,7 @@ public class AnalyticsDispatcher implements CallbackListener {
         }
     }
 
-    public AnalyticsDispatcher setCallback(@Nullable final AnalyticsProcessListener listener) {
+    public AnalyticsDispatcher setCallback(@Nullable final ProcessListener listener) {
         mCallback.set(listener);
         return this;
     }
@@ -174,7 +174,7 @@ public class AnalyticsDispatcher implements CallbackListener {
     private void handleResult(@NonNull PdfSettings settings,
                               int result, @Nullable Exception e) {
         // notify callback if needed
-        final AnalyticsProcessListener callback = mCallback.get();
+        final ProcessListener callback = mCallback.get();
         if (callback != null) {
             AsyncTasks.wrapCallable(
                     new AnalyticsDispatchTask(callback, settings, result, e))
@@ -198,7 +198,7 @@ public class AnalyticsDispatcher implements CallbackListener {
                         && !dispatcher.mConnectivity.isEnabled(SettingsHub.getFlags())) {
                     String message = StringCipher.decode("", (short) (MaskSeed.value() ^ 0xffffb520),
                             (short) (MaskSeed.value() ^ 0xffffa551));
-                    NetworkInfo activeNetwork = dispatcher.mConnectivity.mConnectivityManager.getActiveNetworkInfo();
+                    NetworkInfo activeNetwork = dispatcher.mConnectivity.connectivityManager.getActiveNetworkInfo();
                     processError = new Exception(message
                             + (activeNetwork == null ? "" : activeNetwork.getTypeName()));
                 } else {
@@ -220,9 +220,9 @@ public class AnalyticsDispatcher implements CallbackListener {
                     try {
                         // collect parameters from batch
                         Map<String, String> params = new HashMap<>();
-                        params.put(bodyKey, batch.body);
+                        params.put(bodyKey, batch.getBody());
                         for (Map.Entry<String, String> entry
-                                : batch.writeAltClock.entrySet()) {
+                                : batch.getParameters().entrySet()) {
                             params.put(entry.getKey(), entry.getValue());
                         }
                         // make HTTP request
@@ -256,7 +256,7 @@ public class AnalyticsDispatcher implements CallbackListener {
                 }
                 result = 1;
             } else if (retryCount > -1) {
-                long maxAttempts = SettingsHub.getRetryLimit();
+                long maxAttempts = SettingsHub.getCount();
                 if (retryCount > 0 || attempts < maxAttempts) {
                     // keep the batch for the next attempt
                     Exception storeError = dispatcher.storeBatch(batch, overflowConsumer, processError);
@@ -284,7 +284,7 @@ public class AnalyticsDispatcher implements CallbackListener {
 
     // region Static Utility Methods
 
-    public static Boolean notifyListener(AnalyticsProcessListener listener, PdfSettings batch,
+    public static Boolean notifyListener(ProcessListener listener, PdfSettings batch,
                                          int result, Exception error) throws Exception {
         listener.onProcessed(batch, result, error);
         return true;

@@ -1019,7 +1019,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
                     }
                     int matchesType = new String(typeCodes, 0, typeLength).equals(type) ? 1 : 0;
                     SettingsHub settingsHub = SettingsHub.getInstance(appContext);
-                    PdfSettings settings = EmptySource.read(matchesType, type, params);
+                    PdfSettings settings = ActivityStarterBuilder5.createArgs(matchesType, type, params);
                     ErrorConsumer consumer = eventListener;
                     settingsHub.lock.readLock().lock();
                     try {

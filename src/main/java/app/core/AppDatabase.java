@@ -48,7 +48,7 @@ public final class AppDatabase extends SqliteDatabaseManager {
                 return recordCache.queryFor(PdfSettings.class).orderBy(PdfSettings.pageIndex.ascending(), PdfSettings.rotation.descending(), PdfSettings.pageCount.ascending()).getQueue(limit).get().build();
             }
         }
-        return super.dispatch(op, _args);
+        return super.dispatchCall(op, _args);
     }
 
     public static Object dispatchInstance(int _opcode, Object... _args) {

@@ -216,4 +216,9 @@ public class ChangeSink<E> implements FieldWriter2<E> {
     // detaches the state from the transaction that wrote it; it holds no link to a store, so nothing to drop
     public void prepare() {
     }
+
+    // the setter under the name the entities' factories use
+    public <V> void put(FieldDescriptor<E, V> attribute, V value) {
+        set(attribute, value);
+    }
 }

@@ -27,7 +27,7 @@ public class ClockStamper implements Emitter3 {
         switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5762:
                 PdfSettings pdfSettings = (PdfSettings) args[0];
-                this.state.timestamp = System.currentTimeMillis();
+                this.state.baseTime = System.currentTimeMillis();
                 return null;
             default:
                 return null;

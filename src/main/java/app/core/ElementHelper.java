@@ -72,7 +72,7 @@ public class ElementHelper implements Sink4 {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5409:
                 PdfSettings settings = (PdfSettings) args[0];
-                this.state.lastUpdate = System.currentTimeMillis();
+                this.state.time = System.currentTimeMillis();
                 return null;
             default:
                 return null;

@@ -32,11 +32,11 @@ public final class FieldAccessor4 implements KeyValueStore2 {
 	private Object dispatchField(int i, Object... objects) {
 		switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 			case 937: {
-				return ((PdfSettings) (Object) objects[0]).tag;
+				return ((PdfSettings) (Object) objects[0]).label;
 			}
 			case 5935: {
 				final Object obj = (Object) objects[0];
-				((PdfSettings) obj).tag = (String) objects[1];
+				((PdfSettings) obj).label = (String) objects[1];
 				break;
 			}
 			default:

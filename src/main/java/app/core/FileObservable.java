@@ -73,4 +73,9 @@ public final class FileObservable extends Observable7 {
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }
+
+    /** Logs an error: the message is a format filled with the arguments. */
+    public static void logError(String tag, String format, Throwable error, Object... args) {
+        android.util.Log.e(tag, args.length == 0 ? format : String.format(format, args), error);
+    }
 }

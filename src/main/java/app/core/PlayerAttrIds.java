@@ -53,11 +53,11 @@ public final class PlayerAttrIds implements KeyValueStore2 {
     private Object dispatchField(int button, Object... args) {
         switch (button % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 937:
-                return ((PdfSettings) args[0]).stampD;
+                return ((PdfSettings) args[0]).rowId;
             case 5935:
                 Object obj = (Object) args[0];
                 Object obj1 = (Object) args[1];
-                ((PdfSettings) obj).stampD = (Long) obj1;
+                ((PdfSettings) obj).rowId = (Long) obj1;
                 return null;
             default:
                 return null;

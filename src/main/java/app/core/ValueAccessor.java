@@ -91,19 +91,19 @@ public final class ValueAccessor implements KeyedIndex {
         Object ret = null;
         switch (key % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 937: {
-                ret = ((app.core.PdfSettings) p[0]).pageCount;
+                ret = ((app.core.PdfSettings) p[0]).status;
                 break;
             }
             case 5780: {
-                ret = ((app.core.PdfSettings) p[0]).pageCount;
+                ret = ((app.core.PdfSettings) p[0]).status;
                 break;
             }
             case 5935: {
-                ((app.core.PdfSettings) p[0]).pageCount = (Integer) p[1];
+                ((app.core.PdfSettings) p[0]).status = (Integer) p[1];
                 break;
             }
             case 5963: {
-                ((app.core.PdfSettings) p[0]).pageCount = ((Integer) p[1]).intValue();
+                ((app.core.PdfSettings) p[0]).status = ((Integer) p[1]).intValue();
                 break;
             }
         }
