@@ -95,7 +95,7 @@ public final class AnyMatchSingleObserver<T> implements Subscriber2<T>, Drainabl
                 MessageTask.checkNotNull(downcast, new String(array, 0, index));
                 final long _long;
                 try {
-                    _long = LongDecoder.decode(downcast, longReader);
+                    _long = downcast.nextLong(longReader);
                 }
                 catch (IllegalArgumentException ex) {
                     throw new NoSuchElementException(ex.getMessage());

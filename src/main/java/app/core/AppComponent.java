@@ -33,4 +33,9 @@ public interface AppComponent {
     Tracker getConfig();
 
     Object dispatch(int code, Object... args);
+
+    // the entity model is the driver's type lookup
+    default TypeLookup2 getModel() {
+        return getDriver();
+    }
 }

@@ -23,7 +23,7 @@ public class CollectionIterator extends StatementBinder implements Transformer2 
             case 4:
                 return new AsyncUpdateTask(this, this.context.getTaskContext(), (Observable6) args[0]);
             case 6119:
-                return createAsyncResult((Observable6) args[0]);
+                return executeAsync((Observable6) args[0]);
             default:
                 return super.dispatch(selector, args);
         }
@@ -64,13 +64,13 @@ public class CollectionIterator extends StatementBinder implements Transformer2 
         }
     }
 
-    public AsyncResult<Integer> createAsyncResult(Observable6<AsyncResult<Integer>> observable) {
+    public AsyncResult<Integer> executeAsync(Observable6<AsyncResult<Integer>> observable) {
         AsyncResult<Integer> asyncResult = (AsyncResult) run(547306, observable);
         return asyncResult;
     }
 
     @Override
-    public Object apply(Observable6 observable) {
+    public Object process(Observable6 observable) {
         return run(612767, observable);
     }
 

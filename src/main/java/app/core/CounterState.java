@@ -22,7 +22,7 @@ public class CounterState {
     public static Object handle(int i, Object... objArr) {
         switch (i % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 8:
-                return ClassFactoryC.create(new Publisher[]{(Publisher) objArr[0], (Publisher) objArr[1], (Publisher) objArr[2], (Publisher) objArr[3], (Publisher) objArr[4], (Publisher) objArr[5], (Publisher) objArr[6], (Publisher) objArr[7]}, FunctionAdapters.adapt((Function8Throwing) objArr[8]), Observable4.nextIndex());
+                return ClassFactoryC.create(new Publisher[]{(Publisher) objArr[0], (Publisher) objArr[1], (Publisher) objArr[2], (Publisher) objArr[3], (Publisher) objArr[4], (Publisher) objArr[5], (Publisher) objArr[6], (Publisher) objArr[7]}, ClassFactoryC.adapt((Function8Throwing) objArr[8]), Observable4.nextIndex());
             case 9: {
                 ElementIterable elements = (ElementIterable) objArr[0];
                 Combiner combiner = (Combiner) objArr[1];

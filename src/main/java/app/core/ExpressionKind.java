@@ -3,6 +3,8 @@ package app.core;
 public class ExpressionKind {
    /** The kind of a function call. */
    public static final ExpressionKind FUNCTION = new ExpressionKind();
+   /** The kind of a name. */
+   public static final ExpressionKind NAME = new ExpressionKind();
 
 
    public ExpressionKind() {

@@ -7,4 +7,9 @@ public class FileChecks {
         }
         return value;
     }
+
+    // whether the storage holds a pending entry under the key (as Equality.check)
+    public static boolean isPresent(AsyncStorage store, String key) {
+        return Equality.check(store, key);
+    }
 }

@@ -99,7 +99,7 @@ public final class ForwardingSubscriber6<T>
   }
 
   @Override
-  public boolean isCancelled() {
+  public boolean isCancelled2() {
     return (Boolean) dispatch2(13003);
   }
 

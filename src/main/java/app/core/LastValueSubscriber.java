@@ -6,7 +6,7 @@ public final class LastValueSubscriber<T> implements Subscriber2<T>, Drainable {
     public Drainable upstream;
 
     public static final boolean isShortInRange(ValueBox valueBox, long number) {
-        return ((Boolean) dispatch(481364, valueBox, Long.valueOf(number))).booleanValue();
+        return ((Boolean) dispatchStatic(481364, valueBox, Long.valueOf(number))).booleanValue();
     }
 
     public LastValueSubscriber(Subscriber2<? super T> subscriber2) {
@@ -43,7 +43,7 @@ public final class LastValueSubscriber<T> implements Subscriber2<T>, Drainable {
         return ((Boolean) dispatchInstance(632839)).booleanValue();
     }
 
-    public static Object dispatch(int id, Object... args) {
+    public static Object dispatchStatic(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2:
                 ValueBox valueBox = (ValueBox) args[0];

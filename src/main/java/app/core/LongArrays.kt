@@ -45,4 +45,8 @@ object LongArrays {
     @JvmStatic
     fun safeEquals(first: String?, second: String?): Boolean = first == second
 
+    // true when the array holds any element
+    @JvmStatic
+    fun check(array: LongArray): Boolean = array.isNotEmpty()
+
 }

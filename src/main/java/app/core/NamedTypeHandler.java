@@ -20,7 +20,7 @@ public class NamedTypeHandler<V> extends BaseBinding<V> {
             case 6468:
                 return this.javaType;
             default:
-                return super.invoke(index, objArr);
+                return super.dispatch(index, objArr);
         }
     }
 
@@ -41,5 +41,11 @@ public class NamedTypeHandler<V> extends BaseBinding<V> {
 
     public Object invoke(int i, Object... objArr) {
         return handle(i, objArr);
+    }
+
+    // a named expression
+    @Override
+    public ExpressionKind getExpressionKind() {
+        return ExpressionKind.NAME;
     }
 }

@@ -23,7 +23,7 @@ public class NotifyTask implements Runnable {
 
     private Object dispatchTask(int commandCode, Object... args) {
         switch (commandCode % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
-            case 4085:       ConstantType.getInstance().post(notificationId, notification); return null;
+            case 4085:       manager.postNotification(notificationId, notification); return null;
             default:      return null;
         }
     }

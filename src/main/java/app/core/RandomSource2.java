@@ -53,4 +53,20 @@ public class RandomSource2 extends app.core.DefaultFinder {
       System.arraycopy(part, 0, buffer, from, part.length);
       return buffer;
    }
+
+   /** A random long of the closed range (Kotlin's Random.nextLong(LongRange)); an empty range is refused. */
+   public long nextLong(LongReader range) {
+      if (range.first > range.last) {
+         throw new IllegalArgumentException("Cannot get random in empty range: " + range.first + ".." + range.last);
+      }
+      long bound = range.last - range.first + 1;
+      if (bound > 0) {
+         return range.first + (random.nextLong() & Long.MAX_VALUE) % bound;
+      }
+      long value;
+      do {
+         value = random.nextLong();
+      } while (value < range.first || value > range.last);
+      return value;
+   }
 }

@@ -34,7 +34,7 @@ public final class ResourceSource2<T, S> extends Observable5<T> {
                     CompletedFutures.signalError(th, subscriber2);
                     return null;
                 }
-                ReducingSubscriber reducingSubscriber = new ReducingSubscriber<>(subscriber2, this.reducer, this.disposer, obj);
+                ReducingSubscriber reducingSubscriber = new ReducingSubscriber(subscriber2, this.reducer, this.disposer, obj);
                 subscriber2.onSubscribe(reducingSubscriber);
                 reducingSubscriber.cancel();
                 return null;

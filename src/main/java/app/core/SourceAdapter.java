@@ -16,8 +16,8 @@ public class SourceAdapter extends FontSet {
         return (List) dispatchStatic(257172, zArr, objArr);
     }
 
-    public static final BufferedInput wrapSource(ByteInput byteSource) {
-        return (BufferedInput) dispatchStatic(211015, byteSource);
+    public static final okio.BufferedSource wrapSource(ByteSource byteSource) {
+        return (okio.BufferedSource) dispatchStatic(211015, byteSource);
     }
 
     // Routes to the case selected by the remainder of mValue.
@@ -59,10 +59,10 @@ public class SourceAdapter extends FontSet {
                 break;
             }
             case 7: {
-                ByteInput byteSource = (ByteInput) array[0];
+                ByteSource byteSource = (ByteSource) array[0];
                 int nextInt = Sequence.nextInt();
                 ArrayUtils6.check(byteSource, BooleanSingleWrapper.decryptString("", (short) ((nextInt | -22647) & ((~nextInt) | (~-22647)))));
-                result = new RealBufferedSource(byteSource);
+                result = new RealBufferedSource(new OkioByteSource(byteSource));
                 break;
             }
             default:

@@ -49,7 +49,7 @@ public class SourceCombiner implements DispatchCallback {
             case 3: {
                 Iterable source = (Iterable) args[0];
                 ObjectOps.requireNonNull(source, TextCipher.decode("", (short) (Msg.messageCode() ^ 0x2a42)));
-                result = FilterTask.applyHook(new IterableSource(null, source));
+                result = FilterTask.applyHook(new IterableSource(source));
                 break;
             }
             default:

@@ -25,4 +25,9 @@ public interface Transport {
    default app.core.Writer2 getWriter() {
       return null;
    }
+
+   // an expression handed to bind is written like a message (column)
+   default void bind(ValueHolder6<?> expression) {
+      sendMessage(expression);
+   }
 }

@@ -99,7 +99,7 @@ public class ViewClickHandler2 implements View.OnClickListener {
             case 3236:
                 {
                     View view = (View) args[0];
-                    presenter.onClicked();
+                    presenter.onConfirmClicked();
                     return null;
                 }
             default:

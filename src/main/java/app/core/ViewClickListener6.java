@@ -51,7 +51,7 @@ public class ViewClickListener6 implements View.OnClickListener {
                     position = (position & 1) + (position | 1);
                 }
                 MessageTask.checkNotNull(random, new String(codes, 0, position));
-                return Wrapper4.wrap((Combiner) new SourceCombiner(target, random, null));
+                return Wrapper4.wrap((Combiner) new WrapperImpl(target, random, null));
             }
             default:
                 return null;
