@@ -50,17 +50,17 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
-  public Object havingValue(ValueHolder6 expr) {
+  public Object eq(ValueHolder6 expr) {
     return dispatchProperty(44881, expr);
   }
 
   @Override
-  public BaseBinding named(String name) {
+  public BaseBinding as(String name) {
     return (BaseBinding) dispatchProperty(580273, name);
   }
 
   @Override
-  public Object like(Object expr) {
+  public Object eq(Object expr) {
     return dispatchProperty(44909, expr);
   }
 
@@ -143,49 +143,49 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
       result = Arrays.hashCode(new Object[] { getName(), getValueType(), describe(), getItems() });
       break;
       case 5252:
-      result = super.wrapAlias((String) args[0]);
+      result = super.like((String) args[0]);
       break;
       case 5299:
       result = EntryKind.DEFAULT;
       break;
       case 5317:
-      result = wrapHaving((ValueHolder6) args[0]);
+      result = equal((ValueHolder6) args[0]);
       break;
       case 5345:
-      result = super.wrapLike((V) (Object) args[0]);
+      result = super.equal((V) (Object) args[0]);
       break;
       case 5432:
-      result = super.wrapUnion((Collection) args[0]);
+      result = super.in((Collection) args[0]);
       break;
       case 5444:
-      result = super.wrapRow((V) (Object) args[0]);
+      result = super.greaterThan((V) (Object) args[0]);
       break;
       case 5450:
-      result = wrapOffset((ValueHolder6) args[0]);
+      result = lessThanOrEqual((ValueHolder6) args[0]);
       break;
       case 5461:
-      result = super.wrapSearch((String) args[0]);
+      result = super.notLike((String) args[0]);
       break;
       case 5503:
-      result = wrapJoin((V) (Object) args[0]);
+      result = notEqual((V) (Object) args[0]);
       break;
       case 5517:
-      result = super.wrapNone();
+      result = super.notNull();
       break;
       case 5590:
-      result = super.wrapCombine((Collection) args[0]);
+      result = super.notIn((Collection) args[0]);
       break;
       case 5684:
-      result = super.wrapHaving((ValueHolder6) args[0]);
+      result = super.equal((ValueHolder6) args[0]);
       break;
       case 5729:
-      result = super.wrapExists((Deferred2) args[0]);
+      result = super.in((Deferred2) args[0]);
       break;
       case 5769:
-      result = super.wrapLeft((ValueHolder6) args[0]);
+      result = super.greaterThan((ValueHolder6) args[0]);
       break;
       case 5775:
-      result = wrapFilter((V) (Object) args[0]);
+      result = greaterThanOrEqual((V) (Object) args[0]);
       break;
       case 5802: {
       String path = (String) args[0];
@@ -194,95 +194,95 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
       break;
       }
       case 5846:
-      result = super.wrapExcept((ValueHolder6) args[0]);
+      result = super.greaterThanOrEqual((ValueHolder6) args[0]);
       break;
       case 5860:
-      result = super.wrapEmpty();
+      result = super.isNull();
       break;
       case 5924:
-      result = super.wrapFetch((ValueHolder6) args[0]);
+      result = super.lessThan((ValueHolder6) args[0]);
       break;
       case 5930:
-      result = wrapHeader((V) (Object) args[0]);
+      result = lessThanOrEqual((V) (Object) args[0]);
       break;
       case 5944:
-      result = super.wrapHeader((V) (Object) args[0]);
+      result = super.lessThanOrEqual((V) (Object) args[0]);
       break;
       case 5955:
-      result = super.wrapJoin((V) (Object) args[0]);
+      result = super.notEqual((V) (Object) args[0]);
       break;
       case 5956:
-      result = super.wrapPair((V) (Object) args[0], (V) (Object) args[1]);
+      result = super.between((V) (Object) args[0], (V) (Object) args[1]);
       break;
       case 5972:
-      result = wrapExcept((ValueHolder6) args[0]);
+      result = greaterThanOrEqual((ValueHolder6) args[0]);
       break;
       case 6021:
-      result = wrapLike((V) (Object) args[0]);
+      result = equal((V) (Object) args[0]);
       break;
       case 6095:
-      result = wrapInner((ValueHolder6) args[0]);
+      result = notEqual((ValueHolder6) args[0]);
       break;
       case 6109:
-      result = super.wrapInner((ValueHolder6) args[0]);
+      result = super.notEqual((ValueHolder6) args[0]);
       break;
       case 6168:
-      result = super.wrapOffset((ValueHolder6) args[0]);
+      result = super.lessThanOrEqual((ValueHolder6) args[0]);
       break;
       case 6204:
-      result = wrapFetch((ValueHolder6) args[0]);
+      result = lessThan((ValueHolder6) args[0]);
       break;
       case 6221:
-      result = super.wrapCoalesce((V) (Object) args[0], (Object[]) args[1]);
+      result = super.in((V) (Object) args[0], (Object[]) args[1]);
       break;
       case 6233:
-      result = super.wrapBetween((V) (Object) args[0]);
+      result = super.lessThan((V) (Object) args[0]);
       break;
       case 6247:
-      result = wrapRow((V) (Object) args[0]);
+      result = greaterThan((V) (Object) args[0]);
       break;
       case 6307:
-      result = super.wrapVarargs((V) (Object) args[0], (Object[]) args[1]);
+      result = super.notIn((V) (Object) args[0], (Object[]) args[1]);
       break;
       case 6360:
-      result = wrapBetween((V) (Object) args[0]);
+      result = lessThan((V) (Object) args[0]);
       break;
       case 6468:
       result = this.valueClass;
       break;
       case 6493:
-      result = super.wrapFilter((V) (Object) args[0]);
+      result = super.greaterThanOrEqual((V) (Object) args[0]);
       break;
       case 6524:
       result = this.name;
       break;
       case 6558:
-      result = wrapLeft((ValueHolder6) args[0]);
+      result = greaterThan((ValueHolder6) args[0]);
       break;
       case 6589:
-      result = super.wrapOuter((Deferred2) args[0]);
+      result = super.notIn((Deferred2) args[0]);
       break;
     }
     return result;
   }
 
   @Override
-  public Object average(ValueHolder6 expr) {
+  public Object isLessThan(ValueHolder6 expr) {
     return dispatchProperty(118302, expr);
   }
 
   @Override
-  public Object sum(ValueHolder6 expr) {
+  public Object isLessThanOrEqual(ValueHolder6 expr) {
     return dispatchProperty(243552, expr);
   }
 
   @Override
-  public Object min(ValueHolder6 expr) {
+  public Object isNotEqual(ValueHolder6 expr) {
     return dispatchProperty(645727, expr);
   }
 
   @Override
-  public Object max(ValueHolder6 expr) {
+  public Object ne(ValueHolder6 expr) {
     return dispatchProperty(243479, expr);
   }
 
@@ -292,12 +292,12 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
-  public Object wrapOr(Object expr1 ,Object expr2) {
+  public Object betweenValues(Object expr1 ,Object expr2) {
     return dispatchProperty(71896, expr1, expr2);
   }
 
   @Override
-  public Object wrapMax(Object expr, Object[] orderings) {
+  public Object within(Object expr, Object[] orderings) {
     return dispatchProperty(494177, expr, orderings);
   }
 
@@ -307,27 +307,27 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
-  public Object wrapAnd(Object expr) {
+  public Object isNotEqual(Object expr) {
     return dispatchProperty(256527, expr);
   }
 
   @Override
-  public Object wrapOrder(Object expr) {
+  public Object gt(Object expr) {
     return dispatchProperty(546152, expr);
   }
 
   @Override
-  public Object wrapNullIf(Object expr) {
+  public Object isGreaterThan(Object expr) {
     return dispatchProperty(573331, expr);
   }
 
   @Override
-  public Object wrapMin(Object expr) {
+  public Object lt(Object expr) {
     return dispatchProperty(408467, expr);
   }
 
   @Override
-  public Object wrapReplace(Object expr) {
+  public Object gte(Object expr) {
     return dispatchProperty(368445, expr);
   }
 
@@ -342,7 +342,7 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
-  public Object orderByAsc(ValueHolder6 expr) {
+  public Object lte(ValueHolder6 expr) {
     return dispatchProperty(328556, expr);
   }
 
@@ -362,12 +362,12 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
-  public Object wrapBind(Object expr) {
+  public Object isLessThanOrEqual(Object expr) {
     return dispatchProperty(236734, expr);
   }
 
   @Override
-  public Object groupBy(ValueHolder6 expr) {
+  public Object isEqual(ValueHolder6 expr) {
     return dispatchProperty(335384, expr);
   }
 
@@ -377,27 +377,27 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
-  public Object wrapCast(Object expr) {
+  public Object lte(Object expr) {
     return dispatchProperty(493886, expr);
   }
 
   @Override
-  public Object wrapGroup(Object expr) {
+  public Object ne(Object expr) {
     return dispatchProperty(658309, expr);
   }
 
   @Override
-  public Object orderBy(ValueHolder6 expr) {
+  public Object gt(ValueHolder6 expr) {
     return dispatchProperty(361845, expr);
   }
 
   @Override
-  public Object wrapCall(Object function, Object[] args) {
+  public Object notWithin(Object function, Object[] args) {
     return dispatchProperty(520639, function, args);
   }
 
   @Override
-  public Object wrapIn(Object sub) {
+  public Object isEqual(Object sub) {
     return dispatchProperty(586293, sub);
   }
 
@@ -407,37 +407,37 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
-  public Object joinOn(ValueHolder6 condition) {
+  public Object gte(ValueHolder6 condition) {
     return dispatchProperty(84974, condition);
   }
 
   @Override
-  public Object orderByDesc(ValueHolder6 expr) {
+  public Object isGreaterThan(ValueHolder6 expr) {
     return dispatchProperty(125250, expr);
   }
 
   @Override
-  public Object lessThan(ValueHolder6 expr) {
+  public Object isGreaterThanOrEqual(ValueHolder6 expr) {
     return dispatchProperty(65318, expr);
   }
 
   @Override
-  public Object wrapFormat(Object format) {
+  public Object isGreaterThanOrEqual(Object format) {
     return dispatchProperty(19681, format);
   }
 
   @Override
-  public Object select(ValueHolder6 expr) {
+  public Object lt(ValueHolder6 expr) {
     return dispatchProperty(118022, expr);
   }
 
   @Override
-  public Object notIn(Collection values) {
+  public Object notWithin(Collection values) {
     return dispatchProperty(223192, values);
   }
 
   @Override
-  public Object between(Object expr) {
+  public Object isLessThan(Object expr) {
     return dispatchProperty(481128, expr);
   }
 
