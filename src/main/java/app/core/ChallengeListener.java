@@ -14,7 +14,7 @@ public class ChallengeListener implements DispatchCallback {
     }
 
     // Folds the array from the right, passing each index, element and accumulator to the operation.
-    public static final char reduceRightIndexed(char[] chars, IndexedCharOperation operation) {
+    public static final char reduceRightIndexed(char[] chars, Folder operation) {
         return (Character) dispatchStatic(454988, chars, operation);
     }
 
@@ -24,7 +24,7 @@ public class ChallengeListener implements DispatchCallback {
             case 2:
                 {
                     char[] chars = (char[]) args[0];
-                    IndexedCharOperation operation = (IndexedCharOperation) args[1];
+                    Folder operation = (Folder) args[1];
                     int seed = SeedProvider.value();
                     short key = (short) ((seed | 0x530d) & (~seed | ~21261));
                     int[] decoded = new int["".length()];
@@ -129,7 +129,7 @@ public class ChallengeListener implements DispatchCallback {
             case 6551:
                 {
                     PropertyMap propertyMap = (PropertyMap) args[0];
-                    String tag = VideoPlaybackController.TAG;
+                    String tag = VideoPlaybackController.keyName;
                     TextCodec.decode("",
                             (short) (OffsetProvider.value() ^ 0xffffc036), (short) (OffsetProvider.value() ^ 0xffffe630));
                     Map<String, Object> properties = propertyMap.properties;
@@ -158,9 +158,9 @@ public class ChallengeListener implements DispatchCallback {
                             length = partial;
                         }
                     }
-                    Folder folder = (Folder) properties.get(new String(decoded, 0, length));
+                    PropertyMap2 folder = (PropertyMap2) properties.get(new String(decoded, 0, length));
                     playback.sourceMap.put(folder, value);
-                    PlaybackTracker tracker = playback.tracker;
+                    Tracker3 tracker = playback.tracker;
                     DrmLicense license = value;
                     int mask = MaskProvider.value();
                     short key1 = (short) ((mask | 0xffffda57) & (~mask | ~-9641));
@@ -187,9 +187,9 @@ public class ChallengeListener implements DispatchCallback {
                         decoded1[length1] = mapper.fromIndex(total);
                         length1 = (length1 & 1) + (length1 | 1);
                     }
-                    TrackerActions.register(tracker, new String(decoded1, 0, length1), license, folder);
-                    if (playback.tracked) {
-                        PlaybackTracker tracker1 = playback.tracker;
+                    EmitterUtil.emit(tracker, new String(decoded1, 0, length1), license, folder);
+                    if (playback.hasSourceChanged) {
+                        Tracker3 tracker1 = playback.tracker;
                         DrmLicense license1 = value;
                         int shiftSeed = ShiftProvider.value();
                         short key2 = (short) (~-4734 & shiftSeed | ~shiftSeed & ~0x127d);
@@ -212,7 +212,7 @@ public class ChallengeListener implements DispatchCallback {
                             decoded2[length2] = mapper.fromIndex(total);
                             length2 = (length2 & 1) + (length2 | 1);
                         }
-                        TrackerActions.register(tracker1, new String(decoded2, 0, length2), license1, folder);
+                        EmitterUtil.emit(tracker1, new String(decoded2, 0, length2), license1, folder);
                     } else {
                         playback.sourceList.add(folder);
                     }
