@@ -10,7 +10,7 @@ public interface DataSource2<T, V> {
 
     Set<String> getAliases();
 
-    Converter<T> getConverter();
+    EntityMetadata<T> getConverter();
 
     Class<?> getDeclaredType();
 

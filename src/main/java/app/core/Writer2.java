@@ -23,9 +23,9 @@ public class Writer2 implements Writer {
     public static <R> R build(Object a0) { return null; }
     public <R> R setKind(Object a0) { return null; }
     public <R> R getBuilder() { return null; }
-    public <R> R withKind(Object a0, Object a1, Object a2, Object a3) { return null; }
-    public <R> R withKind(Object a0) { return null; }
-    public <R> R append(Object a0, Object a1) { return null; }
+    public Writer2 withKind(Object a0, Object a1, Object a2, Object a3) { return keywords(a0, a1, a2, a3); }
+    public Writer2 withKind(Object a0) { return keywords(a0); }
+    public Writer2 append(Object a0, Object a1) { text.append(a0); return Boolean.TRUE.equals(a1) ? flush() : this; }
     public <R> R writeEvent(Object a0, Object a1) { return null; }
     public <R> R writeEvent(Object a0) { return null; }
     public <R> R writeName(Object a0) { return null; }
@@ -43,4 +43,74 @@ public class Writer2 implements Writer {
     public static <R> R writeValue(Object a0) { return null; }
     public <R> R endValue() { return null; }
     public <R> R getOutput() { return null; }
+
+    // the statement text that the chain calls below build, as a query builder does
+    public final StringBuilder text = new StringBuilder();
+
+    private Writer2 keywords(Object... kinds) {
+        for (Object kind : kinds) {
+            text.append(kind).append(' ');
+        }
+        return this;
+    }
+
+    public Writer2 withKind(Object a0, Object a1) { return keywords(a0, a1); }
+
+    // a space, unless the text already ends with one
+    public Writer2 flush() {
+        if (text.length() > 0 && text.charAt(text.length() - 1) != ' ') {
+            text.append(' ');
+        }
+        return this;
+    }
+
+    public Writer2 finish() { text.append('('); return this; }
+
+    public Writer2 commit() { text.append(')'); return this; }
+
+    public Writer2 named(Object name) { text.append(name); return flush(); }
+
+    // the names of the tables that declare the given attributes
+    public Writer2 withKeys(Iterable<?> keys) {
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        for (Object key : keys) {
+            if (key instanceof DataSource2) {
+                names.add(((DataSource2<?, ?>) key).getConverter().getName());
+            }
+        }
+        text.append(String.join(", ", names));
+        return flush();
+    }
+
+    // each element written by the setter, separated by commas
+    public <T> Writer2 forEachKey(Iterable<? extends T> items, ValueSetter<T> setter) {
+        String separator = "";
+        for (T item : items) {
+            text.append(separator);
+            setter.set(this, item);
+            separator = ", ";
+        }
+        return this;
+    }
+
+    // the names of the given expressions, separated by commas
+    public Writer2 filterBy(Iterable<?> expressions) {
+        String separator = "";
+        for (Object expression : expressions) {
+            text.append(separator).append(expression instanceof ValueHolder6 ? ((ValueHolder6<?>) expression).getName() : ((DataSource2<?, ?>) expression).getName());
+            separator = ", ";
+        }
+        return this;
+    }
+
+    // an attribute qualified by a table alias
+    public Writer2 bind(Object alias, DataSource2<?, ?> attribute) {
+        text.append(alias).append('.').append(attribute.getName());
+        return flush();
+    }
+
+    @Override
+    public String toString() {
+        return text.toString();
+    }
 }
