@@ -32,4 +32,7 @@ public interface BufferView {
     Object dispatch(int accessKey, Object... args);
 
     void close();
+
+    // a large file, whose progress is counted in longs
+    boolean isSynchronous();
 }

@@ -123,4 +123,7 @@ public interface FileDownloadTask {
     String getMimeType();
 
     int getRetryCount();
+
+    // the flag setSyncCallbackFlag sets: callbacks run on the download thread
+    boolean isCompleted();
 }

@@ -48,7 +48,7 @@ public class TaskDispatcher2 implements TaskQueue3 {
     }
 
     @Override
-    public void attach(ParcelableRecord2 record) {
+    public void detach(ParcelableRecord2 record) {
         dispatch(526572, record);
     }
 
@@ -73,7 +73,7 @@ public class TaskDispatcher2 implements TaskQueue3 {
     }
 
     @Override
-    public void handleExtra(ParcelableRecord2 record) {
+    public void notifyListener(ParcelableRecord2 record) {
         dispatch(210285, record);
     }
 
@@ -88,7 +88,7 @@ public class TaskDispatcher2 implements TaskQueue3 {
     }
 
     @Override
-    public void clear() {
+    public void flush() {
         dispatch(579576);
     }
 
@@ -98,7 +98,7 @@ public class TaskDispatcher2 implements TaskQueue3 {
     }
 
     @Override
-    public boolean isHeadFinished() {
+    public boolean isClosed() {
         return ((Boolean) dispatch(177594)).booleanValue();
     }
 
@@ -156,7 +156,7 @@ public class TaskDispatcher2 implements TaskQueue3 {
                 }
                 if (!this.stopped && current.snapshot().getFileDownloadListener() != null) {
                     this.queue.offer(pending);
-                    DispatchScheduler.getInstance().schedule(this, false);
+                    TaskQueue8.getInstance().enqueue(this, false);
                     return null;
                 }
                 if ((RuntimeFlags.isEnabled() || this.buffer.isSynchronous()) && pending.getFlags() == 4) {
@@ -201,7 +201,7 @@ public class TaskDispatcher2 implements TaskQueue3 {
                     int secondSeed = SeedGenerator.getSeed();
                     Logger2.info(this, IntRangeIterator.decrypt("", (short) ((firstSeed | 0xc52) & (~firstSeed | ~3154)), (short) (~19281 & secondSeed | ~secondSeed & 0x4b51)), this.queue.size());
                 } else {
-                    this.callback.pause();
+                    this.callback.open();
                     paused = true;
                 }
                 return Boolean.valueOf(paused);
@@ -211,7 +211,7 @@ public class TaskDispatcher2 implements TaskQueue3 {
                     FileDownloadTask retryTask = this.buffer.snapshot();
                     short phraseKey = (short) (MersenneTwisterRandom.randomInt() ^ 0xffffbcee);
                     int phraseSeed = MersenneTwisterRandom.randomInt();
-                    Logger2.warn(this, PhraseDecoder.decode("", phraseKey, (short) (~-13380 & phraseSeed | ~phraseSeed & ~0x3443)), this.buffer, retryTask.getAutoRetryTimes(), retryTask.getRetriedTimes(), retryTask.getErrorException());
+                    Logger2.warn(this, PhraseDecoder.decode("", phraseKey, (short) (~-13380 & phraseSeed | ~phraseSeed & ~0x3443)), this.buffer, retryTask.getAutoRetryTimes(), retryTask.getRetryingTimes(), retryTask.getErrorException());
                 }
                 this.callback.close();
                 complete(record5);
@@ -315,7 +315,7 @@ public class TaskDispatcher2 implements TaskQueue3 {
                                 return null;
                             case 3:
                                 if (modernListener2 != null) {
-                                    modernListener2.onFlush(task2, parcelableRecord.getModified(), task2.getSmallFileSoFarBytes());
+                                    modernListener2.onRangeClear(task2, parcelableRecord.getModified(), task2.getSmallFileSoFarBytes());
                                     return null;
                                 }
                                 listener2.onRetry(task2, parcelableRecord.getDepth(), task2.getMinIntervalUpdate());
@@ -328,7 +328,7 @@ public class TaskDispatcher2 implements TaskQueue3 {
                                     parcelableRecord.getModified();
                                     return null;
                                 }
-                                listener2.onSync(task2, parcelableRecord.getError(), parcelableRecord.getCount(), parcelableRecord.getDepth());
+                                listener2.onException(task2, parcelableRecord.getError(), parcelableRecord.getCount(), parcelableRecord.getDepth());
                                 return null;
                             case 6:
                                 listener2.onClose(task2);

@@ -20,14 +20,18 @@ public interface TaskQueue3 {
     void notifyListener(ParcelableRecord2 listener);
     void bind(BufferView buffer, Dispatcher3 callback);
 
+   // the messages are handed over on the pool when the block is complete
    default boolean isAsync() {
-      return false;
+      return isClosed();
    }
 
+   // hands the queued messages over to the listener
    default void release() {
+      flush();
    }
 
    default void runTasks() {
+      flush();
    }
 
     default Object invoke(int id, Object... args) {

@@ -1,0 +1,6 @@
+package app.core;
+
+/** The message handler of a running download: turns a listener's failure into an error snapshot. */
+public interface ResultListener {
+    ParcelableRecord2 fromThrowable(Throwable error);
+}
