@@ -12,12 +12,12 @@ public final class DisposableSink<T> extends AtomicBoolean implements Drainable 
     }
 
     @Override
-    public void disconnect() {
+    public void drain() {
         dispatchDisposable(565905);
     }
 
     @Override
-    public boolean isDisconnected() {
+    public boolean isCancelled2() {
         return ((Boolean) dispatchDisposable(6409)).booleanValue();
     }
 

@@ -5,6 +5,6 @@ public final class Subscribers {
     private Subscribers() {
     }
 
-    public static final Object TERMINATED = new Object();
-    public static final Object EMPTY = new Object();
+    public static final DisposableSink[] TERMINATED = new DisposableSink[0];
+    public static final DisposableSink[] EMPTY = new DisposableSink[0];
 }

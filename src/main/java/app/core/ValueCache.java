@@ -49,9 +49,9 @@ public final class ValueCache<T> extends Observable3<T> implements ResultCallbac
                 ValueHolder holder = (ValueHolder) args[0];
                 int seed = KeyProvider.get();
                 NullChecks.checkNotNull(holder, StringDecoder.decode("", (short) (seed ^ 0xffff855f), (short) (KeyProvider.get() ^ 0xffffb9db)));
-                long now = TimeSource.SYSTEM.now();
+                long now = System.nanoTime();
                 Object current = holder.getValue();
-                return new TimedValue<>(current, TimeMark.of(now), null);
+                return new TimedValue<>(current, TimeMark.of(System.nanoTime() - now), java.util.concurrent.TimeUnit.NANOSECONDS);
             }
             default:
                 return null;
@@ -70,7 +70,7 @@ public final class ValueCache<T> extends Observable3<T> implements ResultCallbac
                 DisposableSink<T> sink = new DisposableSink<T>(observer, this);
                 observer.onSubscribe(sink);
                 if (this.tryAddSubscriber(sink)) {
-                    if (sink.isHalted()) {
+                    if (sink.isCancelled2()) {
                         drain(sink);
                     }
                     if (wip.getAndIncrement() == 0) {
@@ -138,8 +138,8 @@ public final class ValueCache<T> extends Observable3<T> implements ResultCallbac
                 T e = (T) args[0];
                 value = e;
                 for (DisposableSink<T> s : subscribers.getAndSet(Subscribers.TERMINATED)) {
-                    if (!s.isHalted()) {
-                        s.downstream.onSuccess(e);
+                    if (!s.isCancelled2()) {
+                        s.observer.onSuccess(e);
                     }
                 }
                 break;
@@ -148,8 +148,8 @@ public final class ValueCache<T> extends Observable3<T> implements ResultCallbac
                 Throwable e = (Throwable) args[0];
                 error = e;
                 for (DisposableSink<T> s : subscribers.getAndSet(Subscribers.TERMINATED)) {
-                    if (!s.isHalted()) {
-                        s.downstream.onError(e);
+                    if (!s.isCancelled2()) {
+                        s.observer.onError(e);
                     }
                 }
                 break;
