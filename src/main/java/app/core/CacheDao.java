@@ -1008,4 +1008,7 @@ public class CacheDao implements CacheApi {
         }
         ID_COLUMN = new String(idChars, 0, idIndex);
     }
+
+    // the same database under the name the sync store reads
+    public final SQLiteDatabase db = database;
 }

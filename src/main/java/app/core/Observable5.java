@@ -34,4 +34,15 @@ public abstract class Observable5<T> implements Publisher<T> {
     public <R> R closeQuietly(Object a0) { return null; }
     public <R> R asIterator(Object a0) { return null; }
     public <R> R makeObservable(Object a0) { return null; }
+
+    // subscribes to this source on the given scheduler
+    public Observable5<T> awaitOn(AbstractScheduler2 scheduler) {
+        Observable5<T> source = this;
+        return new Observable5<T>() {
+            @Override
+            public void subscribeActual(Subscriber2<? super T> subscriber) {
+                scheduler.scheduleDirect(() -> source.subscribe(subscriber));
+            }
+        };
+    }
 }

@@ -70,7 +70,7 @@ public class SyncStore implements MetaEntry {
         int unitSalt = CoralSeed.value();
         Arguments.checkNotNull(unit,
                 ArgumentLabels.decode("", (short) (~-32131 & unitSalt | ~unitSalt & ~0x7d82)));
-        return (Observable5) Writer2.wrap(new FutureObservable2<>(task, timeout, unit))
+        return ((Observable5) Writer2.wrap(new FutureObservable2<>(task, timeout, unit)))
                 .awaitOn(scheduler);
     }
 

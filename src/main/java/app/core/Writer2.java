@@ -9,7 +9,8 @@ public class Writer2 implements Writer {
     public <R> R close() { return null; }
     public <R> R token(Object a0, Object a1, Object a2, Object a3, Object a4) { return null; }
     public static <R> R open() { return null; }
-    public static <R> R wrap(Object a0) { return null; }
+    // the assembly hook: hands the new source through
+    public static <R> R wrap(Object a0) { return (R) a0; }
     public static <R> R create(Object a0) { return null; }
     public <R> R writeField(Object a0) { return null; }
     public <R> R set(Object a0, Object a1) { return null; }
