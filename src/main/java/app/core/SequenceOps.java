@@ -187,4 +187,29 @@ public final class SequenceOps implements ThrowingFunction3 {
         throw (T) thrown;
     }
 
+
+    // a sequence of the items in the comparator's order, sorted when it is read
+    public static <T> ItemSequence<T> sortedWith(ElementIterable<T> sequence, java.util.Comparator<? super T> comparator) {
+        return new ItemSequence<T>() {
+            @Override
+            public java.util.Iterator<T> iterator() {
+                java.util.List<T> items = new java.util.ArrayList<>();
+                for (java.util.Iterator<T> it = sequence.iterator(); it.hasNext(); ) {
+                    items.add(it.next());
+                }
+                items.sort(comparator);
+                return items.iterator();
+            }
+
+            @Override
+            public Object dispatch(int code, Object... args) {
+                return null;
+            }
+        };
+    }
+
+    // the two series one after the other, at most count items (the seed only selects the call)
+    public static <T> MergedSeries<T> merge(ElementIterable<T> first, ElementIterable<T> second, int seed, int count) {
+        return new MergedSeries<>(first, second, count);
+    }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A sequence of items, read through its iterator. */
+public interface Series<T> extends ItemSequence<T> {
+}
