@@ -1,8 +1,22 @@
 package app.core;
 
+import java.util.Map;
 
-public class KeyValueWriter {
-    public KeyValueWriter(Object a0, Object a1, Object a2) {
+/** Writes a parameter for an expression and binds the expression's value from the map. */
+public class KeyValueWriter implements ValueSetter<Object> {
+    public final MapValueWriter owner;
+    public final Transport transport;
+    public final Map values;
+
+    public KeyValueWriter(MapValueWriter owner, Transport transport, Map values) {
+        this.owner = owner;
+        this.transport = transport;
+        this.values = values;
     }
 
+    @Override
+    public void set(Writer2 graph, Object expression) {
+        graph.token(EventKind.VALUE);
+        transport.getConnection().write((ValueHolder6) expression, values.get(expression));
+    }
 }

@@ -56,11 +56,11 @@ public class MapConfigurator implements ValueWriter2 {
                 Map recipe = (Map) args[1];
                 Writer2 sqlBuilder = bridge.getState();
                 EntityMetadata source = ((FieldDescriptor) recipe.keySet().iterator().next()).getConverter();
-                sqlBuilder.withKind(EventKind.ROW_ID, EventKind.ORDER_KEY, EventKind.GROUP_KEY, EventKind.LIMIT).withKeys(recipe.keySet()).finish().forEachKey(recipe.keySet(), new TextAppender(this)).commit().flush();
-                Writer2 from = sqlBuilder.withKind(EventKind.FIELD).forEachKey(recipe.keySet(), new CounterAccumulator(this)).withKind(EventKind.TABLE).finish().withKind(EventKind.FIELD).forEachKey(recipe.keySet(), new FieldWriter3(this, bridge, recipe)).commit().flush().withKind(EventKind.END);
+                sqlBuilder.withKind(EventKind.ROW_ID, EventKind.ORDER_KEY, EventKind.GROUP_KEY, EventKind.LIMIT).withKeys(recipe.keySet()).open().forEachKey(recipe.keySet(), new TextAppender(this)).commit().flush();
+                Writer2 from = sqlBuilder.withKind(EventKind.FIELD).forEachKey(recipe.keySet(), new CounterAccumulator(this)).withKind(EventKind.TABLE).open().withKind(EventKind.FIELD).forEachKey(recipe.keySet(), new FieldWriter3(this, bridge, recipe)).commit().flush().withKind(EventKind.END);
                 int seed = SeedState.getSeedIndex();
                 String condition = StringDecoder3.decryptString("", (short) ((~5699 & seed) | (~seed & 0x1643)));
-                Writer2 where = from.append(condition, false).flush().withKind(EventKind.CONDITION, EventKind.VALUE).finish().withKind(EventKind.FIELD).filterBy(recipe.keySet()).withKind(EventKind.TABLE).named(source.getName()).commit().flush().withKind(EventKind.END);
+                Writer2 where = from.append(condition, false).flush().withKind(EventKind.CONDITION, EventKind.VALUE).open().withKind(EventKind.FIELD).filterBy(recipe.keySet()).withKind(EventKind.TABLE).named(source.getName()).commit().flush().withKind(EventKind.END);
                 String aliasName = CipherUtils.decryptString("", (short) (Seeds5.getSeed() ^ 0x3fe2));
                 Writer2 alias = where.append(aliasName, false).flush().withKind(EventKind.ALIAS).bind(aliasName, source.getIdAttribute());
                 int seed2 = IntSource.nextInt();
@@ -72,8 +72,8 @@ public class MapConfigurator implements ValueWriter2 {
                 Map recipe = (Map) args[1];
                 Writer2 sqlBuilder = bridge.getState();
                 EntityMetadata source = ((FieldDescriptor) recipe.keySet().iterator().next()).getConverter();
-                sqlBuilder.withKind(EventKind.ROW_ID, EventKind.ORDER_KEY, EventKind.GROUP_KEY, EventKind.LIMIT).withKeys(recipe.keySet()).finish().forEachKey(recipe.keySet(), new TextAppender(this)).commit().flush();
-                Writer2 from = sqlBuilder.withKind(EventKind.FIELD).forEachKey(recipe.keySet(), new CounterAccumulator(this)).withKind(EventKind.TABLE).finish().withKind(EventKind.FIELD).forEachKey(recipe.keySet(), new FieldWriter3(this, bridge, recipe)).commit().flush().withKind(EventKind.END);
+                sqlBuilder.withKind(EventKind.ROW_ID, EventKind.ORDER_KEY, EventKind.GROUP_KEY, EventKind.LIMIT).withKeys(recipe.keySet()).open().forEachKey(recipe.keySet(), new TextAppender(this)).commit().flush();
+                Writer2 from = sqlBuilder.withKind(EventKind.FIELD).forEachKey(recipe.keySet(), new CounterAccumulator(this)).withKind(EventKind.TABLE).open().withKind(EventKind.FIELD).forEachKey(recipe.keySet(), new FieldWriter3(this, bridge, recipe)).commit().flush().withKind(EventKind.END);
                 int seed = SeedProvider.nextInt();
                 short key = (short) ((seed | 0xffffdf20) & (~seed | ~-8416));
                 int[] codes = new int["".length()];
@@ -86,7 +86,7 @@ public class MapConfigurator implements ValueWriter2 {
                     n++;
                 }
                 String condition = new String(codes, 0, n);
-                Writer2 where = from.append(condition, false).flush().withKind(EventKind.CONDITION, EventKind.VALUE).finish().withKind(EventKind.FIELD).filterBy(recipe.keySet()).withKind(EventKind.TABLE).named(source.getName()).commit().flush().withKind(EventKind.END);
+                Writer2 where = from.append(condition, false).flush().withKind(EventKind.CONDITION, EventKind.VALUE).open().withKind(EventKind.FIELD).filterBy(recipe.keySet()).withKind(EventKind.TABLE).named(source.getName()).commit().flush().withKind(EventKind.END);
                 int seed2 = Seeds5.getSeed();
                 int seed3 = Seeds5.getSeed();
                 String aliasName = StringUnscrambler.unscramble("", (short) ((seed2 | 0x2831) & (~seed2 | ~10289)), (short) ((seed3 | 0x62d1) & (~seed3 | ~25297)));

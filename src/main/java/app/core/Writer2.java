@@ -2,16 +2,16 @@ package app.core;
 
 
 public class Writer2 implements Writer {
-    public static <R> R write(Object a0) { return null; }
+    public static <R> R write(Object a0) { return (R) a0; }
     public <R> R write(Object a0, Object a1) { return null; }
-    public <R> R token(Object a0) { return null; }
-    public <R> R writeField(Object a0, Object a1) { return null; }
-    public <R> R close() { return null; }
-    public <R> R token(Object a0, Object a1, Object a2, Object a3, Object a4) { return null; }
-    public static <R> R open() { return null; }
+    public Writer2 token(Object a0) { return keywords(a0); }
+    public Writer2 writeField(Object a0, Object a1) { return bind(a0, (DataSource2<?, ?>) a1); }
+    public Writer2 close() { text.append(')'); return this; }
+    public Writer2 token(Object a0, Object a1, Object a2, Object a3, Object a4) { return keywords(a0, a1, a2, a3, a4); }
+    public Writer2 open() { text.append('('); return this; }
     // the assembly hook: hands the new source through
     public static <R> R wrap(Object a0) { return (R) a0; }
-    public static <R> R create(Object a0) { return null; }
+    public static <R> R create(Object a0) { return (R) a0; }
     public <R> R writeField(Object a0) { return null; }
     public <R> R set(Object a0, Object a1) { return null; }
     public static <R> R newWriter() { return null; }
@@ -21,7 +21,7 @@ public class Writer2 implements Writer {
     public <R> R getWriter(Object a0, Object a1) { return null; }
     public <R> R batch() { return null; }
     public <R> R set(Object a0) { return null; }
-    public static <R> R build(Object a0) { return null; }
+    public static <R> R build(Object a0) { return (R) a0; }
     public <R> R setKind(Object a0) { return null; }
     public <R> R getBuilder() { return null; }
     public Writer2 withKind(Object a0, Object a1, Object a2, Object a3) { return keywords(a0, a1, a2, a3); }
@@ -29,7 +29,7 @@ public class Writer2 implements Writer {
     public Writer2 append(Object a0, Object a1) { text.append(a0); return Boolean.TRUE.equals(a1) ? flush() : this; }
     public <R> R writeEvent(Object a0, Object a1) { return null; }
     public <R> R writeEvent(Object a0) { return null; }
-    public <R> R writeName(Object a0) { return null; }
+    public Writer2 writeName(Object a0) { return named(a0); }
     public <R> R bind(Object a0) { return null; }
     public <R> R open(Object a0, Object a1) { return null; }
     public <R> R writeMarker(Object a0) { return null; }
@@ -65,7 +65,7 @@ public class Writer2 implements Writer {
         return this;
     }
 
-    public Writer2 finish() { text.append('('); return this; }
+    public Writer2 finish() { return flush(); }
 
     public Writer2 commit() { text.append(')'); return this; }
 
@@ -114,4 +114,10 @@ public class Writer2 implements Writer {
     public String toString() {
         return text.toString();
     }
+
+    public Writer2 writeString(Object a0, Object a1) { return append(a0, a1); }
+
+    public Writer2 writeKeys(Iterable<?> expressions) { return filterBy(expressions); }
+
+    public <T> Writer2 forEachItem(Iterable<? extends T> items, ValueSetter<T> setter) { return forEachKey(items, setter); }
 }
