@@ -35,4 +35,10 @@ public interface BufferView {
 
     // a large file, whose progress is counted in longs
     boolean isSynchronous();
+
+    // attaches the task to a queue
+    void setPriority(int queueKey);
+
+    // attaches the task to the default key
+    void prepare();
 }

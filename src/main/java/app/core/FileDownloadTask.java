@@ -126,4 +126,7 @@ public interface FileDownloadTask {
 
     // the flag setSyncCallbackFlag sets: callbacks run on the download thread
     boolean isCompleted();
+
+    // attached to a queue or to the default key
+    boolean isValid();
 }

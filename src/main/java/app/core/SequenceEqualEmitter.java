@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SequenceEqualEmitter<T> extends AtomicInteger implements Stoppable {
 
-    public final EventSink<? super Boolean> downstream;
+    public final Observer3<? super Boolean> downstream;
 
     public final ThrowingBiFunction3<? super T, ? super T> comparer;
 
@@ -18,7 +18,7 @@ public final class SequenceEqualEmitter<T> extends AtomicInteger implements Stop
 
     public volatile boolean cancelled;
 
-    public SequenceEqualEmitter(EventSink<? super Boolean> actual, int bufferSize,
+    public SequenceEqualEmitter(Observer3<? super Boolean> actual, int bufferSize,
                                 EventSource<? extends T> first, EventSource<? extends T> second,
                                 ThrowingBiFunction3<? super T, ? super T> comparer) {
         this.downstream = actual;

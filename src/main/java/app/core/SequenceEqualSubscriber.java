@@ -1,11 +1,44 @@
 package app.core;
 
 
-public class SequenceEqualSubscriber<T> {
-    public SequenceEqualSubscriber(Object a0, Object a1, Object a2) {
+/** One side of a sequence comparison: queues the values of its source and drains the coordinator. */
+public class SequenceEqualSubscriber<T> implements Observer3<T> {
+    public final SequenceEqualEmitter<T> parent;
+    public final int index;
+
+    public SequenceEqualSubscriber(SequenceEqualEmitter<T> parent, int index, int bufferSize) {
+        this.parent = parent;
+        this.index = index;
+        this.queue = new ConcurrentArrayQueue<>(bufferSize);
     }
 
     public Throwable error;
     public volatile boolean done;
-    public Object queue;
+    public final ConcurrentArrayQueue<T> queue;
+
+    @Override
+    public void onSubscribe(SubscriptionHandle2 s) {
+        if (s instanceof Drainable) {
+            parent.resources.setResource(index, (Drainable) s);
+        }
+    }
+
+    @Override
+    public void onNext(T t) {
+        queue.offer(t);
+        parent.drain();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        error = e;
+        done = true;
+        parent.drain();
+    }
+
+    @Override
+    public void onComplete() {
+        done = true;
+        parent.drain();
+    }
 }

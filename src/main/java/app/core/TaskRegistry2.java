@@ -7,7 +7,7 @@ public class TaskRegistry2 {
     public final ArrayList<BufferView> items = new ArrayList<>();
 
     public void activate(BufferView taskBuffer) {
-        if (taskBuffer.isCancelled()) {
+        if (taskBuffer.isClosed()) {
             return;
         }
         synchronized (this.items) {
@@ -29,13 +29,13 @@ public class TaskRegistry2 {
                     codePoints[count] = map.fromValue(map.toValue(codePoint) - (shift + count));
                     count++;
                 }
-                Logger2.debug(this, new String(codePoints, 0, count), taskBuffer, taskBuffer.snapshot().getState(), this.items.size());
+                Logger2.debug(this, new String(codePoints, 0, count), taskBuffer, taskBuffer.snapshot().getStatusCode(), this.items.size());
             }
         }
     }
 
     public boolean release(BufferView bufferView, ParcelableRecord2 parcelableRecord2) {
-        byte state = parcelableRecord2.getState();
+        byte state = parcelableRecord2.getFlags();
         boolean removed;
         synchronized (this.items) {
             removed = this.items.remove(bufferView);
@@ -86,7 +86,7 @@ public class TaskRegistry2 {
         ArrayList<BufferView> queuedList = new ArrayList<>();
         synchronized (this.items) {
             for (BufferView view : this.items) {
-                if (view.snapshot().owner() == p1 && !view.snapshot().isValid()) {
+                if (view.snapshot().getFileDownloadListener() == p1 && !view.snapshot().isValid()) {
                     view.setPriority(p0);
                     queuedList.add(view);
                 }

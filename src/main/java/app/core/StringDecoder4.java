@@ -1,0 +1,7 @@
+package app.core;
+
+public class StringDecoder4 {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+}
