@@ -35,7 +35,7 @@ public class LockoutTimer extends CountDownTimer {
             case 3:
                 {
                     SecurityAlertPresenter presenter = host;
-                    AccountStore store = presenter.preferredAccountStore;
+                    MotpAuthManager store = presenter.preferredAccountStore;
                     if (store != null) {
                         int templateSeed = IntSource.next();
                         String template = KeyedText.decode("",
@@ -77,7 +77,7 @@ public class LockoutTimer extends CountDownTimer {
                         }
                         String withFirst = template.replace(firstPlaceholder,
                                 new String(replacementCodes, 0, replacementLength));
-                        String actionName = presenter.actionProvider.currentAlert().getAction().name();
+                        String actionName = presenter.actionProvider.getScreenTimeoutItem().getAction().name();
                         int actionSeed = IntSource.next();
                         short actionKey = (short) ((actionSeed | 0xffffc063) & (~actionSeed | ~-16285));
                         int actionSeed2 = IntSource.next();
@@ -93,7 +93,7 @@ public class LockoutTimer extends CountDownTimer {
                             actionLength = (actionLength & 1) + (actionLength | 1);
                         }
                         String withAction = withFirst.replace(new String(actionCodes, 0, actionLength), actionName);
-                        String value = presenter.actionProvider.currentAlert().getValue();
+                        String value = presenter.actionProvider.getScreenTimeoutItem().getValue();
                         short valueKey = (short) (SeedSource.next() ^ 0xffffffe2);
                         short valueStep = (short) (SeedSource.next() ^ 0xffff9536);
                         int[] valueCodes = new int["".length()];
@@ -118,7 +118,7 @@ public class LockoutTimer extends CountDownTimer {
                                 (short) (~-19200 & keySeed | ~keySeed & ~0x4aff)), message, false);
                     }
                     if (presenter.actionProvider != null) {
-                        int actionIndex = presenter.actionProvider.currentAlert().getAction().ordinal();
+                        int actionIndex = presenter.actionProvider.getScreenTimeoutItem().getAction().ordinal();
                         int saltSeed = SaltSource.next();
                         int saltSeed2 = SaltSource.next();
                         ConstantDecoder.decode("",
@@ -149,7 +149,7 @@ public class LockoutTimer extends CountDownTimer {
                         switch (actionIndex) {
                             case 0:
                                 if (!AppSettings.blocked) {
-                                    AccountStore currentStore = presenter.preferredAccountStore;
+                                    MotpAuthManager currentStore = presenter.preferredAccountStore;
                                     if (currentStore != null) {
                                         int keySeed = IntSource.next();
                                         short keyShift = (short) ((keySeed | 0xffffed51) & (~keySeed | ~-4783));
@@ -187,7 +187,7 @@ public class LockoutTimer extends CountDownTimer {
                                     }
                                     if (presenter.view != null && presenter.context != null) {
                                         TextSink2.write(NavigationTarget.ALERT, eventLabel, eventDetail);
-                                        presenter.view.showErrorDialog(R.drawable.ic_close_error, "",
+                                        presenter.view.showDialog(R.drawable.ic_close_error, "",
                                                 presenter.context.getString(R.string.app_blocked_title),
                                                 presenter.context.getString(R.string.accept), false, true, false, true, true);
                                         break;
@@ -197,7 +197,7 @@ public class LockoutTimer extends CountDownTimer {
                                 break;
                             case 1:
                                 if (!AppSettings.blocked) {
-                                    AccountStore currentStore = presenter.preferredAccountStore;
+                                    MotpAuthManager currentStore = presenter.preferredAccountStore;
                                     if (currentStore != null) {
                                         int keySeed = RandomSource.nextInt2();
                                         short keyShift = (short) (~-23308 & keySeed | ~keySeed & ~0x5b0b);
@@ -249,7 +249,7 @@ public class LockoutTimer extends CountDownTimer {
                                     }
                                     if (presenter.view != null && presenter.context != null) {
                                         TextSink2.write(NavigationTarget.ALERT, eventLabel, eventDetail);
-                                        presenter.view.showErrorDialog(R.drawable.ic_close_error, "",
+                                        presenter.view.showDialog(R.drawable.ic_close_error, "",
                                                 presenter.context.getString(R.string.app_blocked_title),
                                                 presenter.context.getString(R.string.accept), false, true, false, true, true);
                                         break;
