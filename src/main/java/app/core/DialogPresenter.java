@@ -68,10 +68,10 @@ public class DialogPresenter extends SecurityAlertPresenter<StateCallbacks> {
                     view.onStop3();
                 } else if (message.length() == 0) {
                     view.onStart2();
-                    view.onDismiss();
+                    view.onCreate2();
                 } else {
                     view.onPause2();
-                    view.onDismiss();
+                    view.onCreate2();
                 }
                 break;
             default:

@@ -59,14 +59,14 @@ public class LoginPresenter2 implements TextSink {
     private Object handle(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt())) {
             case 6401:
-                view.clearInputs();
+                view.onFlush();
                 break;
             case 5556:
                 String s = (String) args[0];
                 view.onStop3();
-                String value = view.newPasswordField.input.getText().toString();
-                String repeatPassword = view.repeatPasswordField.input.getText().toString();
-                view.presenter15.submit(value, repeatPassword);
+                String value = view.newPasswordField.editText.getText().toString();
+                String repeatPassword = view.repeatPasswordField.editText.getText().toString();
+                view.presenter.showMessage(value, repeatPassword);
                 break;
         }
         return null;
@@ -81,12 +81,12 @@ public class LoginPresenter2 implements TextSink {
     }
 
     @Override
-    public void onSubmit(String text) {
+    public void onTextChanged(String text) {
         handle(559452, text);
     }
 
     @Override
-    public void onClear() {
+    public void onRefresh() {
         handle(26183);
     }
 

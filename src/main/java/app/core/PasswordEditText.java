@@ -296,4 +296,7 @@ public class PasswordEditText extends RelativeLayout implements Toggleable {
 			}
 		}
 	}
+
+	// the background shown while the field is in its error state
+	public Drawable errorBackground;
 }

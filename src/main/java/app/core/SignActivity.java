@@ -2387,4 +2387,16 @@ public class SignActivity extends AppCompatActivity
     public void resetView() {
         onRetry();
     }
+
+    // whether the custom keyboard is on screen
+    public boolean isKeyboardVisible() {
+        return keyboardView != null && keyboardView.getVisibility() == android.view.View.VISIBLE;
+    }
+
+    // hides the footer bar
+    public void hideFooter() {
+        if (footerLayout != null) {
+            footerLayout.setVisibility(android.view.View.GONE);
+        }
+    }
 }

@@ -98,13 +98,13 @@ public class SingleUsePinActivity extends SignActivity implements StateCallbacks
 	}
 
 	@Override
-	public void reset()
+	public void onStart2()
 	{
 		dispatch(638360);
 	}
 
 	@Override
-	public void showError()
+	public void onPause2()
 	{
 		dispatch(526563);
 	}
@@ -122,13 +122,13 @@ public class SingleUsePinActivity extends SignActivity implements StateCallbacks
 	}
 
 	@Override
-	public void onChangeEditTextRepeatPassword()
+	public void onStop3()
 	{
 		dispatch(97916);
 	}
 
 	@Override
-	public void onChangeEditTextFocusedPassword()
+	public void onCreate2()
 	{
 		dispatch(460895);
 	}
@@ -164,8 +164,8 @@ public class SingleUsePinActivity extends SignActivity implements StateCallbacks
 					boolean valid = false;
 					if(newPassword.length() >= 6 && newPassword.length() <= 10)
 					{
-						String personalInfo = controller.session.personalInfo;
-						String username = controller.session.username;
+						String personalInfo = controller.appContextHolder6.pinState;
+						String username = controller.appContextHolder6.userName;
 						PasswordCheckResult checkResult = PasswordCheckResult.NOT_CHECKED;
 						if(newPassword != null && username != null && !newPassword.isEmpty() && !username.isEmpty() && TextChecks.isValid(personalInfo))
 						{
@@ -282,9 +282,9 @@ public class SingleUsePinActivity extends SignActivity implements StateCallbacks
 					}
 					if(valid)
 					{
-						SessionData session = controller.session;
-						session.requestManager.getExecutor()
-								.execute(new Task<>(RequestType.CHANGE_PASSWORD, new ChangePasswordCall(session, currentPassword, newPassword, repeatPassword)));
+						AuthenticationService session = controller.appContextHolder6;
+						session
+								.registerDevice(currentPassword, newPassword, repeatPassword, getApplicationContext());
 					}
 				}
 				break;
@@ -343,16 +343,16 @@ public class SingleUsePinActivity extends SignActivity implements StateCallbacks
 
 				updatePasswordButton.setDescriptions(getString(R.string.btn_update_pass_enabled), getString(R.string.btn_update_pass_disabled));
 				configureEditText(currentPasswordField.editText,true, true);
-				currentPasswordField.configure(new FormPresenter(this), R.dimen.asterisk_size, R.dimen.asterisk_space, R.drawable.asterisk_credentials_background, R.dimen.text_size_LPlus, R.color.text_black_title, 16);
+				currentPasswordField.configure(new LoginPresenter2(this), R.dimen.asterisk_size, R.dimen.asterisk_space, R.drawable.asterisk_credentials_background, R.dimen.text_size_LPlus, R.color.text_black_title, 16);
 				configureEditText(newPasswordField.editText,true, true);
-				newPasswordField.configure(new NewPasswordListener(this), R.dimen.asterisk_size, R.dimen.asterisk_space, R.drawable.asterisk_credentials_background, R.dimen.text_size_LPlus, R.color.text_black_title, 16);
+				newPasswordField.configure(new AsteriskWatcher2(this), R.dimen.asterisk_size, R.dimen.asterisk_space, R.drawable.asterisk_credentials_background, R.dimen.text_size_LPlus, R.color.text_black_title, 16);
 				configureEditText(repeatPasswordField.editText,true, false);
 				PasswordEditText repeatField = repeatPasswordField;
 				TextBinding binding = new TextBinding(this);
 				repeatField.errorColor = ContextCompat.getColor(repeatField.getContext(), R.color.red_error_field);
 				repeatField.errorBackground = ContextCompat.getDrawable(repeatField.getContext(), R.drawable.asterisk_credentials_background_error);
 				repeatField.configure(binding, R.dimen.asterisk_size, R.dimen.asterisk_space, R.drawable.asterisk_credentials_background, R.dimen.text_size_LPlus, R.color.text_black_title,16);
-				onChangeEditTextFocusedPassword();
+				onCreate2();
 				break;
 			}
 			case 5336:

@@ -10,15 +10,19 @@ public interface StateCallbacks extends ConnectionListener {
 
     void onDestroy();
 
-    void onSaveState();
+    default void onSaveState() {
+    }
 
     void onCreate2();
 
     void onAttach();
 
-    void onDetach();
+    default void onDetach() {
+    }
 
     void onRefresh();
+
+    void onSingleUserPinInfoClicked();
 
    default void onPasswordNotSecure() {
    }

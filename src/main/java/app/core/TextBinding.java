@@ -23,14 +23,14 @@ public class TextBinding implements TextSink {
             case 5556:
                 String newPassword = (String) args[0];
                 binding.onStop3();
-                binding.presenter15.checkPasswords(
+                binding.presenter.showMessage(
                         binding.newPasswordField.editText.getText().toString(),
                         binding.repeatPasswordField.editText.getText().toString());
                 return null;
 
             case 6401:
-                binding.refreshInput();
-                binding.presenter15.checkPasswords(
+                binding.onFlush();
+                binding.presenter.showMessage(
                         binding.newPasswordField.editText.getText().toString(),
                         binding.repeatPasswordField.editText.getText().toString());
                 return null;
