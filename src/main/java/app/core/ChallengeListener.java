@@ -188,7 +188,7 @@ public class ChallengeListener implements DispatchCallback {
                         length1 = (length1 & 1) + (length1 | 1);
                     }
                     EmitterUtil.emit(tracker, new String(decoded1, 0, length1), license, folder);
-                    if (playback.hasSourceChanged) {
+                    if (playback.prepared) {
                         Tracker3 tracker1 = playback.tracker;
                         DrmLicense license1 = value;
                         int shiftSeed = ShiftProvider.value();

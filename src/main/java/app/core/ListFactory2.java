@@ -30,11 +30,11 @@ public class ListFactory2 implements DispatchCallback {
 
                     if (queue.sourceList.size() >  0) {
                         while (queue.sourceList.size() > 0) {
-                            SessionState state = queue.sourceList.remove(0);
+                            PropertyMap2 state = queue.sourceList.remove(0);
                             DrmLicense cacheKey = queue.sourceMap.remove(state);
-                            EventEmitter tracker = queue.tracker;
+                            Tracker3 tracker = queue.tracker;
                             int seedValue = ConstantsA.randomInt();
-                            ArrayUtils7.deliver(tracker, StringDecoder4.decodeText("",
+                            EmitterUtil.emit(tracker, StringDecoder4.decodeText("",
                                     (short) (~-2962 & seedValue | ~seedValue & ~0xb91)
                             ), cacheKey, state);
                         }

@@ -54,6 +54,9 @@ public class VideoPlaybackController extends SubscriptionRegistry implements Pla
 
     public boolean silenced;
 
+    // set once the player is ready: sources set before that wait in sourceList
+    public boolean prepared;
+
     static {
         // Decodes the key name at class load.
         short key = (short) (KeySeed.seed() ^ 0xffffbbe4);
