@@ -233,7 +233,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
     }
 
     @Override
-    public void writeLine(String message) { dispatch(493512, message); }
+    public void onTextChanged(String message) { dispatch(493512, message); }
 
     @Override
     public void start5() { dispatch(117693); }
@@ -248,7 +248,7 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
     public void release() { dispatch(144192); }
 
     @Override
-    public void onRetry() { dispatch(448199); }
+    public void onRefresh() { dispatch(448199); }
 
     @Override
     public void onFlush() { dispatch(402033); }
@@ -271,7 +271,6 @@ public class OperationAuthPinActivity extends SignActivity implements Player2, T
     @Override
     public Object invoke(int tag, Object... input) { return dispatch(tag, input); }
 
-    @Override
     public void flush() {
     }
 }

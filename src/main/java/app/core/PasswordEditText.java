@@ -299,4 +299,13 @@ public class PasswordEditText extends RelativeLayout implements Toggleable {
 
 	// the background shown while the field is in its error state
 	public Drawable errorBackground;
+
+	// opens the soft keyboard on the field's text
+	public static void showKeyboard(PasswordEditText field) {
+		android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+				field.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+		if (manager != null) {
+			manager.showSoftInput(field.editText, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+		}
+	}
 }
