@@ -6,4 +6,13 @@ public interface ResultListener {
 
     // the messenger the handler reports through
     TaskQueue3 queue();
+
+    // hand a snapshot on when it moves the download ahead, keeps its flow, likely completes it, or names the same file
+    boolean matchesStrong(ParcelableRecord2 snapshot);
+
+    boolean matchesAny(ParcelableRecord2 snapshot);
+
+    boolean matchesWeak(ParcelableRecord2 snapshot);
+
+    boolean matchesSoft(ParcelableRecord2 snapshot);
 }
