@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InnerSubscriber7<U> extends AtomicReference<FlowSubscription> implements Subscriber3<U> {
+public final class InnerSubscriber7<U> extends AtomicReference<Subscription> implements Subscriber3<U> {
     public final TakeUntilObserver<?, U> parent;
 
     public InnerSubscriber7(TakeUntilObserver<?, U> takeUntilObserver) {
@@ -21,7 +21,7 @@ public final class InnerSubscriber7<U> extends AtomicReference<FlowSubscription>
                 ErrorReporter4.reportError(th);
                 return null;
             case 5295:
-                FlowSubscription subscription = (FlowSubscription) objArr[0];
+                Subscription subscription = (Subscription) objArr[0];
                 if (!Checks.setOnceOwner(this, subscription)) {
                     return null;
                 }
@@ -55,7 +55,7 @@ public final class InnerSubscriber7<U> extends AtomicReference<FlowSubscription>
     }
 
     @Override
-    public void onSubscribe(FlowSubscription subscription) {
+    public void onSubscribe(Subscription subscription) {
         dispatchPrivate(447093, subscription);
     }
 

@@ -3,10 +3,10 @@ package app.core;
 import java.util.Collection;
 import java.util.Comparator;
 
-public final class ReduceSubscriber<T> implements Subscriber3<T>, FlowSubscription {
+public final class ReduceSubscriber<T> implements Subscriber3<T>, Subscription {
     public final Subscriber3<? super T> downstream;
     public final CombineFunction<T, T, T> reducer;
-    public FlowSubscription upstream;
+    public Subscription upstream;
     public T value;
 
     private Object dispatchPrivate(int i, Object... objArr) {
@@ -18,7 +18,7 @@ public final class ReduceSubscriber<T> implements Subscriber3<T>, FlowSubscripti
                 this.downstream.onError2((Throwable) objArr[0]);
                 return null;
             case 5295:
-                FlowSubscription subscription = (FlowSubscription) objArr[0];
+                Subscription subscription = (Subscription) objArr[0];
                 if (!Checks.setOnce(this.upstream, subscription)) {
                     return null;
                 }
@@ -197,7 +197,7 @@ public final class ReduceSubscriber<T> implements Subscriber3<T>, FlowSubscripti
     }
 
     @Override
-    public void onSubscribe(FlowSubscription subscription) {
+    public void onSubscribe(Subscription subscription) {
         dispatchPrivate(11889, subscription);
     }
 

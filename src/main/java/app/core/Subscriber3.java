@@ -2,19 +2,31 @@ package app.core;
 
 public interface Subscriber3<T> extends Dispatch80 {
 
-    void onError(Throwable error);
+    default void onError(Throwable error) {
+        onError2(error);
+    }
 
 
-    void onComplete();
+    default void onComplete() {
+        onComplete2();
+    }
 
 
-    void onSubscribe(Cancellable2 cancellable);
+    default void onSubscribe(Cancellable2 cancellable) {
+    }
 
 
-    void onSubscribe(Drainable drainable);
+    default void onSubscribe(Drainable drainable) {
+    }
+
+    // the form the flowable subscribers implement
+    default void onSubscribe(Subscription subscription) {
+    }
 
 
-    boolean isCancelled2();
+    default boolean isCancelled2() {
+        return false;
+    }
 
 
 
