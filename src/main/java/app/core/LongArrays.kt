@@ -45,4 +45,8 @@ object LongArrays {
     @JvmStatic
     fun safeEquals(first: String?, second: String?): Boolean = first == second
 
+    // the last index of the array (-1 when empty)
+    @JvmStatic
+    fun intValueOf(array: LongArray): Int = array.size - 1
+
 }

@@ -68,7 +68,7 @@ public class ReplayBuffer4<T> extends AtomicReference<StampedRef> implements Res
 	}
 
 	@Override
-	public final void drainSubscription(ScalarSubscription5<T> subscription) {
+	public final void onSubscribe(ScalarSubscription5<T> subscription) {
 		dispatch(250476, subscription);
 	}
 
@@ -150,11 +150,11 @@ public class ReplayBuffer4<T> extends AtomicReference<StampedRef> implements Res
 		case 6498: {
 			ScalarSubscription5<T> subscription = (ScalarSubscription5<T>) args[0];
 			synchronized (subscription) {
-				if (subscription.wip) {
+				if (subscription.draining) {
 					subscription.done = true;
 					return null;
 				}
-				subscription.wip = true;
+				subscription.draining = true;
 			}
 			while (!subscription.isCancelled2()) {
 				long remaining = subscription.get();
@@ -208,7 +208,7 @@ public class ReplayBuffer4<T> extends AtomicReference<StampedRef> implements Res
 				}
 				synchronized (subscription) {
 					if (!subscription.done) {
-						subscription.wip = false;
+						subscription.draining = false;
 						return null;
 					}
 					subscription.done = false;

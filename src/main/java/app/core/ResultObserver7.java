@@ -10,4 +10,13 @@ public interface ResultObserver7<T> {
     void onNext(T t);
 
     void onSubscribe(ScalarSubscription5<T> scalarSubscription5);
+
+    // the names the connections use to replay the buffer to a subscriber
+    default void emitInner(ScalarSubscription5<T> subscription) {
+        onSubscribe(subscription);
+    }
+
+    default void emit(ScalarSubscription5<T> subscription) {
+        onSubscribe(subscription);
+    }
 }
