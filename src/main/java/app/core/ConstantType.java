@@ -3,7 +3,7 @@ package app.core;
 
 public class ConstantType {
     public static <R> R reset() { return null; }
-    public static <R> R getInstance() { return null; }
+    public static ConstantType getInstance() { return INSTANCE; }
     public static <R> R getLongValue(Object a0) { return null; }
     public static <R> R getByteValue(Object a0, Object a1) { return null; }
     public static <R> R fetchLong(Object a0) { return null; }
@@ -12,4 +12,13 @@ public class ConstantType {
     public static <R> R enqueue(Object a0) { return null; }
     public static boolean isAvailable() { return false; }
     public static <R> R get() { return null; }
+
+    // the downloader: no download service is bound in this app
+    public static final ConstantType INSTANCE = new ConstantType();
+
+    // whether the download service is connected
+    public boolean isActive() { return false; }
+
+    // runs the task once the service is bound; with no service to wait for, at once
+    public void enqueue(Runnable task) { task.run(); }
 }
