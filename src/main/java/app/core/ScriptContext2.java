@@ -46,7 +46,7 @@ public class ScriptContext2 extends JSObject implements Closeable {
         }
     }
 
-    public static SequenceView toWindowedSequence(Iterable iterable, Transform transform) {
+    public static Observable4 toWindowedSequence(Iterable iterable, Transform transform) {
         int size = WindowSizes.value();
 
         // decode the obfuscated argument names
@@ -98,7 +98,7 @@ public class ScriptContext2 extends JSObject implements Closeable {
         }
         ArgumentChecks.checkArgument(size, new String(thirdChars, 0, thirdCount));
 
-        return (SequenceView) SequenceWrappers.wrap(new WindowedSequence<>(null, iterable, transform, size << 1, true));
+        return (Observable4) SequenceWrappers.wrap(new SourcesCombiner(null, iterable, (ThrowingFunction3) transform, size << 1, true));
     }
 
     public static final int lastIndexOf(ItemSequence sequence, Object element) {
