@@ -31,8 +31,8 @@ public class ValueOps2 {
         return ((Float) dispatch(428615, timed, timestamp)).floatValue();
     }
 
-    public static FlowStream createFrom(Publisher upstream) {
-        return (FlowStream) dispatch(613248, upstream);
+    public static Observable5 createFrom(Publisher upstream) {
+        return (Observable5) dispatch(613248, upstream);
     }
 
     public String transform(String text, boolean isLenient) {
@@ -111,7 +111,7 @@ public class ValueOps2 {
                 {
                     Publisher upstream = (Publisher) params[0];
                     int prefetch = Observable4.count();
-                    result = Writer2.write(new FlatMapOperator7<>(upstream, ClassFactoryC.create(), prefetch, 1 != 0 ? WrapInteger.PRIMARY : WrapInteger.SECONDARY));
+                    result = Writer2.write(new FlatMapOperator7<>(upstream, ClassFactoryC.create(), prefetch, 1 != 0 ? ContextHolder9.END : ContextHolder9.BOUNDARY));
                     break;
                 }
             default:
