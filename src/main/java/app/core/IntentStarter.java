@@ -43,7 +43,7 @@ public class IntentStarter extends ActivityIntentBuilder<IntentStarter> {
       case 44: {
          KeyExtractor extractor = (KeyExtractor)args[0];
          Callback2 callback = (Callback2)args[1];
-         TimeoutHandle handle = new TimeoutHandle<>(TimeoutObservable.intercepted(callback));
+         TimeoutHandle handle = new TimeoutHandle<>(TimeoutObservable.intercepted((Resumable) callback));
          extractor.extractKey(handle);
          result = handle.result();
          if(result == SuspendMarker.suspended) {

@@ -178,14 +178,9 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
     public void showError() {
     }
 
-    // the same two signals under TextSink's names
+    // the completion signal under TextSink's name
     @Override
-    public void writeLine(String line) {
-        onTextChanged(line);
-    }
-
-    @Override
-    public void flush() {
+    public void onRefresh() {
         onTaskComplete();
     }
 
