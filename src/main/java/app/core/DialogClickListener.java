@@ -24,7 +24,7 @@ public class DialogClickListener implements View.OnClickListener {
                 int n3 = SeedStore.classSeed();
                 Preconditions2.checkNotNull(fieldMap,
                         ClassNameDecoder.decrypt("", s, (short)(~-17411 & n3 | ~n3 & ~0x4402)));
-                return ExecutorPurgeTask.itemAt(fieldMap, n2, (Predicate2)new IndexPredicate(n2));
+                return ExecutorPurgeTask.itemAt(fieldMap, n2, (KeyExtractor)new IndexPredicate(n2));
             }
             case 3: {
                 Flowable2[] flowable2Array = (Flowable2[])objectArray[0];

@@ -1,8 +1,16 @@
 package app.core;
 
 
-public class IndexPredicate {
+/** The default of elementAt: an index the sequence does not reach is out of bounds. */
+public class IndexPredicate implements KeyExtractor<Object, Object> {
+    public final int index;
+
     public IndexPredicate(Object a0) {
+        this.index = (Integer) a0;
     }
 
+    @Override
+    public Object extractKey(Object item) {
+        throw new IndexOutOfBoundsException(String.valueOf(index));
+    }
 }
