@@ -9,7 +9,7 @@ public final class SubjectHolder<T> extends Observable4<T> implements Provider2<
         switch (reducedOpcode) {
             case 190: {
                 Observer3<? super T> observer = (Observer3<? super T>) args[0];
-                subscribable.subscribe(new ObserverAdapter<T>(observer));
+                subscribable.subscribe(new MaybeObserverAdapter<T>(observer));
                 return null;
             }
             case 5974: {
