@@ -10,9 +10,9 @@ public final class AmbObservable2<T> extends Observable4<T> {
                 Observer3 observer = (Observer3) objects[0];
                 Subscribable2<? extends T>[] subscribable2Array = sources;
                 PollableQueue pollableQueue = subscribable2Array.length <= bufferThreshold ? new AtomicArrayQueue<>(subscribable2Array.length) : new CountingQueue<>();
-                QueueDrainSubscriber3<T> queueDrainSubscriber3 = new QueueDrainSubscriber3<>(observer, subscribable2Array.length, pollableQueue);
+                QueueDrainSubscriber3<T> queueDrainSubscriber3 = new QueueDrainSubscriber3<>(new ObserverBridgeSubscriber<T>(observer), subscribable2Array.length, pollableQueue);
                 observer.onSubscribe(queueDrainSubscriber3);
-                ErrorHolder errorHolder = queueDrainSubscriber3.error;
+                CompositeError errorHolder = queueDrainSubscriber3.error;
                 Subscribable2<? extends T>[] subscribable2Array2 = subscribable2Array;
                 int count = subscribable2Array2.length;
                 int index = 0;

@@ -3,7 +3,7 @@ package app.core;
 
 public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public Object current;
-    public Object bufferThreshold;
+    public final int bufferThreshold = bufferSize();
     public Object observer;
     public static final Object DEFAULT_CAPACITY = new Object();
     public void subscribeActual(Observer3<? super T> a0) { }
