@@ -100,4 +100,9 @@ public class ClientConfig implements RequestHandler4 {
             return call.request();
         }
     }
+
+    /** The interval between HTTP/2 pings (OkHttp's ping interval), in milliseconds. */
+    public int maxRetries() {
+        return client.pingIntervalMillis();
+    }
 }

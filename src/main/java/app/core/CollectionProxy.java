@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Set;
 
-public class CollectionProxy<E> extends edge implements ReadableList, ProducerSource<E>, VpnCheckHost {
+public class CollectionProxy<E> extends KeyedEntry implements ReadableList, ProducerSource<E>, VpnCheckHost {
 
     public final Observable6<E> source;
 
@@ -97,7 +97,7 @@ public class CollectionProxy<E> extends edge implements ReadableList, ProducerSo
     }
 
     @Override
-    public Observable6<E> getSource() {
+    public Observable6<E> createObservable() {
         return source;
     }
 

@@ -4,5 +4,5 @@ public interface CompositeModel<E> extends
     ListContract<E>,
     TypedListContract<E>,
     ItemGroup<ItemHolder<E>>,
-    ItemSequence<ItemCursor<E>>,
+    ItemGrouping<E>,
     IterableContract<E> {}

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Either<L, R> {
+public interface Either<L, R> extends StateMachine<L, R> {
     L getLeft();
 
     R getRight();

@@ -15,15 +15,15 @@ public abstract class InternalAccess {
 
     public abstract void addLine(HeadersBuilder headersBuilder, String line);
 
-    public abstract void applyConnectionSpec(ConnectionSpec connectionSpec, SSLSocket sslSocket, boolean isFallback);
+    public abstract void applyTlsSpec(ConnectionSpec connectionSpec, SSLSocket sslSocket, boolean isFallback);
 
-    public abstract void configure(ClientBuilder clientBuilder, HttpCache httpCache);
+    public abstract void resetRoute(ClientBuilder clientBuilder, HttpCache httpCache);
 
-    public abstract Connection2 connectionOf(HttpCall httpCall);
+    public abstract Connection2 getExchangeFinder(HttpCall httpCall);
 
-    public abstract Session acquireSession(ConnectionPool connectionPool, Address address, Connection2 connection, Route route);
+    public abstract Session findConnection(ConnectionPool connectionPool, Address address, Connection2 connection, Route route);
 
-    public abstract Object dispatchCall(int id, Object... args);
+    public abstract Object dispatch(int id, Object... args);
 
     public abstract void connectionAcquired(ConnectionPool connectionPool, Session session);
 
@@ -31,18 +31,18 @@ public abstract class InternalAccess {
 
     public abstract boolean isConnectionReusable(ConnectionPool connectionPool, Session session);
 
-    public abstract HttpCall newCall(ClientConfig clientConfig, Request request);
+    public abstract HttpCall createCall(ClientConfig clientConfig, Request request);
 
     @Nullable
     public abstract IOException recoverIOException(HttpCall httpCall, @Nullable IOException exception);
 
-    public abstract boolean isRouteFailure(IllegalArgumentException exception);
+    public abstract boolean isProtocolError(IllegalArgumentException exception);
 
-    public abstract boolean isSameRoute(Address address, Address other);
+    public abstract boolean sameAddress(Address address, Address other);
 
-    public abstract int responseCode(Response.Builder builder);
+    public abstract int getResponseCode(Response.Builder builder);
 
-    public abstract RouteHelper routeHelper(ConnectionPool connectionPool);
+    public abstract RouteHelper getConnectionCache(ConnectionPool connectionPool);
 
    public static Object logger;
 }

@@ -39,7 +39,7 @@ class RetryInterceptor implements ResponseInterceptor {
                 Function function = ArrayDispatcher.function;
 
                 if (function != null) {
-                    player = (AbstractScheduler2) SafeObserver7.apply(function, player);
+                    player = (AbstractScheduler2) SafeObserver7.applyFunction(function::apply, player);
                 }
 
                 return player;
@@ -66,7 +66,7 @@ class RetryInterceptor implements ResponseInterceptor {
                     final Request request;
                     String method;
                     boolean isRetryRequest;
-                    Owner2 shapeRequest;
+                    Connection2 shapeRequest;
 
                     Sloth2 it = (Sloth2) chainArg;
                     request = it.request();
@@ -96,7 +96,7 @@ class RetryInterceptor implements ResponseInterceptor {
 
                     HttpExchange exchange;
                     try {
-                        exchange = Owner2.findHealthyConnection(shapeRequest, connectTimeout, readTimeout, writeTimeout,
+                        exchange = Connection2.findHealthyConnection(shapeRequest, connectTimeout, readTimeout, writeTimeout,
                                 maxRetries, retryOnConnectionFailure, isRetryRequest).exchange(owner, chainArg, shapeRequest);
                         synchronized (shapeRequest.lock) {
                             shapeRequest.exchange = exchange;

@@ -1,7 +1,5 @@
 package app.core;
 
-public class StateMachine<T1, T2> {
-
-   public StateMachine() {
-   }
+/** A condition of a query element (the type that {@link Either} conditions are seen as). */
+public interface StateMachine<T1, T2> {
 }

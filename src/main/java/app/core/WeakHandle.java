@@ -2,7 +2,7 @@ package app.core;
 
 import java.lang.ref.WeakReference;
 
-public final class WeakHandle extends WeakReference<Owner2> {
+public final class WeakHandle extends WeakReference<Connection2> {
     public final Object MAC;
     public static final double min(double d, double... ds) {
         return (
@@ -31,7 +31,7 @@ public final class WeakHandle extends WeakReference<Owner2> {
         }
     }
 
-    public WeakHandle(Owner2 referent, Object value) {
+    public WeakHandle(Connection2 referent, Object value) {
     super(referent);
         this.MAC = value;
     }

@@ -1,0 +1,12 @@
+package app.core;
+
+/** The where part of a query and its alias. */
+public interface TypedListContract<E> {
+    QueryHandler<ValueEntry<E>> handler();
+
+    SortedCollection sorted(Either condition);
+
+    String describe();
+
+    Object lookup(String alias);
+}
