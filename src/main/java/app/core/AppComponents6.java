@@ -12,21 +12,21 @@ public final class AppComponents6 extends MotpOperationManager {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 15: {
                 Context context2 = (Context) objArr[0];
-                if (CaptioningArrayIds.instance == null) {
+                if (AppComponents6.instance_ == null) {
                     OnViewChangedNotifier replaceNotifier = OnViewChangedNotifier.replaceNotifier(null);
-                    CaptioningArrayIds.instance = new AppComponents6(context2.getApplicationContext());
-                    AppComponents6 instance = CaptioningArrayIds.instance;
-                    instance.contextBean = new ContextBean(instance.context);
-                    instance.contextHelper = new ContextHelper(instance.context);
-                    instance.sharedBean = SharedBean.getInstance(instance.context);
-                    instance.sharedStore = SharedStore.getInstance(instance.context);
-                    instance.contextHelper = new ContextHelper(instance.context);
-                    instance.sharedManager = SharedManager.getInstance(instance.context);
-                    instance.sharedService = SharedService.getInstance(instance.context);
-                    instance.sharedRepository = SharedRepository.getInstance(instance.context);
+                    AppComponents6.instance_ = new AppComponents6(context2.getApplicationContext());
+                    AppComponents6 instance = AppComponents6.instance_;
+                    instance.eventBusHelper = new ContextHolder8(instance.context);
+                    instance.manifestParser = new ContextHolder2(instance.context);
+                    instance.motpService = AppHolder.getInstance(instance.context);
+                    instance.siaContext = ActivityBinder.getInstance(instance.context);
+                    instance.keyStore = new ContextHolder2(instance.context);
+                    instance.cryptoHelper = NotifierHolder.getInstance(instance.context);
+                    instance.uiNotifier = AppService.getInstance(instance.context);
+                    instance.settings = AppContextHolder2.getInstance(instance.context);
                     OnViewChangedNotifier.replaceNotifier(replaceNotifier);
                 }
-                return CaptioningArrayIds.instance;
+                return AppComponents6.instance_;
             }
             default:
                 return null;
@@ -41,17 +41,5 @@ public final class AppComponents6 extends MotpOperationManager {
         this.context = context2;
     }
 
-   public Object contextBean;
-
-   public app.core.ContextHelper contextHelper;
-
-   public Object sharedBean;
-
-   public Object sharedStore;
-
-   public Object sharedManager;
-
-   public Object sharedService;
-
-   public Object sharedRepository;
+    public static AppComponents6 instance_;
 }

@@ -6,7 +6,7 @@ import es.telsania.app.service.login.DatosUsuarioCambioPinResultado;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DeviceRegistrationCallback implements ValidationCallback<DatosUsuarioCambioPinInicio> {
+public class DeviceRegistrationCallback implements Receiver2<DatosUsuarioCambioPinInicio> {
 
     public final ConfigStore configStore;
     public final String userId;
@@ -24,7 +24,7 @@ public class DeviceRegistrationCallback implements ValidationCallback<DatosUsuar
     }
 
     @Override
-    public void register(ResultWrapper2<DatosUsuarioCambioPinInicio> response) {
+    public void register(TaggedValue<DatosUsuarioCambioPinInicio> response) {
         if (configStore.delimiter == '1') {
             DatosUsuarioCambioPinResultado result = ConfigStore.buildPinChangeResult(
                     configStore,
@@ -127,7 +127,7 @@ public class DeviceRegistrationCallback implements ValidationCallback<DatosUsuar
                 attach((ErrorInfo) params[0]);
                 break;
             case 5351:
-                register((ResultWrapper2<DatosUsuarioCambioPinInicio>) params[0]);
+                register((TaggedValue<DatosUsuarioCambioPinInicio>) params[0]);
                 break;
         }
 

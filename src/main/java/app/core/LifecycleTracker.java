@@ -22,8 +22,8 @@ public class LifecycleTracker extends LazyComponent implements LifecycleCallback
     }
 
     // Puts one entry per element into the given map and returns that map.
-    public static final Map associateInto(Object[] array, Map destination, Transform keySelector,
-                                          Transform valueTransform) {
+    public static final Map associateInto(Object[] array, Map destination, Function keySelector,
+                                          Function valueTransform) {
         for (Object element : array) {
             destination.put(keySelector.apply(element), valueTransform.apply(element));
         }

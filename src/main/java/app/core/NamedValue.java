@@ -15,6 +15,10 @@ public class NamedValue {
         this.value = value;
     }
 
+    public NamedValue(String name) {
+        this(name, DEFAULT_VALUE);
+    }
+
     public static NamedValue parse(JSONObject json)
     {
         return (NamedValue) dispatchStatic(375863, json);

@@ -20,7 +20,7 @@ public final class RetoRequestTask extends SignatureService {
     }
 
     // Called from the background task to run the parent implementation.
-    public static void startValidateTask(RetoRequestTask retoRequestTask, ResultWrapper2 callback) {
+    public static void startValidateTask(RetoRequestTask retoRequestTask, TaggedValue callback) {
         retoRequestTask.superValidateReto(callback);
     }
 
@@ -38,7 +38,7 @@ public final class RetoRequestTask extends SignatureService {
     }
 
     @Override
-    public void validateReto(ResultWrapper2<SalidaPedirReto> salidaPedirReto) {
+    public void validateReto(TaggedValue<SalidaPedirReto> salidaPedirReto) {
         BackgroundExecutor.execute(new ValidateRetoTask(this, "", 0L, "", salidaPedirReto));
     }
 
@@ -51,7 +51,7 @@ public final class RetoRequestTask extends SignatureService {
         super.requestChallenge();
     }
 
-    private void superValidateReto(ResultWrapper2 p0) {
+    private void superValidateReto(TaggedValue p0) {
         super.validateReto(p0);
     }
 }

@@ -5,7 +5,7 @@ import es.telsania.app.service.autapp.SalidaPedirReto;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-public class ServiceRequestHandler implements ValidationCallback<SalidaPedirReto>
+public class ServiceRequestHandler implements Receiver2<SalidaPedirReto>
 {
     public final SignatureService service;
     
@@ -13,14 +13,14 @@ public class ServiceRequestHandler implements ValidationCallback<SalidaPedirReto
         this.service = service;
     }
     
-    public static Callable createTimedTask(final Operators operators, final long n, final TimeUnit timeUnit, final AbstractScheduler2 backend) {
+    public static Callable createTimedTask(final Observable4 operators, final long n, final TimeUnit timeUnit, final AbstractScheduler2 backend) {
         return (Callable)dispatchCreate(105506, operators, n, timeUnit, backend);
     }
     
     public static Object dispatchCreate(final int n, final Object... array) {
         switch (n % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 2: {
-                return new TimedCall((Operators)array[0], (Long)array[1], (TimeUnit)array[2], (AbstractScheduler2)array[3]);
+                return new TimedCall((Observable4)array[0], (Long)array[1], (TimeUnit)array[2], (AbstractScheduler2)array[3]);
             }
             default: {
                 return null;
@@ -31,19 +31,19 @@ public class ServiceRequestHandler implements ValidationCallback<SalidaPedirReto
     private Object dispatchInternal(final int n, final Object... array) {
         switch (n % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 5351: {
-                final ResultWrapper2 resultWrapper2 = (ResultWrapper2)array[0];
+                final TaggedValue resultWrapper2 = (TaggedValue)array[0];
                 this.service.validateReto(resultWrapper2);
                 break;
             }
             case 5323: {
                 final ErrorInfo serverConfiguration = (ErrorInfo)array[0];
-                this.service.errorInfo = serverConfiguration;
-                if (this.service.errorInfo.connectionState == ResultCode.SUCCESS) {
-                    this.service.dispatcher.setState(new AccountSelectedEvent());
+                this.service.trackSelector = serverConfiguration;
+                if (this.service.trackSelector.connectionState == ResultCode.SUCCESS) {
+                    this.service.eventBusHelper.postEvent(new AccountSelectedEvent());
                 }
                 else {
-                    ErrorReporter2.reportFailure(ErrorListener.FAILURE);
-                    this.service.dispatcher.setState(new CountdownStateFactory());
+                    TelemetryManager.reportFailure(FailureInfo.GENERIC);
+                    this.service.eventBusHelper.postEvent(new CountdownStateFactory());
                 }
                 final RouteTarget target = RouteTarget.DEFAULT;
                 final short firstBase = (short)(KeyProvider.nextInt2() ^ 0xffff9eb4);
@@ -79,7 +79,7 @@ public class ServiceRequestHandler implements ValidationCallback<SalidaPedirReto
     }
     
     @Override
-    public void register(final ResultWrapper2<SalidaPedirReto> resultWrapper2) {
+    public void register(final TaggedValue<SalidaPedirReto> resultWrapper2) {
         this.dispatchInternal(407585, resultWrapper2);
     }
     

@@ -90,9 +90,9 @@ public class SignatureService extends ManifestTrackLookup {
                         input.setCanal(Colors.getPointStrokeColor("", (short) (~2458 & canalSeed | ~canalSeed & 0x99a)));
                         input.setIdInstalacion(installationId);
                         input.setIdioma(LanguageCode.valueOf(LoginPresenter2.getTag()));
-                        ChallengeService service = requestBus.getPrimaryService();
+                        ApiService service = requestBus.getPrimaryService();
                         ApiCallback callback = new ApiCallback<>(ResultCode.REQUEST, new ServiceRequestHandler(this));
-                        callback.enabled = true;
+                        callback.showErrors = true;
                         service.requestChallenge(input, callback);
                         break;
                     }
@@ -110,9 +110,9 @@ public class SignatureService extends ManifestTrackLookup {
                             String signature = new String(encoded);
                             EntradaValidarReto input = new EntradaValidarReto();
                             input.setFirmaDigital(signature);
-                            ChallengeService service = requestBus.getPrimaryService();
+                            ApiService service = requestBus.getPrimaryService();
                             ApiCallback callback = new ApiCallback<>(ResultCode.VALIDATE, new ChallengeValidationHandler(this));
-                            callback.enabled = true;
+                            callback.showErrors = true;
                             service.validateChallenge(input, callback);
                             break;
                         }
@@ -154,9 +154,9 @@ public class SignatureService extends ManifestTrackLookup {
                         String signature = (String) args[0];
                         EntradaValidarReto input = new EntradaValidarReto();
                         input.setFirmaDigital(signature);
-                        ChallengeService service = requestBus.getPrimaryService();
+                        ApiService service = requestBus.getPrimaryService();
                         ApiCallback callback = new ApiCallback<>(ResultCode.VALIDATE, new ChallengeValidationHandler(this));
-                        callback.enabled = true;
+                        callback.showErrors = true;
                         service.validateChallenge(input, callback);
                         break;
                     }
@@ -196,7 +196,7 @@ public class SignatureService extends ManifestTrackLookup {
                         length++;
                     }
                     Checks.checkNotNullParameter(values, new String(decoded, 0, length));
-                    ListChecks.INSTANCE.checkRangeIndexes(from, to, values.length);
+                    IndexRanges.INSTANCE.checkRangeIndexes(from, to, values.length);
                     int sum = from;
                     int carry = to;
                     while (carry != 0) {

@@ -1,8 +1,0 @@
-package app.core;
-
-public class ResultWrapper2<T> extends app.core.TaggedValue {
-
-   public ResultWrapper2() {
-      super((ResultCode) null, (T) null);
-   }
-}
