@@ -18,19 +18,19 @@ public class ChallengeValidationHandler implements Receiver2<SalidaValidarReto> 
         switch (operationIndex) {
             case SAFE_INCREMENT * 5323: {
                 ErrorInfo bloqueoOutput = (ErrorInfo) args[SAFE_INCREMENT * 0];
-                presenter.info = bloqueoOutput;
+                presenter.trackSelector = bloqueoOutput;
                 AppSettings.flag = false;
-                if (presenter.info.connectionState == ResultCode.ACTIVE) {
-                    presenter.router.push(new ActiveScreen());
+                if (presenter.trackSelector.connectionState == ResultCode.ACTIVE) {
+                    presenter.eventBusHelper.postEvent(new ActiveScreen());
                 } else {
                     TelemetryManager.reportFailure(FailureInfo.DEFAULT);
-                    presenter.router.push(new CountdownStateFactory());
+                    presenter.eventBusHelper.postEvent(new CountdownStateFactory());
                 }
                 return null;
             }
             case SAFE_INCREMENT * 5351: {
                 TaggedValue output = (TaggedValue) args[SAFE_INCREMENT * 0];
-                Signer signer = presenter.signer;
+                MotpAuthManager signer = presenter.signer;
                 int seed = SeedSource.nextSeed();
                 short key = (short) ((seed | 0x5859) & (~seed | ~22617));
                 // decodes the obfuscated operation name
@@ -59,7 +59,7 @@ public class ChallengeValidationHandler implements Receiver2<SalidaValidarReto> 
                         CandidateSet.decodeString("",
                         (short) ((seed2 | 0xffff9819) & (~seed2 | ~-26599))), false);
                 AppSettings.flag = false;
-                presenter.router.push(new DrawableIds());
+                presenter.eventBusHelper.postEvent(new DrawableIds());
                 return null;
             }
         }

@@ -26,7 +26,7 @@ public class ConfigBundle {
    public static final ResultHolder DEFAULT_STATUS = EntryMapper.createHolder();
    public FilterConfig primary = ImageLoadTask3.createState();
    public FilterConfig secondary = ImageLoadTask3.createState();
-   public Hole15 feature = ClickHandler16.newState();
+   public Snapshot2 feature = ClickHandler16.newState();
    public List<SyncConfig> rules = new ArrayList<>();
    public List<Integer> ids = new ArrayList<>();
    public List<ResultSummary> entries = new ArrayList<>();
@@ -130,7 +130,7 @@ public class ConfigBundle {
                JSONObject primaryJson = json.optJSONObject(primaryName);
                FilterConfig parsedPrimary = ImageLoadTask3.createState();
                if (primaryJson != null) {
-                  parsedPrimary = DelayedScheduler.fromJson(primaryJson);
+                  parsedPrimary = DelayedScheduler.parseFilterConfig(primaryJson);
                }
 
                int secondarySeed = Sequence.nextInt();
@@ -138,12 +138,12 @@ public class ConfigBundle {
                JSONObject secondaryJson = json.optJSONObject(secondaryName);
                FilterConfig parsedSecondary = ImageLoadTask3.createState();
                if (secondaryJson != null) {
-                  parsedSecondary = DelayedScheduler.fromJson(secondaryJson);
+                  parsedSecondary = DelayedScheduler.parseFilterConfig(secondaryJson);
                }
 
                String featureName = CipherUtils.decryptString("", (short) (IntSource.nextInt() ^ 0xffffa952));
                JSONObject featureJson = json.optJSONObject(featureName);
-               Hole15 parsedFeature = ClickHandler16.newState();
+               Snapshot2 parsedFeature = ClickHandler16.newState();
                if (featureJson != null) {
                   int featureErrorSeed = MersenneTwisterRandom.randomInt();
                   String featureError = BooleanSingleWrapper.decryptString("",
@@ -270,7 +270,7 @@ public class ConfigBundle {
                            }
                         }
                      }
-                     parsedFeature = new Hole15(tasks, clearDefaults);
+                     parsedFeature = new Snapshot2(tasks, clearDefaults);
                   } catch (Exception e) {
                      try {
                         DialogClickListener2.logEntry(featureError + e.getMessage(), false);
@@ -610,12 +610,12 @@ public class ConfigBundle {
             pendingSecondary = mergedSecondary;
             pendingKeys = mergedPrimary;
             ArrayList<TaskSpec> combined = new ArrayList<>(overrides);
-            Hole15 current = feature;
-            if (current.clearDefaults) {
+            Snapshot2 current = feature;
+            if (current.hidden) {
                combined.clear();
             }
-            if (current.tasks != null) {
-               combined.addAll(new ArrayList(current.tasks));
+            if (current.items != null) {
+               combined.addAll(new ArrayList(current.items));
             }
             mergedOverrides = combined;
             break;

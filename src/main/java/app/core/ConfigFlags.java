@@ -11,6 +11,8 @@ public final class ConfigFlags {
 	public boolean flagG = false;
 	public boolean flagH = false;
 	public boolean flagI = false;
+	/** Whether request bodies are captured; off unless a session turns it on. */
+	public boolean cacheEnabled = false;
 
 
 	public void setHidden(boolean hidden) {

@@ -13,4 +13,14 @@ public class ConnectionHandler {
 
     public void onConnectionFinished(URLConnection connection, Stopwatch elapsed, Object stats) {
     }
+
+    /** Whether the URL of a request with this status and method is captured; this handler sets no capture policy. */
+    public boolean matchesPolicy(int statusCode, String method) {
+        return false;
+    }
+
+    /** Whether the body of a request with this status and method is captured; this handler sets no capture policy. */
+    public boolean hasCachePolicy(int statusCode, String method) {
+        return false;
+    }
 }

@@ -8,7 +8,10 @@ public class Holder5 {
    public Holder5() {
    }
 
+   /** The projection's variance; null for the star projection. */
+   public app.core.HolderKind variance;
+
    public app.core.HolderKind kind() {
-      return null;
+      return variance;
    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-
-public interface HolderKind {
+/** The variance of a type projection: invariant, in (a lower bound) or out (an upper bound). */
+public enum HolderKind {
+    SIMPLE,
+    RIGHT_ONLY,
+    LEFT_ONLY
 }

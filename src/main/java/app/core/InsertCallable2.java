@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.concurrent.Callable;
 
-import okhttp3.RealCall;
 import okhttp3.Request;
 
 public class InsertCallable2 implements Callable {
@@ -28,7 +27,7 @@ public class InsertCallable2 implements Callable {
                 Request request = (Request) args[1];
                 boolean forWebSocket = (Boolean) args[2];
                 RealCall call = new RealCall(client, request, forWebSocket);
-                call.eventListener = client.dispatcher.newCallState(call);
+                call.eventListener = client.client.eventListenerFactory().create(call.call);
                 return call;
             default:
                 return null;
@@ -38,7 +37,7 @@ public class InsertCallable2 implements Callable {
     private Object dispatchInsert(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517: {
-                return this.owner.source.insert(this.value, this.targetClass);
+                return this.owner.source.insert_3(this.value, this.targetClass);
             }
             default:
                 return null;

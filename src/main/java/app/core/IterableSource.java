@@ -61,7 +61,7 @@ public final class IterableSource extends Observable7 {
                     return null;
                 }
                 CompletableConcatSubscriber d = new CompletableConcatSubscriber(observer, checked);
-                observer.onSubscribe(d.disposables);
+                observer.onSubscribe(d.arbiter);
                 d.drain();
                 return null;
             }
@@ -76,7 +76,7 @@ public final class IterableSource extends Observable7 {
                 Holder5 holder = (Holder5) args[0];
                 HolderKind kind = holder.kind();
                 if (kind == null) {
-                    StyleableIds styleableIds = TypeWrapper.EMPTY;
+                    TypeWrapper styleableIds = TypeWrapper.EMPTY;
                     return TypeWrapper.nullType();
                 }
                 Marker11 resolved = holder.marker;

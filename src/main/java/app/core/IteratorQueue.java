@@ -51,7 +51,7 @@ public final class IteratorQueue<T> extends AbstractBoundedQueue<T> {
                 MaskedString.decode("", (short) (SeedState.seedDelta() ^ 0xd8b)));
     }
 
-    public void drain() {
+    public void reset() {
         Throwable error;
         while (true) {
             if (isCancelled()) {
@@ -111,5 +111,15 @@ public final class IteratorQueue<T> extends AbstractBoundedQueue<T> {
     @Override
     public void cancel() {
         this.cancelled = true;
+    }
+
+    @Override
+    public void drain() {
+        cancel();
+    }
+
+    @Override
+    public boolean isCancelled2() {
+        return this.cancelled;
     }
 }

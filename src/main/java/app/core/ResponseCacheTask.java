@@ -38,10 +38,10 @@ public class ResponseCacheTask implements Runnable {
         }
     }
 
-    public static ViewComponent createView(Context context, AttributeSet attrs, int defStyleAttr) {
-        ComponentView view = new ComponentView(context, attrs, defStyleAttr);
+    public static PageIndicatorView createView(Context context, AttributeSet attrs, int defStyleAttr) {
+        MomentView view = new MomentView(context, attrs, defStyleAttr);
         view.onFinishInflate();
-        return (ViewComponent) view;
+        return (PageIndicatorView) view;
     }
 
     @Override
