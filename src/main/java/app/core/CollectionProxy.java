@@ -270,7 +270,7 @@ public class CollectionProxy<E> extends KeyedEntry implements ReadableList, Prod
             case 6524:
                 return source.describe();
             default:
-                return super.invoke(code, params);
+                return super.dispatch(code, params);
         }
     }
 

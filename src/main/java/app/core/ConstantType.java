@@ -3,7 +3,7 @@ package app.core;
 
 public class ConstantType {
     public static <R> R reset() { return null; }
-    public static <R> R getInstance() { return null; }
+    public static ConstantType getInstance() { return ConstantHolder.INSTANCE; }
     public static <R> R getLongValue(Object a0) { return null; }
     public static <R> R getByteValue(Object a0, Object a1) { return null; }
     public static <R> R fetchLong(Object a0) { return null; }
@@ -12,4 +12,14 @@ public class ConstantType {
     public static <R> R enqueue(Object a0) { return null; }
     public static boolean isAvailable() { return false; }
     public static <R> R get() { return null; }
+
+    /** True when called on the application's main (UI) thread. */
+    public boolean isOnMainThread() {
+        return android.os.Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
+    /** Posts the notification now (the work a NotifyTask defers to the main thread). */
+    public void post(int id, android.app.Notification notification) {
+        postNow(id, notification);
+    }
 }

@@ -36,5 +36,6 @@ public class EnumOrdinals
         }
     }
 
-   public static Object $SwitchMap$app$core$Kind;
+   /** The variance cases by ordinal: invariant, in, out. */
+   public static int[] $SwitchMap$app$core$Kind = {1, 2, 3};
 }

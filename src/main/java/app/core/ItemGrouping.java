@@ -1,6 +1,6 @@
 package app.core;
 
-/** The grouping and ordering of a query: by one expression or by several. */
+/** The grouping, ordering and limit of a query: by one expression or by several. */
 public interface ItemGrouping<E> {
     Object query(ValueHolder6 expression);
 
@@ -9,4 +9,6 @@ public interface ItemGrouping<E> {
     Object fetchOne(ValueHolder6 expression);
 
     Object removeAllItems(ValueHolder6[] expressions);
+
+    IndexedList<E> getQueue(int limit);
 }

@@ -55,7 +55,7 @@ public class NotificationDispatcher {
                     return (Type) namedType;
                 }
                 if (resolution instanceof AnnotationInfo) {
-                    Class rawType = useArray ? AnyMatchSubscriber2.typeOf((AnnotationInfo) resolution) : CursorObservable.classOf((AnnotationInfo) resolution);
+                    Class rawType = useArray ? AnyMatchSubscriber2.boxedClassOf((AnnotationInfo) resolution) : CursorObservable.classOf((AnnotationInfo) resolution);
                     List arguments = item.getArguments();
                     if (arguments.isEmpty()) {
                         return (Type) rawType;
@@ -94,7 +94,7 @@ public class NotificationDispatcher {
                             case 2:
                             case 3:
                                 WeakHandlerRef.checkNotNull(arrayElementType);
-                                Type resolvedComponent = TypeNames.resolveType(arrayElementType, false, 1, null);
+                                Type resolvedComponent = TypeNames.INSTANCE.resolveType(arrayElementType, false, 1, null);
                                 Type componentType = resolvedComponent instanceof Class ? rawType : (Type) (new TypeWrapper(resolvedComponent));
                                 return componentType;
                             default:

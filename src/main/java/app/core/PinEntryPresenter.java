@@ -50,7 +50,6 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
         dispatchPin(257191, message);
     }
 
-    @Override
     @Subscribe
     public void onAccountSelected(LongMath message) {
         dispatchPin(349495, message);
@@ -84,12 +83,12 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
                 pinChars = ((String) args[0]).toCharArray();
                 view.onLoginRequired();
                 MotpOperationManager operationManager = this.sessionConfig;
-                operationManager.motpService.getPrimaryService().startOperation(new ApiCallback<>(ResultCode.OPERATION, new OperationResultHandler(operationManager)));
+                operationManager.motpService.getPrimaryService().getEncryption(new ApiCallback<>(ResultCode.OPERATION, new LoginStateHandler(operationManager)));
                 break;
             }
             case 21:
                 if (pinManager.deviceList != null && pinManager.deviceList.size() > 0) {
-                    view.showDeviceList();
+                    view.start5();
                 } else {
                     pinManager.setPushEnabled(true);
                 }
@@ -140,7 +139,7 @@ public class PinEntryPresenter extends SecurityAlertPresenter<Player2> {
                 NumberUtil successMessage = (NumberUtil) args[0];
                 view.dismissDialogs();
                 view.setLooping(true);
-                view.showDeviceList();
+                view.start5();
                 break;
             }
             case 28: {

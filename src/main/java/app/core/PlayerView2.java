@@ -16,20 +16,17 @@ public class PlayerView2 extends PlayerContainer {
     @Override
     public void prepare() { dispatchView(6631); }
 
-    @Override
     public boolean hasAttachedPlayer() { return (Boolean) dispatchView(329732); }
 
     @Override
-    public SourceSelector3 createSourceSelector(Tracker3 callback) {
+    public SourceSelector3 createPlayerProxy(Tracker3 callback) {
         return (SourceSelector3) dispatchView(85733, callback);
     }
 
-    @Override
     public boolean canSeek() {
         return (Boolean) dispatchView(158291);
     }
 
-    @Override
     public void restorePosition() { dispatchView(329743);}
 
     @Override
@@ -45,7 +42,7 @@ public class PlayerView2 extends PlayerContainer {
                 if(preparedListener!=null) preparedListener.onPrepared(null);
                 break;
             case 32:
-                return ((PlayerHost)player).pendingSource != null;
+                return ((PlayerHost)renderer).pendingSource != null;
             case 11:
                 Tracker3 callback = (Tracker3)params[0];
                 return SourceSelector3.create(callback, new SourceSelector2());
@@ -53,7 +50,7 @@ public class PlayerView2 extends PlayerContainer {
                 Tracker3 playerHost = (Tracker3) params[0];
                 return new PlayerHost(getPlayerView(), playerHost);
             case 43:
-                int state=super.player.getState();
+                int state=super.renderer.getState();
                 if (state != -1 && getCurrentPosition() < state) {
                     seekTo(state);
                 }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class QueueDrainSubscriber3<T> extends AbstractAtomicQueue<T> implements SingleObserver<T> {
+public final class QueueDrainSubscriber3<T> extends AbstractAtomicQueue<T> implements ResultObserver4<T> {
     public Object dispatch(int code, Object... args) {
         Object obj = null;
         int key = code % (0x7c9f1820 ^ KeyProvider2.nextInt3());
@@ -136,7 +136,7 @@ public final class QueueDrainSubscriber3<T> extends AbstractAtomicQueue<T> imple
                 drain();
                 break;
             case 5831:
-                Disposable disposable = (Disposable) args[0];
+                Drainable disposable = (Drainable) args[0];
                 this.arbiter.add(disposable);
                 break;
             case 6089:
@@ -223,7 +223,7 @@ public final class QueueDrainSubscriber3<T> extends AbstractAtomicQueue<T> imple
     }
 
     @Override
-    public final void onSubscribe(Disposable disposable) {
+    public final void onSubscribe(Drainable disposable) {
         dispatch(493787, disposable);
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 public interface ResultCallback {
-    void onResult(ResultSubscriber result);
+    void onResult(Object result);
 
     void onError(Throwable error);
 

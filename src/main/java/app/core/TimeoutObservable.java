@@ -39,16 +39,16 @@ public final class TimeoutObservable<T> extends Observable3<T> {
      * resumables of other types are returned unchanged.
      */
     public static final Resumable intercepted(Resumable resumable) {
-        ResumableImpl impl;
-        if (resumable instanceof ResumableImpl) {
-            impl = (ResumableImpl) resumable;
+        InterceptedContinuation impl;
+        if (resumable instanceof InterceptedContinuation) {
+            impl = (InterceptedContinuation) resumable;
         } else {
             impl = null;
         }
         if (impl != null) {
             Resumable result = impl.intercepted;
             if (result == null) {
-                ResumableInterceptor interceptor = (ResumableInterceptor) impl.getContext().get(ResumableInterceptor.KEY);
+                ResumableInterceptor interceptor = (ResumableInterceptor) impl.getContext().findFirst(ResumableInterceptor.KEY);
                 if (interceptor == null
                         || (result = interceptor.interceptContinuation(impl)) == null) {
                     result = impl;
@@ -63,7 +63,7 @@ public final class TimeoutObservable<T> extends Observable3<T> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> s) {
+    public void subscribeActual(ResultCallback11<? super T> s) {
         DisposableRef d = new DisposableRef();
         s.onSubscribe(d);
 

@@ -7,4 +7,11 @@ public class WeakHandlerRef {
         }
         return value;
     }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 }
