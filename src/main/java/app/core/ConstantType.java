@@ -4,6 +4,7 @@ package app.core;
 public class ConstantType {
     public static <R> R reset() { return null; }
     public static ConstantType getInstance() { return INSTANCE; }
+    public static ConstantType getInstance() { return ConstantHolder.INSTANCE; }
     public static <R> R getLongValue(Object a0) { return null; }
     public static <R> R getByteValue(Object a0, Object a1) { return null; }
     public static <R> R fetchLong(Object a0) { return null; }
@@ -21,4 +22,13 @@ public class ConstantType {
 
     // runs the task once the service is bound; with no service to wait for, at once
     public void enqueue(Runnable task) { task.run(); }
+    /** True when called on the application's main (UI) thread. */
+    public boolean isOnMainThread() {
+        return android.os.Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
+    /** Posts the notification now (the work a NotifyTask defers to the main thread). */
+    public void post(int id, android.app.Notification notification) {
+        postNow(id, notification);
+    }
 }
