@@ -7,4 +7,7 @@ public class ExpressionKind {
 
    public ExpressionKind() {
    }
+
+   /** The kind of an expression under another name. */
+   public static final ExpressionKind ALIAS = new ExpressionKind();
 }

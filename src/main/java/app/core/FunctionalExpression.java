@@ -16,4 +16,31 @@ public interface FunctionalExpression<V> {
     default PolicyExpression<V> descending() {
         return strict();
     }
+
+    // the functions over this expression, each a new expression wrapping it
+    TypedBinding<V> createBinding();
+
+    TypedKeyValue<V> createRange(int min, int max);
+
+    TypedValueAdapter<V> createSelect();
+
+    ArrayTypeHandler<V> createGroup();
+
+    TypedSource2<V> createUnion();
+
+    TypedKey<V> createKeyNamed(String name);
+
+    TypedKey<V> createKey();
+
+    TypedArrayAdapter<V> createHaving();
+
+    MergeSource<V> entrySet(String name);
+
+    TypedAccessor<V> createLimit();
+
+    TypedKey2<V> createIndex(int index);
+
+    TypedKey2<V> createIndex();
+
+    ValueAdapter<V> createValueAdapter();
 }

@@ -89,6 +89,11 @@ public class NamedProperty<V> extends BaseBinding<V> {
 	}
 
 	@Override
+	public ExpressionKind getExpressionKind() {
+		return ExpressionKind.ALIAS;
+	}
+
+	@Override
 	public Class<V> getValueType() {
 		return target.getValueType();
 	}

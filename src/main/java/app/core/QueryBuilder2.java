@@ -3,75 +3,96 @@ package app.core;
 import java.util.Collection;
 
 public interface QueryBuilder2<Q, V> {
-    Q andEqual(V v);
+    Object eq(V v);
 
-    Q average(ColumnKey<V> columnKey);
+    Object isLessThan(ValueHolder6<V> expression);
 
-    Q between(V v, V v2);
+    Object betweenValues(V v, V v2);
 
-    Q contains(V v, Object... objArr);
+    Object within(V v, Object... objArr);
 
-    Q distinct();
+    Object notNullValue();
 
     Object dispatch(int i, Object... objArr);
 
-    Q endsWith(V v);
+    Object ne(V v);
 
-    Q greaterThan(V v);
+    Object gt(V v);
 
-    Q groupBy(ColumnKey<V> columnKey);
+    Object isEqual(ValueHolder6<V> expression);
 
-    Q having(Deferred2<?> deferred2);
+    Object within(Deferred2<?> deferred2);
 
-    Q isAfter(V v);
+    Object isGreaterThan(V v);
 
-    Q isBefore(V v);
+    Object isLessThan(V v);
 
-    Q like(V v, Object... objArr);
+    Object notWithin(V v, Object... objArr);
 
-    Q limit(V v);
+    Object lt(V v);
 
-    Q lessThan(ColumnKey<V> columnKey);
+    Object isGreaterThanOrEqual(ValueHolder6<V> expression);
 
-    Q max(ColumnKey<V> columnKey);
+    Object ne(ValueHolder6<V> expression);
 
-    Q min(ColumnKey<V> columnKey);
+    Object isNotEqual(ValueHolder6<V> expression);
 
-    Q notEqual(V v);
+    Object isNotEqual(V v);
 
-    Q notIn(Collection<V> collection);
+    Object notWithin(Collection<V> collection);
 
-    Q offset(V v);
+    Object lte(V v);
 
-    Q orEqual(V v);
+    Object isEqual(V v);
 
-    Q orderByAsc(ColumnKey<V> columnKey);
+    Object lte(ValueHolder6<V> expression);
 
-    Q orderByDesc(ColumnKey<V> columnKey);
+    Object isGreaterThan(ValueHolder6<V> expression);
 
-    Q select(ColumnKey<V> columnKey);
+    Object lt(ValueHolder6<V> expression);
 
-    Q selectColumn(String str);
+    Object notMatches(String str);
 
-    Q sum(ColumnKey<V> columnKey);
+    Object isLessThanOrEqual(ValueHolder6<V> expression);
 
-    Q whereEqual(V v);
+    Object isLessThanOrEqual(V v);
 
-    Q whereExpr(Deferred2<?> deferred2);
+    Object notWithin(Deferred2<?> deferred2);
 
-    Q whereIn(Collection<V> collection);
+    Object within(Collection<V> collection);
 
-    Q whereName(String str);
+    Object matches(String str);
 
-    Q clearWhere();
+    Object isNullValue();
 
-    Q joinOn(ColumnKey<V> columnKey);
+    Object gte(ValueHolder6<V> expression);
 
-    Q startsWith(V v);
+    Object gte(V v);
 
-    Q orderBy(ColumnKey<V> columnKey);
+    Object gt(ValueHolder6<V> expression);
 
-    Q count(ColumnKey<V> columnKey);
+    Object eq(ValueHolder6<V> expression);
 
-    Q greaterOrEqual(V v);
+    Object isGreaterThanOrEqual(V v);
+
+    // the conditions as the query callers name them, typed
+    default Q distinct() {
+        return (Q) notNullValue();
+    }
+
+    default Q clearWhere() {
+        return (Q) isNullValue();
+    }
+
+    default Q whereIn(Collection<V> collection) {
+        return (Q) within(collection);
+    }
+
+    default Q whereAny(ValueHolder6<V> expression) {
+        return (Q) eq(expression);
+    }
+
+    default Q selectById(V v) {
+        return (Q) eq(v);
+    }
 }

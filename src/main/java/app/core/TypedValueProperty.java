@@ -24,7 +24,7 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
-  public Object whereName(String path) {
+  public Object matches(String path) {
     return dispatchProperty(453644, path);
   }
 
@@ -287,7 +287,7 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
-  public Object clearWhere() {
+  public Object isNullValue() {
     return dispatchProperty(487222);
   }
 
@@ -332,12 +332,12 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
-  public Object selectColumn(String column) {
+  public Object notMatches(String column) {
     return dispatchProperty(526387, column);
   }
 
   @Override
-  public Object having(Deferred2 predicate) {
+  public Object within(Deferred2 predicate) {
     return dispatchProperty(454121, predicate);
   }
 
@@ -347,17 +347,17 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
-  public Object whereIn(Collection values) {
+  public Object within(Collection values) {
     return dispatchProperty(117530, values);
   }
 
   @Override
-  public Object whereExpr(Deferred2 predicate) {
+  public Object notWithin(Deferred2 predicate) {
     return dispatchProperty(178033, predicate);
   }
 
   @Override
-  public Object distinct() {
+  public Object notNullValue() {
     return dispatchProperty(130803);
   }
 
@@ -402,7 +402,7 @@ public abstract class TypedValueProperty<V> extends BaseBinding {
   }
 
   @Override
-  public Object lookup(String path) {
+  public Object withAlias(String path) {
     return dispatchProperty(533322, path);
   }
 
