@@ -53,19 +53,19 @@ public class LoginFolderActivity extends BaseNavigationActivity implements Actio
                     String folder = folderInput.editText.getEnteredText();
                     if (!handler.pending) {
                         handler.pending = true;
-                        InputValidator validator = handler.validator;
+                        MapFactory validator = handler.signService;
                         if (folder.isEmpty()) {
-                            handler.listener.showFolderMandatory();
+                            handler.view.showFolderMandatory();
                             handler.pending = false;
                             return null;
                         }
-                        InputValidator validator2 = handler.validator;
+                        MapFactory validator2 = handler.signService;
                         if (1 == 0) {
-                            handler.listener.showPinPad();
+                            handler.view.showPinPad();
                             handler.pending = false;
                             return null;
                         }
-                        handler.interactor.requestFolder(folder, false);
+                        handler.appContextHolder6.loginWithCredentials(folder, false);
                     }
                 }
                 return null;
@@ -76,7 +76,7 @@ public class LoginFolderActivity extends BaseNavigationActivity implements Actio
                 Intent data = (Intent) args[2];
                 if (requestCode == ACTIVITY_REQUEST_CODE) {
                     if (resultCode == RESULT_OK) {
-                        presenter5.onRefresh();
+                        presenter5.refresh();
                     }
                     return null;
                 }
@@ -246,7 +246,7 @@ public class LoginFolderActivity extends BaseNavigationActivity implements Actio
     }
 
     @Override
-    public void onEnabledChanged(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         dispatch33(151574, enabled);
     }
 

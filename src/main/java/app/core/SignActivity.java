@@ -2387,4 +2387,11 @@ public class SignActivity extends AppCompatActivity
     public void resetView() {
         onRetry();
     }
+
+    // hides the footer bar (screens call it when their input takes the focus)
+    public void hideFooter() {
+        if (footerLayout != null) {
+            footerLayout.setVisibility(View.GONE);
+        }
+    }
 }

@@ -55,12 +55,12 @@ public class SignDialogHandler extends BaseEventHandler<ActionListener> {
             case 33:
                 CollectSignEvent event = (CollectSignEvent) args[0];
                 pending = false;
-                listener.onAcceptClicked("", presenter.getState(), "", context.getString(R.string.accept), true);
+                view.showServerError("", appContextHolder6.getTrackSelector(), "", context.getString(R.string.accept), true);
                 break;
             case 34:
                 ShowDocumentTypeEvent event2 = (ShowDocumentTypeEvent) args[0];
                 pending = false;
-                listener.onMessage(presenter.getState().model);
+                view.startUnlock(appContextHolder6.getTrackSelector().message);
                 break;
             case 35:
                 RejectConsentEvent event3 = (RejectConsentEvent) args[0];
@@ -70,7 +70,7 @@ public class SignDialogHandler extends BaseEventHandler<ActionListener> {
             case 36:
                 SaveSignEvent event4 = (SaveSignEvent) args[0];
                 pending = false;
-                listener.onFinish2();
+                view.openPassword();
                 break;
             default:
                 return super.invoke(j, args);
