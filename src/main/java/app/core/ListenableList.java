@@ -10,9 +10,9 @@ import javax.annotation.Nonnull;
 
 public class ListenableList<E> implements List<E>, StreamSource<E> {
     public final List<E> delegate;
-    public final SourceBuffer<E> buffer;
+    public final Buffer2<E> buffer;
 
-    public ListenableList(List<E> delegate, SourceBuffer<E> buffer) {
+    public ListenableList(List<E> delegate, Buffer2<E> buffer) {
         this.delegate = delegate;
         this.buffer = buffer;
     }
@@ -77,7 +77,7 @@ public class ListenableList<E> implements List<E>, StreamSource<E> {
                 Object element = args[1];
                 ValueBinder2.checkNotNull(element);
                 result = delegate.set(index, (E) element);
-                SourceBuffer<E> listener = buffer;
+                Buffer2<E> listener = buffer;
                 if (listener != null) {
                     if (result != null) {
                         listener.addItem((E) result);
@@ -90,7 +90,7 @@ public class ListenableList<E> implements List<E>, StreamSource<E> {
                 Object element = args[0];
                 boolean added = delegate.add((E) element);
                 if (added) {
-                    SourceBuffer<E> listener = buffer;
+                    Buffer2<E> listener = buffer;
                     if (listener != null) {
                         listener.removeItem((E) element);
                     }
@@ -103,7 +103,7 @@ public class ListenableList<E> implements List<E>, StreamSource<E> {
                 Object element = args[1];
                 ValueBinder2.checkNotNull(element);
                 delegate.add(index, (E) element);
-                SourceBuffer<E> listener = buffer;
+                Buffer2<E> listener = buffer;
                 if (listener != null) {
                     listener.removeItem((E) element);
                 }
@@ -130,7 +130,7 @@ public class ListenableList<E> implements List<E>, StreamSource<E> {
                 int index = (Integer) args[0];
                 result = delegate.remove(index);
                 if (result != null) {
-                    SourceBuffer<E> listener = buffer;
+                    Buffer2<E> listener = buffer;
                     if (listener != null) {
                         listener.addItem((E) result);
                     }
@@ -141,7 +141,7 @@ public class ListenableList<E> implements List<E>, StreamSource<E> {
                 Object element = args[0];
                 boolean removed = delegate.remove(element);
                 if (removed) {
-                    SourceBuffer<E> listener = buffer;
+                    Buffer2<E> listener = buffer;
                     if (listener != null) {
                         listener.addItem((E) element);
                     }
@@ -392,8 +392,8 @@ public class ListenableList<E> implements List<E>, StreamSource<E> {
     }
 
     @Override
-    public SourceBuffer<E> getStream() {
-        return (SourceBuffer<E>) dispatchList(58101);
+    public Buffer2<E> getStream() {
+        return (Buffer2<E>) dispatchList(58101);
     }
 
     @Override

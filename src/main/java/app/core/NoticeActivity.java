@@ -147,7 +147,7 @@ public class NoticeActivity extends Activity {
 
 				return new AlertDialog.Builder(this)
 					.setMessage(message)
-					.setOnCancelListener(new InfoCancelListener(this))
+					.setOnCancelListener(new DialogCancelListener(this))
 					.create();
 			}
 
@@ -349,7 +349,7 @@ public class NoticeActivity extends Activity {
 			button.setAllCaps(false);
 		}
 
-		button.setOnClickListener(new PanelButtonListener(this));
+		button.setOnClickListener(new ClickHandler38(this));
 
 		RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		buttonParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -740,7 +740,7 @@ public class NoticeActivity extends Activity {
 				button.setAllCaps(false);
 			}
 
-			button.setOnClickListener(new PanelButtonListener(this));
+			button.setOnClickListener(new ClickHandler38(this));
 
 			RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			buttonParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -775,8 +775,8 @@ public class NoticeActivity extends Activity {
 		contentView.loadDataWithBaseURL(baseUrl, content, new String(mimeTypeChars, 0, mimeTypeLength), null, null);
 
 		Button button = (Button) panelLayout.findViewById(10004);
-		if (info.context != null) {
-			button.setText(info.context.forLanguage(locale.getLanguage()));
+		if (info.content != null) {
+			button.setText(info.content.getProperty(locale.getLanguage()));
 		} else {
 			button.setText(getLocalizedString(ShiftDecoder.decode("", (short) (KeyOffset.value() ^ 0xffffd462), (short) (KeyOffset.value() ^ 0xfffff101)), locale));
 		}
@@ -938,7 +938,7 @@ public class NoticeActivity extends Activity {
 
 		pendingItem = item;
 		WebView webView = (WebView) contentRow.findViewById(10005);
-		String content = TextFormatter.decode(item.source.forLanguage(locale.getLanguage()));
+		String content = TextFormatter.decode(item.source.getProperty(locale.getLanguage()));
 		short mimeTypeKey = (short) (KeyShift.value() ^ 0xffff9462);
 		int[] mimeTypeChars = new int["".length()];
 		CodePointReader mimeTypeReader = new CodePointReader("");
@@ -965,7 +965,7 @@ public class NoticeActivity extends Activity {
 		if (item.handler == UrlParser.CLOSED || item.handler == UrlParser.TIMED && item.dirty) {
 			button.setVisibility(View.VISIBLE);
 			if (item.index != null) {
-				button.setText(item.index.forLanguage(locale.getLanguage()));
+				button.setText(item.index.getProperty(locale.getLanguage()));
 			} else {
 				short confirmKey = (short) (KeyShift.value() ^ 0xffff9bef);
 				short confirmShift = (short) (KeyShift.value() ^ 0xffffa988);
@@ -981,7 +981,7 @@ public class NoticeActivity extends Activity {
 				button.setText(getLocalizedString(new String(confirmChars, 0, confirmLength), locale));
 			}
 
-			button.setOnClickListener(new ItemButtonListener(this, item));
+			button.setOnClickListener(new ClickHandler45(this, item));
 		} else {
 			button.setVisibility(View.GONE);
 		}
