@@ -148,19 +148,19 @@ public class ConfigMechanismSelectorActivity extends SignActivity implements Dis
                         this.showBranchOptions = extras.getBoolean(str4);
                     }
                 }
-                this.presenter8.flagOne = this.selectionFlagOne;
-                this.presenter8.emailEnabled = this.showEmailOption;
-                this.presenter8.flagTwo = this.selectionFlagTwo;
-                this.presenter8.branchEnabled = this.showBranchOptions;
+                this.presenter8.officeMode = this.selectionFlagOne;
+                this.presenter8.active = this.showEmailOption;
+                this.presenter8.bankiaMode = this.selectionFlagTwo;
+                this.presenter8.locked = this.showBranchOptions;
                 setSubtitle(getString(R.string.select_reenrollment_title));
                 setNeedsRestart(true);
                 EnrollmentOptions options = this.presenter8;
                 List<DrawableRequest> arrayList = new ArrayList<>();
-                if (options.emailEnabled) {
-                    arrayList.add(new DrawableRequest(options.context.getString(R.string.reenrollment_options_correo), options.emailService.getSubtitle(), OptionType.CORREO, R.drawable.ic_envelop));
+                if (options.active) {
+                    arrayList.add(new DrawableRequest(options.context.getString(R.string.reenrollment_options_correo), options.preferredAccountStore.getActiveUser(), OptionType.CORREO, R.drawable.ic_envelop));
                 }
-                arrayList.add(EnrollmentOptions.buildMainOption(options));
-                if (options.branchEnabled) {
+                arrayList.add(EnrollmentOptions.getOptions(options));
+                if (options.locked) {
                     arrayList.add(new DrawableRequest(options.context.getString(R.string.select_reenrollment_office), null, OptionType.OFFICE, R.drawable.ic_office));
                     arrayList.add(new DrawableRequest(options.context.getString(R.string.select_reenrollment_atm), null, OptionType.ATM, R.drawable.ic_atm));
                 }
@@ -199,7 +199,7 @@ public class ConfigMechanismSelectorActivity extends SignActivity implements Dis
                         UserAuthActivity.forContext(this).setFinishOnStart(true).start();
                         break;
                     case CORREO:
-                        this.presenter8.emailService.openEmail();
+                        EmailConfigurationActivity.forContext(this).start();
                         break;
                     case OFFICE:
                         startActivity(new Intent(this, OfficeActivity.class));

@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 public class PlayerContainer extends PlaylistPlayerView {
     public static String s;
     public PlayerView3 playerView;
-    public final SurfaceHolder.Callback surfaceCallback = new PlayerSurfaceCallback(this);
+    public final SurfaceHolder.Callback surfaceCallback = new SurfaceWatcher(this);
 
     static {
         s = "";
@@ -88,7 +88,7 @@ public class PlayerContainer extends PlaylistPlayerView {
     }
 
     @Override
-    public void initPlayer(Context context) {
+    public void initView(Context context) {
         short key = (short) (InitKeySeed.get() ^ 0x2420);
         short key1 = (short) (InitKeySeed.get() ^ 0x1b0f);
         // The decoded text is computed but not used.
@@ -141,7 +141,7 @@ public class PlayerContainer extends PlaylistPlayerView {
         } catch (IllegalAccessException | InstantiationException | InvocationTargetException e) {
             // Failures to create the surface are ignored.
         }
-        super.initPlayer(context);
+        super.initView(context);
     }
 
     @Override
@@ -157,11 +157,11 @@ public class PlayerContainer extends PlaylistPlayerView {
     }
 
     @Override
-    public void resetView() {
+    public void resetPlayer() {
         if (this.playerView != null) {
             this.playerView.setSize(0, 0);
         }
-        super.resetView();
+        super.resetPlayer();
     }
 
     @Override
@@ -200,10 +200,10 @@ public class PlayerContainer extends PlaylistPlayerView {
             case 31:
                 return getDuration();
             case 33:
-                initPlayer((Context) args[0]);
+                initView((Context) args[0]);
                 return null;
             case 42:
-                resetView();
+                resetPlayer();
                 return null;
             case 44:
                 applyLayoutParams((ViewGroup.LayoutParams) args[0]);
@@ -217,5 +217,11 @@ public class PlayerContainer extends PlaylistPlayerView {
             default:
                 return super.invoke(id, args);
         }
+    }
+
+    // the playback state the view reads: the surface's position, as getLoadState gives it
+    @Override
+    public int getPlaybackState() {
+        return getLoadState();
     }
 }

@@ -876,7 +876,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         MessageDecoder.decode("", (short) (RandomSource.nextInt2() ^ 0xffff9ecc));
     }
 
-    public abstract int getPlayerState();
+    public abstract int getLoadState();
 
     /**
      * Registers the view's handlers for the player events.
@@ -1177,7 +1177,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
                 (short) ((seed3 | 0xffffc343) & (~seed3 | ~-15549))), properties);
     }
 
-    public abstract boolean isSeekable();
+    public abstract boolean isReady();
 
     public void removeCaptionView() {
         String tag = TAG;
@@ -1407,7 +1407,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
         captionHelper = new VideoStillPresenter(posterView, emitter);
         layoutHelper = new RippleBridgePlugin(emitter);
         playlistController = new CaptionsPresenter(this, getContext());
-        renderer = createRenderer(emitter);
+        renderer = createController(emitter);
         seekController = new AudioTrackDialogPlugin(this, getContext());
         PlayerStateHandler stateHandler = new PlayerStateHandler(this);
         int seed1 = RandomSeeds.nextInt3();
@@ -1976,7 +1976,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
                 callback);
     }
 
-    public abstract VideoPlayerController createRenderer(Tracker3 emitter);
+    public abstract VideoPlayerController createController(Tracker3 emitter);
 
     public void selectIndex(int index) throws IndexOutOfBoundsException {
         if (index == currentIndex) {
