@@ -2397,6 +2397,10 @@ public class SignActivity extends AppCompatActivity
     public void hideFooter() {
         if (footerLayout != null) {
             footerLayout.setVisibility(android.view.View.GONE);
+    // hides the footer bar (screens call it when their input takes the focus)
+    public void hideFooter() {
+        if (footerLayout != null) {
+            footerLayout.setVisibility(View.GONE);
         }
     }
 }
