@@ -3,7 +3,6 @@ package app.core;
 
 public class ConstantType {
     public static <R> R reset() { return null; }
-    public static ConstantType getInstance() { return INSTANCE; }
     public static ConstantType getInstance() { return ConstantHolder.INSTANCE; }
     public static <R> R getLongValue(Object a0) { return null; }
     public static <R> R getByteValue(Object a0, Object a1) { return null; }
@@ -15,8 +14,6 @@ public class ConstantType {
     public static <R> R get() { return null; }
 
     // the downloader: no download service is bound in this app
-    public static final ConstantType INSTANCE = new ConstantType();
-
     // whether the download service is connected
     public boolean isActive() { return false; }
 

@@ -2393,10 +2393,6 @@ public class SignActivity extends AppCompatActivity
         return keyboardView != null && keyboardView.getVisibility() == android.view.View.VISIBLE;
     }
 
-    // hides the footer bar
-    public void hideFooter() {
-        if (footerLayout != null) {
-            footerLayout.setVisibility(android.view.View.GONE);
     // hides the footer bar (screens call it when their input takes the focus)
     public void hideFooter() {
         if (footerLayout != null) {
