@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 public class KeyHandlingWidget extends PlayerController {
 
-    public DispatchCallback controller = new CoordinatesEventHandler(this);
+    public DispatchCallback controller = new ProgramEventHandler(this);
 
     public KeyHandlingWidget(Context context, PlaylistPlayerView view, StyledLinearLayout menu, Typeface typeface) {
         super(context, view, menu, PlayerControls2.controlsLayoutId, typeface, decodeSuperName());
@@ -40,22 +40,22 @@ public class KeyHandlingWidget extends PlayerController {
             case 1: {
                 int i = (Integer) _opcodeArgs[0];
                 int i2 = (Integer) _opcodeArgs[1];
-                TourOverlay tourOverlay = ((ControllerBase) this).adapter.getOverlay();
+                TourOverlay tourOverlay = this.adapter.getTourOverlay();
                 MarkerSeekBar seekbar;
                 if (tourOverlay == null) {
                     seekbar = null;
                 } else {
-                    seekbar = tourOverlay.seekBar;
+                    seekbar = tourOverlay.progressBar;
                 }
                 int max;
                 if (seekbar == null) {
-                    if (((ControllerBase) this).adapter.durationSource.isDurationKnown()) {
-                        max = ((ControllerBase) this).adapter.durationSource.getDurationMs();
+                    if (this.adapter.duration != -1) {
+                        max = this.adapter.duration;
                         if (max < 0) {
                             max = endOffset;
                         }
                     } else {
-                        max = ((ControllerBase) this).adapter.getDuration();
+                        max = this.adapter.getDuration();
                     }
                 } else {
                     max = seekbar.getMax();

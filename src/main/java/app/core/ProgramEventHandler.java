@@ -7,9 +7,9 @@ import java.util.Map;
 // Passes an event's properties to the source's tracker when the event's two indices
 // match the source's offsets.
 public class ProgramEventHandler implements DispatchCallback {
-    public final KeyAwareWidget source;
+    public final PlayerController source;
 
-    public ProgramEventHandler(KeyAwareWidget source) {
+    public ProgramEventHandler(PlayerController source) {
         this.source = source;
     }
 

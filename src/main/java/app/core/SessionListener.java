@@ -32,7 +32,7 @@ public final class SessionListener implements DispatchCallback {
         videoControlView.offset = tracker.count(ObservableWrapper6.decode("",  (short)  (~-18156 & seed2 | ~seed2 & ~0x46eb) ,  (short)  (~-22743 & seed3 | ~seed3 & ~0x58d6)), startPlaybackListener);
 
         Tracker3 tracker3 = host.host.tracker;
-        int limit = host.host.limit;
+        int limit = host.host.gravity;
         int seed4 = RandomSeeds.nextInt3();
         tracker3.setLimit(StringDecoderB.decode("",  (short)  ((seed4 | 0x6faa) & (~seed4 | ~28586))), limit);
     }

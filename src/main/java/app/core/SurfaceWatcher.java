@@ -125,7 +125,7 @@ public class SurfaceWatcher implements SurfaceHolder.Callback {
 				index2++;
 			}
 			sizeBuilder.append(new String(codes2, 0, index2)).append(height).toString();
-			this.host.renderer.updateSurface(surfaceHolder, format, width, height);
+			this.host.renderer.onSurfaceChanged(surfaceHolder, format, width, height);
 			break;
 		}
 		case 4646: {
@@ -146,8 +146,8 @@ public class SurfaceWatcher implements SurfaceHolder.Callback {
 				index++;
 			}
 			new String(codes, 0, index);
-			this.host.renderer.attachSurface(surfaceHolder);
-			Tracker3 tracker = this.host.tracker;
+			this.host.renderer.onSurfaceAvailable(surfaceHolder);
+			Tracker3 tracker = this.host.eventEmitter;
 			// Decodes the event name.
 			int seed2 = CipherShift.get();
 			short shift = (short) ((seed2 | 0xffffba64) & (~seed2 | ~-17820));
@@ -208,7 +208,7 @@ public class SurfaceWatcher implements SurfaceHolder.Callback {
 				}
 			}
 			new String(codes, 0, index);
-			this.host.renderer.detachSurface(surfaceHolder);
+			this.host.renderer.onSurfaceDestroyed(surfaceHolder);
 			break;
 		}
 		default:

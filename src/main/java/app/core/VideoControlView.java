@@ -136,4 +136,6 @@ public class VideoControlView extends AbstractButtonItem {
         label = StringCodec.decode("", (short)(SeedCounter.next() ^ 0xffffc1f9), (short)(SeedCounter.next() ^ 0xffffc6c0));
     }
 
+    // the token of the listener that the captions dialog's OK leaves waiting; -1 while there is none
+    public int limit = -1;
 }
