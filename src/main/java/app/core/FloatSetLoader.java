@@ -40,7 +40,7 @@ public final class FloatSetLoader implements Decryptor {
                             codes[pos] = codec.decodeStep(codec.encodeStep(ch) - (~pos & key | ~key & pos));
                             pos = (pos & 1) + (pos | 1);
                         }
-                        loader.fallbackSource = StreamReaders.parse(stream, new String(codes, 0, pos));
+                        loader.fallbackSource = LyricsParser.parse(stream, new String(codes, 0, pos));
                         return null;
                     }
                 default:
@@ -55,7 +55,7 @@ public final class FloatSetLoader implements Decryptor {
         return (Set) dispatchStatic(138476, values, excluded);
     }
 
-    public static final int firstInt(Sequence2 sequence) {
+    public static final int firstInt(UnsignedProgression sequence) {
         return (Integer) dispatchStatic(606651, sequence);
     }
 
@@ -93,7 +93,7 @@ public final class FloatSetLoader implements Decryptor {
                 }
             case 3:
                 {
-                    Sequence2 sequence = (Sequence2) args[0];
+                    UnsignedProgression sequence = (UnsignedProgression) args[0];
                     int seed = RandomSeeds.nextInt3();
                     short key = (short) ((seed | 0x1e9) & (~seed | ~489));
                     int[] codes = new int["".length()];
@@ -116,7 +116,7 @@ public final class FloatSetLoader implements Decryptor {
 
                     NullChecks.checkNotNull(sequence, new String(codes, 0, pos));
                     if (!sequence.isEmpty()) {
-                        result = sequence.takeFirst();
+                        result = sequence.first;
                         break;
                     }
 

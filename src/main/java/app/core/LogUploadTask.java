@@ -18,8 +18,8 @@ public class LogUploadTask implements Runnable {
         return (List) dispatch(468176, boolArray, with);
     }
 
-    public static final Sequence2 makeShortPair(short left, short right) {
-        return (Sequence2) dispatch(362673, left, right);
+    public static final UnsignedProgression makeShortPair(short left, short right) {
+        return (UnsignedProgression) dispatch(362673, left, right);
     }
 
     public static Object dispatch(int aa8a, Object... ab8b) {
@@ -99,7 +99,7 @@ public class LogUploadTask implements Runnable {
                 {
                     short left = (Short) ab8b[0];
                     short right = (Short) ab8b[1];
-                    result = Sequence2.Companion.fromClosedRange(Boxing.boxInt(-1 - (-1 - left | -1 - 65535)), right & 0xffff, -1);
+                    result = UnsignedProgression.factory.fromClosedRange(Boxing.boxInt(-1 - (-1 - left | -1 - 65535)), right & 0xffff, -1);
                     break;
                 }
             default:
