@@ -104,14 +104,14 @@ public class SessionEventListener implements DispatchCallback {
                         }
                         message.append(new String(separatorChars, 0, separatorLength)).append(bodyFactory.client.mFallbackSource).toString();
                         // Move the pending sources into the active slots and clear them.
-                        PlaybackClient client = bodyFactory.client;
+                        PlayerHost client = bodyFactory.client;
                         PropertyMap2 pendingSource = bodyFactory.client.pendingSource;
-                        SourceFallback fallbackSource = bodyFactory.client.mFallbackSource;
-                        client.mActiveSource = pendingSource;
-                        client.mActiveFallbackSource = fallbackSource;
-                        bodyFactory.client.mPendingSource = null;
+                        PropertyMap2 fallbackSource = bodyFactory.client.mFallbackSource;
+                        client.propertyMap = pendingSource;
+                        client.config = fallbackSource;
+                        bodyFactory.client.pendingSource = null;
                         bodyFactory.client.mFallbackSource = null;
-                        EventHub eventHub = bodyFactory.client.eventHub;
+                        Tracker3 eventHub = bodyFactory.client.eventEmitter;
                         PendingSourceListener listener = new PendingSourceListener(this);
                         int eventSeed = OffsetSeed.value();
                         short eventKey = (short) (~-28956 & eventSeed | ~eventSeed & ~0x711b);
@@ -124,8 +124,8 @@ public class SessionEventListener implements DispatchCallback {
                             eventChars[eventLength] = codec.encode(codec.decode(c) - (eventKey + eventLength));
                             eventLength = (eventLength & 1) + (eventLength | 1);
                         }
-                        eventHub.addOneTimeListener(new String(eventChars, 0, eventLength), listener);
-                        bodyFactory.client.completeSwitch();
+                        eventHub.count(new String(eventChars, 0, eventLength), listener);
+                        bodyFactory.client.clearState();
                     }
                     return null;
                 }
@@ -155,7 +155,7 @@ public class SessionEventListener implements DispatchCallback {
                     MessageTask.checkNotNull(values,
                             ParamUnmasker.unmask("", (short) (~-11367 & firstSeed | ~firstSeed & ~0x2c66),
                             (short) ((secondSeed | 0xffffb443) & (~secondSeed | ~-19389))));
-                    result = new DoubleSeries(0, DoubleArrays.wrap(values));
+                    result = new DoubleSeries(0, values);
                     break;
                 }
             case 3:
