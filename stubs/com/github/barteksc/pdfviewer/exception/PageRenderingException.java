@@ -9,8 +9,4 @@ public class PageRenderingException extends Exception {
         super(cause);
         this.page = page;
     }
-
-    public int getPage() {
-        return page;
-    }
 }
