@@ -2129,11 +2129,6 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     // the index in the list of the video that the player reported last, -1 for none
     public int videoId = -1;
 
-    // whether a video is ready to play, so that the controls may show
-    public boolean isReady() {
-        return readyToPlay;
-    }
-
     public boolean isPrepared() {
         return renderer != null && renderer.mPrepared;
     }

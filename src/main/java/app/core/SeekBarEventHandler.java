@@ -146,7 +146,7 @@ public class SeekBarEventHandler implements DispatchCallback {
                             }
                             seekPositionReference.seeking = progressEvent.getValue(new String(codes, 0, length)) instanceof DrmLicense;
                             int reportedPosition =
-                                    player.playbackContext.isSeekable()
+                                    player.playbackContext.isReady()
                                             ? readStartPosition - player.seekState
                                             : readStartPosition;
                             player.seekBar.setProgress(reportedPosition);
