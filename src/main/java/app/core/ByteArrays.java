@@ -70,4 +70,14 @@ public final class ByteArrays {
       }
       return list;
    }
+
+   // the bytes as a list, sorted by the comparator
+   public static java.util.List sortedWith(byte[] bytes, java.util.Comparator comparator) {
+      java.util.List<Byte> list = new java.util.ArrayList<>(bytes.length);
+      for (byte b : bytes) {
+         list.add(b);
+      }
+      java.util.Collections.sort(list, comparator);
+      return list;
+   }
 }
