@@ -104,4 +104,9 @@ public interface DataStore2<T>
    default Object collectItems(Iterable items) {
       return items;
    }
+
+   // runs the callable in one transaction of the store (the WRITE mode is the store's default)
+   default <V> V runInTransaction(Callable callable, TransactionMode mode) {
+      return (V) execute(callable);
+   }
 }

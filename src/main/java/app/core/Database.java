@@ -9,4 +9,10 @@ public class Database<T> implements RecordCache<T> {
     public Database(DataStore2<T> delegate) {
         this.delegate = Checks.requireNonNull(delegate);
     }
+
+    // the blocking store this reactive one wraps
+    @Override
+    public DataStore2<T> getDataStore() {
+        return delegate;
+    }
 }

@@ -85,7 +85,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public List<MediaItem> listTasksByState(int state) {
-        return recordCache.getDataStore().selectFrom(MediaItem.class).ofClass(CacheRecord.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.size.distinct()).and(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(MediaItem.mode.notEqualTo(8)).and(MediaItem.mode.notEqualTo(16)).limitTo(state).get().getResults();
+        return recordCache.getDataStore().selectFrom(MediaItem.class).ofClass(CacheRecord.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.size.distinct()).and(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(MediaItem.rank.notEqualTo(8)).and(MediaItem.rank.notEqualTo(16)).limitTo(state).get().getResults();
     }
 
     @Nullable
@@ -214,8 +214,8 @@ public class DownloadDatabase extends SqliteDatabaseManager {
         return status != 8 && status != 0 && status != -3 && status != -2 && status != -1 && hasStatus(dataStore, taskId, -4)
                 ? ((SortedCollection) ((AttributeToPropertyEffect) ((AttributeToPropertyEffect) ((AttributeToPropertyEffect) dataStore.selectFrom(MediaItem.class)
                         .where(MediaItem.timestamp.equalTo(taskId)).and(MediaItem.size.distinct()))
-                        .and(MediaItem.mode.notEqualTo(8)))
-                        .and(MediaItem.mode.notEqualTo(16))).get()).getResults()
+                        .and(MediaItem.rank.notEqualTo(8)))
+                        .and(MediaItem.rank.notEqualTo(16))).get()).getResults()
                 : new ArrayList<>();
     }
 
@@ -229,10 +229,10 @@ public class DownloadDatabase extends SqliteDatabaseManager {
         MediaItem mediaItem = (MediaItem) ((SortedCollection) dataStore.selectFrom(MediaItem.class).where(MediaItem.size.equalTo(id)).limitTo(1).get()).last();
         MediaItem result = mediaItem;
         boolean updated;
-        if (result != null && (mediaItem.getSize() != status || mediaItem.getErrorCode() != errorCode || mediaItem.getStartOffset() != startOffset || mediaItem.getTimestamp() != endOffset)) {
+        if (result != null && (mediaItem.getRank() != status || mediaItem.getCount() != errorCode || mediaItem.getStartTime() != startOffset || mediaItem.getTimestamp() != endOffset)) {
             final Long segmentId = mediaItem.getId();
             final CacheRecord state = mediaItem.getState();
-            updated = (Integer) ((AsyncResult) dataStore.updateOf(MediaItem.class).set(MediaItem.mode, status).set(MediaItem.visible, errorCode).set(MediaItem.startOffset, Math.max(0L, startOffset)).set(MediaItem.endOffset, Math.max(0L, endOffset)).set(MediaItem.lastUpdated, System.currentTimeMillis()).set(MediaItem.size, status != -1 && status != 16 && status != 8 ? mediaItem.getSizeValue() : null).where(MediaItem.id.equalTo(segmentId)).get()).getValue() > 0;
+            updated = (Integer) ((AsyncResult) dataStore.updateOf(MediaItem.class).set(MediaItem.rank, status).set(MediaItem.count, errorCode).set(MediaItem.startTime, Math.max(0L, startOffset)).set(MediaItem.expiry, Math.max(0L, endOffset)).set(MediaItem.position, System.currentTimeMillis()).set(MediaItem.size, status != -1 && status != 16 && status != 8 ? mediaItem.getSize() : null).where(MediaItem.id.equalTo(segmentId)).get()).getValue() > 0;
             if (updated) {
                 mediaItem = upsertEntity(mediaItem);
                 result = mediaItem;
@@ -252,9 +252,9 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     @NonNull
     public List<MediaItem> listSegmentsByStatus(final int limit, final boolean enabledOnly) {
         final TypedOperator<MediaItem> mode = recordCache.getDataStore().selectFrom(MediaItem.class).ofClass(CacheRecord.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.size.clearWhere());
-        final AttributeToPropertyEffect<MediaItem> clearWhere = mode.and(MediaItem.mode.equalTo(-1)).and(CacheRecord.weight.notEqualTo(-1)).and(CacheRecord.weight.notEqualTo(-4)).and(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(CacheRecord.weight.notEqualTo(8)).and(CacheRecord.weight.notEqualTo(16));
+        final AttributeToPropertyEffect<MediaItem> clearWhere = mode.and(MediaItem.rank.equalTo(-1)).and(CacheRecord.weight.notEqualTo(-1)).and(CacheRecord.weight.notEqualTo(-4)).and(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(CacheRecord.weight.notEqualTo(8)).and(CacheRecord.weight.notEqualTo(16));
         final AttributeToPropertyEffect<MediaItem> selection = enabledOnly ? clearWhere.and(MediaItem.enabled.equalTo(Boolean.TRUE)) : clearWhere;
-        return selection.orderBy(MediaItem.orderIndex).limitTo(limit).get().getResults();
+        return selection.orderBy(MediaItem.endTime).limitTo(limit).get().getResults();
     }
 
     public static Boolean updateSegmentRecords(final DataStore2 dataStore, final CacheRecord cacheRecord, final int status, final int errorCode, final MediaItem mediaItem, final boolean recalculate) throws Exception {
@@ -284,7 +284,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             index++;
         }
         String str = uRIString.split(new String(codes, 0, index))[0];
-        MediaItem last = recordCache.selectFrom(MediaItem.class).where(MediaItem.thumbnailUri.createRange(1, str.length()).wrapSelect(Uri.parse(str))).and(MediaItem.mode.equalTo(8)).limitTo(1).get().last();
+        MediaItem last = recordCache.selectFrom(MediaItem.class).where(MediaItem.thumbnailUri.createRange(1, str.length()).wrapSelect(Uri.parse(str))).and(MediaItem.rank.equalTo(8)).limitTo(1).get().last();
         if (last == null) {
             return null;
         }
@@ -321,7 +321,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             LogSink.w(LOG_TAG, TransactionOutcome.decodeString("", (short) (seed ^ 0xffff8a18)), new Object[0]);
             return result;
         }
-        int reset = recordCache.updateOf(MediaItem.class).set(MediaItem.mode, -1).set(MediaItem.visible, 0).set(MediaItem.size, null).where(MediaItem.timestamp.equalTo(taskId)).and(MediaItem.mode.notEqualTo(8)).get().getValue();
+        int reset = recordCache.updateOf(MediaItem.class).set(MediaItem.rank, -1).set(MediaItem.count, 0).set(MediaItem.size, null).where(MediaItem.timestamp.equalTo(taskId)).and(MediaItem.rank.notEqualTo(8)).get().getValue();
         if (hasStatus(dataStore, taskId, 1)) {
             result = (CacheRecord) dataStore.findByKey(CacheRecord.class, taskId);
             short seed = (short) (ResourceSeed.getOorResId() ^ 0xffffbc7a);
@@ -366,11 +366,11 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public boolean hasDownloads() {
-        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).ofClass(CacheRecord.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.size.distinct()).and(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(MediaItem.mode.notEqualTo(8)).and(MediaItem.mode.notEqualTo(16)).get().getValue() > 1;
+        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).ofClass(CacheRecord.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.size.distinct()).and(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(MediaItem.rank.notEqualTo(8)).and(MediaItem.rank.notEqualTo(16)).get().getValue() > 1;
     }
 
     public boolean assignSegment(@NonNull Long id, Long value) {
-        return recordCache.getDataStore().updateOf(MediaItem.class).set(MediaItem.mode, value == null ? -1 : 1).set(MediaItem.size, value).where(MediaItem.id.equalTo(id)).get().getValue() > 0;
+        return recordCache.getDataStore().updateOf(MediaItem.class).set(MediaItem.rank, value == null ? -1 : 1).set(MediaItem.size, value).where(MediaItem.id.equalTo(id)).get().getValue() > 0;
     }
 
     @NonNull
@@ -384,7 +384,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public int countSegmentsForTask(@NonNull Long n, int i) {
-        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(n)).and(MediaItem.mode.equalTo(i)).get().getValue();
+        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(n)).and(MediaItem.rank.equalTo(i)).get().getValue();
     }
 
     @NonNull
@@ -394,7 +394,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public boolean isSegmentDone(@NonNull Long id) {
-        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(id)).and(MediaItem.mode.notEqualTo(8)).get().getValue() == 0;
+        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(id)).and(MediaItem.rank.notEqualTo(8)).get().getValue() == 0;
     }
 
     public static CacheRecord applyMetadata(MediaMetadata[] metadata, CacheRecord taskId, DataStore2 taskProperties) throws Exception {
@@ -413,7 +413,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             mediaItem.setRating(mediaMetadata.getRating());
             mediaItem.setSeekable(mediaMetadata.isSeekable());
             mediaItem.setHeaders(mediaMetadata.getHeaders());
-            mediaItem.setLastUpdated(-1);
+            mediaItem.setRank(-1);
             mediaItem.setState(taskId);
             taskProperties.insert(mediaItem);
         }
@@ -425,7 +425,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     public static boolean hasStatus(@NonNull DataStore2<Marker16> taskProperties, @NonNull Long recordId, int status) {
         boolean updated = taskProperties.updateOf(CacheRecord.class).set(CacheRecord.weight, status).set(CacheRecord.hits, System.currentTimeMillis()).where(CacheRecord.expiryMillis.equalTo(recordId)).get().getValue() > 0;
         if (updated) {
-            Object[] args = {recordId, status, DownloadStatus.nameOf(status)};
+            Object[] args = {recordId, status, String.valueOf(status)};
             int firstSeed = SeedState.getSeedIndex();
             short first = (short) (firstSeed ^ 0x22d9);
             int secondSeed = SeedState.getSeedIndex();
@@ -446,11 +446,11 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public static int countByTaskAndState(@NonNull DataStore2<Marker16> taskProperties, @NonNull Long recordId, int status) {
-        return taskProperties.countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(recordId)).and(MediaItem.mode.equalTo(status)).get().getValue();
+        return taskProperties.countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(recordId)).and(MediaItem.rank.equalTo(status)).get().getValue();
     }
 
     public static boolean isSegmentReady(DataStore2<Marker16> taskProperties, @NonNull Long recordId, @NonNull Long ignore, int status) {
-        return taskProperties.countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(recordId)).and(MediaItem.id.notEqualTo(ignore)).and(MediaItem.mode.notEqualTo(Integer.valueOf(status))).get().getValue() == 0;
+        return taskProperties.countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(recordId)).and(MediaItem.id.notEqualTo(ignore)).and(MediaItem.rank.notEqualTo(Integer.valueOf(status))).get().getValue() == 0;
     }
 
     public static boolean applyProgress(@NonNull DataStore2<Marker16> taskProperties, CacheRecord taskId, int contentLength, int errorCode, MediaItem mediaItem, boolean recalculate) {
@@ -465,7 +465,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             long downloaded;
             long totalBytes;
             if (!recalculate && contentLength == 8 && (priority == 2 || priority == 1)) {
-                downloaded = current.getUpdatedAt() + mediaItem.getStartOffset();
+                downloaded = current.getUpdatedAt() + mediaItem.getStartTime();
                 totalBytes = current.getCreatedAt() + mediaItem.getTimestamp();
                 size = 0;
                 contentLength = 2;
@@ -482,11 +482,11 @@ public class DownloadDatabase extends SqliteDatabaseManager {
                 }
                 // Sum the offsets of all segments of the task.
                 SelectionItem[] columns = new SelectionItem[2];
-                AggregateExpression startSum = MediaItem.startOffset.sum();
+                AggregateExpression startSum = MediaItem.startTime.sum();
                 int aliasSeed = ResourceSeed.getOorResId();
                 String startAlias = AliasDecoder.decode("", (short) (aliasSeed ^ -17026));
                 columns[0] = startSum.as(startAlias);
-                AggregateExpression endSum = MediaItem.endOffset.sum();
+                AggregateExpression endSum = MediaItem.expiry.sum();
                 int labelSeed = SeedState.getSeedIndex();
                 String endAlias = LabelDecoder.decode("", (short) (labelSeed ^ 0x2a55));
                 columns[1] = endSum.as(endAlias);

@@ -7,7 +7,7 @@ public interface RecordCache<T> {
     default <R> R findSet(Object a0) { return null; }
     default <R> R upsert(Object a0) { return null; }
     default <R> R insert(Object a0) { return null; }
-    default <R> R getDataStore() { return null; }
+    DataStore2<T> getDataStore();
     default <R> R selectFrom(Object a0) { return null; }
     default <R> R delete(Object a0) { return null; }
     default <R> R updateOf(Object a0) { return null; }
