@@ -249,8 +249,8 @@ public abstract class BeanDescriptor<T> implements EntityMetadata<T> {
    }
 
    @Override
-   public TypeResolver<T> resolve() {
-      return (TypeResolver)this.dispatch67(104267);
+   public ValueHolder6<T> resolve() {
+      return (ValueHolder6)this.dispatch67(104267);
    }
 
    @Override

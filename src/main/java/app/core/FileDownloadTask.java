@@ -123,4 +123,10 @@ public interface FileDownloadTask {
     String getMimeType();
 
     int getRetryCount();
+
+    // the flag setSyncCallbackFlag sets: callbacks run on the download thread
+    boolean isCompleted();
+
+    // attached to a queue or to the default key
+    boolean isValid();
 }
