@@ -19,7 +19,7 @@ public abstract class CookieEntity implements MediaMetadata, KeyedNode {
             case 1: {
                 Long id1 = (Long) args[0];
                 return (DualBiMap
-                        <? extends ValueHolder6<Long>, ?>) MediaItem.id.equalTo(id1);
+                        <? extends ValueHolder6<Long>, ?>) MediaItem.id.selectById(id1);
             }
             default: {
                 return null;
