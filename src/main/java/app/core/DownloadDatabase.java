@@ -63,7 +63,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             return null;
         }
         DualBiMap keyCondition = entity.getChildren();
-        return (E) ((SortedCollection) recordCache.getDataStore().selectFrom(entity.getClass()).where(keyCondition).get()).last();
+        return (E) ((QueryResult) recordCache.getDataStore().findAllWhere(entity.getClass()).sortedBy(keyCondition).get()).last();
     }
 
     @Override
@@ -76,25 +76,25 @@ public class DownloadDatabase extends SqliteDatabaseManager {
 
     @NonNull
     public List<StoredDocument> getAllTasks() {
-        return recordCache.selectFrom(StoredDocument.class).get().getResults();
+        return recordCache.getDataStore().findAllWhere(StoredDocument.class).get().toList();
     }
 
     @NonNull
     public List<StoredDocument> listTasksWithState(int state) {
-        return recordCache.selectFrom(StoredDocument.class).ofClass(CacheRecord.class).join(StoredDocument.size.whereAny(CacheRecord.expiryMillis)).where(CacheRecord.weight.equalTo(state)).get().getResults();
+        return recordCache.getDataStore().findAllWhere(StoredDocument.class).ofClass(CacheRecord.class).apply(StoredDocument.size.whereAny(CacheRecord.expiryMillis)).sorted(CacheRecord.weight.equalTo(state)).get().toList();
     }
 
     public List<MediaItem> listTasksByState(int state) {
-        return recordCache.getDataStore().selectFrom(MediaItem.class).ofClass(CacheRecord.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.size.distinct()).and(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(MediaItem.rank.notEqualTo(8)).and(MediaItem.rank.notEqualTo(16)).limitTo(state).get().getResults();
+        return recordCache.getDataStore().findAllWhere(MediaItem.class).ofClass(CacheRecord.class).apply(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).sorted(MediaItem.size.distinct()).bindFirst(CacheRecord.weight.notEqualTo(-3)).bindFirst(CacheRecord.weight.notEqualTo(-2)).bindFirst(MediaItem.rank.notEqualTo(8)).bindFirst(MediaItem.rank.notEqualTo(16)).getQueue(state).get().toList();
     }
 
     @Nullable
     public StoredDocument findTaskByUrl(@NonNull String url) {
-        return recordCache.getDataStore().selectFrom(StoredDocument.class).where(StoredDocument.title.equalTo(url)).limitTo(1).get().last();
+        return recordCache.getDataStore().findAllWhere(StoredDocument.class).sortedBy(StoredDocument.title.equalTo(url)).getQueue(1).get().last();
     }
 
     public boolean hasTaskForUrl(@NonNull String url) {
-        return recordCache.delete(StoredDocument.class).where(StoredDocument.title.equalTo(url)).get().getValue() > 0;
+        return recordCache.getDataStore().countOfType(StoredDocument.class).sortedBy(StoredDocument.title.equalTo(url)).get().get() > 0;
     }
 
     @Nullable
@@ -153,7 +153,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             if (drmLicense != null) {
                 drmLicense.setDownloadId(id);
             }
-            if (recordCache.updateOf(StoredDocument.class).set(StoredDocument.uuid, id).set(StoredDocument.file, null).set(StoredDocument.license, drmLicense).where(StoredDocument.uuid.equalTo(identifier)).get().getValue() > 0) {
+            if (recordCache.getDataStore().countOfTypeLive(StoredDocument.class).with(StoredDocument.uuid, id).with(StoredDocument.file, null).with(StoredDocument.license, drmLicense).sortedBy(StoredDocument.uuid.equalTo(identifier)).get().get() > 0) {
                 request.setDownloadId(id);
                 return findTaskByUrl(title);
             }
@@ -168,12 +168,12 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public static Boolean deleteTaskInStore(DataStore2 dataStore, Long taskId) throws Exception {
-        if ((Integer) ((AsyncResult) dataStore.updateOf(StoredDocument.class).set(StoredDocument.size, null).where(StoredDocument.size.equalTo(taskId)).get()).getValue() > 0) {
+        if ((Integer) ((AsyncResult) dataStore.countOfTypeLive(StoredDocument.class).with(StoredDocument.size, null).sortedBy(StoredDocument.size.equalTo(taskId)).get()).get() > 0) {
             int first = RandomSource.nextInt2();
             int second = RandomSource.nextInt2();
             CoroutineLocal.e(LOG_TAG, MessageDecoder.decode("", (short) (first ^ 0xffffb05d), (short) (second ^ 0xffffaf64)), new Object[]{taskId});
         }
-        boolean deleted = (Integer) ((AsyncResult) dataStore.delete(CacheRecord.class).where(CacheRecord.expiryMillis.equalTo(taskId)).get()).getValue() > 0;
+        boolean deleted = (Integer) ((AsyncResult) dataStore.countOfType(CacheRecord.class).sortedBy(CacheRecord.expiryMillis.equalTo(taskId)).get()).get() > 0;
         if (deleted) {
             int first = CommonProgressExecutor.nextInt();
             int second = CommonProgressExecutor.nextInt();
@@ -183,7 +183,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public static List cancelTaskInStore(DataStore2 dataStore, CacheRecord task, Long taskId) throws Exception {
-        if ((Integer) ((AsyncResult) dataStore.updateOf(CacheRecord.class).set(CacheRecord.weight, task.getPriority() == 8 ? -3 : -2).where(CacheRecord.expiryMillis.equalTo(taskId)).get()).getValue() > 0) {
+        if ((Integer) ((AsyncResult) dataStore.countOfTypeLive(CacheRecord.class).with(CacheRecord.weight, task.getPriority() == 8 ? -3 : -2).sortedBy(CacheRecord.expiryMillis.equalTo(taskId)).get()).get() > 0) {
             short seed = (short) (CommonProgressExecutor.nextInt() ^ 0xffffde70);
             // Decode the log message.
             int[] codes = new int["".length()];
@@ -197,10 +197,10 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             }
             CoroutineLocal.e(LOG_TAG, new String(codes, 0, index), new Object[]{taskId});
         }
-        int removed = (Integer) ((AsyncResult) dataStore.delete(MediaItem.class).where(MediaItem.timestamp.equalTo(taskId).and(MediaItem.size.clearWhere())).get()).getValue();
+        int removed = (Integer) ((AsyncResult) dataStore.countOfType(MediaItem.class).sortedBy((Either) MediaItem.timestamp.equalTo(taskId).bindFirst(MediaItem.size.clearWhere())).get()).get();
         int seed = SeedGenerator.getSeed();
         CoroutineLocal.e(LOG_TAG, FormatDecoder.decode("", (short) (seed ^ 0x823), (short) (SeedGenerator.getSeed() ^ 0x3de8)), new Object[]{removed, taskId});
-        return ((SortedCollection) dataStore.selectFrom(MediaItem.class).where(MediaItem.timestamp.equalTo(taskId).and(MediaItem.size.distinct())).get()).getResults();
+        return ((QueryResult) dataStore.findAllWhere(MediaItem.class).sortedBy((Either) MediaItem.timestamp.equalTo(taskId).bindFirst(MediaItem.size.distinct())).get()).toList();
     }
 
     public static List listRunnableSegments(DataStore2 dataStore, Long taskId) throws Exception {
@@ -212,10 +212,10 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             status = task.getPriority();
         }
         return status != 8 && status != 0 && status != -3 && status != -2 && status != -1 && hasStatus(dataStore, taskId, -4)
-                ? ((SortedCollection) ((AttributeToPropertyEffect) ((AttributeToPropertyEffect) ((AttributeToPropertyEffect) dataStore.selectFrom(MediaItem.class)
-                        .where(MediaItem.timestamp.equalTo(taskId)).and(MediaItem.size.distinct()))
-                        .and(MediaItem.rank.notEqualTo(8)))
-                        .and(MediaItem.rank.notEqualTo(16))).get()).getResults()
+                ? ((QueryResult) ((SortedCollection) ((SortedCollection) ((SortedCollection) dataStore.findAllWhere(MediaItem.class)
+                        .sortedBy(MediaItem.timestamp.equalTo(taskId)).bindFirst(MediaItem.size.distinct()))
+                        .bindFirst(MediaItem.rank.notEqualTo(8)))
+                        .bindFirst(MediaItem.rank.notEqualTo(16))).get()).toList()
                 : new ArrayList<>();
     }
 
@@ -226,13 +226,13 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public MediaItem createSegment(final DataStore2 dataStore, final Long id, final int status, final int errorCode, final long startOffset, final long endOffset, final boolean notify) throws Exception {
-        MediaItem mediaItem = (MediaItem) ((SortedCollection) dataStore.selectFrom(MediaItem.class).where(MediaItem.size.equalTo(id)).limitTo(1).get()).last();
+        MediaItem mediaItem = (MediaItem) ((QueryResult) dataStore.findAllWhere(MediaItem.class).sortedBy(MediaItem.size.equalTo(id)).getQueue(1).get()).last();
         MediaItem result = mediaItem;
         boolean updated;
         if (result != null && (mediaItem.getRank() != status || mediaItem.getCount() != errorCode || mediaItem.getStartTime() != startOffset || mediaItem.getTimestamp() != endOffset)) {
             final Long segmentId = mediaItem.getId();
             final CacheRecord state = mediaItem.getState();
-            updated = (Integer) ((AsyncResult) dataStore.updateOf(MediaItem.class).set(MediaItem.rank, status).set(MediaItem.count, errorCode).set(MediaItem.startTime, Math.max(0L, startOffset)).set(MediaItem.expiry, Math.max(0L, endOffset)).set(MediaItem.position, System.currentTimeMillis()).set(MediaItem.size, status != -1 && status != 16 && status != 8 ? mediaItem.getSize() : null).where(MediaItem.id.equalTo(segmentId)).get()).getValue() > 0;
+            updated = (Integer) ((AsyncResult) dataStore.countOfTypeLive(MediaItem.class).with(MediaItem.rank, status).with(MediaItem.count, errorCode).with(MediaItem.startTime, Math.max(0L, startOffset)).with(MediaItem.expiry, Math.max(0L, endOffset)).with(MediaItem.position, System.currentTimeMillis()).with(MediaItem.size, status != -1 && status != 16 && status != 8 ? mediaItem.getSize() : null).sortedBy(MediaItem.id.equalTo(segmentId)).get()).get() > 0;
             if (updated) {
                 mediaItem = upsertEntity(mediaItem);
                 result = mediaItem;
@@ -251,10 +251,10 @@ public class DownloadDatabase extends SqliteDatabaseManager {
 
     @NonNull
     public List<MediaItem> listSegmentsByStatus(final int limit, final boolean enabledOnly) {
-        final TypedOperator<MediaItem> mode = recordCache.getDataStore().selectFrom(MediaItem.class).ofClass(CacheRecord.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.size.clearWhere());
-        final AttributeToPropertyEffect<MediaItem> clearWhere = mode.and(MediaItem.rank.equalTo(-1)).and(CacheRecord.weight.notEqualTo(-1)).and(CacheRecord.weight.notEqualTo(-4)).and(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(CacheRecord.weight.notEqualTo(8)).and(CacheRecord.weight.notEqualTo(16));
-        final AttributeToPropertyEffect<MediaItem> selection = enabledOnly ? clearWhere.and(MediaItem.enabled.equalTo(Boolean.TRUE)) : clearWhere;
-        return selection.orderBy(MediaItem.endTime).limitTo(limit).get().getResults();
+        final SortedCollection<? extends QueryResult<MediaItem>> mode = recordCache.getDataStore().findAllWhere(MediaItem.class).ofClass(CacheRecord.class).apply(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).sorted(MediaItem.size.clearWhere());
+        final SortedCollection<? extends QueryResult<MediaItem>> clearWhere = mode.bindFirst(MediaItem.rank.equalTo(-1)).bindFirst(CacheRecord.weight.notEqualTo(-1)).bindFirst(CacheRecord.weight.notEqualTo(-4)).bindFirst(CacheRecord.weight.notEqualTo(-3)).bindFirst(CacheRecord.weight.notEqualTo(-2)).bindFirst(CacheRecord.weight.notEqualTo(8)).bindFirst(CacheRecord.weight.notEqualTo(16));
+        final SortedCollection<? extends QueryResult<MediaItem>> selection = enabledOnly ? clearWhere.bindFirst(MediaItem.enabled.equalTo(Boolean.TRUE)) : clearWhere;
+        return selection.fetchOne(MediaItem.endTime).getQueue(limit).get().toList();
     }
 
     public static Boolean updateSegmentRecords(final DataStore2 dataStore, final CacheRecord cacheRecord, final int status, final int errorCode, final MediaItem mediaItem, final boolean recalculate) throws Exception {
@@ -284,7 +284,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             index++;
         }
         String str = uRIString.split(new String(codes, 0, index))[0];
-        MediaItem last = recordCache.selectFrom(MediaItem.class).where(MediaItem.thumbnailUri.createRange(1, str.length()).wrapSelect(Uri.parse(str))).and(MediaItem.rank.equalTo(8)).limitTo(1).get().last();
+        MediaItem last = recordCache.getDataStore().findAllWhere(MediaItem.class).sortedBy(MediaItem.thumbnailUri.createRange(1, str.length()).wrapSelect(Uri.parse(str))).bindFirst(MediaItem.rank.equalTo(8)).getQueue(1).get().last();
         if (last == null) {
             return null;
         }
@@ -298,7 +298,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public List<CacheRecord> getAllSegments() {
-        return recordCache.getDataStore().selectFrom(CacheRecord.class).where(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(CacheRecord.weight.notEqualTo(8)).and(CacheRecord.weight.notEqualTo(16)).get().getResults();
+        return recordCache.getDataStore().findAllWhere(CacheRecord.class).sortedBy(CacheRecord.weight.notEqualTo(-3)).bindFirst(CacheRecord.weight.notEqualTo(-2)).bindFirst(CacheRecord.weight.notEqualTo(8)).bindFirst(CacheRecord.weight.notEqualTo(16)).get().toList();
     }
 
     @Nullable
@@ -321,7 +321,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             LogSink.w(LOG_TAG, TransactionOutcome.decodeString("", (short) (seed ^ 0xffff8a18)), new Object[0]);
             return result;
         }
-        int reset = recordCache.updateOf(MediaItem.class).set(MediaItem.rank, -1).set(MediaItem.count, 0).set(MediaItem.size, null).where(MediaItem.timestamp.equalTo(taskId)).and(MediaItem.rank.notEqualTo(8)).get().getValue();
+        int reset = recordCache.getDataStore().countOfTypeLive(MediaItem.class).with(MediaItem.rank, -1).with(MediaItem.count, 0).with(MediaItem.size, null).sortedBy(MediaItem.timestamp.equalTo(taskId)).bindFirst(MediaItem.rank.notEqualTo(8)).get().get();
         if (hasStatus(dataStore, taskId, 1)) {
             result = (CacheRecord) dataStore.findByKey(CacheRecord.class, taskId);
             short seed = (short) (ResourceSeed.getOorResId() ^ 0xffffbc7a);
@@ -366,11 +366,11 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public boolean hasDownloads() {
-        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).ofClass(CacheRecord.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.size.distinct()).and(CacheRecord.weight.notEqualTo(-3)).and(CacheRecord.weight.notEqualTo(-2)).and(MediaItem.rank.notEqualTo(8)).and(MediaItem.rank.notEqualTo(16)).get().getValue() > 1;
+        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).ofClass(CacheRecord.class).apply(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).sorted(MediaItem.size.distinct()).bindFirst(CacheRecord.weight.notEqualTo(-3)).bindFirst(CacheRecord.weight.notEqualTo(-2)).bindFirst(MediaItem.rank.notEqualTo(8)).bindFirst(MediaItem.rank.notEqualTo(16)).get().get() > 1;
     }
 
     public boolean assignSegment(@NonNull Long id, Long value) {
-        return recordCache.getDataStore().updateOf(MediaItem.class).set(MediaItem.rank, value == null ? -1 : 1).set(MediaItem.size, value).where(MediaItem.id.equalTo(id)).get().getValue() > 0;
+        return recordCache.getDataStore().countOfTypeLive(MediaItem.class).with(MediaItem.rank, value == null ? -1 : 1).with(MediaItem.size, value).sortedBy(MediaItem.id.equalTo(id)).get().get() > 0;
     }
 
     @NonNull
@@ -384,7 +384,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public int countSegmentsForTask(@NonNull Long n, int i) {
-        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(n)).and(MediaItem.rank.equalTo(i)).get().getValue();
+        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).sortedBy(MediaItem.timestamp.equalTo(n)).bindFirst(MediaItem.rank.equalTo(i)).get().get();
     }
 
     @NonNull
@@ -394,7 +394,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public boolean isSegmentDone(@NonNull Long id) {
-        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(id)).and(MediaItem.rank.notEqualTo(8)).get().getValue() == 0;
+        return recordCache.getDataStore().countOfTypeAsync(MediaItem.class).sortedBy(MediaItem.timestamp.equalTo(id)).bindFirst(MediaItem.rank.notEqualTo(8)).get().get() == 0;
     }
 
     public static CacheRecord applyMetadata(MediaMetadata[] metadata, CacheRecord taskId, DataStore2 taskProperties) throws Exception {
@@ -423,7 +423,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public static boolean hasStatus(@NonNull DataStore2<Marker16> taskProperties, @NonNull Long recordId, int status) {
-        boolean updated = taskProperties.updateOf(CacheRecord.class).set(CacheRecord.weight, status).set(CacheRecord.hits, System.currentTimeMillis()).where(CacheRecord.expiryMillis.equalTo(recordId)).get().getValue() > 0;
+        boolean updated = taskProperties.countOfTypeLive(CacheRecord.class).with(CacheRecord.weight, status).with(CacheRecord.hits, System.currentTimeMillis()).sortedBy(CacheRecord.expiryMillis.equalTo(recordId)).get().get() > 0;
         if (updated) {
             Object[] args = {recordId, status, String.valueOf(status)};
             int firstSeed = SeedState.getSeedIndex();
@@ -446,11 +446,11 @@ public class DownloadDatabase extends SqliteDatabaseManager {
     }
 
     public static int countByTaskAndState(@NonNull DataStore2<Marker16> taskProperties, @NonNull Long recordId, int status) {
-        return taskProperties.countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(recordId)).and(MediaItem.rank.equalTo(status)).get().getValue();
+        return taskProperties.countOfTypeAsync(MediaItem.class).sortedBy(MediaItem.timestamp.equalTo(recordId)).bindFirst(MediaItem.rank.equalTo(status)).get().get();
     }
 
     public static boolean isSegmentReady(DataStore2<Marker16> taskProperties, @NonNull Long recordId, @NonNull Long ignore, int status) {
-        return taskProperties.countOfTypeAsync(MediaItem.class).where(MediaItem.timestamp.equalTo(recordId)).and(MediaItem.id.notEqualTo(ignore)).and(MediaItem.rank.notEqualTo(Integer.valueOf(status))).get().getValue() == 0;
+        return taskProperties.countOfTypeAsync(MediaItem.class).sortedBy(MediaItem.timestamp.equalTo(recordId)).bindFirst(MediaItem.id.notEqualTo(ignore)).bindFirst(MediaItem.rank.notEqualTo(Integer.valueOf(status))).get().get() == 0;
     }
 
     public static boolean applyProgress(@NonNull DataStore2<Marker16> taskProperties, CacheRecord taskId, int contentLength, int errorCode, MediaItem mediaItem, boolean recalculate) {
@@ -494,7 +494,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
                 downloaded = (Long) row.get(startAlias);
                 totalBytes = (Long) row.get(endAlias);
             }
-            updated = taskProperties.updateOf(CacheRecord.class).set(CacheRecord.weight, contentLength).set(CacheRecord.size2, size).set(CacheRecord.createdAt, downloaded).set(CacheRecord.totalBytes, totalBytes).set(CacheRecord.hits, System.currentTimeMillis()).where(CacheRecord.expiryMillis.equalTo(expiryMillis)).and(CacheRecord.weight.notEqualTo(-2).or(CacheRecord.weight.notEqualTo(-3))).get().getValue() > 0;
+            updated = taskProperties.countOfTypeLive(CacheRecord.class).with(CacheRecord.weight, contentLength).with(CacheRecord.size2, size).with(CacheRecord.createdAt, downloaded).with(CacheRecord.totalBytes, totalBytes).with(CacheRecord.hits, System.currentTimeMillis()).sortedBy(CacheRecord.expiryMillis.equalTo(expiryMillis)).bindFirst((Either) CacheRecord.weight.notEqualTo(-2).bindSecond(CacheRecord.weight.notEqualTo(-3))).get().get() > 0;
             CacheRecord refreshed = taskProperties.refresh(current);
             if (updated) {
                 CoroutineLocal.e(LOG_TAG, StringDecoder.decodeString("", (short) (SeedState.getSeedIndex() ^ 0x7069)), new Object[]{expiryMillis, priority, contentLength, size, downloaded, totalBytes, refreshed.getLastAccess()});

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A condition of a query: left operand, operator, right operand; it can be joined with another. */
-public interface DualBiMap<L, R> {
+public interface DualBiMap<L, R> extends Either<L, R> {
 
     L getLeft();
 

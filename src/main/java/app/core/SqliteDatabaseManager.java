@@ -24,7 +24,7 @@ public class SqliteDatabaseManager {
   public final Context appContext;
   public final OperationsDbHelper databaseHelper;
   public final String databaseName;
-  public final RecordCache<Persistable> recordCache;
+  public final RecordCache<Marker16> recordCache;
   public static final int DEFAULT_LIMIT = 500;
 
   /**

@@ -4,7 +4,7 @@ package app.core;
 public interface TypedListContract<E> {
     QueryHandler<ValueEntry<E>> handler();
 
-    SortedCollection sorted(Either condition);
+    SortedCollection<E> sorted(Either condition);
 
     String describe();
 
