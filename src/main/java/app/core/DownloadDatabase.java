@@ -56,7 +56,6 @@ public class DownloadDatabase extends SqliteDatabaseManager {
         return DownloadDatabase.instance;
     }
 
-    @Override
     @Nullable
     public <E extends KeyedNode> E upsertEntity(@Nullable E entity) {
         if (entity == null) {
@@ -66,7 +65,6 @@ public class DownloadDatabase extends SqliteDatabaseManager {
         return (E) ((QueryResult) recordCache.getDataStore().findAllWhere(entity.getClass()).sortedBy(keyCondition).get()).last();
     }
 
-    @Override
     public <T extends KeyedNode> T insertEntity(@NonNull T entity) {
         if (entity.getKey() == null) {
             return (T) recordCache.getDataStore().insert(entity);
@@ -109,7 +107,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
 
     public StoredDocument updateTaskSize(final List list, final long createdAt, final DataStore2 dataStore, final StoredDocument storedDocument) throws Exception {
         try {
-            Collection<CacheRecord> collection = getSegmentsByIds(Texts.toLongArray(list));
+            Collection<CacheRecord> collection = getSegmentsByIds((Long[]) list.toArray(new Long[0]));
             CacheRecord segmentById;
             if (collection.isEmpty()) {
                 segmentById = null;
@@ -153,7 +151,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             if (drmLicense != null) {
                 drmLicense.setDownloadId(id);
             }
-            if (recordCache.getDataStore().countOfTypeLive(StoredDocument.class).with(StoredDocument.uuid, id).with(StoredDocument.file, null).with(StoredDocument.license, drmLicense).sortedBy(StoredDocument.uuid.equalTo(identifier)).get().get() > 0) {
+            if (recordCache.getDataStore().countOfTypeLive(StoredDocument.class).with(StoredDocument.uuid, id).with(StoredDocument.file, null).with(StoredDocument.kind, drmLicense).sortedBy(StoredDocument.uuid.equalTo(identifier)).get().get() > 0) {
                 request.setDownloadId(id);
                 return findTaskByUrl(title);
             }
@@ -284,11 +282,11 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             index++;
         }
         String str = uRIString.split(new String(codes, 0, index))[0];
-        MediaItem last = recordCache.getDataStore().findAllWhere(MediaItem.class).sortedBy(MediaItem.thumbnailUri.createRange(1, str.length()).wrapSelect(Uri.parse(str))).bindFirst(MediaItem.rank.equalTo(8)).getQueue(1).get().last();
+        MediaItem last = recordCache.getDataStore().findAllWhere(MediaItem.class).sortedBy(MediaItem.thumbnailUri.createRange(1, str.length()).equalTo(Uri.parse(str))).bindFirst(MediaItem.rank.equalTo(8)).getQueue(1).get().last();
         if (last == null) {
             return null;
         }
-        return last.getSubtitle();
+        return last.getThumbnailUri();
     }
 
     @NonNull
@@ -356,7 +354,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             if ((end = i + batchSize) > length) {
                 end = length;
             }
-            final Iterable<CacheRecord> iterable = recordCache.selectFrom(CacheRecord.class).asMulti().ofClass(MediaItem.class).join(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).where(MediaItem.id.whereIn(Texts.asSet(Arrays.copyOfRange(ids, i, end)))).get().getResults();
+            final Iterable<CacheRecord> iterable = recordCache.getDataStore().findAllWhere(CacheRecord.class).ofClass(MediaItem.class).apply(CacheRecord.expiryMillis.whereAny(MediaItem.timestamp)).sorted(MediaItem.id.whereIn(Texts.asSet(Arrays.copyOfRange(ids, i, end)))).get().toList();
             for (final CacheRecord cacheRecord : iterable) {
                 hashMap.put(cacheRecord.getExpiryMillis(), cacheRecord);
             }
@@ -494,7 +492,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
                 downloaded = (Long) row.get(startAlias);
                 totalBytes = (Long) row.get(endAlias);
             }
-            updated = taskProperties.countOfTypeLive(CacheRecord.class).with(CacheRecord.weight, contentLength).with(CacheRecord.size2, size).with(CacheRecord.createdAt, downloaded).with(CacheRecord.totalBytes, totalBytes).with(CacheRecord.hits, System.currentTimeMillis()).sortedBy(CacheRecord.expiryMillis.equalTo(expiryMillis)).bindFirst((Either) CacheRecord.weight.notEqualTo(-2).bindSecond(CacheRecord.weight.notEqualTo(-3))).get().get() > 0;
+            updated = taskProperties.countOfTypeLive(CacheRecord.class).with(CacheRecord.weight, contentLength).with(CacheRecord.size, size).with(CacheRecord.createdAt, downloaded).with(CacheRecord.updatedAt, totalBytes).with(CacheRecord.hits, System.currentTimeMillis()).sortedBy(CacheRecord.expiryMillis.equalTo(expiryMillis)).bindFirst((Either) CacheRecord.weight.notEqualTo(-2).bindSecond(CacheRecord.weight.notEqualTo(-3))).get().get() > 0;
             CacheRecord refreshed = taskProperties.refresh(current);
             if (updated) {
                 CoroutineLocal.e(LOG_TAG, StringDecoder.decodeString("", (short) (SeedState.getSeedIndex() ^ 0x7069)), new Object[]{expiryMillis, priority, contentLength, size, downloaded, totalBytes, refreshed.getLastAccess()});
