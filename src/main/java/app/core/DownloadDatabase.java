@@ -282,7 +282,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
             index++;
         }
         String str = uRIString.split(new String(codes, 0, index))[0];
-        MediaItem last = recordCache.getDataStore().findAllWhere(MediaItem.class).sortedBy(MediaItem.thumbnailUri.createRange(1, str.length()).equalTo(Uri.parse(str))).bindFirst(MediaItem.rank.equalTo(8)).getQueue(1).get().last();
+        MediaItem last = recordCache.getDataStore().findAllWhere(MediaItem.class).sortedBy((Either<Object, Object>) MediaItem.thumbnailUri.createRange(1, str.length()).equalTo(Uri.parse(str))).bindFirst(MediaItem.rank.equalTo(8)).getQueue(1).get().last();
         if (last == null) {
             return null;
         }
@@ -492,7 +492,7 @@ public class DownloadDatabase extends SqliteDatabaseManager {
                 downloaded = (Long) row.get(startAlias);
                 totalBytes = (Long) row.get(endAlias);
             }
-            updated = taskProperties.countOfTypeLive(CacheRecord.class).with(CacheRecord.weight, contentLength).with(CacheRecord.size, size).with(CacheRecord.createdAt, downloaded).with(CacheRecord.updatedAt, totalBytes).with(CacheRecord.hits, System.currentTimeMillis()).sortedBy(CacheRecord.expiryMillis.equalTo(expiryMillis)).bindFirst((Either) CacheRecord.weight.notEqualTo(-2).bindSecond(CacheRecord.weight.notEqualTo(-3))).get().get() > 0;
+            updated = taskProperties.countOfTypeLive(CacheRecord.class).with(CacheRecord.weight, contentLength).with(CacheRecord.size, size).with(CacheRecord.createdAt, downloaded).with(CacheRecord.updatedAt, totalBytes).with(CacheRecord.hits, System.currentTimeMillis()).sortedBy(CacheRecord.expiryMillis.equalTo(expiryMillis)).bindFirst((Either<Object, Object>) CacheRecord.weight.notEqualTo(-2).bindSecond(CacheRecord.weight.notEqualTo(-3))).get().get() > 0;
             CacheRecord refreshed = taskProperties.refresh(current);
             if (updated) {
                 CoroutineLocal.e(LOG_TAG, StringDecoder.decodeString("", (short) (SeedState.getSeedIndex() ^ 0x7069)), new Object[]{expiryMillis, priority, contentLength, size, downloaded, totalBytes, refreshed.getLastAccess()});
