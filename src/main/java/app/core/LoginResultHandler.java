@@ -76,4 +76,9 @@ public class LoginResultHandler implements Receiver2<SalidaDatosUsuario> {
     }
 
 
+
+    // the pair of two values (first, second)
+    public static Pair3 pairOf(Object first, Object second) {
+        return new Pair3(first, second);
+    }
 }

@@ -12,7 +12,7 @@ public final class LongFieldAccessor3 implements LongAccessor {
     }
 
     @Override
-    public void setLong(Object obj, long val) {
+    public void put(Object obj, long val) {
         PdfSettings engine = cast(obj);
         PdfSettings.writeStampLong(engine, val);
     }

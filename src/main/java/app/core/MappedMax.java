@@ -76,7 +76,7 @@ public final class MappedMax implements LongAccessor {
    }
 
    @Override
-   public void setLong(Object target, long value) {
+   public void put(Object target, long value) {
       this.dispatchAccessor(526280, target, value);
    }
 

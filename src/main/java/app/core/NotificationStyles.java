@@ -77,9 +77,9 @@ public final class NotificationStyles implements KeyValueStore2 {
             case 5: {
                 float[] cache = (float[]) args[0];
                 KeyExtractor predicate = (KeyExtractor) args[1];
-                compare.checkNotNullParameter(cache,
+                Intrinsics.checkNotNullParameter(cache,
                         NameDecoder.decode("", (short) (ShiftSource.value() ^ 0xfffff648)));
-                compare.checkNotNullParameter(predicate,
+                Intrinsics.checkNotNullParameter(predicate,
                         PairDecoder.decode("", (short) (StepSource.value() ^ 0x253d),
                                 (short) (StepSource.value() ^ 0x3f60)));
                 for (float element : cache) {
