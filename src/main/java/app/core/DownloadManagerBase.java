@@ -24,7 +24,7 @@ public abstract class DownloadManagerBase extends EventReporter {
     public static String logTag;
 
     @NonNull
-    public final ResolverChain listeners;
+    public final TokenStoreImpl listeners;
     @NonNull
     public CacheDirResolver storageLocator;
 
@@ -96,7 +96,7 @@ public abstract class DownloadManagerBase extends EventReporter {
         }
         String workerName = new String(codes, 0, index);
         this.workerThread = new HandlerThread(workerName);
-        this.listeners = new ResolverChain();
+        this.listeners = new TokenStoreImpl();
         this.settings = new DownloadConfig();
         this.activeListeners = new HashSet<>();
         this.internalListener = new TaskEventDispatcher(this);
@@ -157,7 +157,7 @@ public abstract class DownloadManagerBase extends EventReporter {
         String workerName = SkipUntilPredicate.decodeString("", (short) ((shiftSeed | 0xffffc13e) & (~shiftSeed | ~-16066)),
                 (short) (OffsetSeed.get() ^ 0xffffdc0e));
         this.workerThread = new HandlerThread(workerName);
-        this.listeners = new ResolverChain();
+        this.listeners = new TokenStoreImpl();
         this.settings = new DownloadConfig();
         this.activeListeners = new HashSet<>();
         this.internalListener = new TaskEventDispatcher(this);
@@ -418,7 +418,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                     result = license;
                 }
                 if (result != null) {
-                    this.listeners.register(license, config.getOptions());
+                    this.listeners.putToken(license, config.getName());
                 }
                 break;
             }
@@ -601,7 +601,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                     index++;
                 }
                 NullChecks.requireNonNull(config, new String(codes, 0, index));
-                this.listeners.register(license, config.getOptions());
+                this.listeners.putToken(license, config.getName());
                 ValueHolder9 policy = config.options;
                 ResourceHolder immediateRequest = new ResourceHolder();
                 Config2 downloadRequest = new Config2(immediateRequest, true, policy);
@@ -633,7 +633,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 int seed = TableSeed.get();
                 NullChecks.requireNonNull(config,
                         PhraseDecoder.decode("", (short) (~32740 & seed | ~seed & 0x7fe4)));
-                this.listeners.register(license, config.getOptions());
+                this.listeners.putToken(license, config.getName());
                 Long boxedDelay = delay;
                 ValueHolder9 policy = config.options;
                 ReflectiveLongCaller scheduledRequest = new ReflectiveLongCaller(date, boxedDelay);

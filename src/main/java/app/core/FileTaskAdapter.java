@@ -80,4 +80,6 @@ final class FileTaskAdapter implements FileDownloadTask {
     @Override public Object getTag() { return task.getTag(); }
     @Override public String getMimeType() { return null; }
     @Override public int getRetryCount() { return task.getAutoRetryTimes(); }
+    @Override public boolean isCompleted() { return task.isSyncCallback(); }
+    @Override public boolean isValid() { return task.isAttached(); }
 }
