@@ -107,4 +107,6 @@ public abstract class CookieEntity implements MediaMetadata, KeyedNode {
 
     // the int attribute that CollectionOps reads and writes (its state is MediaItem.keyA, through MapAccessor)
     public int index;
+    // the String attribute that ValueHolder3 reads and writes
+    public String subtitle;
 }

@@ -100,7 +100,7 @@ public final class SinkAdapter implements Handler6 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void handle(Object obj) {
         dispatchAccept(118261, obj);
     }
 
