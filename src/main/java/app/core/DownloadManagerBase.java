@@ -284,7 +284,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 AsyncFlow.fromCallable(new DeferredLookupTask(this, id))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
-                        .subscribe(new AvailabilityObserver(this, callback));
+                        .subscribe(new ResultHandler(this, callback));
                 break;
             }
             case 4:
@@ -318,7 +318,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 AsyncFlow.fromCallable(new ByteTakeWhileCallable(this, id))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
-                        .subscribe(new PresenceObserver(this, callback));
+                        .subscribe(new ResultHandler(this, callback));
                 break;
             }
             case 8:
@@ -360,7 +360,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 AsyncFlow.fromCallable(new ResultCallable2(this, license))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
-                        .subscribe(new VideoInfoObserver(this, callback));
+                        .subscribe(new ResultHandler(this, callback));
                 break;
             }
             case 12: {
@@ -388,7 +388,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 AsyncFlow.fromCallable(new MaxCallable(this))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
-                        .subscribe(new AllVideosObserver(this, callback));
+                        .subscribe(new ResultDispatcher2(this, callback));
                 break;
             }
             case 15: {
@@ -397,7 +397,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 AsyncFlow.fromCallable(new IndexedCallable3(this, page))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
-                        .subscribe(new VideoPageObserver(this, callback));
+                        .subscribe(new ResultDispatcher2(this, callback));
                 break;
             }
             case 16:
@@ -438,7 +438,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 AsyncFlow.fromCallable(new LookupTask2(this, id, config))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
-                        .subscribe(new VideoObserver(this, callback));
+                        .subscribe(new ResultCallback2(this, callback));
                 break;
             }
             case 20:
@@ -456,7 +456,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                         .map(new BundleResultFetcher(this))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
-                        .subscribe(new LicenseObserver(this, activityListener));
+                        .subscribe(new ResultCallback7(this, activityListener));
                 break;
             }
             case 22:
@@ -487,7 +487,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 AsyncFlow.fromCallable(new LookupCallable(this, id)).map(new TextMapper(id))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
-                        .subscribe(new StatusInfoObserver(this, callback));
+                        .subscribe(new ResultHandler(this, callback));
                 break;
             }
             case 26:
@@ -540,7 +540,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 AsyncFlow.fromCallable(new FileLoadCallable(this, id))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
-                        .subscribe(new StatusCodeObserver(this, callback));
+                        .subscribe(new ForwardingSingleObserver(this, callback));
                 break;
             }
             case 35: {
@@ -662,7 +662,7 @@ public abstract class DownloadManagerBase extends EventReporter {
                 AsyncFlow.fromCallable(new ValueCallable2(this, id))
                         .subscribeOn(SchedulersHolder.fromLooper(this.callbackThread.getLooper()))
                         .observeOn(SchedulersHolder.getMainScheduler())
-                        .subscribe(new DownloadProgressObserver(this, callback));
+                        .subscribe(new ForwardingSingleObserver(this, callback));
                 break;
             }
             case 47: {
