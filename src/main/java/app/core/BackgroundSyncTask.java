@@ -25,4 +25,9 @@ public class BackgroundSyncTask extends BackgroundExecutor.Task {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }
     }
+
+    // The count of the unit as a duration in nanoseconds.
+    public static long computeDelay(Integer value, ObjectSource unit) {
+        return unit.unit.toNanos(value);
+    }
 }

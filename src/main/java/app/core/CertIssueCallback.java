@@ -130,13 +130,13 @@ public class CertIssueCallback implements Receiver2<SIAVALTokenAuthSalida> {
                 return max;
             }
             case 3: {
-                UnitSource[] sources = (UnitSource[]) args[0];
+                Subscribable2[] sources = (Subscribable2[]) args[0];
                 short first = (short) (MaskSeed.value() ^ 0xffffef71);
                 int seed = MaskSeed.value();
                 ObjectChecks.requireNonNull(sources,
                         StringDecoder.decode("", first, (short) ((seed | 0xffffc3d8) & (~seed | ~-15400))));
                 if (sources.length == 0) {
-                    return EmptySources.empty();
+                    return Observable4.empty();
                 }
                 if (sources.length == 1) {
                     return SourceWrapper.wrap(sources[0]);
@@ -176,8 +176,8 @@ public class CertIssueCallback implements Receiver2<SIAVALTokenAuthSalida> {
         }
     }
 
-    public static UnitStream fromArray(UnitSource... sources) {
-        return (UnitStream) dispatchStatic(375861, new Object[]{sources});
+    public static Observable4 fromArray(Subscribable2... sources) {
+        return (Observable4) dispatchStatic(375861, new Object[]{sources});
     }
 
     @Override

@@ -60,7 +60,7 @@ return null;
 switch(id%(0x7c9f1820^RandomSeeds.nextInt3())){ 
 case 3236:
 View view=(View) args[0];
-KeyboardActions.handleKeyInput (this.owner,1,null);
+CustomKeyboardView.handleKeyInput (this.owner,1,null);
 return null;
 default:
 break;

@@ -38,7 +38,7 @@ public class FormatUtil {
           idx++;
         }
         Preconditions2.checkNotNull(source, new String(buff, 0, idx));
-        result = TrackUrlClickListener.wrapSource(source, (Predicate2) KeyExtractors.identity);
+        result = TrackUrlClickListener.wrapSource(source, (KeyExtractor) KeyExtractors.identity);
         return result;
       }
       default:

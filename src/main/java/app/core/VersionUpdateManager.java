@@ -1,0 +1,7 @@
+package app.core;
+
+public class VersionUpdateManager {
+    public static int getIndent() {
+        return RandomSeeds.nextInt();
+    }
+}
