@@ -127,7 +127,7 @@ public class DeviceRegistrationCallback implements Receiver2<DatosUsuarioCambioP
                 attach((ErrorInfo) params[0]);
                 break;
             case 5351:
-                register((ResultWrapper2<DatosUsuarioCambioPinInicio>) params[0]);
+                register((TaggedValue<DatosUsuarioCambioPinInicio>) params[0]);
                 break;
         }
 
