@@ -7,7 +7,9 @@ public class StringUnpacker {
     }
 
     public static String decode(String encoded, short key, short step) {
-public class StringUnpacker {
+        return encoded;
+    }
+
     public static String unpack(String encoded, short key, short step) {
         return encoded;
     }
