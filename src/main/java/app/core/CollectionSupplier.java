@@ -16,8 +16,8 @@ public final class CollectionSupplier<T> implements Callable {
         return (Object) dispatchPrivate(178555);
     }
 
-    public static Scheduler fromCallable(final Callable callable) {
-        return (Scheduler) dispatch(613245, callable);
+    public static AbstractScheduler2 fromCallable(final Callable callable) {
+        return (AbstractScheduler2) dispatch(613245, callable);
     }
 
     public final static Collection addUnmatched(final Object[] array, final Collection destination, final KeyExtractor predicate) {

@@ -1,8 +1,19 @@
 package app.core;
 
-
+// One of the obfuscator's codecs: a code point is handed through both ways.
 public interface Decrypter {
-    static <R> R forCode(Object a0) { return null; }
-    default <R> R fetchProcessNext(Object a0) { return null; }
-    default <R> R pollFetchQueue(Object a0) { return null; }
+    Decrypter IDENTITY = new Decrypter() {
+    };
+
+    static Decrypter forCode(int codePoint) {
+        return IDENTITY;
+    }
+
+    default int fetchProcessNext(int codePoint) {
+        return codePoint;
+    }
+
+    default int pollFetchQueue(int code) {
+        return code;
+    }
 }

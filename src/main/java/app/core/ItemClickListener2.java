@@ -163,7 +163,7 @@ public class ItemClickListener2 implements DialogInterface.OnClickListener {
 			{
 			DialogInterface dialog = (DialogInterface) arguments[0];
 			int which = (Integer) arguments[1];
-			owner.presenter2.session.selected = items[which];
+			owner.presenter2.session.configFileName = items[which];
 			dialog.dismiss();
 			return null;
 			}

@@ -64,7 +64,7 @@ public final class JsonRequestTask implements Runnable {
             try {
                 JsonMapHelper payload = new JsonMapHelper();
                 payload.timestamp = config.version;
-                payload.ranking = config.ranking;
+                payload.count = config.ranking;
                 payload.name = config.name;
                 payload.enabled = config.ranking == -1;
                 payload.token = config.tag;
@@ -80,8 +80,8 @@ public final class JsonRequestTask implements Runnable {
                     CrashReporter.reportThrowable(e, true);
                 }
                 payload.extras = extras;
-                Map attributes = JsonMaps.toMap(config.label);
-                Map values = JsonMaps.toMap(config.description);
+                Map attributes = JsonMaps.parseJsonMap(config.label);
+                Map values = JsonMaps.parseJsonMap(config.description);
                 payload.attributes = attributes;
                 payload.values = values;
 
@@ -119,7 +119,7 @@ public final class JsonRequestTask implements Runnable {
                     }
                     jsonObject.put(new String(codes, 0, count), payload.token);
 
-                    jsonObject.put(LongArrayFiller.decryptString("", (short) (SeedStore.classSeed() ^ 0xffffd410), (short) (SeedStore.classSeed() ^ 0xffffe202)), payload.ranking);
+                    jsonObject.put(LongArrayFiller.decryptString("", (short) (SeedStore.classSeed() ^ 0xffffd410), (short) (SeedStore.classSeed() ^ 0xffffe202)), payload.count);
 
                     int enabledSeed = IntSource.nextInt();
                     jsonObject.put(ReduceSingleObserver.decodeText("", (short) ~(enabledSeed ^ 0x363F)), payload.enabled);
