@@ -1,12 +1,12 @@
 package app.core;
 
-public interface ChainableSource<V> extends ValueHolder<V> {
+public interface ChainableSource<V> extends ValueHolder6<V> {
     ChainableSource<V> asMutable();
 
     @Override
-    ValueHolder<V> resolve();
+    ValueHolder6<V> resolve();
 
-    ValueFactory getFactory();
+    StatusMode getFactory();
 
     PolicyKind getPolicyKind();
 

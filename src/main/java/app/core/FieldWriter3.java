@@ -102,7 +102,7 @@ public class FieldWriter3 implements ValueSetter {
     }
 
     @Override // app.core.ValueSetter
-    public void writeValue(Writer2 writer2, Object obj) {
+    public void set(Writer2 writer2, Object obj) {
         dispatch(572970, writer2, obj);
     }
 

@@ -111,7 +111,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                         index = partial;
                     }
                 }
-                eventEmitter.register(new String(codes, 0, index), new Value(this));
+                eventEmitter.register(new String(codes, 0, index), new NetworkStateChecker(this));
                 int textSeed = OffsetSource.classSeed();
                 eventEmitter.register(TextDecoder.decode("",
                         (short) ((textSeed | 0xffff8dcf) & (~textSeed | ~-29233))), new ArrayUtils10(this));
@@ -174,7 +174,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                 } else {
                     Tracker3 eventEmitter = this.playerView.getEventEmitter();
                     eventEmitter.register(StringDecoder5.decodeString("",
-                            (short)(IntProvider.nextInt() ^ 38851)), new Value(this));
+                            (short)(IntProvider.nextInt() ^ 38851)), new NetworkStateChecker(this));
                     int offsetSeed = ConstantsA.randomInt();
                     short offset = (short) (~-6213 & offsetSeed | ~offsetSeed & ~0x1844);
                     int[] codes = new int["".length()];
@@ -219,7 +219,7 @@ public class FullScreenActivity extends BaseVideoActivity{
                             (short) ((labelSeed | 0xffffe46c) & (~labelSeed | ~-7060))), new StateFlagger(this));
                     String policy = this.policyKey;
                     String account = this.accountId;
-                    new EventReporter(eventEmitter, policy, account).send(playbackState.videoId, new PlaybackPreparer(this, playbackState));
+                    new EventReporter(eventEmitter, policy, account).sendSimple(playbackState.videoId, new PlaybackPreparer(this, playbackState));
                 }
                 break;
             }

@@ -35,7 +35,7 @@ public class HolderAttribute<X> extends PolicyExpression<X>
     }
 
     @Override
-    public PolicyKind getOwnerKind() {
+    public PolicyKind getPolicyKind() {
         return (PolicyKind) dispatchGet(124556);
     }
 
@@ -116,7 +116,7 @@ public class HolderAttribute<X> extends PolicyExpression<X>
                 String prefix = new String(chars, 0, index);
 
                 // Version digit at position 7, followed by a space.
-                ProtocolVersion protocol;
+                okhttp3.Protocol protocol;
                 if (versioned) {
                     if (sourceString.length() < 9 || sourceString.charAt(8) != ' ') {
                         throw new ProtocolException(prefix + sourceString);

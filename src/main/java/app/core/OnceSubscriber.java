@@ -107,7 +107,7 @@ public final class OnceSubscriber<T, U> extends AtomicDisposable<U> {
                     FlatMapSubscriber4<T, U> owner = parent;
                     long id = generation;
                     T value = this.item;
-                    if (id == owner.index) {
+                    if (id == owner.requested) {
                         owner.downstream.onNext(value);
                     }
                 }

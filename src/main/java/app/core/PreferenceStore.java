@@ -64,4 +64,10 @@ public final class PreferenceStore {
             prefs(context, SourceType.LOCAL).edit().clear().commit();
         }
     }
+
+    // Whether a value is stored under the key.
+    public static boolean contains(String key) {
+        Context context = StartupApplication.getAppContext();
+        return context != null && (prefs(context, SourceType.DEFAULT).contains(key) || prefs(context, SourceType.LOCAL).contains(key));
+    }
 }

@@ -154,7 +154,7 @@ public class RuntimeState implements TypeMap {
     }
 
     @Override
-	public ValueWriter2<PendingChange> getPending() {
+	public ValueWriter2 getPending() {
         return (ValueWriter2<PendingChange>) dispatch(329529);
     }
 

@@ -204,7 +204,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                         }
                     }
                     String resolveKey = new String(codePoints3, 0, index3);
-                    boolean resolved = ValueResolver.resolve(resolveKey);
+                    boolean resolved = PreferenceStore.contains(resolveKey);
                     int seed5 = KeyProvider.nextInt2();
                     String exitMessage = StringDecoder2.decryptString("", (short) (~-24588 & seed5 | ~seed5 & ~0x600b));
                     if (!resolved) {

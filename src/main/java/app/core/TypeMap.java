@@ -95,7 +95,7 @@ public interface TypeMap {
    default boolean isEnabled() { return isNullable(); }
    default NetworkHandle getNetwork() { return (NetworkHandle) getOptionSet(); }
    default boolean isConnected() { return isReadOnly(); }
-   default ValueWriter2<PendingChange> getPending() { return (ValueWriter2) getItemSource(); }
+   default ValueWriter2 getPending() { return (ValueWriter2) getItemSource(); }
    default void setHandler(JdbcTypeAdapter handler) { setAdapter(handler); }
    default ValueRegistry getRegistry() { return (ValueRegistry) getNetwork(); }
    default ValueWriter2<Map<ValueHolder6<?>, Object>> getWriter() { return getValueMap(); }

@@ -25,7 +25,7 @@ public class ValueAdapter<V> extends TypedValueProperty<V> {
     }
 
     @Override
-    public Object[] getArguments() {
+    public Object[] getItems() {
         return (Object[]) dispatch(356102);
     }
 

@@ -2,5 +2,5 @@ package app.core;
 
 
 public class ZipSingle {
-    public Object combiner;
+    public ThrowingFunction3 combiner;
 }
