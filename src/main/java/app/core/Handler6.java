@@ -10,4 +10,8 @@ public interface Handler6<T> {
     default Object invokeDispatch(int id, Object... args) {
         return null;
     }
+
+    default void accept(T value) throws Exception {
+        handle(value);
+    }
 }

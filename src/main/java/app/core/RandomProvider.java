@@ -107,7 +107,7 @@ public final class RandomProvider<T> extends BlockingSubscriber<T> {
                 {
                     Throwable th = (Throwable) objArr[0];
                     if (this.value == null) {
-                        this.failure = th;
+                        this.error = th;
                     } else {
                         ErrorReportingObserver.reportError(th);
                     }
@@ -118,14 +118,14 @@ public final class RandomProvider<T> extends BlockingSubscriber<T> {
                 {
                     Object item = objArr[0];
                     if (this.value == null) {
-                        this.value = item;
+                        this.value = (T) item;
                         this.subscription.cancel();
                         countDown();
                     }
                     break;
                 }
             default:
-                return super.dispatch(key, objArr);
+                return super.dispatch80(key, objArr);
         }
         return null;
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.security.SecureRandom;
 
-public class RandomSource {
+public class RandomSource extends RandomSeed {
 
     public static long SEED_0 = 1991632244338191536L;
     public static long SEED_1 = 8446861916483798554L;

@@ -44,7 +44,7 @@ public class UriTypeAdapter implements JsonSerializer, JsonDeserializer {
                 {
                     boolean reachable;
                     try {
-                        reachable = !InetAddress.getByName(new URL(MoneyboxResponse.getString()).getHost()).equals("");
+                        reachable = !InetAddress.getByName(new URL(SessionState.getBaseUrl()).getHost()).equals("");
                     } catch (UnknownHostException e) {
                         reachable = false;
                     } catch (MalformedURLException e) {

@@ -3,7 +3,7 @@ package app.core;
 
 public class Writer2 implements Writer {
     public static <R> R write(Object a0) { return (R) a0; }
-    public <R> R write(Object a0, Object a1) { return null; }
+    public Writer2 write(Object a0, Object a1) { return append(a0, a1); }
     public Writer2 token(Object a0) { return keywords(a0); }
     public Writer2 writeField(Object a0, Object a1) { return bind(a0, (DataSource2<?, ?>) a1); }
     public Writer2 close() { text.append(')'); return this; }
@@ -23,7 +23,7 @@ public class Writer2 implements Writer {
     public <R> R set(Object a0) { return null; }
     public static <R> R build(Object a0) { return (R) a0; }
     public <R> R setKind(Object a0) { return null; }
-    public <R> R getBuilder() { return null; }
+    public Writer2 getBuilder() { return this; }
     public Writer2 withKind(Object a0, Object a1, Object a2, Object a3) { return keywords(a0, a1, a2, a3); }
     public Writer2 withKind(Object a0) { return keywords(a0); }
     public Writer2 append(Object a0, Object a1) { text.append(a0); return Boolean.TRUE.equals(a1) ? flush() : this; }
