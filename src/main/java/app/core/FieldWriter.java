@@ -77,7 +77,7 @@ public class FieldWriter implements ValueSetter {
     }
 
     @Override
-    public void write(Writer2 _arg0, Object _arg1) {
+    public void set(Writer2 _arg0, Object _arg1) {
         writeField(58638, _arg0, _arg1);
     }
 

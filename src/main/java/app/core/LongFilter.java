@@ -29,7 +29,7 @@ public class LongFilter implements ValueSetter {
     }
 
     @Override
-    public void setValue(Writer2 out, final Object value) {
+    public void set(Writer2 out, final Object value) {
         out.writeField((FieldDescriptor) ((ValueHolder6) value));
         out.writeString("" + ((ValueHolder6) value).getName(), false);
     }
