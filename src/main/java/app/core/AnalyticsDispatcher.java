@@ -226,7 +226,7 @@ public class AnalyticsDispatcher implements CallbackListener {
                             params.put(entry.getKey(), entry.getValue());
                         }
                         // make HTTP request
-                        final URI uri = JsonHttpClient.buildUri(endpoint, params);
+                        final URI uri = JsonHttpClient.buildUri(endpoint, (Map) params);
                         final String response = dispatcher.mHttpClient.getTextWithParams(uri, new HashMap<>());
                         if (TextUtils.isEmpty(response)
                                 || !response.startsWith(PrefixCipher.decode("",

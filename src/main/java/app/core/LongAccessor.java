@@ -9,7 +9,14 @@ public interface LongAccessor<E> extends Dispatch80, KeyValueStore2<E, Long> {
 
     public long getLong(E key);
 
-    public void put(E key, long value);
+    public default void put(E key, long value) {
+        setLong(key, value);
+    }
+
+    // the same write under the name some accessors give it; each accessor writes one of the two
+    default void setLong(E key, long value) {
+        put(key, value);
+    }
 
 
     default Object dispatch(int id, Object... args) {
