@@ -100,7 +100,7 @@ public class ControllerConfig extends RuntimeState {
                 break;
             }
             case 5: {
-                UnsignedLongRange range = (UnsignedLongRange) data[0];
+                ItemList2 range = (ItemList2) data[0];
                 int value = (Integer) data[1];
                 short key = (short) (MaskProvider.value() ^ 0xffff9992);
                 int[] chars = new int["".length()];
@@ -124,7 +124,7 @@ public class ControllerConfig extends RuntimeState {
         return result;
     }
 
-    public static final boolean containsUnsigned(UnsignedLongRange range, int value) {
+    public static final boolean containsUnsigned(ItemList2 range, int value) {
         return (Boolean) staticDispatch(112103, range, value);
     }
 
@@ -144,7 +144,7 @@ public class ControllerConfig extends RuntimeState {
     }
 
     @Override
-    public ValueWriter2<Map<ValueHolder6<?>, Object>> getValueWriter() {
+    public ValueWriter2<Map<ValueHolder6<?>, Object>> getValueMap() {
         return (ValueWriter2<Map<ValueHolder6<?>, Object>>) dispatch282(625772);
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 public interface ElementQueue<T> {
 
-   boolean offer(Object obj);
+   boolean offer(T obj);
 
-   boolean swap(Object obj1, Object obj2);
+   boolean swap(T obj1, T obj2);
 }

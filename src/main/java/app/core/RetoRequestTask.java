@@ -20,13 +20,13 @@ public final class RetoRequestTask extends SignatureService {
     }
 
     // Called from the background task to run the parent implementation.
-    public static void startValidateTask(RetoRequestTask retoRequestTask, ResultWrapper2 callback) {
+    public static void startValidateTask(RetoRequestTask retoRequestTask, TaggedValue callback) {
         retoRequestTask.superValidateReto(callback);
     }
 
     private void initialize() {
-        this.sessionEventDispatcher = new ContextHolder8(this.context);
-        this.settingsManager = new ContextHolder2(this.context);
+        this.eventBusHelper = new ContextHolder8(this.context);
+        this.manifestParser = new ContextHolder2(this.context);
         this.requestBus = AppHolder.getInstance(this.context);
         this.signer = TaskRunner.getInstance(this.context);
         this.registry = new ContextHolder7(this.context);
@@ -38,7 +38,7 @@ public final class RetoRequestTask extends SignatureService {
     }
 
     @Override
-    public void validateReto(ResultWrapper2<SalidaPedirReto> salidaPedirReto) {
+    public void validateReto(TaggedValue<SalidaPedirReto> salidaPedirReto) {
         BackgroundExecutor.execute(new ValidateRetoTask(this, "", 0L, "", salidaPedirReto));
     }
 
@@ -51,7 +51,7 @@ public final class RetoRequestTask extends SignatureService {
         super.requestChallenge();
     }
 
-    private void superValidateReto(ResultWrapper2 p0) {
+    private void superValidateReto(TaggedValue p0) {
         super.validateReto(p0);
     }
 }
