@@ -47,8 +47,8 @@ public class AudioTrackDialogPlugin extends SubscriptionRegistry {
         this.context = context;
 
         addListener("", new AudioTracksListener(this));
-        addListener("", new EnterTvModeListener(this));
-        addListener("", new HidePlayerOptionsListener(this));
+        addListener("", new SessionEventHandler2(this));
+        addListener("", new ViewCleaner(this));
     }
 
     public void showDialog() {
@@ -128,5 +128,12 @@ public class AudioTrackDialogPlugin extends SubscriptionRegistry {
         Map<String, Object> properties = new HashMap<String, Object>();
         properties.put("", selectedTrackLabel);
         tracker.trackWithParams("", properties);
+    }
+
+    // offers the tracks for choosing once the player has reported them
+    public void showTracks() {
+        if (trackLabels != null && !trackLabels.isEmpty()) {
+            populateTracks();
+        }
     }
 }

@@ -48,7 +48,7 @@ public class TokenSignHandler implements Receiver2<SIAVALIssueCertSalida>
                 }
                 new String(decoded, 0, index);
                 this.presenter.owner.errorInfo = errorInfo;
-                this.presenter.owner.helper.notifyChange(this.presenter.token);
+                this.presenter.owner.contextHolder.postEvent(this.presenter.fallback);
                 break;
             }
             case 5351: {
@@ -60,8 +60,8 @@ public class TokenSignHandler implements Receiver2<SIAVALIssueCertSalida>
                 int seed3 = ShiftSeed.current();
                 StringDecoderA.decryptString("", (short)(~4982 & seed3 | ~seed3 & 0x1376), (short)(ShiftSeed.current() ^ 0x7f93));
                 int seed4 = SeedGenerator.getSeed();
-                this.presenter.owner.valueOps.apply(ReduceSingleObserver.decodeText("", (short)(~-2122 & seed4 | ~seed4 & ~0x849)), ((SIAVALIssueCertSalida)taggedValue.value).getTokenSign(), true);
-                this.presenter.owner.helper.notifyChange(this.presenter.token);
+                this.presenter.owner.current.apply(ReduceSingleObserver.decodeText("", (short)(~-2122 & seed4 | ~seed4 & ~0x849)), ((SIAVALIssueCertSalida)taggedValue.value).getTokenSign(), true);
+                this.presenter.owner.contextHolder.postEvent(this.presenter.fallback);
                 break;
             }
             default:
@@ -70,20 +70,20 @@ public class TokenSignHandler implements Receiver2<SIAVALIssueCertSalida>
         return null;
     }
 
-    public static SignatureInfo readSignatureInfo(final RandomAccessFile file, final int type) {
+    public static MediaBuffers readSignatureInfo(final RandomAccessFile file, final int type) {
         try {
-            final Pair pair = ZipTrailer.findEndOfCentralDirectory(file);
+            final Pair pair = TypeLookup.readRecord(file);
             final ByteBuffer directoryEnd = (ByteBuffer)pair.first;
             final long directoryEndOffset = (Long)pair.second;
             if (Zip64Check.hasZip64Locator(file, directoryEndOffset)) {
                 int mask = (0x13410921 | 0x307474ee) & (~323029281 | ~812938478);
                 int key = ~-590687437 & mask | ~mask & 0xdccad333;
                 int seed = SeedGenerator.getSeed();
-                throw new InvalidArchiveException(MessageDecoder.decode("", (short)((seed | key) & (~seed | ~key))));
+                throw new DecodeException(MessageDecoder.decode("", (short)((seed | key) & (~seed | ~key))));
             }
-            final long centralDirOffset = CentralDirectory.offsetOf(directoryEnd, directoryEndOffset);
+            final long centralDirOffset = SingleValueSubscriber2.readBounded(directoryEnd, directoryEndOffset);
             final Pair block = SigningBlockLocator.find(file, centralDirOffset);
-            return SignatureBlockReader.read((ByteBuffer)block.first, (Long)block.second, centralDirOffset, directoryEndOffset, directoryEnd, type);
+            return ConfigLoader3.parseRecord((ByteBuffer)block.first, (Long)block.second, centralDirOffset, directoryEndOffset, directoryEnd, type);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
