@@ -460,7 +460,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
                 }
             }
             tracker.register(new String(requestCodes, 0, requestLength), cacheRequestHandler);
-            TimingHandler timingHandler = new TimingHandler(this);
+            ChunkEvaluator timingHandler = new ChunkEvaluator(this);
             short timingHandlerKey = (short) (ShiftSource.next() ^ 0xffffb0b8);
             short timingHandlerShift = (short) (ShiftSource.next() ^ 0xffffd0c9);
             int[] timingHandlerCodes = new int["".length()];
@@ -481,7 +481,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
                 timingHandlerLength++;
             }
             tracker.register(new String(timingHandlerCodes, 0, timingHandlerLength), timingHandler);
-            ThroughputHandler throughputHandler = new ThroughputHandler(this);
+            ThroughputTracker throughputHandler = new ThroughputTracker(this);
             short throughputHandlerKey = (short) (MaskSource.next() ^ 0xffffefc7);
             short throughputHandlerStep = (short) (MaskSource.next() ^ 0xffffd116);
             int[] throughputHandlerCodes = new int["".length()];
@@ -539,7 +539,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
             int combinerSeed = Sequence.nextInt();
             tracker.register(MessageDecoder.decode("",
                     combinerKey, (short) ((combinerSeed | 0xfffffc91) & (~combinerSeed | ~-879))), listCombiner);
-            ConfigLoader4 configLoader4 = new ConfigLoader4(this);
+            TitleListener configLoader4 = new TitleListener(this);
             int configLoader4Seed = SeedGenerator.getSeed();
             tracker.register(EventNameDecoder.decode("",
                     (short) (~4454 & configLoader4Seed | ~configLoader4Seed & 0x1166)), configLoader4);
@@ -569,7 +569,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
             int timerSeed = ShiftSource.next();
             tracker.register(TagDecoder.decode("",
                     (short) (~-21362 & timerSeed | ~timerSeed & ~0x5371)), timerTracker);
-            ValueBinder2 valueBinder = new ValueBinder2(this);
+            EntryMap valueBinder = new EntryMap(this);
             tracker.register(NameDecoder.decode("", (short) (SeedGenerator.getSeed() ^ 0x2dc6)), valueBinder);
             ConfigLoader2 configLoader2 = new ConfigLoader2(this);
             int configLoader2Seed = Sequence.nextInt();
@@ -607,7 +607,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
             int mathOpsSeed = Sequence.nextInt();
             tracker.register(FieldNameDecoder.decode("", (short) (~-19638 & mathOpsSeed | ~mathOpsSeed & ~0x4cb5)),
                     mathOps);
-            CollectionBuilder3 collectionBuilder = new CollectionBuilder3(this);
+            RangeVisitor collectionBuilder = new RangeVisitor(this);
             int collectionSeed = MersenneTwisterRandom.randomInt();
             tracker.register(SymbolDecoder.decode("", (short) ((collectionSeed | 0xffff9abc) & (~collectionSeed | ~-25924))),
                     collectionBuilder);
@@ -1023,8 +1023,8 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
                     ErrorConsumer consumer = eventListener;
                     settingsHub.lock.readLock().lock();
                     try {
-                        for (AnalyticsReceiver receiver : settingsHub.receivers) {
-                            receiver.receive(settings, consumer);
+                        for (CallbackListener receiver : settingsHub.listeners) {
+                            receiver.onComplete(settings, consumer);
                         }
                     } finally {
                         settingsHub.lock.readLock().unlock();
@@ -1200,7 +1200,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
                     CacheRequestHandler cacheRequestHandler = new CacheRequestHandler(this);
                     int requestSeed = KeySource.next();
                     tracker.register(DeviceKeyDecoder.decode("", (short) ((requestSeed | 0x289e) & (~requestSeed | ~10398))), cacheRequestHandler);
-                    TimingHandler timingHandler = new TimingHandler(this);
+                    ChunkEvaluator timingHandler = new ChunkEvaluator(this);
                     int timingHandlerSeed = ShiftSource.next();
                     short timingHandlerKey = (short) ((timingHandlerSeed | 0xffff9cd1) & (~timingHandlerSeed | ~-25391));
                     short timingHandlerShift = (short) (ShiftSource.next() ^ 0xffffad95);
@@ -1216,7 +1216,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
                         timingHandlerLength++;
                     }
                     tracker.register(new String(timingHandlerCodes, 0, timingHandlerLength), timingHandler);
-                    ThroughputHandler throughputHandler = new ThroughputHandler(this);
+                    ThroughputTracker throughputHandler = new ThroughputTracker(this);
                     short throughputHandlerKey = (short) (SeedGenerator.getSeed() ^ 0x80c);
                     int throughputHandlerSeed = SeedGenerator.getSeed();
                     tracker.register(PairKeyDecoder.decode("", throughputHandlerKey,
@@ -1289,7 +1289,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
                     int combinerSeed = ShiftSource.next();
                     tracker.register(MessageDecoder.decode("",
                             combinerKey, (short) (~-12972 & combinerSeed | ~combinerSeed & ~0x32ab)), listCombiner);
-                    ConfigLoader4 configLoader4 = new ConfigLoader4(this);
+                    TitleListener configLoader4 = new TitleListener(this);
                     int loaderSeed = RandomSeeds.nextInt3();
                     short loaderKey = (short) (~17300 & loaderSeed | ~loaderSeed & 0x4394);
                     int[] loaderCodes = new int["".length()];
@@ -1331,7 +1331,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
                     int timerSeed = MersenneTwisterRandom.randomInt();
                     tracker.register(TagDecoder.decode("",
                             (short) (~-8125 & timerSeed | ~timerSeed & ~0x1fbc)), timerTracker);
-                    ValueBinder2 valueBinder = new ValueBinder2(this);
+                    EntryMap valueBinder = new EntryMap(this);
                     tracker.register(NameDecoder.decode("", (short) (Sequence.nextInt() ^ 0xffffb227)), valueBinder);
                     ConfigLoader2 configLoader2 = new ConfigLoader2(this);
                     short configKey = (short) (RandomSeeds.nextInt3() ^ 0x78e4);
@@ -1397,7 +1397,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
                         }
                     }
                     tracker.register(new String(mathCodes, 0, mathLength), mathOps);
-                    CollectionBuilder3 collectionBuilder = new CollectionBuilder3(this);
+                    RangeVisitor collectionBuilder = new RangeVisitor(this);
                     short collectionKey = (short) (MaskSource.next() ^ 0xffffdef7);
                     int[] collectionCodes = new int["".length()];
                     CodePointIterator collectionIterator = new CodePointIterator("");

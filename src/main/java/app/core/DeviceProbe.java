@@ -229,4 +229,10 @@ public class DeviceProbe implements DispatchCallback
     public Object dispatchAny(final int methodIndex, final Object... args) {
             return dispatch(methodIndex,args);
     }
+
+    /** Whether the device is a phone: its screen is smaller than a large (tablet) one. */
+    public static boolean check(android.content.Context context) {
+        int size = context.getResources().getConfiguration().screenLayout & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size < android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
 }
