@@ -12,6 +12,9 @@ public interface ItemCollection<E> extends Iterable<E>, AutoCloseable {
 
     E offer(E reuse);
 
+    /** The first item, or null when there is none. */
+    E firstOrNull();
+
     CloseableIterator<E> iterateAll();
 
     Stream<E> stream();

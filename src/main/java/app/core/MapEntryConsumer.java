@@ -59,9 +59,9 @@ public class MapEntryConsumer implements ValueSetter {
     private Object dispatchEntry(int type, Object... args) {
         switch (type % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5886:
-                FieldInfo fieldInfo = (FieldInfo) args[0];
+                Writer2 fieldInfo = (Writer2) args[0];
                 Map.Entry entry = (Map.Entry) (Object) args[1];
-                transport.sendTo((ColumnKey) entry.getKey(), entry.getValue());
+                transport.sendTo((ValueHolder6) entry.getKey(), entry.getValue());
                 return null;
             default:
                 return null;
@@ -69,7 +69,7 @@ public class MapEntryConsumer implements ValueSetter {
     }
 
     @Override
-    public void set(FieldInfo fieldInfo, Object value) {
+    public void set(Writer2 fieldInfo, Object value) {
         dispatchEntry(586158, fieldInfo, value);
     }
 

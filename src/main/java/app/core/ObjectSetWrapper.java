@@ -44,7 +44,7 @@ public class ObjectSetWrapper<E> implements ItemCollection<E>, StreamSource<E> {
 	 * @return the result of {@link #offer(Object)} with null
 	 */
 	@Override
-	public E getStream() {
+	public E firstOrNull() {
 		return offer(null);
 	}
 
@@ -111,7 +111,7 @@ public class ObjectSetWrapper<E> implements ItemCollection<E>, StreamSource<E> {
 	 */
 	@Override
 	public <K> Map<K, E> indexBy(final ColumnKey<K> columnKey) {
-		return queryResult != null ? queryResult.indexBy(columnKey) : Collections.emptyMap();
+		return queryResult != null ? queryResult.toMap((ValueHolder6<K>) columnKey) : Collections.emptyMap();
 	}
 
 	/**
@@ -152,7 +152,7 @@ public class ObjectSetWrapper<E> implements ItemCollection<E>, StreamSource<E> {
 	 */
 	@Override
 	public <K> Map<K, E> collectMap(final ColumnKey<K> columnKey, final Map<K, E> map) {
-		return queryResult == null ? map : queryResult.collectMap(columnKey, map);
+		return queryResult == null ? map : queryResult.toMapInto((ValueHolder6<K>) columnKey, map);
 	}
 
 	/**
@@ -240,7 +240,7 @@ public class ObjectSetWrapper<E> implements ItemCollection<E>, StreamSource<E> {
 			case 6196:
 				return iterateAll();
 			case 6430:
-				return getStream();
+				return firstOrNull();
 			case 6514:
 				return getOrSupply((Provider3<E>) args[0]);
 			case 6565:
@@ -272,5 +272,11 @@ public class ObjectSetWrapper<E> implements ItemCollection<E>, StreamSource<E> {
 		}
 
 		throw new NoSuchElementException(ToggleState.decodeString("", (short) (MersenneTwisterRandom.randomInt() ^ 0xfffff793)));
+	}
+
+	// the collection observer (StreamSource): the change-tracking source
+	@Override
+	public Buffer2<E> getStream() {
+		return getChangeSource();
 	}
 }
