@@ -1779,7 +1779,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
                     AnalyticsPlugin plugin = (AnalyticsPlugin) args[0];
                     if (!plugin.reportScheduled) {
                         plugin.reportHandler = new Handler();
-                        plugin.reportTask = new ReportTask(plugin);
+                        plugin.reportTask = new ProgressTracker2(plugin);
                         plugin.reportHandler.postDelayed(plugin.reportTask, 10000L);
                         plugin.reportScheduled = true;
                     }

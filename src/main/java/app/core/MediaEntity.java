@@ -48,14 +48,14 @@ public abstract class MediaEntity implements KeyedNode {
   @NonNull
   public List<Long> getSegmentIds() {
     List<Long> segmentIds = new ArrayList<>();
-    for (MediaItem segment : ((Media) this).getSegments()) {
+    for (MediaItem segment : ((CacheRecord) this).getTags()) {
       segmentIds.add(segment.getId());
     }
     return segmentIds;
   }
 
   public DualBiMap<? extends ValueHolder6<Long>, ?> queryByKey(Long key) {
-    return (DualBiMap<? extends ValueHolder6<Long>, ?>) Media.CACHE.lookupByKey(key);
+    return (DualBiMap<? extends ValueHolder6<Long>, ?>) CacheRecord.expiryMillis.equalTo(key);
   }
 
   @Override

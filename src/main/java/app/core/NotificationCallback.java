@@ -32,7 +32,7 @@ public class NotificationCallback implements ValueSource7 {
         int caseId = id % (0x7c9f1820 ^ XorActionProcessor2.increment());
         switch (caseId) {
             case 5717:
-                ConstantType.get().register(this.channelId, this.notification);
+                ConstantType.getInstance().post(this.channelId, this.notification);
                 return obj;
             case 2492:
                 return obj;

@@ -279,4 +279,10 @@ public class ObjectSetWrapper<E> implements ItemCollection<E>, StreamSource<E> {
 	public Buffer2<E> getStream() {
 		return getChangeSource();
 	}
+
+	// StreamSource's dispatch: the same routed calls
+	@Override
+	public Object dispatch(int id, Object... args) {
+		return dispatch80(id, args);
+	}
 }
