@@ -18,13 +18,13 @@ public final class CharGrouper {
                 int length = chars.length;
                 for (int index = 0; index < length; index++) {
                     char c = chars[index];
-                    Object key = keyFn.invoke(Character.valueOf(c));
+                    Object key = keyFn.extractKey(Character.valueOf(c));
                     List<Object> list = groups.get(key);
                     if (list == null) {
                         list = new ArrayList<>();
                         groups.put(key, list);
                     }
-                    list.add(valFn.invoke(Character.valueOf(c)));
+                    list.add(valFn.extractKey(Character.valueOf(c)));
                 }
                 break;
             }

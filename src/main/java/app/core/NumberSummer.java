@@ -57,7 +57,7 @@ public class NumberSummer {
         int length = values.length;
         double d = 0.0d;
         for (int i = 0; i < length; i++) {
-            d += ((Number) keyExtractor.invoke(ShortConverter.toNumber(ShortConverter.toWide(values[i])))).doubleValue();
+            d += ((Number) keyExtractor.extractKey(ShortConverter.toNumber(ShortConverter.toWide(values[i])))).doubleValue();
         }
         return Double.valueOf(d);
     }

@@ -206,7 +206,7 @@ public class SortedSetWrapper<E> implements QueryResult<E> {
 
                 ArrayList<Integer> list = new ArrayList<>();
                 for (int value : values) {
-                    if (!(Boolean) predicate.apply(value)) {
+                    if (!(Boolean) predicate.extractKey(value)) {
                         break;
                     }
                     list.add(Integer.valueOf(value));

@@ -34,7 +34,7 @@ public final class SuccessObserver2<T> implements ResultObserver4<T> {
                 break;
             case 5831: {
                 Drainable d = (Drainable) args[0];
-                ReferenceOps.replace(disposable, d);
+                DisposableHelper.replace(disposable, d);
                 break;
             }
             default:
@@ -104,7 +104,7 @@ public final class SuccessObserver2<T> implements ResultObserver4<T> {
                 ObjectOps.requireNonNull(predicate, new String(codes, 0, index));
                 boolean found = false;
                 for (long element : array) {
-                    if ((Boolean) predicate.apply(UnsignedLongs.box(UnsignedLongs.of(element)))) {
+                    if ((Boolean) predicate.extractKey(UnsignedLongs.box(UnsignedLongs.of(element)))) {
                         found = true;
                         break;
                     }
