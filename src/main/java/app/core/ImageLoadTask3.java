@@ -13,9 +13,9 @@ import java.util.Map;
 import javax.net.ssl.HttpsURLConnection;
 
 public class ImageLoadTask3 extends AsyncTask {
-   public final Owner owner;
+   public final PrivacyPolicyActivity owner;
 
-   public ImageLoadTask3(Owner owner) {
+   public ImageLoadTask3(PrivacyPolicyActivity owner) {
       this.owner = owner;
    }
 
@@ -109,7 +109,7 @@ public class ImageLoadTask3 extends AsyncTask {
                   stream = new BufferedInputStream(connection.getInputStream());
                }
             } catch (IOException e) {
-               Owner.showConnectionError(this.owner);
+               PrivacyPolicyActivity.showConnectionError(this.owner);
                e.printStackTrace();
             }
 
@@ -163,5 +163,4 @@ public class ImageLoadTask3 extends AsyncTask {
       return this.dispatchTask(key, args);
    }
 
-   public Object callback;
 }

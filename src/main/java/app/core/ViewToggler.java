@@ -36,8 +36,8 @@ public class ViewToggler implements Dispatcher5 {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5719: {
                 ((Integer) objArr[0]).intValue();
-                binding.callback.loadingView.setVisibility(0);
-                binding.callback.contentView.setVisibility(8);
+                binding.owner.loadingLayoutSpinner.setVisibility(0);
+                binding.owner.pdfView.setVisibility(8);
                 return null;
             }
             default:
