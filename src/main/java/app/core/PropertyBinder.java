@@ -85,7 +85,7 @@ public final class PropertyBinder implements DispatchCallback {
     public static final StringBuilder replace(StringBuilder $this, int start, int end, String str) {
         return (StringBuilder) dispatchStatic(296734, $this, start, end, str);
     }
-    public static Observable3 create(Listenable callback1, Listenable callback2, Listenable callback3, Listenable callback4, Listenable callback5, Listenable callback6, Listenable callback7, CombineFunction constructor) {
+    public static Observable3 create(Listenable callback1, Listenable callback2, Listenable callback3, Listenable callback4, Listenable callback5, Listenable callback6, Listenable callback7, Function7 constructor) {
         return (Observable3) dispatchStatic(639621, callback1, callback2, callback3, callback4, callback5, callback6, callback7, constructor);
     }
 
@@ -157,7 +157,7 @@ public final class PropertyBinder implements DispatchCallback {
                 Listenable callback6 = (Listenable) args[5];
                 Listenable callback7 = (Listenable) args[6];
 
-                CombineFunction constructor = (CombineFunction) args[7];
+                Function7 constructor = (Function7) args[7];
                 ObjectChecks.requireNonNull(callback1, DateDecoderB.decodeString("", (short) (SeedState.nextInt() ^ 0x6e5d), (short) (SeedState.nextInt() ^ 0x1c85)));
                 ObjectChecks.requireNonNull(callback2, StringDecoder3.decodeString("", (short) (SeedState.nextInt() ^ 0x731a), (short) (SeedState.nextInt() ^ 0x79b1)));
                 ObjectChecks.requireNonNull(callback3, ObservableWrapper6.decodeString("", (short) (SeedState.nextInt() ^ 0x73e8), (short) (SeedState.nextInt() ^ 0x1110)));
@@ -201,7 +201,7 @@ public final class PropertyBinder implements DispatchCallback {
                     seventhLength++;
                 }
                 ObjectChecks.requireNonNull(callback7, new String(seventhCodes, 0, seventhLength));
-                return LatestCombiner.combine(FunctionAdapters.adapt(constructor), callback1, callback2, callback3, callback4, callback5, callback6, callback7);
+                return LatestCombiner.combine(ClassFactoryC.forFunction(constructor), callback1, callback2, callback3, callback4, callback5, callback6, callback7);
             }
         }
         return null;
