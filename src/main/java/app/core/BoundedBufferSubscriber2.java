@@ -66,11 +66,11 @@ public final class BoundedBufferSubscriber2<T> extends ArrayDeque<T> implements 
     }
 
     @Override
-    public void cancel() {
+    public void drain() {
         if (!cancelled) {
             cancelled = true;
 
-            upstream.cancel();
+            upstream.drain();
         }
     }
 

@@ -30,7 +30,7 @@ public class GsonProvider {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.enableComplexMapKeySerialization();
         gsonBuilder.registerTypeHierarchyAdapter(Uri.class, new UriTypeAdapter(null));
-        gsonBuilder.registerTypeAdapter(DrmLicense.class, new CacheKeyDeserializer(null));
+        gsonBuilder.registerTypeAdapter(DrmLicense.class, new CajaJsonDeserializer(null));
         gsonBuilder.registerTypeAdapter(Date.class, new DateTypeAdapter(null));
         gsonBuilder.registerTypeAdapter(SessionState.class, new MapValueDeserializer(null));
         gsonBuilder.registerTypeAdapter(Track.class, new ConfigDeserializer(null));

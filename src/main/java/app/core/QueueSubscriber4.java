@@ -40,7 +40,7 @@ class QueueSubscriber4<T>
         switch (id % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 5295: {
                 Subscription subscription = (Subscription) args[0];
-                if (Checks.setOnce(this, subscription)) {
+                if (Checks.setOnce((AtomicReference<? super Subscription>) this, subscription)) {
                     queue.offer(Notification2.subscription(this));
                 }
                 return null;
