@@ -43,7 +43,7 @@ public class FeedHandler extends DefaultHandler {
 		int feedSeed = MixSeed.value();
 		if (qName.equalsIgnoreCase(TagDecoder.decode("",
 				(short) ((feedSeed | 0xffffaecd) & (~feedSeed | ~-20787))))) {
-			feed.channel = new XmlConfigNode();
+			feed.config = new XmlConfigNode();
 			feed.session = new ItemHolder2();
 			int timeoutSeed = OffsetSeed.value();
 			String timeout = attr.getValue("",
@@ -73,7 +73,7 @@ public class FeedHandler extends DefaultHandler {
 					LongArrayFiller.decryptString("", (short) (MixSeed.value() ^ 0xffffc808)));
 			if (sequence != null && sequence.length() > 0) {
 				try {
-					feed.channel.sequence = Integer.parseInt(sequence);
+					feed.config.sequence = Integer.parseInt(sequence);
 				} catch (NumberFormatException ex) {
 					// An invalid sequence is ignored; the message built here is not used.
 					StringBuilder builder = new StringBuilder();
@@ -252,7 +252,7 @@ public class FeedHandler extends DefaultHandler {
 		int ttlSeed = XorSeed.value();
 		if (qName.equalsIgnoreCase(BooleanSingleWrapper.decryptString("",
 				(short) (~28884 & ttlSeed | ~ttlSeed & 0x70d4)))) {
-			feed.channel.ttl = Integer.parseInt(text);
+			feed.config.ttl = Integer.parseInt(text);
 			return;
 		}
 		String countTag;
@@ -306,14 +306,14 @@ public class FeedHandler extends DefaultHandler {
 		if (qName.equalsIgnoreCase(UserCheckboxListener.decodeValue("",
 				(short) ((contentSeed | 0x2e40) & (~contentSeed | ~11840))))) {
 			if (inChannel) {
-				feed.channel.content = properties;
+				feed.config.content = properties;
 			}
 			properties = null;
 			return;
 		}
 		if (qName.equalsIgnoreCase(ResourceStrings.decodeText("", (short) (BaseSeed.value() ^ 0xffffb99a)))) {
 			if (inChannel) {
-				feed.channel.attributes = properties;
+				feed.config.attributes = properties;
 			} else if (inEntry) {
 				entry.source = properties;
 			}
@@ -324,7 +324,7 @@ public class FeedHandler extends DefaultHandler {
 				IntRangeIterator.decrypt("", (short) (MixSeed.value() ^ 0xfffffc1e),
 						(short) (MixSeed.value() ^ 0xfffff0a8)))) {
 			if (inChannel) {
-				feed.channel.header = properties;
+				feed.config.header = properties;
 			} else if (inEntry) {
 				entry.index = properties;
 			}
@@ -403,7 +403,7 @@ public class FeedHandler extends DefaultHandler {
 			}
 			value = cached;
 		}
-		properties.properties.put(key, value);
+		properties.map.put(key, value);
 	}
 
 	@Override
