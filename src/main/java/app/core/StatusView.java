@@ -191,4 +191,9 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
 
     public void hideHeaderIcon() {
     }
+
+    // the inputs can be edited while no confirmation is under way (isDefaultState), under the name the input views use
+    public boolean isEditable() {
+        return isDefaultState();
+    }
 }
