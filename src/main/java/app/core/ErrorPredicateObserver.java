@@ -9,12 +9,12 @@ import java.util.Iterator;
 import java.util.List;
 
 // Forwards to the downstream observer, completing instead of failing when the predicate accepts the error
-public final class ErrorPredicateObserver<T> implements ResultObserver<T>, Drainable {
-   public final ResultObserver<? super T> downstream;
+public final class ErrorPredicateObserver<T> implements ResultObserver4<T>, Drainable {
+   public final ResultObserver4<? super T> downstream;
    public final Predicate<? super Throwable> onErrorPredicate;
    public Drainable upstream;
 
-   public ErrorPredicateObserver(ResultObserver<? super T> downstream, Predicate<? super Throwable> onErrorPredicate) {
+   public ErrorPredicateObserver(ResultObserver4<? super T> downstream, Predicate<? super Throwable> onErrorPredicate) {
       this.downstream = downstream;
       this.onErrorPredicate = onErrorPredicate;
    }
@@ -25,9 +25,9 @@ public final class ErrorPredicateObserver<T> implements ResultObserver<T>, Drain
       if (!iterator.hasNext()) {
          return null;
       }
-      Object min = selector.apply(iterator.next());
+      Object min = selector.extractKey(iterator.next());
       while (iterator.hasNext()) {
-         Object candidate = selector.apply(iterator.next());
+         Object candidate = selector.extractKey(iterator.next());
          if (comparator.compare(min, candidate) > 0) {
             min = candidate;
          }
@@ -53,7 +53,7 @@ public final class ErrorPredicateObserver<T> implements ResultObserver<T>, Drain
       int length = array.length;
       for (int i = 0; i < length; i++) {
          long value = UnsignedLong.of(array[i]);
-         if (!(Boolean) predicate.apply(UnsignedLong.box(value))) {
+         if (!(Boolean) predicate.extractKey(UnsignedLong.box(value))) {
             collection.add(new UnsignedLong(value));
          }
       }
@@ -61,7 +61,7 @@ public final class ErrorPredicateObserver<T> implements ResultObserver<T>, Drain
    }
 
    @Override
-   public boolean isCancelled() {
+   public boolean isCancelled2() {
       return this.upstream.isCancelled();
    }
 
@@ -71,7 +71,7 @@ public final class ErrorPredicateObserver<T> implements ResultObserver<T>, Drain
       try {
          complete = this.onErrorPredicate.test(e);
       } catch (Throwable ex) {
-         lookup.report(ex);
+         FatalErrors.throwIfFatal(ex);
          this.downstream.onError(new CompositeException(new Throwable[]{e, ex}));
          return;
       }
