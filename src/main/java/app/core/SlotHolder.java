@@ -3,7 +3,7 @@ package app.core;
 public class SlotHolder<T> {
    public app.core.ObserverSlot owner;
    public Object upstream;
-   public Object downstream;
+   public Observer3<? super T> downstream;
 
    public SlotHolder() {
    }
