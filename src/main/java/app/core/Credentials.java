@@ -75,7 +75,7 @@ public class Credentials implements ItemContract {
 				length++;
 			}
 			MessageTask.checkNotNull(sequence, new String(codes, 0, length));
-		return ListenerRegistry.lookup(sequence, (KeyExtractor) KeyExtractor.INSTANCE);
+		return ListenerRegistry.lookup(sequence, (KeyExtractor) FlattenedElements.IDENTITY);
 		}
 		case 3: {
 			final byte[] bytes = (byte[]) args[0];
