@@ -140,7 +140,7 @@ SubscriptionHandle2 {
     }
 
     @Override
-    public void onSubscribeDisposable(Drainable drainable) {
+    public void onSubscribe(Drainable drainable) {
         this.dispatch(533351, drainable);
     }
 

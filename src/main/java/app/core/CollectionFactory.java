@@ -19,7 +19,7 @@ public class CollectionFactory<E, V> implements ValueResolver3<E, V>,
             FieldDescriptor<E, V> field, Provider3<? extends QueryResult<U>> prev) {
         @SuppressWarnings("unchecked")
         Class<V> type = (Class<V>) field.getValueType();
-        ChangeTrackingSet<U, E> trackingCollection = new ChangeTrackingSet<U, E>(entity, field);
+        ChangeTrackingSet<E, U> trackingCollection = new ChangeTrackingSet<E, U>(entity, field);
         Object container;
         QueryResult<U> delegate = prev == null ? null : prev.get();
         if (type == java.util.Set.class) {

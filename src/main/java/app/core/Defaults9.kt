@@ -5,10 +5,6 @@ object Defaults9 {
     @JvmField
     val descriptor: Descriptor3
 
-    // decimal floating-point numbers as Double.parseDouble reads them, with no blanks around
-    @JvmField
-    val NUMBER = Regex("[+-]?(NaN|Infinity|(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?[fFdD]?)")
-
     // Decodes the text code point by code point; shift maps (index, code) to the output code.
     private inline fun decode(text: String, shift: (index: Int, code: Int) -> Int): String {
         val out = IntArray(text.length)

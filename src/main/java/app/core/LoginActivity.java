@@ -49,8 +49,8 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 		super.onPostCreate(state);
 		setSubtitle(getResources().getString(R.string.welcome));
 
-		setToolbarColor(R.color.white);
-		setFooterColor(R.color.white);
+		showProgress(R.color.white);
+		setBottomTabIndex(R.color.white);
 		setNeedsRestart(true);
 		setTitle("");
 		setLeftMenuEnabled(false);
@@ -95,8 +95,8 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
             AppSettings.clearFieldOnResume = false;
         }
         else if ( !AppSettings.noUsers ) {
-        	if ( loginPresenter.authService.userName != null && !loginPresenter.authService.userName.isEmpty() ) {
-        		userField.editText.setText(loginPresenter.authService.userName);        		
+        	if ( loginPresenter.appContextHolder6.userName != null && !loginPresenter.appContextHolder6.userName.isEmpty() ) {
+        		userField.editText.setText(loginPresenter.appContextHolder6.userName);        		
    	    	}
         } else {
         	setSubtitle(getResources().getString(R.string.no_user_add_user));
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
        	}
         
         if ( Boolean.valueOf(loginPresenter.configService.sharedFlag) && !AppSettings.noUsers ) {
-    		loginPresenter.view.flush();
+    		loginPresenter.view.showNextScreen();
     		loginPresenter.configService.sharedFlag = false;
     	}
         
@@ -181,11 +181,11 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 			clearKeyboardFocus();
 			String user = userField.editText.getEnteredText();
 			String password = String.valueOf(passwordField.editText.getText());
-			if (!loginPresenter.loginInProgress) {
-				loginPresenter.loginInProgress = true;
+			if (!loginPresenter.pending) {
+				loginPresenter.pending = true;
 				if (user.isEmpty() || password.isEmpty()) {
 					loginPresenter.view.showSelectedAccountScreen();
-					loginPresenter.loginInProgress = false;
+					loginPresenter.pending = false;
 				} else {
 					short settingKeyBase = (short) (SeedProvider.nextInt() ^ 0x12b5);
 					short settingKeyOffset = (short) (SeedProvider.nextInt() ^ 0x2742);
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 						settingKeyCodes[settingKeyLength] = shifter.encode(settingKeyBase + settingKeyLength + decoded + settingKeyOffset);
 						settingKeyLength++;
 					}
-					loginPresenter.authService.login(loginPresenter.settings.readFlag(new String(settingKeyCodes, 0, settingKeyLength), false), user, password);
+					loginPresenter.appContextHolder6.loginUser(loginPresenter.settingsManager.transform(new String(settingKeyCodes, 0, settingKeyLength), false), user, password);
 				}
 			}
 			clearPassword();
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 	}
 
 	@Override
-	public void setSubmitButtonDefault() {
+	public void onRefresh() {
 		submitButton.setNormalState();
 
 		if(passwordField.editText.length() == 0){
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 	}
 
 	@Override
-	public void enableLogin(String text) {
+	public void onTextChanged(String text) {
 		if (userField.editText.getText().length()>0) {
 			submitButton.setPressedState();
 		} else {
@@ -268,7 +268,7 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 	}
 
 	@Override
-	public void hideFooter( boolean isLogin ) {
+	public void setEnabled( boolean isLogin ) {
 		if(!isLogin){
 			hideFooter();
 		}
@@ -293,19 +293,19 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 	@Override
 	public void showResultScreen()
 	{
-		startActivityForResult(new Intent(this, ResultScreenActivity.class), REQUEST_CODE2);
+		startActivityForResult(new Intent(this, PasswordActivity.class), REQUEST_CODE2);
 	}
 
 	@Override
 	public void showNextScreen()
 	{
-		startActivity(new Intent(this, NextScreenActivity.class));
+		startActivity(new Intent(this, SignaturesActivity2.class));
 	}
 
 	@Override
 	public void showAlternateScreen()
 	{
-		startActivity(new Intent(this, AlternateScreenActivity.class));
+		startActivity(new Intent(this, MainActivity.class));
 	}
 
 	@Override
@@ -407,4 +407,10 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 		throw (T) thrown;
 	}
 	
+	// a message of the presenter is shown as the screen's message
+	@Override
+	public void setSource(String message) {
+		showMessage(message);
+	}
+
 }

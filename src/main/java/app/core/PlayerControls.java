@@ -1,29 +1,29 @@
 package app.core;
 
 public interface PlayerControls extends ConnectionListener, PlaybackControl {
-    void close();
+    void clearPassword();
 
-    void flush();
+    void showNextScreen();
 
     void load(String str);
 
-    void mute();
+    void showDeniedNFCAdviceScreen2();
 
-    void play();
+    void showResultScreen();
 
     void setSource(String str);
 
     void release();
 
-    void reset2();
+    void showEnrollConfirmationScreen();
 
-    void seekToStart();
+    void showAlternateScreen();
 
     void showPinPad();
 
-    void stop2();
+    void showNoUsers3();
 
-    void unmute();
+    void showSelectedAccountScreen();
 
     @Override
     Object invoke(int i, Object... objArr);

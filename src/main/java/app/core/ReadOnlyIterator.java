@@ -90,7 +90,7 @@ public class ReadOnlyIterator<T> implements Iterator<T> {
             }
             case 3: {
                 Observable4 subscribeOn = Observable4.fromIterable((Iterable) args[0]);
-                return CharFilter.wrapValue(new FlatMapSource<>(subscribeOn, IdentityMappers.identity(), false,
+                return CharFilter.wrapValue(new FlatMapObservable3(subscribeOn, IdentityMappers.identity(), false,
                         Integer.MAX_VALUE, Observable4.bufferSize()));
             }
             case 4: {

@@ -61,28 +61,28 @@ public class ScreenPresenter extends BaseEventHandler<PlayerControls> {
                 {
                     ValueUtils2 confirmation = (ValueUtils2) args[0];
                     pending = false;
-                    view.showDialog("", sessionState.current(), "", context.getString(R.string.accept), true);
+                    view.showServerError("", appContextHolder6.getTrackSelector(), "", context.getString(R.string.accept), true);
                     break;
                 }
             case 34:
                 {
                     ByteMath replacement = (ByteMath) args[0];
                     pending = false;
-                    view.load(sessionState.current().sessionId);
+                    view.load(appContextHolder6.userName);
                     break;
                 }
             case 35:
                 {
                     CharTypes show = (CharTypes) args[0];
-                    view.mute();
+                    view.showDeniedNFCAdviceScreen2();
                     break;
                 }
             case 36:
                 {
                     ResetEvent resetEvent = (ResetEvent) args[0];
                     pending = false;
-                    view.close();
-                    view.play();
+                    view.clearPassword();
+                    view.showResultScreen();
                     break;
                 }
             case 37:

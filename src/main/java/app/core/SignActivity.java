@@ -2387,4 +2387,11 @@ public class SignActivity extends AppCompatActivity
     public void resetView() {
         onRetry();
     }
+
+    // hides the screen's footer
+    public void hideFooter() {
+        if (footerLayout != null) {
+            footerLayout.setVisibility(View.GONE);
+        }
+    }
 }
