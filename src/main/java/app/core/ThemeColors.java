@@ -36,21 +36,21 @@ public final class ThemeColors implements FlagSet {
       Boolean result = null;
       switch(id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 937:
-         result = ((MediaItem)args[0]).enabled;
+         result = ((CookieEntity)args[0]).enabled;
          break;
       case 5495:
-         result = ((MediaItem)args[0]).enabled;
+         result = ((CookieEntity)args[0]).enabled;
          break;
       case 5935: {
          Object item = args[0];
          Object value = args[1];
-         ((MediaItem)item).enabled = (Boolean)value;
+         ((CookieEntity)item).enabled = (Boolean)value;
          break;
       }
       case 6061: {
          Object item = args[0];
          boolean value = (Boolean)args[1];
-         ((MediaItem)item).enabled = value;
+         ((CookieEntity)item).enabled = value;
          break;
       }
       default:
@@ -66,7 +66,7 @@ public final class ThemeColors implements FlagSet {
    }
 
    @Override
-   public boolean isEnabled(Object item) {
+   public boolean contains(Object item) {
       return (Boolean)this.dispatchPrivate(84623, item);
    }
 
@@ -76,7 +76,7 @@ public final class ThemeColors implements FlagSet {
    }
 
    @Override
-   public void putBoolean(Object item, boolean value) {
+   public void setFlag(Object item, boolean value) {
       this.dispatchPrivate(454453, item, value);
    }
 
