@@ -48,5 +48,8 @@ object LongArrays {
     // true when the array holds any element
     @JvmStatic
     fun check(array: LongArray): Boolean = array.isNotEmpty()
+    // the last index of the array (-1 when empty)
+    @JvmStatic
+    fun intValueOf(array: LongArray): Int = array.size - 1
 
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -317,7 +319,7 @@ public class PictureInPictureHelper {
   }
 
   @NonNull
-  public ParcelItem getParams() {
+  public PipParams getParams() {
     this.paramsBuilder.zoomRatio = this.pipAspectRatio;
     List<RemoteAction> pendingVideoActions = new ArrayList<>();
     if (remoteActions != null) {
@@ -332,7 +334,7 @@ public class PictureInPictureHelper {
 
     this.paramsBuilder.pipSupported = this.pipSupported;
     this.paramsBuilder.autoEnterEnabled = this.autoEnterEnabled;
-    return new ParcelItem(paramsBuilder.zoomRatio, paramsBuilder.remoteActions, paramsBuilder.sourceRectHint, paramsBuilder.pipSupported, paramsBuilder.autoEnterEnabled, paramsBuilder.aspect);
+    return new PipParams(paramsBuilder.zoomRatio, paramsBuilder.remoteActions, paramsBuilder.sourceRectHint, paramsBuilder.pipSupported, paramsBuilder.autoEnterEnabled, paramsBuilder.aspect);
   }
 
   @TargetApi(26)
@@ -419,4 +421,10 @@ public class PictureInPictureHelper {
    public boolean isPipAvailable() {
       return false;
    }
+
+  // whether the video view fills its window
+  public static boolean isFullScreen(PlaylistPlayerView view) {
+    View root = view.getRootView();
+    return root != null && view.getWidth() == root.getWidth() && view.getHeight() == root.getHeight();
+  }
 }

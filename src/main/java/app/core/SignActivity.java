@@ -2388,7 +2388,12 @@ public class SignActivity extends AppCompatActivity
         onRetry();
     }
 
-    // hides the screen's footer
+    // whether the custom keyboard is on screen
+    public boolean isKeyboardVisible() {
+        return keyboardView != null && keyboardView.getVisibility() == android.view.View.VISIBLE;
+    }
+
+    // hides the footer bar (screens call it when their input takes the focus)
     public void hideFooter() {
         if (footerLayout != null) {
             footerLayout.setVisibility(View.GONE);

@@ -104,4 +104,14 @@ public abstract class SubscriptionRegistry implements EventSource {
     public Object dispatchEntry(int id, Object... args) {
         return dispatch62(id, args);
     }
+
+    // the component's removeListeners: drops every subscription it holds
+    public void refresh() {
+        dispatch62(361334);
+    }
+
+    // the component's addListener: listens for the event for as long as it lives
+    public void addListener(String event, DispatchCallback callback) {
+        replaceSubscription(event, callback);
+    }
 }
