@@ -810,9 +810,4 @@ public abstract class BaseBinding<V> implements ValueSource2<V> {
   public Object notWithin(Deferred2 subquery) {
     return invoke(283537, subquery);
   }
-
-  // the interface's name for greaterThanOrEqual
-  public DualBiMap<? extends ValueHolder6<V>, V> greaterOrEqual(V value) {
-    return greaterThanOrEqual(value);
-  }
 }
