@@ -32,11 +32,11 @@ public class DelegatingHolder<E> extends KeyedEntry implements SortedCollection,
                 target.name = name;
                 return result;
             case 6256:
-                Either either = (Either) super.getEither();
+                Either either = (Either) super.getStateMachine();
                 result = either;
                 return result;
             case 6370:
-                StateKind stateKind = (StateKind) super.getStateKind();
+                StateKind stateKind = (StateKind) super.getSession();
                 result = stateKind;
                 return result;
             case 6471:
@@ -183,13 +183,13 @@ public class DelegatingHolder<E> extends KeyedEntry implements SortedCollection,
     }
 
     @Override
-    public Object getHead() {
+    public Object getThird() {
         Object head = dispatch269(216520);
         return head;
     }
 
     @Override
-    public Object getTail() {
+    public Object getFourth() {
         Object tail = dispatch269(58379);
         return tail;
     }
@@ -201,7 +201,7 @@ public class DelegatingHolder<E> extends KeyedEntry implements SortedCollection,
     }
 
     @Override
-    public Object putAll(ValueHolder6[] items) {
+    public Object fetchAll(ValueHolder6[] items) {
         Object result = dispatch269(65092, new Object[]{items});
         return result;
     }
@@ -231,13 +231,13 @@ public class DelegatingHolder<E> extends KeyedEntry implements SortedCollection,
     }
 
     @Override
-    public Either getEither() {
+    public Either getStateMachine() {
         Either either = (Either) dispatch269(45820);
         return either;
     }
 
     @Override
-    public StateKind getStateKind() {
+    public StateKind getSession() {
         StateKind stateKind = (StateKind) dispatch269(32746);
         return stateKind;
     }
@@ -249,7 +249,7 @@ public class DelegatingHolder<E> extends KeyedEntry implements SortedCollection,
     }
 
     @Override
-    public Observable6<E> getDelegate() {
+    public Observable6<E> createObservable() {
         Observable6<E> target = (Observable6) dispatch269(46035);
         return target;
     }

@@ -57,7 +57,7 @@ public class PinIntentBuilder extends ActivityIntentBuilder<PinIntentBuilder> {
                                 (short) (CameraCharacteristicsBuilder.id() ^ 0xffffc92d),
                                 (short) (~-27715 & (emptySeed = CameraCharacteristicsBuilder.id()) | ~emptySeed & ~0x6c42)));
                     } else if (length == 1) {
-                        next = SignHeaderBinding.wrap(bArr[0]);
+                        next = Boxing.boxByte(bArr[0]);
                     } else {
                         int offsetSeed;
                         int offsetStep;
@@ -88,7 +88,7 @@ public class PinIntentBuilder extends ActivityIntentBuilder<PinIntentBuilder> {
                     int length2 = charSequence.length();
                     for (int i2 = 0; i2 < length2; i2++) {
                         char charAt = charSequence.charAt(i2);
-                        if (((Boolean) predicate.apply(charAt)).booleanValue()) {
+                        if (((Boolean) predicate.extractKey(charAt)).booleanValue()) {
                             appendable.append(charAt);
                         }
                     }

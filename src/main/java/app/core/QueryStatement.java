@@ -44,7 +44,7 @@ public class QueryStatement extends StatementBinder
                             case MERGE:
                             case TRUNCATE:
                                 {
-                                    TransactionManager manager = context.getTransactionManager();
+                                    StatementInterceptor manager = context.getTransactionManager();
                                     manager.executeUpdate(statement, sql, bindings);
                                     count = statement.executeUpdate();
                                     manager.setQueryTimeout(statement, count);
@@ -71,7 +71,7 @@ public class QueryStatement extends StatementBinder
                     }
                     String columnName = new String(codes, 0, length);
                     try {
-                        parameterMap.put(0, ColumnLookup.lookupColumn(columnName), count);
+                        parameterMap.put(0, new NamedTypeHandler<>(columnName, Integer.class), count);
                     } catch (Exception exception) {
                         throw StatementFailure.closing(statement, exception, sql);
                     }

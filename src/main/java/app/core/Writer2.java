@@ -2,6 +2,16 @@ package app.core;
 
 
 public class Writer2 implements Writer {
+    // the entity model the statement is written for
+    public Object model;
+
+    public Writer2() {
+    }
+
+    public Writer2(Object model) {
+        this.model = model;
+    }
+
     public static <R> R write(Object a0) { return (R) a0; }
     public <R> R write(Object a0, Object a1) { return null; }
     public Writer2 token(Object a0) { return keywords(a0); }
