@@ -14,7 +14,7 @@ public class ClickDispatcher4 implements DispatchCallback {
                 Object clickTarget = eventDataMap.properties.get(CipherUtils.decryptString("", (short) (RandomSeeds.nextInt3() ^ 0x7FFA)));
                 if (target.restoreRequested && (clickTarget instanceof View)) {
                     View view = (View) clickTarget;
-                    ((MenuItem2) target.getItems().get(target.getPosition())).clickListener.onClick(view);
+                    ((MenuItem2) target.getItems().get(target.getPosition())).listener.onClick(view);
                 }
                 return null;
             default:

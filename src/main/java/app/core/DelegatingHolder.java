@@ -218,13 +218,11 @@ public class DelegatingHolder<E> extends KeyedEntry implements SortedCollection,
         return result;
     }
 
-    @Override
     public Object query(ValueHolder6 item) {
         Object result = dispatch269(98282, item);
         return result;
     }
 
-    @Override
     public Object addItems(ValueHolder6[] items) {
         Object result = dispatch269(105058, new Object[]{items});
         return result;
@@ -263,5 +261,11 @@ public class DelegatingHolder<E> extends KeyedEntry implements SortedCollection,
     public String describe() {
         String description = (String) dispatch269(184562);
         return description;
+    }
+
+    // composing with another query is answered by the wrapped element
+    @Override
+    public ResultSource compose(Either result) {
+        return (ResultSource) this.delegate.fetch(result);
     }
 }

@@ -203,4 +203,13 @@ public abstract class DrainableQueue<E> implements QueryResult<E>, ItemSource<E>
     public Object invoke(int id, Object... args) {
         return null;
     }
+
+    // QueryResult's names for indexInto and indexBy
+    public <K> Map<K, E> toMapInto(ValueHolder6<K> key, Map<K, E> result) {
+        return indexInto(key, result);
+    }
+
+    public <K> Map<K, E> toMap(ValueHolder6<K> key) {
+        return indexBy(key);
+    }
 }

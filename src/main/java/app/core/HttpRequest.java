@@ -646,7 +646,7 @@ public class HttpRequest implements HttpRequest2 {
                         (short) (~-30893 & seed1 | ~seed1 & ~0x78ac),
                         (short) (~-25981 & seed2 | ~seed2 & ~0x657c)));
                 if (chain.length == 0) {
-                    return u41f__7.Ѝ(value);
+                    return java.util.Collections.singletonList(value);
                 }
                 // the start value followed by every intermediate result
                 ArrayList<Object> results = new ArrayList<>(chain.length + 1);

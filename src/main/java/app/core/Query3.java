@@ -16,7 +16,7 @@ public class Query3<K extends S, S> extends StatementBinder implements Provider3
   public Query3(TypedSource3<S> queryStore, Class<K> type, String sql, Object[] args) {
     super(queryStore, null);
     TemplateFormatter formatter = new TemplateFormatter(sql, args).duplicate();
-    this.entityType = source.getDriver().getEntityMetadata(type);
+    this.entityType = context.getDriver().getMapping(type);
     this.sql = formatter.template;
     mapper3 = queryStore.ofTypeChecked(type);
     parameters = new IndexedArgs(formatter.args);
@@ -32,10 +32,10 @@ public class Query3<K extends S, S> extends StatementBinder implements Provider3
   public QueryResult<K> createResult() {
     PreparedStatement statement = null;
     try {
-      final Connection connection = source.getConnection();
+      final Connection connection = context.getConnection();
       statement = prepareStatement(sql, connection);
       bindParameters(statement, parameters);
-      return new EntityQueryCursor<K, S>(this, statement, null);
+      return new EntityQueryCursor(this, statement);
     } catch (Exception e) {
       throw StatementFailure.closing(statement, e, sql);
     }
