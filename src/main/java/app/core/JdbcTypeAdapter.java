@@ -55,4 +55,15 @@ public interface JdbcTypeAdapter {
     // the column type taken for an SQL type, under the names the dialects call
     default JdbcTypeAdapter register(int sqlType, JdbcValueHandler handler) { return withConverterKey(sqlType, handler); }
     default JdbcTypeAdapter registerHandler(int sqlType, JdbcValueHandler handler) { return withConverterKey(sqlType, handler); }
+
+    // the names the statement code binds a value under
+    @SuppressWarnings("unchecked")
+    default void bind(ValueHolder6 property, PreparedStatement stmt, int i, Object value) throws SQLException {
+        setValue(property, stmt, i, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    default void bindValue(ValueHolder6 property, PreparedStatement stmt, int i, Object value) throws SQLException {
+        setValue(property, stmt, i, value);
+    }
 }

@@ -61,4 +61,13 @@ public class Observable6<T> implements Controller, Requirement, SectionWriter, S
     public <R> R filterBy(Object a0) { return null; }
     public <R> R getPrimary() { return null; }
     public <R> R setValueHolder(Object a0) { return null; }
+
+    // the offset of the rows the query reads
+    public Object offset;
+
+    @SuppressWarnings("unchecked")
+    public <R> R setOffset(Object a0) {
+        offset = a0;
+        return (R) this;
+    }
 }

@@ -46,7 +46,7 @@ public final class RequestHandler2 implements DispatchCallback {
                 PropertyMap propertyMap = (PropertyMap) args[0];
                 String str = CipherUtils.decryptString("", (short)(SeedProvider.value() ^ 0xffffa748));
                 DispatchCallback dispatchCallback = this.source.listener;
-                this.source.setSubscription(str, dispatchCallback);
+                this.source.addListener(str, dispatchCallback);
                 return null;
             default:
                 return null;

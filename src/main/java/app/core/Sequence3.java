@@ -55,8 +55,8 @@ public final class Sequence3 implements DispatchCallback {
 				} else {
 					final int length = values.length;
 					if (limit >= length) {
-						result = StatementQuery
-								.wrap(ArrayFactory.copyOf(values));
+						result = LongArrays
+								.toList(values);
 					} else if (limit == 1) {
 						result = Lists.singleton(LongBoxer.box(ClickHandler3.getLong(values, length - 1)));
 					} else {
@@ -96,7 +96,7 @@ public final class Sequence3 implements DispatchCallback {
 
 		case 6551:
 			final PropertyMap listener = (PropertyMap) args[0];
-			IndexedTargets.update(adapter.host.target, index);
+			IndexedTargets.update(adapter.resolver.player, index);
 			return null;
 
 		default:

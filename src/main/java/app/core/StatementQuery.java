@@ -46,7 +46,7 @@ public class StatementQuery<E> extends DrainableQueue<E> implements
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     @Override
-    public void subscribe(Provider3<StateSink> listener) {
+    public void subscribe(Provider3 listener) {
         if (listener != null) {
             connectionProvider.getListeners().add(listener);
         }
@@ -58,7 +58,7 @@ public class StatementQuery<E> extends DrainableQueue<E> implements
         Statement statement = null;
         try {
             if (fetchSize == null && toIndex > 0 && toIndex != Integer.MAX_VALUE) {
-                query.limitOf(toIndex).setOffset(fromIndex);
+                query.<Observable6<?>>limitOf(toIndex).setOffset(fromIndex);
             }
             TreeContext visitor = new TreeContext(connectionProvider, query);
             sql = visitor.build();
