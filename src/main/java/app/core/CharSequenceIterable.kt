@@ -29,7 +29,7 @@ class CharSequenceIterable(val chars: CharSequence, val keyExtractor: KeyExtract
         private fun dispatch(p1: Int, vararg p2: Any?): Any? = when (p1 % (0x7c9f1820 xor RandomSeeds.nextInt3())) {
             2 -> {
                 val o = p2[0]
-                if (o is ChildInfo && o !is ContentMetadataReader) {
+                if (o is kotlin.jvm.internal.markers.KMappedMarker && o !is kotlin.jvm.internal.markers.KMutableCollection) {
                     val seed = (ShortSeeds.current() xor 0x6cd5).inv().toShort()
                     // rebuild the text code point by code point
                     val codes = IntArray("".length)
@@ -82,7 +82,7 @@ class CharSequenceIterable(val chars: CharSequence, val keyExtractor: KeyExtract
                 else {
                     val sliceInts = ReflectiveRunner.sliceInts(iArray, intRange.first, intRange.last + 1)
                     MessageTask.checkNotNull(sliceInts, LabelDecoder.decode("", (ShortSeeds.current() xor 0x64bb).inv().toShort()))
-                    IntListView(sliceInts)
+                    IntArrayCollection(sliceInts)
                 }
             }
             else -> null
