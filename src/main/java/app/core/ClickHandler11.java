@@ -44,7 +44,7 @@ public class ClickHandler11 implements View.OnClickListener {
                 short[] values = (short[]) args[0];
                 Preconditions.checkNotNull(values,
                         MotionDrawableThumbtack.decode("", (short) (GuardedTask28.fillData() ^ 0xffff9a60)));
-                Object result = ClockAccessor3.by(values);
+                Object result = java.util.Arrays.copyOf(values, values.length);
                 int seed = GuidedActivity3.bytes2();
                 Preconditions.checkNotNull(result, TextDecoder.decode("", (short) (~-11483 & seed | ~seed & ~0x2cda)));
                 return result;

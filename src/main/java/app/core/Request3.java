@@ -4,6 +4,11 @@ package app.core;
 public interface Request3 {
     long readLong();
 
+    // the same reading under the name measureTimedValue uses
+    default long getTimestamp() {
+        return readLong();
+    }
+
     // the system's monotonic clock
     Request3 MONOTONIC = System::nanoTime;
 }

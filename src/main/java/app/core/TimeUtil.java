@@ -5,7 +5,8 @@ public class TimeUtil {
    public TimeUtil() {
    }
 
-   public static Object elapsedNanos(long value) {
-      return value;
+   // the nanoseconds since the given reading of the monotonic clock
+   public static long elapsedNanos(long value) {
+      return System.nanoTime() - value;
    }
 }
