@@ -1,6 +1,6 @@
 package app.core
 
-internal class IterableAdapter2 : Signature, KeyExtractor<Any?, Any?> {
+internal class IterableAdapter2 : ReflectiveCallableAdapter, KeyExtractor<Any?, Any?> {
     override fun dispatch(action: Int, vararg args: Any?): Any? {
         val reduced = action % (0x7c9f1820 xor Lock2.seed())
         return when (reduced) {
@@ -18,11 +18,11 @@ internal class IterableAdapter2 : Signature, KeyExtractor<Any?, Any?> {
 
     constructor() :
         super(
-            channel = 1,
-            t = Iterable::class.java,
-            name = decodeName(),
-            signature = decodeSignature(),
-            buffer = 0
+            1,
+            Iterable::class.java,
+            decodeName(),
+            decodeSignature(),
+            0
         )
 
     companion object {

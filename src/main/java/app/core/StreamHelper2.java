@@ -49,7 +49,7 @@ public class StreamHelper2 {
             }
 
             NullGuard.checkNotNull(predicate, new String(codePoints, 0, index));
-            result = (FieldMap)new FilteredMap<>(source, predicate, (Predicate2)IterableAdapter2.INSTANCE);
+            result = (FieldMap)new FilteredMap<>(source, predicate, (KeyExtractor)IterableAdapter2.INSTANCE);
             break;
          }
          default:

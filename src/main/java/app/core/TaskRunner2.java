@@ -10,4 +10,9 @@ public final class TaskRunner2 {
     public TaskRunner2(Context context) {
         this.context = context;
     }
+
+    // the assembly hook: hands the new source through
+    public static <T> T wrap(T source) {
+        return source;
+    }
 }
