@@ -37,6 +37,6 @@ public class TrackCombiner extends PaddedCounters {
         ParameterChecks.checkNotNull(another3, OffsetDecoder.decode("",
                 (short) (KeyMask.value() ^ -20430),
                 (short) (KeyMask.value() ^ -28076)));
-        return MaxClickListener.ofValues(another1, another2, another3);
+        return (Observable5) (Object) MaxClickListener.ofValues(another1, another2, another3);
     }
 }
