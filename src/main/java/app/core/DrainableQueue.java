@@ -203,4 +203,15 @@ public abstract class DrainableQueue<E> implements QueryResult<E>, ItemSource<E>
     public Object invoke(int id, Object... args) {
         return null;
     }
+
+    // the map of the results by the key, under the names of QueryResult
+    @Override
+    public <K> Map<K, E> toMapInto(ValueHolder6<K> key, Map<K, E> result) {
+        return indexInto(key, result);
+    }
+
+    @Override
+    public <K> Map<K, E> toMap(ValueHolder6<K> key) {
+        return indexBy(key);
+    }
 }

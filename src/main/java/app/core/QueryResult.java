@@ -45,6 +45,15 @@ public interface QueryResult<E> extends ItemSource<E>, AutoCloseable {
     @CheckReturnValue
     <K> Map<K, E> toMap(ValueHolder6<K> key);
 
+    // the same maps under the names the result classes implement
+    default <K> Map<K, E> indexInto(ValueHolder6<K> key, Map<K, E> result) {
+        return toMapInto(key, result);
+    }
+
+    default <K> Map<K, E> indexBy(ValueHolder6<K> key) {
+        return toMap(key);
+    }
+
     @Override
     Object dispatch(int i, Object... objArr);
 

@@ -17,7 +17,7 @@ public class SingletonList<E>
     @Override
     public CloseableIterator<E> subList(int fromIndex, int toIndex) {
         final Iterator<E> it = java.util.Collections.singleton(value).iterator();
-        return new PolicyTextIterator(this, it);
+        return (CloseableIterator) new PolicyTextIterator(this, it);
     }
 
     // maps a call code to its handler
