@@ -58,7 +58,7 @@ public class ReflectiveCallableRef extends CallableBase implements Lambda, Value
 
 	@Override
 	@SinceKotlin(version="1.1")
-	public NamedBase2 getRootReflected2() {
+	public NamedBase2 createReflected() {
 		return (NamedBase2) handle(171446);
 	}
 
@@ -120,7 +120,7 @@ public class ReflectiveCallableRef extends CallableBase implements Lambda, Value
 							same = false;
 						}
 					} else {
-						same = other instanceof ValueSource6 ? other.equals(getReflectedValue()) : false;
+						same = other instanceof ValueSource6 ? other.equals(super.getReflected()) : false;
 					}
 				}
 				result = same;
@@ -142,7 +142,7 @@ public class ReflectiveCallableRef extends CallableBase implements Lambda, Value
 			}
 			case 4716 :
 			{
-				NamedBase2 reflected = getReflectedValue();
+				NamedBase2 reflected = super.getReflected();
 				if (reflected != this) {
 					result = reflected.toString();
 					break;
