@@ -72,7 +72,7 @@ public class ClickHandler11 implements View.OnClickListener {
                 if (text instanceof String && text.length() == 0) {
                     return (List) EmptyListHolder.INSTANCE;
                 }
-                return new CharSequenceIterable(text);
+                return new CharSequenceIterable2(text);
             }
             default:
                 return null;
