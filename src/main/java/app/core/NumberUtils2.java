@@ -25,7 +25,7 @@ public class NumberUtils2 extends ItemListener {
                 JsThreadBridge t = new JsThreadBridge(ops);
                 int v = SeedState.getSeedIndex();
                 int w = SeedState.getSeedIndex();
-                ops.attach(t, LongArrayFiller.decryptString("", (short) (v ^ 0x404c), (short) (w ^ 0x395f)));
+                ops.registerJavaMethod(t, LongArrayFiller.decryptString("", (short) (v ^ 0x404c), (short) (w ^ 0x395f)));
                 return null;
             case 1:
                 ScriptContext2 ops1 = (ScriptContext2) values[0];

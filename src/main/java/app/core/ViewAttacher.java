@@ -138,7 +138,7 @@ public class ViewAttacher implements DispatchCallback {
                 ResultChecks.requireNonNull(array, CipherUtils.decryptString("",
                         (short) (~16788 & seed1 | ~seed1 & 0x4194), (short) (~7142 & seed2 | ~seed2 & 0x1be6)));
                 BufferSearch.sortDoubles(array);
-                return ForwardingSubscriber8.toList(array);
+                return ValueCache.toList(array);
             }
             default: {
                 return null;
