@@ -38,8 +38,8 @@ public class InsertCallable3 implements Callable {
 										.getSeed() ^ 17797)));
 				InputStream stream = new FileInputStream(
 						file);
-				return StreamReaders
-						.wrap(stream);
+				return SourceFactory
+						.open(stream);
 			}
 			default:
 				return null;

@@ -33,7 +33,7 @@ public class OpenActivityListener implements View.OnClickListener {
                 float[] r = (float[]) args[0];
                 int seed = SeedState.getSeedIndex();
                 // fills the array from the decoded value
-                ColorParser.parseInto(r, LabelDecoder.decode("", (short) (~17726 & seed | ~seed & 0x453e)));
+                Checks.checkNotNullParameter(r, LabelDecoder.decode("", (short) (~17726 & seed | ~seed & 0x453e)));
                 return r[2];
             }
         }

@@ -113,7 +113,8 @@ public final class SourceFactory implements ResultSource2 {
         return ((Boolean) dispatchStatic(39567, str, charSequence)).booleanValue();
     }
 
+   // reads the stream, with no time limit
    public static app.core.ByteSource open(java.io.InputStream inputStream) {
-      return null;
+      return new InputStreamSource(inputStream, new PlayerState4());
    }
 }
