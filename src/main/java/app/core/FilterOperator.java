@@ -23,7 +23,7 @@ public final class FilterOperator<T> extends AbstractSourceOperator<T, T> {
    public static Object dispatchStatic(int code, Object... args) {
       switch(code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 77:
-         return OrientationBinder.asLayout((FieldDescriptor)((Provider3)args[0]).get());
+         return (PropertyKey) ((FieldDescriptor)((Provider3)args[0]).get());
       case 78: {
          Object[] items = (Object[])args[0];
          KeyExtractor extractor = (KeyExtractor)args[1];
