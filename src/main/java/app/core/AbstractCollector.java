@@ -1,7 +1,7 @@
 package app.core;
 
 
-public abstract class AbstractCollector<T> {
+public abstract class AbstractCollector<T> extends BaseCallable<T> {
     public Object onSuccess;
     public Object mapper;
     public void subscribeActual(ResultObserver4<? super T> a0) { }
@@ -19,4 +19,10 @@ public abstract class AbstractCollector<T> {
     public <R> R callStatic(Object a0) { return null; }
     public <R> R resolve(Object a0) { return null; }
     public <R> R reduce(Object a0, Object a1, Object a2) { return null; }
+
+    // the single-or-empty source as the callable base its users take
+    @Override
+    public void execute(ResultObserver4<? super T> observer) {
+        subscribe(observer);
+    }
 }

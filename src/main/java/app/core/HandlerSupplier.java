@@ -6,4 +6,9 @@ public final class HandlerSupplier implements Provider3<MetadataContext> {
     public MetadataContext get() {
         return CacheRecord.expiryMillis;
     }
+
+    // the notice written when the check fails (the banner's counterpart)
+    public static void reportString() {
+        StringConsumer.consume("", "");
+    }
 }

@@ -35,7 +35,7 @@ public final class ResourceCallable implements Callable {
                     i2++;
                 }
                 NullChecks.requireNonNull(th, new String(iArr, 0, i2));
-                return TaskRunner2.fromResult(new FailedResult<>(th));
+                return TaskRunner2.wrap(new FailedResult<>(th));
             case 3:
                 FieldMap fieldMap = (FieldMap) objArr[0];
                 Predicate2 predicate2 = (Predicate2) objArr[1];
