@@ -21,7 +21,7 @@ public class PagedCollection<E> extends DelegatingFuture<E> {
 		int code = op % (0x7c9f1820 ^ RandomSeeds.nextInt3());
 		switch (code) {
 		case 1:
-			return (ObservableFactory.asObservable(this));
+			return (FilterTask.applyHook(new SingleFromCallable<>(this)));
 		}
 		return super.dispatch2(code, args);
 	}
