@@ -35,7 +35,7 @@ public final class ReferenceSubscriber implements Publisher {
             subject = new PublishSubject2<>(onSubscribe);
         } while (!reference.compareAndSet(null, subject));
 
-        Emitter dispose = new Emitter<>(subject, child);
+        Emitter dispose = new Emitter<>(subject, new Subscriber2Observer<>(child));
         child.onSubscribe(dispose);
         subject.addSubscriber(dispose);
         if (dispose.isCancelled2()) {
