@@ -1019,7 +1019,7 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
                     }
                     int matchesType = new String(typeCodes, 0, typeLength).equals(type) ? 1 : 0;
                     SettingsHub settingsHub = SettingsHub.getInstance(appContext);
-                    PdfSettings settings = EmptySource.read(matchesType, type, params);
+                    PdfSettings settings = ActivityStarterBuilder5.createArgs(matchesType, type, params);
                     ErrorConsumer consumer = eventListener;
                     settingsHub.lock.readLock().lock();
                     try {
@@ -2037,4 +2037,27 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
     public long stallMs;
     public long lastEventMs;
     public String sessionId;
+
+    // the throughput report's state (ThroughputTracker): the last progress event's properties, the first play and the pause times
+    public PropertyMap binding;
+    public long firstPlayMs;
+    public long pausedAtMs;
+
+    // when the last engagement report went out (Tracer)
+    public long lastSentMs;
+
+    // tracks the base parameters (the static case that startReportTimer also reaches)
+    public static void addParams(AnalyticsPlugin plugin) {
+        dispatchStatic(46168, plugin);
+    }
+
+    // a new engagement period starts: the per-period counters go back to zero
+    public static void resetCounters(AnalyticsPlugin plugin) {
+        plugin.bufferCount = 0;
+        plugin.errorCount = 0;
+        plugin.seekCount = 0;
+    }
+
+    // the report timer is to start again when the player comes back (SegmentReleaser)
+    public boolean pending;
 }

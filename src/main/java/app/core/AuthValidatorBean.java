@@ -277,4 +277,17 @@ public class AuthValidatorBean extends ManifestTrackLookup {
     public String getPhoneNumber() {
         return getState().phone;
     }
+
+    public final FlowSession flowSession = new FlowSession();
+
+    // Puts the validation back to its first state and gives the state it had.
+    public ConfirmState reset() {
+        ConfirmState previous = getState();
+        state = ConfirmState.NONE;
+        return previous;
+    }
+
+    public ConfirmState log() {
+        return getState();
+    }
 }

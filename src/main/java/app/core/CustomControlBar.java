@@ -35,13 +35,13 @@ public class CustomControlBar extends AbstractButtonItem {
         return label;
     }
 
-    public CustomControlBar(Context context, PlayerView2 controller,
+    public CustomControlBar(Context context, PlaylistPlayerView controller,
                             StyledLinearLayout layout, Typeface font,
                             Bundle bundle) {
         super(context, controller, layout, PlayerControls2.audioTracksId, font);
         PlaybackToggleListener audioTracksListener = new PlaybackToggleListener(this, null);
         Drawable drawable = layout.getDrawable(StyledLinearLayout.ATTR_DRAWABLE_END);
-        this.items.add( new MenuItem2(context, ResourceIds.brightcoveControlsAudioTracks, ResourceIds.descAudioTracks, drawable, audioTracksListener));
+        this.items.add( new MenuItem2(context, PlayerStringIds.audioTracks, PlayerStringIds.audioTracksDesc, drawable, audioTracksListener));
         ParamFormatter paramFormatter = new ParamFormatter(this);
         int firstSeed = IntSource.next();
         this.replaceSubscription(StringDecoder.decryptString("", (short) (~-21814 & firstSeed | ~firstSeed & ~0x5535)), paramFormatter);
@@ -81,4 +81,10 @@ public class CustomControlBar extends AbstractButtonItem {
         return resumed ? 0 : 8;
     }
 
+    // the tokens of the listeners that the click leaves waiting for the dialog, and of those they add
+    public int activeIndex;
+    public int tracksCount;
+    public int primaryHandle;
+    public int secondaryHandle;
+    public int limit;
 }

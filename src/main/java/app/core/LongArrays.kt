@@ -45,6 +45,9 @@ object LongArrays {
     @JvmStatic
     fun safeEquals(first: String?, second: String?): Boolean = first == second
 
+    // true when the array holds any element
+    @JvmStatic
+    fun check(array: LongArray): Boolean = array.isNotEmpty()
     // the last index of the array (-1 when empty)
     @JvmStatic
     fun intValueOf(array: LongArray): Int = array.size - 1

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
     // Selects the branch by the key modulo a value computed at run time.
     public static Object dispatch(int key, Object... args) {
@@ -84,7 +84,7 @@ public abstract class PlaybackCompletionListener implements MediaPlayer.OnComple
                     String path = new String(chars, 0, length);
                     try {
                         settings.setPath(path);
-                        settings.setKey(ConfigValueHolder.getCachedId());
+                        settings.setKey(SessionState.getCachedId());
                         settings.setLabel(SessionState.getBaseUrl());
                     } catch (Exception e) {
                         failure = e;
@@ -139,7 +139,7 @@ public abstract class PlaybackCompletionListener implements MediaPlayer.OnComple
             }
             params.put(StringDecoderB.decodeValue("", (short) (IntSource.nextValue() ^ 0xffff8db1)), controller.mVideo);
 
-            controller.mTrackerHelper.trackWithParams(AppLogger.decodeLabel("", (short) (SeedStore.classSeed() ^ 0xffff9971), (short) (SeedStore.classSeed() ^ 0xffff9639)), params);
+            controller.eventEmitter.trackWithParams(AppLogger.decodeLabel("", (short) (SeedStore.classSeed() ^ 0xffff9971), (short) (SeedStore.classSeed() ^ 0xffff9639)), params);
         }
 
         if (controller.mSource != null && controller.mSource.getConfig() == ConfigValue.MODE_ACTIVE) {
@@ -151,5 +151,5 @@ public abstract class PlaybackCompletionListener implements MediaPlayer.OnComple
 
     public static Settings4 buildSettings() { return (Settings4) dispatch(593463); }
 
-    public abstract Object invoke(int key, Object... args);
+    public Object invoke(int key, Object... args) { return null; }
 }
