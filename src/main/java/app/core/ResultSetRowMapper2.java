@@ -99,7 +99,7 @@ public class ResultSetRowMapper2<E extends S, S> implements RowMapper<E> {
     }
 
     @Override // app.core.RowMapper
-    public E mapRow(ResultSet data, Set<? extends AttributeRef<?>> dependencies) throws SQLException {
+    public E mapRow(ResultSet data, Set<? extends ValueHolder6<?>> dependencies) throws SQLException {
         return (E) handleCall(25474, data, dependencies);
     }
 
