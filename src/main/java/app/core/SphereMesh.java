@@ -137,7 +137,7 @@ public class SphereMesh {
             length++;
         }
         Validation.check(source, new String(codePoints, 0, length));
-        if (source instanceof WrappedSource) {
+        if ((Object) source instanceof WrappedSource) {
             int messageKey;
             throw new IllegalArgumentException(MessageCipher.decode("",
                     (short) (~-22092 & (messageKey = ArgumentKey.value()) | ~messageKey & ~0x564b)));
