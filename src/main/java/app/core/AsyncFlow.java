@@ -52,7 +52,7 @@ public final class AsyncFlow<T> {
             return;
         }
         ResultCallback11<T> target = (ResultCallback11<T>) observer;
-        target.onSubscribe(() -> { });
+        target.onSubscribe(CompletedFutures.NEVER);
         Runnable work = () -> {
             T value;
             try {

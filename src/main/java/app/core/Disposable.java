@@ -5,17 +5,6 @@ package app.core;
  * (drain disposes, isCancelled2 tells whether it was disposed).
  */
 public interface Disposable extends Drainable {
-    // implementers write either name of each: drain/dispose, isCancelled2/isDisposed
-    @Override
-    default void drain() {
-        dispose();
-    }
-
-    @Override
-    default boolean isCancelled2() {
-        return isDisposed();
-    }
-
     default void dispose() {
         drain();
     }

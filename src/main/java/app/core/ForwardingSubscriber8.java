@@ -25,7 +25,7 @@ public final class ForwardingSubscriber8<T> implements Observer<T>, Disposable {
    }
 
    @Override
-   public void dispose() {
+   public void drain() {
       dispatch(585687);
    }
 
@@ -40,7 +40,7 @@ public final class ForwardingSubscriber8<T> implements Observer<T>, Disposable {
    }
 
    @Override
-   public boolean isDisposed() {
+   public boolean isCancelled2() {
       return (Boolean) dispatch(296545);
    }
 
