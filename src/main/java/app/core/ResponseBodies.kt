@@ -3,7 +3,7 @@ package app.core
 import java.util.ArrayList
 import okhttp3.MediaType
 import okhttp3.ResponseBody
-import app.core.BufferedSource
+import okio.BufferedSource
 
 @JvmName("create")
 fun asResponseBody(contentType2: MediaType?, contentLength2: Long, source2: BufferedSource?): ResponseBody {
@@ -37,7 +37,7 @@ private fun dispatch(p1: Int, vararg p2: Any?): Any? = when (p1 % (0x7c9f1820 xo
         }
     }
     1 -> {
-        ReduceSingleObserver.decodeText("", (LimitedSubscriber.initStatic() xor 23031).toShort())
+        ReduceSingleObserver.decodeText("", (RandomSeeds.nextInt() xor 23031).toShort())
         RuntimeGuard.check()
         arrayOfNulls<Any>(0)
     }
