@@ -18,7 +18,7 @@ public final class SeekHandler implements DispatchCallback {
         return (Map) dispatchStatic(32972, obj);
     }
 
-    public static final byte[] sliceBytes(byte[] original, ArrayWrapper indices) {
+    public static final byte[] sliceBytes(byte[] original, IntRange indices) {
         return (byte[]) dispatchStatic(178041, original, indices);
     }
 
@@ -39,7 +39,7 @@ public final class SeekHandler implements DispatchCallback {
             }
             case 3: {
                 byte[] original = (byte[]) args[0];
-                ArrayWrapper indices = (ArrayWrapper) args[1];
+                IntRange indices = (IntRange) args[1];
                 int seed = SeedTable.current();
                 short key = (short) (~-32150 & seed | ~seed & ~0x7d95);
                 int[] codePoints = new int["".length()];
@@ -59,7 +59,7 @@ public final class SeekHandler implements DispatchCallback {
                                 (short) ((seedB | 0xb37) & (~seedB | ~2871))));
                 // Copy the inclusive range of the wrapper
                 result = indices.isEmpty() ? new byte[0]
-                        : ArrayCopies.copyOfRange(original, indices.getStart().intValue(), indices.getEndInclusive().intValue() + 1);
+                        : ArrayCopies.copyOfRange(original, indices.getStart(), indices.getEndInclusive() + 1);
                 break;
             }
             default:
