@@ -12,7 +12,7 @@ public final class ObserveOnSubscriber2 extends AtomicInteger implements Observe
     public final int limit;
     public TaskQueue7<SubscriptionListener> producer;
     public SubscriptionHandle2 subscriptionHandleA;
-    public final InnerSubscriber inner;
+    public final ConcatInnerObserver inner;
     public volatile boolean active;
     public volatile boolean done;
     public final AtomicBoolean errored;
@@ -22,7 +22,7 @@ public final class ObserveOnSubscriber2 extends AtomicInteger implements Observe
     public ObserveOnSubscriber2(ResultCallback9 actual, int prefetch) {
         this.child = actual;
         this.prefetch = prefetch;
-        this.inner = new InnerSubscriber(this);
+        this.inner = new ConcatInnerObserver(this);
         this.errored = new AtomicBoolean();
         int limit = prefetch;
         this.limit = limit - (limit >> 2);
