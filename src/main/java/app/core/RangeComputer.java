@@ -117,8 +117,8 @@ public class RangeComputer {
         }
     }
 
-    public static EventStream fromDocument(StreamSource streamSource) {
-        return (EventStream) dispatchLocal(553902, streamSource);
+    public static ObservableBase fromDocument(StreamSource streamSource) {
+        return (ObservableBase) dispatchLocal(553902, streamSource);
     }
 
     public float getHeight() {
