@@ -1,3 +1,3 @@
 package app.core
 
-public interface Accumulator<in D, in E, out V : Any?> : ClassRef2<V>, Folder<D, E, V, DefaultName>
+public interface Accumulator<D, E, V : Any?> : ClassRef2<V>, Folder<D, E, V, DefaultName>

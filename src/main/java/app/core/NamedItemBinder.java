@@ -39,7 +39,7 @@ public class NamedItemBinder implements ValueSetter {
   }
 
   @Override
-  public void bind(Writer2 writer, Object value) {
+  public void set(Writer2 writer, Object value) {
     handle(342180, writer, value);
   }
 

@@ -31,7 +31,7 @@ public final class SubscriptionObserver<T> extends AtomicReference<T> implements
 	}
 
     @Override
-    public void onError(Throwable t) {
+    public void onError3(Throwable t) {
         DisposableHelper.dispose(this.disposable);
         this.downstream.onError(t);
     }
