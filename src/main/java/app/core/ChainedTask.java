@@ -75,7 +75,7 @@ public class ChainedTask implements Callable {
                     i3++;
                 }
                 MessageTask.checkNotNull(keyExtractor, new String(iArr2, 0, i3));
-                return new KeyedIterable(elementIterable, keyExtractor, (KeyExtractor) ArgIterable.INSTANCE);
+                return new FilteredMap(elementIterable, keyExtractor, (KeyExtractor) ArgIterable.INSTANCE);
             }
             case 3: {
                 Subscribable2 observable = (Subscribable2) args[0];
