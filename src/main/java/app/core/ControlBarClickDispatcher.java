@@ -16,7 +16,7 @@ public class ControlBarClickDispatcher implements DispatchCallback {
             case 6551:
                 Object obj = ((PropertyMap) objArr[0]).properties.get(BlockingFuture.decodeString("", (short) (SeedStore.current() ^ 0xffffbab0)));
                 if (this.controlBar.resumed && (obj instanceof View)) {
-                    ((MenuItem2) this.controlBar.getItems().get(this.controlBar.getPosition())).clickListener.onClick((View) obj);
+                    ((MenuItem2) this.controlBar.getItems().get(this.controlBar.getPosition())).listener.onClick((View) obj);
                     return null;
                 }
                 return null;

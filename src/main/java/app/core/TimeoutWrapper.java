@@ -3,7 +3,7 @@ package app.core;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutWrapper<T> implements MapFunction {
+public final class TimeoutWrapper<T> implements ThrowingFunction3 {
     public final TimeUnit unit;
     public final AbstractScheduler2 scheduler;
 
