@@ -92,7 +92,7 @@ public final class CallableObservable<T> extends Observable5<T> {
     }
 
     @Override
-    public void subscribeActual(ResultObserver5<? super T> observer) {
+    public void subscribeActual(Subscriber2<? super T> observer) {
         dispatchCall(573859, observer);
     }
 

@@ -32,7 +32,7 @@ public final class ForwardingObserver2<T> implements Subscriber2<Object> {
 
     @Override
     public void onSubscribe(Drainable d) {
-        DisposableHelper.set(subscriber.target, d);
+        DisposableHelper.set(subscriber.disposable, d);
     }
 
     @Override
