@@ -126,7 +126,7 @@ public class RippleClickTask implements Runnable {
                 break;
             }
             case 4085: {
-                if (MaterialRippleLayout.access$200(layout)) {
+                if (RippleLayoutAccess.hasPerformedLongPress(layout)) {
                     break;
                 }
 
@@ -136,12 +136,12 @@ public class RippleClickTask implements Runnable {
                     break;
                 }
 
-                if (MaterialRippleLayout.access$1000(layout)) {
-                    this.performItemClick(MaterialRippleLayout.access$1100(layout));
+                if (RippleLayoutAccess.isInAdapter(layout)) {
+                    this.performItemClick(RippleLayoutAccess.parentAdapterView(layout));
                     break;
                 }
 
-                MaterialRippleLayout.access$100(layout).performClick();
+                layout.getChildView().performClick();
                 break;
             }
             default:
