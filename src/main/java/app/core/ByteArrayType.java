@@ -26,7 +26,7 @@ public class ByteArrayType extends RowMapper3<byte[]> {
         // Walk back from the end; keep everything up to the last element the predicate rejects.
         for (int last = CheckUtil.lastIndex(array); -1 < last; last--) {
           if (!(Boolean) neq.extractKey(array[last])) {
-            return ByteArrayTypeHandler.sublist(array, last + 1);
+            return ByteArrayTypeHandler.toSizedList(array, last + 1);
           }
         }
 
@@ -48,9 +48,9 @@ public class ByteArrayType extends RowMapper3<byte[]> {
   }
 
   @Override
-  public Object readValue3(ResultSet rs,
+  public byte[] readValue3(ResultSet rs,
       int columnIndex) throws SQLException {
-    return dispatch261(230791, rs, columnIndex);
+    return (byte[]) dispatch261(230791, rs, columnIndex);
   }
 
   public Object invoke(int i, Object... args) {
