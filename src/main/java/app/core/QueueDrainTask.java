@@ -6,9 +6,9 @@ public final class QueueDrainTask implements Runnable {
 
     public final long time;
 
-    public final JsonMapConverter<?> owner;
+    public final TimedBufferSubscriber7<?> owner;
 
-    public QueueDrainTask(long time, JsonMapConverter<?> owner) {
+    public QueueDrainTask(long time, TimedBufferSubscriber7<?> owner) {
         this.time = time;
         this.owner = owner;
     }
@@ -50,7 +50,7 @@ public final class QueueDrainTask implements Runnable {
         int token = code % (0x7c9f1820 ^ key);
         switch (token) {
             case 4085:
-                JsonMapConverter<?> jsonMapConverter = owner;
+                TimedBufferSubscriber7<?> jsonMapConverter = owner;
                 if (!jsonMapConverter.cancelled) {
                     jsonMapConverter.queue.offer(this);
                 } else {
