@@ -6,11 +6,11 @@ import java.util.List;
 
 public class ListFilter implements Runnable {
 
-    public final CursorHeaderRecyclerViewAdapter9 owner;
+    public final CharZipCallable owner;
 
-    public final GeneralCursor9 cursor;
+    public final ResultSetIterator cursor;
 
-    public ListFilter(CursorHeaderRecyclerViewAdapter9 innerThis, GeneralCursor9 cursor) {
+    public ListFilter(CharZipCallable innerThis, ResultSetIterator cursor) {
         this.owner = innerThis;
         this.cursor = cursor;
     }
@@ -20,8 +20,8 @@ public class ListFilter implements Runnable {
             case 4085:
             {
                 CursorRecyclerAdapter adapter = this.owner.adapter;
-                GeneralCursor9 newCursor = this.cursor;
-                GeneralCursor9 oldCursor = adapter.cursor;
+                ResultSetIterator newCursor = this.cursor;
+                ResultSetIterator oldCursor = adapter.cursor;
                 if (oldCursor != null) {
                     oldCursor.close();
                 }
