@@ -13,10 +13,10 @@ public final class CollectionBinder implements BindingTarget {
     private Object dispatchAssign(int seed, Object... j) {
         switch (seed % (0x7c9f1820 ^ KeyProvider.nextInt())) {
             case 6551:
-                PropertyStore property = (Binding) j[0];
+                PropertyStore property = (PropertyMap) j[0];
                 PlayerView2 playerView = this.playerView;
                 int seed2 = SeedSource2.getSeed();
-                playerView.position = property.getInt(StringDecoder.decodeString("", (short) (~17286 & seed2 | ~seed2 & 0x4386)));
+                playerView.currentPosition = property.getInt(StringDecoder.decodeString("", (short) (~17286 & seed2 | ~seed2 & 0x4386)));
                 return null;
             default:
                 return null;

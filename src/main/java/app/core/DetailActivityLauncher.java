@@ -40,15 +40,15 @@ public class DetailActivityLauncher implements DispatchCallback {
 
     @Override
     public void setListener(PropertyMap listener) {
-        int pos = host.videoView.getCurrentIndex();
+        int pos = host.videoView.getVideoIndex();
 
-        FaqClient video = host.videoView.getLicenseAt(pos);
+        DrmLicense video = host.videoView.getVideoAt(pos);
         Integer posSeconds = host.videoView.getCurrentPosition();
         boolean playing = true;
         boolean acas = false;
 
         PlaybackState post = new PlaybackState(video.getTitle(), posSeconds, playing, acas);
-        ValueMapper3.getSharedInstance().playbackStates.add(post);
+        ValueMapper3.getSharedInstance().items.add(post);
 
         Context context = host.context;
         Intent intent = FullScreenActivity.createIntent(

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Arrays;
 
-public final class DisposableObserver5<T> implements Observer2, Disposable {
+public final class DisposableObserver5<T> implements Observer2, Disposable, ResultCallback9 {
     public Disposable upstream;
     public final ResultObserver4<? super T> downstream;
 
@@ -134,5 +134,11 @@ public final class DisposableObserver5<T> implements Observer2, Disposable {
     // the values are dropped; only the end of the sequence goes downstream
     @Override
     public void onNext(Object value) {
+    }
+
+    // as the completable observer it is subscribed as
+    @Override
+    public void onSubscribe(Drainable d) {
+        onSubscribe((Disposable) d);
     }
 }

@@ -6,7 +6,7 @@ final public class ElementAtOrDefault<T> extends AbstractOperator<T, T> {
 
   public final T defaultValue;
 
-  public ElementAtOrDefault(ObservableSource<T> source, long index, T defaultValue) {
+  public ElementAtOrDefault(Publisher<T> source, long index, T defaultValue) {
     super(source);
     this.index = index;
     this.defaultValue = defaultValue;
@@ -66,8 +66,8 @@ final public class ElementAtOrDefault<T> extends AbstractOperator<T, T> {
     int caseCode = code % (0x7c9f1820 ^ KeyProvider2.nextInt3());
     switch(caseCode) {
       case 181: {
-        Observer observer = (Observer) args[0];
-        source.subscribe(new ElementAtObserver<>(observer, index, defaultValue));
+        Subscriber2 observer = (Subscriber2) args[0];
+        source.subscribe(new ElementAtSubscriber3<>(observer, index, defaultValue));
       }
       return null;
       default:
@@ -80,7 +80,7 @@ final public class ElementAtOrDefault<T> extends AbstractOperator<T, T> {
   }
 
   @Override
-  public void subscribeActual(Observer<? super T> observer) {
+  public void subscribeActual(Subscriber2<? super T> observer) {
     dispatchSubscribe(323287, observer);
   }
 

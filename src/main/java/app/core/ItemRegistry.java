@@ -33,5 +33,4 @@ public class ItemRegistry {
         return this.dispatchRemove(methodId, params);
     }
 
-   public Object playbackStates;
 }

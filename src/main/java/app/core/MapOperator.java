@@ -70,8 +70,8 @@ public final class MapOperator implements DispatchCallback {
                 return result;
             case 2:
                 PlayerView2 player = (PlayerView2) _args[0];
-                boolean ready = PlayerStates.isReady(player);
-                ConfigCache mainHandler = player.getMainHandler();
+                boolean ready = player.isReady();
+                Tracker3 mainHandler = player.getEventEmitter();
                 if (mainHandler != null) {
                     Boolean notReady = Boolean.valueOf(!ready);
                     // cadena codificada de la clave del parámetro

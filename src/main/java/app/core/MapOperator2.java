@@ -1,6 +1,8 @@
 package app.core;
 
 import com.liulishuo.filedownloader.exception.PathConflictException;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +25,7 @@ public final class MapOperator2<T> extends Observable7 implements ProviderHolder
                 if (path != null && url != null) {
                     int conflictTaskId = filter.indexOf(url, taskId);
                     if (conflictTaskId != 0) {
-                        ConstantHolder2.getInstance().report(ElementAtSubscriber3.createError(taskId, connectId, new PathConflictException(conflictTaskId, url, path)));
+                        MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchException(taskId, connectId, new PathConflictException(conflictTaskId, url, path)));
                         return true;
                     }
                 }

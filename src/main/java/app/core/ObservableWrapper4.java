@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.NoSuchElementException;
 
-public final class ObservableWrapper4<T> extends AbstractCollector<T> implements SourceHolder {
+public final class ObservableWrapper4<T> extends AbstractCollector<T> implements CompletableSourceHolder {
    public final SubscriptionListener source;
 
    public ObservableWrapper4(SubscriptionListener src) {
@@ -89,7 +89,7 @@ public final class ObservableWrapper4<T> extends AbstractCollector<T> implements
             }
             NullChecks.checkParameter(supplier, new String(chars, 0, length));
             if (TextChecks.isBlank(sequence)) {
-               result = supplier.supply();
+               result = supplier.get3();
             }
             break;
          }

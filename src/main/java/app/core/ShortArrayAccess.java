@@ -9,7 +9,7 @@ public class ShortArrayAccess {
       return array[value];
    }
 
-   public static Object shortAt(short[] array, int value) {
+   public static short shortAt(short[] array, int value) {
       return array[value];
    }
 }

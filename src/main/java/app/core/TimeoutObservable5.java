@@ -6,11 +6,11 @@ import java.util.Iterator;
 
 public final class TimeoutObservable5<T, U, V> extends SourceWrapper2<T, T> {
 
-    public final ItemSource<U> firstTimeout;
-    public final ThrowingFunction3<? super T, ? extends ItemSource<V>> itemTimeoutSelector;
-    public final ItemSource<? extends T> fallback;
+    public final Publisher<U> firstTimeout;
+    public final ThrowingFunction3<? super T, ? extends Publisher<V>> itemTimeoutSelector;
+    public final Publisher<? extends T> fallback;
 
-    public TimeoutObservable5(ItemSource<T> source, ItemSource<U> firstTimeout, ThrowingFunction3<? super T, ? extends ItemSource<V>> itemTimeoutSelector, ItemSource<? extends T> fallback) {
+    public TimeoutObservable5(Publisher<T> source, Publisher<U> firstTimeout, ThrowingFunction3<? super T, ? extends Publisher<V>> itemTimeoutSelector, Publisher<? extends T> fallback) {
         super(source);
         this.firstTimeout = firstTimeout;
         this.itemTimeoutSelector = itemTimeoutSelector;

@@ -55,10 +55,10 @@ public final class UriAccessor implements Accessor2 {
         switch (opcode % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 937  : {
                 Object key = args[0];
-                return ((MediaItem)key).uri;
+                return ((MediaItem)key).url;
             }
             case 5935 : {
-                ((MediaItem) (Object) args[0]).uri = (Uri) (Object) args[1];
+                ((MediaItem) (Object) args[0]).url = (Uri) (Object) args[1];
                 break;
             }
 
@@ -68,7 +68,7 @@ public final class UriAccessor implements Accessor2 {
 
 
     @Override
-    public void set(Object arg0, Object arg1) {
+    public void put(Object arg0, Object arg1) {
         dispatchInstance(619177,arg0, arg1);
     }
 

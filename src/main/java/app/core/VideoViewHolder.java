@@ -32,9 +32,9 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         this.placeholderImage = itemView.findViewById(R.id.placeholder_background);
 
         videoView = new PlayerView2(context);
-        videoView.initialize();
+        videoView.setupViews();
 
-        videoView.setController(new TourOverlay(videoView, R.layout.brightcove_customized_controls));
+        videoView.setTourOverlay(new TourOverlay(videoView, R.layout.brightcove_customized_controls));
 
         videoFrame.addView(videoView);
 

@@ -75,5 +75,4 @@ public final class ZipCoordinator4<T, R> extends AtomicInteger implements Draina
         return handle(i, ars1);
     }
 
-   public Object observers;
 }

@@ -83,7 +83,7 @@ public final class ZipSourceObservable<T, R> extends Observable<R> {
                         if (parent.isCancelled2()) {
                             break;
                         }
-                        sources[i].subscribe(parent.observers[i]);
+                        sources[i].subscribe(parent.subscribers[i]);
                         i += 1;
                     }
                 }
