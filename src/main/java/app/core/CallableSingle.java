@@ -7,11 +7,11 @@ public class CallableSingle implements Matcher2{
     public final ChangeSink sink;
     public final ContextHolder6 contextHolder;
     public static final List toList(final double[] array) {
-        return (List) dispatch(237387, new Object[]{array});
+        return (List) dispatchStatic(237387, new Object[]{array});
     }
 
     public static AbstractScheduler2 fromCallable(final Callable callable) {
-        return (AbstractScheduler2) dispatch(441802, new Object[]{callable});
+        return (AbstractScheduler2) dispatchStatic(441802, new Object[]{callable});
     }
 
     @Override
@@ -33,7 +33,7 @@ public class CallableSingle implements Matcher2{
         sink = cs;
     }
 
-    public static Object dispatch(int selector, Object... args){
+    public static Object dispatchStatic(int selector, Object... args){
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3:{
                 final double[] array = (double[]) args[0];

@@ -210,7 +210,7 @@ public class ClientSession {
                             length = next;
                         }
                     }
-                    manager.unregister(new String(codes, 0, length), current);
+                    manager.unregister(new String(codes, 0, length), listener);
                     handle = 0;
                 }
                 return null;

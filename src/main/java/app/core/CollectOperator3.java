@@ -155,4 +155,13 @@ public final class CollectOperator3<T, U> extends SourceWrapper2<T, U>
         for (int i = values.length - count; i < values.length; i++) last.add(values[i]);
         return last;
     }
+
+    /** The string as an unsigned long in the radix (Kotlin's toULongOrNull), or null when it is not one. */
+    public static LongBoxer parseLong(String string, int radix) {
+        try {
+            return new LongBoxer(Long.parseUnsignedLong(string, radix));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -103,4 +103,9 @@ public class LifecycleTracker extends LazyComponent implements LifecycleCallback
     public void onFragmentDestroyed(Fragment f) {
     }
 
+
+    /** An empty text holder (the default text of a result holder). */
+    public static TextHolder4 getEmpty() {
+        return new TextHolder4("");
+    }
 }

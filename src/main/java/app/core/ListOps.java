@@ -33,7 +33,7 @@ public final class ListOps {
 
                 final Collection skip = CollectionAdapters.toCollection(filter);
                 if (skip.isEmpty()) {
-                    result = StatementQuery.asList(source);
+                    result = CollectionAdapters.toList(source);
                     break;
                 }
 

@@ -7,7 +7,7 @@ public class ListenerSource {
     public Object running;
     public Object queue;
     public Object entries;
-    public Object pending;
+    public final java.util.Map<String, Object> pending = new java.util.LinkedHashMap<>();
     public final java.util.List<Service2> listeners = new java.util.ArrayList<>();
 
     public java.util.List<Service2> getListeners() {

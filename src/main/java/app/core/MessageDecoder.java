@@ -1,6 +1,10 @@
 package app.core;
 
 public class MessageDecoder {
+    public static String decode(String encoded) {
+        return encoded;
+    }
+
     public static String decode(String encoded, short key) {
         return encoded;
     }

@@ -62,7 +62,7 @@ public final class NamedRunnable extends AtomicResource {
     }
     
     @Override
-    public void run2(Object o) {
+    public void consumeValue(Object o) {
         dispatch134(336295,o);
     }
 

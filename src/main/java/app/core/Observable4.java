@@ -56,7 +56,7 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
         return 128;
     }
     public <R> R awaitResult(Object a0, Object a1, Object a2) { return null; }
-    public static <R> R fromIterable(Object a0) { return null; }
+    public static <T> Observable4<T> fromIterable(Iterable<? extends T> source) { return new IterableSource5<T>(source); }
     public static <R> R defaultScheduler() { return null; }
     public <R> R fetch(Object a0, Object a1, Object a2, Object a3) { return null; }
     /** The default buffer size (prefetch) of the sources. */

@@ -61,7 +61,7 @@ public final class PredicateFilter<T> extends SourceWrapper2<T, Boolean> {
         return (List) mapFloats(46424, floats, iterable);
     }
 
-    public PredicateFilter(UpstreamSource<T> upstreamSource, Predicate<? super T> predicate) {
+    public PredicateFilter(Publisher<T> upstreamSource, Predicate<? super T> predicate) {
         super(upstreamSource);
         this.predicate = predicate;
     }

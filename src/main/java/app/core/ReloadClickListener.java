@@ -72,7 +72,7 @@ public class ReloadClickListener implements View.OnClickListener {
                         i2++;
                     }
                     MessageTask.checkNotNull(keyExtractor, new String(iArr2, 0, i2));
-                    result = (KeyedIterable) new EmptyArrays(objArr, keyExtractor);
+                    result = (KeyedIterable) new KeyedElements(java.util.Arrays.asList(objArr), keyExtractor);
                     break;
                 }
             default:
@@ -86,7 +86,7 @@ public class ReloadClickListener implements View.OnClickListener {
             case 3236:
                 {
                     View view = (View) args[0];
-                    this.activity.cancelLogin();
+                    this.activity.onCancelClick();
                     return null;
                 }
             default:

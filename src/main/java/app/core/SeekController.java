@@ -9,7 +9,7 @@ public class SeekController implements DispatchCallback {
         this.player = player;
     }
 
-    public static final Byte reduceRightIndexed(byte[] bytes, TriFunction reducer) {
+    public static final Byte reduceRightIndexed(byte[] bytes, Folder reducer) {
         ObjectOps.requireNonNull(bytes, CharDecoder.decode("", (short) (KeyMask.value() ^ -11358)));
         ObjectOps.requireNonNull(reducer, KeyedDecoder.decode("",
                 (short) (KeySeed.value() ^ 0x5ffd),

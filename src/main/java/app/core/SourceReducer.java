@@ -97,4 +97,13 @@ public final class SourceReducer<T> extends AbstractCollector<T> implements Valu
     public Object dispatch80(int index, Object... args) {
         return handle(index, args);
     }
+
+    /** The array's values as an iterable (Kotlin's asIterable). */
+    public static Iterable<Double> callStatic(double[] values) {
+        java.util.List<Double> list = new java.util.ArrayList<>(values.length);
+        for (double value : values) {
+            list.add(value);
+        }
+        return list;
+    }
 }

@@ -7,7 +7,7 @@ extends AtomicReference<Disposable>
 implements Disposable,
 Runnable {
 
-    public final Observer<? super Long> downstream;
+    public final Subscriber2<? super Long> downstream;
     public long counter;
     private Object dispatchInternal(int n, Object ... objectArray) {
         switch (n % (0x7C9F1820 ^ KeyProvider2.nextInt3())) {
@@ -48,7 +48,7 @@ Runnable {
         return this.dispatchInternal(n, parameters);
     }
 
-    public TimerEmitter(Observer<? super Long> observer) {
+    public TimerEmitter(Subscriber2<? super Long> observer) {
         this.downstream = observer;
     }
 }
