@@ -1282,4 +1282,14 @@ public class CaptionView extends FrameLayout implements EventSource {
     public Object handle(int id, Object... args) {
         return dispatch(id, args);
     }
+
+    // the view is going away: drops its captions
+    public void destroy() {
+        reset();
+    }
+
+    // drops the cue views laid out so far, so that the cues are laid out again
+    public static void clearCaptions(CaptionView view) {
+        view.clearLayout();
+    }
 }

@@ -13,6 +13,12 @@ public class ConstantType {
     public static boolean isAvailable() { return false; }
     public static <R> R get() { return null; }
 
+    // the downloader: no download service is bound in this app
+    // whether the download service is connected
+    public boolean isActive() { return false; }
+
+    // runs the task once the service is bound; with no service to wait for, at once
+    public void enqueue(Runnable task) { task.run(); }
     /** True when called on the application's main (UI) thread. */
     public boolean isOnMainThread() {
         return android.os.Looper.getMainLooper().getThread() == Thread.currentThread();

@@ -120,12 +120,12 @@ public class SessionHandler implements DispatchCallback {
                     VideoPlayerController session = reporter.session;
                     DrmLicense pendingVideo = reporter.session.mPendingVideo;
                     PropertyMap2 fallbackSource = reporter.session.mFallbackSource;
-                    session.mCurrentVideo = pendingVideo;
+                    session.mVideo = pendingVideo;
                     session.mSource = fallbackSource;
                     reporter.session.mPendingVideo = null;
                     reporter.session.mFallbackSource = null;
-                    Tracker3 tracker = reporter.session.analyticsTracker;
-                    SessionCallback callback = new SessionCallback(this);
+                    Tracker3 tracker = reporter.session.eventEmitter;
+                    EventTracker callback = new EventTracker(this);
                     short eventShift = (short) (IntSource.seed() ^ 0x5265);
                     int[] eventCodes = new int["".length()];
                     CharCursor eventCursor = new CharCursor("");
