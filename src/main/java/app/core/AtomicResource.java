@@ -49,4 +49,9 @@ public abstract class AtomicResource<T> extends AtomicReference<T> implements Dr
    public abstract void consumeValue(T value);
 
    public Object invoke(int selector, Object... args) { return dispatch(selector, args); }
+
+   // released once the resource was taken and handed on
+   public boolean isCancelled2() {
+      return this.get() == null;
+   }
 }

@@ -29,7 +29,7 @@ public class DelegatingHandler implements Handler6 {
         switch(methodId % (0x7c9f1820 ^ MathUtils2.getRandomInt())) {
             case 6163: {
                 Drainable value = (Drainable) args[0];
-                AbstractListIterator3.set(this.target, value);
+                DisposableHelper.set(this.target, value);
                 return null;
             }
             default: {

@@ -11,7 +11,7 @@ public class PlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        this.controller.cancelPinEntry();
+        this.controller.onCancelClicked();
     }
 
     public static final double sumValues(ElementIterable sumValues, KeyExtractor selector) {

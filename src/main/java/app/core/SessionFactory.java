@@ -8,7 +8,7 @@ public final class SessionFactory implements Invocable {
     }
 
     @Override
-    public final void handleInts(int i, int i2) {
+    public final void invoke(int i, int i2) {
         dispatchResize(527277, i, i2);
     }
 
