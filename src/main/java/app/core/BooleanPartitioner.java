@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public final class BooleanPartitioner implements PropertyAccessor {
+public final class BooleanPartitioner implements KeyValueStore2 {
     public static Object applyTo(FoldSource source, Object accumulator, Combiner combiner) {
         return dispatchStatic(263762, source, accumulator, combiner);
     }

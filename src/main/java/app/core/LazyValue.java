@@ -21,7 +21,7 @@ public final class LazyValue<T, U> implements Callable<U>, ThrowingFunction3<T, 
         initialValue = init;
     }
 
-    public static final List decodeList(short[] byteArr, IndexSpan boundsRange) {
+    public static final List decodeList(short[] byteArr, IntRange boundsRange) {
         return (List) dispatchChar(573680, byteArr, boundsRange);
     }
 
@@ -51,7 +51,7 @@ public final class LazyValue<T, U> implements Callable<U>, ThrowingFunction3<T, 
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2: {
                 short[] values = (short[]) args[0];
-                IndexSpan bounds = (IndexSpan) args[1];
+                IntRange bounds = (IntRange) args[1];
 
                 // decode the null-check message for the values argument
                 int seedA = SeedGenerator.getSeed();
@@ -82,7 +82,7 @@ public final class LazyValue<T, U> implements Callable<U>, ThrowingFunction3<T, 
                 MessageTask.checkNotNull(bounds, new String(boundsCodes, 0, boundsCount));
 
                 if (bounds.isEmpty()) {
-                    result = (List) NoElements.INSTANCE;
+                    result = (List) EmptyList.INSTANCE;
                     break;
                 }
 

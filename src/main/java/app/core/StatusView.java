@@ -191,4 +191,13 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
 
     public void hideHeaderIcon() {
     }
+
+    // the names the validator views ask it by: input is open while nothing is being confirmed
+    public boolean isEditable() {
+        return isDefaultState();
+    }
+
+    public boolean isInputEnabled() {
+        return isDefaultState();
+    }
 }
