@@ -12,6 +12,11 @@ public final class SqliteErrors {
         throw SqliteErrors.<RuntimeException>sneaky(new java.sql.SQLException(e));
     }
 
+    /** The same for the errors of other SQLite builds (SQLCipher's). */
+    public static void report(RuntimeException e) {
+        throw SqliteErrors.<RuntimeException>sneaky(new java.sql.SQLException(e));
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
         throw (T) thrown;
