@@ -17,19 +17,19 @@ public class BigDecimalType extends RowMapper3
     }
 
     @Override
-    public EventKind getKind()
+    public EventKind createResult()
     {
         return EventKind.DECIMAL;
     }
 
     @Override
-    public Object getKey()
+    public Object getDefaultValue()
     {
-        return getKind();
+        return createResult();
     }
 
     @Override
-    public Object read(ResultSet set, int index) throws SQLException
+    public Object readValue3(ResultSet set, int index) throws SQLException
     {
         return set.getBigDecimal(index);
     }

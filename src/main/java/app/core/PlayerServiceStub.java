@@ -150,12 +150,12 @@ public class PlayerServiceStub implements PlaybackService {
     }
 
     @Override
-    public void stepBack() throws RemoteException {
+    public void rewind() throws RemoteException {
         dispatchRemote(263055, new Object[0]);
     }
 
     @Override
-    public void stepForward() throws RemoteException {
+    public void fastForward() throws RemoteException {
         dispatchRemote(230099, new Object[0]);
     }
 
@@ -200,7 +200,7 @@ public class PlayerServiceStub implements PlaybackService {
     }
 
     @Override
-    public void setCallback(ResultCallback4 resultCallback4) throws RemoteException {
+    public void registerCallback(ResultCallback4 resultCallback4) throws RemoteException {
         dispatchRemote(600015, resultCallback4);
     }
 }
