@@ -93,7 +93,7 @@ public class EmailView extends StatusView {
     }
 
     @Override
-    public void onNewDocument() {
+    public void onDetach() {
         emailField.editText.autoFocus = !isInputEnabled();
         emailField.editText.selectAll = isInputEnabled();
         int limit = presenter.currentState().limit;

@@ -47,7 +47,7 @@ public class TeleIdInputView extends StatusView {
     }
 
     @Override
-    public void init() {
+    public void onDetach() {
         input.autoFocus = !isEditable();
         input.selectAll = isEditable();
 
