@@ -8,7 +8,6 @@ import java.util.concurrent.Callable;
 import app.core.u3c0u45f;
 import app.core.u40fu13a1;
 import app.core.u44au907;
-import app.core.ue14u4e4c;
 
 public final class BufferBoundarySubscriber2<T, U extends Collection<? super T>, B>
 extends u3c0u45f
@@ -34,7 +33,7 @@ implements Observer3<T>, SubscriptionHandle2, Drainable {
 
     @Override
     public void onSubscribe(SubscriptionHandle2 s) {
-        if (ue14u4e4c.К(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             this.upstream = s;
 
             U b;

@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.Collection;
 
-import app.core.ue14u4e4c;
 
 public final class ForwardingSubscriber2<T> implements Observer3<T>, Drainable {
 
@@ -54,9 +53,9 @@ public final class ForwardingSubscriber2<T> implements Observer3<T>, Drainable {
 
     private Object dispatch(int commandCode, Object... args) {
         switch (commandCode % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
-            case 6409:       return (subscription == ue14u4e4c._҅);
-            case 5415:       subscription.cancel(); this.subscription = ue14u4e4c._҅; return null;
-            case 5295:       { SubscriptionHandle2 s = (SubscriptionHandle2) args[0]; if (ue14u4e4c.К(subscription, s)) { this.subscription = s; downstream.onSubscribe(this); s.request(Long.MAX_VALUE); } return null; }
+            case 6409:       return (subscription == SubscriptionHelper.CANCELLED);
+            case 5415:       subscription.cancel(); this.subscription = SubscriptionHelper.CANCELLED; return null;
+            case 5295:       { SubscriptionHandle2 s = (SubscriptionHandle2) args[0]; if (SubscriptionHelper.validate(subscription, s)) { this.subscription = s; downstream.onSubscribe(this); s.request(Long.MAX_VALUE); } return null; }
             case 5421:       { Object item = (Object) args[0]; return null; }
             case 5307:       downstream.onComplete(); return null;
             case 5281:       { Throwable t = (Throwable) args[0]; downstream.onError(t); return null; }

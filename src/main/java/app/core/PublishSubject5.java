@@ -246,4 +246,10 @@ public final class PublishSubject5<T> implements Subscriber2<T>, Drainable {
     public Object invoke(int code, Object... args) {
         return dispatchInstance(code, args);
     }
+
+    // disposing is draining as a Drainable
+    @Override
+    public void drain() {
+        dispose();
+    }
 }

@@ -30,26 +30,26 @@ implements Observer3<T>, SubscriptionHandle2 {
         switch (i % (0x7c9f1820 ^ SwitchKey.value())) {
             case 527:
                 {
-                    ue14u4e4c.___134(subscription);
-                    ue14u4e4c.___134(worker);
+                    SubscriptionHelper.cancel(subscription);
+                    SubscriptionHelper.cancel(worker);
                     break;
                 }
             case 5281:
                 {
                     Throwable t = (Throwable) os[0];
-                    ue14u4e4c.___134(worker);
+                    SubscriptionHelper.cancel(worker);
                     ButtonClickListener.emitError(downstream, t, this, errors);
                     break;
                 }
             case 5295:
                 {
                     SubscriptionHandle2 subscriptionHandle2 = (SubscriptionHandle2) os[0];
-                    ue14u4e4c.Ū(subscription, requested, subscriptionHandle2);
+                    SubscriptionHelper.deferredSetOnce(subscription, requested, subscriptionHandle2);
                     break;
                 }
             case 5307:
                 {
-                    ue14u4e4c.___134(worker);
+                    SubscriptionHelper.cancel(worker);
                     UuidConverter.runOnce(downstream, this, errors);
                     break;
                 }
@@ -62,7 +62,7 @@ implements Observer3<T>, SubscriptionHandle2 {
             case 6089:
                 {
                     long n = (Long) os[0];
-                    ue14u4e4c.љ(subscription, requested, n);
+                    SubscriptionHelper.deferredRequest(subscription, requested, n);
                     break;
                 }
             default:
