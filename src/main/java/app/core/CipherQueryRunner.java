@@ -7,7 +7,7 @@ import java.sql.SQLException;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteException;
 
-public class CipherQueryRunner extends BaseOperator {
+public class CipherQueryRunner extends BaseOperator<Object, Object> {
 
     public CipherQueryRunner(BaseDispatcher baseDispatcher) {
         super(baseDispatcher);
@@ -32,7 +32,7 @@ public class CipherQueryRunner extends BaseOperator {
         String decoded = new String(codePoints, 0, count);
         try {
             SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(decoded, "", null);
-            final R result = transformer.apply(this.mapCursor(new DatabaseHandle(this, db), db.rawQuery(sql, null)));
+            final R result = transformer.apply(this.wrapCursor(new DatabaseHandle(this, db), db.rawQuery(sql, null)));
             return result;
         } catch (SQLiteException ex) {
             throw new SQLException(ex);

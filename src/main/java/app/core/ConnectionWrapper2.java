@@ -142,4 +142,9 @@ public class ConnectionWrapper2 implements TypeMap {
     public void setNetwork(JdbcTypeAdapter invocation) {
         dispatchPrivate(72456, invocation);
     }
+
+    // the same flag under the name the dialect's settings give it
+    @Override public boolean isDefault() {
+        return isDirty();
+    }
 }

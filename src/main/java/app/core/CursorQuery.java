@@ -7,7 +7,7 @@ import io.requery.android.database.sqlite.SQLiteDatabase;
 
 import java.util.Collection;
 
-public class CursorQuery extends BaseOperator {
+public class CursorQuery extends BaseOperator<Object, Object> {
     @Override
     public <R> R query(Transformer5<Cursor, R> transformer,
                         String query) throws java.sql.SQLException {
@@ -66,7 +66,7 @@ public class CursorQuery extends BaseOperator {
         switch (_ignoredOpCode %
                 (0x7c9f1820 ^ DispatchSeed.value())) {
             case 7:
-                _ignoredOpRet = LongConverter.convert((Long) _ignoredOpArgs[0],
+                _ignoredOpRet = ValueConverter.convert((Long) _ignoredOpArgs[0],
                         ConversionUnit.DEFAULT);
                 break;
             case 8: {

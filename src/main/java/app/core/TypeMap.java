@@ -52,8 +52,8 @@ public interface TypeMap {
       return null;
    }
 
-   default Object isAutoCommit() {
-      return null;
+   default boolean isAutoCommit() {
+      return false;
    }
 
    default Object getColumnValues() {
@@ -68,12 +68,12 @@ public interface TypeMap {
       return null;
    }
 
-   default Object isWrapper() {
-      return null;
+   default boolean isWrapper() {
+      return false;
    }
 
-   default Object isPooled() {
-      return null;
+   default boolean isPooled() {
+      return false;
    }
 
    default boolean isDirty() {
