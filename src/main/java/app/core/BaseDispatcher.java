@@ -42,9 +42,13 @@ public abstract class BaseDispatcher implements Connection {
     public void beginTransaction() {
     }
 
-    /** Runs a statement of SQL on the database. */
+    /** Runs a statement of SQL on the database (the subclasses override one of these names). */
+    public void executeSql(String sql) throws SQLException {
+        execSql(sql);
+    }
+
     public void execSql(String sql) throws SQLException {
-        throw new SQLFeatureNotSupportedException();
+        setSchema(sql);
     }
 
     public Object dispatch(int opcode, Object... args) {
@@ -238,6 +242,7 @@ public abstract class BaseDispatcher implements Connection {
         throw new SQLFeatureNotSupportedException();
     }
 
+    /** SQLite has no schemas; a connection that runs its SQL under this name overrides it. */
     @Override
     public void setSchema(String schema) throws SQLException {
     }

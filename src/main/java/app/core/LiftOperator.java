@@ -28,7 +28,7 @@ public final class LiftOperator<T, U>
                 final SubscriberArbiter parentArbiter = new SubscriberArbiter<>(parent);
         parent.onSubscribe(parentArbiter);
 
-        this.downstream.subscribe(parentArbiter.arbiter);
+        this.downstream.subscribe(parentArbiter.cancelHandler);
         source.subscribe(parentArbiter);
         return null;
 

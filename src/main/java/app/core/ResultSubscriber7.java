@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ResultSubscriber7 extends AtomicReference<SubscriptionHandle2> implements EventStore<Object> {
+public final class ResultSubscriber7 extends AtomicReference<SubscriptionHandle2> implements Observer3<Object> {
 
     public final SubscriberArbiter parent;
 
@@ -15,8 +15,8 @@ public final class ResultSubscriber7 extends AtomicReference<SubscriptionHandle2
             case 5281:
                 {
                     Throwable e = (Throwable) args[0];
-                    SubscriptionHelper.cancel(parent.upstream);
-                    ButtonClickListener.reportError(parent.downstream, e, parent, parent.errors);
+                    SubscriptionHelper.cancel(parent.subscription);
+                    ButtonClickListener.notifyError(parent.downstream, e, parent, parent.errors);
                     break;
                 }
             case 5295:

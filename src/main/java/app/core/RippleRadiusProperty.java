@@ -61,7 +61,7 @@ public class RippleRadiusProperty extends Property {
         Float radius = null;
         switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4:
-                radius = MaterialRippleLayout.access$900((MaterialRippleLayout) objectArray[0]);
+                radius = radiusOf((MaterialRippleLayout) objectArray[0]);
                 break;
             case 5: {
                 Object target = objectArray[0];
@@ -95,5 +95,16 @@ public class RippleRadiusProperty extends Property {
 
     public Object invoke(int i, Object... objectArray) {
         return dispatch(i, objectArray);
+    }
+
+    // the layout keeps its ripple radius private and has no public getter: read the field
+    private static float radiusOf(MaterialRippleLayout layout) {
+        try {
+            java.lang.reflect.Field field = MaterialRippleLayout.class.getDeclaredField("radius");
+            field.setAccessible(true);
+            return field.getFloat(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

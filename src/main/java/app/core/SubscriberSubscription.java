@@ -38,7 +38,7 @@ implements Observer3<T>, SubscriptionHandle2 {
                 {
                     Throwable t = (Throwable) os[0];
                     SubscriptionHelper.cancel(worker);
-                    ButtonClickListener.emitError(downstream, t, this, errors);
+                    ButtonClickListener.notifyError(downstream, t, this, errors);
                     break;
                 }
             case 5295:
