@@ -8,6 +8,13 @@ public class KeyedElements<T> implements KeyedIterable<T, Object> {
     public final KeyExtractor<Object, Object> keySelector;
 
     public KeyedElements(ElementIterable<T> source, KeyExtractor<Object, Object> keySelector) {
+/** Elements seen with a key for each (Kotlin's groupingBy): the source's elements, keyed by the selector. */
+public class KeyedElements<T, K> implements KeyedIterable<T, K> {
+    public final Object source;
+    public final KeyExtractor keySelector;
+
+    /** {@code source} is an Iterable or an ElementIterable. */
+    public KeyedElements(Object source, KeyExtractor keySelector) {
         this.source = source;
         this.keySelector = keySelector;
     }
@@ -20,5 +27,11 @@ public class KeyedElements<T> implements KeyedIterable<T, Object> {
     @Override
     public Object keyOf(T element) {
         return keySelector.extractKey(element);
+        return source instanceof Iterable ? ((Iterable<T>) source).iterator() : ((ElementIterable<T>) source).iterator();
+    }
+
+    @Override
+    public K keyOf(T element) {
+        return (K) keySelector.extractKey(element);
     }
 }
