@@ -56,7 +56,7 @@ public final class MapWrapper  implements FlagSet {
     }
 
     @Override // app.core.FlagSet
-    public void put(Object obj, boolean z) {
+    public void setFlag(Object obj, boolean z) {
         dispatchBoolean(559957, obj, Boolean.valueOf(z));
     }
 
@@ -65,20 +65,20 @@ public final class MapWrapper  implements FlagSet {
         Boolean result = null;
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 937:
-                result = ((MediaItem) objArr[0]).enabled;
+                result = ((CookieEntity) objArr[0]).enabled;
                 break;
             case 5495:
-                result = ((MediaItem) objArr[0]).enabled;
+                result = ((CookieEntity) objArr[0]).enabled;
                 break;
             case 5935: {
                 MediaItem mediaItem = (MediaItem) objArr[0];
-                mediaItem.enabled = (Boolean) objArr[1];
+                ((CookieEntity) mediaItem).enabled = (Boolean) objArr[1];
                 break;
             }
             case 6061: {
                 MediaItem mediaItem2 = (MediaItem) objArr[0];
                 boolean enabled = (Boolean) objArr[1];
-                mediaItem2.enabled = enabled;
+                ((CookieEntity) mediaItem2).enabled = enabled;
                 break;
             }
             default:
