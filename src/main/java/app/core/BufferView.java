@@ -32,4 +32,13 @@ public interface BufferView {
     Object dispatch(int accessKey, Object... args);
 
     void close();
+
+    // a large file, whose progress is counted in longs
+    boolean isSynchronous();
+
+    // attaches the task to a queue
+    void setPriority(int queueKey);
+
+    // attaches the task to the default key
+    void prepare();
 }

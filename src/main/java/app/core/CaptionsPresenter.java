@@ -65,7 +65,7 @@ public class CaptionsPresenter extends SubscriptionRegistry
 
     public CaptionsPresenter(PlaylistPlayerView player, Context context)
     {
-        super(player.getEventBus(), CaptionsPresenter.class);
+        super(player.getEventEmitter(), CaptionsPresenter.class);
         this.context = context;
         this.player = player;
 
@@ -724,5 +724,12 @@ public class CaptionsPresenter extends SubscriptionRegistry
     // whether captions are to be shown
     public boolean isActive() {
         return enabled;
+    }
+
+    // told of the caption track that the view selects by language
+    public TrackSelectionHandler trackCallback;
+
+    public void selectTrackState(boolean enabled) {
+        setCaptionsEnabled(enabled);
     }
 }

@@ -36,7 +36,7 @@ public class DownloadManager implements StoreApi {
     public ConcurrentSkipListSet<Long> activeIds = new ConcurrentSkipListSet<>();
     public final BroadcastHandler networkListener = new ConnectivityListener(this);
     public final WeakHashMap<StateListener, Long> taskIds = new WeakHashMap<>();
-    public final Deferred2 executor = DeferredFactory.getIoScheduler().createWorker();
+    public final AbstractScheduler executor = DeferredFactory.getIoScheduler().createWorker();
     public final Object lock = new Object();
     public final AbstractEventHandler2 downloadListener = new DownloadStatusListener(this);
     public final Runnable cleanupRunnable = new QueuedPollTask(this);
@@ -77,7 +77,7 @@ public class DownloadManager implements StoreApi {
         }
 
         this.executor.scheduleNow(new LocaleUpdater(this));
-        RippleAnimationListener.getInstance(appContext).registerListener(this.networkListener);
+        RippleAnimationListener.getInstance(appContext).register(this.networkListener);
     }
 
     @TargetApi(26)
@@ -237,12 +237,12 @@ public class DownloadManager implements StoreApi {
             }
             case 5774: {
                 Long id = (Long) args[0];
-                return (EnrollmentState) AsyncTasks.wrapCallable(new LoadTaskCallable(this, id)).unwrapCallable(DeferredFactory.getDefaultScheduler()).await();
+                return (EnrollmentState) AsyncTasks.wrapCallable(new KeyedTask(this, id)).subscribeOn(DeferredFactory.getDefaultScheduler()).blockingGet();
             }
             case 5867: {
                 CacheRecord parent = (CacheRecord) args[0];
                 MediaMetadata[] segments = (MediaMetadata[]) args[1];
-                return AsyncTasks.wrapCallable(new CallableTask2(this, parent, segments)).unwrapCallable(DeferredFactory.getDefaultScheduler());
+                return AsyncTasks.wrapCallable(new CallableTask2(this, parent, segments)).subscribeOn(DeferredFactory.getDefaultScheduler());
             }
             case 5971: {
                 CacheRecord key = (CacheRecord) args[0];
@@ -254,7 +254,7 @@ public class DownloadManager implements StoreApi {
             }
             case 5975: {
                 CacheRecord key = (CacheRecord) args[0];
-                return (EnrollmentState) AsyncTasks.wrapCallable(new DeleteTaskCallable(this, key)).unwrapCallable(DeferredFactory.getDefaultScheduler()).awaitValue();
+                return (EnrollmentState) AsyncTasks.wrapCallable(new SnapshotTask(this, key)).subscribeOn(DeferredFactory.getDefaultScheduler()).blockingGet();
             }
             case 6003: {
                 Long id = (Long) args[0];
@@ -264,7 +264,7 @@ public class DownloadManager implements StoreApi {
                 DownloadConfig config = (DownloadConfig) args[0];
                 long rootId = (Long) args[1];
                 StateListener listener = (StateListener) args[2];
-                return AsyncTasks.wrapCallable(new ResultCallable4(this, config, rootId, listener)).unwrapCallable(DeferredFactory.getDefaultScheduler());
+                return AsyncTasks.wrapCallable(new ResultCallable4(this, config, rootId, listener)).subscribeOn(DeferredFactory.getDefaultScheduler());
             }
             case 6529: {
                 CacheRecord key = (CacheRecord) args[0];
@@ -276,7 +276,7 @@ public class DownloadManager implements StoreApi {
                         if (key.getPriority() == 8) {
                             result = true;
                         }
-                        boolean deleted = (Boolean) AsyncTasks.wrapCallable(new FetchTask(this, id)).unwrapCallable(DeferredFactory.getDefaultScheduler()).await();
+                        boolean deleted = (Boolean) AsyncTasks.wrapCallable(new FetchTask(this, id)).subscribeOn(DeferredFactory.getDefaultScheduler()).blockingGet();
                         if (deleted) {
                             this.removeTaskRecords(id);
                             if (result) {
@@ -309,7 +309,7 @@ public class DownloadManager implements StoreApi {
             }
             case 6583: {
                 Long id = (Long) args[0];
-                Result5 result = (Result5) AsyncTasks.wrapCallable(new RestartTaskCallable(this, id)).unwrapCallable(DeferredFactory.getDefaultScheduler()).await();
+                OptionalValue result = (OptionalValue) AsyncTasks.wrapCallable(new RequestTask(this, id)).subscribeOn(DeferredFactory.getDefaultScheduler()).blockingGet();
                 if (result.isPresent()) {
                     CacheRecord key = (CacheRecord) result.get();
                     EnrollmentState record = this.loadByKey(key);
@@ -344,8 +344,8 @@ public class DownloadManager implements StoreApi {
         return (Context) dispatchStatic(619851, instance);
     }
 
-    public static Deferred2 getExecutor(DownloadManager instance) {
-        return (Deferred2) dispatchStatic(270365, instance);
+    public static AbstractScheduler getExecutor(DownloadManager instance) {
+        return (AbstractScheduler) dispatchStatic(270365, instance);
     }
 
     @NonNull
@@ -367,7 +367,7 @@ public class DownloadManager implements StoreApi {
                 Collection sources = (Collection) args[1];
                 ResourceLocator locator = ResourceLocator.getInstance();
                 int started = 0;
-                for (HolderSource source : (Collection<HolderSource>) sources) {
+                for (MediaItem source : (Collection<MediaItem>) sources) {
                     CacheRecord key = manager.store.upsertEntity(source.getState());
                     if (key != null) {
                         int priority = key.getPriority();
@@ -376,7 +376,7 @@ public class DownloadManager implements StoreApi {
                         }
                     }
 
-                    String path = TypeCoercions.toStringValue(source.getUrl())
+                    String path = TypeCoercions.toStringValue(source.getThumbnailUri())
                             .replace(PathDecoder.decode("", (short) (SeedSource.getSeed() ^ 0x7223),
                                     (short) (SeedSource.getSeed() ^ 0x839)), "");
                     File file = new File(path);
@@ -398,8 +398,8 @@ public class DownloadManager implements StoreApi {
                         LogUtil.log(tag, new String(chars, 0, index), logArgs);
                     }
 
-                    DownloadRequest request = locator.newTask(source.getUri().toString()).withId(0);
-                    request.setAbsoluteFile(file.getAbsolutePath());
+                    FileDownloadTask request = locator.newTask(source.getUri().toString()).setRetryCount(0);
+                    request.setPathValue(file.getAbsolutePath());
                     if (manager.isPartialFile(file)) {
                         int seed = SeedSource.getSeed();
                         short nameMask = (short) (~17640 & seed | ~seed & 0x44e8);
@@ -446,7 +446,7 @@ public class DownloadManager implements StoreApi {
                     }
 
                     request.setForceReDownload(true);
-                    request.setListener(manager.downloadListener);
+                    request.setObserver(manager.downloadListener);
                     long downloadId = request.start();
                     if (manager.store.updateDownloadId(source.getId(), downloadId)) {
                         ++started;
@@ -605,19 +605,19 @@ public class DownloadManager implements StoreApi {
                 DownloadManager manager = (DownloadManager) args[0];
                 ResourceLocator locator = ResourceLocator.getInstance();
 
-                for (List<HolderSource> list = manager.store.listTasksByState(500); list.size() > 0; list = manager.store.listTasksByState(500)) {
-                    for (HolderSource source : list) {
+                for (List<MediaItem> list = manager.store.listTasksByState(500); list.size() > 0; list = manager.store.listTasksByState(500)) {
+                    for (MediaItem source : list) {
                         byte status;
                         if (locator.hasPending()) {
-                            status = locator.checkStatus(TypeCoercions.toInt(source.getDuration2()), TypeCoercions.toStringValue(source.getUrl()));
-                            locator.removeEntry(TypeCoercions.toInt(source.getDuration2()), TypeCoercions.toStringValue(source.getUrl()));
+                            status = locator.checkStatus(TypeCoercions.toInt(source.getSize()), TypeCoercions.toStringValue(source.getThumbnailUri()));
+                            locator.removeEntry(TypeCoercions.toInt(source.getSize()), TypeCoercions.toStringValue(source.getThumbnailUri()));
                         } else {
                             status = 0;
                         }
 
-                        int size = source.getSize();
+                        int size = source.getRank();
                         if (status == 0 && (size == 1 || size == -4 || size == 2)) {
-                            manager.store.updateStatus(source.getDuration2(), -1, 1, 0L, 0L, true);
+                            manager.store.updateStatus(source.getSize(), -1, 1, 0L, 0L, true);
                         }
                     }
                 }
@@ -630,9 +630,9 @@ public class DownloadManager implements StoreApi {
                 ResourceLocator locator = ResourceLocator.getInstance();
                 manager.activeIds.clear();
 
-                for (HolderSource source : (Collection<HolderSource>) sources) {
-                    long id = TypeCoercions.toLong(source.getDuration2());
-                    String url = TypeCoercions.toStringValue(source.getUrl());
+                for (MediaItem source : (Collection<MediaItem>) sources) {
+                    long id = TypeCoercions.toLong(source.getSize());
+                    String url = TypeCoercions.toStringValue(source.getThumbnailUri());
                     short mask = (short) (SeedSource3.getSeed() ^ 0xffff9e4c);
                     int[] chars = new int["".length()];
                     CodePointIterator iterator = new CodePointIterator("");
@@ -717,8 +717,8 @@ public class DownloadManager implements StoreApi {
 
     @Override
     @NonNull
-    public CacheEntry2<CacheRecord> observeSegments(@NonNull CacheRecord parentTask, @NonNull MediaMetadata... segments) {
-        return (CacheEntry2) this.dispatch(78401, parentTask, segments);
+    public DeferredCall<CacheRecord> observeSegments(@NonNull CacheRecord parentTask, @NonNull MediaMetadata... segments) {
+        return (DeferredCall) this.dispatch(78401, parentTask, segments);
     }
 
     @Override
@@ -753,8 +753,8 @@ public class DownloadManager implements StoreApi {
 
     @Override
     @NonNull
-    public CacheEntry2<CacheRecord> fetchPage(@Nullable DownloadConfig config, long rootId, @NonNull StateListener observer) {
-        return (CacheEntry2) this.dispatch(105161, config, rootId, observer);
+    public DeferredCall<CacheRecord> fetchPage(@Nullable DownloadConfig config, long rootId, @NonNull StateListener observer) {
+        return (DeferredCall) this.dispatch(105161, config, rootId, observer);
     }
 
     @Override

@@ -2388,6 +2388,11 @@ public class SignActivity extends AppCompatActivity
         onRetry();
     }
 
+    // whether the custom keyboard is on screen
+    public boolean isKeyboardVisible() {
+        return keyboardView != null && keyboardView.getVisibility() == android.view.View.VISIBLE;
+    }
+
     // hides the footer bar (screens call it when their input takes the focus)
     public void hideFooter() {
         if (footerLayout != null) {
