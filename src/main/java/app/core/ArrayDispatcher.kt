@@ -138,6 +138,22 @@ object ArrayDispatcher {
     @Volatile
     var errorHandler: Handler6<Throwable>? = null
 
+    @JvmField
+    @Volatile
+    var defaultFunction: ThrowingBiFunction2<Any?, Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var DEFAULT: Function<Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var converter: ThrowingFunction3<Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var runnableHandler: HandlerFunction? = null
+
     // The branch is chosen from the request code and a runtime seed.
     @JvmStatic
     fun dispatch(i10: Int, vararg objArr: Any?): Any? {

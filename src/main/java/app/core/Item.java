@@ -10,7 +10,9 @@ public enum Item {
     FLAG_E(5),
     FLAG_F(6),
     FLAG_G(7),
-    FLAG_H(8);
+    FLAG_H(8),
+    /** The kind of an ItemRecord. */
+    ITEM(9);
 
     public final int code;
 

@@ -22,11 +22,11 @@ public class ItemRecord extends StateNode implements app.core.JsonConvertible {
     public String name;
 
     public ItemRecord(boolean s) {
-        super(EntryType.ITEM, s);
+        super(Item.ITEM, s);
     }
 
     public ItemRecord() {
-        super(EntryType.ITEM);
+        super(Item.ITEM);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ItemRecord extends StateNode implements app.core.JsonConvertible {
     }
 
     public void copyFrom(app.core.ShortOps item) {
-        this.name = item.name;
+        this.name = item.title;
         this.timestamp3 = item.timestamp;
         this.duration = item.duration;
         this.label = item.label;

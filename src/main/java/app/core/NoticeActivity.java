@@ -938,7 +938,7 @@ public class NoticeActivity extends Activity {
 
 		pendingItem = item;
 		WebView webView = (WebView) contentRow.findViewById(10005);
-		String content = TextFormatter.decode(item.source.getProperty(locale.getLanguage()));
+		String content = normalizeText(item.source.getProperty(locale.getLanguage()));
 		short mimeTypeKey = (short) (KeyShift.value() ^ 0xffff9462);
 		int[] mimeTypeChars = new int["".length()];
 		CodePointReader mimeTypeReader = new CodePointReader("");

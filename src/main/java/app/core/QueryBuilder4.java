@@ -143,7 +143,7 @@ public final class QueryBuilder4 implements QueryBuilder3 {
     }
 
     @Override // app.core.QueryBuilder3
-    public QueryBuilder3 withMimeType(String str) {
+    public QueryBuilder3 withValue(String str) {
         return (QueryBuilder3) dispatch(348838, str);
     }
 
@@ -153,7 +153,7 @@ public final class QueryBuilder4 implements QueryBuilder3 {
     }
 
     public QueryBuilder4(TrackFormat trackFormat) {
-        withMimeType(trackFormat.getMimeType());
+        withValue(trackFormat.getMimeType());
         withPath(trackFormat.getLanguage());
         setSecure(trackFormat.isReady());
         setCached(trackFormat.isEnabled());
