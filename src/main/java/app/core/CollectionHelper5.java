@@ -63,7 +63,7 @@ public class CollectionHelper5 {
                     }
                     NullChecks.checkNotNull(array, new String(codes, 0, length));
                     Validator.requirePositive(offset, count);
-                    return new ElementIterableImpl(
+                    return new WindowedSequence(
                             array,
                             offset,
                             count,

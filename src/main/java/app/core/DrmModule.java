@@ -11,7 +11,7 @@ public class DrmModule implements Lifter {
     @Override
     public LicenseReader lift(@NonNull DrmLicense drmLicense, @NonNull PropertyMap2 propertyMap) {
         try {
-            FrameworkMediaDrm frameworkMediaDrm = FrameworkMediaDrm.newInstance(MediaConstants.DRM_SCHEME_UUID);
+            FrameworkMediaDrm frameworkMediaDrm = FrameworkMediaDrm.newInstance(MediaConstants.UUID_A);
             LicenseDrmCallback licenseDrmCallback = LicenseDrmCallback.create(drmLicense.getValues(), propertyMap.getValues());
             return new LicenseManager<>(frameworkMediaDrm, licenseDrmCallback, null);
         } catch (UnsupportedDrmException e) {

@@ -37,7 +37,7 @@ public class ErrorReport {
         if (TextUtils.isEmpty(this.details) && this.cause != null && this.cause.getLocalizedMessage() != null) {
           this.details = this.cause.getLocalizedMessage();
         }
-        result = new ErrorResult(this, null);
+        result = new ApiError(this);
         break;
       case 2:
         String str = (String) args[0];
@@ -135,8 +135,8 @@ public class ErrorReport {
     return result;
   }
 
-  public ErrorResult build() {
-    return (ErrorResult) dispatch(6595, new Object[0]);
+  public ApiError build() {
+    return (ApiError) dispatch(6595, new Object[0]);
   }
 
   public ErrorReport setDetails(@NonNull String str) {

@@ -39,7 +39,7 @@ public class FontEditText extends AppCompatEditText {
                         setTypeface(ParamsBuilder.loadTypeface(fontName));
                     }
                     a.recycle();
-                    addOnLayoutChangeListener(new LayoutChangeListener(this));
+                    addOnLayoutChangeListener(new FontLayoutListener(this));
                 }
                 setOnEditorActionListener(new KeyboardToggleListener(this));
                 setCustomSelectionActionModeCallback(new ActionModeCallback(this));
