@@ -9,8 +9,8 @@ public class ByteArrayTypeHandler2 extends AbstractColumnMapper<byte[]> {
     }
 
     @Override
-    public Object readValue(ResultSet rs, int columnIndex) throws SQLException {
-        return (Object) dispatch153(315271, rs, columnIndex);
+    public byte[] readValue(ResultSet rs, int columnIndex) throws SQLException {
+        return (byte[]) dispatch153(315271, rs, columnIndex);
     }
 
     private Object dispatch153(int selector, Object... params) {

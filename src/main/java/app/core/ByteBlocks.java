@@ -5,7 +5,8 @@ public class ByteBlocks {
    public ByteBlocks() {
    }
 
+   // the array as an iterable of its bytes
    public static Object of(byte[] array, Object obj) {
-      return array;
+      return new ByteBlock(array);
    }
 }

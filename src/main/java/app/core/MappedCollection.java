@@ -15,7 +15,7 @@ public final class MappedCollection implements DispatchCallback {
         Publisher[] inputs = ((Publisher[]) sources) ;
         if ((inputs).length == 0) {
             
-            return (Observable5<T>) EmptyObservable.empty();
+            return (Observable5<T>) EmptyObservable.INSTANCE;
         } else {
             
             if ((inputs).length == 1) {

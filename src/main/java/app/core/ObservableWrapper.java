@@ -122,4 +122,18 @@ class ObservableWrapper<T> extends Observable3<T> {
     public static String decode(String encoded, short key, short step) {
         return encoded;
     }
+
+    // a publisher as a flowable: itself when it is one, else one that subscribes to it
+    @SuppressWarnings("unchecked")
+    public static <T> Observable5<T> wrap(final Publisher<? extends T> publisher) {
+        if (publisher instanceof Observable5) {
+            return (Observable5<T>) publisher;
+        }
+        return new Observable5<T>() {
+            @Override
+            public void subscribeActual(Subscriber2<? super T> subscriber) {
+                ((Publisher<T>) publisher).subscribe(subscriber);
+            }
+        };
+    }
 }

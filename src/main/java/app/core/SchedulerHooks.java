@@ -5,6 +5,6 @@ public final class SchedulerHooks {
     private SchedulerHooks() {
     }
 
-    public static final Object transform = null;
+    public static volatile MapFunction transform;
     public static final SchedulerInitHandler initHandler = null;
 }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** How ByteBlocks wraps an array: in place (the one mode). */
+public enum ByteBlockMode {
+    INSTANCE
+}
