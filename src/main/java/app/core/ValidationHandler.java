@@ -25,9 +25,9 @@ public class ValidationHandler implements Receiver2<ResultadoValidacion> {
     }
 
     @Override
-    public void attach(NotificationNode info) {
+    public void attach(ErrorInfo info) {
         state.info = info;
-        state.navigator.navigate(new PropertySetup());
+        state.navigator.navigate(new ErrorEvent());
     }
 
     @Override

@@ -95,7 +95,7 @@ public class ValueNode<E> extends KeyedEntry implements ResultSource, ProducerSo
     }
 
     @Override
-    public Observable6<E> getValues() {
+    public Observable6<E> createObservable() {
         return this.values;
     }
 
