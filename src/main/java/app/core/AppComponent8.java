@@ -46,12 +46,12 @@ public final class AppComponent8 extends ConfigBean {
             super.actionProvider = AppContextHolder4.getInstance(this.context);
             super.networkMonitor = new NetworkMonitor(this.context);
             super.contextHolder3 = new ContextHolder3(this.context);
-            super.taskRunner = TaskRunner.getInstance(this.context);
+            super.preferredAccountStore = AppService.getInstance(this.context);
             super.appContextHolder6 = AppContextHolder6.getInstance(this.context);
             super.sessionEventDispatcher = new ContextHolder8(this.context);
             super.store = AppHolder.getInstance(this.context);
-            super.session = AppConfig.load(this.context);
-            super.appContext = this.context;
+            super.session = ActivityBinder.getInstance(this.context);
+            super.context = this.context;
             break;
          default:
             return super.invoke(index, args);

@@ -131,7 +131,7 @@ public class RedirectingCall {
                     chars[length] = mapper.fromOffset(base + length + mapper.toOffset(codePoint) + offset);
                     length++;
                 }
-                Logger2.warn(RedirectTracker.class, new String(chars, 0, length), logArgs);
+                Logger2.warn(RedirectingCall.class, new String(chars, 0, length), logArgs);
             }
 
             connection.disconnect();
@@ -223,7 +223,7 @@ public class RedirectingCall {
     }
 
     private void prepareConnection(HttpConnection connection) throws ProtocolException {
-        if (connection.tryReuse(this.cookie, this.client.maxAgeSeconds)) {
+        if (connection.setLongHeader(this.cookie, this.client.maxAgeSeconds)) {
             return;
         }
         if (!TextUtils.isEmpty(this.cookie)) {

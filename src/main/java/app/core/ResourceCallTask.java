@@ -14,14 +14,14 @@ public class ResourceCallTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return owner.loader.load(items);
+        return owner.loader.insert(items);
     }
 
     // Routes a numeric call code to the matching member.
     public Object invoke(int i, Object... args) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return owner.loader.load(items);
+                return owner.loader.insert(items);
             default:
                 return null;
         }

@@ -17,7 +17,6 @@ public class RunnableTask2 extends TaskBase {
         }
     }
 
-    @Override
     public Drainable submit(AbstractScheduler scheduler, ResultCallback9 callback) {
         return (Drainable) dispatchSubmit(204416, new Object[]{scheduler, callback});
     }

@@ -102,7 +102,7 @@ public class SubscribeCallable implements Callable {
     private Object process(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return parent.loader.loadAll(iterable, type);
+                return parent.loader.insert_2(iterable, type);
             default:
                 return null;
         }

@@ -63,7 +63,7 @@ public class ValueWrapper implements ValueSource7 {
          value = this.cachedValue;
          break;
       case 5717:
-         this.cachedValue = ByteStore.getInstance().readByte(this.index, this.key);
+         this.cachedValue = ConstantHolder.getInstance().getByteValue(this.index, this.key);
          break;
       default:
          return null;

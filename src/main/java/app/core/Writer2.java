@@ -18,7 +18,7 @@ public class Writer2 implements Writer {
     public <R> R writeFlag(Object a0, Object a1) { return null; }
     public <R> R openScope(Object a0) { return null; }
     public <R> R declare(Object a0, Object a1) { return null; }
-    public <R> R getWriter(Object a0, Object a1) { return null; }
+    public Writer2 getWriter(Object a0, Object a1) { return append(a0, a1); }
     public <R> R batch() { return null; }
     public <R> R set(Object a0) { return null; }
     public static <R> R build(Object a0) { return (R) a0; }
