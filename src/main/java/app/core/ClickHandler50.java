@@ -111,7 +111,7 @@ public class ClickHandler50 implements View.OnClickListener {
                 break;
             }
             case 3:
-                result = QueueDrainTask2.createTask((Callable) args[0], (ResultCombiner) args[1], ClassFactoryC.instance());
+                result = QueueDrainTask2.using((Callable) args[0], (ResultCombiner) args[1], ClassFactoryC.noOp());
                 break;
             default:
                 return null;

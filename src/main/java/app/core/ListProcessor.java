@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class ListProcessor
-        implements RecordListener {
+        implements EventListener {
 
     // 将事件依次交给进行中的任务处理，返回事件是否已被某个任务处理
     private boolean hasOverlap(List<BufferView> tasks,
@@ -128,7 +128,7 @@ public class ListProcessor
                 }
             }
             if (tasks.size() > 0) {
-                final TaskSnapshot firstSnapshot = tasks.get(0).snapshot();
+                final FileDownloadTask firstSnapshot = tasks.get(0).snapshot();
                 if (Logger2.enabled) {
                     int seed = SeedStore.classSeed();
                     short key = (short) (seed ^ -10875);
@@ -215,7 +215,6 @@ public class ListProcessor
         dispatchProcess(586512, model);
     }
 
-    @Override
     public Object dispatch(
             int opcode,
             Object... args) {

@@ -148,7 +148,7 @@ public class Logger2 {
    public static void verbose(Class classValue, String text, Object[] array) {
    }
 
-   public static void traceLog(Object obj1, Object obj2, Object[] array) {
+   public static void traceLog(Object obj1, Object obj2, Object... array) {
       android.util.Log.d("Logger2", String.valueOf(obj1) + " " + String.valueOf(obj2) + " " + String.valueOf(array));
    }
 

@@ -1,10 +1,13 @@
 package app.core;
 
-
+/** An operator over an upstream source: subclasses subscribe their observer to it. */
 public abstract class MappingBase<T, U> {
-    public MappingBase(Object a0) {
+    public final Subscribable2<T> source;
+
+    public MappingBase(Subscribable2<T> source) {
+        this.source = source;
     }
 
-    public void subscribeActual(ResultObserver4<? super Object> a0) { }
+    public void subscribeActual(ResultObserver4<? super U> observer) { }
     public Object dispatch(int a0, Object... a1) { return null; }
 }

@@ -32,7 +32,7 @@ public final class MappingObservable<T, U> extends MappingBase<T, T> {
                             count = sum;
                         }
                     }
-                    TraceProxy.logWithType(result, message.append(new String(codePoints, 0, count)).append(index).toString());
+                    LoggingSubscriber.logWithType(result, message.append(new String(codePoints, 0, count)).append(index).toString());
                 }
                 break;
             }
@@ -84,7 +84,7 @@ public final class MappingObservable<T, U> extends MappingBase<T, T> {
                     carry = (to & carry) << 1;
                     to = sum;
                 }
-                result = MatchSequence.slice(array, from, to);
+                result = java.util.Arrays.copyOfRange(array, from, to);
                 break;
             }
             default:
@@ -100,7 +100,7 @@ public final class MappingObservable<T, U> extends MappingBase<T, T> {
                 ResultObserver4 observer = (ResultObserver4) _args[0];
                 TakeUntilObserver parent = new TakeUntilObserver<>(observer);
                 observer.onSubscribe(parent);
-                this.other.subscribe(parent.other);
+                this.other.subscribe(parent.inner);
                 this.source.subscribe(parent);
                 return null;
             }

@@ -33,8 +33,8 @@ public final class QueueingSubscriber<T, B> extends AtomicSubscriber<B> {
         }
     }
 
-    public static BaseMomentView createView(Context context, AttributeSet attrs, int defStyleRes) {
-        return (BaseMomentView) route(626435, context, attrs, defStyleRes);
+    public static PageIndicatorView createView(Context context, AttributeSet attrs, int defStyleRes) {
+        return (PageIndicatorView) route(626435, context, attrs, defStyleRes);
     }
 
     private Object handle(int methodId, Object... args) {

@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface ResultCombiner {
+/** The generator of a generated flowable: the next state from the state and the emitter. */
+public interface ResultCombiner<S, E> extends ThrowingBiFunction2<S, E, S> {
 }

@@ -8,9 +8,9 @@ import java.util.Map;
 
 public class ViewClickListener8 implements View.OnClickListener{
 
-    public final KeyboardPanel viewhandler2;
+    public final CustomKeyboardView viewhandler2;
 
-    public ViewClickListener8(KeyboardPanel viewhandler2) {
+    public ViewClickListener8(CustomKeyboardView viewhandler2) {
         this.viewhandler2 = viewhandler2;
     }
     @Override
