@@ -39,8 +39,8 @@ extends ThreadLocal {
                 object = (Object) objectArray[0];
                 FieldDescriptor fieldDescriptor = (FieldDescriptor) objectArray[1];
                 if (object != null) {
-                    FieldDescriptor resolved = FilterOperator.resolve(fieldDescriptor.getSubfields());
-                    object = ((ChangeSink) resolved.getConverter().function().apply(object)).get(resolved, false);
+                    FieldDescriptor resolved = (FieldDescriptor) fieldDescriptor.getSubfields().get();
+                    object = ((ChangeSink) resolved.getConverter().getFactory().apply(object)).get(resolved, false);
                 }
                 break;
             }
