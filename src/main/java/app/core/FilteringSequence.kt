@@ -39,7 +39,7 @@ class FilteringSequence<T>(
 
     private fun dispatchInstance(typedRaw: Int, vararg rawArgs: Any?): Any? {
         return when (typedRaw % (0x7c9f1820 xor RandomSeeds.nextInt3())) {
-            2961 -> FilterIterator(this)
+            2961 -> ElementIterableImpl(source, true, predicate).iterator()
             else -> null
         }
     }
