@@ -23,4 +23,18 @@ public enum Item {
     public int getCode() {
         return code;
     }
+
+    /** The kind whose code this is, or null. */
+    public static Item forCode(int code) {
+        for (Item item : values()) {
+            if (item.code == code) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static Item of(int code) {
+        return forCode(code);
+    }
 }
