@@ -23,7 +23,7 @@ public final class ParseState {
         cursor2.start = this.startIndex;
         cursor2.done = this.enabled;
         cursor2.index = this.flags;
-        cursor2.mode = this.mode;
+        cursor2.lastIndex = this.mode;
         return result;
       case 2:
         result = this;
