@@ -24,15 +24,15 @@ public final class CollectSubscriber2<T, U extends Collection<? super T>> extend
                 break;
             case 5421:
                 Object t = (Object) os[0];
-                ((Collection) collection).add(t);
+                ((Collection) item).add(t);
                 break;
             case 5281:
                 Throwable e = (Throwable) os[0];
-                collection = null;
+                item = null;
                 downstream.onError2(e);
                 break;
             case 5307:
-                complete(collection);
+                complete(item);
                 break;
             default:
                 return super.dispatch(key, os);
@@ -74,7 +74,7 @@ public final class CollectSubscriber2<T, U extends Collection<? super T>> extend
 
     public CollectSubscriber2(Observer3<? super U> actual, U collection) {
         super(actual);
-        this.collection = collection;
+        this.item = collection;
     }
 
 }

@@ -188,4 +188,9 @@ public class SingleItemQueue<T> extends AbstractAtomicQueue<T>
     public Object dispatch2(int id, Object... args) {
         return dispatchState(id, args);
     }
+
+    // completes with the value (the name the subclasses call offer2 by)
+    public final void complete(T value) {
+        offer2(value);
+    }
 }
