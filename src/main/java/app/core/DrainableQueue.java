@@ -204,7 +204,6 @@ public abstract class DrainableQueue<E> implements QueryResult<E>, ItemSource<E>
         return null;
     }
 
-    // QueryResult's names for indexInto and indexBy
     // the map of the results by the key, under the names of QueryResult
     @Override
     public <K> Map<K, E> toMapInto(ValueHolder6<K> key, Map<K, E> result) {

@@ -2,12 +2,6 @@ package app.core;
 
 import java.util.Iterator;
 
-/** A sequence grouped by a key: its elements, each with the key the selector gives it. */
-public class KeyedElements<T> implements KeyedIterable<T, Object> {
-    public final ElementIterable<T> source;
-    public final KeyExtractor<Object, Object> keySelector;
-
-    public KeyedElements(ElementIterable<T> source, KeyExtractor<Object, Object> keySelector) {
 /** Elements seen with a key for each (Kotlin's groupingBy): the source's elements, keyed by the selector. */
 public class KeyedElements<T, K> implements KeyedIterable<T, K> {
     public final Object source;
@@ -21,12 +15,6 @@ public class KeyedElements<T, K> implements KeyedIterable<T, K> {
 
     @Override
     public Iterator<T> iterator() {
-        return source.iterator();
-    }
-
-    @Override
-    public Object keyOf(T element) {
-        return keySelector.extractKey(element);
         return source instanceof Iterable ? ((Iterable<T>) source).iterator() : ((ElementIterable<T>) source).iterator();
     }
 

@@ -196,11 +196,7 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
     public boolean isEditable() {
         return isDefaultState();
     }
-    // the names the validator views ask it by: input is open while nothing is being confirmed
-    public boolean isEditable() {
-        return isDefaultState();
-    }
-
+    // the name the validator views ask it by: input is open while nothing is being confirmed
     public boolean isInputEnabled() {
         return isDefaultState();
     }
