@@ -102,4 +102,9 @@ public class Descriptor {
    public Object dispatch(int selector, Object... args) {
       return this.dispatchState(selector, args);
    }
+
+   // whether the server answered with a success code (2xx)
+   public boolean isSuccessful() {
+      return code >= 200 && code < 300;
+   }
 }

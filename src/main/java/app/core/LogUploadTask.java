@@ -113,8 +113,8 @@ public class LogUploadTask implements Runnable {
             case 4085:
                 {
                     try {
-                        String endpoint = ServerConfig.endpoint();
-                        HttpRequest request = new HttpClientRequest(endpoint, RequestOptions.DEFAULT);
+                        String endpoint = SessionState.getBaseUrl();
+                        HttpRequest request = new HttpRequest(endpoint, HttpMethod.DEFAULT);
                         String firstName = new String(composedOf.payload);
                         int firstSeed = RandomSeeds.nextInt3();
                         String firstValue = HeaderDecoder.decode("",
@@ -146,11 +146,11 @@ public class LogUploadTask implements Runnable {
                         }
                         String thirdValue = new String(valueCodes, 0, valueCount);
                         request.setHeader(thirdName, thirdValue);
-                        request.setBody(json);
-                        request.setMaxRetries(3);
-                        HttpResponse response = request.execute();
+                        request.setJsonArray(json);
+                        request.setRetries(3);
+                        Descriptor response = request.execute();
                         int code = response.code;
-                        String message = response.message;
+                        String message = response.label;
                         if (response.isSuccessful()) {
                             int successSeed = MaskSource.get();
                             String successText = StatusDecoder.decode("", (short) (~12488 & successSeed | ~successSeed & 0x30c8),
