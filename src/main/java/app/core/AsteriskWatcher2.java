@@ -33,11 +33,11 @@ public class AsteriskWatcher2 implements TextSink {
          case 5556: {
             String text = (String)args[0];
             this.activity.onStop3();
-            this.activity.presenter15.submitPasswords(this.activity.newPasswordField.view.getText().toString(), this.activity.repeatPasswordField.view.getText().toString());
+            this.activity.presenter.showMessage(this.activity.newPasswordField.editText.getText().toString(), this.activity.repeatPasswordField.editText.getText().toString());
             break;
          }
          case 6401:
-            this.activity.refresh();
+            this.activity.onRefresh();
             break;
          default:
             return null;
