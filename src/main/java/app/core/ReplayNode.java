@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class ReplayNode<T> {
+public class ReplayNode<T> implements SubscriberQueue<T> {
     public ReplayNode(Object a0, Object a1) {
     }
 

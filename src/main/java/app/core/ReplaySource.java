@@ -50,7 +50,7 @@ public final class ReplaySource implements Source5 {
                         if (inner.get() == Long.MIN_VALUE) {
                             next.removeSubscriber(inner);
                         } else {
-                            inner.node = next;
+                            inner.queue = next;
                         }
                         next.drain();
                         return null;

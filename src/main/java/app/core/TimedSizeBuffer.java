@@ -104,7 +104,7 @@ public final class TimedSizeBuffer<T> extends ReplayBuffer4<T> {
     }
 
     @Override
-    public void trim() {
+    public void drain() {
         dispatch94(633032);
     }
 
