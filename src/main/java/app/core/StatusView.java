@@ -192,11 +192,11 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
     public void hideHeaderIcon() {
     }
 
-    // the names the validator views ask it by: input is open while nothing is being confirmed
+    // the inputs can be edited while no confirmation is under way (isDefaultState), under the name the input views use
     public boolean isEditable() {
         return isDefaultState();
     }
-
+    // the name the validator views ask it by: input is open while nothing is being confirmed
     public boolean isInputEnabled() {
         return isDefaultState();
     }
