@@ -10,7 +10,7 @@ public class BaseOperator<T, U> {
     public Object source;
     public void subscribeActual(Subscriber3<? super U> a0) { }
     public Object invoke(int a0, Object... a1) { return null; }
-    public <R> R query(Transformer5<Cursor, R> a0, String a1) { return null; }
+    public <R> R query(Transformer5<Cursor, R> a0, String a1) throws java.sql.SQLException { return null; }
     public Object dispatch(int a0, Object... a1) { return null; }
     public void subscribe(Observer3<? super U> a0) { }
     public Object dispatch80(int a0, Object... a1) { return null; }

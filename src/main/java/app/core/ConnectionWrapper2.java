@@ -147,4 +147,8 @@ public class ConnectionWrapper2 implements TypeMap {
     @Override public boolean isDefault() {
         return isDirty();
     }
+
+    @Override public void setAdapter(JdbcTypeAdapter adapter) {
+        setNetwork(adapter);
+    }
 }

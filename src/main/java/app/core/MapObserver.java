@@ -77,4 +77,9 @@ public class MapObserver<T> implements ResultObserver4<T>, Drainable {
     public boolean isCancelled2() {
         return disposed;
     }
+
+    // a seed accessor planted by the obfuscator: the shared seed
+    public static int classSeed() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -59,4 +59,10 @@ public abstract class ReflectiveProperty extends BaseFunctionTemplate implements
 
     // the value of the property on the receiver; each property reference reads its own
     public abstract Object get(Object receiver);
+
+    // the reflected form of a property reference is the reference itself (no full reflection here)
+    @Override
+    public NamedBase2 createReflected() {
+        return this;
+    }
 }

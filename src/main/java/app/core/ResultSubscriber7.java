@@ -63,7 +63,6 @@ public final class ResultSubscriber7 extends AtomicReference<SubscriptionHandle2
         handle(585579);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }
