@@ -24,13 +24,13 @@ public final class CallbackObserver extends AtomicReference<Subscription> implem
 
     @Override
     public void onError2(Throwable ex) {
-        SubscriptionHelper.cancel(parent.guard);
-        ButtonClickListener.report(parent.downstream, ex, parent, parent.errors);
+        SubscriptionHelper.cancel(parent.subscription);
+        ButtonClickListener.notifyError(parent.downstream, ex, parent, parent.errors);
     }
 
     @Override
     public void onComplete2() {
-        SubscriptionHelper.cancel(parent.guard);
+        SubscriptionHelper.cancel(parent.subscription);
         UuidConverter.runOnce(parent.downstream, parent, parent.errors);
     }
 }

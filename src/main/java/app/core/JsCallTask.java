@@ -32,7 +32,7 @@ public final class JsCallTask implements Task2 {
             case 2: {
                 long time = (Long) args[0];
                 TimeUnit timeUnit = (TimeUnit) args[1];
-                Scheduler scheduler = (Scheduler) args[2];
+                AbstractScheduler2 scheduler = (AbstractScheduler2) args[2];
                 // decode the message for the null check of the time unit
                 short key = (short) (DecodeSeed.seed() ^ 0xffffe8b7);
                 int seed = DecodeSeed.seed();
@@ -117,7 +117,7 @@ public final class JsCallTask implements Task2 {
 
     }
 
-    public static Observable5 timer(long time1, TimeUnit timeUnit, Scheduler scheduler) {
+    public static Observable5 timer(long time1, TimeUnit timeUnit, AbstractScheduler2 scheduler) {
         return (Observable5) dispatchStatic(573680, new Object[]{time1, timeUnit, scheduler});
     }
 

@@ -13,18 +13,18 @@ public final class LongResultCallback implements Executor2 {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5943:
                 long x = (Long) params[0];
-                latchedFuture.result = x;
+                latchedFuture.downloaded = x;
                 latchedFuture.latch.countDown();
         }
         return null;
     }
     @Override
-    public final void onValueReceived(long value) {
+    public final void execute(long value) {
         this.dispatchSet(329049, value);
     }
 
     @Override
-    public Object dispatch(int opcode, Object... params) {
+    public Object invoke(int opcode, Object... params) {
         return dispatchSet(opcode, params);
     }
     public static Object dispatchSum(int opcode,Object... params) {

@@ -6,7 +6,7 @@ public final class ObservableFilter<T> extends SourceWrapper2<T, T> {
 
     public final Predicate<? super T> predicate;
 
-    public ObservableFilter(StreamSource<T> source, Predicate<? super T> predicate) {
+    public ObservableFilter(Publisher<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }

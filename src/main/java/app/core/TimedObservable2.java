@@ -4,9 +4,9 @@ public final class TimedObservable2<T> extends
         BaseOperator<T, T> {
     public final long timeoutMillis;
     public final RunnableAction timeUnit;
-    public final Scheduler scheduler;
+    public final AbstractScheduler2 scheduler;
 
-    public TimedObservable2(Source5<T> source, long timeoutMillis, RunnableAction timeUnit, Scheduler scheduler) {
+    public TimedObservable2(Source5<T> source, long timeoutMillis, RunnableAction timeUnit, AbstractScheduler2 scheduler) {
         super(source);
         this.timeoutMillis = timeoutMillis;
         this.timeUnit = timeUnit;
