@@ -7,7 +7,7 @@ import java.sql.SQLException;
 /**
  * Handler for long values that reads and binds them as primitive longs.
  */
-public interface LongSqlType extends JdbcValueHandler<Long> {
+public interface LongSqlType extends JdbcValueHandler {
 
 
     /**
