@@ -41,4 +41,21 @@ public class AppActivityIntentBuilder extends ActivityIntentBuilder<AppActivityI
         }
         return new PostActivityStarter(context);
     }
+
+    // the device's IPv4 address on a non-loopback interface (the mobile network's), or null
+    public static String getLocalIpAddress() {
+        try {
+            for (java.util.Enumeration<java.net.NetworkInterface> interfaces = java.net.NetworkInterface.getNetworkInterfaces(); interfaces != null && interfaces.hasMoreElements(); ) {
+                for (java.util.Enumeration<java.net.InetAddress> addresses = interfaces.nextElement().getInetAddresses(); addresses.hasMoreElements(); ) {
+                    java.net.InetAddress address = addresses.nextElement();
+                    if (!address.isLoopbackAddress() && address instanceof java.net.Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (java.net.SocketException e) {
+            return null;
+        }
+        return null;
+    }
 }

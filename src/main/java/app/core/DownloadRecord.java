@@ -40,7 +40,7 @@ public abstract class DownloadRecord implements KeyedNode {
                 }
                 return null;
             case 1:
-                return StoredDocument.store.findByUuid((UUID) args[0]);
+                return StoredDocument.uuid.equalTo((UUID) args[0]);
             case 6242:
                 return findByKey((UUID) args[0]);
             case 6199:

@@ -107,7 +107,7 @@ public class NetworkStateChecker implements DispatchCallback {
             MessageTask.checkNotNull(selector, StringUnmasker.decode("", (short)(SeedStore.classSeed() ^ 0xffffd796)));
             int length = chars.length;
             for(int i = 0; i < length; i = (i & 1) + (i | 1)) {
-               SigningGateway.addAllItems(collection, (Iterable)selector.extractKey(chars[i]));
+               ActivityStarterBuilder8.addAllItems(collection, (Iterable)selector.extractKey(chars[i]));
             }
             break;
          }

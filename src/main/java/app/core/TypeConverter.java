@@ -2,7 +2,7 @@ package app.core;
 
 import javax.annotation.Nullable;
 
-public interface TypeConverter<A, B> extends Dispatch80 {
+public interface TypeConverter<A, B> extends Dispatch80, io.requery.Converter<A, B> {
 	public abstract Class<A> getMappedType();
 
 	public abstract Class<B> getPersistedType();
@@ -20,6 +20,12 @@ public interface TypeConverter<A, B> extends Dispatch80 {
 
     public static String getText(String encoded, short key) {
         return encoded;
+    }
+
+    // requery's name for the persisted column size
+    @Override
+    default Integer getPersistedSize() {
+        return getMaxLength();
     }
 
 }
