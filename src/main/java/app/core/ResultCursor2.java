@@ -24,15 +24,15 @@ public class ResultCursor2 extends DrainableQueue<KeyedValues> implements RowMap
         this.statement = statement;
     }
 
-    public ResultCursor2(QueryStatement database, PreparedStatement statement, QueryConstructorMarker marker) {
+    public ResultCursor2(QueryStatement database, PreparedStatement statement, ConstructorMarker marker) {
         this(database, statement);
     }
 
     public static final Descriptor3 of(String str) {
-        return (Descriptor3) dispatch(520931, str);
+        return (Descriptor3) dispatchStatic(520931, str);
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... objArr) {
         Object obj;
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5:
@@ -51,7 +51,7 @@ public class ResultCursor2 extends DrainableQueue<KeyedValues> implements RowMap
     }
 
     public static TypedInput toTypedInput(ResponseBody body) {
-        return (TypedInput) dispatch(26382, body);
+        return (TypedInput) dispatchStatic(26382, body);
     }
 
     private Object dispatchRows(int example, Object... args) {
@@ -61,7 +61,7 @@ public class ResultCursor2 extends DrainableQueue<KeyedValues> implements RowMap
                 case 5692:
                     ResultSet results = (ResultSet) args[0];
                     Set columnsIds = (Set) args[1];
-                    JdbcTypeAdapter typeAdapter = this.database.session.getTypeAdapter();
+                    JdbcTypeAdapter typeAdapter = this.database.context.getRowMapper();
                     ParameterMap map = new ParameterMap(this.columns.length);
                     for (int i2 = 0; i2 < map.size(); i2++) {
                         int i3 = i2 + 1;
@@ -73,14 +73,14 @@ public class ResultCursor2 extends DrainableQueue<KeyedValues> implements RowMap
                     ((Integer) args[0]).intValue();
                     ((Integer) args[1]).intValue();
                     try {
-                        StatementInterceptor interceptor = this.database.session.getInterceptor();
+                        StatementInterceptor interceptor = this.database.context.getStatementInterceptor();
                         interceptor.executeQuery(this.statement, this.database.sql, this.database.bindings);
                         ResultSet resultOfExecute = this.statement.executeQuery();
                         interceptor.closeStatement(this.statement);
                         ResultSetMetaData metaData = resultOfExecute.getMetaData();
                         int count = metaData.getColumnCount();
                         this.columns = new ValueHolder6[count];
-                        JdbcTypeAdapter typeAdapter2 = this.database.session.getTypeAdapter();
+                        JdbcTypeAdapter typeAdapter2 = this.database.context.getRowMapper();
                         ResultSetIterator iterator = new ResultSetIterator<>(this, resultOfExecute, null, true, true);
                         if (iterator.hasNext()) {
                             for (int i2 = 0; i2 < count; i2++) {
@@ -91,7 +91,7 @@ public class ResultCursor2 extends DrainableQueue<KeyedValues> implements RowMap
                                 if (columnType == 2) {
                                     columnType = 4;
                                 }
-                                this.columns[i2] = new NamedTypeHandler<>(columnName, typeAdapter2.typeFor(columnType));
+                                this.columns[i2] = new NamedTypeHandler<>(columnName, (Class) typeAdapter2.getClassFor(columnType));
                             }
                         }
                         return iterator;
