@@ -10,7 +10,9 @@ public enum Item {
     FLAG_E(5),
     FLAG_F(6),
     FLAG_G(7),
-    FLAG_H(8);
+    FLAG_H(8),
+    /** The kind of an ItemRecord. */
+    ITEM(9);
 
     public final int code;
 
@@ -20,5 +22,19 @@ public enum Item {
 
     public int getCode() {
         return code;
+    }
+
+    /** The kind whose code this is, or null. */
+    public static Item forCode(int code) {
+        for (Item item : values()) {
+            if (item.code == code) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static Item of(int code) {
+        return forCode(code);
     }
 }
