@@ -3,8 +3,8 @@ package app.core;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
 
-public final class ObservableTakeUntil<T, U> extends SourceWrapper2<T, T> {
-    public final FlowSource<U> other;
+public final class ObservableTakeUntil<T, U> extends SourceWrapper2<T, T> implements TakeUntilSource {
+    public final Publisher<U> other;
 
     @Override
     public void subscribeActual(Subscriber2<? super T> subscriber2) {
@@ -19,7 +19,7 @@ public final class ObservableTakeUntil<T, U> extends SourceWrapper2<T, T> {
                 SerialEmitter serialEmitter = new SerialEmitter<>(subscriber2);
                 DisposableArray disposableArray = new DisposableArray(2);
                 serialEmitter.onSubscribe(disposableArray);
-                GuardedSubscriber guardedSubscriber = new GuardedSubscriber<>(serialEmitter, disposableArray);
+                GuardedSubscriber guardedSubscriber = new GuardedSubscriber(serialEmitter, disposableArray);
                 this.other.subscribe(new EnrollmentObserver(this, disposableArray, guardedSubscriber, serialEmitter));
                 this.source.subscribe(guardedSubscriber);
                 return null;
@@ -29,7 +29,7 @@ public final class ObservableTakeUntil<T, U> extends SourceWrapper2<T, T> {
         }
     }
 
-    public ObservableTakeUntil(FlowSource<T> publisher, FlowSource<U> publisher2) {
+    public ObservableTakeUntil(Publisher<T> publisher, Publisher<U> publisher2) {
         super(publisher);
         this.other = publisher2;
     }
