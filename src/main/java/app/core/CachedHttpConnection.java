@@ -91,7 +91,7 @@ public class CachedHttpConnection
   @Override public String                                     toString() { return (String) dispatchConnection(44280); }
   @Override public boolean usingProxy() { return (Boolean) dispatchConnection(408884); }
   
-  @Override public InputStream getBufferedInput() { return (InputStream) dispatchConnection(170494); }
+  @Override public InputStream openStream() { return (InputStream) dispatchConnection(170494); }
   @Override public OutputStream openOutputStream () { return (OutputStream) dispatchConnection(144751); }
   @Override public InputStream openCachedStream ()  { return (InputStream) dispatchConnection(454866); }
   
@@ -198,7 +198,7 @@ public class CachedHttpConnection
             if (!connected)
             {
               connected=Boolean.TRUE;
-              DEFAULT_HANDLER.onConnectionFinished(this,ELAPSED_TIME,buffer.stats);
+              DEFAULT_HANDLER.onConnectionFinished(this,ELAPSED_TIME,buffer);
             }
             break;
           }
@@ -524,7 +524,7 @@ public class CachedHttpConnection
           }
         
         case 6474:
-          result = buffer.openInputStream();
+          result = buffer.getCachedErrorInput();
           break;
         
         default: return null ;
@@ -592,7 +592,7 @@ public class CachedHttpConnection
         // first element the extractor accepts
         for (int index = 0; index < count; index = (index & 1) + (index | 1)) {
           item = cachedItems[index];
-          if ((Boolean) keyExtractor.invoke(item)) {
+          if ((Boolean) keyExtractor.extractKey(item)) {
             return item;
           }
         }

@@ -203,7 +203,7 @@ public class JsonLoadTask implements Runnable {
                 int position = 0;
                 while (position < charSequence.length()) {
                     char charAt = charSequence.charAt(position);
-                    Object groupKey = keyExtractor.invoke(charAt);
+                    Object groupKey = keyExtractor.extractKey(charAt);
                     Object group = linkedHashMap.get(groupKey);
                     if (group == null) {
                         group = new ArrayList<>();

@@ -42,7 +42,7 @@ public final class ListSorter implements DispatchCallback {
             index = (index & 1) + (index | 1);
          }
          MessageTask.checkNotNull(end, new String(decoded, 0, index));
-         result = (ComparablePair)new SimpleComparablePair<>(start, end);
+         result = (ValueRange)new ValueRange(start, end);
          return result;
       }
       case 3: {
@@ -103,8 +103,8 @@ public final class ListSorter implements DispatchCallback {
       }
    }
 
-   public static final ComparablePair pair(Comparable start, Comparable end) {
-      return (ComparablePair)sortImpl(230792, new Object[]{start, end});
+   public static final ValueRange pair(Comparable start, Comparable end) {
+      return (ValueRange)sortImpl(230792, new Object[]{start, end});
    }
 
    private Object startWorker(int id, Object... args) {

@@ -112,4 +112,15 @@ public class UuidTypeHandler extends AbstractColumnMapper {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }
+
+    // the values boxed and sorted with the comparator, as a list
+    @SuppressWarnings("unchecked")
+    public static java.util.List sortedAsList(double[] values, java.util.Comparator comparator) {
+        Double[] boxed = new Double[values.length];
+        for (int i = 0; i < values.length; i++) {
+            boxed[i] = values[i];
+        }
+        java.util.Arrays.sort(boxed, comparator);
+        return java.util.Arrays.asList(boxed);
+    }
 }
