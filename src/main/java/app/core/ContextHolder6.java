@@ -1,9 +1,9 @@
 package app.core;
 
 public class ContextHolder6<T1, T2> {
-   public Iterable fields;
+   public app.core.FieldDescriptor[] fields = new app.core.FieldDescriptor[0];
    public Object keyField;
-   public Object adapter;
+   public app.core.JdbcTypeAdapter adapter;
    public String[] columns;
    public Object mapper;
    public Object columnNames;

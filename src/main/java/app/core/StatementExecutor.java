@@ -7,7 +7,6 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.u40fu13a1;
 
 public class StatementExecutor extends AbstractStatementOperation {
     public final ContextHolder6 parent;
@@ -59,7 +58,7 @@ public class StatementExecutor extends AbstractStatementOperation {
             try {
                 v = q.poll();
             } catch (Throwable ex) {
-                u40fu13a1._҅(ex);
+                TaggedPair.rethrowIfFatal(ex);
                 a.onError2(ex);
                 return;
             }
@@ -78,7 +77,7 @@ public class StatementExecutor extends AbstractStatementOperation {
                 if (r != 0L) {
                     if (s.tryEmit(a, v)) {
                         if (r != Long.MAX_VALUE) {
-                            s.produced(1L);
+                            s.request(1L);
                         }
                         continue;
                     }
