@@ -38,4 +38,13 @@ public interface AppComponent {
     default TypeLookup2 getModel() {
         return getDriver();
     }
+
+    // the platform the statements run on: Android's SQLite hands back no generated columns by name
+    default AppComponent getTypeConverter() {
+        return this;
+    }
+
+    default boolean supportsReturnKeys() {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public abstract class StatementBinder {
                     IndexedArgs indexedArgs = (IndexedArgs) objects[1];
                     int i = 0;
                     while (i < indexedArgs.keys.size()) {
-                        ColumnKey column = indexedArgs.keyAt(i);
+                        ValueHolder6 column = indexedArgs.keyAt(i);
                         Object arg = indexedArgs.values.get(i);
                         if (column instanceof FieldDescriptor) {
                             FieldDescriptor prop = ((FieldDescriptor) column);
@@ -48,10 +48,10 @@ public abstract class StatementBinder {
                         }
                         Class<?> clazz = (arg == null) ? null : arg.getClass();
                         if (clazz != null && mapper.contains(clazz)) {
-                            FieldDescriptor column0 = mapper.findDescriptor(clazz).getDescriptor();
+                            FieldDescriptor column0 = mapper.getMapping(clazz).getIdAttribute();
                             if (column0 != null) {
-                                arg = column0.getAccessor().get(arg);
-                                column = (ColumnKey) column0;
+                                arg = column0.getSerializer().get(arg);
+                                column = (ValueHolder6) column0;
                             }
                         }
                         // statement parameter indexes start at 1
