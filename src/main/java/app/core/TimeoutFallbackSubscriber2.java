@@ -149,4 +149,10 @@ public final class TimeoutFallbackSubscriber2<T, U, V> extends AtomicReference<D
             downstream.onComplete();
         }
     }
+
+    // both interfaces bring a dispatch default: this subscriber handles no codes of its own
+    @Override
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }
