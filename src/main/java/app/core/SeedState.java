@@ -236,4 +236,8 @@ public class SeedState {
     public static int nextKey() {
         return RandomSeeds.nextInt();
     }
+
+    public static String convertChars(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -42,10 +42,10 @@ public class ValueWriter implements ValueWriter2 {
                         if (chainEntry.getFactory() != null) {
                             writer.writeEvent(EventKind.NAME);
                             switch (chainEntry.getFactory()) {
-                                case PRIMARY:
+                                case RESOLVED:
                                     writer.writeEvent(EventKind.STRING);
                                     break;
-                                case SECONDARY:
+                                case PENDING:
                                     writer.writeEvent(EventKind.NUMBER);
                                     break;
                                 default:
