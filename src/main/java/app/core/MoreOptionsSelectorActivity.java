@@ -188,7 +188,7 @@ public class MoreOptionsSelectorActivity extends SignActivity implements ListSub
                         case LANGUAGE:
                             IntentBuilder intentBuilder = LanguageActivity.fromContext(this);
                             int extraSeed = RandomSeeds.nextInt3();
-                            IntentBuilder withFirstExtra = (LanguageIntentBuilder) intentBuilder.extra(StringDecoderB.decode("", (short) (~7170 & extraSeed | ~extraSeed & 0x1c02)), true);
+                            IntentBuilder withFirstExtra = (IntentStarter) intentBuilder.extra(StringDecoderB.decode("", (short) (~7170 & extraSeed | ~extraSeed & 0x1c02)), true);
                             int baseSeed = MersenneTwisterRandom.randomInt();
                             short base = (short) ((baseSeed | 0xffffda51) & (~baseSeed | ~-9647));
                             int stepSeed = MersenneTwisterRandom.randomInt();
@@ -210,7 +210,7 @@ public class MoreOptionsSelectorActivity extends SignActivity implements ListSub
                                 keyChars[keyLength] = codec.decodeStep(sum);
                                 keyLength++;
                             }
-                            startActivityForResult(((LanguageIntentBuilder) withFirstExtra.extra(new String(keyChars, 0, keyLength), true)).get(), 1);
+                            startActivityForResult(((IntentStarter) withFirstExtra.extra(new String(keyChars, 0, keyLength), true)).get(), 1);
                             return null;
                         default:
                             return null;
