@@ -67,7 +67,7 @@ public class MoreOptionsSelectorActivity extends SignActivity implements ListSub
                         BottomTabBar tabBar = this.tabs;
                         tabBar.operationsTab.setTitle(tabBar.getResources().getString(R.string.tabbar_operations_tab_title));
                         tabBar.usersTab.setTitle(tabBar.getResources().getString(R.string.tabbar_users_tab_title));
-                        tabBar.configurationTab.setTitle(tabBar.getResources().getString(R.string.tabbar_configuration_tab_title));
+                        tabBar.moreTab.setTitle(tabBar.getResources().getString(R.string.tabbar_configuration_tab_title));
                     }
                     return null;
                 case 64:
