@@ -139,6 +139,4 @@ public class VideoControlView extends AbstractButtonItem {
     // the token of the listener that the captions dialog's OK leaves waiting; -1 while there is none
     public int limit = -1;
 
-    // the limit the pause listener reports to the tracker
-    public int limit;
 }
