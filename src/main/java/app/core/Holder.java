@@ -16,7 +16,7 @@ public class Holder<T> implements app.core.Listener4 {
    public static Object session;
    public static Object state;
    public app.core.EventLogger logger;
-   public app.core.PlayerState playerState;
+   public app.core.PlayerState3 playerState;
    public Object instance;
    public app.core.ListenerSource listeners;
    public Object listener;

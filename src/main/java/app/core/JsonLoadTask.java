@@ -68,9 +68,9 @@ public class JsonLoadTask implements Runnable {
         request.setHeader(headerName,
                 HeaderStrings.decode("", (short) ((valueSeed | 0xffffc47d) & (~valueSeed | ~-15235))));
         try {
-            ApiResponse response = request.execute();
+            Descriptor response = request.execute();
             int code = response.code;
-            String responseString = response.body;
+            String responseString = response.label;
             if (!response.isSuccessful()) {
                 StringBuilder sb = new StringBuilder();
                 int failSeed = StateSeeds.nextInt();
@@ -111,7 +111,7 @@ public class JsonLoadTask implements Runnable {
             }
             try {
                 JSONObject json = new JSONObject(responseString == null ? "" : responseString);
-                PlayerState playerState = new PlayerState();
+                PlayerState3 playerState = new PlayerState3();
                 int keySeed = ValueSource.nextInt();
                 String readyKey = KeyStrings.decode("",
                         (short) ((keySeed | 0xffff980d) & (~keySeed | ~-26611)),
@@ -147,7 +147,7 @@ public class JsonLoadTask implements Runnable {
                 holder.playerState = playerState;
             } catch (JSONException e) {
                 CrashReporter.reportThrowable(e, false);
-                holder.playerState = new PlayerState();
+                holder.playerState = new PlayerState3();
             }
             int doneSeed = StateSeeds.nextInt();
             short doneKey = (short) (~14252 & doneSeed | ~doneSeed & 0x37ac);

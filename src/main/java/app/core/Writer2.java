@@ -29,7 +29,7 @@ public class Writer2 implements Writer {
     public <R> R openScope(Object a0) { return null; }
     public <R> R declare(Object a0, Object a1) { return null; }
     public Writer2 getWriter(Object a0, Object a1) { return append(a0, a1); }
-    public <R> R batch() { return null; }
+    public Writer2 batch() { return open(); }
     public <R> R set(Object a0) { return null; }
     public static <R> R build(Object a0) { return (R) a0; }
     public <R> R setKind(Object a0) { return null; }
@@ -130,4 +130,6 @@ public class Writer2 implements Writer {
     public Writer2 writeKeys(Iterable<?> expressions) { return filterBy(expressions); }
 
     public <T> Writer2 forEachItem(Iterable<? extends T> items, ValueSetter<T> setter) { return forEachKey(items, setter); }
+    public Writer2 option(Object a0, Object a1) { return append(a0, a1); }
+    public Writer2 build() { return close(); }
 }
