@@ -253,4 +253,21 @@ public class SettingsStore implements Listener {
             return null;
         }
     }
+
+    // the settings held under the key, made empty on first use
+    public SettingsEntry entryFor(SettingKey key) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        JSONObject values = json.optJSONObject(key.name());
+        if (values == null) {
+            values = new JSONObject();
+            try {
+                json.put(key.name(), values);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return new SettingsEntry(values);
+    }
 }

@@ -410,4 +410,9 @@ public class SignServiceStub extends BaseBinderService {
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  // a sink that writes the file from the start
+  public static final FileOutput fromFile(File file) throws java.io.FileNotFoundException {
+    return DeferredTask3.wrapStream(new java.io.FileOutputStream(file, false));
+  }
 }
