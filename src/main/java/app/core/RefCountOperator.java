@@ -10,13 +10,13 @@ public final class RefCountOperator<T> extends SourceWrapper2<T, T> {
     public final ReentrantLock lock;
 
     public final ObservableBase<? extends T> source4;
-    public volatile SeekBarListener2 connection;
+    public volatile CompositeDisposable2 connection;
     public final AtomicInteger subscriptionCount;
 
     public RefCountOperator(ObservableBase<T> source) {
         super(source);
         this.source4 = source;
-        this.connection = new SeekBarListener2();
+        this.connection = new CompositeDisposable2();
         this.subscriptionCount = new AtomicInteger();
         this.lock = new ReentrantLock();
     }
@@ -90,9 +90,9 @@ public final class RefCountOperator<T> extends SourceWrapper2<T, T> {
         }
     }
 
-    public void subscribeWith(Subscriber2<? super T> subscriber, SeekBarListener2 srt) {
+    public void subscribeWith(Subscriber2<? super T> subscriber, CompositeDisposable2 srt) {
         Drainable disposable = createDisposable(srt);
-        ConnectionSubscriber subscription = new ConnectionSubscriber(this, subscriber, srt, disposable);
+        RefCountObserver<T> subscription = new RefCountObserver<>(this, subscriber, srt, disposable);
         subscriber.onSubscribe(subscription);
         source4.subscribe(subscription);
     }
@@ -101,7 +101,7 @@ public final class RefCountOperator<T> extends SourceWrapper2<T, T> {
         return new SourceConsumer2(this, subscriber, writeLocked);
     }
 
-    private Drainable createDisposable(final SeekBarListener2 srt) {
+    private Drainable createDisposable(final CompositeDisposable2 srt) {
         return DistinctOperator2.fromRunnable(new DisposeRunnable(this, srt));
     }
 
@@ -114,10 +114,10 @@ public final class RefCountOperator<T> extends SourceWrapper2<T, T> {
                 subscribeActual((Subscriber2<? super T>) args[0]);
                 return null;
             case 264:
-                subscribeWith((Subscriber2<? super T>) args[0], (SeekBarListener2) args[1]);
+                subscribeWith((Subscriber2<? super T>) args[0], (CompositeDisposable2) args[1]);
                 return null;
             case 268:
-                return createDisposable((SeekBarListener2) args[0]);
+                return createDisposable((CompositeDisposable2) args[0]);
             case 269:
                 return connect((Subscriber2<? super T>) args[0], (AtomicBoolean) args[1]);
             default:
