@@ -700,4 +700,12 @@ public class AssetCacheConfig {
     public static AssetCacheConfig getConfig() {
         return getInstance();
     }
+
+    public static AssetCacheConfig defaults() {
+        return getInstance();
+    }
+
+    public static int clampToRange(int value) {
+        return clampRetryCount(value);
+    }
 }

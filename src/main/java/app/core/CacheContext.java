@@ -13,15 +13,15 @@ public class CacheContext {
     public ServiceNotification storage;
     public StringMatcher evictionPolicy;
     public PageLoader3 loader;
-    public ResponseHolder settings;
+    public CacheSettings settings;
 
-    public static ResponseHolder getSettings(CacheContext mySettings) {
+    public static CacheSettings getSettings(CacheContext mySettings) {
         if (mySettings.settings != null) {
             return mySettings.settings;
         }
         synchronized (mySettings) {
             if (mySettings.settings ==null) {
-                mySettings.settings = new ResponseHolder();
+                mySettings.settings = new CacheSettings();
             }
         }
         return mySettings.settings;
@@ -98,7 +98,7 @@ public class CacheContext {
                     length++;
                 }
                 String message = new String(codePoints, 0, length);
-                Iterator<TransferTask> iter = tasks.iterator();
+                Iterator<TransferTask> iter = (Iterator<TransferTask>) tasks.iterator();
                 StringMatcher evictionPolicy = ProviderHolder.getInstance().getEvictionPolicy();
                 long start = System.currentTimeMillis();
                 long total = 0;
@@ -198,7 +198,7 @@ public class CacheContext {
 
     public void reset(PortProbe settings) {
         synchronized (this) {
-            this.settings = new ResponseHolder(settings);
+            this.settings = new CacheSettings(settings);
             this.loader = null;
             this.index = null;
             this.stats = null;

@@ -14,8 +14,8 @@ public class CacheSettings {
         this.source = probe;
     }
 
-    private CacheStorage defaultRoot() {
-        return (CacheStorage) dispatch(85732);
+    private ServiceNotification defaultRoot() {
+        return (ServiceNotification) dispatch(85732);
     }
 
     // The opcode is reduced by a runtime modulus to pick the branch.
@@ -89,11 +89,11 @@ public class CacheSettings {
                 }
             case 3:
                 PortProbe probe3 = this.source;
-                if (probe3 == null || probe3.handle == null) {
+                if (probe3 == null || probe3.handler == null) {
                     result = new TaskDispatcher();
                     break;
                 } else {
-                    result = this.source.handle.resolve();
+                    result = this.source.handler.createCache();
                     if (result != null) {
                         if (CacheLogger.enabled) {
                             Object logged = result;
@@ -312,19 +312,19 @@ public class CacheSettings {
         return result;
     }
 
-    public EvictionPolicy getPayloadMeta() { return (EvictionPolicy) dispatch(283547); }
+    public StringMatcher getPayloadMeta() { return (StringMatcher) dispatch(283547); }
 
-    public CacheStats getHeaderMeta() { return (CacheStats) dispatch(389049); }
+    public CacheApi getHeaderMeta() { return (CacheApi) dispatch(389049); }
 
-    public CacheIndex getBodyMeta() { return (CacheIndex) dispatch(540709); }
+    public Lookup getBodyMeta() { return (Lookup) dispatch(540709); }
 
     public int getFlags() { return ((Integer) dispatch(402241)).intValue(); }
 
-    public CacheHandler getLoader() { return (CacheHandler) dispatch(250574); }
+    public PageLoader3 getLoaderMeta() { return (PageLoader3) dispatch(250574); }
 
-    public CacheStorage getRootNode() { return (CacheStorage) dispatch(534118); }
+    public ServiceNotification getRootNode() { return (ServiceNotification) dispatch(534118); }
 
-    public EntryRegistry getCursor() { return (EntryRegistry) dispatch(646218); }
+    public FileOpener getCursor() { return (FileOpener) dispatch(646218); }
 
     public Object invoke(int opcode, Object... args) {
         return dispatch(opcode, args);

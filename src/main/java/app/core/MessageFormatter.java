@@ -59,4 +59,34 @@ public final class MessageFormatter {
     public static String toFileUri(String targetPath) {
         return format("%s.temp", targetPath);
     }
+
+    /** Whether a download can resume from the file at path: it holds some bytes and no more than the task's total. */
+    public static boolean shouldMove(int id, TransferTask task, String path, Boolean forceTwoConnection) {
+        if (path == null) {
+            return false;
+        }
+        File file = new File(path);
+        if (!file.exists() || file.isDirectory()) {
+            return false;
+        }
+        long fileLength = file.length();
+        long offset = task.downloadedBytes.get();
+        long total = task.totalSize;
+        if (offset == 0 || fileLength < offset || (total != TransferTask.UNKNOWN_SIZE && (fileLength > total || offset >= total))) {
+            return false;
+        }
+        return forceTwoConnection == null || forceTwoConnection || total != fileLength;
+    }
+
+    /** Whether the task's temporary file can be resumed. */
+    public static boolean isComplete(int id, TransferTask task, Boolean forceTwoConnection) {
+        return task != null && shouldMove(id, task, task.getTempPath(), forceTwoConnection);
+    }
+
+    /** The lock kind the last maintenance pass let go of. */
+    public static volatile LockType released;
+
+    public static void release(LockType type) {
+        released = type;
+    }
 }

@@ -54,6 +54,11 @@ public final class RefCountObserver<T> extends AtomicReference<Drainable> implem
         return null;
     }
 
+    @Override
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
+
     void cleanup() {
         parent.lock.lock();
         try {
