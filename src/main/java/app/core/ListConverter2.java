@@ -68,13 +68,13 @@ public class ListConverter2 extends ValueWriter {
     int reduced = command % (0x7c9f1820 ^ XSequenceProvider.generateValue());
     switch (reduced) {
       case 1: {
-        TimezoneListAdapter9 writer = (TimezoneListAdapter9) args[0];
+        Transport writer = (Transport) args[0];
         SubscriptionHolder set = (SubscriptionHolder) args[1];
         if ((set instanceof Observable6)) {
           Observable6 observable = (Observable6) set;
-          if ((observable.getPrimary() != null) && ((observable.subscriptions() == null) || (observable.subscriptions().isEmpty())))
+          if ((observable.getPrimary() != null) && ((observable.subscriptions() == null) || (((Set) observable.subscriptions()).isEmpty())))
           {
-            Set candidates = observable.candidates;
+            Set candidates = (Set) observable.candidates;
             if (candidates != null && !candidates.isEmpty()) {
               // use the first synthetic attribute of the first candidate
               Iterator iterator = ((EntityMetadata) candidates.iterator().next()).getAttributes().iterator();
@@ -88,29 +88,28 @@ public class ListConverter2 extends ValueWriter {
             }
           }
         }
-        super.writeSet(writer, set);
+        super.write(writer, set);
         return null;
       }
       case 6132: {
-        writeSet((TimezoneListAdapter9) args[0], (SubscriptionHolder) args[1]);
+        writeSet((Transport) args[0], (SubscriptionHolder) args[1]);
         return null;
       }
       default: return super.dispatch(reduced, args);
     }
   }
 
-  @Override
-  public void writeSet(TimezoneListAdapter9 writer, SubscriptionHolder set) {
+  public void writeSet(Transport writer, SubscriptionHolder set) {
     dispatchInternal(520927, writer, set);
   }
 
   @Override
-  public void writeValue(TimezoneListAdapter9 writer, Object value) {
+  public void write(Transport writer, Object value) {
     dispatchInternal(592998, writer, value);
   }
 
   @Override
-  public Object dispatch(int command, Object... args) {
+  public Object invoke(int command, Object... args) {
     return dispatchInternal(command, args);
   }
 
