@@ -44,7 +44,7 @@ public class LayoutEntry {
                 NullChecks.checkNotNull(source, StringDecoder0.convertChars("", (short) ((~-24206 & seed) | (~seed & ~0x5e8d)), (short) ((seed2 | 0xffffce41) & (~seed2 | ~-12735))));
                 int seed3 = SeedProvider.nextInt();
                 NullChecks.checkNotNull(type, StringDecoder3.decryptString("", (short) ((seed3 | 0xffff8c13) & (~seed3 | ~-29677))));
-                Object result = ElementFilters.filter(source, (KeyExtractor) new TypeMatcher(type));
+                Object result = ViewClickListener11.filterElements(source, (KeyExtractor) new TypeMatcher(type));
                 int seed4 = SeedState.getSeedIndex();
                 short key = (short) ((seed4 | 0x376c) & (~seed4 | ~14188));
                 int[] codes = new int["".length()];
