@@ -14,4 +14,8 @@ public final class ComparatorAdapter<T> implements Comparator<T> {
     public int compare(T a, T b) {
         return TimedCallable.compareValues(a, b, selector);
     }
+
+    public static <T> java.util.Comparator<T> comparatorOf(java.util.Comparator<? super T> comparator) {
+        return (java.util.Comparator<T>) comparator;
+    }
 }

@@ -5,11 +5,11 @@ public class FallbackResolver {
    public FallbackResolver() {
    }
 
-   public Object resolveRelative(Object obj, String text) {
+   public DrmLicense resolveRelative(DrmLicense obj, String text) {
       return obj;
    }
 
-   public Object lookupLabel(Object obj) {
-      return obj;
+   public String lookupLabel(DrmLicense obj) {
+      return null;
    }
 }

@@ -22,7 +22,19 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
         subscribeActual(a0);
     }
     public <R> R withScheduler(Object a0) { return null; }
-    public static <R> R wrap(Object a0) { return null; }
+    // the source as an Observable4: itself if it is one, else one that subscribes to it
+    public static <T> Observable4<T> wrap(Object a0) {
+        if (a0 instanceof Observable4) {
+            return (Observable4<T>) a0;
+        }
+        final Source5<T> source = (Source5<T>) a0;
+        return new Observable4<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
     public <R> R read(Object a0, Object a1, Object a2) { return null; }
     /** The default buffer size (prefetch) of the sources. */
     public static int count() {

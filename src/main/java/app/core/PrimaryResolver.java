@@ -5,11 +5,13 @@ public class PrimaryResolver {
    public PrimaryResolver() {
    }
 
-   public Object resolveRelative(Object obj, String text) {
-      return obj;
+   private final TokenStoreImpl store = new TokenStoreImpl();
+
+   public DrmLicense resolveRelative(DrmLicense obj, String text) {
+      return store.putToken(obj, text);
    }
 
-   public Object lookupLabel(Object obj) {
-      return obj;
+   public String lookupLabel(DrmLicense obj) {
+      return store.getToken(obj);
    }
 }

@@ -40,7 +40,7 @@ public final class ResolverChain implements TokenStore {
      */
     @Override
     @Nullable
-    public String lookupLabel(@NonNull Token token) {
+    public String lookupLabel(@NonNull DrmLicense token) {
         return (String) this.dispatch(526171, token);
     }
 
@@ -50,8 +50,8 @@ public final class ResolverChain implements TokenStore {
      */
     @Override
     @NonNull
-    public Token resolveRelative(@NonNull Token token, @NonNull String label) {
-        return (Token) this.dispatch(19609, token, label);
+    public DrmLicense resolveRelative(@NonNull DrmLicense token, @NonNull String label) {
+        return (DrmLicense) this.dispatch(19609, token, label);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ResolverChain implements TokenStore {
         Object result;
         switch (tag % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 5245: {
-                Token token = (Token) args[0];
+                DrmLicense token = (DrmLicense) args[0];
                 // Decode the message passed to the null check
                 short key = (short) (RandomSeeds.nextInt3() ^ 0xe9e);
                 int[] chars = new int["".length()];
@@ -84,7 +84,7 @@ public final class ResolverChain implements TokenStore {
             }
             break;
             case 6421: {
-                Token token2 = (Token) args[0];
+                DrmLicense token2 = (DrmLicense) args[0];
                 result = token2;
                 String label2 = (String) args[1];
                 // Decode the message passed to the null check
@@ -106,7 +106,7 @@ public final class ResolverChain implements TokenStore {
                 MessageTask.checkNotNull(label2, StringDecoderA.decryptString("",
                         (short) ~(first ^ 0x2b97), (short) ~(second ^ 0x5055)));
                 if (!TextUtils.isEmpty(label2)) {
-                    Token token3 = this.fallbackResolver.resolveRelative(token2,
+                    DrmLicense token3 = this.fallbackResolver.resolveRelative(token2,
                             label2);
                     result = this.primaryResolver.resolveRelative(token3,
                             label2);

@@ -25,4 +25,11 @@ public final class ResourceHolder2 implements DispatchCallback {
         PlaylistPlayerView.applyKeepScreenOn(resource, false);
     }
 
+
+    // the delay (ms) by which records are re-timed; 0 for none
+    public static volatile long delay;
+
+    public static long getDelay() {
+        return delay;
+    }
 }

@@ -10,12 +10,12 @@ public interface TokenStore {
       return drmLicense;
    }
 
-   default String lookupLabel(Object obj) {
-      return String.valueOf(obj);
+   default String lookupLabel(app.core.DrmLicense drmLicense) {
+      return getToken(drmLicense);
    }
 
-   default Object resolveRelative(Object obj, String text) {
-      return obj;
+   default app.core.DrmLicense resolveRelative(app.core.DrmLicense drmLicense, String text) {
+      return putToken(drmLicense, text);
    }
 
     default Object invoke(int id, Object... args) {

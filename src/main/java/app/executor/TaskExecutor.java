@@ -235,4 +235,9 @@ public class TaskExecutor {
             return null;
         }
     }
+
+    // queues the task
+    public void add(Runnable task) {
+        post(task);
+    }
 }
