@@ -4,9 +4,9 @@ package app.core;
 public class CaptionStyleBinder extends ItemBinder {
 
     public void applyTextStyle(Writer2 out, Integer limit, Integer offset) {
-        out.write(EventKind.FIRST_COUNT).writeValue(limit, true);
+        out.withKind(EventKind.FIRST_COUNT).writeValue(limit, true);
         if (offset != null) {
-            out.write(EventKind.SECOND_COUNT).writeValue(offset, true);
+            out.withKind(EventKind.SECOND_COUNT).writeValue(offset, true);
         }
     }
 }

@@ -33,7 +33,7 @@ public class GsonProvider {
         gsonBuilder.registerTypeAdapter(DrmLicense.class, new CajaJsonDeserializer(null));
         gsonBuilder.registerTypeAdapter(Date.class, new DateTypeAdapter(null));
         gsonBuilder.registerTypeAdapter(SessionState.class, new MapValueDeserializer(null));
-        gsonBuilder.registerTypeAdapter(Track.class, new ConfigDeserializer(null));
+        gsonBuilder.registerTypeAdapter(TrackInfo.class, new ConfigDeserializer(null));
         GsonBuilder gsonBuilder2 = gsonBuilder;
         gson = gsonBuilder2.create();
         GsonBuilder gsonBuilder3 = new GsonBuilder();
@@ -41,7 +41,7 @@ public class GsonProvider {
         gsonBuilder3.registerTypeAdapter(URI.class, new JsonUriDeserializer(null));
         gsonBuilder3.registerTypeAdapter(Uri.class, new UriTypeAdapter(null));
         gsonBuilder3.registerTypeAdapter(typeListString, new MapStringAdapter(null));
-        gsonBuilder3.registerTypeAdapter(VideoSource.class, new MetadataDeserializer(null));
+        gsonBuilder3.registerTypeAdapter(TrackFormat.class, new MetadataDeserializer(null));
         gsonBuilder3.registerTypeAdapter(typeIntList, new PinHasher(null));
         GsonBuilder gsonBuilder4 = gsonBuilder3;
         gsonCompat = gsonBuilder4.create();

@@ -60,9 +60,9 @@ public class ItemBinder implements ValueWriter2 {
                 Integer f = counts.getFirstCount();
                 if ((f != null) && (f > 0)) {
                     Integer k = counts.getSecondCount();
-                    out.write(EventKind.FIRST_COUNT).writeValue(f, true);
+                    out.withKind(EventKind.FIRST_COUNT).writeValue(f, true);
                     if (k != null) {
-                        out.write(EventKind.SECOND_COUNT).writeValue(k, true);
+                        out.withKind(EventKind.SECOND_COUNT).writeValue(k, true);
                     }
                 }
             }

@@ -43,7 +43,8 @@ public class Writer2 implements Writer {
     public <R> R bind(Object a0) { return null; }
     public <R> R open(Object a0, Object a1) { return null; }
     public <R> R writeMarker(Object a0) { return null; }
-    public <R> R writeValue(Object a0, Object a1) { return null; }
+    // the value, then a space when asked
+    public <R> R writeValue(Object a0, Object a1) { return (R) append(a0, a1); }
     public <R> R writeAll(Object a0, Object a1) { return null; }
     public <R> R send(Object a0) { return null; }
     public <R> R send(Object a0, Object a1) { return null; }
