@@ -59,7 +59,7 @@ public class SqliteDatabaseManager {
     this.appContext = context.getApplicationContext();
     this.databaseName = name;
     this.databaseHelper = new OperationsDbHelper(this, context.getApplicationContext(), options, name, version);
-    this.recordCache = ObservableFactory2.wrapSubject(new SubjectHolder<>(this.databaseHelper.getRecords()));
+    this.recordCache = ObservableFactory2.wrapSubject(this.databaseHelper.getRecords());
   }
 
   // Routes instance calls by opcode.
