@@ -43,4 +43,9 @@ public class CombinerImpl<T> implements Combiner<Object, Object, Object>, Elemen
             }
         };
     }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }
