@@ -6,4 +6,8 @@ public interface Handler3 {
     void stop();
 
     Object dispatch(int v, Object... params);
+
+    default Object perform(int v, Object... params) {
+        return dispatch(v, params);
+    }
 }
