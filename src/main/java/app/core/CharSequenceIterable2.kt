@@ -49,8 +49,8 @@ class CharSequenceIterable2(val sequence: CharSequence) : Iterable<Char> {
                         os[4] as Publisher<Any?>,
                         os[5] as Publisher<Any?>
                     ),
-                    ClassFactoryC.wrap(os[6] as app.core.SixArgFunction),
-                    Observable4.value()
+                    ClassFactoryC.toArrayFunction(os[6] as app.core.SixArgFunction<Any?, Any?, Any?, Any?, Any?, Any?, Any?>),
+                    Observable4.bufferSize()
                 )
 }
             }

@@ -17,7 +17,8 @@ public final class CollectionHelpers {
         // the branch is picked by the id modulo a value derived at runtime
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2:
-                return StreamBuilders.toSequence((Iterable) args[0]).slice(ClassFactoryC.instance(), true, ((Integer) args[1]).intValue(), ((Integer) args[2]).intValue());
+                // the sources merged, errors held to the end
+                return new FlatMapEmitter(new IterableObservable((Iterable) args[0]), ClassFactoryC.defaultFactory(), ContextHolder9.END, ((Integer) args[1]).intValue(), ((Integer) args[2]).intValue());
             case 3: {
                 ElementIterable receiver$0 = (ElementIterable) args[0];
                 KeyExtractor predicate = (KeyExtractor) args[1];

@@ -14,7 +14,7 @@ public class CollectionUtils5 implements ValueWriter2 {
         final Transport transport = (Transport)_params[0];
         final Observable6<?> observable = (Observable6<?>)_params[1];
         final Map map = observable.entries();
-        final ChangeMode mode = observable.mode;
+        final ChangeMode mode = (ChangeMode)observable.mode;
         final Writer2 state = transport.getState();
         state.set(EventKind.BEGIN, EventKind.END);
         transport.flush();
@@ -35,7 +35,7 @@ public class CollectionUtils5 implements ValueWriter2 {
               .run();
           }
           else {
-            transport.registerListener(observable.listener);
+            transport.registerListener((ProducerSource)observable.listener);
           }
         }
         return null;

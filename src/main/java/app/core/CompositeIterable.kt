@@ -1,9 +1,9 @@
 package app.core
 
-class CompositeIterable(@JvmField val source: ObservableWrapper6<*>) : ElementIterable<Any?> {
+class CompositeIterable(@JvmField val source: ValueSupplier2<*>) : ElementIterable<Any?> {
 
 	private fun route(selector: Int, vararg args: Any?): Any? = when (selector % (0x7c9f1820 xor DispatchKey.value())) {
-		2961 -> source.produce() as Iterator<*>
+		2961 -> source.get3() as Iterator<*>
 		else -> null
 	}
 
@@ -22,7 +22,9 @@ class CompositeIterable(@JvmField val source: ObservableWrapper6<*>) : ElementIt
 				2 -> {
 					val first = args[0] as Publisher<*>
 					val second = args[1] as Publisher<*>
-					value = Publishers.fromArray(arrayOf(first, second)).assemble(ContextHolder.get(), true, 2)
+					// the two sources merged, errors held to the end, at most 2 at once
+					value = FlatMapEmitter<Publisher<*>, Any?>(ArrayPublisher<Publisher<*>>(arrayOf(first, second)),
+							ClassFactoryC.defaultFactory() as ThrowingFunction3<Publisher<*>, Publisher<Any?>>, ContextHolder9.END, 2, Observable4.bufferSize())
 				}
 				3 -> {
 					val sequence = args[0] as ElementIterable<*>

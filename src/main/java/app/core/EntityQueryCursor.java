@@ -78,7 +78,7 @@ public class EntityQueryCursor extends DrainableQueue {
                     selectedAttributes.add(attribute);
                 }
             }
-            FieldDescriptor[] selection = Collections10.toArrayFiltered(
+            FieldDescriptor[] selection = ArrayUtils10.toArrayFiltered(
                     selectedAttributes,
                     new AppendFilter(this)
             );
@@ -110,7 +110,7 @@ public class EntityQueryCursor extends DrainableQueue {
         return queryInstance(code, args);
     }
 
-    public static final Object[] toArray(Collection<? extends Object> values, ArraySupplier empty, ValueSupplier2 factory, Converter2 function) {
+    public static final Object[] toArray(Collection<? extends Object> values, ArraySupplier empty, kotlin.jvm.functions.Function1 factory, kotlin.jvm.functions.Function2 function) {
         int size = values.size();
         if (size == 0) {
             return (Object[]) empty.get();
@@ -119,7 +119,7 @@ public class EntityQueryCursor extends DrainableQueue {
         if (!iterator.hasNext()) {
             return (Object[]) empty.get();
         }
-        Object[] result = (Object[]) factory.get3(size);
+        Object[] result = (Object[]) factory.invoke(size);
         int target = 0;
         while (true) {
             result[target++] = iterator.next();
@@ -148,7 +148,7 @@ public class EntityQueryCursor extends DrainableQueue {
                 }
                 NullChecks.checkExpressionValue(result, new String(chars, 0, count));
             } else if (!iterator.hasNext()) {
-                return (Object[]) function.convert(result, target);
+                return (Object[]) function.invoke(result, target);
             }
         }
     }

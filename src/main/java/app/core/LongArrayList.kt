@@ -14,21 +14,12 @@ class LongArrayList(
 
     override fun isEmpty(): Boolean = values.isEmpty()
 
-    override fun get(index: Int): Any = 
+    override fun get(index: Int): Long = 
         values[index]
     
-    override fun contains(element: Any?): Boolean = when (element) {
-        is Long -> values.contains(element)
-        else -> false
-    }
+    override fun contains(element: Long): Boolean = values.contains(element)
 
-    override fun indexOf(element: Any?): Int = when (element) {
-        is Long -> indexOfLong(values, element)
-        else -> -1
-    }
+    override fun indexOf(element: Long): Int = PrefsWriter.indexOfLong(values, element)
 
-    override fun lastIndexOf(element: Any?): Int = when (element) {
-        is Long -> lastIndexOfLong(values, element)
-        else -> -1
-    }
+    override fun lastIndexOf(element: Long): Int = values.lastIndexOf(element)
 }

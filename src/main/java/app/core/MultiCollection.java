@@ -7,7 +7,7 @@ package app.core;
  */
 public interface MultiCollection<E> extends ValuedObservable<E>,
         ValueProvider<E>,
-        ObserverList<E>, Releasable3<QueryBuilder<E>>,
+        ObserverList2<E>, Releasable3<QueryBuilder<E>>,
         ObjectBucket<ElementCollection<E>>,
         FilterAdapter<BufferQueueSupport<E>>, DataAccess<E> {
 }

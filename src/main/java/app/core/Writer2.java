@@ -23,14 +23,14 @@ public class Writer2 implements Writer {
     public static <R> R wrap(Object a0) { return (R) a0; }
     public static <R> R create(Object a0) { return (R) a0; }
     public <R> R writeField(Object a0) { return null; }
-    public <R> R set(Object a0, Object a1) { return null; }
+    public Writer2 set(Object a0, Object a1) { return keywords(a0, a1); }
     public static <R> R newWriter() { return null; }
     public <R> R writeFlag(Object a0, Object a1) { return null; }
     public <R> R openScope(Object a0) { return null; }
     public <R> R declare(Object a0, Object a1) { return null; }
     public Writer2 getWriter(Object a0, Object a1) { return append(a0, a1); }
-    public <R> R batch() { return null; }
-    public <R> R set(Object a0) { return null; }
+    public Writer2 batch() { return open(); }
+    public Writer2 set(Object a0) { return keywords(a0); }
     public static <R> R build(Object a0) { return (R) a0; }
     public <R> R setKind(Object a0) { return null; }
     public Writer2 getBuilder() { return this; }
@@ -130,4 +130,11 @@ public class Writer2 implements Writer {
     public Writer2 writeKeys(Iterable<?> expressions) { return filterBy(expressions); }
 
     public <T> Writer2 forEachItem(Iterable<? extends T> items, ValueSetter<T> setter) { return forEachKey(items, setter); }
+
+    // each map entry written by the setter, separated by commas
+    public <T> Writer2 forEachEntry(Iterable<? extends T> entries, ValueSetter<T> setter) { return forEachKey(entries, setter); }
+
+    public Writer2 run() { return close(); }
+
+    public Writer2 join() { return flush(); }
 }
