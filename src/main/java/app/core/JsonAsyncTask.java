@@ -56,14 +56,14 @@ public class JsonAsyncTask extends AnalyticsRequestTask implements EventSource {
                 case 3:
                     source = DrmLicenseParser.parseSource((JSONObject) args[0], reporter);
                     responseHandler = new ResolverChain();
-                    return responseHandler.resolveRelative(source, requestParams.host);
+                    return responseHandler.resolveRelative(source, config.name);
                 case 13:
                     callback = (ItemHolder<DrmLicense>) args[0];
                     source = callback.value;
                     if (source != null) {
                         handler.handle(source);
                     } else {
-                        List<ApiError> errors = Collections.unmodifiableList(callback.errors);
+                        List<ApiError> errors = Collections.unmodifiableList((List<ApiError>) callback.errors);
                         handler.logErrors(errors);
                         if (errors.size() == 1) {
                             recordEvent(handler, errors.get(0).getMessage());
