@@ -30,7 +30,6 @@ public class Writer2 implements Writer {
     public <R> R declare(Object a0, Object a1) { return null; }
     public Writer2 getWriter(Object a0, Object a1) { return append(a0, a1); }
     public Writer2 batch() { return open(); }
-    public <R> R set(Object a0) { return null; }
     public Writer2 set(Object a0) { return keywords(a0); }
     public static <R> R build(Object a0) { return (R) a0; }
     public <R> R setKind(Object a0) { return null; }
