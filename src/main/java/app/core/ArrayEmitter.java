@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArrayEmitter<T> extends ArrayBase<T> {
+public final class ArrayEmitter<T> extends ArrayBase<T> implements Drainable {
     public final ConditionalObserver<? super T> observer;
 
     public ArrayEmitter(ConditionalObserver<? super T> observer, T[] tArr) {
@@ -88,5 +88,28 @@ public final class ArrayEmitter<T> extends ArrayBase<T> {
 
     public Object invoke(int i, Object... objArr) {
         return emit(i, objArr);
+    }
+
+    // the form ArrayPublisher hands a plain subscriber: each item is taken
+    public ArrayEmitter(Subscriber2<? super T> subscriber, T[] tArr) {
+        this(new ConditionalObserver<T>() {
+            public boolean tryOnNext(Object a0) { subscriber.onNext((T) a0); return true; }
+            public <R> R onError(Object a0) { subscriber.onError((Throwable) a0); return null; }
+            public <R> R onComplete() { subscriber.onComplete(); return null; }
+        }, tArr);
+    }
+
+    public boolean fused;
+
+    public void run() {
+        emitAll();
+    }
+
+    public void drain() {
+        cancel();
+    }
+
+    public boolean isCancelled2() {
+        return cancelled;
     }
 }

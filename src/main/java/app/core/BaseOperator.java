@@ -2,7 +2,7 @@ package app.core;
 
 import android.database.Cursor;
 
-public class BaseOperator<T, U> {
+public class BaseOperator<T, U> extends Observable4<U> {
     public BaseOperator(Object a0) {
         this.source = a0;
     }

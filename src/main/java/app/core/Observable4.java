@@ -22,7 +22,8 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
         subscribeActual(a0);
     }
     public <R> R withScheduler(Object a0) { return null; }
-    public static <R> R wrap(Object a0) { return null; }
+    public static <T> Observable4<T> wrap(Object a0) { return a0 instanceof Observable4 ? (Observable4<T>) a0 : null; }
+    public <R> R observeOn(Object a0, boolean a1) { return null; }
     public <R> R read(Object a0, Object a1, Object a2) { return null; }
     /** The default buffer size (prefetch) of the sources. */
     public static int count() {
@@ -85,4 +86,6 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public <R> R subscribeOn(Object a0) { return null; }
     public static <R> R scheduleOn(Object a0) { return null; }
     public static <R> R await(Object a0, Object a1, Object a2, Object a3) { return null; }
+    public Observable4<T> filter(Object a0) { return null; }
+    public <R> R map(Object a0) { return null; }
 }

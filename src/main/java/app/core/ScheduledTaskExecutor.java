@@ -149,7 +149,8 @@ public class ScheduledTaskExecutor extends AbstractScheduler implements Drainabl
       return obj;
    }
 
-   public static Object from(app.core.CharSetBuilder charSetBuilder) {
-      return charSetBuilder;
+   // a source that hands the builder once, then completes
+   public static Publisher<Object> from(app.core.CharSetBuilder charSetBuilder) {
+      return s -> { s.onNext(charSetBuilder); s.onComplete(); };
    }
 }

@@ -2,24 +2,24 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class SequenceEqualEmitter<T> extends AtomicInteger implements Stoppable {
+public final class SequenceEqualEmitter<T> extends AtomicInteger implements Stoppable, Drainable {
 
-    public final Observer3<? super Boolean> downstream;
+    public final Subscriber2<? super Boolean> downstream;
 
     public final ThrowingBiFunction3<? super T, ? super T> comparer;
 
     public final SequenceEqualSubscriber<T>[] subscribers;
 
-    public final EventSource<? extends T> first;
-    public final EventSource<? extends T> second;
+    public final SourceStream<? extends T> first;
+    public final SourceStream<? extends T> second;
 
     public T firstValue;
     public T secondValue;
 
     public volatile boolean cancelled;
 
-    public SequenceEqualEmitter(Observer3<? super Boolean> actual, int bufferSize,
-                                EventSource<? extends T> first, EventSource<? extends T> second,
+    public SequenceEqualEmitter(Subscriber2<? super Boolean> actual, int bufferSize,
+                                SourceStream<? extends T> first, SourceStream<? extends T> second,
                                 ThrowingBiFunction3<? super T, ? super T> comparer) {
         this.downstream = actual;
         this.first = first;
@@ -190,5 +190,13 @@ public final class SequenceEqualEmitter<T> extends AtomicInteger implements Stop
                 return cancelled;
         }
         return null;
+    }
+
+    public void drain() {
+        dispose();
+    }
+
+    public boolean isCancelled2() {
+        return isCancelled();
     }
 }

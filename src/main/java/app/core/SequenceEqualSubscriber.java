@@ -2,7 +2,7 @@ package app.core;
 
 
 /** One side of a sequence comparison: queues the values of its source and drains the coordinator. */
-public class SequenceEqualSubscriber<T> implements Observer3<T> {
+public class SequenceEqualSubscriber<T> implements Observer3<T>, SequenceSubscriber<T> {
     public final SequenceEqualEmitter<T> parent;
     public final int index;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Subscriber3<T> extends Dispatch80 {
+public interface Subscriber3<T> extends Observer3<T> {
 
     default void onError(Throwable error) {
         onError2(error);
