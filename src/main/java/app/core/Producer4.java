@@ -22,10 +22,10 @@ public interface Producer4<T,U> {
 
     int requestFusion(int id);
 
-    long request(long n);
+    long produced(long n);
 
    default long requested() {
-      return 0;
+      return getRequested();
    }
 
    default long requestedCount() {

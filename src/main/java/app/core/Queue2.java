@@ -2,6 +2,8 @@ package app.core;
 
 
 public interface Queue2<T> extends TaskQueue7<T> {
+    // these queues poll without a checked exception
+    T poll();
     default boolean offerPair(T a0, T a1) { return false; }
     // TaskQueue7's two-element offer under the name the queues give it
     default boolean matches(T a0, T a1) { return offerPair(a0, a1); }

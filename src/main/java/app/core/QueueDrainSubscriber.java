@@ -47,7 +47,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
                      break;
                   }
                   if(this.tryEmit(a, (U) v) && r != Long.MAX_VALUE) {
-                     this.request(1L);
+                     this.produced(1L);
                   }
 
                   if(this.leave(-1) == 0) {
@@ -96,7 +96,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
                   }
                   if(q.isEmpty()) {
                      if(this.tryEmit(a, (U) v) && r != Long.MAX_VALUE) {
-                        this.request(1L);
+                        this.produced(1L);
                      }
 
                      if(this.leave(-1) == 0) {
@@ -207,7 +207,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends TextFunctions implem
    }
 
    @Override
-   public final long request(long n) {
+   public final long produced(long n) {
       return (Long) this.dispatch(210415, n);
    }
 

@@ -192,10 +192,6 @@ public final class SequenceEqualEmitter<T> extends AtomicInteger implements Stop
         return null;
     }
 
-    public void drain() {
-        dispose();
-    }
-
     public boolean isCancelled2() {
         return isCancelled();
     }

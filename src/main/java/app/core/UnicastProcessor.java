@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class UnicastProcessor<T> extends SubjectBase<T> {
+public final class UnicastProcessor<T> extends SubjectBase<T> implements SourceProcessor<T> {
 	 public final AtomicLong requested;
     public final ConcurrentArrayQueue<T> queue;
     public final AtomicReference<Runnable> onTerminate;

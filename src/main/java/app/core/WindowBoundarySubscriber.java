@@ -45,7 +45,7 @@ public final class WindowBoundarySubscriber<T, U, V> extends QueueDrainSubscribe
                 return;
             }
 
-            QueueingSubscriber<T> ar = new QueueingSubscriber<>(this);
+            QueueingSubscriber<T, U> ar = new QueueingSubscriber<>(this);
             if (mainDisposable.compareAndSet(null, ar)) {
                 wip.getAndIncrement();
                 s.request(Long.MAX_VALUE);
@@ -139,7 +139,7 @@ public final class WindowBoundarySubscriber<T, U, V> extends QueueDrainSubscribe
 
     public void innerNext(SafeObserver7<T, V> w) {
         disposables.add(w);
-        queue.offer(new ViewFactory<T>(w.source, null));
+        queue.offer(new ViewFactory<T, U>(w.source, null));
         if (enter()) {
             drainLoop();
         }
@@ -181,8 +181,8 @@ public final class WindowBoundarySubscriber<T, U, V> extends QueueDrainSubscribe
             } else
 
             if (o instanceof ViewFactory) {
-                ViewFactory<T> wo = (ViewFactory<T>) o;
-                final UnicastProcessor<T> w = wo.window;
+                ViewFactory<T, U> wo = (ViewFactory<T, U>) o;
+                final UnicastProcessor<T> w = (UnicastProcessor<T>) wo.processor;
                 // A holder without a window opens a new one, otherwise it closes the given window.
                 if (w == null) {
                     if (!cancelled) {
@@ -232,7 +232,7 @@ public final class WindowBoundarySubscriber<T, U, V> extends QueueDrainSubscribe
                         }
                     }
                 } else {
-                    if (ws.remove(wo.window)) {
+                    if (ws.remove(wo.processor)) {
                         w.onComplete2();
                         if (wip.decrementAndGet() == 0) {
                             outerCancel();
@@ -320,7 +320,7 @@ public final class WindowBoundarySubscriber<T, U, V> extends QueueDrainSubscribe
                 request((Long) params[0]);
                 return null;
             default:
-                return super.dispatch(code, params);
+                return super.invoke(code, params);
         }
     }
 }
