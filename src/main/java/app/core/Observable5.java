@@ -1,7 +1,7 @@
 package app.core;
 
 
-public abstract class Observable5<T> implements Publisher<T> {
+public abstract class Observable5<T> implements SourceStream<T> {
     public Object downstream;
     public Object receiver;
     public Object sampleCounts;

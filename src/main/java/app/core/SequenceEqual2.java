@@ -2,17 +2,17 @@ package app.core;
 
 import java.util.Arrays;
 
-final public class SequenceEqual2<T> extends BaseSubscriber<Boolean> implements TypedSource<Boolean> {
+final public class SequenceEqual2<T> extends Observable3<Boolean> implements TypedSource<Boolean> {
 
-  public final ObservableSource<? extends T> first;
+  public final SourceStream<? extends T> first;
 
-  public final ObservableSource<? extends T> second;
+  public final SourceStream<? extends T> second;
 
   public final ThrowingBiFunction3<? super T, ? super T> comparer;
 
   public final int bufferSize;
 
-  public SequenceEqual2(ObservableSource<? extends T> first, ObservableSource<? extends T> second, ThrowingBiFunction3<? super T, ? super T> comparer, int bufferSize) {
+  public SequenceEqual2(SourceStream<? extends T> first, SourceStream<? extends T> second, ThrowingBiFunction3<? super T, ? super T> comparer, int bufferSize) {
     super();
     this.first = first;
     this.second = second;
@@ -71,21 +71,21 @@ final public class SequenceEqual2<T> extends BaseSubscriber<Boolean> implements 
         return FieldInfo.create(new SequenceEqual<>(first, second, comparer, bufferSize));
       }
       case 48: {
-        Observer3 observer = (Observer3) args[0];
+        ResultCallback11 observer = (ResultCallback11) args[0];
         SequenceEqualsCoordinator coordinator = new SequenceEqualsCoordinator<>(observer, bufferSize, first, second, comparer);
         observer.onSubscribe(coordinator);
-        InnerSubscriber[] subscribers = coordinator.subscribers;
+        BufferedEmitter[] subscribers = coordinator.subscribers;
         coordinator.firstSource.subscribe(subscribers[0]);
         coordinator.secondSource.subscribe(subscribers[1]);
       }
       return null;
       default:
-      return super.dispatch80(caseCode, args);
+      return super.dispatch(caseCode, args);
     }
   }
 
   @Override
-  public void subscribeActual(Observer3<? super Boolean> observer) {
+  public void subscribeActual(ResultCallback11<? super Boolean> observer) {
     dispatchSubscribe(13236, observer);
   }
 

@@ -41,4 +41,24 @@ public class SequenceEqualSubscriber<T> implements Observer3<T>, SequenceSubscri
         done = true;
         parent.drain();
     }
+
+    @Override
+    public void onSubscribe(Drainable d) {
+        parent.resources.setResource(index, d);
+    }
+
+    @Override
+    public void onError3(Throwable e) {
+        onError(e);
+    }
+
+    @Override
+    public void onNext2(T t) {
+        onNext(t);
+    }
+
+    @Override
+    public void onComplete2() {
+        onComplete();
+    }
 }

@@ -17,8 +17,8 @@ public final class SequenceEqualsCoordinator<T> extends AtomicInteger implements
     }
 
     public final ResultCallback11<? super Boolean> downstream;
-    public final ValueSource<? extends T> firstSource;
-    public final ValueSource<? extends T> secondSource;
+    public final SourceStream<? extends T> firstSource;
+    public final SourceStream<? extends T> secondSource;
     public final ThrowingBiFunction3<? super T, ? super T> comparer;
     public final DisposableArray resources;
     public final BufferedEmitter<T>[] subscribers;
@@ -31,7 +31,7 @@ public final class SequenceEqualsCoordinator<T> extends AtomicInteger implements
      * Creates a two-input coordinator.
      */
     @SuppressWarnings("unchecked")
-    public SequenceEqualsCoordinator(ResultCallback11<? super Boolean> actual, int bufferSize, ValueSource<? extends T> first, ValueSource<? extends T> second, ThrowingBiFunction3<? super T, ? super T> comparer) {
+    public SequenceEqualsCoordinator(ResultCallback11<? super Boolean> actual, int bufferSize, SourceStream<? extends T> first, SourceStream<? extends T> second, ThrowingBiFunction3<? super T, ? super T> comparer) {
         this.downstream = actual;
         this.firstSource = first;
         this.secondSource = second;

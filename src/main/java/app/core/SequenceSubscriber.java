@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface SequenceSubscriber<T> extends Observer3<T> {
+public interface SequenceSubscriber<T> extends Subscriber2<T> {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** A source that the sequence-equal operator subscribes its two inner subscribers to. */
-public interface SourceStream<T> extends Source5<T> {
+/** A source that the sequence-equal operators subscribe their two inner subscribers to. */
+public interface SourceStream<T> extends Publisher<T> {
 }

@@ -79,8 +79,8 @@ public class TaggedTask extends BackgroundExecutor.Task {
                 return new ComparatorWrapper(iterable, comparator);
             }
             case 15: {
-                Publisher first = (Publisher) args[0];
-                Publisher second = (Publisher) args[1];
+                SourceStream first = (SourceStream) args[0];
+                SourceStream second = (SourceStream) args[1];
                 ThrowingBiFunction3 comparer = (ThrowingBiFunction3) args[2];
                 int bufferSize = (int) args[3];
                 short seed = (short) (IntSource.nextInt() ^ 0xE595);
