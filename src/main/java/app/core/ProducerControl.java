@@ -13,7 +13,12 @@ public interface ProducerControl<T, U> {
 
     boolean isEmpty();
 
-    Object dispatch(int id, Object... args);
+    // QueueDrainSubscriber2's names: enter the drain, leave it, hand a value on
+    boolean enter();
+
+    int leave(int m);
+
+    void accept(Subscriber2<? super U> a, T v);
 
     boolean isCancelled();
 

@@ -101,4 +101,19 @@ public abstract class QueueDrainSubscriber2<T, U, V> extends AtomicCounters impl
     public Object dispatchOverride(int id, Object... args) {
         return null;
     }
+
+  public final java.util.concurrent.atomic.AtomicInteger wip = new java.util.concurrent.atomic.AtomicInteger();
+
+  // ProducerControl's names for the same steps (the drain loop reads isEmpty as done)
+  public void emit(Subscriber2<? super V> a, U v) {
+    accept(a, v);
+  }
+
+  public int tryRequest(int m) {
+    return leave(m);
+  }
+
+  public boolean isEmpty() {
+    return done;
+  }
 }
