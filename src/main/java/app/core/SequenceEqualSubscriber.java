@@ -2,7 +2,7 @@ package app.core;
 
 
 /** One side of a sequence comparison: queues the values of its source and drains the coordinator. */
-public class SequenceEqualSubscriber<T> implements Observer3<T> {
+public class SequenceEqualSubscriber<T> implements Observer3<T>, SequenceSubscriber<T> {
     public final SequenceEqualEmitter<T> parent;
     public final int index;
 
@@ -40,5 +40,25 @@ public class SequenceEqualSubscriber<T> implements Observer3<T> {
     public void onComplete() {
         done = true;
         parent.drain();
+    }
+
+    @Override
+    public void onSubscribe(Drainable d) {
+        parent.resources.setResource(index, d);
+    }
+
+    @Override
+    public void onError3(Throwable e) {
+        onError(e);
+    }
+
+    @Override
+    public void onNext2(T t) {
+        onNext(t);
+    }
+
+    @Override
+    public void onComplete2() {
+        onComplete();
     }
 }
