@@ -35,7 +35,6 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
             }
         };
     }
-    public static <T> Observable4<T> wrap(Object a0) { return a0 instanceof Observable4 ? (Observable4<T>) a0 : null; }
     public <R> R observeOn(Object a0, boolean a1) { return null; }
     public <R> R read(Object a0, Object a1, Object a2) { return null; }
     /** The default buffer size (prefetch) of the sources. */
