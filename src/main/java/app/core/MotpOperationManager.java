@@ -418,4 +418,7 @@ public class MotpOperationManager extends ManifestTrackLookup {
         throw (T) thrown;
     }
 
+
+    // the last error the login answered with (LoginStateHandler)
+    public ErrorInfo errorInfo;
 }

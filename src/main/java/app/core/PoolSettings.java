@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 
-public final class PoolSettings {
+public final class PoolSettings<T> {
     public static final long DEFAULT_TIMEOUT_MS = 5 * 60 * 1000L;
 
     static {
@@ -49,4 +49,17 @@ public final class PoolSettings {
     }
 
     public static final ConnectionPool POOL;
+
+    // the settings of one pool: its id, how long idle workers are kept, and the scheduler it runs on
+    public final int id;
+    public final long keepAlive;
+    public final TimeUnit unit;
+    public final AbstractScheduler2 scheduler;
+
+    public PoolSettings(int id, long keepAlive, TimeUnit unit, AbstractScheduler2 scheduler) {
+        this.id = id;
+        this.keepAlive = keepAlive;
+        this.unit = unit;
+        this.scheduler = scheduler;
+    }
 }
