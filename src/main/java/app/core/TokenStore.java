@@ -1,6 +1,6 @@
 package app.core;
 
-public interface TokenStore {
+public interface TokenStore extends TargetResolver {
 
    default String getToken(app.core.DrmLicense drmLicense) {
       return String.valueOf(drmLicense);
