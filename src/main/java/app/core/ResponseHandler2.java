@@ -167,8 +167,8 @@ public class ResponseHandler2 extends LicenseLoadTask {
                 if (range.isEmpty()) {
                     object = TextFormatter.getItems();
                 } else {
-                    int i15 = range.getStart().intValue();
-                    int i16 = range.getEndInclusive().intValue() + 1;
+                    int i15 = range.getStart();
+                    int i16 = range.getEndInclusive() + 1;
                     object = ManagedTypeImpl.asList(BooleanArrayEvents.slice(values, i15, i16));
                 }
                 return object;
