@@ -36,7 +36,12 @@ public class EncodedText {
       return value1;
    }
 
-   public Object create(int value1, long value2, long value3) {
-      return value1;
+   // a session record: its key id, the seconds it skips and its end (-1: open)
+   public EncodedText create(int value1, long value2, long value3) {
+      EncodedText text = new EncodedText();
+      text.third = value1;
+      text.first = value2;
+      text.second = value3;
+      return text;
    }
 }

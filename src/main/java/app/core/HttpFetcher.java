@@ -47,4 +47,9 @@ public final class HttpFetcher {
             connection.disconnect();
         }
     }
+
+    // the player's HTTP data source, without extra headers (LicenseManager)
+    public static com.google.android.exoplayer2.upstream.HttpDataSource createDataSource() {
+        return HttpDownloader.createDataSource(null);
+    }
 }
