@@ -242,7 +242,7 @@ public class SignaturesActivity
                     this.contentLayout.setOnClickListener(new RetryClickListener(this));
                 }
                 this.headerRow = (LinearLayout)this.getLayoutInflater().inflate(R.layout.signatures_header_row, null);
-                ServiceRegistry.init();
+                ClassReflectionHelper.reset();
                 StatsDumper.report();
                 return null;
             }
