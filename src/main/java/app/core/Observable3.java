@@ -1,7 +1,7 @@
 package app.core;
 
 
-public abstract class Observable3<T> {
+public abstract class Observable3<T> implements Listenable<T> {
     public Object task;
     public Object fieldExist;
     public void subscribeActual(ResultCallback11<? super T> a0) { }
@@ -18,4 +18,10 @@ public abstract class Observable3<T> {
     public <R> R randomElement(Object a0, Object a1) { return null; }
     public <R> R fromFile(Object a0) { return null; }
     public <R> R wrap(Object a0) { return null; }
+
+    // a listener is a subscriber (Listenable)
+    @Override
+    public void addListener(ResultCallback11<? super T> listener) {
+        subscribe(listener);
+    }
 }
