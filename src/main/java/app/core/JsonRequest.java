@@ -59,7 +59,7 @@ public class JsonRequest extends AnalyticsRequestTask implements EventSource {
                         video = MediaJsonParser.parseVideo((JSONObject) objArr[0], reporter);
                         TargetResolver targetResolver = new ResolverChain();
                         for (DrmLicense child : video.getBookmarkChildren()) {
-                            targetResolver.resolveRelative(child, requestParams.name);
+                            targetResolver.resolveRelative(child, config.name);
                         }
                         break;
                     }

@@ -52,4 +52,9 @@ public class LongConverter {
     public static final List toList(long[] jArr, KeyExtractor keyExtractor) {
         return (List) dispatchToList(633027, jArr, keyExtractor);
     }
+
+    // a value in the given unit, as a value of the base unit (ValueBinder): base-unit values stay as they are
+    public static Long convert(Long value, UnitKind unit) {
+        return value;
+    }
 }

@@ -34,7 +34,7 @@ public final class MapRewriter implements DispatchCallback {
 	}
 
 	public static final Map transformMap(KeyedIterable entries, Map entriesMutator, EntryTransformer putter) {
-		Iterator iterator = entries.sourceIterator();
+		Iterator iterator = entries.iterator();
 		while (iterator.hasNext()) {
 			Object element = iterator.next();
 			Object key = entries.keyOf(element);

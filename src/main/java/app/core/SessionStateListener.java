@@ -12,7 +12,7 @@ implements Sink4 {
 
     @Override
     public void accept(Object object) {
-        this.sessionState.timestamp = System.currentTimeMillis();
+        this.sessionState.setEndTime(System.currentTimeMillis());
     }
 
     public static final byte[] copyBytes(byte[] byArray) {

@@ -23,4 +23,7 @@ public enum UnitKind {
         }
         throw new IllegalArgumentException(symbol);
     }
+
+    /** The unit values are kept in when none is named: the base unit. */
+    public static final UnitKind DEFAULT_UNIT = BASE;
 }
