@@ -11,4 +11,6 @@ public interface ListSubscriber extends ConnectionListener {
     default void onMenuOptionSelected(MenuOption a0) { }
     // the menu presenter hands its items to the screen
     default void onList(List items) { onMenuItemsLoaded(items); }
+    // a menu row was tapped (ClickListener5)
+    default void handle(MenuOption option) { onMenuOptionSelected(option); }
 }

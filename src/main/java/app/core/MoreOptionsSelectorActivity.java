@@ -262,4 +262,9 @@ public class MoreOptionsSelectorActivity extends SignActivity implements ListSub
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
+
+    // Dispatcher7: the menu screen registers nothing of its own (no caller hands it a registrar)
+    @Override
+    public void attach(Registrar r) {
+    }
 }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import es.velriria.caixabanksign.R;
 
 public class OptionViewHolder extends RecyclerView.ViewHolder {
-   public final TaskRunner2 adapter;
+   public final Schedulers2 adapter;
    public View rootView;
    public ImageView settingsItemIcon;
    public HtmlFontTextView settingsItemTitle;
 
-   public OptionViewHolder(TaskRunner2 adapter, View view) {
+   public OptionViewHolder(Schedulers2 adapter, View view) {
       super(view);
       this.adapter = adapter;
       this.rootView = view;
