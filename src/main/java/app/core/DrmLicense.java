@@ -891,9 +891,4 @@ public class DrmLicense extends AbstractSettings implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dispatchImpl(222582, dest , flags);
     }
-
-    // where the licence is fetched from (ResponseHandler2): the primary address
-    public URI getSource() {
-        return getPrimaryUri();
-    }
 }

@@ -169,4 +169,9 @@ public class PropertyMap2 extends ConfigMap {
     public StreamKind getStreamKind() {
         return StreamKind.PAUSABLE;
     }
+
+    // where the licence of this source is fetched from (ResponseHandler2): its address
+    public String getSource() {
+        return label();
+    }
 }
