@@ -9,7 +9,7 @@ import java.util.Collection;
  * arguments to invoke. Subclasses supply getName, getValueType and getExpressionKind. The name,
  * the value type and describe() together decide equality and hashing.
  */
-public abstract class BaseBinding<V> implements ValueSource2<V> {
+public abstract class BaseBinding<V> implements ValueSource2<V>, SelectionItem<V> {
   // Routes an operation code to its implementation; the code is reduced by a runtime modulus.
   private Object invoke(int opcode, Object... args) {
     // Java's % keeps the sign of the dividend, so the positive opcodes used in this class always

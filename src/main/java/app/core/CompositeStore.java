@@ -9,4 +9,9 @@ public interface CompositeStore<E>
     default Object dispatch(int id, Object... args) {
         return null;
     }
+
+    // the rows that meet the condition (the query's WHERE clause)
+    default <V> SortedCollection<E> where(Either<V, ?> condition) {
+        return sortedBy(condition);
+    }
 }

@@ -109,4 +109,9 @@ public interface DataStore2<T>
    default <V> V runInTransaction(Callable callable, TransactionMode mode) {
       return (V) execute(callable);
    }
+
+   // selects the given columns (attributes, functions, aliases) of the rows a condition picks
+   default CompositeStore<? extends QueryResult<KeyedValues>> select(SelectionItem<?>... columns) {
+      return findAllOf(columns);
+   }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface KeyedValues {
+public interface KeyedValues extends ResultRow {
 
   public int size();
 
@@ -12,5 +12,16 @@ public interface KeyedValues {
 
   default Object dispatch(int code, Object... args) {
       return null;
+  }
+
+  // a row read as ResultRow: by column alias, and its number of columns
+  @Override
+  default <V> V get(String name) {
+      return getByName(name);
+  }
+
+  @Override
+  default int count() {
+      return size();
   }
 }
