@@ -31,7 +31,7 @@ public class ClickHandler32 implements View.OnClickListener {
             return null;
         }
         View view = (View) _args[0];
-        KeyboardCallbacks.handleKey(this.keyboardView, 5, null);
+        CustomKeyboardView.handleKeyInput(this.keyboardView, 5, null);
         return null;
     }
 

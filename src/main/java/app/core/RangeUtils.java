@@ -22,4 +22,18 @@ public final class RangeUtils {
                 return null;
         }
     }
+
+    // the value kept within the range, compared as the range compares its bounds
+    public static <T extends Comparable<? super T>> T coerceIn(T value, ComparableRange<T> range) {
+        if (range.isEmpty()) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
+        }
+        if (range.lessThanOrEquals(value, range.getStart()) && !range.lessThanOrEquals(range.getStart(), value)) {
+            return range.getStart();
+        }
+        if (range.lessThanOrEquals(range.getEndInclusive(), value) && !range.lessThanOrEquals(value, range.getEndInclusive())) {
+            return range.getEndInclusive();
+        }
+        return value;
+    }
 }
