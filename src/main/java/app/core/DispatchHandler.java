@@ -25,10 +25,10 @@ public class DispatchHandler
             case 6551: {
                 PropertyMap event = (PropertyMap) objectArray[0];
                 Map<String, Object> map = new HashMap<>();
-                DrmLicense drmLicense = this.host.owner.store.drmLicense();
+                DrmLicense drmLicense = this.host.bodyFactory.client.getActiveItem();
                 int seed = Sequence.nextInt();
                 map.put(StringDecoder3.decodeName("", (short) (seed ^ 0xFFFF829F)), drmLicense);
-                Tracker3 tracker = this.host.owner.store.tracker;
+                Tracker3 tracker = this.host.bodyFactory.client.eventEmitter;
                 short s = (short) (RandomSeeds.nextInt3() ^ 0x3BC0);
                 // decode the string at run time
                 int[] codes = new int["".length()];
