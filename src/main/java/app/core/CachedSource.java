@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Arrays;
 
-public final class CachedSource<T> extends BaseSubscriber<T> {
+public final class CachedSource<T> extends Observable3<T> {
     public final Publisher<? extends T> source;
     public final T value;
 
@@ -26,7 +26,7 @@ public final class CachedSource<T> extends BaseSubscriber<T> {
         switch (reduced) {
             case 48:
                 ResultCallback11<? super T> observer = (ResultCallback11<? super T>) args[0];
-                source.subscribe(new SingleToObservable<>(observer, value));
+                source.subscribe(SubscriberObserver.toSubscriber(new SingleToObservable<>(observer, value)));
                 return null;
         }
         return super.invoke(reduced, args);

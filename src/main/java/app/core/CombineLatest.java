@@ -25,7 +25,7 @@ public final class CombineLatest<T, R> extends Observable5<R> {
 	}
 
 	public final static TreeSet toSortedSet(Object... elements) {
-		return (TreeSet) dispatch(72799, new Object[] { elements });
+		return (TreeSet) dispatchStatic(72799, new Object[] { elements });
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public final class CombineLatest<T, R> extends Observable5<R> {
 			if (count == 0) {
 				CompletedFutures.complete(s);
 			} else {
-				ZipCoordinator2<T, R> coordinator = new ZipCoordinator2<T, R>(s, combiner, count, delayErrors);
+				ZipCoordinator2<T, R> coordinator = new ZipCoordinator2<T, R>(SubscriberObserver.wrap(s), SubscriberObserver.function(combiner), count, delayErrors);
 				coordinator.subscribe(sources, bufferSize);
 			}
 
@@ -73,7 +73,7 @@ public final class CombineLatest<T, R> extends Observable5<R> {
 		return null;
 	}
 
-	public static Object dispatch(int op, java.lang.Object... __o) {
+	public static Object dispatchStatic(int op, java.lang.Object... __o) {
 		switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 		case 265: {
 			Object[] elements = (Object[]) __o[0];

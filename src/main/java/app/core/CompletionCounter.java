@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class CompletionCounter<T> extends Observable5<T> {
     public final AtomicInteger completed;
     public final Handler6<? super Drainable> onComplete;
-    public final ConnectableSource<? extends T> source;
+    public final ObservableBase<? extends T> source;
     public final int targetCount;
 
-    public CompletionCounter(ConnectableSource<? extends T> source, int targetCount, Handler6<? super Drainable> onComplete) {
+    public CompletionCounter(ObservableBase<? extends T> source, int targetCount, Handler6<? super Drainable> onComplete) {
         this.source = source;
         this.targetCount = targetCount;
         this.onComplete = onComplete;

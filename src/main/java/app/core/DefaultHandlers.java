@@ -5,7 +5,8 @@ public class DefaultHandlers {
    public DefaultHandlers() {
    }
 
-   public static Object requestAll() {
-      return null;
+   /** Requests everything from the subscription it is handed. */
+   public static Handler6<SubscriptionHandle2> requestAll() {
+      return s -> s.request(Long.MAX_VALUE);
    }
 }

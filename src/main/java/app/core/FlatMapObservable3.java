@@ -24,7 +24,7 @@ public final class FlatMapObservable3<T, U> extends SourceOperator<T, U> {
         switch (reduced) {
             case 190: {
                 Observer3 observer = (Observer3) args[0];
-                if (!ClickHandler22.tryScalar(this.source, observer, this.mapper)) {
+                if (!ClickHandler22.subscribeCallable(this.source, observer, this.mapper)) {
                     this.source.subscribe(new FlatMapSubscriber<>(observer, this.mapper, this.delayErrors, this.maxConcurrency, this.prefetch));
                 }
 

@@ -355,4 +355,9 @@ public final class FlatMapSubscriber<T, R> extends AtomicInteger implements Subs
     public Object dispatch(int i, Object... objArr) {
         return dispatchState(i, objArr);
     }
+
+    // the form the merging operator builds: the default prefetch, errors held to the end when delayErrors
+    public FlatMapSubscriber(Subscriber2<? super R> downstream, ThrowingFunction3<? super T, ? extends Publisher<? extends R>> mapper, int maxConcurrency, boolean delayErrors) {
+        this(downstream, mapper, maxConcurrency, Observable4.bufferSize(), delayErrors ? ContextHolder9.END : ContextHolder9.IMMEDIATE);
+    }
 }

@@ -44,4 +44,13 @@ public interface Folder<T, U, V, R> {
     static String loadString(String value, short key) {
         return value;
     }
+
+    // the two-argument form the folds over arrays call (value, accumulated); no third argument
+    default R apply(T a, U b) {
+        return invoke(a, b, null);
+    }
+
+    default R accumulate(T a, U b) {
+        return invoke(a, b, null);
+    }
 }

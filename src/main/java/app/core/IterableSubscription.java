@@ -184,4 +184,13 @@ public final class IterableSubscription<T> extends IteratorBackedQueue<T> {
         }
         return null;
     }
+
+    // the observer of the observable form, handed the same signals
+    public IterableSubscription(final Observer3<? super T> observer, Iterator<? extends T> iterator) {
+        this(new Subscriber3<T>() {
+            public void onNext(T t) { observer.onNext(t); }
+            public void onError(Throwable e) { observer.onError(e); }
+            public void onComplete() { observer.onComplete(); }
+        }, iterator);
+    }
 }

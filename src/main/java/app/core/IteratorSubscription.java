@@ -168,4 +168,15 @@ public final class IteratorSubscription<T> extends IteratorBackedQueue<T>
 	public void drainAll() { dispatch(85723); }
 	@Override
 	public Object invoke(int _ci, Object... _args) { return dispatch(_ci, _args); }
+
+	// the conditional observer of the observable form, handed the same signals
+	public IteratorSubscription(final CertificateValidator2<? super T> observer, Iterator<? extends T> iterator)
+	{
+		this(new Subscriber4<T>() {
+			@SuppressWarnings("unchecked")
+			public <R> R onNext(Object a0) { ((CertificateValidator2<Object>) observer).onNext(a0); return null; }
+			public <R> R onError(Object a0) { observer.onError((Throwable) a0); return null; }
+			public <R> R onComplete() { observer.onComplete(); return null; }
+		}, iterator);
+	}
 }

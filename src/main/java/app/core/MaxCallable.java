@@ -27,7 +27,7 @@ public final class MaxCallable implements Callable<Object> {
     @Override
     public final Object call() {
         final DownloadDatabase db = source.database;
-        return DownloadRequests.toDownloadRequests(db.getAllTasks());
+        return DownloadDatabase.toDownloadRequests(db.getAllTasks());
     }
 
 }

@@ -52,4 +52,9 @@ public abstract class ObservableBase<T> extends Observable5<T>
     public Observable5<T> take(final int n, final Handler6<? super Drainable> handler) {
         return (Observable5<T>)this.handle(540973, n, handler);
     }
+
+    /** Connects to the upstream, handing the connection to the handler. */
+    public void connect(final Handler6<? super Drainable> handler) {
+        subscribeActual(handler);
+    }
 }

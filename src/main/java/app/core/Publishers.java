@@ -2,6 +2,6 @@ package app.core;
 
 
 public interface Publishers {
-    static <R> R from(Object a0) { return null; }
+    static <R> EventStream<R> from(Object[] a0) { return EventStream.fromArray(a0); }
     static <R> R combine(Object a0, Object a1, Object a2, Object a3) { return null; }
 }

@@ -216,4 +216,8 @@ public final class ReplayBuffer3<T> extends AtomicReference<Object> implements S
     public Object dispatch(int op, Object... args) {
         return invoke(op, args);
     }
+
+    public void attach(DisposableTask<T> dp) {
+        subscribe(dp);
+    }
 }

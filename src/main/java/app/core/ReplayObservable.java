@@ -65,7 +65,7 @@ public final class ReplayObservable<T> extends SourceOperator<T, T> {
                 observer = (Observer3) args[0];
                 CompositeDisposable2 compositeDisposable = (CompositeDisposable2) args[1];
                 Drainable drainable = DistinctOperator2.fromRunnable(new CacheReleaser(this, compositeDisposable));
-                ArbiterSubscriber arbiterSubscriber = new ArbiterSubscriber(this, observer, compositeDisposable, drainable);
+                ArbiterSubscriber arbiterSubscriber = new ArbiterSubscriber(this, observer, compositeDisposable, SubscriberObserver.disposable(drainable));
                 observer.onSubscribe(arbiterSubscriber);
                 this.source.subscribe(arbiterSubscriber);
                 break;

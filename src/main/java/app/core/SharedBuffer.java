@@ -21,4 +21,8 @@ public interface SharedBuffer<T> {
     default Object invoke(int i, Object... args) {
         return null;
     }
+
+    default void subscribe(DisposableTask<T> subscriber) {
+        attach(subscriber);
+    }
 }

@@ -57,4 +57,10 @@ public class SourceCombiner implements DispatchCallback {
         }
         return result;
     }
+
+    /** Combines the latest values of the sources with the function (errors at once). */
+    @SuppressWarnings("unchecked")
+    public static Observable5 combine(Publisher[] sources, ThrowingFunction3 function, int bufferSize) {
+        return new CombineLatestObservable<Object, Object>(sources, null, function, bufferSize, false);
+    }
 }

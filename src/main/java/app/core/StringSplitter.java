@@ -16,7 +16,7 @@ public class StringSplitter {
                     Handler6 onNext = (Handler6) args[1];
                     Handler6 onError = (Handler6) args[2];
                     ThrowingTask onComplete = (ThrowingTask) args[3];
-                    SubscribeHelper.subscribe(source, new CallbackSubscriber<>(onNext, onError, onComplete, DefaultHandlers.requestAll()));
+                    SubscribeHelper.subscribe(source, new CallbackObserver2<>(onNext, onError, onComplete, DefaultHandlers.requestAll()));
                     break;
                 }
             case 4:
