@@ -61,7 +61,7 @@ public final class CombineLatestObservable<T, R> extends Observable5<R> {
                 if (length == 0) {
                     CompletedFutures.complete(subscriber2);
                 } else {
-                    new ZipCoordinator<>(SubscriberObserver.wrap(subscriber2), SubscriberObserver.function(this.combiner), length, this.bufferSize, this.delayErrors).subscribe(publisherArr);
+                    new ZipCoordinator2<>(SubscriberObserver.wrap(subscriber2), SubscriberObserver.function(this.combiner), length, this.delayErrors).subscribe(publisherArr, this.bufferSize);
                 }
                 return null;
             }

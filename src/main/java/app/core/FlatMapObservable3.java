@@ -25,7 +25,7 @@ public final class FlatMapObservable3<T, U> extends SourceOperator<T, U> {
             case 190: {
                 Observer3 observer = (Observer3) args[0];
                 if (!ClickHandler22.subscribeCallable(this.source, observer, this.mapper)) {
-                    this.source.subscribe(new FlatMapSubscriber<>(observer, this.mapper, this.delayErrors, this.maxConcurrency, this.prefetch));
+                    this.source.subscribe(new MergeObserver<>(observer, this.mapper, this.delayErrors, this.maxConcurrency, this.prefetch));
                 }
 
                 return null;

@@ -84,7 +84,7 @@ public final class MapOperator2<T> extends Observable7 implements ProviderHolder
         switch (id) {
             case 42:
                 ResultCallback9 observer = (ResultCallback9) os[0];
-                source.subscribe(new MapSubscriber<>(observer, mapper, delayErrors, prefetch));
+                source.subscribe(new ConcatMapCompletableObserver<>(observer, mapper, delayErrors, prefetch));
                 break;
             case 6359:
                 provide =
