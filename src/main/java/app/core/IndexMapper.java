@@ -87,7 +87,7 @@ public final class IndexMapper implements ThrowingFunction3 {
             switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
                 case 457:
                     Observable4 observable = (Observable4) args[0];
-                    return Observable4.flatMapSource((Source5) this.function.apply(observable)).observeOn(this.options);
+                    return Observable4.<Observable4>flatMapSource((Source5) this.function.apply(observable)).observeOn(this.options, false);
                 default:
                     return null;
             }
