@@ -118,7 +118,7 @@ public class ImageLoadTask3 extends AsyncTask {
          case 2: {
             InputStream input = (InputStream)args[0];
             ErrorReporter5 pdfView = this.owner.pdfView;
-            DisplaySize config = new DisplaySize(pdfView, new StreamLoader(input), null);
+            PlayerState config = new PlayerState(pdfView, new StreamLoader(input), null);
             config.tag = null;
             config.repeatMode = 0;
             config.renderEnabled = true;
@@ -138,7 +138,7 @@ public class ImageLoadTask3 extends AsyncTask {
          case 7: {
             InputStream input = (InputStream)args[0];
             ErrorReporter5 pdfView = this.owner.pdfView;
-            DisplaySize config = new DisplaySize(pdfView, new StreamLoader(input), null);
+            PlayerState config = new PlayerState(pdfView, new StreamLoader(input), null);
             config.tag = null;
             config.repeatMode = 0;
             config.renderEnabled = true;

@@ -58,7 +58,7 @@ public class PlayerState {
         this.displayModes = null;
         this.renderEnabled = true;
         this.ready = true;
-        this.errorInfo = new ViewState(playerView);
+        this.errorInfo = new PdfLinkHandler(playerView);
         this.repeatMode = 0;
         this.mirrored = false;
         this.dimmed = false;

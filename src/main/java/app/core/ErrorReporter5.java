@@ -1,0 +1,184 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
+
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// View that shows the pages of a PDF document rendered with pdfium, one under the other;
+// set up through PlayerState (its configurator), which copies its options and listeners in.
+public class ErrorReporter5 extends RelativeLayout {
+    public static final String TAG = ErrorReporter5.class.getSimpleName();
+
+    // Gesture handling of the view: scroll and tap.
+    public static class Gestures extends GestureDetector.SimpleOnGestureListener {
+        public final ErrorReporter5 owner;
+        public final GestureDetector view;
+        public boolean enabled;
+
+        public Gestures(ErrorReporter5 owner) {
+            this.owner = owner;
+            this.view = new GestureDetector(owner.getContext(), this);
+        }
+
+        @Override
+        public boolean onDown(MotionEvent e) {
+            return enabled;
+        }
+
+        @Override
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            if (enabled && owner.renderEnabled) {
+                owner.scrollPages(distanceY);
+            }
+            return enabled;
+        }
+
+        @Override
+        public boolean onSingleTapConfirmed(MotionEvent e) {
+            TapListener listener = owner.playerState.timeline;
+            return listener != null && listener.onTap(e);
+        }
+    }
+
+    public final ViewCallbacks playerState = new ViewCallbacks();
+    public final ViewCallbacks reporter = playerState;
+    public final Paint paint = new Paint();
+    public final Gestures config;
+    public final List<Bitmap> pages = new ArrayList<>();
+
+    public boolean layoutReady;
+    public PlayerState inverted;
+    public boolean renderEnabled = true;
+    public boolean colorInverted;
+    public boolean ready = true;
+    public int repeatMode;
+    public boolean mirrored;
+    public boolean dimmed;
+    public SubtitleTrack subtitleTrack;
+    public boolean fullscreen = true;
+    public int spacingPx;
+    public boolean muted;
+    public ScaleMode scaleMode = ScaleMode.FIT;
+    public boolean controlsVisible;
+    public boolean loading;
+    public boolean longPressEnabled;
+    public int offsetY;
+    public PdfDocument document;
+    public PdfiumCore pdfiumCore;
+
+    public ErrorReporter5(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+        this.config = new Gestures(this);
+        if (!isInEditMode()) {
+            this.pdfiumCore = new PdfiumCore(context);
+        }
+    }
+
+    // Drops the rendered pages and closes the document before another one is shown.
+    public void prepareLayout() {
+        for (Bitmap page : pages) {
+            page.recycle();
+        }
+        pages.clear();
+        offsetY = 0;
+        if (document != null) {
+            pdfiumCore.closeDocument(document);
+            document = null;
+        }
+        config.enabled = false;
+    }
+
+    // Sets the space between pages, given in dp.
+    public static void applyRotation(ErrorReporter5 view, int spacingDp) {
+        view.spacingPx = Math.round(spacingDp * view.getResources().getDisplayMetrics().density);
+    }
+
+    // Opens the document off the main thread and renders the chosen pages (all when pages is null).
+    public static void applyConfig(final ErrorReporter5 view, final SigningGateway source, final String password, final int[] pages) {
+        final int width = view.getWidth();
+        new Thread(() -> {
+            try {
+                PdfDocument document = source.openSession(view.getContext(), view.pdfiumCore, password);
+                int count = view.pdfiumCore.getPageCount(document);
+                List<Bitmap> bitmaps = new ArrayList<>();
+                int total = pages != null ? pages.length : count;
+                for (int i = 0; i < total; i++) {
+                    int page = pages != null ? pages[i] : i;
+                    view.pdfiumCore.openPage(document, page);
+                    int pageWidth = view.pdfiumCore.getPageWidthPoint(document, page);
+                    int pageHeight = view.pdfiumCore.getPageHeightPoint(document, page);
+                    int height = Math.max(1, Math.round((float) pageHeight * width / Math.max(1, pageWidth)));
+                    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, width), height, Bitmap.Config.ARGB_8888);
+                    view.pdfiumCore.renderPageBitmap(document, bitmap, page, 0, 0, bitmap.getWidth(), height, view.dimmed);
+                    bitmaps.add(bitmap);
+                }
+                view.post(() -> {
+                    view.document = document;
+                    view.pages.addAll(bitmaps);
+                    view.config.enabled = true;
+                    view.invalidate();
+                    if (view.playerState.playbackState != null) {
+                        view.playerState.playbackState.onStateChanged(count);
+                    }
+                    if (view.playerState.audioRenderer != null) {
+                        view.playerState.audioRenderer.onInitiallyRendered(count);
+                    }
+                });
+            } catch (Throwable error) {
+                view.post(() -> {
+                    if (view.playerState.loadControl != null) {
+                        view.playerState.loadControl.onError(error);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    public void scrollPages(float distance) {
+        int contentHeight = 0;
+        for (Bitmap page : pages) {
+            contentHeight += page.getHeight() + spacingPx;
+        }
+        int max = Math.max(0, contentHeight - getHeight());
+        offsetY = Math.max(0, Math.min(max, offsetY + Math.round(distance)));
+        invalidate();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return config.view.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        layoutReady = true;
+        if (inverted != null) {
+            PlayerState pending = inverted;
+            inverted = null;
+            pending.update();
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float top = -offsetY;
+        for (Bitmap page : pages) {
+            canvas.drawBitmap(page, 0, top, paint);
+            top += page.getHeight() + spacingPx;
+        }
+    }
+}
