@@ -29,21 +29,21 @@ public class PlaybackTracker implements DispatchCallback {
       switch (selector % (0x7c9f1820 ^ DispatchSeed.get())) {
          case 6551: {
             PropertyStore event = (PropertyMap)args[0];
-            int interval = ((VideoPlayerController)this.session).videoView.state.isActive() ? 10000 : this.session.interval;
+            int interval = this.session.adapter.renderer.isActive() ? 10000 : this.session.stepSize;
             PlayerController controller = this.session;
             int firstSeed = TextSeed.get();
             int secondSeed = TextSeed.get();
-            controller.currentPosition = event.getIntProperty(PairedDecoder.decode("",
+            controller.startOffset = event.getIntProperty(PairedDecoder.decode("",
                   (short)~(firstSeed ^ 0x23ef), (short)(secondSeed ^ 0xffff9f12)));
-            if (this.session.currentPosition <= 0) {
+            if (this.session.startOffset <= 0) {
                PlayerController current = this.session;
-               current.currentPosition = ((VideoPlayerController)current).videoView.getCurrentPosition();
+               current.startOffset = current.adapter.getCurrentPosition();
             }
             PlayerController target = this.session;
-            target.alignedPosition = target.alignPosition(target.currentPosition, interval);
+            target.endOffset = target.calculateSeek(target.startOffset, interval);
             Map<String, Object> properties = new HashMap<>();
-            int aligned = this.session.alignedPosition;
-            OffsetProvider provider = ((VideoPlayerController)this.session).videoView.getOffsetProvider();
+            int aligned = this.session.endOffset;
+            OffsetProvider provider = this.session.adapter.getOffsetProvider();
             int offset;
             if (provider == null) {
                offset = 0;
@@ -62,16 +62,16 @@ public class PlaybackTracker implements DispatchCallback {
                index++;
             }
             properties.put(new String(chars, 0, index), total);
-            PlayerEmitter emitter = this.session.emitter;
+            Tracker3 emitter = this.session.tracker;
             int saltSeed = SaltSeed.get();
-            emitter.emit(TwoKeyDecoder.decode("", (short)(saltSeed ^ 0xffffaaf4),
+            emitter.trackWithParams(TwoKeyDecoder.decode("", (short)(saltSeed ^ 0xffffaaf4),
                   (short)(SaltSeed.get() ^ 0xffffafde)), properties);
-            DispatchCallback callback = this.session.getPendingCallback();
+            DispatchCallback callback = this.session.getSeekListener();
             if (callback != null) {
-               PlayerEmitter pendingEmitter = this.session.emitter;
+               Tracker3 pendingEmitter = this.session.tracker;
                short firstKey = (short)(OffsetSeed.get() ^ 0x6903);
                int offsetSeed = OffsetSeed.get();
-               pendingEmitter.addListener(DoubleKeyDecoder.decode("", firstKey, (short)(offsetSeed ^ 0x649e)),
+               pendingEmitter.count(DoubleKeyDecoder.decode("", firstKey, (short)(offsetSeed ^ 0x649e)),
                      callback);
             }
             return null;

@@ -2160,4 +2160,11 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             view.pause();
         }
     }
+
+    // Offset added to the seek position reported by the seek buttons; none unless set.
+    public OffsetProvider offsetProvider;
+
+    public OffsetProvider getOffsetProvider() {
+        return offsetProvider;
+    }
 }
