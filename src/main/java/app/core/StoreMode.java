@@ -1,8 +1,8 @@
 package app.core;
 
-public class StoreMode {
-   public static app.core.StoreMode UNSPECIFIED = new StoreMode();
-
-   public StoreMode() {
-   }
+// Screen orientation that PrivacyPolicyActivity can force.
+public enum StoreMode {
+   UNSPECIFIED,
+   LANDSCAPE,
+   PORTRAIT
 }
