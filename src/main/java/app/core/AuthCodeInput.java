@@ -438,4 +438,9 @@ public class AuthCodeInput extends LinearLayout implements OnDigitEditActionList
     public Object precompute(int id, Object... args) {
         return null;
     }
+
+    // Puts the focus back on the digit to be typed.
+    public void updateDigits() {
+        focusCurrentDigit(this);
+    }
 }

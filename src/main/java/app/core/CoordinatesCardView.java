@@ -1,0 +1,32 @@
+package app.core;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+// Authorization view that asks for the code of the coordinates card; PinEntryView binds its views.
+public abstract class CoordinatesCardView extends StatusView {
+    public final boolean tiny;
+    public String formatPattern;
+    public AppComponent7 appComponent;
+    public AppService appService;
+    public LinearLayout mainContainer;
+    public LinearLayout claveLayout;
+    public HtmlFontTextView claveTextView;
+    public HtmlFontTextView tarjetaMasClaveTextView;
+    public AuthCodeInput authorizationDigits;
+    public ImageView deleteImage;
+    public OtpStatePresenter presenter;
+    public int iconColor;
+    public ImageView infoIcon;
+    public AuthCodeInput cardNumber;
+
+    public CoordinatesCardView(Context context, boolean tiny) {
+        super(context);
+        this.tiny = tiny;
+    }
+
+    public CoordinatesCardView(Context context) {
+        this(context, false);
+    }
+}
