@@ -66,4 +66,10 @@ public class AssetResolver extends app.core.DownloadDatabase {
    public void updateStatus(long value1, int value2, int value3, long value4, long value5, boolean flag) {
       getSegmentAt(value1, value2, value3, value4, value5, flag);
    }
+
+   // The stored copy of the given record, looked up by its key; null when none is stored.
+   public app.core.CacheRecord findRecord(app.core.CacheRecord record) {
+      Long key = ((app.core.MediaEntity) record).primaryKey;
+      return key == null ? null : findSegmentById(key);
+   }
 }

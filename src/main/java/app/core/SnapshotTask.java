@@ -32,12 +32,12 @@ public final class SnapshotTask implements Callable {
                 CacheRecord findRecord = downloadRegistry.store.findRecord(cacheRecord);
                 if (findRecord != null) {
                     enrollmentState.setState(findRecord.getPriority());
-                    enrollmentState.size = findRecord.getSize();
+                    enrollmentState.reason = findRecord.getSize();
                     enrollmentState.endTime = findRecord.getUpdatedAt();
                     enrollmentState.startTime = findRecord.getCreatedAt();
                     enrollmentState.token = findRecord.getLastAccess();
                     long j = ((MediaEntity) findRecord).duration;
-                    enrollmentState.durationMs = j == 0 ? findRecord.ninth : j;
+                    enrollmentState.durationMs = j == 0 ? ((MediaEntity) findRecord).size : j;
                 }
                 snapshot = enrollmentState;
                 break;
