@@ -80,4 +80,7 @@ interface BufferedSink : FileOutput, WritableByteChannel {
     fun outputStream(): OutputStream
 
     fun dispatch(id: Int, vararg args: Any?): Any?
+
+    @Throws(IOException::class)
+    fun writeIntLe(i: Int): BufferedSink = writeInt(Integer.reverseBytes(i))
 }

@@ -6,27 +6,16 @@ import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
 class DeflaterSink(private val sink: BufferedSink, private val deflater: Deflater) : FileOutput {
     private var closed: Boolean = false
 
-    constructor(sink: FileOutput, deflater: Deflater): this(sink.buffered(), deflater)
+    constructor(sink: FileOutput, deflater: Deflater): this(RealBufferedSink(sink), deflater)
 
-    override fun write(source: Buffer2<Any?>, byteCount: Long) {
-        checkBounds(source.bufferSize, 0L, byteCount)
-        var remaining: Long = byteCount
-        while (remaining > 0) {
-            val segment = source.head!!
-            val toDeflate = minOf(remaining, (segment.limit - segment.pos).toLong()).toInt()
-            deflater.setInput(segment.data, segment.pos, toDeflate)
-            // Deflate the data in this segment.
-            deflate2(false)
-            // Mark the bytes as written.
-            source.size -= toDeflate.toLong()
-            segment.pos += toDeflate
-            // Recycle the segment if possible.
-            if (segment.pos == segment.limit) {
-                source.head = segment.pop()
-                SegmentPool.recycle(segment)
-            }
-            remaining -= toDeflate
-        }
+    override fun write(source: Buffer4, byteCount: Long) {
+        if (byteCount < 0L || byteCount > source.size) throw ArrayIndexOutOfBoundsException("size=" + source.size + " byteCount=" + byteCount)
+        // Take the bytes out of the source and deflate them.
+        val chunk = Buffer4()
+        chunk.write(source, byteCount)
+        val bytes = chunk.readByteArray()
+        deflater.setInput(bytes, 0, bytes.size)
+        deflate2(false)
     }
 
     override fun flush() {
@@ -41,27 +30,18 @@ class DeflaterSink(private val sink: BufferedSink, private val deflater: Deflate
 
     @IgnoreJRERequirement
     private fun deflate2(syncFlush: Boolean) {
-        val buffer = sink.buffer()
+        val out = ByteArray(8192)
         while (true) {
-            val toInflate: Int;
-            buffer.writableSegment(1).apply {
-                if (syncFlush) {
-                    toInflate = deflater.deflate(data, limit, 8192 - limit, Deflater.SYNC_FLUSH)
-                } else {
-                    toInflate = deflater.deflate(data, limit, 8192 - limit)
-                }
-                if (toInflate > 0) {
-                    limit += toInflate
-                    buffer.size += toInflate.toLong()
-                    sink.emit()
-                } else if (deflater.needsInput()) {
-                    // Recycle the segment when nothing was written to it.
-                    if (pos == limit) {
-                        buffer.head = pop()
-                        SegmentPool.recycle(this)
-                    }
-                    return
-                }
+            val toInflate: Int = if (syncFlush) {
+                deflater.deflate(out, 0, out.size, Deflater.SYNC_FLUSH)
+            } else {
+                deflater.deflate(out, 0, out.size)
+            }
+            if (toInflate > 0) {
+                sink.buffer().write(out, 0, toInflate)
+                sink.emit()
+            } else if (deflater.needsInput()) {
+                return
             }
         }
     }

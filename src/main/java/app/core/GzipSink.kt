@@ -4,7 +4,6 @@ import java.io.IOException
 import java.util.zip.CRC32
 import java.util.zip.Deflater
 
-import okio.RealBufferedSink
 
 class GzipSink(sink: FileOutput) : FileOutput {
 
@@ -39,7 +38,7 @@ class GzipSink(sink: FileOutput) : FileOutput {
     fun deflater(): Deflater = deflater
 
     @Throws(IOException::class)
-    override fun write(source: Buffer, byteCount: Long) {
+    override fun write(source: Buffer4, byteCount: Long) {
         require(byteCount >= 0L) {
             // Decode the error message prefix.
             val seed = ShiftSeed.value()
@@ -59,14 +58,9 @@ class GzipSink(sink: FileOutput) : FileOutput {
         }
         if (byteCount == 0L) return
         // Update the CRC and then delegate directly to the deflater sink.
-        var remaining = byteCount
-        var head: Segment = source.head!!
-        while (remaining > 0) {
-            val len = minOf(remaining, (head.limit - head.pos).toLong()).toInt()
-            crc.update(head.data, head.pos, len)
-            remaining -= len
-            head = head.next!!
-        }
+        val peek = Buffer4()
+        source.copyTo(peek, 0L, byteCount)
+        crc.update(peek.readByteArray())
         deflaterSink.write(source, byteCount)
     }
 
@@ -75,7 +69,7 @@ class GzipSink(sink: FileOutput) : FileOutput {
         deflaterSink.flush()
     }
 
-    override fun timeout(): Timeout = sink.timeout()
+    override fun timeout(): PlayerState4 = sink.timeout()
 
     @Throws(IOException::class)
     override fun close() {
@@ -84,7 +78,7 @@ class GzipSink(sink: FileOutput) : FileOutput {
         // Emit the remainder of the deflated stream.
         var thrown: Throwable? = null
         try {
-            deflaterSink.finishDeflate()
+            deflaterSink.finish2()
             sink.writeIntLe(crc.value.toInt()) // CRC of original data.
             sink.writeIntLe(deflater.bytesRead.toInt()) // Total size of data before compression.
         } catch (e: Throwable) {
