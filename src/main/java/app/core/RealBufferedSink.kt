@@ -36,7 +36,7 @@ class RealBufferedSink(@JvmField val sink: FileOutput) : BufferedSink {
         return this
     }
 
-    override fun writeUtf8(string: String): BufferedSink { check(); bufferField.writeString(string, Charsets.UTF_8); return emitCompleteSegments() }
+    override fun writeUtf8(string: String): BufferedSink { check(); bufferField.writeString(string, java.nio.charset.StandardCharsets.UTF_8); return emitCompleteSegments() }
     override fun writeUtf8(string: String, beginIndex: Int, endIndex: Int): BufferedSink =
         writeUtf8(string.substring(beginIndex, endIndex))
     override fun writeString(string: String, beginIndex: Int, endIndex: Int, charset: Charset): BufferedSink =
