@@ -118,7 +118,7 @@ public class ClickListener5 implements View.OnClickListener {
                                 (short) (BiasSeed.value() ^ 0xffffecfb)));
 
                 if (shorts2.length > 1) {
-                    FloatTypeHandler.wipe(shorts2);
+                    FloatTypeHandler.sort(shorts2);
                     ArrayCleaner2.clear(shorts2);
                 }
 

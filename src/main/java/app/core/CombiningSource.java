@@ -14,7 +14,7 @@ public final class CombiningSource<T> extends BaseOperator<T, T> {
             // Subscribe to the source with a ReduceSubscriber2
             case 190:
                 Subscriber3<? super T> subscriber = (Subscriber3) j[0];
-                this.source.subscribe(new ReduceSubscriber2<>(subscriber, this.combiner));
+                ((Source5<T>) this.source).subscribe(new ReduceSubscriber2<>(subscriber, this.combiner));
                 return null;
             default:
                 return super.dispatch(key, j);

@@ -48,7 +48,7 @@ public class FloatTypeHandler extends RowMapper3 implements FloatValueType {
     }
 
     @Override
-    public Object getIdentifier() {
+    public Object getDefaultValue() {
         return handle(269903, new Object[0]);
     }
 
@@ -63,7 +63,7 @@ public class FloatTypeHandler extends RowMapper3 implements FloatValueType {
     }
 
     @Override
-    public Object readValue(ResultSet resultSet, int i) throws SQLException {
+    public Object readValue3(ResultSet resultSet, int i) throws SQLException {
         return handle(395641, resultSet, Integer.valueOf(i));
     }
 

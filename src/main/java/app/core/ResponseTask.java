@@ -64,7 +64,7 @@ public class ResponseTask implements Runnable {
                           index++;
                       }
                       DialogClickListener2.logEntry(new String(codes, 0, index) + k, false);
-                      client.getDispatcher().post(new ResponseCallback(this, offsets));
+                      client.getDispatcher().post(new ResponseDelivery(this, offsets));
                   } else {
                       int seed = SeedCounter.seed();
                       int seed1 = SeedCounter.seed();

@@ -77,7 +77,7 @@ public class StatementExecutor extends AbstractStatementOperation {
                 if (r != 0L) {
                     if (s.tryEmit(a, v)) {
                         if (r != Long.MAX_VALUE) {
-                            s.request(1L);
+                            s.produced(1L);
                         }
                         continue;
                     }

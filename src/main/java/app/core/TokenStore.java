@@ -18,6 +18,10 @@ public interface TokenStore extends TargetResolver {
       return putToken(drmLicense, text);
    }
 
+   default Object resolveRelative(Object target, String label) {
+      return target instanceof app.core.DrmLicense ? resolveRelative((app.core.DrmLicense) target, label) : target;
+   }
+
     default Object invoke(int id, Object... args) {
         return null;
     }
