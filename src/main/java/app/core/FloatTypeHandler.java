@@ -5,7 +5,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Arrays;
 
-public class FloatTypeHandler extends RowMapper3 implements FloatValueType {
+public class FloatTypeHandler extends RowMapper3<Float> implements FloatValueType {
     public FloatTypeHandler(Class<Float> cls) {
         super(cls, 6);
     }
@@ -63,8 +63,8 @@ public class FloatTypeHandler extends RowMapper3 implements FloatValueType {
     }
 
     @Override
-    public Object readValue3(ResultSet resultSet, int i) throws SQLException {
-        return handle(395641, resultSet, Integer.valueOf(i));
+    public Float readValue3(ResultSet resultSet, int i) throws SQLException {
+        return (Float) handle(395641, resultSet, Integer.valueOf(i));
     }
 
     public Object invoke(int i, Object... objArr) {
