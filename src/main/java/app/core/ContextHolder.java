@@ -27,7 +27,7 @@ public final class ContextHolder extends MapFactory {
         this.assignContext(276949, context);
     }
 
-   public static Object getContext() {
-      return null;
+   public static Context getContext() {
+      return StartupApplication.getAppContext();
    }
 }

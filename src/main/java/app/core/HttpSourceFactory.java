@@ -40,8 +40,8 @@ public class HttpSourceFactory implements PageLoader3 {
         int size = Math.min(src.length, target.length);
         ArrayList sinks = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
-            ShortAdapter s = ShortAdapter.wrap(ShortAdapter.of(src[i]));
-            ShortAdapter t = new ShortAdapter(ShortAdapter.of(target[i]));
+            UnsignedShort s = UnsignedShort.wrap(UnsignedShort.of(src[i]));
+            UnsignedShort t = new UnsignedShort(UnsignedShort.of(target[i]));
             sinks.add(zipper.combine(s, t));
         }
         return sinks;

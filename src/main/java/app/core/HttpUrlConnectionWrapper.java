@@ -79,7 +79,7 @@ public class HttpUrlConnectionWrapper implements HttpConnection {
     }
 
     @Override
-    public boolean checkHeaderLong(String name, long matchValue) {
+    public boolean setLongHeader(String name, long matchValue) {
         return false;
     }
 
@@ -119,7 +119,7 @@ public class HttpUrlConnectionWrapper implements HttpConnection {
                 case 5709:
                     return getHeaderField((String) os[0]);
                 case 6077:
-                    return checkHeaderLong((String) os[0], (Long) os[1]);
+                    return setLongHeader((String) os[0], (Long) os[1]);
                 case 6175:
                     connect();
                     return null;

@@ -156,4 +156,9 @@ public abstract class ParcelableRecord2 implements Parcelable {
             return new ParcelableRecord2[size];
         }
     };
+
+    /** The status, as the status checks name it. */
+    public byte getErrorCode() {
+        return getFlags();
+    }
 }

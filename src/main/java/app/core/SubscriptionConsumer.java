@@ -119,7 +119,7 @@ public class SubscriptionConsumer implements Handler6 {
 
             try {
                 this.parent.connection.add(s);
-                this.parent.finish(this.subscriber, this.parent.connection);
+                this.parent.subscribeWith(this.subscriber, this.parent.connection);
             } finally {
                 this.parent.lock.unlock();
                 this.done.set(false);

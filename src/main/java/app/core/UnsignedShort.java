@@ -55,4 +55,8 @@ public final class UnsignedShort implements Comparable<UnsignedShort> {
     public String toString() {
         return String.valueOf(value & 0xffff);
     }
+
+    public static UnsignedShort wrap(short value) {
+        return new UnsignedShort(value);
+    }
 }
