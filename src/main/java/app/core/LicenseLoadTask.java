@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public abstract class LicenseLoadTask implements Runnable {
-    public SessionState cachedLicense;
+    public PropertyMap2 cachedLicense;
     public final DownloadManagerBase manager;
     public final Map<String, Object> params;
     public final String cacheKey;
