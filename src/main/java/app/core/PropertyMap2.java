@@ -169,4 +169,9 @@ public class PropertyMap2 extends ConfigMap {
     public StreamKind getStreamKind() {
         return StreamKind.PAUSABLE;
     }
+
+    // the source's url, as the license requests read it
+    public String getSource() {
+        return urlOf(this);
+    }
 }
