@@ -173,5 +173,8 @@ public class PropertyMap2 extends ConfigMap {
     // where the licence of this source is fetched from (ResponseHandler2): its address
     public String getSource() {
         return label();
+    // the source's url, as the license requests read it
+    public String getSource() {
+        return urlOf(this);
     }
 }
