@@ -170,9 +170,6 @@ public class PropertyMap2 extends ConfigMap {
         return StreamKind.PAUSABLE;
     }
 
-    // where the licence of this source is fetched from (ResponseHandler2): its address
-    public String getSource() {
-        return label();
     // the source's url, as the license requests read it
     public String getSource() {
         return urlOf(this);
