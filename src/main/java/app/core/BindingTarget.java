@@ -12,4 +12,7 @@ public interface BindingTarget extends Dispatch80 {
     default Object invoke(int id, Object... args) {
         return null;
     }
+
+    default void setListener(PropertyMap listener) {
+    }
 }

@@ -185,7 +185,7 @@ public final class EntryStore2 implements KeyValueStore2 {
                     int ninthSeed = MaskSource.nextInt();
                     ParameterChecks.checkParameter(listenable9,
                             ShortDecoder.decode("", (short) ((ninthSeed | 0x72d0) & (~ninthSeed | ~29392))));
-                    result = Combiners.combine(FunctionAdapters.adapt(function), listenable, listenable2, listenable3,
+                    result = LatestCombiner.combine(ClassFactoryC.adapt(function), listenable, listenable2, listenable3,
                             listenable4, listenable5, listenable6, listenable7, listenable8, listenable9);
                     break;
                 }

@@ -117,4 +117,6 @@ public class EventTracker implements DispatchCallback {
     public void setListener(PropertyMap listener) {
         run(421973, listener);
     }
+
+    public EventEmitter emitter;
 }

@@ -45,4 +45,5 @@ public abstract class Observable5<T> implements Publisher<T> {
             }
         };
     }
+    public <R> R elementAtOrDefault(Object a0, Object a1, Object a2) { return null; }
 }

@@ -4,9 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class PrefsWriter implements BindingTarget {
-    public final PlayerState source;
+    public final EventTracker source;
 
-    public PrefsWriter(PlayerState playerState) {
+    public PrefsWriter(EventTracker playerState) {
         this.source = playerState;
     }
 

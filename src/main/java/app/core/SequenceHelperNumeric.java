@@ -2,5 +2,5 @@ package app.core;
 
 
 public interface SequenceHelperNumeric {
-    static <R> R toSequence(Object a0) { return null; }
+    static Observable5 toSequence(Object a0) { return CaptioningOptions.toSequence((Iterable) a0); }
 }
