@@ -318,4 +318,14 @@ public abstract class AbstractStatement implements Statement {
     public Object dispatch(int id, Object... args) {
         return dispatchStatement(id, args);
     }
+
+    @Override
+    public void closeOnCompletion() throws SQLException {
+        throw new SQLFeatureNotSupportedException();
+    }
+
+    @Override
+    public boolean isCloseOnCompletion() throws SQLException {
+        throw new SQLFeatureNotSupportedException();
+    }
 }
