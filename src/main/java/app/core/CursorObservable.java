@@ -24,6 +24,7 @@ import java.sql.SQLXML;
 import java.sql.Statement;
 import java.sql.Time;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -145,7 +146,7 @@ public class CursorObservable extends UnsupportedResultSet {
     @Override public SQLWarning getWarnings() throws SQLException { return null; }
     @Override public void clearWarnings() throws SQLException { }
     @Override public String getCursorName() throws SQLException { throw new SQLFeatureNotSupportedException(); }
-    @Override public ResultSetMetaData getMetaData() throws SQLException { throw new SQLFeatureNotSupportedException(); }
+    @Override public ResultSetMetaData getMetaData() throws SQLException { return new MetaData(); }
     @Override public boolean isBeforeFirst() throws SQLException { return cursor.isBeforeFirst(); }
     @Override public boolean isAfterLast() throws SQLException { return cursor.isAfterLast(); }
     @Override public boolean isFirst() throws SQLException { return cursor.isFirst(); }
@@ -204,4 +205,42 @@ public class CursorObservable extends UnsupportedResultSet {
         throw new SQLException("not a wrapper for " + iface);
     }
     @Override public boolean isWrapperFor(Class<?> iface) throws SQLException { return iface.isInstance(cursor); }
+
+    /** The columns of the cursor; types come from the current row (text when no row is current). */
+    private class MetaData implements ResultSetMetaData {
+        @Override public int getColumnCount() { return cursor.getColumnCount(); }
+        @Override public boolean isAutoIncrement(int column) { return false; }
+        @Override public boolean isCaseSensitive(int column) { return true; }
+        @Override public boolean isSearchable(int column) { return true; }
+        @Override public boolean isCurrency(int column) { return false; }
+        @Override public int isNullable(int column) { return columnNullableUnknown; }
+        @Override public boolean isSigned(int column) { return true; }
+        @Override public int getColumnDisplaySize(int column) { return 0; }
+        @Override public String getColumnLabel(int column) { return cursor.getColumnName(column - 1); }
+        @Override public String getColumnName(int column) { return cursor.getColumnName(column - 1); }
+        @Override public String getSchemaName(int column) { return ""; }
+        @Override public int getPrecision(int column) { return 0; }
+        @Override public int getScale(int column) { return 0; }
+        @Override public String getTableName(int column) { return ""; }
+        @Override public String getCatalogName(int column) { return ""; }
+        @Override public int getColumnType(int column) {
+            if (cursor.getPosition() < 0 || cursor.isAfterLast()) {
+                return Types.VARCHAR;
+            }
+            switch (cursor.getType(column - 1)) {
+                case Cursor.FIELD_TYPE_INTEGER: return Types.INTEGER;
+                case Cursor.FIELD_TYPE_FLOAT: return Types.REAL;
+                case Cursor.FIELD_TYPE_BLOB: return Types.BLOB;
+                case Cursor.FIELD_TYPE_NULL: return Types.NULL;
+                default: return Types.VARCHAR;
+            }
+        }
+        @Override public String getColumnTypeName(int column) { return null; }
+        @Override public boolean isReadOnly(int column) { return true; }
+        @Override public boolean isWritable(int column) { return false; }
+        @Override public boolean isDefinitelyWritable(int column) { return false; }
+        @Override public String getColumnClassName(int column) { return null; }
+        @Override public <T> T unwrap(Class<T> iface) throws SQLException { return CursorObservable.this.unwrap(iface); }
+        @Override public boolean isWrapperFor(Class<?> iface) throws SQLException { return CursorObservable.this.isWrapperFor(iface); }
+    }
 }
