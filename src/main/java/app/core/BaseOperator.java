@@ -1,7 +1,5 @@
 package app.core;
 
-import android.database.Cursor;
-
 public class BaseOperator<T, U> extends Observable4<U> {
     public BaseOperator(Object a0) {
         this.source = a0;
@@ -10,11 +8,9 @@ public class BaseOperator<T, U> extends Observable4<U> {
     public Object source;
     public void subscribeActual(Subscriber3<? super U> a0) { }
     public Object invoke(int a0, Object... a1) { return null; }
-    public <R> R query(Transformer5<Cursor, R> a0, String a1) throws java.sql.SQLException { return null; }
     public Object dispatch(int a0, Object... a1) { return null; }
     public void subscribe(Observer3<? super U> a0) { }
     public Object dispatch80(int a0, Object... a1) { return null; }
     public static <R> R createList(Object a0) { return null; }
     public <R> R copyFloats(Object a0, Object a1) { return null; }
-    public <R> R wrapCursor(Object a0, Object a1) { return null; }
 }

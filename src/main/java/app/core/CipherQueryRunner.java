@@ -7,7 +7,7 @@ import java.sql.SQLException;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteException;
 
-public class CipherQueryRunner extends BaseOperator<Object, Object> {
+public class CipherQueryRunner extends SqliteMetaData {
 
     public CipherQueryRunner(BaseDispatcher baseDispatcher) {
         super(baseDispatcher);

@@ -3,9 +3,9 @@ package app.core;
 import android.database.Cursor;
 
 public class CursorFunction implements Transformer5{
-    public final BaseOperator exec;
+    public final SqliteMetaData exec;
 
-    public CursorFunction(final BaseOperator exec) {
+    public CursorFunction(final SqliteMetaData exec) {
         this.exec = exec;
     }
 

@@ -7,9 +7,9 @@ import java.util.List;
 
 public class CursorMapper2 implements Transformer5 {
 
-    public final BaseOperator source;
+    public final SqliteMetaData source;
 
-    public CursorMapper2(BaseOperator source) {
+    public CursorMapper2(SqliteMetaData source) {
         this.source = source;
     }
 

@@ -7,7 +7,7 @@ import io.requery.android.database.sqlite.SQLiteDatabase;
 
 import java.util.Collection;
 
-public class CursorQuery extends BaseOperator<Object, Object> {
+public class CursorQuery extends SqliteMetaData {
     @Override
     public <R> R query(Transformer5<Cursor, R> transformer,
                         String query) throws java.sql.SQLException {

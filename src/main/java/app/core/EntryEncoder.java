@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Map;
 
 public class EntryEncoder implements ValueSetter {
-    public final BaseOperator operator;
+    public final SqliteMetaData operator;
 
-    public EntryEncoder(BaseOperator baseOperator) {
+    public EntryEncoder(SqliteMetaData baseOperator) {
         this.operator = baseOperator;
     }
 

@@ -13,7 +13,7 @@ public class SqliteConnection extends BaseDispatcher {
 
     public boolean transactionActive;
     public final SQLiteDatabase database;
-    public final BaseOperator metaData;
+    public final SqliteMetaData metaData;
 
     public SqliteConnection(SQLiteDatabase database) {
         if (database == null) {
@@ -22,7 +22,7 @@ public class SqliteConnection extends BaseDispatcher {
         }
         this.database = database;
         autoCommit = true;
-        this.metaData = new BaseOperator(this);
+        this.metaData = new SqliteMetaData(this);
     }
 
     public static final boolean isNotEmpty(boolean[] values) {

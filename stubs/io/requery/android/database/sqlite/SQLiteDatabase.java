@@ -6,7 +6,7 @@ package io.requery.android.database.sqlite;
 
 import android.database.Cursor;
 
-public final class SQLiteDatabase {
+public final class SQLiteDatabase implements java.io.Closeable {
 
     private final android.database.sqlite.SQLiteDatabase db;
 
