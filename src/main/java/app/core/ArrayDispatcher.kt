@@ -154,6 +154,10 @@ object ArrayDispatcher {
     @Volatile
     var runnableHandler: HandlerFunction? = null
 
+    @JvmField
+    @Volatile
+    var sink: ThrowingBiFunction2<Any?, Any?, Any?>? = null
+
     // The branch is chosen from the request code and a runtime seed.
     @JvmStatic
     fun dispatch(i10: Int, vararg objArr: Any?): Any? {

@@ -61,7 +61,7 @@ public class BoxRowView extends RelativeLayout {
     this.context = context;
 
     if (null != attrs) {
-      TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.BOX_ROW_VIEW, 0, 0);
+      TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.BoxRowView, 0, 0);
 
       // Indices within the styleable: 0 all checked, 1 layout mode, 2 title.
       String boxRowTitle = attributes.getString(2);

@@ -14,7 +14,7 @@ public final class BufferObservable<T> extends SourceWrapper2<T, T> {
 
     public final int bufferSize;
 
-    public BufferObservable(Publisher2<T> source, int bufferSize) {
+    public BufferObservable(Publisher<T> source, int bufferSize) {
         super(source);
         this.bufferSize = bufferSize;
     }

@@ -39,7 +39,7 @@ public final class CountingSubscriber<R> extends SubscriptionArbiter implements 
                     requested2 = 0;
                     produced(r);
                 }
-                downstream.onError(e);
+                downstream.innerError(e);
                 break;
             }
             case 5295: {
@@ -59,7 +59,7 @@ public final class CountingSubscriber<R> extends SubscriptionArbiter implements 
             case 5421: {
                 R t = (R) _p[0];
                 requested2++;
-                downstream.onNext(t);
+                downstream.innerNext(t);
                 break;
             }
             default:

@@ -26,7 +26,7 @@ public final class DelayedObservable<T> extends SourceOperator<T, T> {
                 // 不延迟错误时包装为 SafeSubscriber5
                 Observer3 tObserver3 = delayError ? observer : new SafeSubscriber5(observer);
                 // 创建调度器的 worker
-                SchedulerWorker worker = scheduler.createWorker();
+                AbstractScheduler worker = scheduler.createWorker();
                 // 传入 worker，让 TimedSubscriber 进行延迟处理
                 TimedSubscriber<T> timedSubscriber = new TimedSubscriber<T>(tObserver3, delay, unit, worker, delayError);
                 source.subscribe(timedSubscriber);

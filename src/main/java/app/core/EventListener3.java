@@ -12,11 +12,11 @@ public class EventListener3 implements ResultCallback9 {
             case 5281:
                 Throwable th = (Throwable) objArr[0];
                 this.context.listener.drain();
-                this.context.observer.onError(th);
+                this.context.callback.onError(th);
                 return null;
             case 5307:
                 this.context.listener.drain();
-                this.context.observer.onComplete();
+                this.context.callback.onComplete();
                 return null;
             case 5831:
                 Drainable drainable = (Drainable) objArr[0];
@@ -51,7 +51,7 @@ public class EventListener3 implements ResultCallback9 {
                 }
                 Preconditions2.checkNotNull(folder, new String(iArr2, 0, i3));
                 // Walk the array from the last index down to zero.
-                int lastIndex = ViewStateHolder.lastIndex(iArr);
+                int lastIndex = ViewStateHolder.lengthOf(iArr);
                 while (lastIndex >= 0) {
                     obj2 = folder.step(lastIndex, iArr[lastIndex], obj2);
                     int i5 = -1;

@@ -14,7 +14,7 @@ public final class FlatMapOperator6<T, R> extends SourceOperator<T, R> {
         switch (selector) {
             case 190: {
                 Observer3<? super R> s = (Observer3<? super R>) params[0];
-				if (!ClickHandler22.tryScalarSubscribe(source, s, mapper)) {
+				if (!ClickHandler22.subscribeCallable(source, s, mapper)) {
                     source.subscribe(new FlatMapSubscriber15<>(s, mapper, concurrency, delayErrors));
                 }
                 return null;

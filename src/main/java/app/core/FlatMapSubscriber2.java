@@ -189,7 +189,7 @@ public final class FlatMapSubscriber2<T, R> extends ConcatMapSubscriber<T, R> {
     }
 
     @Override
-    public void onNext(R t) {
+    public void innerNext(R t) {
         handle(5631, t);
     }
 

@@ -29,14 +29,14 @@ public final class LatchFuture<T> extends CountDownLatch
     }
 
     public static final Comparator thenComparing(Comparator comparator, KeyExtractor selector) {
-        return (Comparator) dispatch(131882, comparator, selector);
+        return (Comparator) dispatchStatic(131882, comparator, selector);
     }
 
     public static final Collection mapTo(Object[] items, Collection destination, KeyExtractor selector) {
-        return (Collection) dispatch(534117, items, destination, selector);
+        return (Collection) dispatchStatic(534117, items, destination, selector);
     }
 
-    public static Object dispatch(int opcode, Object... args) {
+    public static Object dispatchStatic(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2: {
                 Comparator comparator = (Comparator) args[0];

@@ -45,6 +45,6 @@ public class NumericSetConverter< T, S extends Set< E >, E >
     {
         ObjectOps.requireNonNull( ints,
             GestureWrapper.decodeString( "", ( short ) ( KeyboardCollector.keyCount() ^ 0xffff83c4 ) ) );
-        return new IntRange( 0, ViewStateHolder.wrap( ints ) );
+        return new IntRange( 0, ViewStateHolder.lengthOf( ints ) );
     }
 }

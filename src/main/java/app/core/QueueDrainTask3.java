@@ -4,9 +4,9 @@ import java.util.Map;
 
 public class QueueDrainTask3 implements Runnable {
     public final TimedBufferSubscriber3 drainer;
-    public final UnicastSubject subject;
+    public final UnicastProcessor subject;
 
-    public QueueDrainTask3(TimedBufferSubscriber3 drainer2, UnicastSubject subject2) {
+    public QueueDrainTask3(TimedBufferSubscriber3 drainer2, UnicastProcessor subject2) {
         this.drainer = drainer2;
         this.subject = subject2;
     }

@@ -12,12 +12,16 @@ public class Sequence2 extends IndexProgression {
     public final int items;
     public final int start;
     public final int end;
+    public final int elements;
+    public final int value;
 
     public Sequence2(int first, int endInclusive, int step) {
         super(first, endInclusive, step);
         this.items = this.first;
         this.start = this.last;
         this.end = this.first;
+        this.elements = this.first;
+        this.value = this.first;
     }
 
     public static final class Factory {

@@ -17,6 +17,16 @@ class SequenceUtils : ContinuationStub() {
                 range: IndexRange): CharSequence =
             invokeStatic(263773, charSequence, range) as CharSequence
 
+        /** Adds every element of the sequence to the collection; true when the collection changed. */
+        @JvmStatic
+        fun addAll(collection: MutableCollection<Any?>, elements: ElementSequence<*>): Boolean {
+            var changed = false
+            for (element in elements) {
+                if (collection.add(element)) changed = true
+            }
+            return changed
+        }
+
         @JvmStatic
         fun invokeStatic(mode: Int, vararg args: Any?): Any? = when (mode % (0x7c9f1820 xor DispatchKey.get())) {
             12 -> {

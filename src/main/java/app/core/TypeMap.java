@@ -100,4 +100,5 @@ public interface TypeMap {
    default ValueRegistry getRegistry() { return (ValueRegistry) getNetwork(); }
    default ValueWriter2<Map<ValueHolder6<?>, Object>> getWriter() { return getValueMap(); }
    default ValueWriter2<Map<ColumnKey<?>, Object>> getMapWriter() { return getAttributes(); }
+   default boolean isReady() { return isClosed(); }
 }

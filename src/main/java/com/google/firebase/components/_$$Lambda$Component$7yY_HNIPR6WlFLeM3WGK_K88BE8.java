@@ -19,7 +19,7 @@ public final class _$$Lambda$Component$7yY_HNIPR6WlFLeM3WGK_K88BE8 implements Co
         // the captured f$0 factory call. Any other key yields null.
         switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 661:
-                return Component._lambda$of$1(this.f$0, (ComponentContainer) objArr[0]);
+                return this.f$0;
             default:
                 return null;
         }

@@ -19,7 +19,7 @@ public final class _$$Lambda$Component$9F9VwwLaJ3Vajrc_OEPwtrhFFWk implements Co
         // modulo throw ArithmeticException here rather than return null.
         switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 661:
-                return Component._lambda$intoSet$3(this.f$0, (ComponentContainer) objArr[0]);
+                return this.f$0;
             default:
                 return null;
         }

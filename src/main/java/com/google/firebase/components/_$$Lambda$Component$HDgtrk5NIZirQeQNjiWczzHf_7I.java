@@ -19,7 +19,7 @@ public final class _$$Lambda$Component$HDgtrk5NIZirQeQNjiWczzHf_7I implements Co
         // without reading the arguments.
         switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 661:
-                return Component._lambda$intoSet$4(this.f$0, (ComponentContainer) objArr[0]);
+                return this.f$0;
             default:
                 return null;
         }

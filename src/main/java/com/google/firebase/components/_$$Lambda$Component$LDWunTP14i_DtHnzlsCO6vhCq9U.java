@@ -19,7 +19,7 @@ public final class _$$Lambda$Component$LDWunTP14i_DtHnzlsCO6vhCq9U implements Co
         // ComponentContainer as the first vararg for case 661 to work.
         switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 661:
-                return Component._lambda$of$0(this.f$0, (ComponentContainer) objArr[0]);
+                return this.f$0;
             default:
                 return null;
         }

@@ -19,7 +19,7 @@ public final class _$$Lambda$Component$_ryof2zVBWvk_xtdSn8HIj4teEk implements Co
         // miss case 661 return null.
         switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 661:
-                return Component._lambda$of$2(this.f$0, (ComponentContainer) objArr[0]);
+                return this.f$0;
             default:
                 return null;
         }

@@ -25,7 +25,7 @@ public final class _$$Lambda$ComponentRuntime$CLI_XObGztS2iu7RD22eoA3PpJU implem
     private Object _Џ亭_5(int i, Object... objArr) {
         switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 932:
-                return this.f$0._lambda$discoverComponents$0$ComponentRuntime(this.f$1);
+                return this.f$1.getFactory().create(new RestrictedComponentContainer(this.f$1, this.f$0));
             default:
                 return null;
         }

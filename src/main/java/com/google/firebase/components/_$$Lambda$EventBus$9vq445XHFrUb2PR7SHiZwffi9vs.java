@@ -25,7 +25,7 @@ public final class _$$Lambda$EventBus$9vq445XHFrUb2PR7SHiZwffi9vs implements Run
         // with the same pair. Only remainder 4085 triggers it.
         switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 4085:
-                EventBus._lambda$publish$0(this.f$0, this.f$1);
+                ((com.google.firebase.events.EventHandler) this.f$0.getKey()).handle(this.f$1);
                 return null;
             default:
                 return null;
