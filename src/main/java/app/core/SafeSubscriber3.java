@@ -7,11 +7,11 @@ final public class SafeSubscriber3<T> implements Observer3<Object>, Drainable {
     public final ForwardingObserver4<T> actual;
 
 
-    public Flowable2<T> source;
+    public Subscribable2<T> source;
 
     public SubscriptionHandle2 subscription;
 
-    public SafeSubscriber3(ResultObserver4<? super T> actual, Flowable2<T> source) {
+    public SafeSubscriber3(ResultObserver4<? super T> actual, Subscribable2<T> source) {
         this.actual = new ForwardingObserver4<T>(actual);
         this.source = source;
     }
@@ -101,7 +101,7 @@ this.release();
 return null;
 case 1:
 {
-final app.core.Flowable2<T> p = source;
+final app.core.Subscribable2<T> p = source;
 
 source = null;
 p.subscribe(this.actual);
