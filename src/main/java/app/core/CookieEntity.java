@@ -109,4 +109,11 @@ public abstract class CookieEntity implements MediaMetadata, KeyedNode {
     public int index;
     // the String attribute that ValueHolder3 reads and writes
     public String subtitle;
+    // the attributes that the field accessors BooleanFieldAccessor, IntFieldAccessor, LongFieldAccessor,
+    // ThemeAttributes and FlagMap read and write
+    public boolean selected;
+    public int weight;
+    public long duration;
+    public long removeSeq;
+    public boolean flag;
 }

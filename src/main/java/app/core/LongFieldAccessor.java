@@ -5,21 +5,21 @@ public final class LongFieldAccessor implements LongAccessor {
         Long value = null;
         switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 937:
-                value = ((MediaItem) args[0]).duration;
+                value = ((CookieEntity) args[0]).duration;
                 break;
             case 5354: {
                 Object obj = args[0];
                 long longValue = (Long) args[1];
-                ((MediaItem) obj).duration = longValue;
+                ((CookieEntity) obj).duration = longValue;
                 break;
             }
             case 5384:
-                value = ((MediaItem) args[0]).duration;
+                value = ((CookieEntity) args[0]).duration;
                 break;
             case 5935: {
                 Object obj2 = args[0];
                 Object newValue = args[1];
-                ((MediaItem) obj2).duration = (Long) newValue;
+                ((CookieEntity) obj2).duration = (Long) newValue;
                 break;
             }
             default:

@@ -808,14 +808,14 @@ public final class StyleIdTable implements FlagSet {
     private Object dispatchFlag(int flagId, Object... params) {
         switch (flagId % (0x7c9f1820 ^ DispatchSeed.value())) {
         case 937:
-            return ((MediaItem) (Object) params[0]).enabled;
+            return ((CookieEntity) (Object) params[0]).enabled;
         case 5495:
-            return ((MediaItem) (Object) params[0]).enabled;
+            return ((CookieEntity) (Object) params[0]).enabled;
         case 5935:
-            ((MediaItem) (Object) params[0]) .enabled = (boolean) ((Boolean) (Object) params[1]);
+            ((CookieEntity) (Object) params[0]) .enabled = (boolean) ((Boolean) (Object) params[1]);
             return (Object) null;
         case 6061:
-            ((MediaItem) (Object) params[0]) .enabled = (boolean) ((Boolean) (Object) params[1]);
+            ((CookieEntity) (Object) params[0]) .enabled = (boolean) ((Boolean) (Object) params[1]);
             return (Object) null;
         default:
             break;
