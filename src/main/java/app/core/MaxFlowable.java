@@ -27,7 +27,7 @@ public final class MaxFlowable<T> extends Observable3<Long> implements TypedSour
         switch (reduced) {
             case 48:
                 {
-                    Observer3 observer = (Observer3) args[0];
+                    ResultCallback11 observer = (ResultCallback11) args[0];
                     source.subscribe(new CountingSubscriber2(observer));
                     break;
                 }
@@ -86,7 +86,7 @@ public final class MaxFlowable<T> extends Observable3<Long> implements TypedSour
     }
 
     @Override
-    public void subscribe(Observer3<? super Long> observer) {
+    public void subscribeActual(ResultCallback11<? super Long> observer) {
         dispatchInstance(606696, observer);
     }
 

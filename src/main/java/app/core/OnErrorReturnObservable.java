@@ -47,7 +47,7 @@ public final class OnErrorReturnObservable<T> extends Observable3<T> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> s) {
+    public void subscribeActual(ResultCallback11<? super T> s) {
         source.addListener(new OnErrorReturnObserver(this, s));
     }
 }

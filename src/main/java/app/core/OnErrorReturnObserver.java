@@ -2,14 +2,14 @@ package app.core;
 
 import io.reactivex.exceptions.CompositeException;
 
-public class OnErrorReturnObserver extends Object implements ResultCallback {
+public class OnErrorReturnObserver extends Object implements ResultCallback11 {
 
-    public final ResultCallback downstream;
+    public final ResultCallback11 downstream;
     public final OnErrorReturnObservable parent;
 
     public static long serialVersionUID = 7898995095634264146L;
 
-    public OnErrorReturnObserver(OnErrorReturnObservable parent, ResultCallback downstream) {
+    public OnErrorReturnObserver(OnErrorReturnObservable parent, ResultCallback11 downstream) {
         this.parent = parent;
         this.downstream = downstream;
     }

@@ -13,7 +13,7 @@ public final class SourceSubscriber extends ObservableBase {
     }
 
     @Override
-    public void subscribeConsumer(Handler6 handler) {
+    public void subscribeActual(Handler6 handler) {
         dispatchInstance(151929, handler);
     }
 
@@ -38,7 +38,7 @@ public final class SourceSubscriber extends ObservableBase {
             }
             case 267: {
                 final Handler6 handler2 = (Handler6) args[0];
-                this.parent.subscribeConsumer(handler2);
+                this.parent.subscribeActual(handler2);
                 break;
             }
             default:
