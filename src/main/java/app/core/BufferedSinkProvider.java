@@ -5,8 +5,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import okio.RealBufferedSink;
-
 public class BufferedSinkProvider implements Provider3 {
 
   public final DeferredValue source;
@@ -32,8 +30,8 @@ public class BufferedSinkProvider implements Provider3 {
     return (List) staticDispatch(600056, flags, other, transform);
   }
 
-  public static final BufferedOutput buffer(FileOutput sink) {
-    return (BufferedOutput) staticDispatch(171447, sink);
+  public static final BufferedSink buffer(FileOutput sink) {
+    return (BufferedSink) staticDispatch(171447, sink);
   }
 
   public static Object staticDispatch(int in, Object... parms) {
@@ -95,7 +93,7 @@ public class BufferedSinkProvider implements Provider3 {
         int secondSeed = NonceSource.value();
         ArrayUtils6.initStream(sink, StringDecoderA.decryptString(
             "", (short) ~(firstSeed ^ 0x36c5), (short) (secondSeed ^ 0xffffbf44)));
-        result = (BufferedOutput) new RealBufferedSink(sink);
+        result = (BufferedSink) new RealBufferedSink(sink);
         break;
       }
       default:

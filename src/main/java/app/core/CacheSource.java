@@ -12,7 +12,7 @@ public abstract class CacheSource  implements ByteSource{
 
   public CacheSource(ConnectionHandle exchange) {
     this.exchange = exchange;
-    this.timeout = new SinkBuffer(exchange.source.timeout());
+    this.timeout = new SinkBuffer(exchange.source.playerState());
     bytesRead=0L;
   }
 
@@ -20,7 +20,7 @@ public abstract class CacheSource  implements ByteSource{
     this(exchange);
   }
 
-  @Override public PlayerState4 timeout() {
+  @Override public PlayerState4 playerState() {
       return (PlayerState4) handle(428544);
   }
   @Override public long read(Buffer4 sink, long byteCount) throws IOException {
@@ -48,7 +48,7 @@ throw new IllegalStateException(TextDecoder.decode ("",(short) (RandomSeeds.next
 this.exchange.releaseTimeout (this.timeout);
 this.exchange.state=6;
 if (this.exchange.eventListener != null){
-this.exchange.eventListener.callEnd (!booleanValue,this.exchange,this.bytesRead,e);
+this.exchange.eventListener.releaseStream (!booleanValue,this.exchange.eventListener.streamId,this.bytesRead,e);
 }
 return null;
 case 5325:

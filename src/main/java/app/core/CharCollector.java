@@ -36,6 +36,6 @@ public class CharCollector {
 	 * Converts d to a long using ConversionUnit.DEFAULT
 	 */
 	public static final long toLongBits(double d) {
-        return UnitConverter.convertToLong(Double.valueOf(d), ConversionUnit.DEFAULT);
+        return ResultCallback3.convertToLong(Double.valueOf(d), ObjectSource.DEFAULT);
 	}
 }

@@ -36,7 +36,7 @@ public class ConnectionBuffer {
 
     public OutputStream openOutputStream() throws IOException {
         final OutputStream os = connection.getOutputStream();
-        return new TrackedOutputStream(this, os);
+        return new CountingOutputStream(this, os);
     }
 
     public final void readBody() {
@@ -130,8 +130,8 @@ public class ConnectionBuffer {
         return new ByteArrayInputStream(errorBytes.toByteArray());
     }
 
-    public static RecordSpec newSpec(final String name, final String source, final int limit, final int minRetries, final int maxRetries, final int idleTimeout, final int flags, final int caps, final int offset, final int retryDelay) {
-        return new RecordBuilder().withLimit(-1).withName(name).withTag(source).withBatch(limit).withDelay(minRetries).withRetries(maxRetries).withFlags(idleTimeout).withOffset(flags).withSize(caps).withPriority(offset).withGroup(retryDelay).build();
+    public static Spec newSpec(final String name, final String source, final int limit, final int minRetries, final int maxRetries, final int idleTimeout, final int flags, final int caps, final int offset, final int retryDelay) {
+        return new RecordBuilder().withLimit(-1).withName(name).withTitle(source).withBatch(limit).withDelay(minRetries).withRetries(maxRetries).withFlags(idleTimeout).withOffset(flags).withSize(caps).withFirstCount(offset).withSecondCount(retryDelay).build();
     }
 
     public static final Map filterMap(final Map map, final KeyExtractor keyExtractor) {

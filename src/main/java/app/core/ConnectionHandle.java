@@ -5,4 +5,18 @@ public class ConnectionHandle {
     public static String mergeKeys(String encoded, short key, short step) {
         return encoded;
     }
+
+    // the HTTP/1 exchange a response body is read from: its source, where it stands
+    // (5: reading the response body, 6: closed) and the allocation told when the body ends
+    public ByteSource source;
+    public int state;
+    public Connection2 eventListener;
+
+    /** Gives the exchange's own time limit back to a no-limit one and clears the old limit. */
+    public void releaseTimeout(SinkBuffer timeout) {
+        PlayerState4 old = timeout.delegate;
+        timeout.delegate = PlayerState4.NONE;
+        old.withDeadline(0L);
+        old.withTimeout(0L, java.util.concurrent.TimeUnit.NANOSECONDS);
+    }
 }

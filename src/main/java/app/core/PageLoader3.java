@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 
 public interface PageLoader3 {
-    PageConnection open(String t) throws IOException;
+    HttpConnection open(String t) throws IOException;
 
     default Object invoke(int n, Object... args) {
         return null;
