@@ -20,13 +20,13 @@ public abstract class DataEntity extends TimedEntity implements KeyedNode {
      public int rank;
      @NonNull public int status;
      @NonNull public String label;
-     @NonNull public @Convert(StringMapConverter.class) Map<String,String> attributes;
-     public DualBiMap<? extends KeyedRecord<Long>,?> selectByKey(Long rowId){
-        return EntityLookups.byRowId.lookup(rowId);
+     @NonNull public @Convert(MapConverter2.class) Map<String,String> attributes;
+     public DualBiMap<? extends ValueHolder6<Long>,?> selectByKey(Long rowId){
+        return PdfSettings.key.equalTo(rowId);
      }
 
    @Override
-   public DualBiMap<? extends KeyedRecord<Long>,?>getChildren(){
+   public DualBiMap<? extends ValueHolder6<Long>,?>getChildren(){
       return selectByKey((Long) getKey());
    }
    @Override

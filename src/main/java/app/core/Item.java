@@ -12,7 +12,9 @@ public enum Item {
     FLAG_G(7),
     FLAG_H(8),
     /** The kind of an ItemRecord. */
-    ITEM(9);
+    ITEM(9),
+    /** The kind SyncConfig gives a smaller limit (50). */
+    SPECIAL(10);
 
     public final int code;
 

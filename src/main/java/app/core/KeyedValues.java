@@ -8,7 +8,7 @@ public interface KeyedValues extends ResultRow {
 
   public <V> V getByName(String columnName);
 
-  public <V> V getByKey(final ColumnKey<V> key);
+  public <V> V getByKey(final ValueHolder6<V> key);
 
   default Object dispatch(int code, Object... args) {
       return null;

@@ -534,7 +534,7 @@ public class MotpServiceClient implements ApiService {
     }
 
     @Override
-    public void validate(String tipoMecanismo, String validacion, ApiCallback<ValidacionSalida> callback) {
+    public void checkValidation(String tipoMecanismo, String validacion, ApiCallback<ValidacionSalida> callback) {
         dispatchRequest(460391, tipoMecanismo, validacion, callback);
     }
 
@@ -560,7 +560,7 @@ public class MotpServiceClient implements ApiService {
     }
 
     @Override
-    public void requestLoginFolder(CredencialesLoginLimpio limpio, ApiCallback<DatosUsuario> callback) {
+    public void getLoginFolderResult(CredencialesLoginLimpio limpio, ApiCallback<DatosUsuario> callback) {
         dispatchRequest(513230, limpio, callback);
     }
 
@@ -570,7 +570,7 @@ public class MotpServiceClient implements ApiService {
     }
 
     @Override
-    public void removeConfiguration(EliminaConfiguracionEntrada entrada, ApiCallback<EliminaConfiguracionSalida> callback) {
+    public void deleteConfiguration(EliminaConfiguracionEntrada entrada, ApiCallback<EliminaConfiguracionSalida> callback) {
         dispatchRequest(144035, entrada, callback);
     }
 
@@ -590,7 +590,7 @@ public class MotpServiceClient implements ApiService {
     }
 
     @Override
-    public void startPinChangeAuth(DatosUsuarioCambioPinResultado resultado, ApiCallback<DatosSalidaCambioPinResultado> callback) {
+    public void getPinChangeResult(DatosUsuarioCambioPinResultado resultado, ApiCallback<DatosSalidaCambioPinResultado> callback) {
         dispatchRequest(269423, resultado, callback);
     }
 
@@ -610,7 +610,7 @@ public class MotpServiceClient implements ApiService {
     }
 
     @Override
-    public void getMotpEnrollResult(ValidacionMotpResultadoEntrada entrada, ApiCallback<ValidacionMotpResultadoSalida> callback) {
+    public void getMotpValidationResult(ValidacionMotpResultadoEntrada entrada, ApiCallback<ValidacionMotpResultadoSalida> callback) {
         dispatchRequest(249736, entrada, callback);
     }
 
@@ -665,7 +665,7 @@ public class MotpServiceClient implements ApiService {
     }
 
     @Override
-    public void getNewMotpEnrollmentResult(ClavesAutorizacion autorizacion, ApiCallback<ResultadoAltaNuevoMotp> callback) {
+    public void getMotpEnrollResult(ClavesAutorizacion autorizacion, ApiCallback<ResultadoAltaNuevoMotp> callback) {
         dispatchRequest(6279, autorizacion, callback);
     }
 
@@ -680,7 +680,7 @@ public class MotpServiceClient implements ApiService {
     }
 
     @Override
-    public void getMotpValidationResult(ClavesAutorizacion autorizacion, ApiCallback<ResultadoValidacion> callback) {
+    public void getPinChangeAuthResult(ClavesAutorizacion autorizacion, ApiCallback<ResultadoValidacion> callback) {
         dispatchRequest(243821, autorizacion, callback);
     }
 
@@ -695,7 +695,7 @@ public class MotpServiceClient implements ApiService {
     }
 
     @Override
-    public void getPinChangeResult(DatosUsuarioCambioPinResultado resultado, ApiCallback<DatosEncriptacion> callback) {
+    public void startPinChangeAuth(DatosUsuarioCambioPinResultado resultado, ApiCallback<DatosEncriptacion> callback) {
         dispatchRequest(224123, resultado, callback);
     }
 

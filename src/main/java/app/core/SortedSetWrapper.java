@@ -229,4 +229,14 @@ public class SortedSetWrapper<E> implements QueryResult<E> {
     public Object invoke(int id, Object... args) {
         return dispatch(id, args);
     }
+    // the wrapped result's cursor and list
+    @Override
+    public CloseableIterator<E> openCursor() {
+        return delegate.openCursor();
+    }
+
+    @Override
+    public List<E> toList() {
+        return delegate.toList();
+    }
 }
