@@ -26,7 +26,7 @@ public final class FutureCanceller extends AtomicResource
     }
 
     @Override
-    public void cancelUpstream(final Object o) {
+    public void consumeValue(final Object o) {
         this.dispatch247(369265, o);
     }
     

@@ -65,4 +65,9 @@ public class ReduceSubscriber2<T> implements Subscriber3<T>, Subscription {
     public void cancel() {
         upstream.cancel();
     }
+
+    @Override
+    public Object dispatch(int op, Object... args) {
+        return null;
+    }
 }

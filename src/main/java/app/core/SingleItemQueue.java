@@ -190,7 +190,9 @@ public class SingleItemQueue<T> extends AbstractAtomicQueue<T>
     }
 
     // completes with the value (the name the subclasses call offer2 by)
-    public final void complete(T value) {
-        offer2(value);
+    @Override
+    public final <R> R complete(Object value) {
+        offer2((T) value);
+        return null;
     }
 }
