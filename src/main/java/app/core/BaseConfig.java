@@ -6,11 +6,11 @@ public abstract class BaseConfig implements Closeable {
 
     public final boolean enabled;
 
-    public final InputChannel settings;
+    public final BufferedSource settings;
 
-    public final OutputChannel sink;
+    public final BufferedSink sink;
 
-    public BaseConfig(boolean enabled, InputChannel source, OutputChannel sink) {
+    public BaseConfig(boolean enabled, BufferedSource source, BufferedSink sink) {
         this.enabled = enabled;
         this.settings = source;
         this.sink = sink;

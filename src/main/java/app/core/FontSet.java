@@ -79,4 +79,9 @@ public class FontSet implements Subscribable {
     }
 
    public static android.graphics.Typeface displayFont;
+
+    @Override
+    public Object dispatch(int i, Object... objArr) {
+        return applyFontStyle(i, objArr);
+    }
 }

@@ -22,7 +22,7 @@ public class JsonHolder2 implements Listener {
   public String toString() {
     return data.toString();
   }
-  public JsonBackedModel getSection(Key2 theSection) {
+  public JsonBackedModel getSection(ConfigHolder4 theSection) {
     if(!data.has(theSection.toString()))
       try {
         data.put(theSection.toString(),new JSONObject());

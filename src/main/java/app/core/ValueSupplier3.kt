@@ -2,13 +2,16 @@ package app.core
 
 import kotlin.SinceKotlin
 
-interface ValueSupplier3<V> : TaskHandle<V>, ValueSupplier2<V> {
+interface ValueSupplier3<V> : ValueSupplier2<V> {
     fun get(): V
 
-    override fun dispatch(id: Int, vararg args: Any?): Any?
+    fun dispatch(id: Int, vararg args: Any?): Any?
 
-    fun getSnapshot(): Snapshot<V>
+    fun getSnapshot(): ValueSnapshot
 
     @SinceKotlin("1.1")
     fun peek(): Any?
+
+    // the container the property was declared in
+    fun getFuture(): ClassRef
 }

@@ -50,7 +50,7 @@ public class Writer2 implements Writer {
     public <R> R send(Object a0, Object a1) { return null; }
     public <R> R writeName(Object a0, Object a1) { return null; }
     public boolean addKinds(Object a0) { return false; }
-    public <R> R openBuilder() { return null; }
+    public Writer2 openBuilder() { return this; }
     public <R> R event(Object a0) { return null; }
     public static <R> R writeValue(Object a0) { return null; }
     public <R> R endValue() { return null; }
@@ -140,4 +140,10 @@ public class Writer2 implements Writer {
     public Writer2 run() { return close(); }
 
     public Writer2 join() { return flush(); }
+
+    // keywords, a value, and the ends of the groups that FontSet writes
+    public Writer2 addKinds(Object a0, Object a1) { return keywords(a0, a1); }
+    public Writer2 setFlag(Object a0, boolean a1) { return append(a0, a1); }
+    public Writer2 closeGroup() { return flush(); }
+    public Writer2 closeBlock() { return flush(); }
 }
