@@ -86,10 +86,12 @@ public class FixedLengthSource
       localStringBuilder.append("").append(paramLong).toString());
   }
 
-   public Object u44du42a;
-
-   public Object u16c__2;
-
    public static void retainAll2(Object obj, Iterable items) {
+       retainAll((Collection) obj, items);
+   }
+
+   @Override
+   public Object dispatch(int id, Object... args) {
+       return dispatchAny(id, args);
    }
 }
