@@ -22,6 +22,8 @@ public abstract class BaseDescriptor<T, V> implements PropertySpec<T, V> {
     protected EntityMetadata metadata;
     protected ValueResolver3 collectionFactory;
     protected Class elementType;
+    // the key class of a map attribute (GroupingMap)
+    protected Class keyClass;
     protected EntryKind kind;
 
     public String getName() { return key; }

@@ -8,7 +8,7 @@ public class ByteOps2 {
         return (Long) ByteOps2.dispatch(560492, value);
     }
 
-    public static final List zipWith(short[] shorts, Iterable other, Mapper2 transform) {
+    public static final List zipWith(short[] shorts, Iterable other, Combiner transform) {
         return (List) ByteOps2.dispatch(13191, shorts, other, transform);
     }
 
@@ -32,7 +32,7 @@ public class ByteOps2 {
             case 3: {
                 short[] shorts = (short[]) factoryStoreMessage3[0];
                 Iterable other = (Iterable) factoryStoreMessage3[1];
-                Mapper2 transform = (Mapper2) factoryStoreMessage3[2];
+                Combiner transform = (Combiner) factoryStoreMessage3[2];
                 int seed = IndexSeed.value();
                 short key = (short) (seed ^ 0x57a5);
                 int offsetSeed = IndexSeed.value();

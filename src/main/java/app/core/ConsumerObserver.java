@@ -15,7 +15,7 @@ public final class ConsumerObserver extends AtomicReference implements ResultCal
       switch(id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 3618: {
          Object value = args[0];
-         this.parent.innerSuccess(this, value);
+         this.parent.innerNext(this, value);
          break;
       }
       case 5281: {
@@ -28,8 +28,8 @@ public final class ConsumerObserver extends AtomicReference implements ResultCal
                owner.subscriptions.drain();
             }
 
-            owner.active.decrementAndGet();
-            owner.drainLoop();
+            owner.wip.decrementAndGet();
+            owner.innerDone();
             break;
          }
 

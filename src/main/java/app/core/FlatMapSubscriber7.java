@@ -267,4 +267,10 @@ public final class FlatMapSubscriber7<T, R> extends AtomicInteger implements Sub
         }
         return result;
     }
+
+    // the error signal under the name Subscriber2 gives it
+    @Override
+    public void onError3(Throwable th) {
+        onError(th);
+    }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
  * @param <K> map key type
  * @param <V> map value type
  */
-public class GroupingMap<T, M extends Map<K, V>, K, V> extends PropertyDefinition<T, M> {
+public class GroupingMap<T, M extends Map<K, V>, K, V> extends PropertyDescriptor<T, M> {
 
     /**
      * Creates an instance.
@@ -25,7 +25,7 @@ public class GroupingMap<T, M extends Map<K, V>, K, V> extends PropertyDefinitio
     public GroupingMap(String name, Class<? extends Map> type, Class<K> entryCls, Class<V> mapCls) {
         super(name, (Class<M>) (Class) type);
         this.keyClass = (Class) ValueBinder2.checkNotNull(entryCls);
-        this.valueClass = (Class) ValueBinder2.checkNotNull(mapCls);
+        this.elementType = (Class) ValueBinder2.checkNotNull(mapCls);
     }
 
     public static final Map groupShorts(short[] group, Map p1, KeyExtractor p2) {

@@ -32,7 +32,7 @@ public class SubscriberWrapper2 implements Observer3 {
 			}
 			MessageTask.checkNotNull(folder, new String(chars, 0, index));
 
-			final int length = ViewStateHolder.findIndex(arr);
+			final int length = ViewStateHolder.lengthOf(arr);
 			if (length < 0)
 				throw new UnsupportedOperationException(
 						ObservableWrapper6.decodeString("", (short) (SeedPool.seed() ^ 0xFFFFBAF3),
@@ -97,9 +97,9 @@ public class SubscriberWrapper2 implements Observer3 {
 		case 5281: {
 			final Throwable t = (Throwable) args[0];
 			final WithLatestSubscriber parent = other;
-			if (parent.state.compareAndSet(null, SubscriptionHelper.CANCELLED)) {
+			if (parent.upstream.compareAndSet(null, SubscriptionHelper.CANCELLED)) {
 				ErrorRouter.routeError(t, other.downstream);
-			} else if (parent.state.get() != SubscriptionHelper.CANCELLED) {
+			} else if (parent.upstream.get() != SubscriptionHelper.CANCELLED) {
 				parent.cancel();
 				parent.downstream.onError2(t);
 			} else {
