@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quaneren.JSValue;
 
-public final class GetKeysTask implements ResultTask {
+public final class GetKeysTask implements Task2 {
 
     public static long serialVersionUID = -7730517613164279224L;
     public final long handle;

@@ -19,10 +19,10 @@ public abstract class JsonEntity extends AbstractBridge {
     public abstract void populate(List<JSONObject> list, StateListener2 networkStateListener1);
 
     @Override
-    public abstract List<EventKind2> getEventKinds();
+    public abstract List<EventKind2> getKinds();
 
     @Override
-    public void attach(Object obj, StateListener2 networkStateListener1) {
+    public void deliver(Object obj, StateListener2 networkStateListener1) {
         dispatchInit(342899, obj, networkStateListener1);
     }
 

@@ -5,8 +5,24 @@ public final class StringSearch {
     private StringSearch() {
     }
 
-    public static <R> R indexOf(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return null; }
-    public static <R> R lastIndexOf(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return null; }
+    // Kotlin's indexOf(string, startIndex, ignoreCase) with default arguments: mask bit 1 leaves startIndex 0,
+    // bit 2 leaves ignoreCase false
+    public static int indexOf(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        int mask = (Integer) a4;
+        CharSequence text = (CharSequence) a0;
+        int start = (mask & 2) != 0 ? 0 : (Integer) a2;
+        boolean ignore = (mask & 4) == 0 && (Boolean) a3;
+        return indexOfRange(text, a1.toString(), start, text.length(), ignore, false, 0, null);
+    }
+    // Kotlin's lastIndexOf(string, startIndex, ignoreCase) with default arguments: mask bit 1 starts at the
+    // last index, bit 2 leaves ignoreCase false
+    public static int lastIndexOf(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        int mask = (Integer) a4;
+        CharSequence text = (CharSequence) a0;
+        int start = (mask & 2) != 0 ? text.length() - 1 : (Integer) a2;
+        boolean ignore = (mask & 4) == 0 && (Boolean) a3;
+        return indexOfRange(text, a1.toString(), start, 0, ignore, true, 0, null);
+    }
     // Kotlin's startsWith/endsWith/contains with default arguments: bit 1 of the mask (a3) leaves ignoreCase false
     public static boolean startsWith(Object a0, Object a1, Object a2, Object a3, Object a4) {
         String s = a0.toString(), prefix = a1.toString();
@@ -32,7 +48,28 @@ public final class StringSearch {
         }
         return false;
     }
-    public static <R> R indexOfRange(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) { return null; }
+    // Kotlin's indexOf(other, startIndex, endIndex, ignoreCase, last): the first (or, with last, the final)
+    // index in the range where other stands in the text, or -1; mask bit 16 leaves last false
+    public static int indexOfRange(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
+        String text = a0.toString(), other = a1.toString();
+        int start = (Integer) a2, end = (Integer) a3;
+        boolean ignore = (Boolean) a4;
+        boolean last = ((Integer) a6 & 16) == 0 && (Boolean) a5;
+        if (!last) {
+            for (int i = Math.max(start, 0), to = Math.min(end, text.length()); i <= to; i++) {
+                if (other.regionMatches(ignore, 0, text, i, other.length())) {
+                    return i;
+                }
+            }
+        } else {
+            for (int i = Math.min(start, text.length() - 1), to = Math.max(end, 0); i >= to; i--) {
+                if (other.regionMatches(ignore, 0, text, i, other.length())) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
 
     /** The first index from startIndex on where the text holds one of the chars (case ignored if asked), or -1. */
     public static int indexOf(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
