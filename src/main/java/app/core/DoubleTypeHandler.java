@@ -9,7 +9,7 @@ public interface DoubleTypeHandler extends JdbcValueHandler<Double> {
     @Override
     Object dispatch(int i, Object... args);
 
-    void setDouble(PreparedStatement statement, int index, double value) throws SQLException;
+    void bindDouble(PreparedStatement statement, int index, double value) throws SQLException;
 
     double readDouble(ResultSet resultSet, int index) throws SQLException;
 
