@@ -4,18 +4,18 @@ import java.util.NoSuchElementException
 
 class ByteArrayIterator(
     @JvmField val array: ByteArray
-) : Iterator<ByteValue> {
+) : Iterator<UnsignedByte> {
 
     @JvmField
     var index: Int = 0
 
     override fun hasNext(): Boolean = index < array.size
 
-    override fun next(): ByteValue {
+    override fun next(): UnsignedByte {
         if (index >= array.size) {
             throw NoSuchElementException(index.toString())
         }
-        return ByteValue(array[index++])
+        return UnsignedByte(array[index++])
     }
 
     companion object {

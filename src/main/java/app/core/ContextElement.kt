@@ -3,9 +3,11 @@ package app.core
 import kotlin.SinceKotlin
 
 @SinceKotlin("1.3")
-public abstract class ContextElement(public override val key: Query2<*>) : Node2 {
+public abstract class ContextElement(@JvmField public val key: Query2<*>) : Node2 {
 
-    override fun <E : Node2> findAnnotation(key: Query2<E>): E? {
+    override fun getKey(): Query2<*> = key
+
+    override fun <E : Node2> findFirst(key: Query2<E>): E? {
         return if (this.key == key) {
             this as E
         } else {
@@ -13,5 +15,5 @@ public abstract class ContextElement(public override val key: Query2<*>) : Node2
         }
     }
 
-    override fun resolveType(key: Query2<*>): Context = if (this.key == key) EmptyContext else this
+    override fun filter(key: Query2<*>): Context = if (this.key == key) EmptyContext else this
 }

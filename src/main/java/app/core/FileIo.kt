@@ -15,7 +15,7 @@ object FileIo {
     @JvmStatic
     @Throws(IOException::class)
     fun source(path: Path, vararg options: OpenOption): ByteSource =
-        SourceWrapper.wrap(Files.newInputStream(path, *options))
+        SourceFactory.open(Files.newInputStream(path, *options))
 
     @IgnoreJRERequirement
     @JvmStatic

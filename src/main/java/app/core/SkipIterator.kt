@@ -20,7 +20,7 @@ class SkipIterator(source: SkippableSource) : MutableIterator<Any?>, Marker5 {
                 val offset = args[1] as Int
                 val remaining = args[2] as Int
                 ByteArrays.sortRange(value, offset, remaining)
-                ClickDelegate2.reverseBytes(value, offset, remaining)
+                ClickDelegate2.reverse(value, offset, remaining)
                 null
             }
             7 -> {
