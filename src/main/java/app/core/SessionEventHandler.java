@@ -93,7 +93,7 @@ public final class SessionEventHandler implements DispatchCallback {
                     }
                     DrmLicense drmLicense = (DrmLicense) properties.get(new String(codePoints, 0, index));
                     if (drmLicense != null) {
-                        PlaylistPlayerView.applyLicense(playerView, drmLicense, pair);
+                        PlaylistPlayerView.addVideoPair(playerView, drmLicense, pair);
                     }
                     return null;
                 }
