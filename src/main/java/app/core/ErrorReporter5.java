@@ -93,6 +93,7 @@ public class ErrorReporter5 extends RelativeLayout {
         }
         pages.clear();
         offsetY = 0;
+        offset = 0;
         if (document != null) {
             pdfiumCore.closeDocument(document);
             document = null;
@@ -153,6 +154,7 @@ public class ErrorReporter5 extends RelativeLayout {
         }
         int max = Math.max(0, contentHeight - getHeight());
         offsetY = Math.max(0, Math.min(max, offsetY + Math.round(distance)));
+        offset = -offsetY;
         invalidate();
     }
 
@@ -180,5 +182,48 @@ public class ErrorReporter5 extends RelativeLayout {
             canvas.drawBitmap(page, 0, top, paint);
             top += page.getHeight() + spacingPx;
         }
+    }
+
+    // The animations' calls (FlingController and its listeners). Offsets are given as the
+    // document's position against the view (0 or less); the pages scroll vertically only, so the
+    // horizontal offset (mode) stays 0 and a zoom only redraws.
+    public float offset;
+    public float mode;
+
+    public void updatePosition(float x, float y) {
+        offsetY = 0;
+        scrollPages(-y);
+    }
+
+    public void applyFrame(float x, float y) {
+        updatePosition(x, y);
+    }
+
+    public void updatePosition(float zoom, android.graphics.PointF pivot) {
+        invalidate();
+    }
+
+    public void refresh() {
+        invalidate();
+    }
+
+    public void invalidateView() {
+        invalidate();
+    }
+
+    public void finishFling() {
+        invalidate();
+    }
+
+    public void stopFling() {
+        invalidate();
+    }
+
+    public void onAnimationFinished() {
+        invalidate();
+    }
+
+    public void notifyFlingEnd() {
+        invalidate();
     }
 }

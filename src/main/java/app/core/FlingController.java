@@ -115,8 +115,8 @@ public class FlingController {
       switch(a % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
          case 8: {
             FlingController controller = (FlingController)params[0];
-            if(controller.view.flingListener != null) {
-               controller.view.flingListener.onFlingEnd();
+            if(controller.view.subtitleTrack != null) {
+               controller.view.subtitleTrack.onFlingEnd();
             }
             return null;
          }
@@ -180,5 +180,18 @@ public class FlingController {
 
    public Object invoke(int a, Object ...b) {
       return this.handle(a, b);
+   }
+
+   // the end of an animation under the names its listeners call: the scroll handle is told
+   public static void onAnimationEnded(FlingController controller) {
+      notifyFlingEnd(controller);
+   }
+
+   public static void finish(FlingController controller) {
+      notifyFlingEnd(controller);
+   }
+
+   public static void endAnimation(FlingController controller) {
+      notifyFlingEnd(controller);
    }
 }
