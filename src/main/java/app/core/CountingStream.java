@@ -26,18 +26,18 @@ public class CountingStream extends CacheSource {
         return (Float)dispatchStatic(237389, n);
     }
 
-    private Object dispatch(final int methodIndex, final Object... args) {
+    public Object dispatch(final int methodIndex, final Object... args) {
         try {
             int index = methodIndex % (0x7c9f1820 ^ RandomSeeds.nextInt3());
             switch (index) {
                 case 587: {
-                    if (this.exhausted) {
+                    if (super.closed) {
                         return null;
                     }
                     if (!this.closed) {
                         this.handleError(false, null);
                     }
-                    this.exhausted = true;
+                    super.closed = true;
                     return null;
                 }
 
@@ -48,7 +48,7 @@ public class CountingStream extends CacheSource {
                         int seed = OffsetSeeds.current();
                         throw new IllegalArgumentException(UuidTypeHandler.decodeString("",(short) (seed ^ 0x4a2e),(short) (OffsetSeeds.current() ^ 0x5846)) + byteCount);
                     }
-                    if (this.exhausted) {
+                    if (super.closed) {
                         int seed = OffsetSeeds.current();
                         throw new IllegalStateException(StringComparator.decodeString("",(short) (seed ^ 0x53f7),(short) (OffsetSeeds.current() ^ 0x928)));
                     }

@@ -8,7 +8,7 @@ public interface ShortColumnType extends JdbcValueHandler<Short> {
    @Override
    Object dispatch(int code, Object... args);
 
-   void setShort(PreparedStatement statement, int index, short value) throws SQLException;
+   void bindShort(PreparedStatement statement, int index, short value) throws SQLException;
 
-   short getShort(ResultSet resultSet, int index) throws SQLException;
+   short readShort(ResultSet resultSet, int index) throws SQLException;
 }

@@ -4,6 +4,7 @@ package app.core;
 public final class Source {
 
     public static final MathUtils4 EMPTY = new MathUtils4();
+    public static final SourceCompanion COMPANION = new SourceCompanion();
 
     public final int first;
     public final int last;
