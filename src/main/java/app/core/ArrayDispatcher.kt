@@ -158,6 +158,14 @@ object ArrayDispatcher {
     @Volatile
     var sink: ThrowingBiFunction2<Any?, Any?, Any?>? = null
 
+    @JvmField
+    @Volatile
+    var instance: ThrowingFunction3<Any?, Any?>? = null
+
+    @JvmField
+    @Volatile
+    var defaultInstance: ThrowingFunction3<Any?, Any?>? = null
+
     // The branch is chosen from the request code and a runtime seed.
     @JvmStatic
     fun dispatch(i10: Int, vararg objArr: Any?): Any? {

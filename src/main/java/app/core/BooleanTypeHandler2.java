@@ -5,7 +5,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Collection;
 
-public class BooleanTypeHandler2 extends RowMapper3 implements BooleanRowMapper {
+public class BooleanTypeHandler2 extends RowMapper3<Boolean> implements BooleanRowMapper {
 
 
     public BooleanTypeHandler2(Class<Boolean> cls) {
@@ -124,8 +124,8 @@ public class BooleanTypeHandler2 extends RowMapper3 implements BooleanRowMapper 
     }
 
     @Override
-    public Object readValue3(ResultSet resultSet, int column) throws SQLException {
-        return this.dispatchLocal(487957, resultSet, column);
+    public Boolean readValue3(ResultSet resultSet, int column) throws SQLException {
+        return (Boolean) this.dispatchLocal(487957, resultSet, column);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-public interface DoubleTypeHandler extends JdbcValueHandler<Double> {
+public interface DoubleTypeHandler extends JdbcValueHandler {
 
     @Override
     Object dispatch(int i, Object... args);

@@ -4,7 +4,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-public interface ShortColumnType extends JdbcValueHandler<Short> {
+public interface ShortColumnType extends JdbcValueHandler {
    @Override
    Object dispatch(int code, Object... args);
 
