@@ -1,7 +1,7 @@
 package app.core;
 
 /** A crash reporter: makes a record for each crash and fills it from the crash's metadata. */
-public class AppConfig2<T, R> {
+public class AppConfig2<T, R> extends ListenableMapper {
 
     public RecordModel report(MetadataRecord metadata) {
         RecordModel record = getRecord();

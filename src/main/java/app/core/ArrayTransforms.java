@@ -36,7 +36,7 @@ public class ArrayTransforms {
                 int length = sArr.length;
                 int index = 0;
                 for (int i4 = 0; i4 < length; i4++) {
-                    AddAll.addAll(collection, (Iterable) combiner.combine(index, ShortConverter.boxShort(BigDecimalSum.get(sArr, i4))));
+                    AddAll.addAll(collection, (Iterable) combiner.combine(index, ShortConverter.boxShort(BigDecimalSum.getAtIndex(sArr, i4))));
                     index++;
                 }
                 result = collection;

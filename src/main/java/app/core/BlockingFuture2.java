@@ -25,7 +25,7 @@ public final class BlockingFuture2<T> extends BlockingSubscriber<T> {
                 Publisher s8 = (Publisher) args[7];
                 Function8Throwing zipFunction = (Function8Throwing) args[8];
 
-        retval = SessionEventHandler2.createSession(ClassFactoryC.toFactory(zipFunction), false, BufferConfig.bufferSize(), s1, s2, s3, s4, s5, s6, s7, s8);
+        retval = SessionEventHandler2.createSession(ClassFactoryC.toFactory(zipFunction), false, Observable4.bufferSize(), s1, s2, s3, s4, s5, s6, s7, s8);
                 break;
 
 

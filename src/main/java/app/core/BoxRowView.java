@@ -130,4 +130,10 @@ public class BoxRowView extends RelativeLayout {
     public Object invoke(int id, Object... args) {
         return null;
     }
+
+    // the inflation end that the view's builder calls from this package
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+    }
 }

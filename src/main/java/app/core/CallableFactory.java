@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class CallableFactory {
 
-    public static Callable newTimedCallable(EventStream source, int totalAttempts, long interval, TimeUnit unit, AbstractScheduler scheduler) {
+    public static Callable newTimedCallable(EventStream source, int totalAttempts, long interval, TimeUnit unit, AbstractScheduler2 scheduler) {
         return new TimedCallTask(source, totalAttempts, interval, unit, scheduler);
     }
 

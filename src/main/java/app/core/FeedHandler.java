@@ -252,7 +252,7 @@ public class FeedHandler extends DefaultHandler {
 		int ttlSeed = XorSeed.value();
 		if (qName.equalsIgnoreCase(BooleanSingleWrapper.decryptString("",
 				(short) (~28884 & ttlSeed | ~ttlSeed & 0x70d4)))) {
-			feed.config.ttl = Integer.parseInt(text);
+			feed.config.spare = Integer.parseInt(text);
 			return;
 		}
 		String countTag;

@@ -35,7 +35,7 @@ public final class ForwardingVisitor extends AbstractObservable {
     }
 
     @Override
-    public void visitField(Observer3 switchInfo) {
+    public void subscribeActual(Observer3 switchInfo) {
         dispatch(296920, switchInfo);
     }
 

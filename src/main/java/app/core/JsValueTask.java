@@ -47,7 +47,7 @@ public final class JsValueTask
                 }
                 MessageTask.checkNotNull((Object) element, new String(iArr, 0, i2));
                 if (!element.isEmpty()) {
-                    return Long.valueOf(element.value);
+                    return Long.valueOf((Long) element.value);
                 }
                 StringBuilder sb = new StringBuilder()
                         .append(ErrorText.decode("", (short) (SeedStore.classSeed() ^ 0xffff9398)))

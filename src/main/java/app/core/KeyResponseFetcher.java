@@ -21,7 +21,7 @@ public class KeyResponseFetcher extends SourceSelector3 {
                         if (brightcoveDrmLicense == null) {
                             int seed1 = ErrorSeed.value();
                             int seed2 = ErrorSeed.value();
-                            throw new IllegalArgumentException(ErrorMessages.resolve(PairKeyDecoder.decode("",
+                            throw new IllegalArgumentException(StringResolver.resolve(PairKeyDecoder.decode("",
                                     (short) (~-5301 & seed1 | ~seed1 & ~0x14b4),
                                     (short) ((seed2 | 0xffff9834) & (~seed2 | ~-26572)))));
                         }

@@ -108,7 +108,7 @@ public final class MapOperator6<R, T> extends SourceWrapper2<T, R> {
   }
 
   @Override
-  public void subscribeTo(Subscriber2<? super R> s) {
+  public void subscribeActual(Subscriber2<? super R> s) {
     this.applyOrThrow(13369, s);
   }
 

@@ -9,7 +9,7 @@ public final class MapStats implements KeyValueStore2 {
     public static Object dispatch263(int n, Object... args) {
         switch (n % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4:
-                return ByteFilterCallable.create(EmptyCompletable.INSTANCE);
+                return ByteFilterCallable.withDefaults(SubscriberHolder.INSTANCE);
             case 5:{
                     Map map = (Map) args[0];
                     KeyExtractor f = (KeyExtractor) args[1];

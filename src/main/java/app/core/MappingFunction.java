@@ -104,7 +104,7 @@ public final class MappingFunction<T, R> implements Function {
             case 457: {
                 List sources = (List) values[0];
                 Function<? super Object[], ? extends R> function = this.mapper;
-                int bufferSize = BufferConfig.bufferSize();
+                int bufferSize = Observable4.bufferSize();
                 int mask = MaskSource.value();
                 short key = (short) ((mask | 0xffffde08) & (~mask | ~-8696));
                 int[] decoded = new int["".length()];

@@ -61,7 +61,7 @@ public class NameValueSetter implements ValueSetter {
       return pairs;
    }
 
-   public void setValue(Writer2 writer, Object value) {
+   public void set(Writer2 writer, Object value) {
       Writer2 source = this.source;
       String name = ((EntityMetadata)value).getName();
       source.write(name);
@@ -116,7 +116,7 @@ public class NameValueSetter implements ValueSetter {
    public Object invoke(int code, Object ... args) {
       switch(code % (0x7c9f1820 ^ DispatchKey.value())) {
          case 5886:
-            this.setValue((Writer2)args[0], args[1]);
+            this.set((Writer2)args[0], args[1]);
          default:
             return null;
       }

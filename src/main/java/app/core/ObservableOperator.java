@@ -1,9 +1,9 @@
 package app.core;
 
 public final class ObservableOperator<T> extends SourceOperator<T, T> {
-    public final ItemFilter predicate;
+    public final Predicate predicate;
 
-    public ObservableOperator(Source5<T> source, ItemFilter predicate) {
+    public ObservableOperator(Source5<T> source, Predicate predicate) {
         super(source);
         this.predicate = predicate;
     }

@@ -123,7 +123,7 @@ public class PreparedStatementWrapper2 extends StatementWrapper implements Prepa
         return (Long) dispatchStatic(92324, wrappers, mapper);
     }
 
-    private static Object dispatchStatic(int code, Object... args) {
+    public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 8:
                 short[] wrappers = (short[]) args[0];

@@ -1,10 +1,15 @@
 package app.core;
 
+/** The thread that the thread builder starts: its run calls the block it was given. */
+public class RunnerThread extends Thread {
+    public final ValueSupplier2<?> block;
 
-public class RunnerThread {
-    public <R> R setDaemon(Object a0) { return null; }
-    public <R> R setPriority(Object a0) { return null; }
-    public <R> R setName(Object a0) { return null; }
-    public <R> R setContextClassLoader(Object a0) { return null; }
-    public <R> R start() { return null; }
+    public RunnerThread(ValueSupplier2<?> block) {
+        this.block = block;
+    }
+
+    @Override
+    public void run() {
+        block.get3();
+    }
 }

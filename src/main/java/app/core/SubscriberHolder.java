@@ -8,7 +8,7 @@ public final class SubscriberHolder extends Observable7 {
 
         switch (reduced) {
         case 42:
-            CompletedFutures.complete((Observer2) args[0]);
+            CompletedFutures.complete((ResultCallback9) args[0]);
             return null;
 
         default:
@@ -18,8 +18,8 @@ public final class SubscriberHolder extends Observable7 {
     }
 
     @Override
-    public void subscribe(
-        Observer2 observer
+    public void subscribeActual(
+        ResultCallback9 observer
     ) {
         dispatch(435246, observer);
     }

@@ -23,7 +23,7 @@ public final class _$$Lambda$ComponentRuntime$j_4NTT2xzmqjsy5GP5J0HQwebZk implem
         // with both captured values, and any other remainder does nothing.
         switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 4085:
-                ComponentRuntime._lambda$processInstanceComponents$2(this.f$0, this.f$1);
+                this.f$0.set(this.f$1);
                 return null;
             default:
                 return null;

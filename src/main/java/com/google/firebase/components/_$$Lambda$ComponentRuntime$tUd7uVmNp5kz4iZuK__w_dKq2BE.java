@@ -23,7 +23,7 @@ public final class _$$Lambda$ComponentRuntime$tUd7uVmNp5kz4iZuK__w_dKq2BE implem
         // _lambda$processSetComponents$3 with the captured LazySet and provider.
         switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 4085:
-                ComponentRuntime._lambda$processSetComponents$3(this.f$0, this.f$1);
+                this.f$0.add(this.f$1);
                 return null;
             default:
                 return null;
