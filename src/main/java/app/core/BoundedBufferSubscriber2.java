@@ -87,7 +87,7 @@ public final class BoundedBufferSubscriber2<T> extends ArrayDeque<T> implements 
                 onComplete();
                 return null;
             case 5415:
-                cancel();
+                drain();
                 return null;
             case 5421:
                 onNext((T) args[0]);

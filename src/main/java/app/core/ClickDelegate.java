@@ -51,7 +51,7 @@ public class ClickDelegate implements View.OnClickListener {
         switch (mValue % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3236: {
                 View view = (View) array[0];
-                handler.handleClick();
+                handler.onOmitClicked();
                 return null;
             }
             default:

@@ -68,6 +68,6 @@ public class DecryptingInputStream extends CipherInputStream {
         }
         String str = new String(codes, 0, i);
         MessageTask.checkNotNull(indexRange, str);
-        return ResultCallable3.apply(SeekHandler.sliceBytes(bytes, indexRange));
+        return ResultCallable3.decodeBytes(SeekHandler.sliceBytes(bytes, indexRange));
     }
 }

@@ -1,10 +1,22 @@
 package app.core;
 
-public class ReversedComparator<T> {
+import java.util.Comparator;
 
-   public ReversedComparator() {
+/** Orders as the comparator it wraps does, reversed. */
+public class ReversedComparator<T> implements Comparator<T> {
+   public final Comparator<T> comparator;
+
+   public ReversedComparator(Comparator<T> comparator) {
+      this.comparator = comparator;
    }
 
-   public ReversedComparator(java.util.Comparator comparator) {
+   @Override
+   public int compare(T a, T b) {
+      return comparator.compare(b, a);
+   }
+
+   @Override
+   public Comparator<T> reversed() {
+      return comparator;
    }
 }

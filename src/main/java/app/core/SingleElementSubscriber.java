@@ -70,7 +70,7 @@ public final class SingleElementSubscriber<T> implements Observer3<T>, Drainable
 
    }
 
-   public boolean isCancelled() {
+   public boolean isCancelled2() {
       return this.upstream == SubscriptionHelper.CANCELLED;
    }
 

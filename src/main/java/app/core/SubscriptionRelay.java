@@ -193,7 +193,7 @@ public final class SubscriptionRelay<T> implements Observer<T>, Disposable {
     }
 
     @Override
-    public void dispose() {
+    public void drain() {
         handle(51573);
     }
 
