@@ -50,7 +50,7 @@ public final class CajaConfirmationView extends PinLayout implements HasViews, O
                 break;
             case 3690:
                 HasViews hasViews = (HasViews) args[0];
-                this.textViewIdentificacion = (HtmlFontTextView) hasViews.internalFindViewById(R.id.textViewIdentificacion);
+                this.messageView = (HtmlFontTextView) hasViews.internalFindViewById(R.id.textViewIdentificacion);
                 this.container = (LinearLayout) hasViews.internalFindViewById(R.id.signatures_container);
                 this.firstPin = (BoxRowView) hasViews.internalFindViewById(R.id.confirmCAJARow1);
                 this.secondPin = (BoxRowView) hasViews.internalFindViewById(R.id.confirmCAJARow2);
@@ -76,8 +76,8 @@ public final class CajaConfirmationView extends PinLayout implements HasViews, O
         Resources resources = getContext().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.messageFormat = resources.getString(R.string.tlo_instructions_caja);
-        this.appComponent = AppComponent7.getInstance(getContext());
-        this.preferredAccountStore = AppService.getInstance(getContext());
+        this.authValidator = AppComponent7.getInstance(getContext());
+        this.helper = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(replaceNotifier);
     }
 

@@ -61,7 +61,7 @@ public class ClickHandler37 implements View.OnClickListener {
       switch(selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 3236: {
          View view = (View)args[0];
-         this.owner.handleClick();
+         this.owner.onSubmit();
          return null;
       }
       default:

@@ -20,12 +20,12 @@ public interface Connection3 {
   /**
    * Returns the handshake of this connection, or null if there is none.
    */
-  @Nullable TlsHandshake getHandshake();
+  @Nullable okhttp3.Handshake getHandshake();
 
   /**
    * Returns the protocol of this connection.
    */
-  HttpProtocol getProtocol();
+  okhttp3.Protocol getProtocol();
 
   Object dispatchCall(int opcode, Object... args);
 }

@@ -161,10 +161,10 @@ public final class DortevikFacade {
                     Object target = (Object) vb[0];
                     String typeName = (String) vb[1];
                     // read-only collections may not be used as mutable ones
-                    if (target instanceof MappedMarker && !(target instanceof MutableCollectionMarker)) {
-                        TypeCasts.throwCastException(typeName);
+                    if (target instanceof kotlin.jvm.internal.markers.KMappedMarker && !(target instanceof kotlin.jvm.internal.markers.KMutableCollection)) {
+                        kotlin.jvm.internal.TypeIntrinsics.throwCce(typeName);
                     }
-                    collection = CollectionCasts.asCollection(target);
+                    collection = kotlin.jvm.internal.TypeIntrinsics.castToCollection(target);
                     break;
                 }
             default:

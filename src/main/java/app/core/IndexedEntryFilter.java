@@ -38,7 +38,7 @@ public class IndexedEntryFilter implements DispatchCallback {
         switch (op % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2: {
                 Object any = (Object)args[0];
-                Boolean isEntry = any instanceof Map.Entry && (!(any instanceof MappedMarker) || any instanceof MutableEntryMarker);
+                Boolean isEntry = any instanceof Map.Entry && (!(any instanceof kotlin.jvm.internal.markers.KMappedMarker) || any instanceof kotlin.jvm.internal.markers.KMutableMap.Entry);
                 return isEntry;
             }
             case 3: {

@@ -76,4 +76,7 @@ public class NamedNode extends ListenableMapper {
     public Object dispatchAny(final int methodIndex, final Object... args) {
         return dispatch(methodIndex,args);
     }
+
+    // the node's name that the property accessors read and write
+    public String name;
 }

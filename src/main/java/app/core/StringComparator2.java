@@ -54,7 +54,7 @@ public class StringComparator2 implements Comparator {
                 return null;
             case 4: {
                 Object value = binaryName[0];
-                if (value instanceof MappedMarker && !(value instanceof MutableSetMarker)) {
+                if (value instanceof kotlin.jvm.internal.markers.KMappedMarker && !(value instanceof kotlin.jvm.internal.markers.KMutableSet)) {
                     short key = (short) (MaskSeed.value() ^ 0xffffad90);
                     int[] codes = new int["".length()];
                     CharCursor cursor = new CharCursor("");
@@ -65,9 +65,9 @@ public class StringComparator2 implements Comparator {
                         codes[count] = codec.fromCode(key + key + count + codec.toCode(ch));
                         count++;
                     }
-                    CastFailures.fail(value, new String(codes, 0, count));
+                    kotlin.jvm.internal.TypeIntrinsics.throwCce(value, new String(codes, 0, count));
                 }
-                return SetCasts.toSet(value);
+                return kotlin.jvm.internal.TypeIntrinsics.castToSet(value);
             }
             case 3: {
                 double[] values = (double[]) binaryName[0];

@@ -1,8 +1,8 @@
 package app.core;
 
 public class ToggleState2 implements Subscribable {
-   public static final Token tokenOf(long value, byte count) {
-      return new Token(value, (long)(count - 1));
+   public static final LongRange tokenOf(long value, byte count) {
+      return new LongRange(value, (long)(count - 1));
    }
 
    private Object dispatchFlags(int id, Object... args) {
