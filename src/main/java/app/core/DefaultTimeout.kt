@@ -1,3 +1,3 @@
 package app.core
 
-open class DefaultTimeout<T : Any> : ObservableBase<T>()
+abstract class DefaultTimeout<T : Any> : ObservableBase<T>()

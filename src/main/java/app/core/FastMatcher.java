@@ -1,7 +1,5 @@
 package app.core;
 
-public class FastMatcher {
-
-   public FastMatcher() {
-   }
+/** The reflected callable that a type token hands out: a {@link ValueSource6}. */
+public interface FastMatcher extends ValueSource6 {
 }

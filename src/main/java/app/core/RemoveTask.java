@@ -25,7 +25,7 @@ public class RemoveTask implements Callable
         return result;
     }
 
-    public static DefaultValue defaultInstance()
+    public static DefaultValues defaultInstance()
     {
         return DefaultValues.INSTANCE;
     }
