@@ -5,12 +5,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.core.u3c0u45f;
-import app.core.u40fu13a1;
-import app.core.u44au907;
 
 public final class BufferBoundarySubscriber2<T, U extends Collection<? super T>, B>
-extends u3c0u45f
+extends QueueDrainSubscriber<T, U, U>
 implements Observer3<T>, SubscriptionHandle2, Drainable {
 
     public final Callable<U> bufferSupplier;
@@ -42,10 +39,10 @@ implements Observer3<T>, SubscriptionHandle2, Drainable {
                 b = ObjectOps.requireNonNull(bufferSupplier.call(), PairTextCodec.decode("",
                         (short) (ShiftTable.current() ^ 0x7e04), (short) (ShiftTable.current() ^ 0x64ef)));
             } catch (Throwable e) {
-                u40fu13a1._҅(e);
+                TaggedPair.throwIfFatal(e);
                 cancelled = true;
                 s.cancel();
-                u44au907._҅(e, downstream);
+                CompletedFutures.error(e, downstream);
                 return;
             }
 
@@ -102,7 +99,7 @@ implements Observer3<T>, SubscriptionHandle2, Drainable {
 
     @Override
     public void request(long n) {
-        addRequested(n);
+        requested(n);
     }
 
     @Override
@@ -129,7 +126,7 @@ implements Observer3<T>, SubscriptionHandle2, Drainable {
         try {
             next = bufferSupplier.call();
         } catch (Throwable e) {
-            u40fu13a1._҅(e);
+            TaggedPair.throwIfFatal(e);
             cancel();
             downstream.onError2(e);
             return;
@@ -151,7 +148,7 @@ implements Observer3<T>, SubscriptionHandle2, Drainable {
         try {
             next = ObjectOps.requireNonNull(next, new String(codes, 0, count));
         } catch (Throwable e) {
-            u40fu13a1._҅(e);
+            TaggedPair.throwIfFatal(e);
             cancel();
             downstream.onError2(e);
             return;
@@ -166,7 +163,7 @@ implements Observer3<T>, SubscriptionHandle2, Drainable {
             }
             buffer = next;
         }
-        emitFastPath(b, false, this);
+        queueEmit(b, false, this);
     }
 
     @Override

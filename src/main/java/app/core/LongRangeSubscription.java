@@ -11,7 +11,7 @@ public final class LongRangeSubscription extends RangeSubscription {
             case 1:
                 long limit = this.end;
                 CertificateValidator2<? super Long> subscriber = this.downstream;
-                for (long index = this.position; index != limit; index++) {
+                for (long index = this.current; index != limit; index++) {
                     if (this.cancelled) {
                         return null;
                     }
@@ -28,14 +28,14 @@ public final class LongRangeSubscription extends RangeSubscription {
                 long longValue = ((Long) args[0]).longValue();
                 long emitted = 0;
                 long rangeEnd = this.end;
-                long current = this.position;
+                long current = this.current;
                 CertificateValidator2<? super Long> target = this.downstream;
                 while (true) {
                     if (emitted == longValue || current == rangeEnd) {
                         if (current != rangeEnd) {
                             longValue = get();
                             if (emitted == longValue) {
-                                this.position = current;
+                                this.current = current;
                                 longValue = addAndGet(-emitted);
                                 if (longValue == 0) {
                                     return null;
@@ -50,7 +50,7 @@ public final class LongRangeSubscription extends RangeSubscription {
                             return null;
                         }
                     } else if (!this.cancelled) {
-                        if (target.onNext(Long.valueOf(current))) {
+                        if (target.tryOnNext(Long.valueOf(current))) {
                             emitted++;
                         }
                         current = (current & 1) + (current | 1);

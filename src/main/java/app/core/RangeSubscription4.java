@@ -20,9 +20,9 @@ public final class RangeSubscription4 extends AbstractSubscription {
         int op = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (op) {
             case 1:
-                int currentRange = this.start;
+                int currentRange = this.limit;
                 Observer3<? super Integer> observer2 = this.downstream;
-                int index2 = current;
+                int index2 = requested;
                 while (index2 != currentRange) {
                     if (cancelled) {
                         return null;
@@ -37,8 +37,8 @@ public final class RangeSubscription4 extends AbstractSubscription {
                 return null;
             case 3:
                 long requestSize = (Long) args[0];
-                int currentRange2 = this.start;
-                int index3 = current;
+                int currentRange2 = this.limit;
+                int index3 = requested;
                 Observer3<? super Integer> observer3 = this.downstream;
                 while (true) {
                     long indexStep = 0L;
@@ -60,7 +60,7 @@ public final class RangeSubscription4 extends AbstractSubscription {
                         }
                         requestSize = get();
                         if (indexStep == requestSize) {
-                            current = index3;
+                            requested = index3;
                             requestSize = addAndGet(-indexStep);
                             if (requestSize == 0L) {
                                 return null;
@@ -76,7 +76,7 @@ public final class RangeSubscription4 extends AbstractSubscription {
 
     // Emits up to the requested number of values.
     @Override
-    public void request(long requestSize) {
+    public void onRequest(long requestSize) {
         dispatchEmit(191229, requestSize);
     }
 

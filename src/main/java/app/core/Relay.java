@@ -35,12 +35,12 @@ public final class Relay<T>
 	}
 
 	@Override
-	public void subscribeActual(Subscriber3<? super T> observer) {
+	public void subscribeActual(Observer3<? super T> observer) {
 		dispatchRelay(178228, observer);
 	}
 
 	@Override
-	public void onNext(T t) {
+	public void handle(T t) {
 		dispatchRelay(58915, t);
 	}
 
@@ -48,7 +48,7 @@ public final class Relay<T>
 		int reduced = selector % (0x7c9f1820 ^ StringMaps.getYCoordOfLeftEdge());
 		switch (reduced) {
 			case 190: {
-				Subscriber3 observer = (Subscriber3) args[0];
+				Observer3 observer = (Observer3) args[0];
 				source.subscribe(new SourceSingle<T>(observer, downstream));
 				return null;
 			}
