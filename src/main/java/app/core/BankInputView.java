@@ -18,8 +18,8 @@ public final class BankInputView extends CodeInputView implements HasViews, OnVi
         super(context);
         OnViewChangedNotifier onViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        componentProvider = ComponentProvider.getInstance(getContext());
-        preferredAccountStore = AppService.getInstance(getContext());
+        authValidator = AppComponent7.getInstance(getContext());
+        helper = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     }
 
@@ -46,13 +46,13 @@ public final class BankInputView extends CodeInputView implements HasViews, OnVi
             case 3690:
                 {
                     HasViews hasViews = (HasViews) args[0];
-                    actEditText = (StyledEditText) hasViews.internalFindViewById(R.id.actEditText);
-                    imgHeader = (ImageView) hasViews.internalFindViewById(R.id.header_icon);
+                    inputField = (StyledEditText) hasViews.internalFindViewById(R.id.actEditText);
+                    headerIcon = (ImageView) hasViews.internalFindViewById(R.id.header_icon);
                     View internalFindViewById = hasViews.internalFindViewById(R.id.buttonBorrar);
                     if (internalFindViewById != null) {
-                        internalFindViewById.setOnClickListener(new DeleteButtonClickListener(this));
+                        internalFindViewById.setOnClickListener(new ButtonClickListener4(this));
                     }
-                    clearFields();
+                    onDetach();
                     break;
                 }
             default:

@@ -167,13 +167,13 @@ implements Observer3<T>, SubscriptionHandle2, Drainable {
     }
 
     @Override
-    public boolean tryEmit(Observer3 a, Object v) {
+    public boolean tryEmit(Observer3<? super U> a, U v) {
         downstream.onNext2(v);
         return true;
     }
 
     @Override
-    public void dispose() {
+    public void drain() {
         cancel();
     }
 

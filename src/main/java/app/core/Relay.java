@@ -40,7 +40,7 @@ public final class Relay<T>
 	}
 
 	@Override
-	public void handle(T t) {
+	public void onNext(T t) {
 		dispatchRelay(58915, t);
 	}
 
