@@ -98,7 +98,7 @@ public final class BufferSubscriber2<T, C extends Collection<? super T>> extends
         if (j != 0) {
           SafeObserver16.addCapped(this, j);
         }
-        QueueDrainHelper.drain(this.downstream, this.queue, this, this);
+        QueueDrainHelper.drainQueue(this.downstream, this.queue, this, this);
         break;
       case 5383:
         bool = this.cancelled;

@@ -13,7 +13,7 @@ public final class CallableObservable3<T> extends Observable3<T> {
         int key = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (key) {
             case 48: {
-                ResultCallback<? super T> resultCallback = (ResultCallback) args[0];
+                ResultCallback11<? super T> resultCallback = (ResultCallback11) args[0];
                 Object result;
                 try {
                     result = this.supplier.call();
@@ -55,7 +55,7 @@ public final class CallableObservable3<T> extends Observable3<T> {
     }
 
     @Override
-    public void subscribeActual(ResultCallback<? super T> resultCallback) {
+    public void subscribeActual(ResultCallback11<? super T> resultCallback) {
         subscribeActual(573726, resultCallback);
     }
 

@@ -6,7 +6,7 @@ public final class CancellableSubscriber2 extends AtomicResource {
     }
 
     @Override
-    public void cancel2(Object resource) {
+    public void consumeValue(Object resource) {
         dispatchInstance(316513, resource);
     }
 

@@ -29,14 +29,14 @@ public final class SingleSubscriber2<T> implements ResultObserver4<T>, Disposabl
 
     public final ResultCallback9<? super T> downstream;
 
-    public Disposable upstream;
+    public Drainable upstream;
 
     public SingleSubscriber2(ResultCallback9<? super T> downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Drainable d) {
         dispatch(111335,d);
     }
 
@@ -66,7 +66,7 @@ dispatch (447213);
             upstream = DisposableHelper.DISPOSED;
             downstream.onError(error1);
  break;} case 5831: {
-             Disposable d = (Disposable) _e[0];
+             Drainable d = (Drainable) _e[0];
             if (DisposableHelper.compareAndSet(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
@@ -83,7 +83,7 @@ dispatch (447213);
  }}return null;}
 
     @Override
-    public boolean isCancelled() {
+    public boolean isCancelled2() {
         return (boolean)dispatch(395455);
     }
 

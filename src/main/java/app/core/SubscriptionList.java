@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SubscriptionList implements Publisher2<Object> {
+public final class SubscriptionList implements Publisher<Object> {
     public final AtomicReference<PublishSubject5<Object>> head;
 
     public SubscriptionList(AtomicReference<PublishSubject5<Object>> ref) {
