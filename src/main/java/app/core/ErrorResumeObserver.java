@@ -4,13 +4,13 @@ import io.reactivex.exceptions.CompositeException;
 
 public final class ErrorResumeObserver<T> implements Subscriber2<T> {
     public final Subscriber2<? super T> downstream;
-    public final Function<? super Throwable, ? extends Publisher<? extends T>> resumeFunction;
+    public final ThrowingFunction3<? super Throwable, ? extends Publisher<? extends T>> resumeFunction;
     public final boolean delayError;
     public final DisposableRef disposables;
     public boolean handling;
     public boolean completed;
 
-    public ErrorResumeObserver(Subscriber2<? super T> downstream, Function<? super Throwable, ? extends Publisher<? extends T>> resumeFunction, boolean delayError) {
+    public ErrorResumeObserver(Subscriber2<? super T> downstream, ThrowingFunction3<? super Throwable, ? extends Publisher<? extends T>> resumeFunction, boolean delayError) {
         this.downstream = downstream;
         this.resumeFunction = resumeFunction;
         this.delayError = delayError;

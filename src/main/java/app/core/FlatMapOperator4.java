@@ -74,7 +74,7 @@ private Object dispatchApply(int opcode, Object... args) {
             case 457: {
                 Object obj = args[0];
                 Source5 apply = mapper.apply((T) obj);
-                return new MapObservable2<>(apply, new BiFunctionPartial<>(combiner, obj));
+                return new MapObservable2<>(apply, new BiFunctionPartial<>(combiner, (T) obj));
             }
             default:
                 return null;

@@ -90,7 +90,7 @@ public final class FlatMapSubscriber11<T, U> extends AtomicLong implements Obser
                     break failed;
                 }
 
-                ItemEmitter emitter = new ItemEmitter<>(this, next, value);
+                ItemEmitter emitter = new ItemEmitter<>(this, next, (T) value);
                 if(this.inner.compareAndSet(current, emitter)) {
                     source.subscribe(emitter);
                 }

@@ -55,7 +55,7 @@ public final class MulticastSelectorFlowable<T, R> extends SourceOperator<T, R> 
             return;
         }
 
-        observable.subscribe(new SubscriberBridge<R, R>(s, mp));
+        observable.subscribe(new SubscriberBridge<R>(s, mp));
 
         source.subscribe(mp);
     }

@@ -12,7 +12,7 @@ public final class ObservableResumeNext extends Observable7 {
     }
 
     @Override
-    public void subscribeActual(CompletionObserver observer) {
+    public void subscribeActual(ResultCallback9 observer) {
         DisposableRef disposableRef = new DisposableRef();
         observer.onSubscribe(disposableRef);
         source.subscribe(new ErrorMapObserver(this, observer, disposableRef));

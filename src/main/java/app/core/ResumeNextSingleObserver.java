@@ -8,9 +8,9 @@ public final class ResumeNextSingleObserver<T> extends AtomicReference<Drainable
         implements ResultCallback11<T>, Drainable {
 
     public final ResultCallback11<? super T> downstream;
-    public final Function<? super Throwable, ? extends Listenable<? extends T>> resumeFunction;
+    public final ThrowingFunction3<? super Throwable, ? extends Listenable<? extends T>> resumeFunction;
 
-    public ResumeNextSingleObserver(ResultCallback11<? super T> actual, Function<? super Throwable, ? extends Listenable<? extends T>> resumeFunction) {
+    public ResumeNextSingleObserver(ResultCallback11<? super T> actual, ThrowingFunction3<? super Throwable, ? extends Listenable<? extends T>> resumeFunction) {
         this.downstream = actual;
         this.resumeFunction = resumeFunction;
     }
