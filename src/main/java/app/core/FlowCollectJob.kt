@@ -30,18 +30,18 @@ class FlowCollectJob(
         when (index) {
             0 -> {
                 ResultUnwrapper.throwOnFailure(result)
-                val elementCollector = this.result as ElementCollector<Any?>
+                val elementCollector = this.result as YieldScope
                 val iterator = items.iterator()
                 if (iterator.hasNext()) {
                     index = 1
-                    if (elementCollector.emitAll(iterator, this) === SuspendMarker.suspended) {
+                    if (elementCollector.yieldAll(iterator, this) === SuspendMarker.suspended) {
                         return SuspendMarker.suspended
                     }
                 } else {
                     // Sin elementos: emitir los de la secuencia del proveedor
-                    val source = sourceIterable.supply() as ElementIterable<Any?>
+                    val source = sourceIterable.get3() as ElementIterable<Any?>
                     index = 2
-                    if (elementCollector.emitSource(source, this) === SuspendMarker.suspended) {
+                    if (elementCollector.yieldAll(source.iterator(), this) === SuspendMarker.suspended) {
                         return SuspendMarker.suspended
                     }
                 }
