@@ -159,7 +159,7 @@ public final class ObservableUsing<T, D> extends AbstractCollector<T> {
                             th = th3;
                             break requireFailed;
                         }
-                        subscribable2.subscribe(new SingleUsingObserver<>(observer, call, this.disposer, this.eager));
+                        subscribable2.subscribe(new SingleUsingObserver<>(observer, (D) call, this.disposer, this.eager));
                         return null;
                     }
                 }

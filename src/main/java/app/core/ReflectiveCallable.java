@@ -20,7 +20,7 @@ public abstract class ReflectiveCallable extends BaseFunctionTemplate implements
         super(receiver, owner, name, signature, flags);
     }
 
-    private Object dispatchCall(int code, Object... args) {
+    public Object dispatchCall(int code, Object... args) {
         int reduced = code % (0x7c9f1820 ^ DispatchSeed.value());
         switch (reduced) {
 
