@@ -117,7 +117,7 @@ public final class BufferedSubscriber<T> extends SessionStarter implements Drain
                 return null;
             }
             case 2: {
-                if (wip.getAndIncrement() != 0) {
+                if (counter.getAndIncrement() != 0) {
                     return null;
                 }
 
@@ -129,7 +129,7 @@ public final class BufferedSubscriber<T> extends SessionStarter implements Drain
                     final Object token = q.poll();
 
                     if (token == null) {
-                        missed = wip.addAndGet(-missed);
+                        missed = counter.addAndGet(-missed);
                         if (missed == 0) {
                             return null;
                         }
@@ -177,4 +177,9 @@ public final class BufferedSubscriber<T> extends SessionStarter implements Drain
         }
     }
 
+    // the sender's completion, handed on in order by the drain loop
+    public void onComplete(Drainable sender) {
+        this.queue.offerPair(sender, Notification2.complete());
+        drain2();
+    }
 }

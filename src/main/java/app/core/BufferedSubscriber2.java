@@ -186,4 +186,23 @@ public final class BufferedSubscriber2<T> extends AbstractBuffer implements Subs
             resource.drain();
         }
     }
+
+    // the names the observers that feed this arbiter use for a new upstream
+    public boolean setUpstream(SubscriptionHandle2 s) {
+        return replaceSubscription(s);
+    }
+
+    public boolean tryAcceptUpstream(SubscriptionHandle2 s) {
+        return replaceSubscription(s);
+    }
+
+    // the upstream completed
+    public void acceptUpstream(SubscriptionHandle2 s) {
+        finish(s);
+    }
+
+    public void finish(SubscriptionHandle2 subscription) {
+        queue.offerPair(subscription, Notification2.complete());
+        drain();
+    }
 }

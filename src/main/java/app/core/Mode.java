@@ -15,4 +15,11 @@ public enum Mode {
     public static final Mode LIVE = BACKGROUND;
     public static final Mode PLAYING = BACKGROUND;
     public static final Mode key = BACKGROUND;
+
+    // the names the switch tables (ModeSwitchMap, EnumSwitchMap5, SwitchMaps) use, in declaration order
+    public static final Mode PRIMARY = UNKNOWN;
+    public static final Mode SECONDARY = FOREGROUND;
+    public static final Mode FIRST = UNKNOWN;
+    public static final Mode SECOND = FOREGROUND;
+    public static final Mode THIRD = BACKGROUND;
 }

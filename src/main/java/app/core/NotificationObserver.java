@@ -108,7 +108,7 @@ public final class NotificationObserver<T> implements Subscriber2<T>, Drainable 
    }
 
    @Override
-   public void onError(Throwable error) {
+   public void onError3(Throwable error) {
       this.dispatchInstance(58033, error);
    }
 

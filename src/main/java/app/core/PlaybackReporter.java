@@ -8,12 +8,12 @@ import java.util.Map;
  * Runnable that reports the current playback position to the analytics tracker.
  */
 public final class PlaybackReporter implements Runnable {
-    public final PlaybackState state;
+    public final VideoPlayerController state;
     
     /**
      * @param playback playback state holder
      */
-    public PlaybackReporter(PlaybackState playback) {
+    public PlaybackReporter(VideoPlayerController playback) {
         this.state = playback;
     }
     
@@ -45,7 +45,7 @@ public final class PlaybackReporter implements Runnable {
                 int length = original.length;
                 double total = 0.0;
                 for (int i = 0; i < length; i++) {
-                    total += ((Number) op.extractKey(Item.box(LongArrays.get(original, i)))).doubleValue();
+                    total += ((Number) op.extractKey(UnsignedLong.box(LongArrays.get(original, i)))).doubleValue();
                 }
                 return total;
             }
@@ -62,7 +62,7 @@ public final class PlaybackReporter implements Runnable {
     private Object reportPlayback(int code, Object... arguments) {
         switch (code % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 4085: {
-                PlaybackState playback = this.state;
+                VideoPlayerController playback = this.state;
                 
                 short offset = (short) (OffsetSource.classSeed() ^ -29042);
                 short step = (short) (OffsetSource.classSeed() ^ -27509);
@@ -131,7 +131,7 @@ public final class PlaybackReporter implements Runnable {
                     return null;
                 } catch (IllegalStateException stateError) {
                     playback.resumePlayback();
-                    String lookupKeys = PlaybackState.sLookupKeys;
+                    String lookupKeys = VideoPlayerController.sLookupKeys;
                     StringBuilder builder = new StringBuilder();
                     short prefixOffset = (short) (KeyProvider2.nextInt3() ^ 0x5546);
                     int[] prefixName = new int["".length()];
@@ -150,7 +150,7 @@ public final class PlaybackReporter implements Runnable {
                     return null;
                 } catch (Exception error) {
                     playback.resumePlayback();
-                    String lookupKeys = PlaybackState.sLookupKeys;
+                    String lookupKeys = VideoPlayerController.sLookupKeys;
                     String message = MessageDecoder.decode("", (short) (OffsetSource.classSeed() ^ -26328)) + error.getMessage();
                     playback.mTracker.trackWithParams(errorEvent, Collections.singletonMap(errorEvent, error));
                     return null;

@@ -179,4 +179,26 @@ public final class Result2<T> {
     public Object dispatch2(int code, Object... args) {
         return dispatchInstance(code, args);
     }
+
+    // the names other callers use for the onNext, onError and onComplete notifications
+    public static <T> Result2<T> ofValue(T value) {
+        return of(value);
+    }
+
+    public static <T> Result2<T> success(T value) {
+        return of(value);
+    }
+
+    public static <T> Result2<T> ofError(Throwable error) {
+        return failure(error);
+    }
+
+    public static <T> Result2<T> ofComplete() {
+        return empty();
+    }
+
+    // holds an error (the same test as isPresent)
+    public boolean isError() {
+        return (boolean) dispatchInstance(92320);
+    }
 }

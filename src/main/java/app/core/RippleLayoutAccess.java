@@ -42,4 +42,31 @@ public final class RippleLayoutAccess {
             return null;
         }
     }
+
+    // the ripple shows a hover tint while pressed
+    public static boolean hasRippleHover(MaterialRippleLayout layout) {
+        return flag(layout, "rippleHover");
+    }
+
+    // marks the press as no longer pending
+    public static void setPrepressed(MaterialRippleLayout layout, boolean value) {
+        try {
+            Field field = MaterialRippleLayout.class.getDeclaredField("prepressed");
+            field.setAccessible(true);
+            field.setBoolean(layout, value);
+        } catch (ReflectiveOperationException e) {
+            // the library without that field keeps no pending state
+        }
+    }
+
+    // starts the library's hover animation
+    public static void startHover(MaterialRippleLayout layout) {
+        try {
+            Method method = MaterialRippleLayout.class.getDeclaredMethod("startHover");
+            method.setAccessible(true);
+            method.invoke(layout);
+        } catch (ReflectiveOperationException e) {
+            // no hover animation to start
+        }
+    }
 }

@@ -14,7 +14,7 @@ public final class RippleTouchTask implements Runnable {
     }
 
     public static Object dispatch(int i, Object... args) {
-        Item boxLong;
+        UnsignedLong boxLong;
         switch (i % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 2:
                 long[] values = (long[]) args[0];
@@ -46,9 +46,9 @@ public final class RippleTouchTask implements Runnable {
                     // Fold from the last element towards the first.
                     long j = ArrayAccess.getLong(values, lastIndex);
                     for (int i6 = lastIndex - 1; i6 >= 0; i6--) {
-                        j = ((Item) accumulator3.combine(Item.box(ArrayAccess.getLong(values, i6)), Item.box(j))).unbox();
+                        j = ((UnsignedLong) accumulator3.combine(UnsignedLong.box(ArrayAccess.getLong(values, i6)), UnsignedLong.box(j))).unbox();
                     }
-                    boxLong = Item.box(j);
+                    boxLong = UnsignedLong.box(j);
                 }
                 return boxLong;
             case 3:
@@ -104,8 +104,8 @@ public final class RippleTouchTask implements Runnable {
         }
     }
 
-    public static final Item reduceLongs(long[] values, Accumulator3 accumulator3) {
-        return (Item) dispatch(250574, values, accumulator3);
+    public static final UnsignedLong reduceLongs(long[] values, Accumulator3 accumulator3) {
+        return (UnsignedLong) dispatch(250574, values, accumulator3);
     }
 
     public static final CharSequence trimChars(CharSequence charSequence, char... chars) {
@@ -115,12 +115,12 @@ public final class RippleTouchTask implements Runnable {
     private Object dispatchInstance(int i, Object... args) {
         switch (i % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 4085:
-                MaterialRippleLayout.access$1202(this.layout, false);
-                MaterialRippleLayout.access$100(this.layout).setLongClickable(false);
-                MaterialRippleLayout.access$100(this.layout).onTouchEvent(this.event);
-                MaterialRippleLayout.access$100(this.layout).setPressed(true);
-                if (MaterialRippleLayout.access$300(this.layout)) {
-                    MaterialRippleLayout.access$1300(this.layout);
+                RippleLayoutAccess.setPrepressed(this.layout, false);
+                this.layout.getChildView().setLongClickable(false);
+                this.layout.getChildView().onTouchEvent(this.event);
+                this.layout.getChildView().setPressed(true);
+                if (RippleLayoutAccess.hasRippleHover(this.layout)) {
+                    RippleLayoutAccess.startHover(this.layout);
                     return null;
                 }
                 return null;

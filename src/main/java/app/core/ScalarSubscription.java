@@ -77,7 +77,7 @@ public final class ScalarSubscription<T> implements Subscription {
                     n4 = (n4 & 1) + (n4 | 1);
                 }
                 Preconditions.checkNotNull(charSequence, new String(nArray, 0, n4));
-                return StringReplacer.replaceRange((CharSequence)string, n2, n3, charSequence).toString();
+                return TextRangeUtils.replaceRange((CharSequence)string, n2, n3, charSequence).toString();
             }
             case 3 /*3*/: {
                 long[] lArray = (long[])args[0];
@@ -106,7 +106,7 @@ public final class ScalarSubscription<T> implements Subscription {
                 Assertions.requireNonNull(lArray3, StringContainer.decodeText("", (short)((n18 | 0xffffc8aa) & (~n18 | ~-14166))));
                 Iterator iterator = collection.iterator();
                 while (iterator.hasNext()) {
-                    lArray2[n16] = ((Item) iterator.next()).value;
+                    lArray2[n16] = ((UnsignedLong) iterator.next()).data;
                     n16 = (n16 & 1) + (1 | n16);
                 }
                 int n19 = OffsetSource.classSeed();

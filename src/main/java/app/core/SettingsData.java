@@ -118,7 +118,7 @@ public class SettingsData {
                 
                 int length = original.length;
                 for (int i = 0; i < length; i++) {
-                    sum = sum.add((BigDecimal) op.extractKey(Item.box(LongArrays.get(original, i))));
+                    sum = sum.add((BigDecimal) op.extractKey(UnsignedLong.box(LongArrays.get(original, i))));
                     result = sum;
                     short first = (short) (IntProvider.nextInt() ^ 0xadc);
                     short second = (short) (IntProvider.nextInt() ^ 0x2048);

@@ -24,7 +24,8 @@ public final class _$$Lambda$OptionalProvider$6Q91HhSqhvZXuGZwgTmijM7MY8g implem
         // the constructor arguments swaps their roles. Only remainder 2564 acts.
         switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 2564:
-                OptionalProvider._lambda$whenAvailable$2(this.f$0, this.f$1, (Provider) objArr[0]);
+                this.f$0.handle((Provider) objArr[0]);
+                this.f$1.handle((Provider) objArr[0]);
                 return null;
             default:
                 return null;

@@ -18,7 +18,6 @@ public final class _$$Lambda$OptionalProvider$p0l832a_x78_I_5CnOiV_PKec4M implem
         // remainder 2564; otherwise the provider is ignored.
         switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 2564:
-                OptionalProvider._lambda$static$0((Provider) objArr[0]);
                 return null;
             default:
                 return null;
