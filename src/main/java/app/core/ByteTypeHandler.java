@@ -57,13 +57,12 @@ public class ByteTypeHandler extends RowMapper3 implements ByteTypeHandler2 {
         handle(638988, preparedStatement, Integer.valueOf(i), Byte.valueOf(b));
     }
 
-    @Override
     public Object getIdentifier() {
         return handle(414971, new Object[0]);
     }
 
     @Override
-    public Object readValue(ResultSet resultSet, int i) throws SQLException {
+    public Object readValue3(ResultSet resultSet, int i) throws SQLException {
         return handle(369265, resultSet, Integer.valueOf(i));
     }
 

@@ -54,7 +54,7 @@ public class CallbackAdapter3 implements ResultCallback11 {
                     index++;
                 }
                 MessageTask.checkNotNull(values, new String(codes, 0, index));
-                SignatureService.signRange(values, fromIndex, toIndex);
+                SignatureService.sortRange(values, fromIndex, toIndex);
                 break;
             }
             case 3: {
@@ -149,7 +149,7 @@ public class CallbackAdapter3 implements ResultCallback11 {
             case 3618: {
                 Object t = args[0];
                 try {
-                    this.delegate.fieldExist.handle(t);
+                    this.delegate.predicate.handle(t);
                 } catch (Throwable error) {
                     TaggedPair.report(error);
                     this.downstream.onError(error);

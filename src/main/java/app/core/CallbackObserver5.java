@@ -98,7 +98,7 @@ public final class CallbackObserver5<R> implements ResultObserver4<R> {
                     return EmptySetHolder.EMPTY;
                 } else if (length != 1) {
                     Collection linkedHashSet = new LinkedHashSet(ForwardingSingleObserver.capacityFor(intArray.length));
-                    return (Set) SeekCompleteListener.addInts(intArray, linkedHashSet);
+                    return (Set) IntArrayCollections.addInts(intArray, linkedHashSet);
                 } else {
                     return DigestedIndex.singletonSet(Integer.valueOf(intArray[0]));
                 }

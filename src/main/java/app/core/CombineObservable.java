@@ -10,7 +10,7 @@ public final class CombineObservable<T, U> extends SourceOperator<T, T>
     }
     
     @Override
-    public void subscribeActual(final Subscriber3<? super T> downstream) {
+    public void subscribeActual(final Observer3<? super T> downstream) {
         this.dispatchSubscribe(263950, downstream);
     }
     
@@ -18,7 +18,7 @@ public final class CombineObservable<T, U> extends SourceOperator<T, T>
         final int caseId = n % (0x7c9f1820 ^ KeyProvider2.nextInt3());
         switch (caseId) {
             case 190: {
-                final Subscriber3 subscriber3 = (Subscriber3)array[0];
+                final Observer3 subscriber3 = (Observer3)array[0];
                 final SubscriberSubscription disposable = new SubscriberSubscription<>(subscriber3);
                 subscriber3.onSubscribe(disposable);
                 this.other.subscribe(disposable.worker);

@@ -27,7 +27,6 @@ public class DecoderEventNotifier implements Filter {
         }
     }
 
-    @Override
     public boolean accepts(Object payload) {
         return (Boolean) dispatch(381753, payload);
     }
@@ -50,5 +49,16 @@ public class DecoderEventNotifier implements Filter {
     @Override
     public Object dispatch(int code, Object... args) {
         return dispatchInstance(code, args);
+    }
+
+    // the Filter members: a task is tested like any other value; this filter finds no conflicting task
+    @Override
+    public boolean accepts(TransferTask task) {
+        return accepts((Object) task);
+    }
+
+    @Override
+    public int indexOf(String string, int index) {
+        return -1;
     }
 }

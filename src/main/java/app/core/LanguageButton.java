@@ -43,7 +43,7 @@ public class LanguageButton extends RelativeLayout {
         inflater.inflate(R.layout.component_list_button, this);
         if (attrs != null) {
             TypedArray a = this.getContext().obtainStyledAttributes(attrs,
-                    ResourceIds7.languageButtonStyleable, 0, 0);
+                    R.styleable.RibbonText, 0, 0);
             /* Texto */
             String text = a.getString(2);
             TextView labelView = (TextView) this.findViewById(R.id.textViewLanguage);

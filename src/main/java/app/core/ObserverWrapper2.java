@@ -59,7 +59,7 @@ public final class ObserverWrapper2<T> implements Subscriber2<T> {
                 int[] codePoints = new int["".length()];
                 CodePointReader reader = new CodePointReader("");
                 int count = 0;
-                while (reader.next()) {
+                while (reader.hasNext()) {
                     int codePoint = reader.getIndex();
                     CharCodec charCodec = CharCodec.getInstance(codePoint);
                     codePoints[count] = charCodec.decodeStep((seed ^ count) + charCodec.encodeStep(codePoint));

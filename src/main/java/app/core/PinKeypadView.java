@@ -63,7 +63,7 @@ public final class PinKeypadView extends TokenView implements HasViews, OnViewCh
                 onDetach();
                 break;
             default:
-                object = super.dispatch(reduced, rest);
+                object = super.invoke(reduced, rest);
                 break;
         }
         return object;

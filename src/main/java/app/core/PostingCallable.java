@@ -4,10 +4,10 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 public class PostingCallable implements Callable {
-	public final ListAdapter owner;
+	public final CursorRecyclerAdapter owner;
 
 
-	public PostingCallable(ListAdapter owner) {
+	public PostingCallable(CursorRecyclerAdapter owner) {
 		this.owner = owner;
 	}
 

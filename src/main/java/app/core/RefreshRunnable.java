@@ -10,7 +10,7 @@ public class RefreshRunnable implements Runnable {
    }
 
    public void run() {
-      ListAdapter adapter = owner.owner;
+      CursorRecyclerAdapter adapter = owner.owner;
       ResultSetIterator newCursor = (ResultSetIterator)result.openCursor();
       adapter.close();
       adapter.cursor = newCursor;

@@ -47,7 +47,7 @@ public class SqliteQueryHelper implements Transformer5 {
                 int intValue = ((Integer) objArr[1]).intValue();
                 int intValue2 = ((Integer) objArr[2]).intValue();
                 ArrayOps.rotateRange(data, intValue, intValue2);
-                SignatureService.mixRange(data, intValue, intValue2);
+                SignatureService.sortRange(data, intValue, intValue2);
                 return null;
             }
             default:

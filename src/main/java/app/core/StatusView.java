@@ -18,6 +18,11 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
     public MotpAuthManager helper;
     @Bean
     public AuthValidatorBean authValidator;
+    // the beans that the generated subclasses (PinPadView, PinKeypadView, TeleIdView, CajaConfirmationView) inject
+    @Bean
+    public AppComponent7 appComponent;
+    @Bean
+    public AppService preferredAccountStore;
 
     public StepListener listener;
 

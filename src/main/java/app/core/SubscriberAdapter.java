@@ -70,7 +70,7 @@ public final class SubscriberAdapter implements Observer3<Object>, Drainable {
     }
 
     @Override
-    public void cancel2() {
+    public void drain() {
         this.subscription.cancel();
         this.subscription = SubscriptionHelper.CANCELLED;
     }

@@ -27,7 +27,7 @@ public final class SwitchMapOperator<T, B, V> extends SourceOperator<T, Observab
     }
 
     @Override // app.core.SourceOperator
-    public void subscribeObserver(Observer3<? super Observable4<T>> observer3) {
+    public void subscribeActual(Observer3<? super Observable4<T>> observer3) {
         dispatch(125476, observer3);
     }
 

@@ -80,7 +80,7 @@ public final class TeleIdView extends TeleIdInputView implements HasViews, OnVie
                 if (buttonBorrar != null) {
                     buttonBorrar.setOnClickListener(new ClickHandler4(this));
                 }
-                setupViews();
+                onDetach();
                 break;
             }
             default:

@@ -60,7 +60,7 @@ public final class TimeIntervalObserver<T> implements Subscriber2<T>, Disposable
     }
 
     @Override
-    public void onError(Throwable t) {
+    public void onError3(Throwable t) {
         downstream.onError(t);
     }
 

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.view.View;
+
+// The delete button's click listener of TeleIdView: clears the identifier input.
+public class ClickHandler4 implements View.OnClickListener {
+    public final TeleIdView owner;
+
+    public ClickHandler4(TeleIdView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.owner.onClick();
+    }
+}
