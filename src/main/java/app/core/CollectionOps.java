@@ -170,4 +170,20 @@ public final class CollectionOps implements IndexAccessor {
     public static boolean removeAll(java.util.Collection collection, Object[] elements) {
         return collection.removeAll(java.util.Arrays.asList(elements));
     }
+
+    // the greatest element by the comparator (the first of equal ones), or null when there is none
+    public static Object max(Iterable elements, java.util.Comparator comparator) {
+        java.util.Iterator iterator = elements.iterator();
+        if (!iterator.hasNext()) {
+            return null;
+        }
+        Object max = iterator.next();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (comparator.compare(max, next) < 0) {
+                max = next;
+            }
+        }
+        return max;
+    }
 }

@@ -10,7 +10,7 @@ public abstract class DisposableSubscriber<T> implements ResultObserver4<T>, Dra
 
     public final AtomicReference<Drainable> upstream = new AtomicReference<Drainable>();
 
-    public final DisposableSet resources = new DisposableSet();
+    public final CompositeDisposable2 resources = new CompositeDisposable2();
 
     @Override
     public final void onSubscribe(Drainable s) {

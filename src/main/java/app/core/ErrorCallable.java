@@ -50,7 +50,7 @@ public final class ErrorCallable implements Callable {
         Intrinsics.checkNotNull(collection, new String(chars, 0, count));
         Intrinsics.checkNotNull(destination, MessageDecoder.decode("", (short) (RandomSeeds.nextInt3() ^ 0x73a5)));
         for (byte element : $this$collectInto) {
-            CollectionOps.addAllItems(collection, (Iterable) destination.extractKey(element));
+            CollectionOps.addAll(collection, (Iterable) destination.extractKey(element));
         }
         return collection;
     }

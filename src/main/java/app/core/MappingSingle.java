@@ -67,14 +67,14 @@ public final class MappingSingle<T, R> extends Observable3<R> {
     }
 
     public static Observable7 combine(SingleProvider... sources) {
-        return (Observable7) dispatch(283609, new Object[]{sources});
+        return (Observable7) dispatchStatic(283609, new Object[]{sources});
     }
 
     public static final Map.Entry maxEntry(Map map, Comparator comparator) {
-        return (Map.Entry) dispatch(197890, map, comparator);
+        return (Map.Entry) dispatchStatic(197890, map, comparator);
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... objArr) {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 67: {
                 SingleProvider[] sources = (SingleProvider[]) objArr[0];

@@ -181,8 +181,8 @@ public final class Result2<T> {
     }
 
     // the names other callers use for the onNext, onError and onComplete notifications
-    public static <T> Result2<T> ofValue(T value) {
-        return of(value);
+    public static <T> Result2<T> ofValue(Object value) {
+        return new Result2<T>(value);
     }
 
     public static <T> Result2<T> success(T value) {

@@ -1,5 +1,6 @@
 package app.core;
 
 
-public interface SingleProvider {
+// A source of one completion signal, as the merge of several (MappingSingle.combine) takes it.
+public interface SingleProvider extends SubscriptionListener {
 }
