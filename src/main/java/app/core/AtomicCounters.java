@@ -22,7 +22,7 @@ public class AtomicCounters extends ListOps2 {
     public volatile long counterFifteen;
 
 
-    public static Object dispatch(int code, Object... args) {
+    public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ DispatchSeed.get())) {
             case 16:
                 Iterable firstElement = (Iterable) args[0];
@@ -59,10 +59,10 @@ public class AtomicCounters extends ListOps2 {
     }
 
     public static final Object firstElement(Iterable iterable) {
-        return dispatch(316528, iterable);
+        return dispatchStatic(316528, iterable);
     }
 
     public static final short pickFourth(short[] values) {
-        return ((Short) dispatch(211025, new Object[]{values})).shortValue();
+        return ((Short) dispatchStatic(211025, new Object[]{values})).shortValue();
     }
 }

@@ -5,7 +5,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Iterator;
 
-public class ByteTypeHandler extends RowMapper3 implements ByteTypeHandler2 {
+public class ByteTypeHandler extends RowMapper3<Byte> implements ByteTypeHandler2 {
     public ByteTypeHandler(Class<Byte> cls) {
         super(cls, -6);
     }
@@ -62,8 +62,8 @@ public class ByteTypeHandler extends RowMapper3 implements ByteTypeHandler2 {
     }
 
     @Override
-    public Object readValue3(ResultSet resultSet, int i) throws SQLException {
-        return handle(369265, resultSet, Integer.valueOf(i));
+    public Byte readValue3(ResultSet resultSet, int i) throws SQLException {
+        return (Byte) handle(369265, resultSet, Integer.valueOf(i));
     }
 
     public Object invoke(int i, Object... objArr) {

@@ -77,7 +77,7 @@ public final class DoubleMapFiller<T>
         int reduced = switch_num % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (reduced) {
             case 57:
-                SingleObserver<? super T> observer = (SingleObserver)switch_params[0];
+                ResultObserver4<? super T> observer = (ResultObserver4)switch_params[0];
         scheduler.onSubscribe(new ObserverSubscriber<>(observer,source));
         return null;
         }
@@ -86,7 +86,7 @@ public final class DoubleMapFiller<T>
     }
 
     @Override
-    public void subscribeActual(SingleObserver<? super T> observer){
+    public void subscribeActual(ResultObserver4<? super T> observer){
         dispatchSubscribe(59403,observer);
         
     }

@@ -46,7 +46,6 @@ public final class FlatMapSingleObserver<T, R> extends AtomicReference<Drainable
     @Override
     public boolean isCancelled2() { return ((Boolean) dispatch(461395)); }
 
-    @Override
     public Object perform(int $major, Object... $args) {
         return dispatch($major, $args);
     }

@@ -1,11 +1,11 @@
 package app.core;
 
 public interface ItemFilter3 {
-    void update(SyncItem item);
+    void dropPending(BufferView item);
 
-    boolean removeItem(SyncItem item);
+    boolean queueIfLocked(BufferView item);
 
-    boolean containsItem(SyncItem item);
+    boolean containsItem(BufferView item);
 
     Object invoke(int i, Object... args);
 }

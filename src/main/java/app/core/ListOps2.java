@@ -20,15 +20,15 @@ public class ListOps2 extends VolatileCounters {
      * @return the computed value
      */
     public static final Double minOf(Iterable xs, KeyExtractor value) {
-        return (Double) dispatch(507752, xs, value);
+        return (Double) dispatchStatic(507752, xs, value);
     }
 
     public static final Collection filterBytes(byte[] xs,
                                                Collection acc, Combiner predicate) {
-        return (Collection) dispatch(639631, xs, acc, predicate);
+        return (Collection) dispatchStatic(639631, xs, acc, predicate);
     }
 
-    public static Object dispatch(int opcode, Object... args) {
+    public static Object dispatchStatic(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 14: {
                 Iterable xs = (Iterable) args[0];

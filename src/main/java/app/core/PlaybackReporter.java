@@ -123,11 +123,11 @@ public final class PlaybackReporter implements Runnable {
                     
                     // The start event is sent only once, after playback has moved past the beginning
                     if (playback.mLastPosition > 0 && !playback.mStartTracked) {
-                        playback.mTracker.trackWithParams(StringCipher.decodeString("", (short) (SeedCounter.current() ^ -1775)), params);
+                        playback.eventEmitter.trackWithParams(StringCipher.decodeString("", (short) (SeedCounter.current() ^ -1775)), params);
                         playback.mStartTracked = true;
                     }
                     
-                    playback.mTracker.trackWithParams(StringDecoder4.decodeString("", (short) (SeedSource.nextSeed() ^ -3153)), params);
+                    playback.eventEmitter.trackWithParams(StringDecoder4.decodeString("", (short) (SeedSource.nextSeed() ^ -3153)), params);
                     return null;
                 } catch (IllegalStateException stateError) {
                     playback.resumePlayback();
@@ -146,13 +146,13 @@ public final class PlaybackReporter implements Runnable {
                         prefixIndex++;
                     }
                     builder.append(new String(prefixName, 0, prefixIndex)).append(stateError.getMessage()).toString();
-                    playback.mTracker.trackWithParams(errorEvent, Collections.singletonMap(errorEvent, stateError));
+                    playback.eventEmitter.trackWithParams(errorEvent, Collections.singletonMap(errorEvent, stateError));
                     return null;
                 } catch (Exception error) {
                     playback.resumePlayback();
                     String lookupKeys = VideoPlayerController.sLookupKeys;
                     String message = MessageDecoder.decode("", (short) (OffsetSource.classSeed() ^ -26328)) + error.getMessage();
-                    playback.mTracker.trackWithParams(errorEvent, Collections.singletonMap(errorEvent, error));
+                    playback.eventEmitter.trackWithParams(errorEvent, Collections.singletonMap(errorEvent, error));
                     return null;
                 }
             }

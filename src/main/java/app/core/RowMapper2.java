@@ -47,8 +47,8 @@ public class RowMapper2 implements RowBinder {
                         if (!resultSet.next()) {
                             throw new IllegalStateException();
                         }
-                        ChangeSink sink = (ChangeSink) this.context.mapper.apply(this.values[row]);
-                        FieldType target = sink;
+                        ChangeSink sink = (ChangeSink) ((java.util.function.Function) this.context.mapper).apply(this.values[row]);
+                        FieldWriter2 target = sink;
                         ChangeRecordingList changeRecordingList = this.changes;
                         if (changeRecordingList != null) {
                             if (this.flag) {

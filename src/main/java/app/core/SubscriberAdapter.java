@@ -112,7 +112,7 @@ public final class SubscriberAdapter implements Observer3<Object>, Drainable {
                 onComplete2();
                 return null;
             case 5415:
-                cancel2();
+                drain();
                 return null;
             case 5421:
                 onNext(args[0]);

@@ -11,9 +11,9 @@ public abstract class SubscriberOperator<T, R> extends ScalarSubscription4<R> im
         int code = i % (RandomSeeds.nextInt3() ^ 0x7c9f1820);
         switch (code) {
             case 5307: {
-                R r = this.pendingValue;
+                R r = this.value;
                 if (r != null) {
-                    this.pendingValue = null;
+                    this.value = null;
                     emit(r);
                     break;
                 }
@@ -34,7 +34,7 @@ public abstract class SubscriberOperator<T, R> extends ScalarSubscription4<R> im
             }
             case 5281: {
                 Throwable th = (Throwable) objArr[0];
-                this.pendingValue = null;
+                this.value = null;
                 fail(th);
                 break;
             }

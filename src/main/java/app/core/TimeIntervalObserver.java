@@ -78,4 +78,10 @@ public final class TimeIntervalObserver<T> implements Subscriber2<T>, Disposable
     public void drain() {
         upstream.drain();
     }
+
+    // both interfaces bring a dispatch entry; this class routes none of its own
+    @Override
+    public Object dispatch(int i, Object... args) {
+        return null;
+    }
 }

@@ -75,6 +75,8 @@ public class VideoPlayerController extends SubscriptionRegistry
     public int                 mProgressIntervalMs = DEFAULT_PROGRESS_INTERVAL_MS;
     public ScheduledFuture<?>  mProgressTask;
     public boolean             mProgressPending;
+    // the start of playback has been reported (PlaybackReporter)
+    public boolean             mStartTracked;
 
     // MediaPlayer callbacks
     public final MediaPlayer.OnBufferingUpdateListener mBufferingListener = new BufferingListener(this);
