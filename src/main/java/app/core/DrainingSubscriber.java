@@ -21,8 +21,10 @@ public class DrainingSubscriber<T, U, V> {
     public Object dispatch(int a0, Object... a1) { return null; }
     public <R> R requestedCount() { return null; }
     public <R> R produced(Object a0) { return null; }
-    public <R> R fastEnter() { return null; }
-    public <R> R leave(Object a0) { return null; }
-    public <R> R enter() { return null; }
+    // the drain counter: the caller that raises it from zero drains, the others leave their work to it
+    public final java.util.concurrent.atomic.AtomicInteger wip = new java.util.concurrent.atomic.AtomicInteger();
+    public boolean fastEnter() { return wip.get() == 0 && wip.compareAndSet(0, 1); }
+    public int leave(int a0) { return wip.addAndGet(a0); }
+    public boolean enter() { return wip.getAndIncrement() == 0; }
     public <R> R requested(Object a0) { return null; }
 }

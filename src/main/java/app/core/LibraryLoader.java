@@ -394,7 +394,7 @@ public class LibraryLoader implements Observer3 {
             case 5295:
                 {
                     SubscriptionHandle2 subscription = (SubscriptionHandle2) args[0];
-                    scheduler.replace(new SubscriptionLink(this, subscription));
+                    scheduler.setSubscription(new SubscriptionLink(this, subscription));
                     subscription.request(Long.MAX_VALUE);
                     break;
                 }
@@ -403,7 +403,7 @@ public class LibraryLoader implements Observer3 {
                     break;
                 }
                 errorReported = true;
-                host.observer.addObserver(new SubscriberWrapper(this));
+                host.source.subscribe(new SubscriberWrapper(this));
                 break;
             case 5421:
                 {

@@ -57,7 +57,7 @@ public final class QueueDrainTask implements Runnable {
                     jsonMapConverter.done4 = true;
                     DisposableHelper.dispose(jsonMapConverter.timers);
                 }
-                if (jsonMapConverter.isEmpty()) {
+                if (jsonMapConverter.enter()) {
                     jsonMapConverter.drain();
                 }
                 return null;

@@ -62,7 +62,7 @@ private Object dispatch(int event, Object ...data) {
             }
 
             TimedBufferSubscriber6 subscriber = parent;
-            subscriber.offerAndDrain(item, false, subscriber.scheduler);
+            subscriber.fastPathOrderedEmitMax(item, false, subscriber.scheduler);
             return null;
 		}
 	        default:

@@ -22,7 +22,7 @@ public class SetObserver implements StateSink {
                 Set set = (Set) objArr[0];
                 return null;
             case 6361:
-                this.source.subject.onNext((Set) objArr[0]);
+                this.source.removedSubjects.onNext((Set) objArr[0]);
                 return null;
             case 6449:
                 Set set2 = (Set) objArr[0];

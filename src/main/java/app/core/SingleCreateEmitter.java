@@ -96,7 +96,7 @@ public final class SingleCreateEmitter<T> extends AtomicReference<Drainable> imp
 				DisposableHelper.dispose(this);
 				break;
 			case 5738:
-				this.onSubscribe(new CancellableReference((Cancellable2) objects[0]));
+				this.onDrainable(new CancellableReference((Cancellable2) objects[0]));
 				break;
 			case 5809:
 				DisposableHelper.set(this, (Drainable) objects[0]);

@@ -121,7 +121,7 @@ public final class SubscriberBridge<R> implements Observer3<R>, SubscriptionHand
     }
 
     public static final long measure(ValueSupplier2 r) {
-        long start = Request3.current.value();
+        long start = Request3.MONOTONIC.readLong();
         r.get3();
         return CallbackTask.elapsedNanos(start);
     }

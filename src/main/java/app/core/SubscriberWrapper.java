@@ -56,7 +56,7 @@ public class SubscriberWrapper implements Observer3  {
 			}
 			case 5295  : {
 				SubscriptionHandle2 s = (SubscriptionHandle2) data[0];
-				downstream.scheduler.scheduleSubscription(s);
+				downstream.scheduler.setSubscription(s);
 				break;
 
 			}
