@@ -24,7 +24,7 @@ public class EventRelay implements ValueSetter {
         return switch (key % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5886 -> {
                 Writer2 index = (Writer2) args[0];
-                OutgoingMessage message = (OutgoingMessage) (Object) args[1];
+                ValueHolder6<?> message = (ValueHolder6<?>) (Object) args[1];
                 this.transport.sendMessage(message);
                 yield null;
             }
