@@ -55,4 +55,9 @@ public class ListColumnType<T, L extends List<E>, E>
       String... array) throws SQLException {
     return (StringBuilder) dispatch260(494614, sb, array);
   }
+
+  // the name the SQLCipher statements report a failed call by
+  public static void report(SQLiteException e) throws SQLException {
+    throwAs(e);
+  }
 }

@@ -36,8 +36,8 @@ public class SqlCipherStatement extends StatementBase {
     try {
       String[] params = argsAsStrings();
       cursor = database.database.rawQuery(sqlText(), params);
-      resultSet = new CursorObservable(this, cursor, false);
-      return (ResultSet) resultSet;
+      currentResultSet = new CursorObservable(this, cursor, false);
+      return (ResultSet) currentResultSet;
     } catch (SQLiteException e) {
       ListColumnType.report(e);
       return null;
@@ -49,7 +49,7 @@ public class SqlCipherStatement extends StatementBase {
     if (mode == Statement.RETURN_GENERATED_KEYS) {
       try {
         long rowId = statement.executeInsert();
-        generatedKeys = new ResultSetWrapper(this, rowId);
+        generatedKeys = new RowIdResult(this, rowId);
         updateCount = 1;
       } catch (SQLiteException e) {
         ListColumnType.report(e);

@@ -26,7 +26,7 @@ public class SqlCipherStatement2 extends AbstractStatement {
                 try {
                     compileStatement = database.database.compileStatement(str);
                     if (intValue == 1) {
-                        currentResultSet = new ResultSetWrapper(this, compileStatement.executeInsert());
+                        generatedKeys = new RowIdResult(this, compileStatement.executeInsert());
                         z = true;
                     } else {
                         compileStatement.execute();
@@ -47,7 +47,7 @@ public class SqlCipherStatement2 extends AbstractStatement {
         } else if (i2 == 861) {
             String str2 = (String) objArr[0];
             try {
-                return generatedKeys = new CursorObservable(this, database.database.rawQuery(str2, null), true);
+                return currentResultSet = new CursorObservable(this, database.database.rawQuery(str2, null), true);
             } catch (SQLiteException e2) {
                 ListColumnType.report(e2);
                 return null;
@@ -63,11 +63,11 @@ public class SqlCipherStatement2 extends AbstractStatement {
                 try {
                     compileStatement = database.database.compileStatement(str3);
                     if (intValue2 == 1) {
-                        currentResultSet = new ResultSetWrapper(this, compileStatement.executeInsert());
+                        generatedKeys = new RowIdResult(this, compileStatement.executeInsert());
                         result = 1;
                     } else {
                         result = compileStatement.executeUpdateDelete();
-                        resultSetHoldability = result;
+                        updateCount = result;
                     }
                 } catch (SQLiteException e3) {
                     ListColumnType.report(e3);

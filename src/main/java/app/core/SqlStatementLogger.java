@@ -4,7 +4,7 @@ import java.sql.Statement;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public class SqlStatementLogger<T> implements MultiSource<T>, StatementHelper {
+public class SqlStatementLogger<T> implements MultiSource<T>, StatementInterceptor {
 
     public final Logger target;
     public final Level threshold;
@@ -304,12 +304,12 @@ public class SqlStatementLogger<T> implements MultiSource<T>, StatementHelper {
     }
 
     @Override
-    public void logFinest(T item) {
+    public void accept2(T item) {
         logByCode(110772, item);
     }
 
     @Override
-    public void logFiner(T item) {
+    public void onNext(T item) {
         logByCode(473569, item);
     }
 
@@ -324,7 +324,7 @@ public class SqlStatementLogger<T> implements MultiSource<T>, StatementHelper {
     }
 
     @Override
-    public void logInfo(T item) {
+    public void onNext3(T item) {
         logByCode(414562, item);
     }
 
@@ -334,7 +334,7 @@ public class SqlStatementLogger<T> implements MultiSource<T>, StatementHelper {
     }
 
     @Override
-    public void emit(T item) {
+    public void emit(Object item) {
         logByCode(302492, item);
     }
 
@@ -353,7 +353,6 @@ public class SqlStatementLogger<T> implements MultiSource<T>, StatementHelper {
         logByCode(421571, statement, seconds);
     }
 
-    @Override
     public void logSevere(T item) {
         logByCode(487588, item);
     }
