@@ -56,8 +56,18 @@ public class ListColumnType<T, L extends List<E>, E>
     return (StringBuilder) dispatch260(494614, sb, array);
   }
 
-  // the name the SQLCipher statements report a failed call by
-  public static void report(SQLiteException e) throws SQLException {
-    throwAs(e);
+  // the name the SQLCipher statements report a failed call by; the SQLException passes unchecked,
+  // as their dispatch methods declare none
+  public static void report(SQLiteException e) {
+    try {
+      throwAs(e);
+    } catch (SQLException translated) {
+      ListColumnType.<RuntimeException>rethrow(translated);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <X extends Throwable> void rethrow(Throwable t) throws X {
+    throw (X) t;
   }
 }

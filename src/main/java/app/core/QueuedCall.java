@@ -19,13 +19,13 @@ public final class QueuedCall implements Runnable {
     public void run() {
         WindowByTimeSubscriber windowByTimeSubscriber = this.parent;
         if (windowByTimeSubscriber.done) {
-            windowByTimeSubscriber.timerCancelled = true;
-            Disposer.dispose(windowByTimeSubscriber.timer);
+            windowByTimeSubscriber.cancelled2 = true;
+            DisposableHelper.dispose(windowByTimeSubscriber.timer);
         } else {
             windowByTimeSubscriber.queue.offer(this);
         }
-        if (windowByTimeSubscriber.isTerminated()) {
-            windowByTimeSubscriber.drainLoop();
+        if (windowByTimeSubscriber.enter()) {
+            windowByTimeSubscriber.drain11();
         }
     }
 

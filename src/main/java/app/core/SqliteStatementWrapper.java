@@ -20,7 +20,7 @@ public class SqliteStatementWrapper extends StatementBase {
 		statement = database.database.compileStatement(sql);
 	}
 
-	private Object dispatch(int n, Object ... args) {
+	public Object dispatch(int n, Object ... args) {
 		try {
 			Object lastResult = null;
 			int i = n % (0x7c9f1820 ^ DispatchKey.nextInt3());

@@ -106,10 +106,10 @@ public final class TimedBufferSubscriber6<T, U extends Collection<? super T>> ex
                         buffers.clear();
                     }
                     for (Collection collection : (List<Collection>) pending) {
-                        ((PlainQueue) queue).offer(collection);
+                        queue.offer(collection);
                     }
                     done = true;
-                    if (tryEnter()) {
+                    if (enter()) {
                         DrainSupport.drainLoop(queue, actual, false, scheduler, this);
                     }
                     break;

@@ -197,7 +197,7 @@ public final class WindowByTimeSubscriber<T>
                 if (cancelled2) {
                     break;
                 }
-                if (checkTerminated()) {
+                if (fastEnter()) {
                     WindowSubject<T> window = currentWindow;
                     window.onNext((T) o);
                     long count = itemsInWindow + 1;
