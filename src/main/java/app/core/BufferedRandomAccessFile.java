@@ -65,7 +65,7 @@ public class BufferedRandomAccessFile extends RandomAccessFile {
 	}
 
 	public static StatusInfo fromResponse(Response response) {
-		return new StatusInfo(response.нᎣ(), response._Ꭳ_3(), response.ถᎣ());
+		return new StatusInfo(response.protocol(), response.code(), response.message());
 	}
 
 	// Pairs each array element with the item at the same position of the iterable, up to the shorter of both.

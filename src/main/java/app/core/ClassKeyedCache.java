@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ClassKeyedCache implements TypeRegistry {
-    public final Map<Class<?>, ValueStore> cache = new HashMap<>();
+    public final Map<Class<?>, WeakValueStore> cache = new HashMap<>();
 
     public final static float[] copyFloats(float[] fs) {
         return (float[]) dispatchCopy(164852, new Object[]{fs});
@@ -69,7 +69,7 @@ public class ClassKeyedCache implements TypeRegistry {
                 Object key = (Object) os[1];
                 boolean found;
                 synchronized (cache) {
-                    ValueStore store = cache.get(cls);
+                    WeakValueStore store = cache.get(cls);
                     found = store != null && store.containsKey(key);
                 }
                 object = found;
@@ -78,7 +78,7 @@ public class ClassKeyedCache implements TypeRegistry {
             case 5687: {
                 Class cls = (Class) os[0];
                 synchronized (cache) {
-                    ValueStore store = cache.get(cls);
+                    WeakValueStore store = cache.get(cls);
                     if (store != null) {
                         store.clear();
                     }
@@ -89,9 +89,9 @@ public class ClassKeyedCache implements TypeRegistry {
                 Class cls = (Class) os[0];
                 Object key = (Object) os[1];
                 synchronized (cache) {
-                    ValueStore store = cache.get(cls);
+                    WeakValueStore store = cache.get(cls);
                     if (store != null) {
-                        ValueStore.touch(store);
+                        WeakValueStore.touch(store);
                         Reference reference = (Reference) store.get(key);
                         object = cls.cast(reference == null ? null : reference.get());
                     }
@@ -102,7 +102,7 @@ public class ClassKeyedCache implements TypeRegistry {
                 Class cls = (Class) os[0];
                 Object key = (Object) os[1];
                 synchronized (cache) {
-                    ValueStore store = cache.get(cls);
+                    WeakValueStore store = cache.get(cls);
                     if (store != null) {
                         store.remove(key);
                     }
@@ -115,12 +115,12 @@ public class ClassKeyedCache implements TypeRegistry {
                 Object value = (Object) os[2];
                 ValueBinder2.checkNotNull(cls);
                 synchronized (cache) {
-                    ValueStore store = cache.get(cls);
+                    WeakValueStore store = cache.get(cls);
                     if (store == null) {
-                        store = new ValueStore(null);
+                        store = new WeakValueStore(null);
                         cache.put(cls, store);
                     }
-                    ValueStore.touch(store);
+                    WeakValueStore.touch(store);
                     store.put(key, new ScheduledRef<Object>(key, value, store.queue));
                 }
                 break;

@@ -33,7 +33,7 @@ public class DateFormatHolder extends ThreadLocal {
     }
   }
 
-  public static final double lastMatching(double[] values, ObjectFunction predicate) {
+  public static final double lastMatching(double[] values, UnaryFunction predicate) {
     return (Double) handleStatic(131882, values, predicate);
   }
 
@@ -43,7 +43,7 @@ public class DateFormatHolder extends ThreadLocal {
     switch (code % (0x7c9f1820 ^ DispatchKey.get())) {
       case 2: {
         double[] values = (double[]) args[0];
-        ObjectFunction predicate = (ObjectFunction) args[1];
+        UnaryFunction predicate = (UnaryFunction) args[1];
         int firstKey = OffsetSource.get();
         int secondKey = OffsetSource.get();
         ParamChecks.checkNotNull(values,
@@ -63,7 +63,7 @@ public class DateFormatHolder extends ThreadLocal {
             (short) (ShiftSource.get() ^ 0xffffd70d)));
       }
       case 3: {
-        ObjectFunction builderAction = (ObjectFunction) args[0];
+        UnaryFunction builderAction = (UnaryFunction) args[0];
         ParamChecks.checkNotNull(builderAction, SingleKeyDecoder.decode("", (short) (DispatchKey.get() ^ 0x1306)));
         Set set = SetFactory.create();
         builderAction.invoke(set);
@@ -76,7 +76,7 @@ public class DateFormatHolder extends ThreadLocal {
     return result;
   }
 
-  public static final Set buildSet(ObjectFunction builderAction) {
+  public static final Set buildSet(UnaryFunction builderAction) {
     return (Set) handleStatic(85725, builderAction);
   }
 

@@ -1,8 +1,20 @@
 package app.core;
 
 
+// One of the obfuscator's character codecs: each code point passes through unchanged.
 public interface StateRouterD {
-    static <R> R getTransformer(Object a0) { return null; }
-    default <R> R encodeChar(Object a0) { return null; }
-    default String decodeChar(Object a0) { return (String) a0; }
+    StateRouterD PASS_THROUGH = new StateRouterD() {
+    };
+
+    static StateRouterD getTransformer(int codePoint) {
+        return PASS_THROUGH;
+    }
+
+    default int encodeChar(int codePoint) {
+        return codePoint;
+    }
+
+    default int decodeChar(int value) {
+        return value;
+    }
 }
