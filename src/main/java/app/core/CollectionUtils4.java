@@ -8,7 +8,7 @@ import java.util.List;
 
 public class CollectionUtils4 {
 
-  public static final <T> Collection<T> collectInto(byte[] b, Collection<T> init, Combiner<T, Object, Iterable<T>> op) {
+  public static final <T> Collection<T> collectInto(byte[] b, Collection<T> init, Combiner<Integer, Object, Iterable<T>> op) {
     checkNotNull(b, "");
     checkNotNull(init, "");
     checkNotNull(op, "");
@@ -22,7 +22,7 @@ public class CollectionUtils4 {
   }
 
   public static final <A> List<A> collect(
-      Iterable<A> iterable, A seed, Folder<A, A, A> op) {
+      Iterable<A> iterable, A seed, Folder<Integer, A, A, A> op) {
     checkNotNull(iterable, "");
     checkNotNull(op, "");
     int size = Transformer10.sizeOrDefault(iterable, 9);

@@ -15,7 +15,7 @@ public final class FilterOperator3<T> extends AbstractOperator<T, Boolean> {
 	 * Adds each element of the array that the callback accepts, given its index and the element, to
 	 * the destination and returns the destination.
 	 */
-	public static final Collection addMatchingIndexed(Object[] array, Collection destination, IndexedCallback callback) {
+	public static final Collection addMatchingIndexed(Object[] array, Collection destination, Combiner callback) {
 		int index = 0;
 		for (Object element : array) {
 			int next = index + 1;
@@ -28,7 +28,7 @@ public final class FilterOperator3<T> extends AbstractOperator<T, Boolean> {
 	}
 
 	public static ThrowingFunction3 defaultMapper() {
-		return DefaultMapper.INSTANCE;
+		return (ThrowingFunction3) FunctionConstants.IDENTITY;
 	}
 
 	@Override

@@ -100,7 +100,7 @@ public final class FlatMapSubscriber15<T, R> extends AtomicInteger
             case 1: {
                 PrefetchInnerSubscriber<T, R> a = current.get();
                 if (a != CANCELLED) {
-                    a = current.getAndSet(CANCELLED);
+                    a = current.getAndSet((PrefetchInnerSubscriber) CANCELLED);
                     if (a != CANCELLED && a != null) {
                         SubscriptionHelper.dispose(a);
                     }

@@ -44,7 +44,7 @@ class SortHelper
             }
             case 5: {
                 double[] items = (double[]) args[0];
-                Predicate2 key = (Predicate2) args[1];
+                KeyExtractor key = (KeyExtractor) args[1];
 
                 short mask = (short) (KeyProvider2.nextInt3() ^ 0x42d9);
                 int[] chars = new int["".length()];
@@ -60,7 +60,7 @@ class SortHelper
                 short first = (short) (MaskProvider.value() ^ 0xffffc7ab);
                 int seed = MaskProvider.value();
                 Preconditions2.checkNotNull(key, PairKeyDecoder.decode("", first, (short) (seed ^ ~0x6928)));
-                List list = (List) ControllerConfig.sortedAsList(items, (Comparator) (new KeyComparator(key)));
+                List list = (List) ControllerConfig.sortedWith(items, (Comparator) (new KeyComparator(key)));
                 return list;
             }
             default: return null;
@@ -70,7 +70,7 @@ class SortHelper
         return (long) dispatchShared(151666, finder, start, end);
     }
 
-    public static final List sortedList(final double[] arr, Predicate2 key) {
+    public static final List sortedList(final double[] arr, KeyExtractor key) {
         return (List) dispatchShared(224201, arr, key);
     }
 }
