@@ -1,7 +1,6 @@
 package app.core;
 
-public class IntMapping {
-
-   public IntMapping() {
-   }
+// A function of an int (a Kotlin (Int) -> R); IntMapFunction applies it to each element read as an int.
+public interface IntMapping {
+   Object mapInt(int value);
 }

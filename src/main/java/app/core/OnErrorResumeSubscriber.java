@@ -234,7 +234,7 @@ public final class OnErrorResumeSubscriber<T> implements Observer3<T> {
 					secondIdx++;
 				}
 				NullChecks.checkNotNullParameter(text, new String(secondCodes, 0, secondIdx));
-				UnsignedLongValue parsed = UnsignedParsing.parseOrNull(text, 10);
+				UnsignedLongValue parsed = UnsignedParsing.parseULongOrNull(text, 10);
 				if (parsed == null) {
 					NumberErrors.numberFormatError(text);
 					throw new KotlinNothingValueException();

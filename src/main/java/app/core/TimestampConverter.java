@@ -175,7 +175,7 @@ public class TimestampConverter implements TypeConverter {
             length2 = (length2 & 1) + (length2 | 1);
          }
          MessageTask.checkNotNull(input, new String(buffer2, 0, length2));
-         DoubleBitsConverter parsed = RadixParser.parseOrNull(input, 10);
+         UnsignedShort parsed = UnsignedParser.parseOrNull(input, 10);
          if (parsed == null) {
             KeyValuePair.failWith(input);
             throw new KotlinNothingValueException();

@@ -25,4 +25,16 @@ public final class UnsignedParsing {
         }
         return new UnsignedByte((byte) value.value);
     }
+
+    /** Parses an unsigned 64-bit number, or answers null when the text is not one. */
+    public static UnsignedLongValue parseULongOrNull(String text, int radix) {
+        try {
+            if (text.isEmpty() || text.charAt(0) == '-' || text.charAt(0) == '+' && text.length() == 1) {
+                return null;
+            }
+            return new UnsignedLongValue(Long.parseUnsignedLong(text, radix));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }
