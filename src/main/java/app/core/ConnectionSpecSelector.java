@@ -67,7 +67,7 @@ public final class ConnectionSpecSelector {
                 long longValue2 = ((Long) __args[1]).longValue();
                 long shiftRight = DoubleMixer.shiftRight(longValue2, 2);
                 long j = DoubleMixer.highestBit(shiftRight) - 1L;
-                return Long.valueOf(j + 1L - (j & 1L) == Long.MAX_VALUE ? (long) (longValue + DoubleMixer.mixWith(longValue2, ObjectSource.seed)) : SaturatedMath.saturatedAdd(SaturatedMath.saturatedAdd(longValue, shiftRight), shiftRight));
+                return Long.valueOf(j + 1L - (j & 1L) == Long.MAX_VALUE ? (long) (longValue + DoubleMixer.mixWith(longValue2, ObjectSource.NANOS_UNIT)) : SaturatedMath.saturatedAdd(SaturatedMath.saturatedAdd(longValue, shiftRight), shiftRight));
             case 5:
                 short[] sArr = (short[]) __args[0];
                 int classSeed2 = SeedStore.classSeed();

@@ -26,7 +26,7 @@ public final class IntRangeSubscription extends AbstractSubscription
 				int end = this.limit;
 				CertificateValidator2<? super Integer> downstream = this.downstream;
 
-				for (int i = this.index; i != end; i++)
+				for (int i = this.requested; i != end; i++)
 				{
 					if (this.cancelled)
 					{
@@ -49,7 +49,7 @@ public final class IntRangeSubscription extends AbstractSubscription
 				long requested = ((Long) args[0]).longValue();
 
 				int end = this.limit;
-				int current = this.index;
+				int current = this.requested;
 
 				CertificateValidator2<? super Integer> downstream = this.downstream;
 
@@ -66,7 +66,7 @@ public final class IntRangeSubscription extends AbstractSubscription
 								return null;
 							}
 
-							if (downstream.onNext(Integer.valueOf(current)))
+							if (downstream.tryOnNext(Integer.valueOf(current)))
 							{
 								emitted++;
 							}
@@ -88,7 +88,7 @@ public final class IntRangeSubscription extends AbstractSubscription
 
 						if (emitted == requested)
 						{
-							this.index = current;
+							this.requested = current;
 							requested = addAndGet(-emitted);
 
 							if (requested == 0L)

@@ -1,7 +1,7 @@
 package app.core;
 
 public interface ResultSinkSource<T> {
-    void subscribe(ResultSink<T> resultSink) throws Exception;
+    void subscribe(Callback5<T> resultSink) throws Exception;
 
     Object call(int code, Object... args);
 }
