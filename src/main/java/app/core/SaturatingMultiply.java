@@ -5,5 +5,12 @@ public final class SaturatingMultiply {
     private SaturatingMultiply() {
     }
 
-    public static <R> R multiplyCap(Object a0, Object a1) { return null; }
+    // the product of two request amounts, Long.MAX_VALUE when it overflows
+    public static long multiplyCap(long a, long b) {
+        long r = a * b;
+        if (((a | b) >>> 31) != 0 && a != 0 && r / a != b) {
+            return Long.MAX_VALUE;
+        }
+        return r;
+    }
 }

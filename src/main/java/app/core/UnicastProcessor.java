@@ -415,4 +415,12 @@ public final class UnicastProcessor<T> extends SubjectBase<T> implements SourceP
 		return dispatchOverride(seedIndex2, args);
 	}
 
+    // the names the window operators create their windows by
+    public static <T> UnicastProcessor<T> createWithCapacity(int capacityHint) {
+        return create(capacityHint);
+    }
+
+    public static <T> UnicastProcessor<T> createWithRunnable(int capacityHint, Runnable onTerminate) {
+        return create(capacityHint, onTerminate);
+    }
 }

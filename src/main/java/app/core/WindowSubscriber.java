@@ -232,7 +232,7 @@ public final class WindowSubscriber<T> extends AtomicInteger implements Observer
                     RequestCounter.addRequested(this.requested, n);
                     if (!this.firstRequest.get() && this.firstRequest.compareAndSet(false, true)) {
                         long rest = SaturatingMultiply.multiplyCap(this.skip, n - 1L);
-                        long total = SaturatingAdd.addCap(this.size, rest);
+                        long total = TimeLabels.addSaturated(this.size, rest);
                         this.upstream.request(total);
                     } else {
                         long total = SaturatingMultiply.multiplyCap(this.skip, n);
