@@ -239,7 +239,7 @@ public final class WindowByTimeSubscriber<T>
                     if (cancelled) {
                         break;
                     }
-                    downstream.onNext(currentWindow = new WindowSubject<>(bufferSize));
+                    ((Subscriber2) downstream).onNext(currentWindow = new WindowSubject<>(bufferSize));
                     WindowTick tick = new WindowTick(windowIndex, this);
                     Drainable task;
                     if (periodic) {

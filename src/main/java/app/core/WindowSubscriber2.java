@@ -59,7 +59,7 @@ public final class WindowSubscriber2<T, B> extends QueueDrainSubscriber2<T, Obje
                         current = new UnicastSubject<>(this.windowSize);
                         this.windowCount.getAndIncrement();
                         this.window = current;
-                        downstream.onNext(current);
+                        ((Subscriber2) downstream).onNext(current);
                     } else {
                         current.onNext(Notification2.getValue(o));
                     }
@@ -100,14 +100,14 @@ public final class WindowSubscriber2<T, B> extends QueueDrainSubscriber2<T, Obje
                 break;
             case 5421: {
                 Object v = args[0];
-                if (checkTerminated()) {
+                if (fastEnter()) {
                     this.window.onNext((T) v);
                     if (tryRequest(-1) == 0) {
                         break;
                     }
                 } else {
                     this.queue.offer(Notification2.next(v));
-                    if (!isTerminated()) {
+                    if (!enter()) {
                         break;
                     }
                 }
@@ -123,7 +123,7 @@ public final class WindowSubscriber2<T, B> extends QueueDrainSubscriber2<T, Obje
                     if (this.cancelled) {
                         break;
                     }
-                    downstream.onNext(this.window = new UnicastSubject<>(this.windowSize));
+                    ((Subscriber2) downstream).onNext(this.window = new UnicastSubject<>(this.windowSize));
                     SafeObserver5 safeObserver5 = new SafeObserver5(this);
                     if (this.otherSubscription.compareAndSet(null, safeObserver5)) {
                         this.windowCount.getAndIncrement();
@@ -142,7 +142,7 @@ public final class WindowSubscriber2<T, B> extends QueueDrainSubscriber2<T, Obje
     }
 
     @Override
-    public void onError(Throwable t) {
+    public void onError3(Throwable t) {
         processMessage(269041, t);
     }
 

@@ -208,7 +208,7 @@ implements Subscription, Runnable {
             }
             case 7: {
                 Queue2<Object> q = queue;
-                Subscriber3<? super Observable4<T>> a = downstream;
+                Observer3<? super Observable4<T>> a = downstream;
                 List<UnicastProcessor<T>> ws = windows;
                 int missed = 1;
 
