@@ -59,14 +59,14 @@ public final class TimedOperator3<T> extends SourceWrapper2<T, Observable5<T>> {
         return super.dispatch(reduced, args);
     }
 
-    public static final boolean matches(IntegerRange range, Integer item) {
+    public static final boolean matches(IntRange range, Integer item) {
         return item != null && range.contains(item);
     }
 
     public static Object evaluate(int eventType, Object... data) {
         switch (eventType % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 265:
-                return TimedOperator3.matches((IntegerRange) data[0], (Integer) data[1]);
+                return TimedOperator3.matches((IntRange) data[0], (Integer) data[1]);
             default:
                 return null;
         }
