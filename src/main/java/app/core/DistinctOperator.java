@@ -102,10 +102,10 @@ public final class DistinctOperator<T, K> extends BasicFuseableObserver<T, T> {
               return null;
             }
 
-            actual.onNext((T) value);
+            downstream.onNext((T) value);
             return null;
           }
-          actual.onNext(null);
+          downstream.onNext(null);
           return null;
         }
         case 5307:
@@ -113,7 +113,7 @@ public final class DistinctOperator<T, K> extends BasicFuseableObserver<T, T> {
             done = true;
             seenKeys.clear();
 
-            actual.onComplete();
+            downstream.onComplete();
           }
           return null;
         case 5281: {
@@ -125,7 +125,7 @@ public final class DistinctOperator<T, K> extends BasicFuseableObserver<T, T> {
           done = true;
           seenKeys.clear();
 
-          actual.onError3(e);
+          downstream.onError3(e);
           return null;
         }
         case 3777: {
@@ -185,7 +185,6 @@ public final class DistinctOperator<T, K> extends BasicFuseableObserver<T, T> {
     dispatchInstance(605475, o);
   }
 
-  @Override
   public int requestFusionMode(int mode) {
     return (Integer) dispatchInstance(111946, mode);
   }
