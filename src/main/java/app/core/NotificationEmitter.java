@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class NotificationEmitter<T> extends AtomicBoolean implements Subscriber2<T> {
 
     public final Subscriber2<? super T> downstream;
-    public final Result2<Notification2<Object>> notifications;
+    public final Subscriber2<Result2<Object>> notifications;
     public final UpstreamSource<? extends T> source;
     public final DisposableRef disposables;
     public final boolean delayError;
@@ -30,7 +30,7 @@ public final class NotificationEmitter<T> extends AtomicBoolean implements Subsc
                 if(compareAndSet(false, true)) {
 
                     if (delayError) {
-                        notifications.onNext(Notification2.failure(t));
+                        notifications.onNext(Result2.failure(t));
                     } else {
                         notifications.onError3(t);
                     }
@@ -52,7 +52,7 @@ public final class NotificationEmitter<T> extends AtomicBoolean implements Subsc
                     if (delayError) {
                         notifications.onComplete();
                     } else {
-                        notifications.onNext(Notification2.empty());
+                        notifications.onNext(Result2.empty());
                     }
                 }
             }
@@ -60,7 +60,7 @@ public final class NotificationEmitter<T> extends AtomicBoolean implements Subsc
 
             case 1: {
 
-                Notification2<Object> n = (Notification2<Object>) args[0];
+                Result2<Object> n = (Result2<Object>) args[0];
 
                 int g = 1;
 
@@ -98,7 +98,7 @@ public final class NotificationEmitter<T> extends AtomicBoolean implements Subsc
         return null;
     }
 
-    public NotificationEmitter(Subscriber2<? super T> downstream, Result2<Notification2<Object>> notifications, UpstreamSource<? extends T> source, boolean delayError) {
+    public NotificationEmitter(Subscriber2<? super T> downstream, Subscriber2<Result2<Object>> notifications, UpstreamSource<? extends T> source, boolean delayError) {
         this.downstream = downstream;
         this.notifications = notifications;
         this.source = source;
