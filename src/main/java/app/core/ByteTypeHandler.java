@@ -5,7 +5,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Iterator;
 
-public class ByteTypeHandler extends RowMapper3 implements ByteTypeHandler2 {
+public class ByteTypeHandler extends RowMapper3<Byte> implements ByteTypeHandler2 {
     public ByteTypeHandler(Class<Byte> cls) {
         super(cls, -6);
     }
@@ -57,14 +57,13 @@ public class ByteTypeHandler extends RowMapper3 implements ByteTypeHandler2 {
         handle(638988, preparedStatement, Integer.valueOf(i), Byte.valueOf(b));
     }
 
-    @Override
     public Object getIdentifier() {
         return handle(414971, new Object[0]);
     }
 
     @Override
-    public Object readValue(ResultSet resultSet, int i) throws SQLException {
-        return handle(369265, resultSet, Integer.valueOf(i));
+    public Byte readValue3(ResultSet resultSet, int i) throws SQLException {
+        return (Byte) handle(369265, resultSet, Integer.valueOf(i));
     }
 
     public Object invoke(int i, Object... objArr) {
