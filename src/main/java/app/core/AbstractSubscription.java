@@ -72,7 +72,7 @@ public abstract class AbstractSubscription extends SequencedQueue {
     }
 
     @Override
-    public final int skip(final int offset) {
+    public final int requestFusion(final int offset) {
         return (Integer) dispatchState(626278, offset);
     }
 

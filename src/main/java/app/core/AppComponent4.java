@@ -6,7 +6,9 @@ import javax.inject.Singleton;
 
 @Singleton
 @Component(modules = {QualityModule.class})
-public interface AppComponent4 extends BaseComponent {
+public interface AppComponent4 {
+
+    void injectMembers(DelegatingLoader instance);
 
     default Object invoke(int id, Object... args) {
         return null;

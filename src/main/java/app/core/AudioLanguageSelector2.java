@@ -155,7 +155,7 @@ public class AudioLanguageSelector2 implements DispatchCallback {
                 if (collection.isEmpty()) {
                     obj = null;
                 } else {
-                    obj = PropertyStore2.createMatch(collection, randomSource2.pickIndex(collection.size()));
+                    obj = PropertyStore2.elementAt(collection, randomSource2.nextInt(collection.size()));
                 }
                 return obj;
             }

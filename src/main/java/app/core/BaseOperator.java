@@ -6,10 +6,8 @@ public class BaseOperator<T, U> extends Observable4<U> {
     }
 
     public Object source;
-    public void subscribeActual(Subscriber3<? super U> a0) { }
     public Object invoke(int a0, Object... a1) { return null; }
     public Object dispatch(int a0, Object... a1) { return null; }
-    public void subscribe(Observer3<? super U> a0) { }
     public Object dispatch80(int a0, Object... a1) { return null; }
     public static <R> R createList(Object a0) { return null; }
     public <R> R copyFloats(Object a0, Object a1) { return null; }

@@ -14,7 +14,7 @@ public final class BoundaryBuffer<T, B> extends SourceOperator<T, Observable4<T>
     int seedIndex = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
     switch (seedIndex) {
       case 190:
-        this.upstream.subscribe(new BufferWithBoundary<>(new SafeSubscriber5<>((Observer3) objArr[0]), this.boundary, this.bufferSize));
+        this.source.subscribe(new BufferWithBoundary<>(new SafeSubscriber5<>((Observer3) objArr[0]), this.boundary, this.bufferSize));
         return null;
       default:
         return super.dispatch(seedIndex, objArr);

@@ -32,7 +32,7 @@ public final class CharGrouper {
                 // Keeps the value only when the predicate rejects it.
                 result = args[0];
                 KeyExtractor predicate = (KeyExtractor) args[1];
-                if (!(Boolean) predicate.invoke(result)) {
+                if (!(Boolean) predicate.extractKey(result)) {
                     break;
                 }
                 result = null;

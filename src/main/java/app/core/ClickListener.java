@@ -133,8 +133,8 @@ public class ClickListener implements View.OnClickListener
     }
 
     /** The sequence of the transform's results, one for each element of the source. */
-    public static ElementIterable wrap(final ElementIterable source, final KeyExtractor transform) {
-        return new ElementIterable() {
+    public static ItemSequence wrap(final ElementIterable source, final KeyExtractor transform) {
+        return new ItemSequence() {
             @Override
             public java.util.Iterator iterator() {
                 final java.util.Iterator it = source.iterator();

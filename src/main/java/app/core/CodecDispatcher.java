@@ -72,8 +72,8 @@ public final class CodecDispatcher implements SubscriptionHandle2 {
                 }
                 MessageTask.checkNotNull(text, new String(codes, 0, count));
 
-                result = Decoder.decodeRange(text, startOffset, topLevelLimit, includeDelimiters,
-                        (KeyExtractor) Codecs.DEFAULT_EXTRACTOR);
+                result = Windowing.windowedSequence(text, startOffset, topLevelLimit, includeDelimiters,
+                        (KeyExtractor) CharSequenceMapper.INSTANCE);
                 break;
             }
 

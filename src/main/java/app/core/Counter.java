@@ -132,8 +132,9 @@ public class Counter {
       return value;
    }
 
-   public static Object toUnsigned(int value) {
-      return new Counter(value);
+   // an unsigned int is held in the int itself
+   public static int toUnsigned(int value) {
+      return value;
    }
 
    public static Object forValue(int value) {

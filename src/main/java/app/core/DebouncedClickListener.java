@@ -27,5 +27,15 @@ public class DebouncedClickListener implements View.OnClickListener {
         }
     }
 
-    public static <R> R mergeFiles(Object a0, Object a1) { return null; }
+    // the path of relative resolved against base: relative itself when absolute, else base + separator + relative
+    public static String mergeFiles(java.io.File base, java.io.File relative) {
+        if (relative.isAbsolute()) {
+            return relative.getPath();
+        }
+        String baseName = base.toString();
+        if (baseName.isEmpty() || baseName.charAt(baseName.length() - 1) == java.io.File.separatorChar) {
+            return baseName + relative;
+        }
+        return baseName + java.io.File.separatorChar + relative;
+    }
 }

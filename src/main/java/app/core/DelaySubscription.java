@@ -70,7 +70,7 @@ public final class DelaySubscription extends AbstractCollector<Long> {
                 final ResultObserver4 s = (ResultObserver4)args[0];
                 final DelayedEmitter3 m = new DelayedEmitter3(s);
                 s.onSubscribe(m);
-                ResourceSlots.set(m, scheduler.schedule2(m, delay, unit));
+                DisposableHelper.replace(m, scheduler.schedule2(m, delay, unit));
                 return null;
             }
             default: {

@@ -90,7 +90,7 @@ public class DownloadTask2 implements Runnable {
                             (short) (~-30007 & seed2 | ~seed2 & ~0x7536), (short) (~-28919 & seed3 | ~seed3 & ~0x70f6)));
                     try {
                         Descriptor result = request.execute();
-                        int status = result.status;
+                        int status = result.code;
                         String label = result.label;
                         if (result.isSuccessful()) {
                             if (label == null) {

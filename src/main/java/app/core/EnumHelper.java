@@ -13,7 +13,7 @@ public class EnumHelper implements DispatchCallback {
         this.delegate = delegate;
     }
 
-    public EnumHelper(ClosedCaptionButton delegate, ListenerConstructorMarker marker) {
+    public EnumHelper(ClosedCaptionButton delegate, ConstructorMarker marker) {
         this(delegate);
     }
 

@@ -7,4 +7,9 @@ public interface EventLogger {
 
    default void operationSelected(int value) {
    }
+
+   /** A log line at a level and category, handed to {@link #logEvent}. */
+   default void logValue(ReportLevel level, String category, String message) {
+      logEvent(level.name(), category, message);
+   }
 }

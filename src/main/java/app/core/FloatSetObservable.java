@@ -49,7 +49,7 @@ public final class FloatSetObservable<T> extends AbstractSourceOperator<T, T> {
                     case 1:
                         return DigestedIndex.singletonSet(Float.valueOf(values[0]));
                     default:
-                        return (Set) CursorQuery.copyFloats(values, (Collection) new LinkedHashSet<>(ForwardingSingleObserver.capacityFor(values.length)));
+                        return (Set) CursorQuery.addFloats(values, (Collection) new LinkedHashSet<>(ForwardingSingleObserver.capacityFor(values.length)));
                 }
             }
         }

@@ -42,7 +42,7 @@ public final class IndentPrepender {
                 }
                 CheckpointHandleTest.POINTColSet(text, new String(codePoints, 0, index));
                 CheckpointHandleTest.POINTColSet(prefix, ToggleState.decodeString("", (short) (IntSource.nextInt() ^ 0xffff8c1a)));
-                ItemSequence sequence = ClickListener.lookup(ListConverter.decodeIterable((CharSequence) text), (KeyExtractor) new PrefixedString(prefix));
+                ItemSequence sequence = ClickListener.wrap(ListConverter.decodeIterable((CharSequence) text), (KeyExtractor) new PrefixedString(prefix));
                 short key2 = (short) (SeedState.getSeedIndex() ^ 0xc36);
                 int[] codePoints2 = new int["".length()];
                 StringCharReader reader2 = new StringCharReader("");

@@ -5,7 +5,8 @@ public class MappedSequences {
    public MappedSequences() {
    }
 
+   // the sequence of the transform's results (Kotlin's Sequence.map)
    public static app.core.ElementIterable wrap(app.core.ElementIterable elementIterable, Object obj) {
-      return elementIterable;
+      return ClickListener.wrap(elementIterable, (KeyExtractor) obj);
    }
 }

@@ -19,7 +19,15 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public Object dispatch2(int a0, Object ... a1) { return null; }
     public void subscribeInternal(Observer3<? super T> a0) { }
     public void subscribe(Observer3<? super T> a0) {
-        subscribeActual(a0);
+        if (a0 instanceof Subscriber3) {
+            subscribeActual((Subscriber3<? super T>) a0);
+        } else {
+            subscribeActual(a0);
+        }
+    }
+    // the form the Flowable-style operators write; unless overridden it hands on to the Observer3 form
+    public void subscribeActual(Subscriber3<? super T> a0) {
+        subscribeActual((Observer3<? super T>) a0);
     }
     public <R> R withScheduler(Object a0) { return null; }
     // the source as an Observable4: itself if it is one, else one that subscribes to it

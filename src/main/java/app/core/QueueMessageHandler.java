@@ -62,7 +62,7 @@ public class QueueMessageHandler implements Handler.Callback {
 			try {
 				if (!this.owner.paused) {
 					this.owner.currentTask = this.owner.pending.take();
-					this.owner.currentTask.createThread(this.owner.handlerRef)
+					this.owner.currentTask.setHeaderWith(this.owner.handlerRef)
 							.start();
 				}
 			} catch (final InterruptedException e) {

@@ -13,7 +13,7 @@ public final class ReduceOperator<T> extends SourceOperator<T, T> {
         int caseKey = action % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (caseKey) {
             case 190 -> {
-                final Observer3<? super T> child = (Observer3<? super T>) p[0];
+                final Subscriber3<? super T> child = (Subscriber3<? super T>) p[0];
                 source.subscribe(new ReduceSubscriber<>(child, reducer));
                 return null;
             }
@@ -22,7 +22,7 @@ public final class ReduceOperator<T> extends SourceOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> downstream) {
+    public void subscribeActual(Subscriber3<? super T> downstream) {
         dispatch(184822, downstream);
     }
 

@@ -5,7 +5,7 @@ import java.util.Comparator;
 
 public final class ReduceSubscriber<T> implements Subscriber3<T>, Subscription {
     public final Subscriber3<? super T> downstream;
-    public final CombineFunction<T, T, T> reducer;
+    public final ThrowingBiFunction2<T, T, T> reducer;
     public Subscription upstream;
     public T value;
 
@@ -158,7 +158,7 @@ public final class ReduceSubscriber<T> implements Subscriber3<T>, Subscription {
         }
     }
 
-    public ReduceSubscriber(Subscriber3<? super T> subscriber3, CombineFunction<T, T, T> combineFunction) {
+    public ReduceSubscriber(Subscriber3<? super T> subscriber3, ThrowingBiFunction2<T, T, T> combineFunction) {
         this.downstream = subscriber3;
         this.reducer = combineFunction;
     }

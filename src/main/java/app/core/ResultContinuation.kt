@@ -1,7 +1,7 @@
 package app.core
 
 class ResultContinuation(
-    completion: Resumable<*>,
+    completion: Callback2<*>,
     context: Container,
     val delegate: KeyExtractor<Any?, Any?>
 ) : InterceptedContinuation(completion, context) {

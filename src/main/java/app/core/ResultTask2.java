@@ -30,7 +30,7 @@ public abstract class ResultTask2<T> extends BaseSubscription<T> {
     }
 
     @Override
-    public final void onResult(T value) {
+    public final void onNext(T value) {
         dispatchResult(493377, value);
     }
 

@@ -1,8 +1,19 @@
 package app.core;
 
-
+/** Codec chosen per code point (the strings' codec): hands values through, like {@link GlyphMap}. */
 public interface StateRouterD {
-    static <R> R getTransformer(Object a0) { return null; }
-    default <R> R encodeChar(Object a0) { return null; }
-    default String decodeChar(Object a0) { return (String) a0; }
+    StateRouterD INSTANCE = new StateRouterD() {
+    };
+
+    static StateRouterD getTransformer(int codePoint) {
+        return INSTANCE;
+    }
+
+    default int encodeChar(int value) {
+        return value;
+    }
+
+    default int decodeChar(int value) {
+        return value;
+    }
 }

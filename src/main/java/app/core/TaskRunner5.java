@@ -38,6 +38,6 @@ public final class TaskRunner5<T> implements RunnableAction {
     public static final ElementIterable iterableOf(CharSequence text, String[] delimiters, boolean ignoreCase, int mode) {
         final int startIndex = 0;
         ElementIterable parts = DelimiterRanges.find(text, delimiters, startIndex, ignoreCase, mode, 2, null);
-        return MappedSequences.wrap(parts, new SequenceKeyExtractor(text));
+        return MappedSequences.wrap(parts, new SequenceSource(text));
     }
 }

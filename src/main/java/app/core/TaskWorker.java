@@ -255,7 +255,7 @@ public class TaskWorker {
                         paused = true;
                         pending.drainTo(deferred);
                         if (currentTask != null) {
-                            currentTask.attach(handlerRef);
+                            currentTask.isListenerAttached(handlerRef);
                             currentTask.isBreakpointAvailable();
                         }
                     }

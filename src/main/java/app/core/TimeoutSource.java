@@ -62,7 +62,7 @@ public final class TimeoutSource<T> extends AbstractOperator<T, T> {
                 }
                 MessageTask.checkNotNull(items, new String(chars2, 0, index2));
                 Set set;
-                Set result = set = ActivityStarterBuilder7.decodeSet(letters);
+                Set result = set = ActivityStarterBuilder7.toCharSet(letters);
                 ActivityStarterBuilder8.addAllItems((Collection) set, items);
                 return result;
             }
@@ -76,7 +76,7 @@ public final class TimeoutSource<T> extends AbstractOperator<T, T> {
             case 181: {
                 Subscriber2 subscriber = (Subscriber2) __args[0];
                 ObservableSource wrapped = new ObservableSource(subscriber);
-                source.subscribe(new TimeoutSubscriber(wrapped, timeout, unit, scheduler));
+                source.subscribe(new TimeoutSubscriber(wrapped, timeout, unit, scheduler.createWorker()));
                 return null;
             }
             default:

@@ -42,7 +42,7 @@ public final class WrappedObservable2<T> extends AbstractSourceOperator<T, T> {
                         pos++;
                     }
                     MessageTask.checkNotNull(chars, new String(buf, 0, pos));
-                    return StatementQuery.toList((Iterable) ActivityStarterBuilder7.decodeSet(chars));
+                    return StatementQuery.toList((Iterable) ActivityStarterBuilder7.toCharSet(chars));
                 }
             default:
                 return null;
