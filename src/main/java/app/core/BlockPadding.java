@@ -54,7 +54,7 @@ public class BlockPadding implements PayloadTransform {
     }
 
     @Override // app.core.PayloadTransform
-    public byte[] resizeToDeclaredLength(byte[] data) throws NoSuchMethodException, ClassNotFoundException, IllegalAccessException {
+    public byte[] wrap(byte[] data) throws NoSuchMethodException, ClassNotFoundException, IllegalAccessException {
         try {
             int lookupKey = LookupKey.get() ^ ((0x18db9aa5 | 0xec81ccbf) & (~417045157 | ~-327037761));
             int lookupMask = 0x2c756f03 ^ 0x14f51c78 ^ 0xc77f9b51;

@@ -110,7 +110,7 @@ public class MapEntryWriter implements ValueSetter {
                     }
                 }
                 MessageTask.checkNotNull(delimiters, new String(codePoints, 0, index));
-                return ClickListener.create(
+                return ClickListener.wrap((ElementIterable)
                     DelimiterSearch.search(
                         charSequence, delimiters, 0, ignoreCase, limit,
                         2,

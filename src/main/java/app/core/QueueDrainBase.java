@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 // Base of the queue-draining subscribers: the downstream, the queue, the work-in-progress
 // counter that lets one thread drain at a time, and the downstream's outstanding requests.
-public abstract class QueueDrainBase<T, U, V> {
+public abstract class QueueDrainBase<T, U, V> implements Observer3<T> {
     public final AtomicInteger wip = new AtomicInteger();
     public final AtomicLong requestedCount = new AtomicLong();
 

@@ -140,11 +140,11 @@ public class RemoteQueryTask implements Callable {
         }
     }
 
-    public final QueryHost owner;
+    public final RxDataStore owner;
     public final Iterable items;
     public final Class type;
 
-    public RemoteQueryTask(QueryHost owner, Iterable items, Class type) {
+    public RemoteQueryTask(RxDataStore owner, Iterable items, Class type) {
         this.owner = owner;
         this.items = items;
         this.type = type;

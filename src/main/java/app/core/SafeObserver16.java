@@ -24,7 +24,7 @@ public class SafeObserver16 implements ResultCallback9 {
     public void onError(Throwable e) {
         CompositeException ce = null;
         try {
-            upstream.handler.handle(e);
+            upstream.errorHandler.handle(e);
         } catch (Throwable error) {
             TaggedPair.report(error);
             ce = new CompositeException(e, error);
@@ -35,7 +35,7 @@ public class SafeObserver16 implements ResultCallback9 {
     @Override
     public void onComplete() {
         try {
-            upstream.handler.handle(null);
+            upstream.errorHandler.handle(null);
         } catch (Throwable t) {
             TaggedPair.report(t);
             downstream.onError(t);

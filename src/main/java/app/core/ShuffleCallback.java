@@ -91,7 +91,7 @@ public class ShuffleCallback implements ResultCallback11 {
                 }
                 Preconditions.checkNotNull(random, new String(randomName, 0, randomIndex));
 
-                List flatten = ObservableFlatMapIterable.flatten(iterable);
+                List flatten = ObservableFlatMapIterable.toList(iterable);
                 Collections.shuffle(flatten, random);
                 return flatten;
             }
