@@ -4,11 +4,11 @@ import app.core.*;
 
 import java.util.Map;
 
-public final class MediaUrlReceiver implements ListenerHost {
+public final class MediaUrlReceiver implements DispatchCallback {
     public static long classSeed = -3176480756392482682L;
-    public final MediaPlugin target;
+    public final AnalyticsPlugin target;
 
-    public MediaUrlReceiver(MediaPlugin plugin) {
+    public MediaUrlReceiver(AnalyticsPlugin plugin) {
         this.target = plugin;
     }
 
@@ -29,8 +29,8 @@ public final class MediaUrlReceiver implements ListenerHost {
         Object obj = null;
         switch (opcode % (0x7c9f1820 ^ DispatchSeed.nextInt3())) {
             case 6551:
-                PropertyListener listener = (PropertyListener) args[0];
-                MediaPlugin plugin = this.target;
+                PropertyMap listener = (PropertyMap) args[0];
+                AnalyticsPlugin plugin = this.target;
                 Map<String, Object> map = listener.properties;
                 int seed = DispatchSeed.nextInt3();
                 Object obj2 = map.get(StringDecoder.decodeString("", (short) (seed ^ 0x67f2), (short) (DispatchSeed.nextInt3() ^ 0x4380)));
@@ -79,7 +79,7 @@ public final class MediaUrlReceiver implements ListenerHost {
     }
 
     @Override
-    public final void setListener(PropertyListener listener) {
+    public final void setListener(PropertyMap listener) {
         handle(158213, listener);
     }
 }

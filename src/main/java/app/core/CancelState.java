@@ -1,7 +1,8 @@
 package app.core;
 
 public class CancelState {
-   public static Object DONE;
+   // the cancelled mark of a slot (SubscriptionHelper.CANCELLED)
+   public static final SubscriptionHandle2 DONE = SubscriptionHelper.CANCELLED;
    public long activeRequestId;
    public boolean cancelled;
    public Object task;

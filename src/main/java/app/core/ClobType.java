@@ -67,7 +67,7 @@ public class ClobType extends RowMapper3 {
                 }
 
                 MessageTask.checkNotNull(map, new String(codePoints, "".length(), i));
-                return SessionInitializer.wrapEntries((Iterable) map.entrySet());
+                return SessionInitializer.wrapIterable((Iterable) map.entrySet());
             }
             default:
                 return null;

@@ -151,4 +151,15 @@ public class ConnectionWrapper2 implements TypeMap {
     @Override public void setAdapter(JdbcTypeAdapter adapter) {
         setNetwork(adapter);
     }
+
+    // the rest of the settings, handed to the selected dialect like the ones above
+    @Override public ValueWriter2<SubscriptionHolder> getSubscriptions() { return delegate.getSubscriptions(); }
+    @Override public boolean isCached() { return delegate.isCached(); }
+    @Override public boolean isOptional() { return delegate.isOptional(); }
+    @Override public boolean isNullable() { return delegate.isNullable(); }
+    @Override public ValueWriter2<Map<ValueHolder6<?>, Object>> getValueMap() { return delegate.getValueMap(); }
+    @Override public ValueWriter2<ItemSource> getItemSource() { return delegate.getItemSource(); }
+    @Override public boolean isActive() { return delegate.isActive(); }
+    @Override public boolean isRequired() { return delegate.isRequired(); }
+    @Override public OptionSet getOptionSet() { return delegate.getOptionSet(); }
 }

@@ -34,8 +34,8 @@ public class DeferredMapTask implements Runnable {
 		int i = n % (0x7c9f1820 ^ DispatchKey.nextInt3());
 		switch (i) {
 		case 4085:
-			if (Private.instance.mode.equals(AbstractListSpliterator.OTHER)) {
-				Private.instance.recordEvent(key, map);
+			if (Tracker2.instance.mode.equals(Mode.LIVE)) {
+				Tracker2.instance.recordEvent(key, map);
 			} else {
 				int messageKey = DispatchKey.nextInt3();
 				EventLog.logEntry(NoteDecoder.decode("", (short) (messageKey ^ 0x52c3)), false);

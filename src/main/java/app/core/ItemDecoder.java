@@ -32,12 +32,12 @@ public class ItemDecoder
 
     @Override
     public void bindItem(StateNode node, Object state) {
-        ((ViewInflater2) node).restoreFrom((SavedNodeState) state);
+        ((PlaybackState2) node).restoreFrom((ViewInflater2) state);
     }
 
     @Override
     public StateNode getValue() {
-        return new ViewInflater2();
+        return new PlaybackState2();
     }
 
     public static LabeledCount fromJson(JSONObject json) {

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Locale
 
-class IterableWrapper3(@JvmField val iterable: Iterable<Any?>) : ElementIterable<Any?> {
+class IterableWrapper3(@JvmField val iterable: Iterable<Any?>) : FieldMap<Any?, Any?> {
     companion object {
         @JvmStatic
         fun dispatchString(id: Int, vararg args: Any?): Any? {

@@ -83,7 +83,7 @@ public final class MulticastProcessor<T> extends Observable4<T> implements Obser
     case 190: {
         final Observer3 actual = (Observer3) os[0];
         
-        final FlowSubscription<T> inner = new FlowSubscription<T>(actual, this);
+        final FlowSubscription<T> inner = new FlowSubscription<T>((Subscriber3<? super T>) actual, this);
         actual.onSubscribe(inner);
 
         if (this.add(inner)) {

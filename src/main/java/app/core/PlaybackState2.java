@@ -157,7 +157,7 @@ public class PlaybackState2 extends StateNode implements ValueSink {
             }
             case 29: {
                 ViewInflater2 viewInflater2 = (ViewInflater2) arguments[0];
-                url = viewInflater2.url;
+                url = viewInflater2.viewId;
                 header = viewInflater2.parent;
                 title3 = viewInflater2.tag;
                 position = viewInflater2.stamp;

@@ -240,7 +240,6 @@ public final class QueueSubscriber2<T> implements ConnectableSource<T>, Observer
       return offer(first, second);
    }
 
-   @Override
    public boolean offer(T first, T second) {
       return (Boolean) this.dispatch(368709, first, second);
    }

@@ -38,7 +38,7 @@ public final class TimedDelaySubscriber<T> extends AtomicInteger implements Subs
       this.drain8();
    }
 
-   public void onError(Throwable var1) {
+   public void onError3(Throwable var1) {
       this.error = var1;
       this.done = true;
       this.drain8();
