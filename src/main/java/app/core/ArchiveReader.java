@@ -81,10 +81,10 @@ public class ArchiveReader implements AutoCloseable
         return null;
     }
     
-    public static final double sumValuesAt(final int[] indices, final ValueTable values) {
+    public static final double sumValuesAt(final int[] indices, final KeyExtractor values) {
         final int seed = SumKey.get();
         MessageTask.checkNotNull(indices, KeyedText.decode("", (short)((seed | 0xffff8f2c) & (~seed | ~-28884))));
-        final int fieldSeed = FieldKey.get();
+        final int fieldSeed = SumKey.get();
         final short key = (short)(~-5294 & fieldSeed | ~fieldSeed & ~0x14ad);
         final int[] codes = new int["".length()];
         final StringCursor cursor = new StringCursor("");
@@ -111,7 +111,7 @@ public class ArchiveReader implements AutoCloseable
         MessageTask.checkNotNull(values, new String(codes, 0, n));
         double total = 0.0;
         for (final int index : indices) {
-            total += ((Number)values.valueAt(index)).doubleValue();
+            total += ((Number)values.extractKey(index)).doubleValue();
         }
         return total;
     }
@@ -160,7 +160,7 @@ public class ArchiveReader implements AutoCloseable
         if (cr == null) {
             return 0L;
         }
-        return cr.valueOffset;
+        return cr.offset;
     }
     
     public boolean is64Bit() {

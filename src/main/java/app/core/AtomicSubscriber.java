@@ -10,7 +10,7 @@ public abstract class AtomicSubscriber<T> implements Observer3<T>, Drainable {
     public void onComplete2() { }
     public void onSuccess(T a0) { }
     public Object dispatch2(int a0, Object... a1) { return null; }
-    public void onNext2(Object a0) { }
+    public void onNext2(T a0) { }
     public Object dispatch(int a0, Object... a1) { return null; }
     public Object dispatch80(int a0, Object... a1) { return null; }
     public void onError3(Throwable a0) { }

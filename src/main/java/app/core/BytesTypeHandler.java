@@ -81,7 +81,7 @@ public class BytesTypeHandler extends AbstractColumnMapper<byte[]> {
           return new String(codePoints, 0, index);
         }
         case 6405:
-          return (Object)(currentStatus() == -3);
+          return (Object)(getSqlType() == -3);
       }
       return super.dispatch(reducedCode, parameters);
     } catch (Throwable thrown) {
@@ -90,8 +90,8 @@ public class BytesTypeHandler extends AbstractColumnMapper<byte[]> {
   }
 
   @Override
-  public Object readValue(ResultSet resultSet, int columnNumber) throws SQLException {
-    return invoke(38323, resultSet, columnNumber);
+  public byte[] readValue(ResultSet resultSet, int columnNumber) throws SQLException {
+    return (byte[]) invoke(38323, resultSet, columnNumber);
   }
 
   public byte[] readBytes(ResultSet resultSet, int columnNumber) throws SQLException {

@@ -146,4 +146,9 @@ public final class FilterSubscriber3<T> implements Subscriber3<T>, Subscription 
         return (Integer[]) boxIntArray(316514,dataBytes);
     }
 
+    // the one dispatch entry of both interfaces
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        return dispatch80(opcode, args);
+    }
 }

@@ -51,7 +51,7 @@ public final class FlatMapIterableSubscriber<T, R> extends AbstractQueueDrain<R>
    }
 
    @Override
-   public boolean isDisposed() {
+   public boolean isCancelled2() {
       return (Boolean)this.dispatchInstance(52567, new Object[0]);
    }
 

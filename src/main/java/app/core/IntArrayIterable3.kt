@@ -7,8 +7,8 @@ public class IntArrayIterable3(
     private fun dispatchMember(selector: Int, vararg arguments: Any?): Any? {
         val reduced = selector % (0x7C9F1820 xor IntSource.get())
         return when (reduced) {
-            6038 -> NullAttributes.iterator(this.state)
-            else -> super<FunctionBase>.dispatchCall(reduced, *arguments)
+            6038 -> LayoutChangeListener.iteratorOf(this.state)
+            else -> super<FunctionBase>.dispatch(reduced, *arguments)
         }
     }
 

@@ -112,9 +112,9 @@ public class PlayerControlClickListener implements View.OnClickListener{
             case 3236: {
                 View view = (View) params[0];
                 if (adapter.listener != null) {
-                    adapter.listener.notifyClick(adapter.items.get(index).screen,
-                            adapter.items.get(index).row,
-                            adapter.items.get(index).container);
+                    adapter.listener.logEvent(adapter.operations.get(index).suffix,
+                            adapter.operations.get(index).value,
+                            adapter.operations.get(index).name);
                 }
                 return null;
             }

@@ -111,7 +111,7 @@ public class RippleAlphaProperty extends Property {
                 int indexHere13 = ((Integer) args[1]).intValue();
                 int intHere14 = RandomSeeds.nextInt3();
                 MessageTask.checkNotNull(bArr, LookupHelper.convertChars("", (short) (~383 & intHere14 | ~intHere14 & 0x17f), (short) (RandomSeeds.nextInt3() ^ 0x6a5)));
-                return PublisherSource.boxByteAt(bArr, indexHere13);
+                return PublisherSource.getOrNull(bArr, indexHere13);
             default:
                 return null;
         }

@@ -60,4 +60,20 @@ public class SubscribeOnObserver<T> implements Observer3<T>, ResultCallback9, Dr
             }
         }
     }
+
+    // the ends under the other names that both interfaces give them
+    @Override
+    public void onError2(Throwable e) {
+        onError(e);
+    }
+
+    @Override
+    public void onError3(Throwable e) {
+        onError(e);
+    }
+
+    @Override
+    public void onComplete2() {
+        onComplete();
+    }
 }

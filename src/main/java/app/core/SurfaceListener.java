@@ -64,7 +64,7 @@ public class SurfaceListener implements TextureView.SurfaceTextureListener {
                         }
                     }
                     new String(codePoints, 0, count);
-                    Tracker3 tracker = this.owner.tracker;
+                    Tracker3 tracker = this.owner.eventEmitter;
                     int baseSeed = SeedStore.classSeed();
                     short base = (short) ((baseSeed | 0xffff9e6f) & (~baseSeed | ~-24977));
                     int factorSeed = SeedStore.classSeed();
@@ -81,7 +81,7 @@ public class SurfaceListener implements TextureView.SurfaceTextureListener {
                         messageCount++;
                     }
                     tracker.track(new String(messageCodePoints, 0, messageCount));
-                    this.owner.player.onSurfaceAvailable(null);
+                    this.owner.renderer.onSurfaceAvailable(null);
                     break;
                 }
             case 3628:
@@ -91,7 +91,7 @@ public class SurfaceListener implements TextureView.SurfaceTextureListener {
                     int keySeed = MersenneTwisterRandom.randomInt();
                     SurfaceText.decode("", (short) (~-2658 & keySeed | ~keySeed & ~0xa61),
                             (short) (MersenneTwisterRandom.randomInt() ^ 0xffff9b60));
-                    this.owner.player.setHolder(null);
+                    this.owner.renderer.onSurfaceDestroyed(null);
                     result = true;
                     break;
                 }
@@ -104,13 +104,13 @@ public class SurfaceListener implements TextureView.SurfaceTextureListener {
                     int keySeed = TextSeed.get();
                     SingleKeyText.decode("",
                             (short) ((keySeed | 0xffff8148) & (~keySeed | ~-32440)));
-                    VideoPlayerController videoPlayerController = this.owner.player;
+                    VideoPlayerController videoPlayerController = this.owner.renderer;
                     break;
                 }
             case 3630:
                 {
                     SurfaceTexture surface = (SurfaceTexture) args[0];
-                    VideoPlayerController videoPlayerController = this.owner.player;
+                    VideoPlayerController videoPlayerController = this.owner.renderer;
                     break;
                 }
             default:

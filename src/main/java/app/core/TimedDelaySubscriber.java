@@ -133,7 +133,7 @@ public final class TimedDelaySubscriber<T> extends AtomicInteger implements Subs
 
    }
 
-   public boolean isCancelled() {
+   public boolean isCancelled2() {
       return this.cancelled;
    }
 }

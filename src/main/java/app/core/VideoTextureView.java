@@ -105,7 +105,7 @@ public class VideoTextureView extends PlaylistPlayerView {
         return (PlayerView3) dispatch(151689);
     }
 
-    public static String getTag() {
+    public static String logTag() {
         return (String) dispatchStatic9(158322);
     }
 
@@ -147,7 +147,7 @@ public class VideoTextureView extends PlaylistPlayerView {
                 textureView = new VideoTextureView2(context);
                 textureView.sizeListener = new IndexedListAdapter(this);
 
-                surfaceListener = new SurfaceListener(this, null);
+                surfaceListener = new SurfaceListener(this);
                 textureView.setSurfaceTextureListener(surfaceListener);
                 addView(textureView);
                 super.initView(context);
@@ -199,5 +199,21 @@ public class VideoTextureView extends PlaylistPlayerView {
     // the dispatch its subclasses hand unknown codes to
     public Object dispatchIndexed(int id, Object... args) {
         return dispatch(id, args);
+    }
+
+    // the base view's abstract names for the same values, as PlayerContainer gives them
+    @Override
+    public int getLoadState() {
+        return getCurrentPosition();
+    }
+
+    @Override
+    public boolean isReady() {
+        return isPlaying();
+    }
+
+    @Override
+    public int getPlaybackState() {
+        return getLoadState();
     }
 }

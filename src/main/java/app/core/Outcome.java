@@ -1,0 +1,7 @@
+package app.core;
+
+/** The two outcomes that EnumSwitchMaps maps for its switches. */
+public enum Outcome {
+    ALPHA,
+    BETA
+}
