@@ -83,7 +83,7 @@ public final class ClampingSubscriber<T> implements Handler6 {
             switch (factoryStoreMessage2 % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
                 case 6163: {
                     Throwable e = (Throwable) factoryStoreMessage3[0];
-                    this.downstream.onNext(Result2.failure(e));
+                    this.downstream.handle(Result2.failure(e));
                     return null;
                 }
                 default:
@@ -95,7 +95,7 @@ public final class ClampingSubscriber<T> implements Handler6 {
     }
 
     @Override
-    public void onNext(Object value) throws Exception {
+    public void handle(Object value) throws Exception {
         this.dispatchError(269923, value);
     }
 

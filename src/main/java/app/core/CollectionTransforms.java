@@ -17,9 +17,9 @@ public final class CollectionTransforms implements KeyValueStore2 {
     public Object dispatch(int effectId, Object... pipeline) {
         switch (effectId % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
         case 937:
-            return ((MediaItem) pipeline[0]).metadata;
+            return ((MediaItem) pipeline[0]).attributes;
         case 5935:
-            ((MediaItem) pipeline[0]).metadata = (Map) pipeline[1];
+            ((MediaItem) pipeline[0]).attributes = (Map) pipeline[1];
             return null;
         }
         return null;

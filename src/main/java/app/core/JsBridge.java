@@ -21,18 +21,18 @@ public final class JsBridge implements LongAccessor {
         Long position = null;
         switch (opcode) {
             case 937:
-                position = ((MediaItem) params[0]).position;
+                position = ((MediaItem) params[0]).lastAccess;
                 break;
             case 5354: {
                 long value = (Long) params[1];
-                ((MediaItem) params[0]).position = value;
+                ((MediaItem) params[0]).lastAccess = value;
                 break;
             }
             case 5384:
-                position = ((MediaItem) params[0]).position;
+                position = ((MediaItem) params[0]).lastAccess;
                 break;
             case 5935:
-                ((MediaItem) params[0]).position = (Long) params[1];
+                ((MediaItem) params[0]).lastAccess = (Long) params[1];
                 break;
             default:
                 return null;
@@ -88,7 +88,7 @@ public final class JsBridge implements LongAccessor {
     }
 
     @Override
-    public void setObject(Object object, Object value) {
+    public void set(Object object, Object value) {
         dispatchField(500485, object, value);
     }
 

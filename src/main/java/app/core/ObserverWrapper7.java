@@ -23,7 +23,7 @@ public class ObserverWrapper7<V> implements ResultCallback11<V> {
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Drainable d) {
         downstream.onSubscribe(d);
     }
 
@@ -36,7 +36,7 @@ public class ObserverWrapper7<V> implements ResultCallback11<V> {
     public void onError(Throwable e) {
         Throwable re = e;
         try {
-            retry.retryPredicate.retry(e);
+            retry.retryPredicate.handle(e);
         } catch (Throwable ex) {
             TaggedPair.report(ex);
             re = new CompositeException(e, ex);

@@ -66,8 +66,8 @@ public abstract class ResultCallbackStub extends Binder implements ResultCallbac
             case 5:
                 resultCallback4 = (ResultCallback4)args[0];
                 flag = false;
-                if (ClickHandler54.instance == null && resultCallback4 != null) {
-                    ClickHandler54.instance = resultCallback4;
+                if (ClickHandler54.resultCallback == null && resultCallback4 != null) {
+                    ClickHandler54.resultCallback = resultCallback4;
                     flag = true;
                 }
                 return flag;
@@ -85,7 +85,7 @@ public abstract class ResultCallbackStub extends Binder implements ResultCallbac
                 }
 
             case 4:
-                return ClickHandler54.instance;
+                return ClickHandler54.resultCallback;
 
             default:
                 return null;
