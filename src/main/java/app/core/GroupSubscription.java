@@ -317,7 +317,6 @@ public final class GroupSubscription<T, K> extends AbstractAtomicQueue<T> implem
       return (Integer)this.dispatch(428458, mode);
    }
 
-   @Override
    public Object invoke(int $methodId, Object ... $args) {
       return this.dispatch($methodId, $args);
    }
