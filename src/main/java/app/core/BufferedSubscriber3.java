@@ -14,14 +14,17 @@ public final class BufferedSubscriber3<T> extends ArrayList<Object> implements S
         super(estimatedSize);
     }
 
+    // replays the stored notifications to the emitter (the buffer's deliver)
     @Override
-    public void onSubscribe(Emitter<T> s) {
+    public <R> R deliver(Object s) {
         dispatchPrivate(269512, s);
+        return null;
     }
 
     @Override
-    public void onNext(T t) {
+    public <R> R onNext(Object t) {
         dispatchPrivate(92170, t);
+        return null;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class DisplayConfig {
   public DisplayConfig(
           int marginLeft, int marginTop,
           int marginRight, int marginBottom, int gravity,
-          boolean visible, Segment2 style, PlaybackOptions playbackOptions) {
+          boolean visible, Segment2 style, ConstructorMarker playbackOptions) {
     this(marginLeft, marginTop, marginRight, marginBottom, gravity, visible, style);
   }
 

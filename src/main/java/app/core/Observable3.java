@@ -4,14 +4,18 @@ package app.core;
 public abstract class Observable3<T> implements Listenable<T> {
     public Object task;
     public Object fieldExist;
-    public void subscribeActual(ResultCallback11<? super T> a0) { }
+    // the subscribe body; subclasses write it under this name or under subscribeTo/subscribeCallback
+    public void subscribeActual(ResultCallback11<? super T> a0) {
+        subscribeTo(a0);
+        subscribeCallback(a0);
+    }
     public Object invoke(int a0, Object... a1) { return null; }
     public Object dispatch(int a0, Object... a1) { return null; }
     public void subscribe(ResultCallback11<? super T> a0) {
         subscribeActual(a0);
     }
-    public void subscribeTo(ResultCallback11<? super Long> a0) { }
-    public void subscribeCallback(ResultCallback11<? super Boolean> a0) { }
+    public void subscribeTo(ResultCallback11<? super T> a0) { }
+    public void subscribeCallback(ResultCallback11<? super T> a0) { }
     public Object invokeDispatch(int a0, Object... a1) { return null; }
     public Object dispatchOverride(int a0, Object ... a1) { return null; }
     public <R> R getValue() { return null; }

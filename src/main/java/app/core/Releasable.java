@@ -9,7 +9,6 @@ public interface Releasable {
     default void onSubscribe(SubscriptionHandle2 a0) { }
     default void onComplete() { }
     default void dispose() { }
-    default void onNext(Object a0) { }
     default boolean isDisposed() { return false; }
     default Object invoke(int a0, Object... a1) { return null; }
 }

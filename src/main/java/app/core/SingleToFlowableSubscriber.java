@@ -3,7 +3,7 @@ package app.core;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
 
-public final class SingleToFlowableSubscriber<T> implements Observer3<T>, Releasable {
+public final class SingleToFlowableSubscriber<T> implements Observer3<T>, Releasable, Drainable {
     public T value;
     public SubscriptionHandle2 upstream;
     public final ResultCallback11<? super T> downstream;
@@ -150,5 +150,16 @@ public final class SingleToFlowableSubscriber<T> implements Observer3<T>, Releas
     @Override
     public Object invoke(int selector, Object... args) {
         return dispatch(selector, args);
+    }
+
+    // the disposable the downstream receives: drain disposes
+    @Override
+    public void drain() {
+        dispose();
+    }
+
+    @Override
+    public boolean isCancelled2() {
+        return isDisposed();
     }
 }
