@@ -19,9 +19,9 @@ public abstract class BaseFunctionTemplate extends CallableBase {
         return getReflected();
     }
 
-    /** The reflected declaration, which the reference hands its calls to. */
+    /** The reflected declaration, which the reference hands its calls to; without full reflection there is none (Kotlin's getReflected throws). */
     public NamedBase2 getDelegate() {
-        return getReflected();
+        return getReflectedNonSelf();
     }
 
     public NamedBase2 getNamed() {

@@ -20,7 +20,7 @@ public abstract class ReflectiveCallable extends BaseFunctionTemplate implements
         super(receiver, owner, name, signature, flags);
     }
 
-    private Object dispatchCall(int code, Object... args) {
+    public Object dispatchCall(int code, Object... args) {
         int reduced = code % (0x7c9f1820 ^ DispatchSeed.value());
         switch (reduced) {
 
@@ -69,5 +69,11 @@ public abstract class ReflectiveCallable extends BaseFunctionTemplate implements
 
     public Object dispatch(int code, Object... args){
         return dispatchCall(code, args);
+    }
+
+    // the reflected form of the reference is the reference itself (no full reflection here)
+    @Override
+    public NamedBase2 createReflected() {
+        return this;
     }
 }
