@@ -82,7 +82,7 @@ public class HandlerRegistry2 implements IdSet {
     }
 
     @Override
-    public void removeIds(List<Integer> ids) {
+    public void addAllIds(List<Integer> ids) {
         for (Integer id : ids) {
             handlers.get(id).sendEmptyMessage(3);
         }
