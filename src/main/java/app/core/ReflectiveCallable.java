@@ -70,4 +70,10 @@ public abstract class ReflectiveCallable extends BaseFunctionTemplate implements
     public Object dispatch(int code, Object... args){
         return dispatchCall(code, args);
     }
+
+    // the reflected form of the reference is the reference itself (no full reflection here)
+    @Override
+    public NamedBase2 createReflected() {
+        return this;
+    }
 }
