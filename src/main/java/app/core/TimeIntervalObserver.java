@@ -60,7 +60,7 @@ public final class TimeIntervalObserver<T> implements Subscriber2<T>, Disposable
     }
 
     @Override
-    public void onError(Throwable t) {
+    public void onError3(Throwable t) {
         downstream.onError(t);
     }
 
@@ -77,5 +77,11 @@ public final class TimeIntervalObserver<T> implements Subscriber2<T>, Disposable
     @Override
     public void drain() {
         upstream.drain();
+    }
+
+    // both interfaces bring a dispatch entry; this class routes none of its own
+    @Override
+    public Object dispatch(int i, Object... args) {
+        return null;
     }
 }
