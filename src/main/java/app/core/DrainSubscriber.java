@@ -202,7 +202,7 @@ public final class DrainSubscriber<T> extends FlowableBase<T> implements Observe
     }
 
     @Override
-    public void onComplete() {
+    public void drainSync() {
         drainDispatch(547304, new Object[0]);
     }
 
@@ -212,12 +212,12 @@ public final class DrainSubscriber<T> extends FlowableBase<T> implements Observe
     }
 
     @Override
-    public void cancel() {
+    public void runBackfused() {
         drainDispatch(454989, new Object[0]);
     }
 
     @Override
-    public void drain() {
+    public void drainAsync() {
         drainDispatch(540712, new Object[0]);
     }
 

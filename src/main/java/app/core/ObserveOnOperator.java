@@ -25,9 +25,9 @@ public final class ObserveOnOperator<T> extends BaseOperator<T, T> {
         switch (token) {
             case 190:
                 Subscriber3 subscriber3 = (Subscriber3) args[0];
-                Deferred2 w = scheduler.createWorker();
-                if (subscriber3 instanceof Subscriber4) {
-                    source.subscribe(new ObserveOnSubscriber<>((Subscriber4<? super T>) subscriber3, w, delayError, prefetch));
+                AbstractScheduler w = scheduler.createWorker();
+                if (subscriber3 instanceof CertificateValidator2) {
+                    source.subscribe(new ObserveOnSubscriber<>((CertificateValidator2<? super T>) subscriber3, w, delayError, prefetch));
                 } else {
                     source.subscribe(new DrainSubscriber<>(subscriber3, w, delayError, prefetch));
                 }
