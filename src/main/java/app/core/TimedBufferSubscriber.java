@@ -12,10 +12,10 @@ public final class TimedBufferSubscriber<T> extends QueueDrainSubscriber<T, Obje
     public final DisposableSlot timerResources = new DisposableSlot();
     public final long timespan;
     public final TimeUnit unit;
-    public final TaskScheduler scheduler;
+    public final AbstractScheduler2 scheduler;
     public final int bufferSize;
 
-    public TimedBufferSubscriber(Observer3<? super Observable4<T>> downstream, long timespan, TimeUnit unit, TaskScheduler scheduler, int bufferSize) {
+    public TimedBufferSubscriber(Observer3<? super Observable4<T>> downstream, long timespan, TimeUnit unit, AbstractScheduler2 scheduler, int bufferSize) {
         super(downstream, new LinkedQueue<>());
         this.timespan = timespan;
         this.unit = unit;
@@ -111,7 +111,7 @@ public final class TimedBufferSubscriber<T> extends QueueDrainSubscriber<T, Obje
                 SubscriptionHandle2 s = (SubscriptionHandle2) args[0];
                 if (SubscriptionHelper.validate(upstream, s)) {
                     upstream = s;
-                    window = UnicastProcessor.createWithCapacity(bufferSize);
+                    window = UnicastProcessor.create(bufferSize);
                     Observer3<? super Observable4<T>> a = downstream;
                     a.onSubscribe(this);
                     long r = requested();
@@ -122,9 +122,9 @@ public final class TimedBufferSubscriber<T> extends QueueDrainSubscriber<T, Obje
                         }
                         if (!cancelled) {
                             DisposableSlot timer = timerResources;
-                            TaskScheduler taskScheduler = scheduler;
+                            AbstractScheduler2 taskScheduler = scheduler;
                             long period = timespan;
-                            if (DisposableHelper.replace(timer, taskScheduler.schedulePeriodicallyDirect(this, period, period, unit))) {
+                            if (DisposableHelper.replace(timer, taskScheduler.schedulePeriodically(this, period, period, unit))) {
                                 s.request(Long.MAX_VALUE);
                             }
                         }
