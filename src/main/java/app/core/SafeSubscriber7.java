@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SafeSubscriber7<T, U> extends AtomicReference<Disposable> implements Observer3<U>,Disposable {
+public final class SafeSubscriber7<T, U> extends AtomicReference<Drainable> implements Observer3<U>,Disposable {
 
     public final ResultCallback11<? super T> actual;
 
@@ -92,6 +92,12 @@ public final class SafeSubscriber7<T, U> extends AtomicReference<Disposable> imp
     @Override
     public Object dispatch80(int _opcode, Object... _params) {
         return handle(_opcode,_params);
+    }
+
+    // the disposed state under the name Drainable gives it
+    @Override
+    public boolean isCancelled2() {
+        return isCancelled();
     }
 
 }

@@ -73,7 +73,7 @@ public final class ZipIteratorSubscriber<T, U, V> implements Subscriber2<T>, Dra
                     return transform.extractKey(failure);
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
-                    return ErrorReportingObserver.safeErrorPayload(e);
+                    return Results.createFailure(e);
                 }
             case 4:
                 boolean[] values = (boolean[]) args[0];
