@@ -64,7 +64,7 @@ public class JsLogBridge implements JsCallback {
                     String tag = String.valueOf(arguments.getInteger(1));
                     int level = arguments.getInteger(2);
                     Record record = Record.values()[level];
-                    LogListener listener = this.host.listener;
+                    BridgeListener listener = this.host.listener;
                     if (listener != null) {
                         listener.onLog(tag, message, record);
                     }

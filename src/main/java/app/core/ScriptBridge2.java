@@ -3,7 +3,7 @@ package app.core;
 public class ScriptBridge2 {
    public java.util.List values = new java.util.ArrayList<>();
    public java.util.Map batches = new java.util.HashMap<>();
-   public app.core.LogListener listener;
+   public app.core.BridgeListener listener;
 
    public ScriptBridge2() {
    }
