@@ -44,7 +44,7 @@ public class CallbackTask3 extends BackgroundExecutor.Task {
       switch(index) {
       case 1:
          try {
-            RetoRequestTask.notifyResult(this.owner, this.value);
+            RetoRequestTask.startValidateTask(this.owner, this.value);
          } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
          }

@@ -18,6 +18,7 @@ class CharSequenceIterable(val chars: CharSequence, val keyExtractor: KeyExtract
     }
 
     companion object {
+        @JvmStatic
         fun toCollection(iterable: Any?): Collection<Char> {
             return (dispatch(164852, iterable) as Collection<Char>)
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -28,6 +31,28 @@ public final class Descriptor3 {
     /** Whether the whole input matches. */
     public boolean apply(CharSequence input) {
         return matches(input);
+    }
+
+    /**
+     * The input split around the matches (Kotlin's split: trailing empty parts stay); a positive
+     * limit gives at most that many parts, the last one holding the rest.
+     */
+    public List<String> apply(CharSequence input, int limit) {
+        if (limit < 0) {
+            throw new IllegalArgumentException(String.valueOf(limit));
+        }
+        Matcher matcher = pattern.matcher(input);
+        if (limit == 1 || !matcher.find()) {
+            return Collections.singletonList(input.toString());
+        }
+        List<String> result = new ArrayList<>(limit > 0 ? Math.min(limit, 10) : 10);
+        int last = 0;
+        do {
+            result.add(input.subSequence(last, matcher.start()).toString());
+            last = matcher.end();
+        } while ((limit == 0 || result.size() < limit - 1) && matcher.find());
+        result.add(input.subSequence(last, input.length()).toString());
+        return result;
     }
 
     /** The input with each match replaced by what the transform makes of its MatchResult. */

@@ -148,7 +148,7 @@ public final class ParameterList
 				}
 				NullChecks.checkNotNull(file, new String(codes, 0, index));
 
-				return PathSource.fromFile(file).resolve(start, end);
+				return PathSource.fromFile(file).subPath(start, end);
 			}
 		}
 		return null;
