@@ -54,7 +54,7 @@ public abstract class AbstractNativeBinding extends ItemListener {
     public abstract String resolve(String str);
 
     @Override
-    public void destroy(ScriptContext2 scriptContext2) {
+    public void onRemoved(ScriptContext2 scriptContext2) {
         handle(514333, scriptContext2);
     }
 
