@@ -4,7 +4,7 @@ package app.core;
  * Resubscribing subscriber of repeatWhen/retryWhen: passes the source's values on, keeps the outstanding demand
  * across resubscriptions, and signals the handler (subject) to ask for the next round.
  */
-public abstract class SubscriberBase<T, U> implements Observer3<T>, SubscriptionHandle2 {
+public abstract class SubscriberBase<T, U> extends ResultConsumer<T, U> implements Observer3<T>, SubscriptionHandle2 {
     public final Observer3<? super T> observer;
     public final SubjectBase<U> subject;
     // the subscription to the handler's output
@@ -18,6 +18,8 @@ public abstract class SubscriberBase<T, U> implements Observer3<T>, Subscription
         this.observer = (Observer3<? super T>) observer;
         this.subject = (SubjectBase<U>) subject;
         this.subscription = (SubscriptionHandle2) subscription;
+        // the receiver of the handler's signals ends the downstream through this name
+        this.downstream = this.observer;
     }
 
     @Override
