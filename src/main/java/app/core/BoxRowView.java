@@ -61,7 +61,7 @@ public class BoxRowView extends RelativeLayout {
     this.context = context;
 
     if (null != attrs) {
-      TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.BOX_ROW_VIEW, 0, 0);
+      TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.BoxRowView, 0, 0);
 
       // Indices within the styleable: 0 all checked, 1 layout mode, 2 title.
       String boxRowTitle = attributes.getString(2);
@@ -129,5 +129,11 @@ public class BoxRowView extends RelativeLayout {
     // the dispatch its subclasses hand unknown codes to
     public Object invoke(int id, Object... args) {
         return null;
+    }
+
+    // the inflation end that the view's builder calls from this package
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
     }
 }
