@@ -18,7 +18,7 @@ public final class MapObservable2<T, U> extends SourceOperator<T, U> {
                 if (observer instanceof CertificateValidator2) {
                     source.subscribe(new MappingQueue<>((CertificateValidator2<? super U>)observer, mapper));
                 } else {
-                    source.subscribe(new MappingObserver<>(observer, mapper));
+                    source.subscribe(new MapObserver3<>(observer, mapper));
                 }
                 return null;
 

@@ -21,14 +21,14 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
     public SubscriptionHandle2 upstream;
     public UnicastProcessor<T> window;
 
-    public final DisposableRef timers = new DisposableRef();
+    public final java.util.concurrent.atomic.AtomicReference<Drainable> timers = new java.util.concurrent.atomic.AtomicReference<>();
 
     public volatile boolean done4;
 
     public long index;
     public long emitted;
 
-    public SchedulerWorker timer;
+    public AbstractScheduler timer;
 
     public TimedBufferSubscriber7(Observer3<? super Observable4<T>> actual,
                                   long timespan, TimeUnit unit, AbstractScheduler2 scheduler, int bufferSize, long count, boolean restartTimer) {
@@ -68,7 +68,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
                 QueueDrainTask consumer = new QueueDrainTask(index, this);
 
                 if (restartTimer) {
-                    SchedulerWorker worker = scheduler.createWorker();
+                    AbstractScheduler worker = scheduler.createWorker();
                     timer = worker;
                     worker.schedule3(consumer, timespan, timespan, unit);
                     d = worker;
@@ -250,7 +250,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
                     continue;
                 }
 
-                w.onNext(Notification2.getValue(o));
+                w.onNext((T) Notification2.getValue(o));
 
                 long c = emitted + 1L;
 
@@ -330,7 +330,7 @@ public final class TimedBufferSubscriber7<T> extends DrainingSubscriber<T, Objec
                 if (entry instanceof JSONObject)
                     entry = toMap((JSONObject) entry);
                 else if (entry instanceof JSONArray)
-                    entry = JsonMapper2.toList((JSONArray) entry);
+                    entry = ListConverter2.fromJsonArray((JSONArray) entry);
 
                 map.put(key, entry);
             }
