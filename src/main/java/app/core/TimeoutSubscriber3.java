@@ -14,7 +14,7 @@ public final class TimeoutSubscriber3<T, U, V> implements Subscriber3<T>, Dispos
     public volatile long index;
     public volatile boolean done;
     public boolean terminated;
-    public final AtomicReference<Disposable> timeoutTask = new AtomicReference<>();
+    public final AtomicReference<Drainable> timeoutTask = new AtomicReference<>();
 
     public TimeoutSubscriber3(Subscriber3<? super T> downstream, Observable2<U> firstTimeoutIndicator, Function<? super T, ? extends Observable2<V>> itemTimeoutIndicator, Observable2<? extends T> fallback) {
         this.downstream = downstream;
@@ -82,7 +82,7 @@ public final class TimeoutSubscriber3<T, U, V> implements Subscriber3<T>, Dispos
             long current = this.index + 1L;
             this.index = current;
             if (this.arbiter.offerValue(item, this.upstream)) {
-                Disposable previous = this.timeoutTask.get();
+                Drainable previous = this.timeoutTask.get();
                 if (previous != null) {
                     previous.dispose();
                 }
@@ -152,7 +152,7 @@ public final class TimeoutSubscriber3<T, U, V> implements Subscriber3<T>, Dispos
     }
 
     @Override
-    public void dispose() {
+    public void drain() {
         this.done = true;
         this.upstream.cancel();
         DisposableHelper.dispose(this.timeoutTask);
