@@ -28,7 +28,7 @@ implements Subscription, Runnable {
 
     public volatile boolean terminated;
 
-    public WindowTimedSubscriber(Subscriber3<? super Observable4<T>> actual, long timespan,
+    public WindowTimedSubscriber(Observer3<? super Observable4<T>> actual, long timespan,
                                 long timeskip, TimeUnit unit, AbstractScheduler scheduler, int bufferSize) {
         super(actual, new TaskQueue6<Object>());
         this.timespan = timespan;
