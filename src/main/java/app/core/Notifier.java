@@ -108,7 +108,7 @@ public class Notifier<T> extends ListenerRegistry<T> implements Listener6 {
       switch (index) {
         
         case 5805: {
-          for (Sink3<T> observer : listeners) observer.onValue(value);
+          for (Sink3<T> observer : buffers) observer.onValue(value);
           break;
         }
         
@@ -151,5 +151,4 @@ public class Notifier<T> extends ListenerRegistry<T> implements Listener6 {
         return dispatch(id, args);
     }
 
-   public Iterable listeners;
 }

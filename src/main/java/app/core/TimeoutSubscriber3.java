@@ -202,4 +202,10 @@ public final class TimeoutSubscriber3<T, U, V> implements Subscriber3<T>, Dispos
         }
         return result;
     }
+
+    // both Subscriber3 and Disposable bring a dispatch entry; the operations go through invoke
+    @Override
+    public Object dispatch(int i, Object... args) {
+        return invoke(i, args);
+    }
 }
