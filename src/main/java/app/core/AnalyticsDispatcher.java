@@ -342,4 +342,9 @@ public class AnalyticsDispatcher implements CallbackListener {
 
     // endregion
 
+    // hands a finished processing step to its listener (ErrorCallable runs it on the listener's thread)
+    public static Object notifyProcessed(ProcessListener listener, PdfSettings settings, int resultKind, Exception e) {
+        listener.onProcessed(settings, resultKind, e);
+        return null;
+    }
 }

@@ -106,7 +106,7 @@ public final class ObservableFilter<T> extends SourceWrapper2<T, T> {
                 }
                 MessageTask.checkNotNull(dArr, new String(arrayName, 0, arrayNameLength));
                 IteratorSupplier iteratorSupplier = new DoubleArrayAdapter(dArr);
-                return new LazyIterable<>(iteratorSupplier);
+                return new SuppliedIterable<>(iteratorSupplier);
             default:
                 return null;
         }
