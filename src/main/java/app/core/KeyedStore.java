@@ -101,8 +101,8 @@ public final class KeyedStore implements KeyValueStore2 {
             int seed2 = RandomSeeds.nextInt3();
             MessageTask.checkNotNull(extractor, CharShiftDecoder.decode("", (short)(~8606 & seed | ~seed & 0x219e), (short)(~14074 & seed2 | ~seed2 & 0x36fa)));
             Map result;
-            if(map instanceof MapView) {
-               result = (Map)wrapMap(((MapView)map).getDelegate(), extractor);
+            if(map instanceof MapWithDefault) {
+               result = (Map)wrapMap(((MapWithDefault)map).getDelegate(), extractor);
             } else {
                result = (Map)(new KeyedMap(map, extractor));
             }
