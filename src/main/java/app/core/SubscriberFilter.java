@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 
+import okhttp3.internal.http2.Header;
+
 /**
  * {@link Dispatcher8} that accepts every batch and skips any incoming data; also holds
  * small collection and byte helpers.
@@ -14,7 +16,7 @@ public class SubscriberFilter implements Dispatcher8 {
      * Adds every element of {@code iterable} for which {@code predicate} is false to
      * {@code collection} and returns that collection.
      */
-    public static final Collection filterNotInto(Iterable iterable, Collection collection, ElementFunction predicate) {
+    public static final Collection filterNotInto(Iterable iterable, Collection collection, UnaryFunction predicate) {
         // Decodes the message for the iterable null check.
         int seed = MaskSeed.value();
         short iterableBase = (short) (~-4065 & seed | ~seed & ~0xfe0);
@@ -90,22 +92,29 @@ public class SubscriberFilter implements Dispatcher8 {
     }
 
     @Override
-    public boolean offerBatch(int id, List<BatchItem> items, boolean flag) {
+    public boolean offerBatch(int id, List<Header> items, boolean flag) {
         return true;
     }
 
     @Override
-    public boolean pollBatch(int id, FrameSource source, int count, boolean flag) throws IOException {
-        source.skipBytes(count);
+    public boolean pollBatch(int id, BufferedSource source, int count, boolean flag) throws IOException {
+        // skips the pushed stream's data
+        for (long left = count; left > 0; ) {
+            long read = source.read(new Buffer4(), left);
+            if (read == -1) {
+                throw new java.io.EOFException();
+            }
+            left -= read;
+        }
         return true;
     }
 
     @Override
-    public void notifyChange(int id, ChangeListener2 listener) {
+    public void addListener(int id, ChangeListener2 listener) {
     }
 
     @Override
-    public boolean drainBatch(int id, List<BatchItem> items) {
+    public boolean drain(int id, List<Header> items) {
         return true;
     }
 
@@ -118,6 +127,11 @@ public class SubscriberFilter implements Dispatcher8 {
     public static final byte secondByte(byte[] src) {
         int seed = KeySeed.value();
         ParameterChecks.checkNotNull(src, ToggleState.decryptString("", (short) ((seed | 0xfffff029) & (~seed | ~-4055))));
-        return ByteValue.of(src[1]);
+        return UnsignedByte.of(src[1]);
+    }
+
+    @Override
+    public Object dispatch(int op, Object... args) {
+        return null;
     }
 }
