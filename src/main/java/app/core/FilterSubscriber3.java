@@ -1,13 +1,13 @@
 package app.core;
 
 public final class FilterSubscriber3<T> implements Subscriber3<T>, Subscription {
-    public final Subscriber3<? super T> downstream;
+    public final Observer3<? super T> downstream;
     public final Predicate<? super T> predicate;
     public boolean done;
 
     public Subscription upstream;
 
-    public FilterSubscriber3(Subscriber3<? super T> downstream, Predicate<? super T> predicate) {
+    public FilterSubscriber3(Observer3<? super T> downstream, Predicate<? super T> predicate) {
         this.downstream = downstream;
         this.predicate = predicate;
     }
