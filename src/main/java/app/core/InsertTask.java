@@ -23,7 +23,7 @@ public class InsertTask implements Callable {
     private Object doInsert(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return session.store.insert(value, entityType);
+                return session.store.insert_3(value, entityType);
             default:
                 return null;
         }
