@@ -20,7 +20,7 @@ public final class ReplayObservable2<T> extends ObservableBase<T> implements Dat
             case 276:
                 return AssemblyHooks.onAssembly(new DeferredSubscription((Callable)y[0], (ThrowingFunction3)y[1]));
             case 277:
-                return AssemblyHooks.onAssembly(new SourceSubscriber(((ObservableBase)y[0]), ((ObservableBase)y[0]).makeObservable(((AbstractScheduler2)y[1]))));
+                return AssemblyHooks.onAssembly(new SourceSubscriber(((ObservableBase)y[0]), (Observable5) ((ObservableBase)y[0]).makeObservable(((AbstractScheduler2)y[1]))));
             case 271: {
                 Publisher publisher4 = (Publisher)y[0];
                 int intValue = ((Integer)y[1]).intValue();
@@ -89,12 +89,12 @@ public final class ReplayObservable2<T> extends ObservableBase<T> implements Dat
                     }
                 }
 
-                boolean doConnect2 = (!u2.connected.get() && u2.connected.compareAndSet(false, true));
+                boolean doConnect2 = (!u2.flag.get() && u2.flag.compareAndSet(false, true));
                 try {
                     consumer2.handle(u2);
                 } catch (Throwable t2) {
                     if (doConnect2) {
-                        u2.connected.compareAndSet(true, false);
+                        u2.flag.compareAndSet(true, false);
                     }
                     FatalErrors.throwIfFatal(t2);
                     throw ExceptionUtils.wrapRuntime(t2);
@@ -139,7 +139,7 @@ public final class ReplayObservable2<T> extends ObservableBase<T> implements Dat
     }
 
     @Override
-    public void subscribeObserver(Subscriber2<? super T> subscriber) {
+    public void subscribeActual(Subscriber2<? super T> subscriber) {
         invokeInternal(468355, subscriber);
     }
 
