@@ -12,7 +12,7 @@ extends BaseOperator<Notification2<T>, T> {
         switch (n2) {
             case 190: {
                 Subscriber3<? super T> subscriber3 = (Subscriber3<? super T> )objectArray[0];
-                this.source.subscribe(new ForwardingSubscriber5<T>(subscriber3));
+                ((Source5<Notification2<T>>) this.source).subscribe(new ForwardingSubscriber5<T>(subscriber3));
                 return null;
             }
         }
