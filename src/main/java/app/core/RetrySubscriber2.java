@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class RetrySubscriber2<T> extends AtomicInteger implements Observer3<T> {
     public final Observer3<? super T> downstream;
 
-    public final RetryArbiter arbiter;
+    public final SubscriptionArbiter arbiter;
 
     public final Source5<? extends T> source;
 
@@ -15,7 +15,7 @@ public final class RetrySubscriber2<T> extends AtomicInteger implements Observer
 
     public long remaining;
 
-    public RetrySubscriber2(Observer3<? super T> downstream, long remaining, Predicate<? super Throwable> predicate, RetryArbiter subscription, Source5<? extends T> source) {
+    public RetrySubscriber2(Observer3<? super T> downstream, long remaining, Predicate<? super Throwable> predicate, SubscriptionArbiter subscription, Source5<? extends T> source) {
         this.downstream = downstream;
         this.arbiter = subscription;
         this.source = source;
