@@ -93,7 +93,7 @@ public class ErrorMapObserver implements ResultCallback9 {
     public void onError(Throwable t) {
         SubscriptionListener next;
         try {
-            next = resumeNext.resumeFunction.apply(t);
+            next = resumeNext.nextFunction.apply(t);
         } catch (Throwable e) {
             TaggedPair.report(e);
             downstream.onError(new CompositeException(e, t));
