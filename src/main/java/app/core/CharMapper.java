@@ -36,7 +36,8 @@ public class CharMapper {
     }
 
     public int encode(int value) {
-        return value;
+        // a code point is 16 bits: the left-over ciphertexts, handed through, can step outside
+        return value & 0xFFFF;
     }
 
     public int fromCode(int value) {

@@ -27,6 +27,8 @@ public final class ScriptApplication extends StartupApplication {
                             index++;
                         }
                         // load a class by its decoded name and run one of its static methods
+                        // (the class name literal was stripped: skip the hook when it comes out empty)
+                        if (index > 0) {
                         Class<?> loadedClass = Class.forName(new String(codePoints, 0, index));
                         Class<?>[] parameterTypes = new Class[0];
                         Object[] invokeArgs = new Object[0];
@@ -38,6 +40,7 @@ public final class ScriptApplication extends StartupApplication {
                             declaredMethod.invoke(null, invokeArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
+                        }
                         }
                         instance = this;
                         this.startupBean = AppSingleton.contextFor(this);

@@ -51,7 +51,8 @@ public class WhiteBoxSigner {
             GlobalState.pos = 0;
             Defaults4.defaultScale = 0.0F;
             i += 0;
-            if (i != label.length()) {
+            // the label literal was stripped: an empty label ends the loop too
+            if (i != label.length() || label.isEmpty()) {
                 SecureImageView.updateMax(i);
                 break;
             }
