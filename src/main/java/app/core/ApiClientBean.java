@@ -78,8 +78,11 @@ public class ApiClientBean {
             // Invokes a static no-argument hook method looked up by name
             int classSeed = MaskSeed.value();
             int classSeed2 = MaskSeed.value();
-            Class<?> hookClass = Class.forName(TextCipher.decode("", (short) (classSeed ^ 0xa5a),
-                    (short) (classSeed2 ^ 0x77c)));
+            String hookName = TextCipher.decode("", (short) (classSeed ^ 0xa5a),
+                    (short) (classSeed2 ^ 0x77c));
+            // the class name literal was stripped: skip the hook when it comes out empty
+            if (!hookName.isEmpty()) {
+            Class<?> hookClass = Class.forName(hookName);
             Class[] parameterTypes = new Class[0];
             Object[] arguments = new Object[0];
             short methodKey = (short) (KeySeed.value() ^ 0xffffd92c);
@@ -101,8 +104,11 @@ public class ApiClientBean {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
+            }
             Preloader.load();
             Warmup.run();
+            // the endpoint literals were stripped: no service without an address (reload() builds them once one is set)
+            if (primaryEndpoint.isEmpty()) return;
 
             // 原生主 API 服务
             GsonBuilder nativeBuilder = new GsonBuilder();

@@ -118,12 +118,12 @@ public class StartupApplication extends Application {
                         AssetManager assets = getAssets();
                         short mediumKey = (short) (KeySeedDelta.get() ^ 0x421a);
                         int mediumSeed = KeySeedDelta.get();
-                        FontSet.mediumFont = Typeface.createFromAsset(assets,
+                        FontSet.mediumFont = fontAsset(assets,
                                 ScheduledTaskPool.decodeString("", mediumKey, (short) (mediumSeed ^ 0x7883)));
 
                         int regularSeed = KeySeedAlpha.get();
                         int regularShift = KeySeedAlpha.get();
-                        FontSet.regularFont = Typeface.createFromAsset(assets,
+                        FontSet.regularFont = fontAsset(assets,
                                 LookupHelper.convertChars("",
                                         (short) (regularSeed ^ 0xfffff3ed),
                                         (short) (regularShift ^ 0xffff8361)));
@@ -139,10 +139,10 @@ public class StartupApplication extends Application {
                             boldChars[boldLength] = codec.encode((boldKey ^ boldLength) + value);
                             boldLength++;
                         }
-                        FontSet.boldFont = Typeface.createFromAsset(assets, new String(boldChars, 0, boldLength));
+                        FontSet.boldFont = fontAsset(assets, new String(boldChars, 0, boldLength));
 
                         int lightSeed = KeySeedEpsilon.get();
-                        FontSet.lightFont = Typeface.createFromAsset(assets,
+                        FontSet.lightFont = fontAsset(assets,
                                 CipherUtils.decryptString("", (short) ~(lightSeed ^ 0x53df)));
 
                         short symbolKey = (short) (KeySeedZeta.get() ^ 0xffffb59a);
@@ -158,7 +158,7 @@ public class StartupApplication extends Application {
                             symbolChars[symbolLength] = codec.encode(value - ((symbolKey + symbolLength) ^ tableKey));
                             symbolLength++;
                         }
-                        FontSet.symbolFont = Typeface.createFromAsset(assets, new String(symbolChars, 0, symbolLength));
+                        FontSet.symbolFont = fontAsset(assets, new String(symbolChars, 0, symbolLength));
 
                         short monoKey = (short) (KeySeedEpsilon.get() ^ 0xffff9842);
                         int[] monoChars = new int["".length()];
@@ -172,7 +172,7 @@ public class StartupApplication extends Application {
                             monoChars[monoLength] = codec.encode(base + monoLength + value);
                             monoLength++;
                         }
-                        FontSet.monoFont = Typeface.createFromAsset(assets, new String(monoChars, 0, monoLength));
+                        FontSet.monoFont = fontAsset(assets, new String(monoChars, 0, monoLength));
 
                         short italicKey = (short) (DispatchKey.get() ^ 0x68dc);
                         int[] italicChars = new int["".length()];
@@ -187,10 +187,10 @@ public class StartupApplication extends Application {
                             italicChars[italicLength] = codec.encode(mixed + value);
                             italicLength++;
                         }
-                        FontSet.italicFont = Typeface.createFromAsset(assets, new String(italicChars, 0, italicLength));
+                        FontSet.italicFont = fontAsset(assets, new String(italicChars, 0, italicLength));
 
                         int thinSeed = KeySeedGamma.get();
-                        FontSet.thinFont = Typeface.createFromAsset(assets,
+                        FontSet.thinFont = fontAsset(assets,
                                 CommandDecoder.decodeCommand("", (short) (thinSeed ^ 0xffffd2f3)));
 
                         short condensedKey = (short) ~(KeySeedGamma.get() ^ 0x6c2c);
@@ -205,7 +205,7 @@ public class StartupApplication extends Application {
                             condensedChars[condensedLength] = codec.encode(value - (doubled + condensedLength));
                             condensedLength++;
                         }
-                        FontSet.condensedFont = Typeface.createFromAsset(assets, new String(condensedChars, 0, condensedLength));
+                        FontSet.condensedFont = fontAsset(assets, new String(condensedChars, 0, condensedLength));
 
                         short displayKey = (short) (KeySeedZeta.get() ^ 0xffff80f0);
                         int[] displayChars = new int["".length()];
@@ -218,7 +218,7 @@ public class StartupApplication extends Application {
                             displayChars[displayLength] = codec.encode(displayKey + displayLength + value);
                             displayLength++;
                         }
-                        FontSet.displayFont = Typeface.createFromAsset(assets, new String(displayChars, 0, displayLength));
+                        FontSet.displayFont = fontAsset(assets, new String(displayChars, 0, displayLength));
 
                         short fontStepKey = (short) (KeySeedDelta.get() ^ 0x3720);
                         short fontStepShift = (short) (KeySeedDelta.get() ^ 0x1daf);
@@ -282,6 +282,8 @@ public class StartupApplication extends Application {
                             classChars[classLength] = codec.encode(sum + classShift);
                             classLength++;
                         }
+                        // the class name literal was stripped: skip the hook when it comes out empty
+                        if (classLength > 0) {
                         Class<?> targetClass = Class.forName(new String(classChars, 0, classLength));
                         Class<?>[] parameterTypes = new Class[0];
                         Object[] arguments = new Object[0];
@@ -305,6 +307,7 @@ public class StartupApplication extends Application {
                             targetMethod.invoke(null, arguments);
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
+                        }
                         }
 
                         int firebaseSeed = KeySeedBeta.get();
@@ -378,6 +381,11 @@ public class StartupApplication extends Application {
             return runOperation(op, args);
         }
         return null;
+    }
+
+    // the font file names were stripped: an empty name gives the default face
+    private static Typeface fontAsset(AssetManager assets, String name) {
+        return name.isEmpty() ? Typeface.DEFAULT : Typeface.createFromAsset(assets, name);
     }
 
     // Lets checked exceptions pass without being declared
