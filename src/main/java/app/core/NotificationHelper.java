@@ -73,7 +73,8 @@ public class NotificationHelper {
 					serviceChars[serviceLength] = codec.fromValue(codec.toValue(codePoint) + serviceKey + serviceKey + serviceLength);
 					serviceLength++;
 				}
-				NotificationManager nManager = (NotificationManager) context.getSystemService(new String(serviceChars, 0, serviceLength));
+				// the service name literal was stripped: when it comes out empty, look the service up by its class
+				NotificationManager nManager = (NotificationManager) (serviceLength > 0 ? context.getSystemService(new String(serviceChars, 0, serviceLength)) : context.getSystemService(NotificationManager.class));
 				String appName = StartupApplication.getAppContext().getString(R.string.app_name);
 				int version = Build.VERSION.SDK_INT;
 
