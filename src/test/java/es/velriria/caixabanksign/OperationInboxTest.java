@@ -9,6 +9,12 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import app.core.AppComponents6;
 import app.core.MotpOperationManager;
+import app.core.ResultCode;
+import app.core.SessionFactory2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -63,6 +69,49 @@ public class OperationInboxTest {
             assertEquals("op2", manager.operations.get(1).suffix);
             assertEquals(manager.operations.get(0), manager.findOperation("op1"));
         } finally {
+            server.stop(0);
+        }
+    }
+
+    public static class SessionListener {
+        public volatile SessionFactory2 lost;
+        @Subscribe public void on(SessionFactory2 event) { lost = event; }
+    }
+
+    /** A 403 on the list is a lost session: the state is FORBIDDEN, the bus hears it, no list is kept. */
+    @Test
+    public void forbiddenListEndsTheSession() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"codigo\":\"E1\",\"mensaje\":\"no\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(403, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        SessionListener listener = new SessionListener();
+        EventBus.getDefault().register(listener);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            MotpOperationManager manager = AppComponents6.getInstance(app);
+            manager.motpService.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            manager.motpService.secondaryEndpoint = manager.motpService.primaryEndpoint;
+            manager.motpService.init();
+            manager.operations = null;
+            manager.trackSelector = null;
+
+            manager.requestOperations(true, true);
+            for (int i = 0; i < 100 && manager.trackSelector == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(ResultCode.FORBIDDEN, manager.trackSelector.connectionState);
+            assertEquals("no", manager.trackSelector.message);
+            assertNotNull(listener.lost);
+            assertNull(manager.operations);
+        } finally {
+            EventBus.getDefault().unregister(listener);
             server.stop(0);
         }
     }
