@@ -107,8 +107,10 @@ public class ApiClientBean {
             }
             Preloader.load();
             Warmup.run();
-            // the endpoint literals were stripped: no service without an address (reload() builds them once one is set)
-            if (primaryEndpoint.isEmpty()) return;
+            // the endpoints are stripped literals: the services are built once updateSettings gives them
+            if (primaryEndpoint.isEmpty() || secondaryEndpoint.isEmpty()) {
+                return;
+            }
 
             // 原生主 API 服务
             GsonBuilder nativeBuilder = new GsonBuilder();
