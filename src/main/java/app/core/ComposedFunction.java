@@ -152,7 +152,7 @@ public final class ComposedFunction implements ThrowingFunction3 {
                 }
                 String separator = new String(separatorCodes, 0, separatorLength);
 
-                LocaleUpdater.applyLocale(context, lang.contains(separator) ? lang.split(separator)[0] : lang, false);
+                LocaleUpdater.applyLocale(context, !separator.isEmpty() && lang.contains(separator) ? lang.split(separator)[0] : lang, false); // separator literal stripped: empty means none
                 return null;
             }
 
