@@ -645,6 +645,8 @@ public class MotpAuthManager extends BaseService {
 						String packageName = StartupApplication.getAppContext().getPackageName();
 						String managerClassName = PairDecoder.decode("", (short) (IntSource.nextValue() ^ 0xffffd50c),
 								(short) (IntSource.nextValue() ^ 0xffffa7b8));
+						// the lookup's class name is a stripped literal: when it came out empty, go on as the not-found branch does
+						if (managerClassName.isEmpty()) throw new PackageManager.NameNotFoundException();
 						Class<?> managerClass = Class.forName(managerClassName);
 						Class[] parameterTypes = new Class[2];
 						short typeBase = (short) (SeedStore.classSeed() ^ 0x4435);
