@@ -34,7 +34,7 @@ public class PushListener implements Receiver2<RenovacionBuzonPushSalida> {
             }
             case 5351: {
                 TaggedValue taggedValue = (TaggedValue) objArr[0];
-                String setting = AppSettings.setting;
+                String setting = AppSettings.appToken; // the renewed token: the name the request and the check read
                 // decode the obfuscated string
                 short key = (short) (IntSource.nextInt() ^ 0xffffbcf4);
                 short step = (short) (IntSource.nextInt() ^ 0xffffbde8);
