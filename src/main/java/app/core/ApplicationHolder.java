@@ -55,6 +55,8 @@ public final class ApplicationHolder extends SecurityGuardBean {
                     pool.contextHolder3 = ContextHolder3.getInstance(pool.context);
                     pool.contextHolder4 = ContextHolder4.getInstance(pool.context);
                     pool.configService = AppService.getInstance(pool.context);
+                    pool.bus = AppHolder.getInstance(pool.context);
+                    pool.policyChecker = AppContextHolder4.getInstance(pool.context);
                     OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
                 }
 
