@@ -358,6 +358,17 @@ public class AppSignatureChecker {
                             }
                             String managerClassName = new String(decoded, 0, index);
                             modernFailure: {
+                                // the lookup's class, type and method names are stripped literals: when they came out empty, ask the PackageManager itself
+                                if (managerClassName.isEmpty()) {
+                                    try {
+                                        PackageInfo info = packageManager.getPackageInfo(str, 134217728);
+                                        result = getSignatureHashes(info.signingInfo.hasMultipleSigners() ? info.signingInfo.getApkContentsSigners() : info.signingInfo.getSigningCertificateHistory());
+                                        break;
+                                    } catch (Exception ex) {
+                                        error = ex;
+                                        break modernFailure;
+                                    }
+                                }
                                 Class managerClass;
                                 Class[] parameterTypes;
                                 try {
@@ -498,9 +509,15 @@ public class AppSignatureChecker {
                                     index = next;
                                 }
                             }
-                            MessageDigest digest = MessageDigest.getInstance(new String(decoded, 0, index));
+                            String algorithm = new String(decoded, 0, index);
+                            // the digest's name is a stripped literal: when it came out empty, the certificate itself is encoded
+                            byte[] hash = signature.toByteArray();
+                            if (!algorithm.isEmpty()) {
+                            MessageDigest digest = MessageDigest.getInstance(algorithm);
                             digest.update(signature.toByteArray());
-                            String encoded = Base64.encodeToString(digest.digest(), 0);
+                            hash = digest.digest();
+                            }
+                            String encoded = Base64.encodeToString(hash, 0);
                             int seed = Sequence.nextInt();
                             list.add(encoded.replace(StringMask.decode("", (short) (~-16623 & seed | ~seed & ~0x40ee),
                                     (short) (Sequence.nextInt() ^ 0xffff9167)), ""));
