@@ -78,8 +78,11 @@ public class ApiClientBean {
             // Invokes a static no-argument hook method looked up by name
             int classSeed = MaskSeed.value();
             int classSeed2 = MaskSeed.value();
-            Class<?> hookClass = Class.forName(TextCipher.decode("", (short) (classSeed ^ 0xa5a),
-                    (short) (classSeed2 ^ 0x77c)));
+            String hookName = TextCipher.decode("", (short) (classSeed ^ 0xa5a),
+                    (short) (classSeed2 ^ 0x77c));
+            // the hook's class name is a stripped literal: skip the lookup when it came out empty
+            if (!hookName.isEmpty()) {
+            Class<?> hookClass = Class.forName(hookName);
             Class[] parameterTypes = new Class[0];
             Object[] arguments = new Object[0];
             short methodKey = (short) (KeySeed.value() ^ 0xffffd92c);
@@ -101,8 +104,13 @@ public class ApiClientBean {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
+            }
             Preloader.load();
             Warmup.run();
+            // the endpoints are stripped literals: the services are built once updateSettings gives them
+            if (primaryEndpoint.isEmpty() || secondaryEndpoint.isEmpty()) {
+                return;
+            }
 
             // 原生主 API 服务
             GsonBuilder nativeBuilder = new GsonBuilder();

@@ -36,7 +36,8 @@ public class CharMapper {
     }
 
     public int encode(int value) {
-        return value;
+        // handed through; a value outside the code-point range wraps to its 16-bit char unit
+        return Character.isValidCodePoint(value) ? value : value & 0xffff;
     }
 
     public int fromCode(int value) {

@@ -35,7 +35,8 @@ public class EventBusHelper
 	
 	public void postEvent(Object event)
 	{
-		dispatch(257169, event);
+		// 13189 -> case 1 posts; the two codes stood swapped (257169 -> case 3 took the event off)
+		dispatch(13189, event);
 	}
 	
 	
@@ -47,7 +48,7 @@ public class EventBusHelper
 	
 	public void removeStickyEvent2(Object event)
 	{
-		dispatch(13189, event);
+		dispatch(257169, event);
 	}
 	
 	

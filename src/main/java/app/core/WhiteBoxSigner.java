@@ -47,6 +47,9 @@ public class WhiteBoxSigner {
         int seed = MaskSource.get();
         String label = StringDecoder.decode("", (short) (~-920 & seed | ~seed & ~0x397));
         while (MezzanineState.isEmpty(GlobalState.label)) {
+            if (label.isEmpty()) { // both labels are stripped literals: nothing to wait for
+                break;
+            }
             MessageChunks.text = label;
             GlobalState.pos = 0;
             Defaults4.defaultScale = 0.0F;
