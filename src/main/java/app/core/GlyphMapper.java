@@ -40,7 +40,8 @@ public class GlyphMapper {
     }
 
     public int fromValue(int value) {
-        return value;
+        // a code point is 16 bits: the left-over ciphertexts, handed through, can step outside
+        return value & 0xFFFF;
     }
 
     public int glyphAt(int value) {

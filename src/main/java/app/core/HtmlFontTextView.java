@@ -283,7 +283,8 @@ public class HtmlFontTextView extends AppCompatTextView {
                                     pathLength++;
                                 }
                                 Typeface typeface = TypefaceUtils.load(assets, new String(pathCodes, 0, pathLength));
-                                string.setSpan(new CalligraphyTypefaceSpan(typeface), 0, string.length(), 33);
+                                // the font path literal was stripped: no font span when it comes out empty
+                                if (pathLength > 0) string.setSpan(new CalligraphyTypefaceSpan(typeface), 0, string.length(), 33);
                             }
                             sequence = TextUtils.concat(sequence, string);
                         }

@@ -85,7 +85,7 @@ public final class LocaleUpdater implements Runnable {
                 String separator = new String(separatorCodes, 0, separatorLength);
 
                 String str4;
-                if (str2.contains(separator)) {
+                if (!separator.isEmpty() && str2.contains(separator)) { // separator literal stripped: empty means none
                     str4 = str2.split(separator)[1];
                 } else {
                     int matchSeed = SequenceSeed.nextInt();

@@ -512,7 +512,8 @@ public class SignActivity extends AppCompatActivity
                 }
                 setNavigationEnabled(true);
                 if (getEventController() != null) {
-                    getEventController().forceRestart();
+                    // on resume the screen-timeout lock restarts (forceRestart is the presenter's app-blocked handler)
+                    getEventController().startLockoutTimer();
                     getEventController().inBackground = false;
                 }
                 break;
