@@ -54,7 +54,8 @@ public class HeaderInterceptor implements ResponseInterceptor {
                             }
                         }
                         String firstValue = new String(firstChars, 0, firstLength);
-                        builder.addHeader(firstName, firstValue);
+                        // the header names are stripped literals: a header whose name came out empty is left off
+                        if (!firstName.isEmpty()) builder.addHeader(firstName, firstValue);
                         int secondSeed = Sequence.nextInt();
                         short secondKey = (short) ((secondSeed | 0xffffce58) & (~secondSeed | ~-12712));
                         int[] secondChars = new int["".length()];
@@ -68,7 +69,7 @@ public class HeaderInterceptor implements ResponseInterceptor {
                         }
                         String secondName = new String(secondChars, 0, secondLength);
                         String secondValue = CipherUtils.decryptString("", (short) (Sequence.nextInt() ^ 0xffffb2d5));
-                        builder.addHeader(secondName, secondValue);
+                        if (!secondName.isEmpty()) builder.addHeader(secondName, secondValue);
                         int classSeed = ClassNameSeed.get();
                         short classKey = (short) (~-5553 & classSeed | ~classSeed & ~0x15b0);
                         int[] classChars = new int["".length()];
@@ -82,7 +83,11 @@ public class HeaderInterceptor implements ResponseInterceptor {
                             classChars[classLength] = codec.fromValue(value - (keys[classLength % keys.length] ^ (classKey & classLength) + (classKey | classLength)));
                             classLength = (classLength & 1) + (classLength | 1);
                         }
-                        Class<?> tokenClass = Class.forName(new String(classChars, 0, classLength));
+                        String tokenClassName = new String(classChars, 0, classLength);
+                        String token = null;
+                        // the token getter's class name is a stripped literal: skip the lookup when it came out empty
+                        if (!tokenClassName.isEmpty()) {
+                        Class<?> tokenClass = Class.forName(tokenClassName);
                         Class[] parameterTypes = new Class[0];
                         Object[] arguments = new Object[0];
                         int methodSeed = IntSource.nextValue();
@@ -95,7 +100,8 @@ public class HeaderInterceptor implements ResponseInterceptor {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        String token = (String) result;
+                        token = (String) result;
+                        }
                         int tokenSeed = RuntimeSeed.get();
                         short tokenKey = (short) (~15043 & tokenSeed | ~tokenSeed & 0x3ac3);
                         int[] tokenNameChars = new int["".length()];
@@ -126,7 +132,7 @@ public class HeaderInterceptor implements ResponseInterceptor {
                             tokenNameLength = (tokenNameLength & 1) + (tokenNameLength | 1);
                         }
                         String tokenName = new String(tokenNameChars, 0, tokenNameLength);
-                        builder.addHeader(tokenName, token);
+                        if (!tokenName.isEmpty()) builder.addHeader(tokenName, token);
                         return chain.proceed(
                                 builder.method(original.method(), original.body()).tag(HttpMethods.DEFAULT).build()
                         );
