@@ -165,5 +165,6 @@ public class BrowserLauncher implements ResultCallback11 {
     }
 
    public static void launch(app.core.UnlockPinActivity2 unlockPinActivity2) {
+       open(unlockPinActivity2);
    }
 }
