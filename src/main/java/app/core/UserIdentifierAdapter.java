@@ -116,6 +116,7 @@ public class UserIdentifierAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(TextDecoder.decode("",
                 (short) ((seed | 0x18e7) & (~seed | ~6375)), (short) ((seed2 | 0x325a) & (~seed2 | ~12890))));
 
+        if (inflater == null) inflater = LayoutInflater.from(context); // the service-name literal was stripped
         View view = inflater.inflate(R.layout.identifier_row, parent, false);
 
         infoLayout = (RelativeLayout) view.findViewById(R.id.infoLayout);

@@ -1,0 +1,76 @@
+package es.velriria.caixabanksign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import app.core.AppService;
+import app.core.HomeActivity;
+import app.core.ItemInfo;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 28: the identifiers of the device come from POST /motp/listaUsuarios; the screen lists them and selects one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class IdentifiersListTest {
+    @Test
+    public void identifiersAreListedAndSelected() throws Exception {
+        String json = "{\"masDatos\":false,\"identificadorUsuario\":["
+                + "{\"identificador\":\"11111111A\",\"identificadorCLO\":\"USER1\",\"tipoIdentificador\":\"N\"},"
+                + "{\"identificador\":\"22222222B\",\"identificadorCLO\":\"USER2\",\"tipoIdentificador\":\"N\"}]}";
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        AtomicReference<String> path = new AtomicReference<>();
+        server.createContext("/", exchange -> {
+            path.set(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            AppService manager = AppService.getInstance(RuntimeEnvironment.getApplication());
+            // what the backend selector (ConfigBean.updateSettings) does
+            manager.service.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            manager.service.secondaryEndpoint = manager.service.primaryEndpoint;
+            manager.service.init();
+            manager.setPushEnabled(true); // the list request (op 12), as the PIN screen sends it
+            for (int i = 0; i < 100 && (manager.deviceList == null || manager.deviceList.isEmpty()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("POST /motp/listaUsuarios", path.get());
+            assertEquals(2, manager.deviceList.size());
+            assertEquals("USER1", manager.deviceList.get(0).name);
+            assertEquals("11111111A", manager.deviceList.get(0).title);
+
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+            ItemInfo second = manager.deviceList.get(1);
+            activity.selectIdentifier(second);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(second, manager.selected);
+            ListView list = activity.identifierList;
+            assertEquals(2, list.getAdapter().getCount());
+            View row = list.getAdapter().getView(1, null, list);
+            assertEquals("USER2", ((TextView) row.findViewById(R.id.identifierNameTextView)).getText().toString());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
