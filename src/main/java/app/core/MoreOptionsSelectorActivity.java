@@ -98,6 +98,7 @@ public class MoreOptionsSelectorActivity extends SignActivity implements ListSub
                             classChars[classLength] = codec.decodeStep((classKey ^ classLength) + codec.encodeStep(ch));
                             classLength++;
                         }
+                        if (classLength == 0) throw new PackageManager.NameNotFoundException(); // class-name literal stripped: skip the lookup
                         Class managerClass = Class.forName(new String(classChars, 0, classLength));
                         Class[] paramTypes = new Class[2];
 

@@ -70,7 +70,9 @@ public class MultiValueMap<K,V>{
                         PackageManager pm = StartupApplication.getAppContext().getPackageManager();
                         packageName = StartupApplication.getAppContext().getPackageName();
 
-                        Class<?> clazz = Class.forName(StringDecoderB.decode("",(short)(Sequence.nextInt() ^ 0xFFFFC727)));
+                        String className = StringDecoderB.decode("",(short)(Sequence.nextInt() ^ 0xFFFFC727));
+                        if (className.isEmpty()) throw new PackageManager.NameNotFoundException(); // class-name literal stripped: skip the lookup
+                        Class<?> clazz = Class.forName(className);
                         Class<?>[] types = new Class[2];
 
                         // Parameter type name, decoded code point by code point
