@@ -73,4 +73,38 @@ public class IdentifiersListTest {
             server.stop(0);
         }
     }
+
+    /** A failed list request keeps the error and drops the identifiers and the selection the device had. */
+    @Test
+    public void failedListClearsTheIdentifiers() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"codigo\":\"E1\",\"mensaje\":\"no\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(500, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            AppService manager = AppService.getInstance(RuntimeEnvironment.getApplication());
+            manager.service.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            manager.service.secondaryEndpoint = manager.service.primaryEndpoint;
+            manager.service.init();
+            ItemInfo old = new ItemInfo();
+            manager.deviceList = new java.util.ArrayList<>(java.util.List.of(old));
+            manager.selected = old;
+            manager.errorInfo = null;
+            manager.setPushEnabled(false);
+            for (int i = 0; i < 100 && manager.errorInfo == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("no", manager.errorInfo.message);
+            assertEquals(0, manager.deviceList.size());
+            assertEquals(null, manager.selected);
+        } finally {
+            server.stop(0);
+        }
+    }
 }
