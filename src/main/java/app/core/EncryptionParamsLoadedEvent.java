@@ -1,5 +1,6 @@
 package app.core;
 
 // Posted by LoginStateHandler when the encryption parameters (iterations and seed) were loaded.
-public class EncryptionParamsLoadedEvent {
+// PinEntryPresenter.onPinSubmitted subscribes to it under the name StreamUtils.
+public class EncryptionParamsLoadedEvent extends StreamUtils {
 }
