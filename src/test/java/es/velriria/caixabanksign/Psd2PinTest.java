@@ -1,6 +1,7 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,21 +29,44 @@ import org.robolectric.annotation.Config;
 public class Psd2PinTest {
     @Test
     public void pinIsValidatedBeforeSigning() throws Exception {
+        PresenterFactory presenter = enterPin(200, "stop");
+        assertEquals(2, calls.size());
+        assertTrue(calls.get(0), calls.get(0).startsWith("GET /login/obtenerEncriptacion"));
+        assertTrue(calls.get(1), calls.get(1).startsWith("POST /motp/validacionPIN") && calls.get(1).contains("\"huella\":\""));
+        assertTrue(calls.get(1), !calls.get(1).contains("1234"));
+        assertEquals(10, presenter.sessionConfig.pendingCount);
+        assertTrue(presenter.sessionConfig.signing);
+        assertTrue(screen.toString(), screen.contains("stop"));
+    }
+
+    /** A refused PIN (an error the backend names) is shown on the screen's error page and nothing is signed. */
+    @Test
+    public void refusedPinDoesNotSign() throws Exception {
+        PresenterFactory presenter = enterPin(500, "prepare");
+        assertEquals(2, calls.size());
+        assertFalse(presenter.sessionConfig.signing);
+        assertFalse(presenter.pending);
+        assertTrue(screen.toString(), screen.contains("prepare") && !screen.contains("stop"));
+    }
+
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+    private final List<String> screen = new CopyOnWriteArrayList<>();
+
+    private PresenterFactory enterPin(int pinStatus, String lastStep) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        List<String> calls = new CopyOnWriteArrayList<>();
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             calls.add(exchange.getRequestMethod() + " " + path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = (path.endsWith("obtenerEncriptacion") ? "{\"semilla\":\"s33d\",\"iteraciones\":\"10\"}" : "{}").getBytes(StandardCharsets.UTF_8);
+            byte[] body = (path.endsWith("obtenerEncriptacion") ? "{\"semilla\":\"s33d\",\"iteraciones\":\"10\"}"
+                    : pinStatus == 200 ? "{}" : "{\"codigo\":\"E99\",\"mensaje\":\"wrong\"}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(path.endsWith("obtenerEncriptacion") ? 200 : pinStatus, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
         Application app = RuntimeEnvironment.getApplication();
         PresenterFactory presenter = PresenterFactory.create(app);
-        List<String> screen = new CopyOnWriteArrayList<>();
         presenter.view = (Player2) Proxy.newProxyInstance(Player2.class.getClassLoader(), new Class<?>[]{Player2.class},
                 (p, m, a) -> { screen.add(m.getName()); return m.getReturnType() == boolean.class ? false : null; });
         EventBus.getDefault().register(presenter);
@@ -53,17 +77,11 @@ public class Psd2PinTest {
             presenter.sessionConfig.signing = false;
 
             presenter.enterPin("1234");
-            for (int i = 0; i < 100 && !screen.contains("stop"); i++) {
+            for (int i = 0; i < 100 && !screen.contains(lastStep); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals(2, calls.size());
-            assertTrue(calls.get(0), calls.get(0).startsWith("GET /login/obtenerEncriptacion"));
-            assertTrue(calls.get(1), calls.get(1).startsWith("POST /motp/validacionPIN") && calls.get(1).contains("\"huella\":\""));
-            assertTrue(calls.get(1), !calls.get(1).contains("1234"));
-            assertEquals(10, presenter.sessionConfig.pendingCount);
-            assertTrue(presenter.sessionConfig.signing);
-            assertTrue(screen.toString(), screen.contains("stop"));
+            return presenter;
         } finally {
             EventBus.getDefault().unregister(presenter);
             server.stop(0);
