@@ -11,6 +11,7 @@ import android.os.Looper;
 import app.core.AppComponent6;
 import app.core.DeleteRequestEvent;
 import app.core.ItemInfo;
+import app.core.MotpAuthManager;
 import app.core.PinScreen;
 import com.sun.net.httpserver.HttpServer;
 import java.lang.reflect.Proxy;
@@ -33,12 +34,25 @@ import org.robolectric.annotation.Config;
 public class RemoveIdentifierTest {
     @Test
     public void identifierIsRemoved() throws Exception {
+        ItemInfo first = new ItemInfo();
+        ItemInfo second = new ItemInfo();
+        MotpAuthManager store = remove("N", first, second);
+        assertEquals(List.of("POST /motp/bajaIdentificador"), calls);
+        assertEquals(List.of(second), store.deviceList);
+        assertNull(store.selected);
+        assertFalse(store.pending);
+        assertTrue(screen.toString(), screen.contains("showDialogWithOptions"));
+    }
+
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+    private final List<String> screen = new CopyOnWriteArrayList<>();
+
+    private MotpAuthManager remove(String deleted, ItemInfo... devices) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        List<String> calls = new CopyOnWriteArrayList<>();
         server.createContext("/", exchange -> {
             calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             exchange.getRequestBody().readAllBytes();
-            byte[] body = "{\"indBorradoMotp\":\"N\"}".getBytes(StandardCharsets.UTF_8);
+            byte[] body = ("{\"indBorradoMotp\":\"" + deleted + "\"}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -47,29 +61,24 @@ public class RemoveIdentifierTest {
         server.start();
         Application app = RuntimeEnvironment.getApplication();
         AppComponent6 presenter = AppComponent6.create(app);
-        List<String> screen = new CopyOnWriteArrayList<>();
         presenter.view = (PinScreen) Proxy.newProxyInstance(PinScreen.class.getClassLoader(), new Class<?>[]{PinScreen.class},
                 (p, m, a) -> { screen.add(m.getName()); return m.getReturnType() == boolean.class ? false : null; });
         EventBus.getDefault().register(presenter);
         try {
-            presenter.preferredAccountStore.service.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
-            presenter.preferredAccountStore.service.secondaryEndpoint = presenter.preferredAccountStore.service.primaryEndpoint;
-            presenter.preferredAccountStore.service.init();
-            ItemInfo first = new ItemInfo();
-            ItemInfo second = new ItemInfo();
-            presenter.preferredAccountStore.deviceList = new ArrayList<>(List.of(first, second));
-            presenter.preferredAccountStore.selected = first;
+            MotpAuthManager store = presenter.preferredAccountStore;
+            store.service.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            store.service.secondaryEndpoint = store.service.primaryEndpoint;
+            store.service.init();
+            store.deviceList = new ArrayList<>(List.of(devices));
+            store.selected = devices[0];
 
+            // what the re-entered password's login answers with
             EventBus.getDefault().post(new DeleteRequestEvent());
-            for (int i = 0; i < 100 && !screen.contains("showDialogWithOptions"); i++) {
+            for (int i = 0; i < 100 && !screen.contains("showDialogWithOptions") && !screen.contains("close"); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals(List.of("POST /motp/bajaIdentificador"), calls);
-            assertEquals(List.of(second), presenter.preferredAccountStore.deviceList);
-            assertNull(presenter.preferredAccountStore.selected);
-            assertFalse(presenter.preferredAccountStore.pending);
-            assertTrue(screen.toString(), screen.contains("showDialogWithOptions"));
+            return store;
         } finally {
             EventBus.getDefault().unregister(presenter);
             server.stop(0);

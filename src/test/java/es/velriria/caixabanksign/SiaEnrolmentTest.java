@@ -32,19 +32,39 @@ public class SiaEnrolmentTest {
 
     @Test
     public void enrolmentIssuesTheCertificateAndKeepsTheToken() throws Exception {
+        MotpAuthManager manager = enrol("{\"tokenAuth\":\"auth-1\"}");
+        assertNotNull(listener.done);
+        assertEquals(calls.toString(), 2, calls.size());
+        assertTrue(calls.get(0), calls.get(0).startsWith("POST /motp/enrolarEnSIA ") && calls.get(0).contains("\"idMotp\":\"motp-1\"")
+                && calls.get(0).contains("\"idInstalacion\":\"inst-1\"") && calls.get(0).contains("\"numper\":\"numper-1\""));
+        assertTrue(calls.get(1), calls.get(1).startsWith("POST /sia/") && calls.get(1).contains("\"tokenAuth\":\"auth-1\""));
+        // the key is a stripped literal (""), so the sign token is read back under ""
+        assertEquals("sign-1", manager.current.transform("", true));
+    }
+
+    /** No auth token from the enrolment: no certificate is asked for, and the caller goes on. */
+    @Test
+    public void noTokenNoCertificate() throws Exception {
+        enrol("{}");
+        assertNotNull(listener.done);
+        assertEquals(calls.toString(), 1, calls.size());
+    }
+
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+    private final Listener listener = new Listener();
+
+    private MotpAuthManager enrol(String enrolAnswer) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        List<String> calls = new CopyOnWriteArrayList<>();
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             calls.add(exchange.getRequestMethod() + " " + path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = (path.endsWith("enrolarEnSIA") ? "{\"tokenAuth\":\"auth-1\"}" : "{\"tokenSign\":\"sign-1\"}").getBytes(StandardCharsets.UTF_8);
+            byte[] body = (path.endsWith("enrolarEnSIA") ? enrolAnswer : "{\"tokenSign\":\"sign-1\"}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
-        Listener listener = new Listener();
         EventBus.getDefault().register(listener);
         try {
             MotpAuthManager manager = AppService.getInstance(RuntimeEnvironment.getApplication());
@@ -57,13 +77,7 @@ public class SiaEnrolmentTest {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertNotNull(listener.done);
-            assertEquals(calls.toString(), 2, calls.size());
-            assertTrue(calls.get(0), calls.get(0).startsWith("POST /motp/enrolarEnSIA ") && calls.get(0).contains("\"idMotp\":\"motp-1\"")
-                    && calls.get(0).contains("\"idInstalacion\":\"inst-1\"") && calls.get(0).contains("\"numper\":\"numper-1\""));
-            assertTrue(calls.get(1), calls.get(1).startsWith("POST /sia/") && calls.get(1).contains("\"tokenAuth\":\"auth-1\""));
-            // the key is a stripped literal (""), so the sign token is read back under ""
-            assertEquals("sign-1", manager.current.transform("", true));
+            return manager;
         } finally {
             EventBus.getDefault().unregister(listener);
             server.stop(0);
