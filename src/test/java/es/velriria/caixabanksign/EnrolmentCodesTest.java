@@ -1,6 +1,8 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +11,16 @@ import android.os.Looper;
 import app.core.AppService;
 import app.core.MotpAuthManager;
 import app.core.StartupApplication;
+import app.core.Tally;
+import app.core.ValueBoxer;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,26 +28,51 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 14: the second-factor codes of the enrolment go to /motp/altaAutorizacion/resultado, and the
- * MOTP identifier the backend answers is kept in the device store (MotpRegistrationHandler).
+ * Job 14: the second-factor codes of the enrolment go to /motp/altaAutorizacion/resultado; the MOTP
+ * identifier the backend answers is kept in the device store and the device is reported authorised
+ * (MotpRegistrationHandler). A failed answer keeps nothing and reports the failure.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EnrolmentCodesTest {
+    public static class Listener {
+        public volatile Object event;
+        @Subscribe public void on(ValueBoxer authorised) { event = authorised; }
+        @Subscribe public void on(Tally failed) { event = failed; }
+    }
+
+    private final AtomicReference<String> call = new AtomicReference<>();
+    private final Listener listener = new Listener();
+
     @Test
     public void codesAuthoriseDeviceAndIdIsStored() throws Exception {
+        MotpAuthManager manager = send(200, "{\"idMotp\":\"MOTP-77\"}");
+        assertTrue(call.get(), call.get().startsWith("/motp/altaAutorizacion/resultado {\"codigo\":[\"12\",\"34\"]"));
+        // the store key is a stripped literal: it decodes to ""
+        assertEquals("MOTP-77", manager.current.transform("", true));
+        assertTrue(listener.event instanceof ValueBoxer);
+    }
+
+    @Test
+    public void failedAnswerStoresNothing() throws Exception {
+        MotpAuthManager manager = send(500, "{}");
+        assertNull(manager.current.transform("", true));
+        assertTrue(String.valueOf(listener.event), listener.event instanceof Tally);
+    }
+
+    private MotpAuthManager send(int status, String answer) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        AtomicReference<String> call = new AtomicReference<>();
         server.createContext("/", exchange -> {
             call.set(exchange.getRequestURI().getPath() + " "
                     + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = "{\"idMotp\":\"MOTP-77\"}".getBytes(StandardCharsets.UTF_8);
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(status, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
+        EventBus.getDefault().register(listener);
         try {
             Application app = RuntimeEnvironment.getApplication();
             // the device store (PreferenceStore) reads and writes through the app's context
@@ -51,19 +82,19 @@ public class EnrolmentCodesTest {
             manager.service.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
             manager.service.secondaryEndpoint = manager.service.primaryEndpoint;
             manager.service.init();
-
             // the bank's configuration with the SIA signature module switched off
             manager.sessionConfig.versionConfig = new com.google.gson.Gson().fromJson(
                     "{\"modulos\":{\"SIAModule\":{\"enabled\":\"false\"}}}",
                     es.velriria.caixabanksign.common.configuration.model.ConfigurationBean.VersionConfig.class);
             manager.sendAuthorizationCodes(Arrays.asList("12", "34"));
-            for (int i = 0; i < 100 && !"MOTP-77".equals(manager.current.transform("", true)); i++) {
+            for (int i = 0; i < 100 && listener.event == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertTrue(call.get(), call.get().startsWith("/motp/altaAutorizacion/resultado {\"codigo\":[\"12\",\"34\"]"));
-            assertEquals("MOTP-77", manager.current.transform("", true));
+            assertNotNull(call.get());
+            return manager;
         } finally {
+            EventBus.getDefault().unregister(listener);
             server.stop(0);
         }
     }
