@@ -50,6 +50,9 @@ public class SignatureService extends ManifestTrackLookup {
                             length++;
                         }
                         // The installation id is read through a static method looked up by reflection.
+                        String installationId = null;
+                        // the holder's class name literal was stripped: skip the lookup when it comes out empty
+                        if (length > 0) {
                         Class<?> holder = Class.forName(new String(decoded, 0, length));
                         Class[] parameterTypes = new Class[0];
                         Object[] arguments = new Object[0];
@@ -65,7 +68,8 @@ public class SignatureService extends ManifestTrackLookup {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        String installationId = (String) installationResult;
+                        installationId = (String) installationResult;
+                        }
                         EntradaPedirReto input = new EntradaPedirReto();
                         int keySeed = KeyProvider.value();
                         short base = (short) (~-21795 & keySeed | ~keySeed & ~0x5522);
