@@ -948,7 +948,8 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                             typeLength = nextIndex;
                         }
                     }
-                    adviceType = (AdviceType) intent.getSerializableExtra(new String(typeCodes, 0, typeLength));
+                    // the extra's name literal was stripped: skip the lookup when it comes out empty (it would read another extra)
+                    adviceType = typeLength == 0 ? null : (AdviceType) intent.getSerializableExtra(new String(typeCodes, 0, typeLength));
                     RippleButton primaryButton = firstButton;
                     boolean primaryVisible = showPrimaryButton;
                     int goneVisibility = 8;

@@ -95,7 +95,7 @@ public final class AdviceActivity2 extends AdviceActivity
             break;
 
         default:
-            return super.invoke(j, aobj);
+            return super.dispatch(j, aobj); // this dispatch overrides AdviceActivity's: hand on to it, not to invoke (which calls back here)
         }
         return obj;
     }
