@@ -8,10 +8,10 @@ import java.util.Locale;
 import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.RootContext;
 
-// Started last by the Application: holds the screen that shows the legal notice
+// The welcome pages' presenter (OverviewActivity hands it on as its event controller); started last by the Application: holds the screen that shows the legal notice
 // (attached by the language and advice screens) and serves the legal notice's HTML.
 @EBean(scope = EBean.Scope.Singleton)
-public class StartupBean {
+public class StartupBean extends SecurityAlertPresenter<OverviewView> {
     private static StartupBean instance;
 
     @RootContext

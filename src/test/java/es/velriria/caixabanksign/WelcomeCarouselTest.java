@@ -1,0 +1,43 @@
+package es.velriria.caixabanksign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import app.core.MainActivity;
+import app.core.OverviewActivity2;
+import app.core.PackageChecker;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 7: "next" pages through the three welcome pages to "ready", which marks the overview seen and opens the no-user screen; "omit" leaves at once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WelcomeCarouselTest {
+    @Test
+    public void pagesToReadyAndOmitLeaves() {
+        // omit first: the ready flag is kept under a stripped (empty) key that the screens' start also reads
+        OverviewActivity2 omitted = Robolectric.buildActivity(OverviewActivity2.class).setup().get();
+        omitted.omitButton.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(omitted).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(omitted.isFinishing());
+
+        OverviewActivity2 overview = Robolectric.buildActivity(OverviewActivity2.class).setup().get();
+        overview.findViewById(R.id.nextRelativeLayout).performClick();
+        overview.findViewById(R.id.nextRelativeLayout).performClick();
+        assertEquals(2, overview.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, overview.readyButton.getVisibility());
+        assertEquals(View.INVISIBLE, overview.nextLayout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's click debounce
+        overview.readyButton.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(PackageChecker.getBoolean(overview, "", false)); // the flag's key is a stripped literal
+    }
+}
