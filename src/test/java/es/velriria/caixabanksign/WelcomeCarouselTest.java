@@ -5,16 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import app.core.MainActivity;
 import app.core.OverviewActivity2;
 import app.core.PackageChecker;
+import app.core.TaskExecutor;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 7: "next" pages through the three welcome pages to "ready", which marks the overview seen and opens the no-user screen; "omit" leaves at once. */
@@ -39,5 +42,17 @@ public class WelcomeCarouselTest {
         overview.readyButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PackageChecker.getBoolean(overview, "", false)); // the flag's key is a stripped literal
+    }
+
+    @Test
+    public void backOpensNoUserScreenOnlyWhenOmitAllowed() {
+        Intent allowed = new Intent(RuntimeEnvironment.getApplication(), OverviewActivity2.class).putExtra("", true); // the extra's name is a stripped literal
+        OverviewActivity2 overview = Robolectric.buildActivity(OverviewActivity2.class, allowed).setup().get();
+        overview.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
+
+        OverviewActivity2 plain = Robolectric.buildActivity(OverviewActivity2.class).setup().get();
+        plain.onBackPressed();
+        assertEquals(TaskExecutor.class.getName(), shadowOf(plain).getNextStartedActivity().getComponent().getClassName()); // the screens' own back: the splash
     }
 }
