@@ -95,6 +95,7 @@ public class PasswordEditText extends RelativeLayout implements Toggleable {
 			count++;
 		}
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(new String(codes, 0, count));
+		if (inflater == null) inflater = LayoutInflater.from(context); // the service-name literal was stripped
 		inflater.inflate(R.layout.custom_edit_text_password, this);
 		normalColor = ContextCompat.getColor(context, R.color.text_black_title);
 		errorColor = ContextCompat.getColor(context, R.color.red_error_field);

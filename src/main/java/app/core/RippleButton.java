@@ -68,6 +68,7 @@ public class RippleButton extends RelativeLayout {
         }
         LayoutInflater inflater = (LayoutInflater) context.getSystemService
                 (new String(codes, 0, count));
+        if (inflater == null) inflater = LayoutInflater.from(context); // the service-name literal was stripped
         inflater.inflate(R.layout.custom_button_ripple, this);
         rippleLayout = findViewById(R.id.materialRippleLayout);
         rippleView = rippleLayout.findViewById(R.id.materialRippleView);
