@@ -1,6 +1,9 @@
 package app.core;
 
-public class BaseMap<T1, T2> {
+import java.util.LinkedHashMap;
+
+/** A map that a builder fills; its key set is viewed through {@link MapKeySetView}. */
+public class BaseMap<T1, T2> extends LinkedHashMap<T1, T2> {
 
    public BaseMap() {
    }

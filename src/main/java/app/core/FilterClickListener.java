@@ -83,7 +83,7 @@ public class FilterClickListener implements View.OnClickListener {
             case 3236:
                 {
                     View view = (View) args[0];
-                    this.handler.openFilter();
+                    this.handler.onSettingsClick();
                     return null;
                 }
             default:

@@ -108,7 +108,7 @@ public final class MapBuilder
     {
     case 6305:
       {
-        Event event = (Event)args[0];
+        Item event = (Item)args[0];
         ListenerSource.attach(this.source, event);
         return null;
       }
@@ -118,7 +118,7 @@ public final class MapBuilder
   }
   
   @Override
-  public final void onEvent(Event event)
+  public final void onEvent(Item event)
   {
     callInstance(283253, event);
   }

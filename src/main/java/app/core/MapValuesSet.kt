@@ -1,11 +1,11 @@
 package app.core
 
-class MapValuesSet constructor(val map: EntryMap) : AbstractColumnMapper<Any?>() {
+class MapValuesSet constructor(val map: BaseMap<Any?, Any?>) : AbstractCollection<Any?>() {
     override val size: Int get() = map.size
     override fun contains(element: Any?): Boolean = map.containsValue(element)
 
     // Walks the values through the map's entry iterator
-    override fun iterator(): Iterator<Any?> = StringDecoder3(map.entries.iterator())
+    override fun iterator(): Iterator<Any?> = MapValueIterator(map.entries.iterator())
 
     companion object {
         @JvmStatic
