@@ -64,9 +64,9 @@ public class CodeInputView extends StatusView {
     @Override
     public List<String> getMessages() {
         ArrayList<String> smses = new ArrayList<>();
-        int maxLength = AppSettings.current().maxLength;
+        int maxLength = authValidator.getState().iterations;
         try {
-            smses.add(SmsMessageFactory.create(String.valueOf(AppSettings.current().prefix), maxLength, inputField.getText().toString().toUpperCase()));
+            smses.add(SmsMessageFactory.create(String.valueOf(authValidator.getState().seed), maxLength, inputField.getText().toString().toUpperCase()));
         } catch (Exception exception) {
             exception.getMessage();
             int seed = RandomSeeds.nextInt3();
@@ -93,14 +93,14 @@ public class CodeInputView extends StatusView {
 
     @Override
     public void reload() {
-        inputField.editable = !isReadOnly();
-        inputField.readOnly = isReadOnly();
+        inputField.autoFocus = !isEditable();
+        inputField.selectAll = isEditable();
         headerIcon.setVisibility(GONE);
 
-        int length = AppSettings.current().length;
+        int length = authValidator.getDigitCount();
         InputFilter lengthFilter = new InputFilter.LengthFilter(length <= 0 ? 8 : length);
         inputField.setFilters(new InputFilter[]{lengthFilter});
-        inputField.listener = this;
+        inputField.watcher = this;
     }
 
     @Override

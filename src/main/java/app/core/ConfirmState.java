@@ -30,7 +30,7 @@ public enum ConfirmState {
     TKN,
     VISACODESURE;
 
-    public Object seed;
+    public char[] seed;
     public Integer iterations;
     public String keyboardValues;
     public String identification;

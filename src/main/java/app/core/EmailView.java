@@ -40,11 +40,11 @@ public class EmailView extends StatusView {
     @Override
     public List<String> getNames() {
         List list = new ArrayList<>();
-        int iType = presenter.currentState().id;
+        int iType = authValidator.getState().iterations;
 
         try
         {
-            list.add(SmsMessageFactory.create(String.valueOf(presenter.currentState().label), iType, emailField.editText.getText().toString()));
+            list.add(SmsMessageFactory.create(String.valueOf(authValidator.getState().seed), iType, emailField.editText.getText().toString()));
         }
         catch (Exception e)
         {
@@ -88,7 +88,7 @@ public class EmailView extends StatusView {
     }
 
     @Override
-    public void onFinish() {
+    public void onAttach() {
         headerIcon.setVisibility(GONE);
     }
 
@@ -96,12 +96,11 @@ public class EmailView extends StatusView {
     public void onDetach() {
         emailField.editText.autoFocus = !isInputEnabled();
         emailField.editText.selectAll = isInputEnabled();
-        int limit = presenter.currentState().limit;
+        int limit = authValidator.getDigitCount();
         emailField.configure(this, R.dimen.asterisk_size, R.dimen.asterisk_space, R.drawable.asterisk_tlo_background,
         R.dimen.text_size_XL, R.color.text_blue, limit > 0 ? limit : 8);
     }
 
-    @Override
     public void onLoadState() {
         headerIcon.setVisibility(VISIBLE);
     }

@@ -76,7 +76,7 @@ public class PinLayout extends StatusView {
         int code = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (code) {
             case 10: {
-                String label = model.getPinData().label;
+                String label = authValidator.getState().identification;
                 if (label != null) {
                     messageView.setVisibility(0);
                     messageView.setText(MessageFormat.format(messageFormat, label));
@@ -93,7 +93,7 @@ public class PinLayout extends StatusView {
                 thirdPin.setVisibility(8);
                 ninthPin.setVisibility(8);
                 tenthPin.setVisibility(8);
-                List<DatosEncriptacion.PinParcialMultiple.PinParcial> pins = model.getPinData().pins;
+                List<DatosEncriptacion.PinParcialMultiple.PinParcial> pins = (List<DatosEncriptacion.PinParcialMultiple.PinParcial>) authValidator.getState().pinParcial;
                 if (pins != null) {
                     for (int i2 = 0; i2 < pins.size(); i2++) {
                         getPinBox(i2).setVisibility(0);
@@ -129,13 +129,13 @@ public class PinLayout extends StatusView {
             case 8: {
                 ArrayList arrayList = new ArrayList();
                 result = arrayList;
-                List<DatosEncriptacion.PinParcialMultiple.PinParcial> list = model.getPinData().pins;
-                int i2 = model.getPinData().length;
+                List<DatosEncriptacion.PinParcialMultiple.PinParcial> list = (List<DatosEncriptacion.PinParcialMultiple.PinParcial>) authValidator.getState().pinParcial;
+                int i2 = authValidator.getState().iterations;
                 if (list != null) {
                     for (int intValue = 0; intValue < list.size(); intValue++) {
                         String str;
                         BoxRowView pinBox = getPinBox(intValue);
-                        String charSequence = String.valueOf(model.getPinData().digits);
+                        String charSequence = String.valueOf(authValidator.getState().seed);
                         if (pinBox.allChecked) {
                             str = "";
                             for (int cell = 0; cell < pinBox.cells.size(); cell++) {
@@ -156,7 +156,7 @@ public class PinLayout extends StatusView {
                             str = pinBox.header.getText().toString();
                         }
                         try {
-                            arrayList.add(SmsMessageFactory.create(String.valueOf(model.getPinData().digits), i2, str));
+                            arrayList.add(SmsMessageFactory.create(String.valueOf(authValidator.getState().seed), i2, str));
                         } catch (Exception e) {
                             e.getMessage();
                             int seed = IntSource.value();

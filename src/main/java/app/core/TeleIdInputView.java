@@ -51,7 +51,7 @@ public class TeleIdInputView extends StatusView {
         input.autoFocus = !isEditable();
         input.selectAll = isEditable();
 
-        int maxLength = helper.getLimits().maxLength;
+        int maxLength = authValidator.getDigitCount();
         if (maxLength != -1) {
             input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
@@ -75,7 +75,7 @@ public class TeleIdInputView extends StatusView {
             case 8:
                 return getNames();
             case 10:
-                init();
+                onDetach();
                 return null;
             case 11:
                 onClick();
