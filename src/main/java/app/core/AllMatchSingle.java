@@ -4,10 +4,10 @@ import java.util.List;
 
 public final class AllMatchSingle<T> extends Observable3<Boolean> implements TypedSource<Boolean> {
 
-    public final ItemSource<T> source;
+    public final Publisher<T> source;
     public final Predicate<? super T> predicate;
 
-    public AllMatchSingle(ItemSource<T> source, Predicate<? super T> predicate) {
+    public AllMatchSingle(Publisher<T> source, Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }

@@ -140,8 +140,8 @@ public class BinderProxy implements
                         } else {
                             obtain.writeInt(0);
                         }
-                        if (!binderProxy.transact(1, obtain, obtain2, 0) && PasswordServiceStub.getDefaultImpl() != null) {
-                            PasswordServiceStub.getDefaultImpl().sendResult(parcelableMap);
+                        if (!binderProxy.transact(1, obtain, obtain2, 0) && ResultCallbackStub.getDefaultImpl() != null) {
+                            ResultCallbackStub.getDefaultImpl().onResult(parcelableMap);
                             break;
                         }
                         obtain2.readException();
@@ -170,7 +170,7 @@ public class BinderProxy implements
     }
 
     @Override
-    public void sendResult(ParcelableMap parcelableMap) throws RemoteException {
+    public void onResult(ParcelableMap parcelableMap) throws RemoteException {
         dispatchRemote(131201, parcelableMap);
     }
 

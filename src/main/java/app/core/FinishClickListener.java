@@ -125,4 +125,13 @@ public class FinishClickListener implements View.OnClickListener {
     public Object dispatch(int id, Object... args) {
         return dispatchImpl(id, args);
     }
+
+    // the values of the array from index from on, as a list
+    public static List toBooleanList(boolean[] values, int from) {
+        List<Boolean> list = new ArrayList<>();
+        for (int i = Math.max(from, 0); i < values.length; i++) {
+            list.add(values[i]);
+        }
+        return list;
+    }
 }

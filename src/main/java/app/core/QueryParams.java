@@ -1,7 +1,8 @@
 package app.core;
 
 
+// what a count query runs with: the connection provider and the reader of its rows
 public class QueryParams {
-    public Object fetchSize;
-    public Object sql;
+    public RowMapper fetchSize;
+    public AppComponent sql;
 }

@@ -132,7 +132,7 @@ public final class ResourceTable {
             return;
         }
         ByteSource source = SourceFactory.open(in);
-        BufferedByteSource buffered = SourceAdapter.wrapSource(new FilterSource(source));
+        okio.BufferedSource buffered = okio.Okio.buffer(new okio.GzipSource(new OkioByteSource(source)));
         byte[] primary;
         byte[] aux;
         try {
