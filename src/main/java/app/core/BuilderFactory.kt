@@ -1,7 +1,7 @@
 package app.core
 
 object BuilderFactory {
-    fun <T> createEmpty(): SortedSetFactory<Any?, T> = ResultCallback11<T>()
+    fun <T> createEmpty(): SortedSetFactory<Any?, T> = NotNullDelegate<T>()
 
     fun <T> createWithAction(initial: T, action: Folder<in TypeHandler<*>, in T, in T, Placeholder>): SortedSetFactory<Any?, T> =
         NotifyingDelegate(initial, action)

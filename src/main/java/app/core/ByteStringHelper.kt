@@ -1,6 +1,6 @@
 package app.core
 
-public class ByteStringHelper(delegate: Any?, @JvmField public val folder: Folder<Any?, Any?, *, *>) :
+public class ByteStringHelper(delegate: Any?, @JvmField public val folder: Folder<Any?, Any?, Any?, *>) :
     EventHandler(delegate) {
 
     override fun onEvent(task: TaskHandle<Any?>, first: Any?, second: Any?) {

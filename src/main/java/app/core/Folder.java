@@ -53,4 +53,8 @@ public interface Folder<T, U, V, R> {
     default R accumulate(T a, U b) {
         return invoke(a, b, null);
     }
+
+    default R delay(T a, U b, V c) {
+        return invoke(a, b, c);
+    }
 }

@@ -1,6 +1,6 @@
 package app.core
 
-class IterableFunction : DispatchBase(1, Iterable::class.java, referenceName(), referenceSignature(), 0), KeyExtractor<Any?, Any?> {
+class IterableFunction : ReflectiveCallableAdapter(1, Iterable::class.java, referenceName(), referenceSignature(), 0), KeyExtractor<Any?, Any?> {
 
     override fun extractKey(value: Any?): Any? = invokeMember(283070, value)
 

@@ -41,7 +41,7 @@ public final class PrefetchSubscriber<T> extends AtomicReference<Subscription>
                 if (this.sourceMode == 0) {
                     this.parent.onNext(this, (T) _args[0]);
                 } else {
-                    this.parent.drain();
+                    this.parent.onCompleted();
                 }
                 break;
             case 6089:

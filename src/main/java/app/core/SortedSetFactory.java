@@ -1,6 +1,7 @@
 package app.core;
 
-public class SortedSetFactory<T1, T2> {
+// a read-write property delegate (the delegates of BuilderFactory)
+public abstract class SortedSetFactory<T1, T2> implements kotlin.properties.ReadWriteProperty<T1, T2> {
 
    public SortedSetFactory() {
    }
