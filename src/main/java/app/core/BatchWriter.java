@@ -26,8 +26,8 @@ public class BatchWriter<E> extends StatementBinder implements Transformer2<int[
     }
 
     @Override
-    public Object process(Observable6 query) {
-        return dispatchProcess(223721, query);
+    public int[] process(Observable6 query) {
+        return (int[]) dispatchProcess(223721, query);
     }
 
     // Selects the operation from the call code.

@@ -19,7 +19,7 @@ public final class MapPairFunction<T, R, U> implements ThrowingFunction3 {
         this.mapper = mapper;
     }
 
-    public static final List collectEntries(Map map, ThrowingKeyExtractor2 mapper) {
+    public static final List collectEntries(Map map, KeyExtractor mapper) {
         return (List) transform1(171446, map, mapper);
     }
 
@@ -48,7 +48,7 @@ public final class MapPairFunction<T, R, U> implements ThrowingFunction3 {
             case 2:
                 {
                     Map dataMap = (Map) args[0];
-                    ThrowingKeyExtractor2 expansion = (ThrowingKeyExtractor2) args[1];
+                    KeyExtractor expansion = (KeyExtractor) args[1];
                     short key = (short) ~(SeedStore.getSeed() ^ 0x3a39);
                     int[] chars = new int["".length()];
                     CharReader reader = new CharReader("");

@@ -2,17 +2,17 @@ package app.core;
 
 import java.io.IOException;
 
-public class SafeWriter extends Handler2 {
+public class SafeWriter extends Dispatcher6 {
 
     private Object handleCall(int id, Object... args) {
         try {
             int index = id % (0x7c9f1820 ^ RandomSeeds.nextInt3());
             switch (index) {
                 case 2:
-                    ((StreamHandle) args[0]).sendReset(ChangeListener2.CANCEL);
+                    ((Http2Stream) args[0]).sendReset(ChangeListener2.CANCEL);
                     return null;
                 default:
-                    return super.dispatch2(index, args);
+                    return super.invoke(index, args);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -20,7 +20,7 @@ public class SafeWriter extends Handler2 {
     }
 
     @Override
-    public void handle(StreamHandle stream) throws IOException {
+    public void handle(Http2Stream stream) throws IOException {
         handleCall(79130, stream);
     }
 
