@@ -10,9 +10,9 @@ public class CancelTask4 implements Runnable {
 
     public static long serialSeed = -5616169793639412593L;
 
-    public static Item[] pendingItems = {};
+    public static ReplaySubscriber[] pendingItems = {};
 
-    public static Item[] activeItems = {};
+    public static ReplaySubscriber[] activeItems = {};
     @Override
     public void run() {
         job.upstream.cancel();
