@@ -99,7 +99,7 @@ implements Drainable {
                 }
                 this.cancelled = true;
                 if (this.isTerminated()) {
-                    ClickDrainListener.drainLoop(queue, this.actual, false, this, this);
+                    ClickDrainListener.drain(queue, this.actual, false, this, this);
                 }
                 break;
             }
@@ -184,7 +184,7 @@ implements Drainable {
                     collection = b;
                     ((List) this.buffers).add(collection);
                 }
-                BufferSubscriber3 bs = new BufferSubscriber3<>(collection, this);
+                BufferSubscriber3 bs = new BufferSubscriber3(collection, this);
                 this.subscriptions.add(bs);
                 this.wip.getAndIncrement();
                 p2.subscribe(bs);

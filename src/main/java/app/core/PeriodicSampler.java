@@ -13,7 +13,7 @@ public final class PeriodicSampler<T> extends AtomicReference<T> implements Flow
 
     public final TimeUnit unit;
 
-    public final TaskScheduler scheduler;
+    public final AbstractScheduler2 scheduler;
 
     public final AtomicLong requested = new AtomicLong();
 
@@ -82,7 +82,7 @@ public final class PeriodicSampler<T> extends AtomicReference<T> implements Flow
     return null;
 }
 
-    public PeriodicSampler(FlowObserver<? super T> actual, long period, TimeUnit unit, TaskScheduler scheduler) {
+    public PeriodicSampler(FlowObserver<? super T> actual, long period, TimeUnit unit, AbstractScheduler2 scheduler) {
         this.downstream = actual;
         this.period = period;
         this.unit = unit;

@@ -13,7 +13,7 @@ public final class TimedBufferSubscriber2<T, U extends Collection<? super T>>
   public final TimeUnit unit;
   public final int maxSize;
   public final boolean restartTimer;
-  public final AbstractScheduler.Worker worker;
+  public final AbstractScheduler worker;
 
   public U buffer;
 
@@ -25,7 +25,7 @@ public final class TimedBufferSubscriber2<T, U extends Collection<? super T>>
 
   public long consumerIndex;
 
-  public TimedBufferSubscriber2(Subscriber2<? super U> actual, Callable<U> bufferSupplier, long timespan, TimeUnit unit, int maxSize, boolean restartTimer, AbstractScheduler.Worker worker) {
+  public TimedBufferSubscriber2(Subscriber2<? super U> actual, Callable<U> bufferSupplier, long timespan, TimeUnit unit, int maxSize, boolean restartTimer, AbstractScheduler worker) {
     super(actual, new TaskQueue6<>());
     this.bufferSupplier = bufferSupplier;
     this.timespan = timespan;
@@ -117,7 +117,7 @@ public final class TimedBufferSubscriber2<T, U extends Collection<? super T>>
       timer.drain();
     }
 
-    offerAndDrain(b, false, this);
+    fastPathOrderedEmitMax(b, false, this);
 
     U next;
 
@@ -173,7 +173,7 @@ public final class TimedBufferSubscriber2<T, U extends Collection<? super T>>
     q.offer(b);
     done = true;
     if (isTerminated()) {
-      ClickDrainListener.tryDrain(queue, actual, false, this, this);
+      ClickDrainListener.drain(queue, actual, false, this, this);
     }
   }
 
@@ -228,7 +228,7 @@ public final class TimedBufferSubscriber2<T, U extends Collection<? super T>>
       buffer = next;
     }
 
-    offerAndDrain(current, false, this);
+    fastPathOrderedEmitMax(current, false, this);
   }
 
   @Override
