@@ -1,14 +1,15 @@
 package zs;
 
+import app.core.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
 public class ConnectionErrorHandler implements ErrorCallback {
-    public final ConnectionSource source;
+    public final ImageLoadTask3 source;
 
-    public ConnectionErrorHandler(ConnectionSource source) {
+    public ConnectionErrorHandler(ImageLoadTask3 source) {
         this.source = source;
     }
 
@@ -26,7 +27,7 @@ public class ConnectionErrorHandler implements ErrorCallback {
         switch (opcode % (0x7c9f1820 ^ DispatchSeed.nextInt3())) {
             case 5281:
                 Throwable error = (Throwable) args[0];
-                ErrorDialogs.showConnectionError(this.source.callback);
+                PrivacyPolicyActivity.showConnectionError(this.source.owner);
                 break;
         }
         return obj;
@@ -47,7 +48,7 @@ public class ConnectionErrorHandler implements ErrorCallback {
                         (short) (MaskSeed.getMask() ^ 0xffffa4cc)));
                 Collection arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    CollectionOps.addAll(arrayList, (ElementSource) extractor.extractKey(obj));
+                    CollectionHelper.addAll(arrayList, (ElementSource) extractor.extractKey(obj));
                 }
                 return (List) arrayList;
             case 3:

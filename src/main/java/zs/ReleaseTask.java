@@ -74,7 +74,7 @@ public final class ReleaseTask implements Runnable {
         int caseId = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (caseId) {
             case 4085:
-                worker.release();
+                worker.dispose();
                 return null;
         }
         return null;

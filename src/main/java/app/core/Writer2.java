@@ -54,7 +54,7 @@ public class Writer2 implements Writer {
     public <R> R event(Object a0) { return null; }
     public static <R> R writeValue(Object a0) { return null; }
     public <R> R endValue() { return null; }
-    public <R> R getOutput() { return null; }
+    public Writer2 getOutput() { return this; }
 
     // the statement text that the chain calls below build, as a query builder does
     public final StringBuilder text = new StringBuilder();
