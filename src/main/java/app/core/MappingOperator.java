@@ -42,11 +42,11 @@ public final class MappingOperator<T> extends Observable7<T> implements TypedSou
 
 	@Override
 	public void subscribeActual(ResultCallback9<? super T> s) {
-		source.subscribe(new FlatMapSubscriber14<T, Object>(s, mapper, delayError));
+		source.subscribe(new FlatMapSubscriber14<T>(s, mapper, delayError));
 	}
 
 	@Override
 	public Observable5<T> getSource() {
-		return Writer2.wrap(new DistinctOperator2<T, Object>(source, mapper, delayError));
+		return Writer2.wrap(new DistinctOperator2<T>(source, mapper, delayError));
 	}
 }

@@ -9,7 +9,13 @@ class MonitorWaiter(@JvmField val sync: SyncState) : ByteSource {
         }
     }
 
-    override val pages: ResponseSink = ResponseSink()
+    @JvmField
+    val pages: PlayerState4 = PlayerState4()
+
+    override fun playerState(): PlayerState4 = pages
+
+    override fun dispatch(id: Int, vararg args: Any?): Any? = null
+
     override fun read(buffer: Buffer4, l: Long): Long {
         synchronized(sync.buffer!!) {
 
@@ -21,7 +27,7 @@ class MonitorWaiter(@JvmField val sync: SyncState) : ByteSource {
             while (sync.buffer!!.size == 0L) {
                 if (sync.cancelled) return -1L
 
-                pages.waitUntilNotified(sync.buffer)
+                pages.enqueue(sync.buffer)
             }
             val l2 = sync.buffer!!.read(
                     buffer,

@@ -47,7 +47,7 @@ public final class ObservableFlatMapIterable<T, R> extends SourceWrapper2<T, R> 
 						count = (count & 1) + (count | 1);
 					}
 					Checks.checkNotNull(it, new String(codes, 0, count));
-					return (it instanceof Collection) ? CollectionUtils5.copyOf((Collection<?>) it) : (List<?>) CollectionBinder.bind(it, new ArrayList<Object>());
+					return (it instanceof Collection) ? CollectionUtils5.copyOf((Collection<?>) it) : (List<?>) CollectionBinder.collectInto(it, new ArrayList<Object>());
 				}
 			case 265:
 				{
