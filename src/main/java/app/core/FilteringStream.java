@@ -9,7 +9,7 @@ public final class FilteringStream<T> extends SourceWrapper2<T, T> {
    }
 
    @Override
-   public void accept(Subscriber2<? super T> subscriber) {
+   public void subscribeActual(Subscriber2<? super T> subscriber) {
       this.invoke(296911, subscriber);
    }
 
