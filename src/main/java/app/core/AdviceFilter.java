@@ -98,7 +98,7 @@ public class AdviceFilter extends RuntimeState {
                     count++;
                 }
                 String pattern = new String(codePoints, 0, count);
-                adapter.withConverter(new PatternConverter(pattern, true), PatternValue.class);
+                adapter.withConverter(new TextPath(pattern, true), ObjectArrayType.class);
                 dispatchSetup = null;
                 break;
 
