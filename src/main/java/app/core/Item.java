@@ -14,7 +14,17 @@ public enum Item {
     /** The kind of an ItemRecord. */
     ITEM(9),
     /** The kind SyncConfig gives a smaller limit (50). */
-    SPECIAL(10);
+    SPECIAL(10),
+    /** The kinds a bridge subscribes to (EventKind2) and the kind of a JSON payload (JsonPayload). */
+    EMPTY(11),
+    REQUEST(12),
+    SUBSCRIBE(13),
+    ERROR(14),
+    COMPLETE(15),
+    UNSUBSCRIBE(16),
+    NEXT(17),
+    CANCEL(18),
+    JSON_KIND(19);
 
     public final int code;
 
