@@ -54,7 +54,7 @@ public class AttributeBinder
 							
 							if (resourceId != -1 && PathTokenEnumeration.shared != null)
 							{
-								final String resourceName = PathTokenEnumeration.shared.lookup(resourceId);
+								final String resourceName = PathTokenEnumeration.shared.lookup(view.getResources().getResourceEntryName(resourceId));
 								
 								if (resourceName != null)
 								{

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.widget.TextView;
 
-public class TextViewAttributes extends ViewBase
+public class TextViewAttributes extends ViewAttributeHandler
 	{
 
 		public static Object dispatchStatic(int methodId, Object... varargs)
@@ -49,7 +49,7 @@ public class TextViewAttributes extends ViewBase
 
 
 		@Override
-		public void applyAttribute(View view, int id, String value)
+		public void setViewAttribute(View view, int id, String value)
 			{
 				dispatch248(652807, view, id, value);
 			}
@@ -95,7 +95,7 @@ public class TextViewAttributes extends ViewBase
 
 			}
 
-		public Object invoke(int methodId, Object... varargs)
+		public Object dispatch(int methodId, Object... varargs)
 			{
 				return dispatch248(methodId, varargs);
 			}
