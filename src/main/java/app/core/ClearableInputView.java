@@ -72,6 +72,6 @@ public final class ClearableInputView extends PasswordInputView implements HasVi
         if (deleteButton != null) {
             deleteButton.setOnClickListener(new DeleteClickListener(this));
         }
-        init();
+        onDetach();
     }
 }

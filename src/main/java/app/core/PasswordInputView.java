@@ -39,7 +39,7 @@ public class PasswordInputView extends StatusView {
         int key = i % (0x7c9f1820 ^ RandomSeeds.nextInt());
         switch (key) {
             case 2:
-                result = new MaskedEditText[]{this.inputField.editText};
+                result = new FontEditText[]{this.inputField.editText};
                 break;
             case 4:
                 this.headerIcon.setVisibility(8);
@@ -53,9 +53,9 @@ public class PasswordInputView extends StatusView {
             case 8: {
                 ArrayList arrayList = new ArrayList();
                 result = arrayList;
-                int i2 = InputConfig.getInstance().format;
+                int i2 = authValidator.getState().iterations;
                 try {
-                    arrayList.add(SmsMessageFactory.create(String.valueOf(InputConfig.getInstance().id), i2, this.inputField.editText.getText().toString()));
+                    arrayList.add(SmsMessageFactory.create(String.valueOf(authValidator.getState().seed), i2, this.inputField.editText.getText().toString()));
                 } catch (Exception e) {
                     e.getMessage();
                     int seed = TextKeys.next();
@@ -82,9 +82,9 @@ public class PasswordInputView extends StatusView {
                 this.headerIcon.setVisibility(0);
                 break;
             case 10: {
-                this.inputField.editText.autoFocus = !isLocked();
-                this.inputField.editText.selectAll = isLocked();
-                int password_max_length = InputConfig.getInstance().maxLength;
+                this.inputField.editText.autoFocus = !isInputEnabled();
+                this.inputField.editText.selectAll = isInputEnabled();
+                int password_max_length = authValidator.getDigitCount();
                 if (password_max_length <= 0) {
                     password_max_length = 8;
                 }
@@ -95,10 +95,10 @@ public class PasswordInputView extends StatusView {
                 this.inputField.editText.getText().clear();
                 break;
             case 5556:
-                super.onValueChanged((String) args[0]);
+                super.onTextChanged((String) args[0]);
                 break;
             case 6401:
-                super.resetInput();
+                super.onTaskComplete();
                 break;
             default:
                 return super.invoke(key, args);
@@ -107,7 +107,7 @@ public class PasswordInputView extends StatusView {
     }
 
     @Override
-    public void onValueChanged(String str) {
+    public void onTextChanged(String str) {
         route(216564, str);
     }
 
@@ -117,28 +117,28 @@ public class PasswordInputView extends StatusView {
     }
 
     @Override
-    public void hideHeaderIcon() {
+    public void onAttach() {
         route(573682);
     }
 
     @Override
-    public void init() {
+    public void onDetach() {
         route(211018);
     }
 
     @Override
-    public void resetInput() {
+    public void onTaskComplete() {
         route(580079);
     }
 
     @Override
-    public void showHeaderIcon() {
+    public void reload() {
         route(448401);
     }
 
     @Override
-    public MaskedEditText[] getEditTexts() {
-        return (MaskedEditText[]) route(375860);
+    public FontEditText[] getItems() {
+        return (FontEditText[]) route(375860);
     }
 
     @Override
