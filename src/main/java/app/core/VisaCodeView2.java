@@ -34,7 +34,7 @@ public class VisaCodeView2 extends StatusView {
             case 10:
                 codeInput.autoFocus = !isDefaultState();
                 codeInput.selectAll = isDefaultState();
-                int maxLength = this.counter.current().maxLength;
+                int maxLength = authValidator.getDigitCount();
                 if (maxLength != -1) {
                     codeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
                     break;
@@ -43,10 +43,10 @@ public class VisaCodeView2 extends StatusView {
                 }
             case 11:
                 codeInput.getText().clear();
-                messageView.setText(MessageFormat.format(messageFormat, this.counter.current().totalSize));
+                messageView.setText(MessageFormat.format(messageFormat, authValidator.getState().identification));
                 break;
             default:
-                return super.dispatch(mask, values);
+                return super.invoke(mask, values);
         }
         return null;
     }
