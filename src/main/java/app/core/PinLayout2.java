@@ -63,10 +63,10 @@ public class PinLayout2 extends StatusView implements AuthCodeInputListener {
                 {
                     List items = new ArrayList<>();
                     result = items;
-                    int index = CameraParams.current().index;
+                    int index = authValidator.getState().iterations;
                     try {
                         text = this.pinInput.getCode();
-                        items.add(SmsMessageFactory.create(String.valueOf(CameraParams.current().label), index, text));
+                        items.add(SmsMessageFactory.create(String.valueOf(authValidator.getState().seed), index, text));
                         break;
                     } catch (Exception e) {
                         e.getMessage();
@@ -89,7 +89,7 @@ public class PinLayout2 extends StatusView implements AuthCodeInputListener {
                 pinInput.callback = this;
                 pinInput.masked = true;
                 pinInput.setDigitCount(4);
-                pinInput.setMasked(isEnabled2());
+                pinInput.setReadOnly(isInputEnabled());
                 this.text = "";
                 break;
             case 5527:
