@@ -96,9 +96,9 @@ public class LimitedInputView extends StatusView {
             case 8: {
                 ArrayList<String> ret = new ArrayList<>();
                 result = ret;
-                int type = model.getSettings().type;
+                int type = authValidator.getState().iterations;
                 try {
-                    ret.add(SmsMessageFactory.create(String.valueOf(model.getSettings().key), type, input.getText().toString()));
+                    ret.add(SmsMessageFactory.create(String.valueOf(authValidator.getState().seed), type, input.getText().toString()));
                     break;
                 } catch (Exception e) {
                     e.getMessage();
@@ -125,12 +125,12 @@ public class LimitedInputView extends StatusView {
                 input.selectAll = isEditable();
 
                 // Establecer el límite
-                int limitValue = model.getSettings().limit;
+                int limitValue = authValidator.getDigitCount();
                 if (limitValue != -1) {
                     input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(limitValue)});
                 }
 
-                summary.setText(MessageFormat.format(summaryFormat, model.getSettings().label));
+                summary.setText(MessageFormat.format(summaryFormat, authValidator.getState().identification));
                 limit.setText(MessageFormat.format(limitFormat, limitValue));
                 break;
             }
@@ -144,7 +144,7 @@ public class LimitedInputView extends StatusView {
     }
 
     @Override
-    public void initView() {
+    public void onDetach() {
         handle(243988);
     }
 
@@ -154,7 +154,7 @@ public class LimitedInputView extends StatusView {
     }
 
     @Override
-    public FontEditText[] getEditTexts() {
+    public FontEditText[] getItems() {
         return (FontEditText[]) handle(626432);
     }
 
@@ -164,7 +164,7 @@ public class LimitedInputView extends StatusView {
     }
 
     @Override
-    public List<String> getValues() {
+    public List<String> getNames() {
         return (List) handle(39572);
     }
 
