@@ -80,7 +80,7 @@ public final class Holder3<T> implements Predicate<T> {
                     index2++;
                 }
                 ObjectOps.checkNotNullParameter(keyExtractor, new String(chars2, 0, index2));
-                return ClickHandler45.wrap(new KeyedElements<>(elements, keyExtractor));
+                return ClickHandler45.wrap(new MappedElements<>(elements, keyExtractor));
             }
             case 3:
                 return Publishers.combine((Publisher) args[0], (Publisher) args[1], (Publisher) args[2], (Publisher) args[3]);
