@@ -132,4 +132,12 @@ public class Checks {
         }
         return false;
     }
+
+    // the int form, for a buffer's size
+    public static int requirePositive(int value, String message) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(message);
+        }
+        return value;
+    }
 }

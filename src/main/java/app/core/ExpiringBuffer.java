@@ -140,7 +140,7 @@ public final class ExpiringBuffer<T> extends AtomicReference<Object> implements 
                 }
 
                 var a = d.downstream;
-                var node = (SequencedNode<Object>)d.indexAsObject;
+                var node = (SequencedNode<Object>)d.value;
                 if (node == null) {
                     node = head;
                     if (!closed) {
@@ -159,14 +159,14 @@ public final class ExpiringBuffer<T> extends AtomicReference<Object> implements 
 
                 while (true) {
                     if (d.cancelled) {
-                        d.indexAsObject = null;
+                        d.value = null;
                         yield null;
                     }
                     var nxt = node.get();
                     if (nxt == null) {
                         // re-check before suspending, a node may have been linked meanwhile
                         if (node.get() == null) {
-                            d.indexAsObject = node; // suspend here
+                            d.value = node; // suspend here
                             missed = d.addAndGet(-missed);
                             if (missed == 0) {
                                 yield null;
@@ -181,12 +181,12 @@ public final class ExpiringBuffer<T> extends AtomicReference<Object> implements 
                             } else {
                                 a.onError(((ErrorWrapper)v).cause);
                             }
-                            d.indexAsObject = null;
+                            d.value = null;
                             d.cancelled = true;
                             yield null;
                         }
 
-                        a.onNext(v);
+                        a.onNext((T) v);
 
                         node = nxt;
                     }
@@ -265,7 +265,7 @@ public final class ExpiringBuffer<T> extends AtomicReference<Object> implements 
     }
 
     @Override
-    public void drain(DisposableTask<T> d) {
+    public void attach(DisposableTask<T> d) {
         dispatch(447197, d);
     }
 
