@@ -17,4 +17,10 @@ public class AbstractInvokable {
    public Object dispatch(int value, Object[] array) {
       return value;
    }
+
+   // the callable the reference reflects (its getter): Kotlin's reflection library is not in the app,
+   // so asking for it fails as the standard library does without it
+   public NamedBase2 getParams() {
+      throw new kotlin.jvm.KotlinReflectionNotSupportedError();
+   }
 }
