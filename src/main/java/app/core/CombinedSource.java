@@ -74,7 +74,7 @@ public final class CombinedSource<T, U> extends Observable5<T> {
                 if (intRange.isEmpty()) {
                     return EmptyList.value;
                 }
-                double[] sliceRange = CallableSubscriber.sliceRange(values, Integer.valueOf(intRange.start), Integer.valueOf(intRange.end).intValue() + 1);
+                double[] sliceRange = CallableSubscriber.copyRange(values, Integer.valueOf(intRange.start), Integer.valueOf(intRange.end).intValue() + 1);
                 int seedIndex = SeedState.getSeedIndex();
                 short s3 = (short) (((~seedIndex) & 7358) | (seedIndex & (-7359)));
                 int seedIndex2 = SeedState.getSeedIndex();
@@ -109,7 +109,7 @@ public final class CombinedSource<T, U> extends Observable5<T> {
         int index = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {
             case 181:
-                Observer observer = (Observer) args[0];
+                Subscriber2 observer = (Subscriber2) args[0];
                 DisposableRef disposableRef = new DisposableRef();
                 observer.onSubscribe(disposableRef);
                 SafeObserver17 safeObserver17 = new SafeObserver17(this, disposableRef, observer);
@@ -129,7 +129,7 @@ public final class CombinedSource<T, U> extends Observable5<T> {
     }
 
     @Override
-    public void subscribeActual(Observer<? super T> observer) {
+    public void subscribeActual(Subscriber2<? super T> observer) {
         dispatch(204595, observer);
     }
 

@@ -16,7 +16,7 @@ public final class MappedObservable3<T> extends Observable7
     @Override
     public void subscribeActual(ResultCallback9 observer)
     {
-        final MappingObserver<T> mappingObserver = new MappingObserver<T>(observer, this.mapper);
+        final MappingObserver2<T> mappingObserver = new MappingObserver2<T>(observer, this.mapper);
         observer.onSubscribe(mappingObserver);
         this.source.subscribe(mappingObserver);
     }

@@ -1,12 +1,12 @@
 package app.core;
 
-public class MappingObserver implements SingleResultCallback {
+public class MappingObserver implements ResultCallback11 {
 
-    public final SingleResultCallback downstream;
+    public final ResultCallback11 downstream;
 
-    public final SingleMapOperator mapper;
+    public final MapOperator3 mapper;
 
-    public MappingObserver(SingleMapOperator mapOperator, SingleResultCallback target) {
+    public MappingObserver(MapOperator3 mapOperator, ResultCallback11 target) {
         this.mapper = mapOperator;
         this.downstream = target;
     }
@@ -36,7 +36,7 @@ public class MappingObserver implements SingleResultCallback {
         Object mapped;
 
         try {
-            mapped = mapper.function.apply(value);
+            mapped = mapper.mapper.apply(value);
         } catch (Throwable e) {
             ErrorReportingObserver.report(e);
             onError(e);

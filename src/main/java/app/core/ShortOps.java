@@ -16,4 +16,9 @@ public class ShortOps extends PlayerState2 {
             m = (short) Math.min(m, l);
         return m;
     }
+
+    /** The greater of two unsigned 16-bit values. */
+    public static final short combine(short a, short b) {
+        return Integer.compare(a & 0xFFFF, b & 0xFFFF) >= 0 ? a : b;
+    }
 }

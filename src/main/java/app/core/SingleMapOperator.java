@@ -1,6 +1,0 @@
-package app.core;
-
-
-public class SingleMapOperator {
-    public Object function;
-}
