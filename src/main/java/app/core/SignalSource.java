@@ -1,6 +1,7 @@
 package app.core;
 
 
+/** A source that an observer (a {@link Subscriber2}) subscribes to; every {@link Publisher} is one. */
 public interface SignalSource<T> {
-    default <R> R subscribe(Object a0) { return null; }
+    void subscribe(Subscriber2<? super T> subscriber);
 }
