@@ -28,7 +28,7 @@ public class AnalyticsTracker extends LazyComponent {
     public volatile ScriptBridge2 owner;
     public volatile JsonArrayHolder config;
     public File cacheFile;
-    public EventSink tracker;
+    public SubEventSink tracker;
     public final TagCache stateCache = new TagCache();
     public final TagCache sessionCache = new TagCache();
     public Object session;

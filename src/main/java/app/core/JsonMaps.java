@@ -173,4 +173,14 @@ public abstract class JsonMaps {
         }
         return result;
     }
+
+    /** The members of the JSON object as a map, name to value. */
+    public static Map<String, Object> toMap(org.json.JSONObject object) {
+        Map<String, Object> map = new HashMap<>();
+        for (Iterator<String> names = object.keys(); names.hasNext(); ) {
+            String name = names.next();
+            map.put(name, object.opt(name));
+        }
+        return map;
+    }
 }

@@ -87,7 +87,7 @@ public class JsonSettingsLoader implements Runnable {
                                     mapKeyLength++;
                                 }
                                 map.put(new String(mapKeyChars, 0, mapKeyLength), value);
-                                EventSink sink = manager.tracker;
+                                SubEventSink sink = manager.tracker;
                                 if (sink != null) {
                                     sink.handleSubEvent(name, map);
                                 }

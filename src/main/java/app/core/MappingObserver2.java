@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MappingObserver2<T> extends AtomicReference<Drainable> implements ResultCallback11<T>, ResultCallback9, Drainable {
+public final class MappingObserver2<T> extends AtomicReference<Drainable> implements ResultCallback11<T>, ResultCallback9, Drainable, ResultObserver4<T> {
     public final ResultCallback9 downstream;
     public final ThrowingFunction3<? super T, ? extends SubscriptionListener> mapper;
 
