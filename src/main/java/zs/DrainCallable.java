@@ -32,12 +32,12 @@ public final class DrainCallable implements Callable {
                 // or straight away when there is no connection.
                 while (true) {
                     List list;
-                    if (dispatcher.connectivity.isConnected()) {
-                        list = dispatcher.eventStore.peek(SettingsHub.getCount());
+                    if (dispatcher.mConnectivity.isConnected()) {
+                        list = dispatcher.mEventStore.getRecentItems(SettingsHub.getCount());
                         // The broader peekAll, bounded by SettingsHub.limit, is used only when the
                         // first peek is empty and the connectivity check allows the flags.
-                        if (list.size() == 0 && dispatcher.connectivity.isAllowed(SettingsHub.getFlags()))
-                            list = dispatcher.eventStore.peekAll(SettingsHub.limit.get());
+                        if (list.size() == 0 && dispatcher.mConnectivity.isEnabled(SettingsHub.getFlags()))
+                            list = dispatcher.mEventStore.getPendingItems(SettingsHub.limit.get());
                     } else {
                         list = Collections.emptyList();
                     }
@@ -50,7 +50,7 @@ public final class DrainCallable implements Callable {
                     }
                 }
                 // Cleared only once the loop has ended, never between batches.
-                dispatcher.draining.set(false);
+                dispatcher.mStarted.set(false);
                 return true;
             default:
                 break;

@@ -10,7 +10,7 @@ public final class CombiningCoordinator<T, R> extends AtomicInteger implements S
 
     public final ThrowingFunction3<? super Object[], R> combiner;
 
-    public final InnerSubscriber[] subscribers;
+    public final LatestInnerObserver[] subscribers;
 
     public final AtomicReferenceArray<Object> values;
 
@@ -23,9 +23,9 @@ public final class CombiningCoordinator<T, R> extends AtomicInteger implements S
     public CombiningCoordinator(Subscriber2<? super R> actual, ThrowingFunction3<? super Object[], R> combiner, int count) {
         this.downstream = actual;
         this.combiner = combiner;
-        InnerSubscriber[] subs = new InnerSubscriber[count];
+        LatestInnerObserver[] subs = new LatestInnerObserver[count];
         for (int i = 0; i < count; i++) {
-            subs[i] = new InnerSubscriber(this, i);
+            subs[i] = new LatestInnerObserver(this, i);
         }
         this.subscribers = subs;
         this.values = new AtomicReferenceArray<Object>(count);
@@ -41,7 +41,7 @@ public final class CombiningCoordinator<T, R> extends AtomicInteger implements S
 
                 int except = (Integer) args[0];
 
-                InnerSubscriber[] subs = subscribers;
+                LatestInnerObserver[] subs = subscribers;
                 for (int i = 0; i < subs.length; i++) {
                     if (i != except) {
                         DisposableHelper.dispose(subs[i]);
@@ -83,7 +83,7 @@ public final class CombiningCoordinator<T, R> extends AtomicInteger implements S
             case 5415: {
 
                 DisposableHelper.dispose(upstream);
-                InnerSubscriber[] subs = subscribers;
+                LatestInnerObserver[] subs = subscribers;
                 for (int i = 0; i < subs.length; i++) {
                     DisposableHelper.dispose(subs[i]);
                 }

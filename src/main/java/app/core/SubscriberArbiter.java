@@ -82,7 +82,7 @@ implements CertificateValidator2<T>, SubscriptionHandle2 {
             {
                 Throwable t = (Throwable)args[0];
                 SubscriptionHelper.cancelSubscription(cancelHandler);
-                ButtonClickListener.emitError(downstream, t, this, errors);
+                ButtonClickListener.notifyError(downstream, t, this, errors);
                 return null;
             }
         case 6089:
@@ -125,4 +125,9 @@ implements CertificateValidator2<T>, SubscriptionHandle2 {
         return dispatchEvent(tag,args);
     }
 
+
+    @Override
+    public boolean validate(T value) {
+        return tryOnNext(value);
+    }
 }
