@@ -44,7 +44,7 @@ public final class SplitClickListener implements AdapterView.OnItemClickListener
                 boolean trackBack = (Boolean) args[2];
                 int maxParts = (Integer) args[3];
 
-                ActivityLauncher2.validateLimit(maxParts);
+                ActivityLauncher2.requireNonNegative(maxParts);
                 int position = 0;
                 int matchIndex = IndexOfHelper.indexOfIgnoreCase(text, sep, 0, trackBack);
                 if (matchIndex != -1 && maxParts != 1) {
