@@ -13,10 +13,10 @@ public class BaseBinder {
    public BaseBinder() {
    }
 
-   public void applyCounts(Object obj, app.core.Counts counts) {
+   public void applyCounts(app.core.Transport obj, app.core.Counts counts) {
    }
 
-   public void bindValue(Object obj1, Object obj2) {
+   public void bindValue(app.core.Transport obj1, Object obj2) {
    }
 
    public Object dispatch(int value, Object[] array) {

@@ -3,9 +3,9 @@ package zs;
 import app.core.*;
 
 public class LoaderReleaseTask implements Runnable {
-    public final CacheLoader loader;
+    public final TaskExecutor loader;
 
-    public LoaderReleaseTask(CacheLoader cacheLoader) {
+    public LoaderReleaseTask(TaskExecutor cacheLoader) {
         this.loader = cacheLoader;
     }
 
@@ -68,78 +68,78 @@ public class LoaderReleaseTask implements Runnable {
             case 3: {
                 // Clears the cached arrays unless the dispatcher is already initialized
                 if (!ArrayDispatcher.initialized) {
-                    ArrayDispatcher.shortArray = null;
+                    ArrayDispatcher.alphaHook = null;
                     if (!ArrayDispatcher.initialized) {
-                        ArrayDispatcher.longArray = null;
+                        ArrayDispatcher.betaHook = null;
                         if (!ArrayDispatcher.initialized) {
-                            ArrayDispatcher.intArray = null;
+                            ArrayDispatcher.gammaHook = null;
                             if (!ArrayDispatcher.initialized) {
-                                ArrayDispatcher.charArray2d = null;
+                                ArrayDispatcher.deltaHook = null;
                                 if (ArrayDispatcher.initialized) {
                                     int seed = RandomSeeds.nextInt3();
                                     int secondSeed = RandomSeeds.nextInt3();
                                     throw new IllegalStateException(IntRangeIterator.decrypt("", (short) ((seed | 0x65df) & (~seed | ~26079)), (short) (~14340 & secondSeed | ~secondSeed & 0x3804)));
                                 }
-                                ArrayDispatcher.booleanArray2d = null;
+                                ArrayDispatcher.epsilonHook = null;
                                 if (!ArrayDispatcher.initialized) {
-                                    ArrayDispatcher.objectArray2d = null;
+                                    ArrayDispatcher.zetaHook = null;
                                     if (ArrayDispatcher.initialized) {
                                         int seed = IntSource.next();
                                         throw new IllegalStateException(ReduceSingleObserver.decodeText("", (short) (~-28032 & seed | ~seed & ~0x6d7f)));
                                     }
-                                    ArrayDispatcher.floatArray2d = null;
+                                    ArrayDispatcher.etaHook = null;
                                     if (ArrayDispatcher.initialized) {
                                         short key = (short) (SeedState.getSeedIndex() ^ 0x6d68);
                                         int seed = SeedState.getSeedIndex();
                                         throw new IllegalStateException(LongArrayFiller.decryptString("", key, (short) (~5531 & seed | ~seed & 0x159b)));
                                     }
-                                    ArrayDispatcher.doubleArray3d = null;
+                                    ArrayDispatcher.thetaHook = null;
                                     if (ArrayDispatcher.initialized) {
                                         short key = (short) (SeedState.getSeedIndex() ^ 0x152a);
                                         int seed = SeedState.getSeedIndex();
                                         throw new IllegalStateException(StringComparator.decodeString("", key, (short) (~25595 & seed | ~seed & 0x63fb)));
                                     }
-                                    ArrayDispatcher.objectArray3d = null;
+                                    ArrayDispatcher.iotaHook = null;
                                     if (!ArrayDispatcher.initialized) {
-                                        ArrayDispatcher.byteArray3d = null;
+                                        ArrayDispatcher.kappaHook = null;
                                         if (!ArrayDispatcher.initialized) {
-                                            ArrayDispatcher.booleanArray3d = null;
+                                            ArrayDispatcher.lambdaHook = null;
                                             if (!ArrayDispatcher.initialized) {
-                                                ArrayDispatcher.floatArray3d = null;
+                                                ArrayDispatcher.muHook = null;
                                                 if (!ArrayDispatcher.initialized) {
-                                                    ArrayDispatcher.doubleArray4d = null;
+                                                    ArrayDispatcher.nuHook = null;
                                                     if (!ArrayDispatcher.initialized) {
-                                                        ArrayDispatcher.longArray3d = null;
+                                                        ArrayDispatcher.xiHook = null;
                                                         if (!ArrayDispatcher.initialized) {
-                                                            ArrayDispatcher.charArray3d = null;
+                                                            ArrayDispatcher.omicronHook = null;
                                                             if (ArrayDispatcher.initialized) {
                                                                 int seed = MersenneTwisterRandom.randomInt();
                                                                 throw new IllegalStateException(CipherUtils.decryptString("", (short) ((seed | 0xffff9f3a) & (~seed | ~-24774))));
                                                             }
-                                                            ArrayDispatcher.objectArray4d = null;
+                                                            ArrayDispatcher.piHook = null;
                                                             if (ArrayDispatcher.initialized) {
                                                                 throw new IllegalStateException(BooleanSingleWrapper.decryptString("", (short) (RandomSeeds.nextInt3() ^ 0x5c78)));
                                                             }
-                                                            ArrayDispatcher.intArray4d = null;
+                                                            ArrayDispatcher.rhoHook = null;
                                                             if (ArrayDispatcher.initialized) {
                                                                 int seed = Sequence.nextInt();
                                                                 throw new IllegalStateException(Pair4.decodeString("", (short) (~-18159 & seed | ~seed & ~0x46ee)));
                                                             }
-                                                            ArrayDispatcher.byteArray4d = null;
+                                                            ArrayDispatcher.sigmaHook = null;
                                                             if (ArrayDispatcher.initialized) {
                                                                 int seed = RandomSeeds.nextInt3();
                                                                 throw new IllegalStateException(ToggleState.decodeString("", (short) (~16752 & seed | ~seed & 0x4170)));
                                                             }
-                                                            ArrayDispatcher.booleanArray4d = null;
+                                                            ArrayDispatcher.tauHook = null;
                                                             if (!ArrayDispatcher.initialized) {
-                                                                ArrayDispatcher.textArray4d = null;
+                                                                ArrayDispatcher.upsilonHook = null;
                                                                 if (ArrayDispatcher.initialized) {
                                                                     int seed = SeedGenerator.getSeed();
                                                                     throw new IllegalStateException(UserCheckboxListener.decodeString("", (short) (~5115 & seed | ~seed & 0x13fb)));
                                                                 }
-                                                                ArrayDispatcher.textArray5d = null;
+                                                                ArrayDispatcher.phiHook = null;
                                                                 if (!ArrayDispatcher.initialized) {
-                                                                    ArrayDispatcher.intArray5d = null;
+                                                                    ArrayDispatcher.chiHook = null;
                                                                     break;
                                                                 }
                                                                 int seed = SeedState.getSeedIndex();
@@ -418,7 +418,7 @@ public class LoaderReleaseTask implements Runnable {
     private Object dispatchRun(int method, Object... args) {
         switch (method % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
-                CacheLoader.release(this.loader);
+                TaskExecutor.release(this.loader);
                 return null;
             default:
                 return null;

@@ -166,6 +166,10 @@ object ArrayDispatcher {
     @Volatile
     var defaultInstance: ThrowingFunction3<Any?, Any?>? = null
 
+    @JvmField
+    @Volatile
+    var filter: ThrowingFunction3<Any?, Any?>? = null
+
     // The branch is chosen from the request code and a runtime seed.
     @JvmStatic
     fun dispatch(i10: Int, vararg objArr: Any?): Any? {

@@ -12,4 +12,8 @@ public final class AssemblyHooks {
     public static <T> T wrap(T source) {
         return source;
     }
+
+    public static <T> T subscribe(T source) {
+        return source;
+    }
 }

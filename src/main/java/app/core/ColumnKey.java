@@ -1,7 +1,7 @@
 package app.core;
 
 /** An expression of a query (a column, alias or function): its name, value type, kind, and inner expression. */
-public interface ColumnKey<V> {
+public interface ColumnKey<V> extends ValueHolder6<V> {
 
     String getName();
 

@@ -211,20 +211,20 @@ public final class PlayerStyles implements LongAccessor {
         Long result = null;
         switch (n % (0x7C9F1820 ^ RandomSeeds.nextInt())) {
             case 937: {
-                result = ((CacheRecord)objectArray[0]).ninth;
+                result = ((CacheRecord)objectArray[0]).primaryKey;
                 break;
             }
             case 5354: {
                 long value = (Long)objectArray[1];
-                ((CacheRecord)objectArray[0]).ninth = value;
+                ((CacheRecord)objectArray[0]).primaryKey = value;
                 break;
             }
             case 5384: {
-                result = ((CacheRecord)objectArray[0]).ninth;
+                result = ((CacheRecord)objectArray[0]).primaryKey;
                 break;
             }
             case 5935: {
-                ((CacheRecord)objectArray[0]).ninth = (Long)objectArray[1];
+                ((CacheRecord)objectArray[0]).primaryKey = (Long)objectArray[1];
                 break;
             }
             default: {

@@ -171,6 +171,6 @@ object PlayerStyles2 {
             index++
         }
         ObjectOps.requireNonNull(handler, String(codes, 0, index))
-        return ObservableHooks.subscribe(ObservableUsing(callable, action, handler, true))
+        return AssemblyHooks.subscribe(ObservableUsing(callable, action as ThrowingFunction3<Any?, Subscribable2<Any?>>, handler, true))
     }
 }

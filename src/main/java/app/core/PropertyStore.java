@@ -3,7 +3,7 @@ package app.core;
 import java.util.Map;
 
 /** An event: its type (name) and its named properties. */
-public abstract class PropertyStore<T> {
+public abstract class PropertyStore<T> extends ExtensionRegistryHelpers {
 
     public final String name;
 

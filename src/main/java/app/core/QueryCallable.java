@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 public class QueryCallable implements Callable {
 
-    public final RefreshOwner owner;
+    public final RxDataStore owner;
     public final Iterable items;
     public final ValueSource4[] mappers;
 
-    public QueryCallable(RefreshOwner owner, Iterable items, ValueSource4[] mappers) {
+    public QueryCallable(RxDataStore owner, Iterable items, ValueSource4[] mappers) {
         this.owner = owner;
         this.items = items;
         this.mappers = mappers;

@@ -45,6 +45,15 @@ public final class TaskExecutor extends SplashActivity implements HasViews, OnVi
         activity.showNextScreenBody();
     }
 
+    // Runs the @UiThread body of showMessage (the zs release task's).
+    public static void release(TaskExecutor activity) {
+        activity.showMessageBody();
+    }
+
+    private void showMessageBody() {
+        super.showMessage();
+    }
+
     private void continueStartupBody() {
         super.continueStartup();
     }

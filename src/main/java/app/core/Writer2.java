@@ -26,7 +26,7 @@ public class Writer2 implements Writer {
     public Writer2 set(Object a0, Object a1) { return keywords(a0, a1); }
     public static <R> R newWriter() { return null; }
     public <R> R writeFlag(Object a0, Object a1) { return null; }
-    public <R> R openScope(Object a0) { return null; }
+    public Writer2 openScope(Object a0) { return named(a0); }
     public <R> R declare(Object a0, Object a1) { return null; }
     public Writer2 getWriter(Object a0, Object a1) { return append(a0, a1); }
     public Writer2 batch() { return open(); }
@@ -146,4 +146,10 @@ public class Writer2 implements Writer {
     public Writer2 setFlag(Object a0, boolean a1) { return append(a0, a1); }
     public Writer2 closeGroup() { return flush(); }
     public Writer2 closeBlock() { return flush(); }
+
+    public Writer2 newLine() { return flush(); }
+
+    public Writer2 put(Object... kinds) { return keywords(kinds); }
+
+    public Writer2 withValue(Object a0, Object a1) { return append(a0, a1); }
 }
