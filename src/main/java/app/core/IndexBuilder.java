@@ -22,8 +22,8 @@ public class IndexBuilder implements SourceProvider {
 
     @NonNull
     @Override
-    public MediaSource resolveSource(@NonNull DrmLicense drmLicense) throws NoSourceFoundException {
-        return (MediaSource) dispatch(236907, drmLicense);
+    public PropertyMap2 selectSource(@NonNull DrmLicense drmLicense) throws NoSourceFoundException {
+        return (PropertyMap2) dispatch(236907, drmLicense);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class IndexBuilder implements SourceProvider {
                     Checks.notNull(streamsForMode, PairKeyText.decode("",
                             (short) ((seed | 0xffffcc4d) & (~seed | ~-13235)),
                             (short) (~-12085 & seed2 | ~seed2 & ~0x2f34)));
-                    if (streamsForMode.getMode() != ConfigValue.DEFAULT_MODE) {
+                    if (streamsForMode.getConfig() != ConfigValue.DEFAULT_MODE) {
                         int first = ByteSeed.value();
                         short firstKey = (short) (~-12101 & first | ~first & ~0x2f44);
                         int second = ByteSeed.value();
@@ -87,7 +87,7 @@ public class IndexBuilder implements SourceProvider {
 
                     SortedMap<String, ItemSet> byLanguage = new TreeMap<>();
                     result = byLanguage;
-                    for (MediaSource source : streamsForMode.items) {
+                    for (PropertyMap2 source : streamsForMode.items) {
                         Map<String, Object> props = source.getValues();
 
                         // Property key used for grouping
@@ -129,7 +129,7 @@ public class IndexBuilder implements SourceProvider {
                         ItemSet byLang = byLanguage.get(lang);
 
                         if (byLang == null) {
-                            byLang = new ItemSet(streamsForMode.getTag());
+                            byLang = new ItemSet(streamsForMode.getValues());
                             byLanguage.put(lang, byLang);
                         }
 
@@ -149,7 +149,7 @@ public class IndexBuilder implements SourceProvider {
                     Map<ConfigValue, ItemSet> streams = drmLicense.getStreams();
                     ItemSet preConf = streams != null && streams.size() > 0 ? streams.get(ConfigValue.DEFAULT_MODE) : null;
 
-                    MediaSource source = null;
+                    PropertyMap2 source = null;
                     if (preConf != null && !preConf.items.isEmpty()) {
                         preConf = pickPreferredGroup(preConf);
 

@@ -7,7 +7,7 @@ public class ValueWriterImpl extends MapValueWriter {
 
   public ValueWriterImpl() {}
 
-  public ValueWriterImpl(WriterConfig config) {
+  public ValueWriterImpl(AccessMarker config) {
     this();
   }
 
@@ -73,12 +73,12 @@ public class ValueWriterImpl extends MapValueWriter {
   }
 
   @Override
-  public void writeMapEntries(Transport transporter, Map<ValueHolder6<?>, Object> values) {
+  public void writeMapEntries(Transport transporter, Map<ValueHolder<?>, Object> values) {
     dispatchInstance(131882, transporter, values);
   }
 
   @Override
-  public void writeValue(Transport transporter, Object value) {
+  public void write(Transport transporter, Object value) {
     dispatchInstance(467712, transporter, value);
   }
 
