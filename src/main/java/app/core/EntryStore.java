@@ -6,11 +6,11 @@ import java.util.Map;
 
 public class EntryStore implements ValueSetter
 {
-    public final Transport cache;
-    public final ConstantMap transport;
+    public final RequestConfigurer cache;
+    public final Transport transport;
     public final Map entries;
 
-    public EntryStore(final Transport f, final ConstantMap y, final Map rp) {
+    public EntryStore(final RequestConfigurer f, final Transport y, final Map rp) {
         super();
         this.cache = f;
         this.transport = y;
@@ -109,7 +109,7 @@ public class EntryStore implements ValueSetter
                     index++;
                 }
                 writer2.write(new String(decoded, 0, index), false);
-                final ObjectMap connection = this.transport.getConnection();
+                final IndexedArgs connection = this.transport.getConnection();
                 connection.store(valueHolder6, this.entries.get(valueHolder6));
                 return null;
             }

@@ -243,14 +243,18 @@ public class IndexedArgs {
 	}
 
    public void store(app.core.ValueHolder6 valueHolder6, Object obj) {
+      add2(valueHolder6, obj);
    }
 
    public void write(app.core.ValueHolder6 valueHolder6, Object obj) {
+      add2(valueHolder6, obj);
    }
 
    public void bind(app.core.ValueHolder6 valueHolder6, Object obj) {
+      add2(valueHolder6, obj);
    }
 
    public void send(app.core.ValueHolder6 valueHolder6, Object obj) {
+      add2(valueHolder6, obj);
    }
 }

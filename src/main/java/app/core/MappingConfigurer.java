@@ -40,13 +40,13 @@ public class MappingConfigurer implements ValueWriter2 {
             case 1: {
                 Transport transport = (Transport) args[0];
                 Map map = (Map) args[1];
-                transport.getState().set(NullValue.KEY_TYPE, NullValue.VALUE_TYPE).keys(map.keySet()).negate().exclude(map.keySet()).finish().start().set(NullValue.ARRAY_TYPE).negate().forEach(map.keySet(), new EventRouter(this, transport, map)).finish().start().set(NullValue.MAP_TYPE, NullValue.LIST_TYPE, NullValue.SET_TYPE, NullValue.OBJECT_TYPE).forEach(map.keySet(), new Dispatcher(this));
+                transport.getState().set(NullValue.KEY_TYPE, NullValue.VALUE_TYPE).keys(map.keySet()).negate().exclude(map.keySet()).close().start().set(NullValue.ARRAY_TYPE).negate().forEach(map.keySet(), new EventRouter(this, transport, map)).close().start().set(NullValue.MAP_TYPE, NullValue.LIST_TYPE, NullValue.SET_TYPE, NullValue.OBJECT_TYPE).forEach(map.keySet(), new Dispatcher(this));
                 break;
             }
             case 6132: {
                 Transport transport = (Transport) args[0];
                 Map map = (Map) args[1];
-                transport.getState().set(NullValue.KEY_TYPE, NullValue.VALUE_TYPE).keys(map.keySet()).negate().exclude(map.keySet()).finish().start().set(NullValue.ARRAY_TYPE).negate().forEach(map.keySet(), new EventRouter(this, transport, map)).finish().start().set(NullValue.MAP_TYPE, NullValue.LIST_TYPE, NullValue.SET_TYPE, NullValue.OBJECT_TYPE).forEach(map.keySet(), new Dispatcher(this));
+                transport.getState().set(NullValue.KEY_TYPE, NullValue.VALUE_TYPE).keys(map.keySet()).negate().exclude(map.keySet()).close().start().set(NullValue.ARRAY_TYPE).negate().forEach(map.keySet(), new EventRouter(this, transport, map)).close().start().set(NullValue.MAP_TYPE, NullValue.LIST_TYPE, NullValue.SET_TYPE, NullValue.OBJECT_TYPE).forEach(map.keySet(), new Dispatcher(this));
                 break;
             }
             default:

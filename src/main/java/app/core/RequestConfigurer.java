@@ -17,7 +17,7 @@ public class RequestConfigurer implements ValueWriter2 {
                 Transport context = (Transport) args[0];
                 Map map = (Map) args[1];
                 Writer2 transport = context.getState();
-                EntityMetadata ownerDesc = ((AttributeHolder) map.keySet().iterator().next()).getConverter();
+                EntityMetadata ownerDesc = ((DataSource2) map.keySet().iterator().next()).getConverter();
                 transport.set(NullValue.ACTIVE, NullValue.KEY).with(map.keySet()).end().where(map.keySet()).and().then().set(NullValue.SCOPE).end().forEach(map.keySet(), new EntryStore(this, context, map)).and().then().set(NullValue.MODE, NullValue.FLAG).end().using(ownerDesc.getAttributeSet()).and().then().set(NullValue.TABLE, NullValue.ROW, NullValue.COLUMN).forEach(map.keySet(), new LongFilter(this));
                 return null;
             }
@@ -25,7 +25,7 @@ public class RequestConfigurer implements ValueWriter2 {
                 Transport context = (Transport) args[0];
                 Map map = (Map) (Object) args[1];
                 Writer2 transport = context.getState();
-                EntityMetadata ownerDesc = ((AttributeHolder) map.keySet().iterator().next()).getConverter();
+                EntityMetadata ownerDesc = ((DataSource2) map.keySet().iterator().next()).getConverter();
                 transport.set(NullValue.ACTIVE, NullValue.KEY).with(map.keySet()).end().where(map.keySet()).and().then().set(NullValue.SCOPE).end().forEach(map.keySet(), new EntryStore(this, context, map)).and().then().set(NullValue.MODE, NullValue.FLAG).end().using(ownerDesc.getAttributeSet()).and().then().set(NullValue.TABLE, NullValue.ROW, NullValue.COLUMN).forEach(map.keySet(), new LongFilter(this));
                 return null;
             }

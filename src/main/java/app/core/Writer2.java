@@ -152,4 +152,29 @@ public class Writer2 implements Writer {
     public Writer2 put(Object... kinds) { return keywords(kinds); }
 
     public Writer2 withValue(Object a0, Object a1) { return append(a0, a1); }
+
+    // the tables that declare the given attributes, separated by commas
+    public Writer2 keys(Iterable<?> expressions) {
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        for (Object expression : expressions) {
+            if (expression instanceof DataSource2) {
+                names.add(((DataSource2<?, ?>) expression).getConverter().getName());
+            }
+        }
+        text.append(String.join(", ", names));
+        return flush();
+    }
+
+    public Writer2 with(Iterable<?> expressions) { return keys(expressions); }
+    public Writer2 negate() { return open(); }
+    public Writer2 end() { return open(); }
+    public Writer2 exclude(Iterable<?> expressions) { return filterBy(expressions); }
+    public Writer2 where(Iterable<?> expressions) { return filterBy(expressions); }
+    public Writer2 using(Iterable<?> attributes) { return filterBy(attributes); }
+    public Writer2 and() { return close(); }
+    public Writer2 start() { return flush(); }
+    public Writer2 then() { return flush(); }
+    public <T> Writer2 forEach(Iterable<? extends T> items, ValueSetter<T> setter) { return forEachKey(items, setter); }
+    public Writer2 set(Object a0, Object a1, Object a2) { return keywords(a0, a1, a2); }
+    public Writer2 set(Object a0, Object a1, Object a2, Object a3) { return keywords(a0, a1, a2, a3); }
 }
