@@ -180,4 +180,13 @@ public class ActivityTracker extends FragmentManager.FragmentLifecycleCallbacks 
         super.onFragmentStarted(fm, f);
         getSession().post(new FragmentNotifyTask(this, f));
     }
+
+    public void addListener(MessageSink listener) {
+        if (listeners == null) {
+            listeners = new ArrayList<>();
+        }
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
 }

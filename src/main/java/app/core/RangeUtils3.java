@@ -79,7 +79,13 @@ public class RangeUtils3 extends TaskExecutor {
       return result;
    }
 
+   // runs the task on the worker thread
    public void submit(Object obj) {
+      post((Runnable) obj);
+   }
+
+   public void execute(Runnable task) {
+      post(task);
    }
 
    public static Object getIndices(CharSequence text) {
@@ -89,6 +95,8 @@ public class RangeUtils3 extends TaskExecutor {
    public void enqueue(app.core.ResponseTask responseTask) {
    }
 
+   // starts the worker thread (as TaskExecutor.pause does)
    public void reset() {
+      pause();
    }
 }
