@@ -2,7 +2,7 @@ package app.core;
 
 public class CollectionUtils9<T> {
    public long currentIndex;
-   public Object downstream;
+   public Observer3<? super T> downstream;
 
    public CollectionUtils9() {
    }

@@ -1,10 +1,11 @@
 package app.core;
 
 public interface Dispatchable2 {
-    void perform();
+    default void perform() {
+        execute();
+    }
 
     Object dispatch(int pass, Object... args);
 
-   default void execute() {
-   }
+   void execute();
 }

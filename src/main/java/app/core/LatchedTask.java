@@ -34,7 +34,7 @@ public class LatchedTask implements Dispatchable2 {
                 Objects.checkNotNull(source1, StringDecoder3.decodeString("", (short) (~-422 & seed | ~seed & ~0x1a5)));
                 int seed2 = SeedState.getSeedIndex();
                 Objects.checkNotNull(source2, CipherUtils.decryptString("", (short) ((seed2 | 0x46ad) & (~seed2 | ~18093))));
-                result = Observable2.combine(DeferredTask2.of(new ElementIterable[]{source1, source2}));
+                result = Observable2.wrap(DeferredTask2.of(new ElementIterable[]{source1, source2}));
                 break;
             }
             case 3: {

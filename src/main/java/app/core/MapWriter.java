@@ -100,4 +100,12 @@ public class MapWriter implements ValueSetter {
   public Object invoke(int i, Object... args) {
     return accessTable(i, args);
   }
+
+  // Puts each pair of the sequence into the map.
+  public static void putEntries(Map map, FieldMap pairs) {
+    for (java.util.Iterator it = pairs.iterator(); it.hasNext(); ) {
+      Pair3 pair = (Pair3) it.next();
+      map.put(pair.first, pair.second);
+    }
+  }
 }

@@ -56,6 +56,6 @@ public class SubscriptionWrapper implements SubscriptionHandle2 {
             count++;
         }
         MessageTask.checkNotNull(extractor, new String(codes, 0, count));
-        return new ElementCollector<>(source, true, extractor);
+        return new ElementIterableImpl<>(source, true, extractor);
     }
 }
