@@ -5,7 +5,7 @@ package app.core;
  * start and length are last and first again, as the code that reverses a progression reads them;
  * value is the first element.
  */
-public final class Buffer3 {
+public final class Buffer3 implements Buffer {
 
     public static final Factory INSTANCE = new Factory();
     public static final Factory instance = INSTANCE;
@@ -40,6 +40,18 @@ public final class Buffer3 {
             return start >= end ? end : end - mod(mod(end, step) - mod(start, step), step);
         }
         return start <= end ? end : end + mod(mod(start, -step) - mod(end, -step), -step);
+    }
+
+    public int first() {
+        return first;
+    }
+
+    public int last() {
+        return last;
+    }
+
+    public int step() {
+        return step;
     }
 
     public boolean isEmpty() {

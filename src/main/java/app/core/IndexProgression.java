@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /** An arithmetic progression of ints from first towards last by step. */
-public class IndexProgression implements Iterable<Integer> {
+public class IndexProgression implements Iterable<Integer>, Buffer {
     public final int first;
     public final int last;
     public final int step;
@@ -27,6 +27,18 @@ public class IndexProgression implements Iterable<Integer> {
     }
 
     public int getStep() {
+        return step;
+    }
+
+    public int first() {
+        return first;
+    }
+
+    public int last() {
+        return last;
+    }
+
+    public int step() {
         return step;
     }
 

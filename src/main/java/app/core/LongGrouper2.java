@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class LongGrouper2 implements Subscribable {
+public class LongGrouper2 implements ValueReader {
     public final String key;
 
     public LongGrouper2() {

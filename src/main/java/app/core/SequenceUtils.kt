@@ -17,6 +17,11 @@ class SequenceUtils : ContinuationStub() {
                 range: IndexRange): CharSequence =
             invokeStatic(263773, charSequence, range) as CharSequence
 
+        /** The sequence as an Iterable that iterates it anew each time (Kotlin's asIterable). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun asIterable(sequence: Any?): Iterable<Any?> = Iterable { (sequence as ElementIterable<Any?>).iterator() }
+
         /** Adds every element of the sequence to the collection; true when the collection changed. */
         @JvmStatic
         fun addAll(collection: MutableCollection<Any?>, elements: ElementSequence<*>): Boolean {

@@ -87,7 +87,7 @@ public class TextSearch {
                     if (!last) {
                         // The forward scan clamps a negative fromIndex to 0 and runs toward
                         // sequence.length().
-                        prunedRange = (Buffer) (new u481u1d4(fromIndex < 0 ? 0 : fromIndex, sequence.length()));
+                        prunedRange = (Buffer) (new IntRange(fromIndex < 0 ? 0 : fromIndex, sequence.length()));
                     } else {
                         int lastIndex = JsonRequestTask.lengthOf(sequence);
                         // The backward scan caps fromIndex at the value from

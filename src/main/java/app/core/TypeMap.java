@@ -99,6 +99,8 @@ public interface TypeMap {
    default void setHandler(JdbcTypeAdapter handler) { setAdapter(handler); }
    default ValueRegistry getRegistry() { return (ValueRegistry) getNetwork(); }
    default ValueWriter2<Map<ValueHolder6<?>, Object>> getWriter() { return getValueMap(); }
-   default ValueWriter2<Map<ColumnKey<?>, Object>> getMapWriter() { return getAttributes(); }
+   default ValueWriter2 getMapWriter() { return getAttributes(); }
+   default ValueReader getReader() { return (ValueReader) getSubscribable(); }
    default boolean isReady() { return isClosed(); }
+   default ValueWriter2 getItemWriter() { return getPending(); }
 }

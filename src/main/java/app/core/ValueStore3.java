@@ -51,7 +51,7 @@ public final class ValueStore3 implements KeyValueStore2 {
         Object result = null;
         switch(selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4: {
-                result = !(ServiceHolder.getInstance().value instanceof ServiceClient) ? null : ((ActionListener3)ServiceHolder.getInstance().value);
+                result = !(ServiceHolder.getInstance().delegate instanceof ServiceClient) ? null : ((ActionListener3)ServiceHolder.getInstance().delegate);
                 break;
             }
         }
