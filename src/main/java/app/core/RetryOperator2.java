@@ -166,7 +166,7 @@ public final class RetryOperator2<T> extends SourceWrapper2<T, T> {
             case 181:
                 {
                     Subscriber2 child = (Subscriber2) os[0];
-                    MessageTask2 messageTask2 = new MessageTask2();
+                    DisposableRef messageTask2 = new DisposableRef();
                     child.onSubscribe(messageTask2);
                     new RetrySubscriber<>(child, this.count, this.retryPredicate, messageTask2, this.source).subscribeNext();
                     return null;
