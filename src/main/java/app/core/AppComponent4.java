@@ -6,7 +6,7 @@ import javax.inject.Singleton;
 
 @Singleton
 @Component(modules = {QualityModule.class})
-public interface AppComponent4 {
+public interface AppComponent4 extends InstanceInjector<DelegatingLoader> {
 
     void injectMembers(DelegatingLoader instance);
 

@@ -102,7 +102,7 @@ public class DashDownloader extends DownloadTask5
 
         Format format = this.selectedRepresentation != null ? this.selectedRepresentation.format : null;
         if (format != null) {
-            String desc = FormatUtil.describeFormat(this.manifest, format);
+            String desc = FormatUtil.getTrackUrl(this.manifest, format);
 
             short descKey = (short) (SeedState.getSeedIndex() ^ 0x548b);
             int[] descChars = new int["".length()];
@@ -389,9 +389,9 @@ public class DashDownloader extends DownloadTask5
 
     private ManifestLoadable createManifestLoadable() {
 
-        Iterator<ConfigValue> iterator = this.request.streams.get(StreamType.TRACKS).tracks.iterator();
+        Iterator<PropertyMap2> iterator = this.request.streams.get(ConfigValue.CONFIG_TYPE).items.iterator();
         if (iterator.hasNext()) {
-            ConfigValue track = iterator.next();
+            PropertyMap2 track = iterator.next();
             this.manifestUrl = track.getLabel();
         }
         if (TextUtils.isEmpty(this.manifestUrl)) {

@@ -56,5 +56,5 @@ public final class DelegatingLoader implements Lifter {
         return null;
     }
 
-   public Object loaded;
+   public final AtomicBoolean loaded = guard;
 }

@@ -5,11 +5,11 @@ public final class InjectorBinding implements AppComponent4 {
 	public InstanceInjector<DelegatingLoader> delegatingLoaderMembersInjector;
 
 	public InjectorBinding(
-			Builder builder) {
+			ErrorLogger builder) {
 		this.initialize(builder);
 	}
 
-	public InjectorBinding(Builder builder, Nat nat) {
+	public InjectorBinding(ErrorLogger builder, Nat nat) {
 		this(builder);
 	}
 
@@ -19,7 +19,7 @@ public final class InjectorBinding implements AppComponent4 {
 	}
 
 	@SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
+  private void initialize(final ErrorLogger builder) {
 		this.dispatch(276952, builder);
 	}
 
@@ -27,7 +27,7 @@ public final class InjectorBinding implements AppComponent4 {
 	private Object dispatch(int _seed, Object... data) {
 		switch (_seed % (0x7c9f1820 ^ DispatchKey.value())) {
 		case 4:
-			Builder builder = (Builder)data[0];
+			ErrorLogger builder = (ErrorLogger)data[0];
 
 			this.loaderApiGatewayRefProvider =
 					CanonicalErrors

@@ -5,7 +5,8 @@ public class SharedSupplier {
    public SharedSupplier() {
    }
 
-   public static Object instance() {
-      return null;
+   // the DRM module's license loader
+   public static Supplier1<Lifter> instance() {
+      return DrmModule::new;
    }
 }

@@ -83,4 +83,9 @@ public final class SingleElementSubscriber<T> implements Observer3<T>, Drainable
 
       return var0.containsKey(var1);
    }
+
+   // sets the loader's delegate from the provider
+   public static InstanceInjector<DelegatingLoader> create(final Supplier1<Lifter> delegateProvider) {
+      return instance -> instance.delegate = delegateProvider.get();
+   }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
-public class Supplier1<T> {
-
-   public Supplier1() {
-   }
+/** Hands out a value each time it is asked (a provider of a dependency). */
+public interface Supplier1<T> {
+   T get();
 }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Injects the dependencies of an object that was made outside the component. */
+public interface InstanceInjector<T> {
+    void injectMembers(T instance);
+}
