@@ -203,6 +203,9 @@ public class LegalNoticeManager extends LifecycleHost implements TaskStateListen
         }
         if (activity != null && activity == this.activity) {
             checkLegalStatus(this);
+        } else if (activity != null && !active && !finishing) {
+            // the notice screen is started over the given screen, with the icon and button images as its extras
+            activity.runOnUiThread(new StartActivityTask(this, activity, mode, flags));
         }
     }
 
