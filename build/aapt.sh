@@ -30,6 +30,7 @@ aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
   "${res[@]}" \
+  $([ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets") \
   -J "$target/generated-sources/r" \
   --extra-packages "$extras" \
   -F "$target/resources.ap_"

@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 
-import java.io.File;
 import java.util.Locale;
 
 import org.androidannotations.annotations.EBean;
@@ -53,8 +52,8 @@ public class StartupBean extends SecurityAlertPresenter<OverviewView> {
         attachView(screen);
     }
 
-    // The legal notice for a language is kept as <language>.html in the app's files.
+    // The legal notice's HTML for a language (the screen inserts its title and shows it), shipped as assets/legal/<language>.html; null when none ships.
     public String getLegalNoticeHtmlPath(Locale locale) {
-        return new File(context.getFilesDir(), locale.getLanguage() + ".html").getPath();
+        return StorageUtils.loadBundled("legal/" + locale.getLanguage() + ".html", context);
     }
 }

@@ -10,13 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import app.core.AppSingleton;
-import app.core.CancelEvent;
 import app.core.ConfigResolver;
 import app.core.DigestedIndex;
 import app.core.ItemHolder2;
 import app.core.LegalNoticeManager;
 import app.core.LegalNoticePresenter;
 import app.core.LegalNoticeResult;
+import app.core.LocaleUpdater;
 import app.core.NoticeActivity;
 import app.core.PropertyStore2;
 import app.core.StartupApplication;
@@ -50,7 +50,7 @@ public class LegalNoticeOverlayTest {
 
         // the language screen attaches itself and marks the change (its language codes are stripped literals)
         Activity languageScreen = Robolectric.buildActivity(Activity.class).setup().get();
-        CancelEvent.locale = "ca";
+        LocaleUpdater.applyLocale(app, "ca", true);
         StartupBean bean = AppSingleton.contextFor(app);
         bean.attachView(languageScreen);
         bean.languageChanged = true;
