@@ -40,6 +40,8 @@ public class StartupBean extends SecurityAlertPresenter<OverviewView> {
     public void start() {
         instance = this;
         started = true;
+        // the legal notice host (LifecycleHost.getInstance()) and its listener, which reports back to this bean
+        new LegalNoticeManager(context).register(new LegalNoticePresenter(this));
     }
 
     public void attachView(Object screen) {

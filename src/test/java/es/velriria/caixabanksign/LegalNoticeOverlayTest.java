@@ -14,7 +14,7 @@ import app.core.ConfigResolver;
 import app.core.DigestedIndex;
 import app.core.ItemHolder2;
 import app.core.LegalNoticeManager;
-import app.core.LegalNoticePresenter;
+import app.core.LifecycleHost;
 import app.core.LegalNoticeResult;
 import app.core.LocaleUpdater;
 import app.core.NoticeActivity;
@@ -37,7 +37,9 @@ public class LegalNoticeOverlayTest {
     public void noticeOverlayStartsAndShowsItsItem() {
         Application app = RuntimeEnvironment.getApplication();
         StartupApplication.setFallbackContext(app);
-        LegalNoticeManager manager = new LegalNoticeManager(app);
+        StartupBean bean = AppSingleton.contextFor(app);
+        bean.start(); // the Application's last start step makes the legal notice host
+        LegalNoticeManager manager = (LegalNoticeManager) LifecycleHost.getInstance();
         // the notice feed as FeedHandler builds it (its tag names are stripped literals): one item to accept
         ConfigResolver feed = new ConfigResolver();
         feed.session = new ItemHolder2();
@@ -51,10 +53,10 @@ public class LegalNoticeOverlayTest {
         // the language screen attaches itself and marks the change (its language codes are stripped literals)
         Activity languageScreen = Robolectric.buildActivity(Activity.class).setup().get();
         LocaleUpdater.applyLocale(app, "ca", true);
-        StartupBean bean = AppSingleton.contextFor(app);
         bean.attachView(languageScreen);
         bean.languageChanged = true;
-        new LegalNoticePresenter(bean).onError(LegalNoticeResult.SUCCESS, null);
+        // the notice check ends well: the host tells its listener
+        manager.listener.onError(LegalNoticeResult.SUCCESS, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(bean.languageChanged);
 
