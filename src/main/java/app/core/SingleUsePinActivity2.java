@@ -174,8 +174,8 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
                 for (String digit : pin){
                     authorizationKeys.getCodigo().add(digit);
                 }
-                service.apiProvider.getAuthorizationApi().sendAuthorizationKeys(authorizationKeys,
-                        new RequestCallback<>(RequestKind.DEFAULT, new AuthorizationResponseHandler(service)));
+                service.serviceClient.getPrimaryService().getPinChangeAuthResult(authorizationKeys,
+                        new ApiCallback<>(ResultCode.AUTHORIZE_CODES, new ValidationResultHandler2(service)));
                 if (presenter.flowState.currentState()== ConfirmState.CONFIRMED) {
                     presenter.view.showControls();
                 }

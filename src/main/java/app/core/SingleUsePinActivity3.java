@@ -24,8 +24,9 @@ public final class SingleUsePinActivity3 extends SingleUsePinActivity2 implement
         navigationBean = BackgroundWorker.create(this);
         presenter = ContextComponent.getInstance(this);
         Bundle extras = getIntent().getExtras();
-        if (extras != null && extras.containsKey("directMode")) {
-            directMode = extras.getBoolean("directMode");
+        // the extra's key is a literal, stripped like its siblings' keys
+        if (extras != null && extras.containsKey("")) {
+            directMode = extras.getBoolean("");
         }
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);

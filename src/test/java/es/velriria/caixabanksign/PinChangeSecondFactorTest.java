@@ -1,0 +1,70 @@
+package es.velriria.caixabanksign;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import app.core.AppContextHolder6;
+import app.core.AuthenticationService;
+import app.core.SingleUsePinActivity3;
+import com.sun.net.httpserver.HttpServer;
+import es.telsania.app.service.login.DatosUsuarioCambioPinResultado;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 12: the second-factor step of the PIN change. The screen (direct mode) asks OtpStatePresenter's
+ * authentication service for the change's authorisation data (POST /login/cambioPin/autorizacion/inicio);
+ * the answer's validator type reaches the presenter, which sets the screen up for it (PIN2: "confirm").
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PinChangeSecondFactorTest {
+    @Test
+    public void screenFetchesTheAuthorisationDataAndShowsItsValidator() throws Exception {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = "{\"tipoValidador\":\"PIN2\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AuthenticationService service = AppContextHolder6.getInstance(app);
+            service.serviceClient.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            service.serviceClient.secondaryEndpoint = service.serviceClient.primaryEndpoint;
+            service.serviceClient.init();
+            service.pinChangeResult = new DatosUsuarioCambioPinResultado(); // left by the PIN change's first step
+
+            // direct mode (its extra's key is a stripped literal)
+            SingleUsePinActivity3 activity = Robolectric.buildActivity(SingleUsePinActivity3.class,
+                    new Intent(app, SingleUsePinActivity3.class).putExtra("", true)).setup().get();
+            for (int i = 0; i < 100 && !activity.getString(R.string.confirm).contentEquals(activity.oneButton.textView.getText()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(List.of("POST /login/cambioPin/autorizacion/inicio"), calls);
+            assertEquals(activity.getString(R.string.confirm), activity.oneButton.textView.getText().toString());
+            assertEquals(service, activity.presenter.appContextHolder6);
+        } finally {
+            server.stop(0);
+        }
+    }
+}
