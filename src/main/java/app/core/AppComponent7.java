@@ -27,10 +27,10 @@ public final class AppComponent7 extends AuthValidatorBean {
                StateAttributeHelper.sharedMap = new AppComponent7(context.getApplicationContext());
                AppComponent7 instance = StateAttributeHelper.sharedMap;
                Context instance2 = instance.context;
-               instance.encryptionHolder = new ContextHolder8(instance2);
+               instance.eventBusHelper = new ContextHolder8(instance2);
                Context instance3 = instance.context;
-               instance.loginHolder = new ContextHolder2(instance3);
-               instance.eventBus = AppHolder.getInstance(instance.context);
+               instance.manifestParser = new ContextHolder2(instance3);
+               instance.apiClientBean = AppHolder.getInstance(instance.context);
                OnViewChangedNotifier.replaceNotifier(receiver);
             }
 
@@ -42,10 +42,4 @@ public final class AppComponent7 extends AuthValidatorBean {
             return result;
       }
    }
-
-   public app.core.ContextHolder8 encryptionHolder;
-
-   public app.core.ContextHolder2 loginHolder;
-
-   public app.core.AppHolder eventBus;
 }

@@ -21,7 +21,6 @@ public final class AppSettings {
     public static boolean noUser;
     public static boolean noUsers;
     public static boolean reenrollmentPending;
-    public static boolean reenrollmentShown;
     public static boolean requestPending;
     public static boolean resultReceived;
     public static boolean timerStarted;

@@ -51,7 +51,7 @@ public class DeviceReenrollmentActivity extends SignActivity implements Progress
             }
             case 65: {
                 super.onPostCreate((Bundle) parameters[0]);
-                AppSettings.reenrollmentShown = true;
+                AppSettings.reenrollmentPending = true;
                 this.setSubtitle(this.getString(R.string.select_reenrollment_title));
                 this.showProgress(R.color.white);
                 this.setBottomTabIndex(R.color.white);

@@ -4,10 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class LongGrouper {
+// the signature check's answer (operation signed or not): the same sticky event as WaitForCodeEvent
+public class LongGrouper extends WaitForCodeEvent {
     public boolean enabled;
 
     public LongGrouper(boolean enabled) {
+        super(enabled);
         this.enabled = enabled;
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.CountDownTimer;
 
-/** The verification bean's wait for the code: when the period ends, the bean asks again. */
+/** The verification bean's wait: when the period ends, it checks again whether the other device signed. */
 public class VerificationCountDownTimer extends CountDownTimer {
    public final MotpVerificationBean bean;
 
@@ -17,6 +17,6 @@ public class VerificationCountDownTimer extends CountDownTimer {
 
    @Override
    public void onFinish() {
-      bean.restartVerification();
+      bean.flowController.register();
    }
 }
