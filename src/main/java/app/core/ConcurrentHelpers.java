@@ -7,7 +7,8 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
-public class ConcurrentHelpers {
+// the signature check's failure: the same sticky event as ServiceFailureEvent
+public class ConcurrentHelpers extends ServiceFailureEvent {
 
     public static final Comparable minEntry(Map map, KeyExtractor keyExtractor) {
         return (Comparable) dispatch(567086, map, keyExtractor);

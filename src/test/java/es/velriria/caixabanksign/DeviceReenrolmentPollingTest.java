@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import app.core.AdviceActivity2;
+import app.core.AppSettings;
 import app.core.DeviceReenrollmentActivity2;
 import app.core.MotpVerificationBean;
 import app.core.StartupApplication;
+import app.core.UserAuthActivity;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
@@ -40,11 +44,12 @@ public class DeviceReenrolmentPollingTest {
             String call = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
             calls.add(call);
             exchange.getRequestBody().readAllBytes();
+            // the first check fails, the second finds the operation unsigned, the third signed
             long checks = calls.stream().filter(c -> c.endsWith("verificaFirmaOperacion")).count();
-            String json = call.endsWith("verificaFirmaOperacion") ? "{\"operacionFirmada\":" + (checks >= 2) + "}" : "{\"idMotp\":\"M1\"}";
+            String json = call.endsWith("verificaFirmaOperacion") ? "{\"operacionFirmada\":" + (checks >= 3) + "}" : "{\"idMotp\":\"M1\"}";
             byte[] body = json.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(checks == 1 ? 500 : 200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -65,16 +70,33 @@ public class DeviceReenrolmentPollingTest {
 
             // waiting for the other device, with the period the generate step's answer gave
             bean.verificationPeriod = 100;
+            String check = "GET /autorizacion/verificaFirmaOperacion";
+
+            // a failed check stops the waiting and tells the user (on the advice screen)
             bean.restartCountdown();
-            for (int i = 0; i < 200 && calls.size() < 3; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            }
-            assertEquals(List.of("GET /autorizacion/verificaFirmaOperacion", "GET /autorizacion/verificaFirmaOperacion",
-                    "POST /motp/altaAutorizacion/resultado"), calls);
+            waitFor(calls, 1, 60);
+            assertEquals(List.of(check), calls);
+            assertEquals(AdviceActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+            // waiting again: checks each period until the other device signed, then goes on to the user's
+            // authorisation (re-enrolment) and sends for the enrolment's result
+            bean.restartCountdown();
+            waitFor(calls, 4, 200);
+            assertEquals(List.of(check, check, check, "POST /motp/altaAutorizacion/resultado"), calls);
             assertTrue(bean.waitingForCode);
+            assertEquals(UserAuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(AppSettings.reenrollmentPending);
         } finally {
             server.stop(0);
         }
+    }
+
+    private static void waitFor(List<String> calls, int count, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && calls.size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 }
