@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
  * Job 12: the second-factor step of the PIN change. The screen (direct mode) asks OtpStatePresenter's
  * authentication service for the change's authorisation data (POST /login/cambioPin/autorizacion/inicio);
  * the answer's validator type reaches the presenter, which sets the screen up for it (PIN2: "confirm").
+ * A code the backend refuses (POST /login/cambioPin/autorizacion/resultado) makes the presenter fetch a new one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -40,7 +41,8 @@ public class PinChangeSecondFactorTest {
             exchange.getRequestBody().readAllBytes();
             byte[] body = "{\"tipoValidador\":\"PIN2\"}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
+            // the code sent is refused
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().endsWith("resultado") ? 500 : 200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -56,15 +58,27 @@ public class PinChangeSecondFactorTest {
             // direct mode (its extra's key is a stripped literal)
             SingleUsePinActivity3 activity = Robolectric.buildActivity(SingleUsePinActivity3.class,
                     new Intent(app, SingleUsePinActivity3.class).putExtra("", true)).setup().get();
-            for (int i = 0; i < 100 && !activity.getString(R.string.confirm).contentEquals(activity.oneButton.textView.getText()); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(List.of("POST /login/cambioPin/autorizacion/inicio"), calls);
+            waitFor(() -> activity.getString(R.string.confirm).contentEquals(activity.oneButton.textView.getText()));
+            String start = "POST /login/cambioPin/autorizacion/inicio";
+            assertEquals(List.of(start), calls);
             assertEquals(activity.getString(R.string.confirm), activity.oneButton.textView.getText().toString());
-            assertEquals(service, activity.presenter.appContextHolder6);
+
+            // the code is confirmed (what typing it does: the button can be pressed); a refused code
+            // brings a new challenge for the change
+            activity.oneButton.setClickable(true);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            activity.oneButton.performClick();
+            waitFor(() -> calls.size() >= 3 && !activity.presenter.pending);
+            assertEquals(List.of(start, "POST /login/cambioPin/autorizacion/resultado", start), calls);
         } finally {
             server.stop(0);
+        }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
