@@ -1,12 +1,13 @@
 package app.core;
 
-public class NamedText {
+// the new identifier's authorisation start answer, for the screen (bean) named by value: the same event as OnScreenInactiveEvent
+public class NamedText extends OnScreenInactiveEvent {
 
     public String value;
 
 
     public NamedText(String value) {
-        super();
+        super(value);
 
         this.value = value;
     }

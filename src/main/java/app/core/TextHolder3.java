@@ -1,12 +1,16 @@
 package app.core;
 
-public class TextHolder3 {
+// the MOTP enrolment start's answer, for the screen (bean) named by text: the same event as OnScreenActiveEvent
+public class TextHolder3 extends OnScreenActiveEvent {
    public Object s;
    public Object text;
 
    public TextHolder3() {
+      super(null);
    }
 
    public TextHolder3(String text) {
+      super(text);
+      this.text = text;
    }
 }

@@ -9,10 +9,14 @@ import android.os.Looper;
 import app.core.AdviceActivity2;
 import app.core.AppSettings;
 import app.core.DeviceReenrollmentActivity2;
+import app.core.EncryptionCallbacks;
 import app.core.MotpVerificationBean;
+import app.core.ResultCode;
 import app.core.StartupApplication;
+import app.core.TaggedValue;
 import app.core.UserAuthActivity;
 import com.sun.net.httpserver.HttpServer;
+import es.telsania.app.service.autorizacion.DatosEncriptacion;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -27,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 18: re-enrolment from another device, from the polling on (the "generate" step signs through the
- * white-box native library, which is not here). Each time the verification period ends the screen's bean
+ * Job 18: re-enrolment from another device, from the generate step's answer on (the step's request is
+ * signed through the white-box native library, which is not here); the answer gives the verification period. Each time the verification period ends the screen's bean
  * asks whether the other device signed (GET /autorizacion/verificaFirmaOperacion); while it has not, the
  * countdown starts again; once it has, the bean stops waiting and sends for the enrolment's result
  * (POST /motp/altaAutorizacion/resultado).
@@ -68,8 +72,13 @@ public class DeviceReenrolmentPollingTest {
                     "{\"modulos\":{\"SIAModule\":{\"enabled\":\"false\"}}}",
                     es.velriria.caixabanksign.common.configuration.model.ConfigurationBean.VersionConfig.class);
 
-            // waiting for the other device, with the period the generate step's answer gave
-            bean.verificationPeriod = 100;
+            // the generate step's request is signed by the white-box native library (not here); its answer,
+            // with the verification period, reaches the bean through that request's own callback
+            DatosEncriptacion answer = new com.google.gson.Gson().fromJson(
+                    "{\"motp\":{\"periodicidadVerificacion\":\"100\"}}", DatosEncriptacion.class);
+            new EncryptionCallbacks(bean.otpService, bean.getClass().getSimpleName())
+                    .register(new TaggedValue<>(ResultCode.START_ENROLL, answer));
+            assertEquals(100, bean.verificationPeriod);
             String check = "GET /autorizacion/verificaFirmaOperacion";
 
             // a failed check stops the waiting and tells the user (on the advice screen)
