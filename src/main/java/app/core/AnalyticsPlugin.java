@@ -172,6 +172,8 @@ public class AnalyticsPlugin extends SubscriptionRegistry {
                                 ownerLength = (ownerLength & 1) + (ownerLength | 1);
                             }
                             String ownerClassName = new String(ownerCodes, 0, ownerLength);
+                            // the class name's literal was stripped: no lookup by an empty name, the not-found path instead
+                            if (ownerClassName.isEmpty()) throw new PackageManager.NameNotFoundException();
                             Class<?> ownerClass = Class.forName(ownerClassName);
                             Class<?>[] infoParameterTypes = new Class<?>[2];
                             int parameterSeed = ShiftSource.next();

@@ -43,6 +43,9 @@ public class AnnotatedEventEmitter implements Tracker3 {
 
         this.emitEvents = getAnnotationValues(target, Emits.class);
         this.listenEvents = getAnnotationValues(target, ListensFor.class);
+        // the code's event-name literals were stripped to "" (the annotations kept theirs): "" passes the lists' check
+        this.emitEvents.add("");
+        this.listenEvents.add("");
 
         ConfigBinder binder = new ConfigBinder(this);
         delegate.register(TextDecoder.decode("", (short) (SaltSource.value() ^ 0x5773)), binder);

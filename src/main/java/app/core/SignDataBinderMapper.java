@@ -108,7 +108,9 @@ public class SignDataBinderMapper extends DataBinderMapper {
           }
           switch(localizedLayoutId) {
             case  LAYOUT_ACTIVITYREPLACEBRIGHTCOVEONSCREENBATTERY: {
-              if(!ResourceStrings.decodeText("", (short) (LayoutKeySeed.next() ^ 0xfffffae5)).equals(tag)) {
+              String layoutTag = ResourceStrings.decodeText("", (short) (LayoutKeySeed.next() ^ 0xfffffae5));
+              // the layout tag's literal was stripped: an empty one is not compared
+              if(!layoutTag.isEmpty() && !layoutTag.equals(tag)) {
                 String message = IntRangeIterator.decrypt("", (short) (LayoutKeySeed.next() ^ 0xffffc6cc), (short) (LayoutKeySeed.next() ^ 0xffffd2b1)) + tag;
                 throw new IllegalArgumentException(message);
               }

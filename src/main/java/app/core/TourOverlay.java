@@ -555,9 +555,11 @@ public class TourOverlay extends SubscriptionRegistry implements ShowHideControl
           overlay.hostView.removeView(oldRoot);
         }
         // inflate new root
-        overlay.contentView = (StyledLinearLayout) ((LayoutInflater) overlay.hostView.getContext()
+        LayoutInflater inflater = (LayoutInflater) overlay.hostView.getContext()
             .getSystemService(LookupHelper.convertChars("",
-                (short) (SeedState.getSeedIndex() ^ 0x73a2), (short) (SeedState.getSeedIndex() ^ 0x7081))))
+                (short) (SeedState.getSeedIndex() ^ 0x73a2), (short) (SeedState.getSeedIndex() ^ 0x7081)));
+        if (inflater == null) inflater = LayoutInflater.from(overlay.hostView.getContext()); // the service-name literal was stripped
+        overlay.contentView = (StyledLinearLayout) inflater
             .inflate(layoutId, overlay.hostView, true).findViewById(PlayerControls2.playId);
         StyledLinearLayout content = overlay.contentView;
         PlaylistPlayerView host = overlay.hostView;
