@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ValueHolder6<V> extends ColumnKey<V> {
+public interface ValueHolder6<V> {
     String getName();
 
     EntryKind getOwner();
