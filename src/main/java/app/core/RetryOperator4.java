@@ -72,7 +72,7 @@ public final class RetryOperator4<T> extends AbstractOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(Subscriber3<? super T> observer) {
+    public void subscribeActual(Subscriber2<? super T> observer) {
         DisposableRef disposable = new DisposableRef();
         observer.onSubscribe(disposable);
         new RetryPredicateSubscriber<>(observer, retryPredicate, disposable, source).resubscribe();
