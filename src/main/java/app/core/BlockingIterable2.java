@@ -25,7 +25,7 @@ public final class BlockingIterable2<T> implements Iterable<T> {
             case 2:
                 Listenable[] sources = (Listenable[]) args[0];
                 if (sources.length == 0) {
-                    result = BufferedEmitter.fromCallable(EmptySource.EMPTY);
+                    result = BufferedEmitter.fromCallable((EmptySource) EmptySource.EMPTY);
                 } else if (sources.length == 1) {
                     result = TextAppender.wrap(sources[0]);
                 } else {

@@ -22,7 +22,7 @@ public class LatchAwaiter implements Runnable {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    CompletionListener listener = this.queue.listener;
+                    Dispatchable2 listener = this.queue.listener;
                     if (listener != null) {
                         listener.execute();
                     }
