@@ -12,9 +12,9 @@ public final class MapPairFunction<T, R, U> implements ThrowingFunction3 {
 
     public final ThrowingBiFunction2<? super T, ? super U, ? extends R> biMapper;
 
-    public final ThrowingFunction3<? super T, ? extends ValueSource<? extends U>> mapper;
+    public final ThrowingFunction3<? super T, ? extends Publisher<? extends U>> mapper;
 
-    public MapPairFunction(ThrowingBiFunction2<? super T, ? super U, ? extends R> biMapper, ThrowingFunction3<? super T, ? extends ValueSource<? extends U>> mapper) {
+    public MapPairFunction(ThrowingBiFunction2<? super T, ? super U, ? extends R> biMapper, ThrowingFunction3<? super T, ? extends Publisher<? extends U>> mapper) {
         this.biMapper = biMapper;
         this.mapper = mapper;
     }
@@ -30,7 +30,7 @@ public final class MapPairFunction<T, R, U> implements ThrowingFunction3 {
                 case 457:
                     {
                         T t = (T) args[0];
-                        ValueSource source = mapper.apply(t);
+                        Publisher source = mapper.apply(t);
                         return new MappedSource<>(source, new ValueMapper5<>(biMapper, t));
                     }
                 default:
