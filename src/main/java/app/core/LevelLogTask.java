@@ -21,7 +21,7 @@ public class LevelLogTask implements Runnable {
         return item.getText();
     }
 
-    public static final double sumOfDouble(long[] values, Mapper selector) {
+    public static final double sumOfDouble(long[] values, KeyExtractor selector) {
         int seed = KeySeed.value();
         ParamChecks.checkNotNull(values, SingleKeyDecoder.decode("", (short) ((seed | 0xffffafbc) & (~seed | ~-20548))));
         short key = (short) (KeySeed.value() ^ 0xfffff7d1);
@@ -29,7 +29,7 @@ public class LevelLogTask implements Runnable {
         ParamChecks.checkNotNull(selector, ShiftDecoder.decode("", key, (short) (~-20241 & secondSeed | ~secondSeed & ~0x4f10)));
         double sum = 0.0;
         for (long value : values) {
-            sum += ((Number) selector.apply(value)).doubleValue();
+            sum += ((Number) selector.extractKey(value)).doubleValue();
         }
         return sum;
     }

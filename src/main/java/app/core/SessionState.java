@@ -521,4 +521,25 @@ public class SessionState {
     }
 
     public static String label;
+
+    // the device and session values a LevelLogTask records
+    public static String openudid = "";
+    public static String session = "";
+    public static String bssid = "";
+    public static String udid = "";
+    public static String mac = "";
+    public static String iccid = "";
+    public static String language = "";
+    public static String sdk = "";
+    public static String mnc = "";
+
+    public static synchronized void setOpenudid(String value) { openudid = value; }
+    public static synchronized void setSession(String value) { session = value; }
+    public static synchronized void setBssid(String value) { bssid = value; }
+    public static synchronized void setUdid(String value) { udid = value; }
+    public static synchronized String getMacAddress() { return mac; }
+    public static synchronized void setIccid(String value) { iccid = value; }
+    public static synchronized void setLanguage(String value) { language = value; }
+    public static synchronized void setSdk(String value) { sdk = value; }
+    public static synchronized void setMnc(String value) { mnc = value; }
 }
