@@ -216,7 +216,7 @@ public class DashRepresentations {
   }
 
   public static void applyTag(@NonNull DrmLicense drmLicense, @NonNull String tag) {
-    for (PropertyMap2 item : ((ItemGroup) drmLicense.getStreams().get(ConfigValue.ITEMS_KEY)).items) {
+    for (PropertyMap2 item : ((ItemSet) drmLicense.getStreams().get(ConfigValue.ITEMS_KEY)).items) {
       Map<String, Object> values = item.getValues();
       short firstKey = (short) (OffsetSeed.get() ^ 0xffff97fb);
       int seed = OffsetSeed.get();
