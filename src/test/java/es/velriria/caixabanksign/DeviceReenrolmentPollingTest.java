@@ -1,0 +1,111 @@
+package es.velriria.caixabanksign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import app.core.AdviceActivity2;
+import app.core.AppSettings;
+import app.core.DeviceReenrollmentActivity2;
+import app.core.EncryptionCallbacks;
+import app.core.MotpVerificationBean;
+import app.core.ResultCode;
+import app.core.StartupApplication;
+import app.core.TaggedValue;
+import app.core.UserAuthActivity;
+import com.sun.net.httpserver.HttpServer;
+import es.telsania.app.service.autorizacion.DatosEncriptacion;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 18: re-enrolment from another device, from the generate step's answer on (the step's request is
+ * signed through the white-box native library, which is not here); the answer gives the verification period. Each time the verification period ends the screen's bean
+ * asks whether the other device signed (GET /autorizacion/verificaFirmaOperacion); while it has not, the
+ * countdown starts again; once it has, the bean stops waiting and sends for the enrolment's result
+ * (POST /motp/altaAutorizacion/resultado).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DeviceReenrolmentPollingTest {
+    @Test
+    public void pollsUntilTheOtherDeviceSigns() throws Exception {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String call = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            calls.add(call);
+            exchange.getRequestBody().readAllBytes();
+            // the first check fails, the second finds the operation unsigned, the third signed
+            long checks = calls.stream().filter(c -> c.endsWith("verificaFirmaOperacion")).count();
+            String json = call.endsWith("verificaFirmaOperacion") ? "{\"operacionFirmada\":" + (checks >= 3) + "}" : "{\"idMotp\":\"M1\"}";
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(checks == 1 ? 500 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            // the device store (PreferenceStore) reads and writes through the app's context
+            StartupApplication.setFallbackContext(RuntimeEnvironment.getApplication());
+            DeviceReenrollmentActivity2 activity = Robolectric.buildActivity(DeviceReenrollmentActivity2.class).setup().get();
+            MotpVerificationBean bean = activity.presenter3;
+            bean.flowController.apiClientBean.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            bean.flowController.apiClientBean.secondaryEndpoint = bean.flowController.apiClientBean.primaryEndpoint;
+            bean.flowController.apiClientBean.init();
+            bean.otpService.service = bean.flowController.apiClientBean;
+            // the bank's configuration with the SIA signature module switched off
+            bean.otpService.sessionConfig.versionConfig = new com.google.gson.Gson().fromJson(
+                    "{\"modulos\":{\"SIAModule\":{\"enabled\":\"false\"}}}",
+                    es.velriria.caixabanksign.common.configuration.model.ConfigurationBean.VersionConfig.class);
+
+            // the generate step's request is signed by the white-box native library (not here); its answer,
+            // with the verification period, reaches the bean through that request's own callback
+            DatosEncriptacion answer = new com.google.gson.Gson().fromJson(
+                    "{\"motp\":{\"periodicidadVerificacion\":\"100\"}}", DatosEncriptacion.class);
+            new EncryptionCallbacks(bean.otpService, bean.getClass().getSimpleName())
+                    .register(new TaggedValue<>(ResultCode.START_ENROLL, answer));
+            assertEquals(100, bean.verificationPeriod);
+            String check = "GET /autorizacion/verificaFirmaOperacion";
+
+            // a failed check stops the waiting and tells the user (on the advice screen)
+            bean.restartCountdown();
+            waitFor(calls, 1, 60);
+            assertEquals(List.of(check), calls);
+            assertEquals(AdviceActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+            // waiting again: checks each period until the other device signed, then goes on to the user's
+            // authorisation (re-enrolment) and sends for the enrolment's result
+            bean.restartCountdown();
+            waitFor(calls, 4, 200);
+            assertEquals(List.of(check, check, check, "POST /motp/altaAutorizacion/resultado"), calls);
+            assertTrue(bean.waitingForCode);
+            assertEquals(UserAuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(AppSettings.reenrollmentPending);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static void waitFor(List<String> calls, int count, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && calls.size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+}
