@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 
-public final class CountingTimerObservable extends ObservableBase<Long> {
+public final class CountingTimerObservable extends Observable4<Long> {
     public final long initialDelay, period;
     public final TimeUnit unit;
     public final PeriodicScheduler scheduler;
@@ -20,7 +20,7 @@ public final class CountingTimerObservable extends ObservableBase<Long> {
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super Long> observer) {
+    public void subscribeActual(Observer3<? super Long> observer) {
         IntervalSubscription timerSubscription = new IntervalSubscription(observer, startValue, count);
         observer.onSubscribe(timerSubscription);
         Drainable scheduledDrainable = scheduler.schedulePeriodically(timerSubscription, initialDelay, period, unit);
