@@ -1,8 +1,7 @@
 package app.core;
 
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
+import java.util.NoSuchElementException;
 
 /** The elements of a sequence without the first occurrence of one element. */
 public class LiftedSource implements ElementIterable<Object> {
@@ -14,19 +13,38 @@ public class LiftedSource implements ElementIterable<Object> {
         this.element = element;
     }
 
+    // lazily skips the first element equal to the given one
     @Override
     public Iterator<Object> iterator() {
-        List<Object> rest = new ArrayList<>();
-        boolean removed = false;
-        for (Iterator<?> it = source.iterator(); it.hasNext(); ) {
-            Object item = it.next();
-            if (!removed && java.util.Objects.equals(item, element)) {
-                removed = true;
-            } else {
-                rest.add(item);
+        final Iterator<?> it = source.iterator();
+        return new Iterator<Object>() {
+            boolean removed;
+            boolean ready;
+            Object next;
+
+            @Override
+            public boolean hasNext() {
+                while (!ready && it.hasNext()) {
+                    Object item = it.next();
+                    if (!removed && java.util.Objects.equals(item, element)) {
+                        removed = true;
+                    } else {
+                        next = item;
+                        ready = true;
+                    }
+                }
+                return ready;
             }
-        }
-        return rest.iterator();
+
+            @Override
+            public Object next() {
+                if (!hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                ready = false;
+                return next;
+            }
+        };
     }
 
     @Override
