@@ -25,7 +25,7 @@ public final class CombineWithOperator<T, U, R> extends SourceWrapper2<T, R>
 
         observer.onSubscribe(mainObserver);
 
-        other.subscribe(new SubscriptionHandle(this, mainObserver));
+        other.subscribe(new LatestOtherObserver(this, mainObserver));
         source.subscribe(mainObserver);
     }
 
