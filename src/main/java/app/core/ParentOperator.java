@@ -4,7 +4,7 @@ package app.core;
 public class ParentOperator<T, U> {
     public Object finished;
     public volatile boolean done;
-    public Object downstream;
+    public java.util.concurrent.atomic.AtomicReference<Throwable> downstream = new java.util.concurrent.atomic.AtomicReference<>();
     public <R> R signalDrain(Object a0) { return null; }
     public boolean cancelUpstream() { return false; }
     public <R> R drain() { return null; }
