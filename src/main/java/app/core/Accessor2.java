@@ -5,6 +5,12 @@ public interface Accessor2<E, V> {
 
     void put(E e, V v);
 
+    // the name the field writers call put by
+    @SuppressWarnings("unchecked")
+    default void setValue(Object e, Object v) {
+        put((E) e, (V) v);
+    }
+
     default Object dispatch(int i, Object... objArr) {
         return null;
     }

@@ -6,7 +6,7 @@ public class BytesListReader<T, V extends Iterable<E>, E> extends PropertyDescri
     public BytesListReader(String str, Class<? extends Iterable> type, Class<E> refClass) {
         super(str, (Class<V>) (Class) type);
         elementType = (Class) Checks.checkNotNull(refClass);
-        elementBuffer = new ElementBuffer<>();
+        collectionFactory = new CollectionFactory<>();
     }
 
     // Routes the dispatch ids used by the static entry points below to their bodies.
@@ -90,7 +90,7 @@ public class BytesListReader<T, V extends Iterable<E>, E> extends PropertyDescri
                     decodeList = StyleIds.decodeList(bytes, i6 < 0 ? 0 : i6);
                     return decodeList;
                 }
-                decodeList = StatementQuery.fromReader(new ByteStreamReader(bytes));
+                decodeList = StatementQuery.toList(new ByteStreamReader(bytes));
                 return decodeList;
             }
             default:

@@ -98,6 +98,19 @@ public interface FieldWriter2<E>
      */
     <V> void setUnchecked(FieldDescriptor<E,V> field, V value);
 
+    // the names ObjectFieldAccessor gives the same setters
+    default void setBoolean(FieldDescriptor<E,Boolean> field, boolean value, AccessMode accessFlag) {
+        setBool(field, value, accessFlag);
+    }
+
+    default <V> void setTyped(FieldDescriptor<E,V> field, V value, AccessMode accessFlag) {
+        setValue(field, value, accessFlag);
+    }
+
+    default <V> void set(FieldDescriptor<E,V> field, V value) {
+        setUnchecked(field, value);
+    }
+
     default Object dispatch(int what, Object... args) {
         return null;
     }

@@ -14,7 +14,7 @@ public class ObjectFieldAccessor<B, E> implements FieldWriter2<E> {
 
     public ObjectFieldAccessor(EntityMetadata<E> mapping) {
         // The target is fetched once, so every write from this accessor lands on that same object.
-        this.target = mapping.getTypeMapping().get();
+        this.target = mapping.<B>getTypeMapping().get();
         this.metadata = mapping;
     }
 
@@ -150,4 +150,19 @@ public class ObjectFieldAccessor<B, E> implements FieldWriter2<E> {
         return (Map) MapHelper.sealMap(map);
 
     }
+
+   @Override
+   public void setBool(FieldDescriptor<E, Boolean> field, boolean value, AccessMode mode) {
+      setBoolean(field, value, mode);
+   }
+
+   @Override
+   public <V> void setValue(FieldDescriptor<E, V> field, V value, AccessMode mode) {
+      setTyped(field, value, mode);
+   }
+
+   @Override
+   public <V> void setUnchecked(FieldDescriptor<E, V> field, V value) {
+      set(field, value);
+   }
 }
