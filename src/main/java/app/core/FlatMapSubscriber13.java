@@ -34,10 +34,10 @@ public final class FlatMapSubscriber13<T> extends AbstractAtomicQueue<T> impleme
                 return null;
             case 5281:
                 Throwable e = (Throwable) args[0];
-                if (ErrorTracking.addError(this.errors, e)) {
+                if (ErrorHolder.addError(this.errors, e)) {
                     if (this.delayErrors) {
                         if (decrementAndGet() == 0) {
-                            Throwable ex = ErrorTracking.terminate(this.errors);
+                            Throwable ex = ErrorHolder.terminate(this.errors);
                             this.downstream.onError2(ex);
                         } else if (this.prefetch != Integer.MAX_VALUE) {
                             this.upstream.request(1L);
@@ -45,7 +45,7 @@ public final class FlatMapSubscriber13<T> extends AbstractAtomicQueue<T> impleme
                     } else {
                         cancel();
                         if (getAndSet(0) > 0) {
-                            Throwable ex2 = ErrorTracking.terminate(this.errors);
+                            Throwable ex2 = ErrorHolder.terminate(this.errors);
                             this.downstream.onError2(ex2);
                         }
                     }
@@ -68,7 +68,7 @@ public final class FlatMapSubscriber13<T> extends AbstractAtomicQueue<T> impleme
                 return null;
             case 5307:
                 if (decrementAndGet() == 0) {
-                    Throwable ex3 = ErrorTracking.terminate(this.errors);
+                    Throwable ex3 = ErrorHolder.terminate(this.errors);
                     if (ex3 != null) {
                         this.downstream.onError2(ex3);
                     } else {
@@ -124,7 +124,7 @@ public final class FlatMapSubscriber13<T> extends AbstractAtomicQueue<T> impleme
                     return null;
                 }
                 getAndIncrement();
-                InnerObserver inner = new InnerObserver(this);
+                FlatMapCompletableInner inner = new FlatMapCompletableInner(this);
                 this.composite.add(inner);
                 subscriptionListener.onSubscribe(inner);
                 return null;

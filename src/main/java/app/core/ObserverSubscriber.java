@@ -2,8 +2,8 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObserverSubscriber<T> extends AtomicReference<Drainable> implements SubscriptionObserver, Drainable {
-    public final SingleObserver<? super T> actual;
+public final class ObserverSubscriber<T> extends AtomicReference<Drainable> implements ResultCallback9, Drainable {
+    public final ResultObserver4<? super T> actual;
     public final Subscribable2<T> source;
 
     private Object dispatchSubscriber(int $op, Object... args) {
@@ -31,7 +31,7 @@ public final class ObserverSubscriber<T> extends AtomicReference<Drainable> impl
         }
     }
 
-    public ObserverSubscriber(SingleObserver<? super T> actual2, Subscribable2<T> source2) {
+    public ObserverSubscriber(ResultObserver4<? super T> actual2, Subscribable2<T> source2) {
         this.actual = actual2;
         this.source = source2;
     }

@@ -4,12 +4,12 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ResumeSubscriber<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable {
+public final class ResumeSubscriber<T> extends AtomicReference<Disposable> implements ResultObserver4<T>, Disposable {
    public final Function<? super Throwable, ? extends Flowable2<? extends T>> resumeFunction;
-   public final SingleObserver<? super T> downstream;
+   public final ResultObserver4<? super T> downstream;
    public final boolean allowFatal;
 
-   public ResumeSubscriber(SingleObserver<? super T> downstream, Function<? super Throwable, ? extends Flowable2<? extends T>> resumeFunction, boolean allowFatal) {
+   public ResumeSubscriber(ResultObserver4<? super T> downstream, Function<? super Throwable, ? extends Flowable2<? extends T>> resumeFunction, boolean allowFatal) {
       this.downstream = downstream;
       this.resumeFunction = resumeFunction;
       this.allowFatal = allowFatal;
@@ -36,7 +36,7 @@ public final class ResumeSubscriber<T> extends AtomicReference<Disposable> imple
    }
 
    @Override
-   public void onSubscribe(Disposable disposable) {
+   public void onSubscribe(Drainable disposable) {
       this.dispatch(441035, disposable);
    }
 
@@ -107,7 +107,7 @@ public final class ResumeSubscriber<T> extends AtomicReference<Disposable> imple
             DisposableHelper.dispose(this);
             break;
          case 5831:
-            if(DisposableHelper.setOnce(this, (Disposable)args[0])) {
+            if(DisposableHelper.setOnce(this, args[0])) {
                this.downstream.onSubscribe(this);
             }
             break;

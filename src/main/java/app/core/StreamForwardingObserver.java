@@ -47,4 +47,9 @@ public final class StreamForwardingObserver<T, R> extends AtomicReference<Draina
     public boolean isDrained() {
         return upstream.isDrained();
     }
+
+    @Override
+    public boolean isCancelled2() {
+        return isDrained();
+    }
 }

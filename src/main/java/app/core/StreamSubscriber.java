@@ -1,9 +1,12 @@
 package app.core;
 
-
+/** Receives a stream's signals: the subscription first, then values, then an error or completion. */
 public interface StreamSubscriber<T> {
-    default void onStreamError(Throwable a0) { }
-    default <R> R onSubscribe(Object a0) { return null; }
-    default <R> R onNext(Object a0) { return null; }
-    default <R> R onComplete() { return null; }
+    void onSubscribe(Drainable d);
+
+    void onNext(T value);
+
+    void onStreamError(Throwable e);
+
+    void onComplete();
 }
