@@ -38,15 +38,15 @@ public final class BlockingIterator<T> implements Iterator<T> {
                     boolean gotValue = true;
                     if (!alreadyStarted) {
                         this.started = true;
-                        this.queue.requested.set(1);
+                        this.queue.nextCount.set(1);
                         Publisher<T> publisher = this.source;
                         new MaterializingPublisher<>(publisher).subscribe(this.queue);
                     }
                     Result2 notification;
                     try {
                         LatestItemSubscriber<T> subscriber = this.queue;
-                        subscriber.requested.set(1);
-                        notification = subscriber.pending.take();
+                        subscriber.nextCount.set(1);
+                        notification = subscriber.queue.take();
                     } catch (InterruptedException e) {
                         this.queue.drain();
                         this.error = e;

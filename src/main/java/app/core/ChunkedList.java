@@ -90,6 +90,11 @@ public class ChunkedList {
         dispatch(39565, new Object[]{e});
     }
 
+    // the name the subjects that cache their signals add them by
+    public void emit(Object e) {
+        add(e);
+    }
+
     public Object dispatch80(int random, Object... args) {
         return dispatch(random, args);
     }

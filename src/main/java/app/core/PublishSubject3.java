@@ -154,7 +154,7 @@ public final class PublishSubject3<T> extends ChunkedList implements Subscriber2
                 break;
             }
             default:
-                return super.dispatch(_f, _args);
+                return super.dispatchCall(_f, _args);
         }
         return null;
     }

@@ -4,7 +4,7 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ResumeSubscriber<T> extends AtomicReference<Disposable> implements ResultObserver4<T>, Disposable {
+public final class ResumeSubscriber<T> extends AtomicReference<Drainable> implements ResultObserver4<T>, Disposable {
    public final Function<? super Throwable, ? extends Flowable2<? extends T>> resumeFunction;
    public final ResultObserver4<? super T> downstream;
    public final boolean allowFatal;

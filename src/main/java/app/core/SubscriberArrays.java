@@ -5,6 +5,6 @@ public final class SubscriberArrays {
     private SubscriberArrays() {
     }
 
-    public static final Object TERMINATED = new Object();
-    public static final Object EMPTY = new Object();
+    public static final DrainLoop[] TERMINATED = new DrainLoop[0];
+    public static final DrainLoop[] EMPTY = new DrainLoop[0];
 }
