@@ -4,12 +4,12 @@ import app.core.*;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SchedulerCancellingObserver<T> extends AtomicBoolean implements StreamObserver<T>, Cancellable {
+public final class SchedulerCancellingObserver<T> extends AtomicBoolean implements StreamObserver<T>, Cancellable, Drainable, CancelHandle {
     public final StreamObserver<? super T> downstream;
-    public final TaskScheduler scheduler;
+    public final AbstractScheduler2 scheduler;
     public Cancellable upstream;
 
-    public SchedulerCancellingObserver(StreamObserver<? super T> downstream, TaskScheduler scheduler) {
+    public SchedulerCancellingObserver(StreamObserver<? super T> downstream, AbstractScheduler2 scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
     }
@@ -50,7 +50,7 @@ public final class SchedulerCancellingObserver<T> extends AtomicBoolean implemen
                 Cancellable cancellable = (Cancellable) objArr[0];
                 if (CancellableChecks.validate(this.upstream, cancellable)) {
                     this.upstream = cancellable;
-                    this.downstream.onSubscribe(this);
+                    this.downstream.onSubscribe((Drainable) this);
                     break;
                 }
                 break;
@@ -95,5 +95,18 @@ public final class SchedulerCancellingObserver<T> extends AtomicBoolean implemen
 
     public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return isCancelled2();
+    }
+
+    // run by CancelTask on the scheduler: disposes the upstream
+    @Override
+    public void cancel() {
+        if (this.upstream instanceof Drainable) {
+            ((Drainable) this.upstream).drain();
+        }
     }
 }

@@ -1,10 +1,6 @@
 package app.core;
 
-public class CancelHandle {
-
-   public CancelHandle() {
-   }
-
-   public void cancel() {
-   }
+/** Something CancelTask can cancel when it runs. */
+public interface CancelHandle {
+   void cancel();
 }
