@@ -91,6 +91,7 @@ public class ChunkedList {
     }
 
     // the name the replaying subscribers' source adds its signals under
+    // the name the subjects that cache their signals add them by
     public void emit(Object e) {
         add(e);
     }
