@@ -90,7 +90,6 @@ public class ChunkedList {
         dispatch(39565, new Object[]{e});
     }
 
-    // the name the replaying subscribers' source adds its signals under
     // the name the subjects that cache their signals add them by
     public void emit(Object e) {
         add(e);
