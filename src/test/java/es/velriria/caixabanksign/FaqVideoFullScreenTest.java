@@ -7,6 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.core.DrmLicense;
+import app.core.FaqVideoAdapter;
+import app.core.VideoViewHolder;
+import java.util.HashMap;
+import java.util.Collections;
 import app.core.FullScreenActivity;
 import app.core.ItemRegistry;
 import app.core.PlaybackState;
@@ -37,5 +45,25 @@ public class FaqVideoFullScreenTest {
         assertEquals("6123", activity.accountId);
         assertEquals("6123", activity.policyKey);
         assertTrue(registry.items.isEmpty());
+    }
+
+    @Test
+    public void inlineVideoIsBoundAndPlays() {
+        Activity faq = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(faq);
+        list.setLayoutManager(new LinearLayoutManager(faq));
+        FaqVideoAdapter adapter = new FaqVideoAdapter();
+        DrmLicense video = new DrmLicense(new HashMap<>());
+        adapter.items.add(video);
+        adapter.titles.add("Video");
+        VideoViewHolder holder = (VideoViewHolder) adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("Video", holder.titleView.getText().toString());
+        assertEquals(Collections.singletonList(video), holder.videoView.getVideos());
+
+        holder.videoFrame.setVisibility(View.GONE);
+        holder.playButton.performClick();
+        assertEquals(View.VISIBLE, holder.videoFrame.getVisibility());
+        assertEquals(View.GONE, holder.placeholderFrame.getVisibility());
     }
 }
