@@ -3,6 +3,7 @@ package es.velriria.caixabanksign;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import org.robolectric.RuntimeEnvironment;
@@ -38,5 +39,18 @@ public class AnalyticsTraceTest {
         values.put("step", 2);
         Analytics.logValues(NavigationTarget.FIRST_END.eventName, values);
         assertNull(perf.traces.get(TraceKey.FIRST));
+    }
+
+    @Test
+    public void resetSendsPendingEventsAsTheThirdEndEvent() {
+        Analytics.init(RuntimeEnvironment.getApplication());
+        PerfTraceManager perf = PerfTraceManager.getInstance();
+        Analytics.logValues(NavigationTarget.THIRD_START.eventName, new HashMap<>());
+        assertNotNull(perf.traces.get(TraceKey.THIRD));
+        Analytics.addPending("a");
+        Analytics.addPending("b");
+        Analytics.reset();
+        assertTrue(Analytics.pendingEvents.isEmpty());
+        assertNull(perf.traces.get(TraceKey.THIRD));
     }
 }

@@ -1,6 +1,8 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +19,10 @@ import java.util.HashMap;
 import java.util.Collections;
 import app.core.FullScreenActivity;
 import app.core.ItemRegistry;
+import app.core.PlaybackPreparer;
 import app.core.PlaybackState;
 import app.core.ValueMapper3;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +33,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FaqVideoFullScreenTest {
+    @Before
+    public void emptySharedRegistry() {
+        ValueMapper3.getSharedInstance().items.clear(); // the registry is process-wide
+    }
+
     @Test
     public void fullScreenTakesExtrasAndRegisteredState() {
         Activity faq = Robolectric.buildActivity(Activity.class).setup().get();
@@ -45,6 +54,30 @@ public class FaqVideoFullScreenTest {
         assertEquals("6123", activity.accountId);
         assertEquals("6123", activity.policyKey);
         assertTrue(registry.items.isEmpty());
+    }
+
+    @Test
+    public void catalogAnswerResumesAndBackSavesThePosition() {
+        Activity faq = Robolectric.buildActivity(Activity.class).setup().get();
+        FullScreenActivity.start(faq, "6123", "6123", "6123");
+        FullScreenActivity activity = Robolectric.buildActivity(FullScreenActivity.class,
+                shadowOf(faq).getNextStartedActivity()).create().get();
+        // the catalog's base URL came out stripped, so its answer is handed to the screen's callback here
+        HashMap<String, Object> values = new HashMap<>();
+        values.put("", "6123"); // the video's title key came out stripped to ""
+        DrmLicense video = new DrmLicense(values);
+        new PlaybackPreparer(activity, new PlaybackState("6123", 0, false, true)).handle(video);
+        assertSame(video, activity.video);
+        assertEquals(Collections.singletonList(video), activity.playerView.getVideos());
+        assertFalse(activity.isPlaying);
+        assertTrue(activity.isMuted);
+
+        activity.onBackPressed();
+        PlaybackState saved = ValueMapper3.getSharedInstance().items.get(0);
+        assertEquals("6123", saved.videoId);
+        assertEquals(Integer.valueOf(activity.playerView.getCurrentPosition()), saved.position);
+        assertTrue(saved.muted);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
