@@ -52,8 +52,8 @@ public final class BufferTimedSubscriber<T, U extends Collection<? super T>>
             count++;
         }
         MessageTask.checkNotNull(other, new String(chars, 0, count));
-        FilePathComponents components = FilePaths.toComponents(file);
-        FilePathComponents otherComponents = FilePaths.toComponents(other);
+        ParsedPath components = PathSource.fromFile(file);
+        ParsedPath otherComponents = PathSource.fromFile(other);
         String path = otherComponents.root.getPath();
         NullChecks.checkExpressionValue(path, ToggleState.decodeString("", (short) (KeyState.next() ^ 0x3d2d)));
         // a rooted path only matches the whole file
@@ -103,7 +103,7 @@ public final class BufferTimedSubscriber<T, U extends Collection<? super T>>
                 }
                 b = (U) ObjectOps.requireNonNull(first, new String(chars, 0, count));
             } catch (Throwable e) {
-                AbstractScheduler2.report(e);
+                TaggedPair.throwIfFatal(e);
                 scheduler.dispose();
                 s.cancel();
                 ErrorRouter.route(e, downstream);
@@ -148,7 +148,7 @@ public final class BufferTimedSubscriber<T, U extends Collection<? super T>>
         }
 
         for (U u : list) {
-            ((PlainQueue) queue).offer(u);
+            queue.offer(u);
         }
         cancelled = true;
 
@@ -170,7 +170,7 @@ public final class BufferTimedSubscriber<T, U extends Collection<? super T>>
             next = (U) ObjectOps.requireNonNull(supplier.call(), TextDecoder.decrypt("", (short) (RandomSeeds.nextInt3() ^ 0x2e0e))
             );
         } catch (Throwable e) {
-            AbstractScheduler2.report(e);
+            TaggedPair.throwIfFatal(e);
             cancel();
             downstream.onError2(e);
             return;
@@ -214,7 +214,7 @@ public final class BufferTimedSubscriber<T, U extends Collection<? super T>>
                 request((Long) args[0]);
                 return null;
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
     }
 }

@@ -34,8 +34,8 @@ public class CacheEvictionTask implements Runnable {
             case 2:
                 final Observable4 source = (Observable4) args[0];
                 final int index = (int) args[1];
-                IndexedCallable indexedCallable =
-                        new IndexedCallable(source, index);
+                ReplayCallable indexedCallable =
+                        new ReplayCallable(source, index);
                 return (Callable) indexedCallable;
             case 3:
                 final long[] array = (long[]) args[0];
@@ -68,7 +68,7 @@ public class CacheEvictionTask implements Runnable {
                     subscriber.buffers.remove(keys);
                 }
 
-                subscriber.emit(keys, false, subscriber.scheduler);
+                subscriber.fastPathOrderedEmit(keys, false, subscriber.scheduler);
 
                 return null;
         }

@@ -25,7 +25,7 @@ public class CollectionRemover implements Runnable {
                     subscriber.buffers.remove(items);
                 }
                 BufferTimedSubscriber local = subscriber;
-                local.emitNow(items, false, local.scheduler);
+                local.fastPathOrderedEmit(items, false, local.scheduler);
                 return null;
             }
             default:

@@ -1,7 +1,0 @@
-package app.core;
-
-
-public class FilePathComponents {
-    public Object segments;
-    public Object root;
-}
