@@ -33,7 +33,7 @@ public final class CachedObservable<T> extends AbstractObservable<T> implements 
     }
 
     @Override
-    public void connect(Handler6<? super Disposable> connection) {
+    public void subscribeSource(Handler6<? super Drainable> connection) {
         dispatch(283818, connection);
     }
 
@@ -85,7 +85,7 @@ public final class CachedObservable<T> extends AbstractObservable<T> implements 
                     boolean doConnect = !ps.started.get() && ps.started.compareAndSet(false, true);
 
                     try {
-                        connection.onSubscribe(ps);
+                        connection.accept(ps);
 
                         if (!doConnect) {
                             break;
@@ -168,7 +168,7 @@ public final class CachedObservable<T> extends AbstractObservable<T> implements 
             case 286:
                 {
                     AbstractObservable toWrap = (AbstractObservable) args[0];
-                    Observable4 scheduled = toWrap.subscribeOn((AbstractScheduler2) args[1]);
+                    Observable4 scheduled = (Observable4) toWrap.subscribeOn((AbstractScheduler2) args[1]);
                     result = Observables.wrap(new ForwardingVisitor(toWrap, scheduled));
                     break;
                 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import java.util.concurrent.Callable;
 
-public class DefaultObserverFactory {
+/** Makes the unbounded buffer of a new connection. */
+public class DefaultObserverFactory implements Callable {
+    @Override
+    public Object call() {
+        return new DrainBuffer<Object>(16);
+    }
 }

@@ -1,8 +1,16 @@
 package app.core;
 
 
-public class SelectorObservable<T> {
-    public SelectorObservable(Object a0) {
+/** An observable over a plain source: each observer subscribes to the source as it is. */
+public class SelectorObservable<T> extends Observable4<T> {
+    public final Source5<T> source;
+
+    public SelectorObservable(Source5<T> source) {
+        this.source = source;
     }
 
+    @Override
+    public void subscribeActual(Observer3<? super T> observer) {
+        source.subscribe(observer);
+    }
 }
