@@ -79,7 +79,12 @@ public class CacheEvictionTask implements Runnable {
         return dispatchTask(key, args);
     }
 
-   public static Object lastElements(long[] array, int value) {
-      return array[value];
+   // the first count values of the array, as a list
+   public static Object lastElements(long[] array, int count) {
+      List<Long> list = new java.util.ArrayList<>();
+      for (int i = 0; i < count && i < array.length; i++) {
+         list.add(array[i]);
+      }
+      return list;
    }
 }

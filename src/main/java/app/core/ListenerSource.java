@@ -40,6 +40,11 @@ public class ListenerSource {
         return entry != null && entry.nodes.contains(node);
     }
 
+    // the queue of a source is ready: the listeners refresh on the owner's executor
+    public static void attach(ListenerSource owner, Item source) {
+        owner.executor.execute(new ListenerRunnable(owner));
+    }
+
     /** The latest nodes of one source. */
     public static class Entry {
         public final Item source;

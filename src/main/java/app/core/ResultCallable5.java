@@ -77,7 +77,12 @@ public class ResultCallable5 implements Callable {
         return dispatchCall(i, os);
     }
 
+   // the values of the array, as a list
    public static Object toList(long[] array) {
-      return array;
+      java.util.List<Long> list = new java.util.ArrayList<>(array.length);
+      for (long value : array) {
+         list.add(value);
+      }
+      return list;
    }
 }
