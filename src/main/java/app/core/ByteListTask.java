@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 
 public class ByteListTask implements Callable {
 
-    public final Refresher store;
+    public final RxDataStore store;
     public final Iterable source;
 
-    public ByteListTask(Refresher store, Iterable source) {
+    public ByteListTask(RxDataStore store, Iterable source) {
         this.store = store;
         this.source = source;
     }
@@ -20,7 +20,7 @@ public class ByteListTask implements Callable {
     private Object dispatchInstance(final int opcode, final Object... args) {
         switch (opcode % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 517: {
-                return store.source.load(source);
+                return store.source.loadAll(source);
             }
             default:
                 return null;

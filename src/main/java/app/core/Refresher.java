@@ -1,6 +1,0 @@
-package app.core;
-
-
-public class Refresher {
-    public Object source;
-}
