@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.TimeUnit;
 
 public final class SizeAndTimeBoundedBuffer<T>
-												extends AbstractBuffer<T> {
+												extends BoundedBuffer<T> {
 	public final AbstractScheduler2 clock;
 	public final int maxSize;
 	public final long maxAgeMillis;
@@ -16,7 +16,7 @@ public final class SizeAndTimeBoundedBuffer<T>
 		this.timeUnit = timeUnit;
 	}
 
-	private Object dispatch(int code, Object... args) {
+	public Object dispatch(int code, Object... args) {
 		int key = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
 		switch (key) {
 			case 3: {
@@ -91,7 +91,7 @@ public final class SizeAndTimeBoundedBuffer<T>
 
 				return null;
 			}
-			default: return super.invoke(key, args);
+			default: return super.dispatch(key, args);
 		}
 	}
 
@@ -108,5 +108,10 @@ public final class SizeAndTimeBoundedBuffer<T>
 
 	 public Object invoke(int code, Object... args) {
 		return dispatch(code, args);
+	}
+
+	@Override
+	public void increment() {
+		trimBySize();
 	}
 }
