@@ -65,7 +65,7 @@ public abstract class BasePreference extends DialogPreference {
     @Override
     public CharSequence getSummary() {
         int index = indexOf(value);
-        return index >= 0 && entries != null && index < entries.length ? entries[index] : null;
+        return index >= 0 ? describeColor(index) : null;
     }
 
     // binds the list item of the value at index
@@ -74,6 +74,15 @@ public abstract class BasePreference extends DialogPreference {
     }
 
     public void bindItem(View view, int index) {
+        onBindSwatch(view, index);
+    }
+
+    public void onBindSwatch(View view, int index) {
+    }
+
+    // the title of the value at index, if it has one
+    public CharSequence describeColor(int index) {
+        return entries != null && index < entries.length ? entries[index] : null;
     }
 
     public void onPreferenceItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -113,5 +122,10 @@ public abstract class BasePreference extends DialogPreference {
     @Override
     protected void onSetInitialValue(boolean restoreValue, Object defaultValue) {
         setValue(restoreValue ? getPersistedInt(value) : (Integer) defaultValue);
+    }
+
+    // the dispatch entry of the obfuscated subclasses: nothing is routed here
+    public Object invokeDispatch(int id, Object... args) {
+        return null;
     }
 }

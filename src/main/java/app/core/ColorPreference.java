@@ -66,7 +66,7 @@ public class ColorPreference extends BasePreference {
 			    			style_id);
 			    }
 			    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-			    SpecBuilder builder = new SpecBuilderImpl();
+			    OptionsBuilder builder = new RecordBuilder();
 			    int limitSeed = Sequence.nextInt();
 			    short limitMask = (short) ((limitSeed | 0xffffac36) & (~limitSeed | ~-21450));
 			    int[] limitCodes = new int["".length()];
@@ -91,7 +91,7 @@ public class ColorPreference extends BasePreference {
 			            limitLength = partial;
 			        }
 			    }
-			    SpecBuilder namedBuilder = builder.withLimit(prefs.getInt(new String(limitCodes, 0, limitLength), -1))
+			    OptionsBuilder namedBuilder = builder.withLimit(prefs.getInt(new String(limitCodes, 0, limitLength), -1))
 			            .withName(prefs.getString(nameKey, defaultName));
 			    int colorNameSeed = KeySeed.next();
 			    short colorNameMask = (short) ((colorNameSeed | 0xfffff470) & (~colorNameSeed | ~-2960));
@@ -144,11 +144,11 @@ public class ColorPreference extends BasePreference {
 			            colorDefaultLength = partial;
 			        }
 			    }
-			    SpecBuilder colorNameBuilder = namedBuilder.withColorName(
+			    OptionsBuilder colorNameBuilder = namedBuilder.withLabel(
 			            prefs.getString(colorNameKey, new String(colorDefaultCodes, 0, colorDefaultLength)));
 			    short colorLimitFirst = (short) (Sequence.nextInt() ^ 0xffffdaa6);
 			    int colorLimitSeed = Sequence.nextInt();
-			    SpecBuilder colorLimitBuilder = colorNameBuilder.withColorLimit(prefs.getInt(StringDecoderC.processString("",
+			    OptionsBuilder colorLimitBuilder = colorNameBuilder.withBatch(prefs.getInt(StringDecoderC.processString("",
 			            colorLimitFirst, (short) ((colorLimitSeed | 0xffffdf1a) & (~colorLimitSeed | ~-8422))), -1));
 			    int brightnessLimitSeed = SeedStore.classSeed();
 			    short brightnessLimitMask = (short) ((brightnessLimitSeed | 0xffffa9e6) & (~brightnessLimitSeed | ~-22042));
@@ -162,7 +162,7 @@ public class ColorPreference extends BasePreference {
 			                - (~brightnessLimitLength & brightnessLimitMask | ~brightnessLimitMask & brightnessLimitLength));
 			        brightnessLimitLength++;
 			    }
-			    SpecBuilder brightnessLimitBuilder = colorLimitBuilder.withBrightnessLimit(
+			    OptionsBuilder brightnessLimitBuilder = colorLimitBuilder.withDelay(
 			            prefs.getInt(new String(brightnessLimitCodes, 0, brightnessLimitLength), -1));
 			    int weightSeed = RandomSeeds.nextInt3();
 			    short weightBase = (short) ((weightSeed | 0x41f8) & (~weightSeed | ~16888));
@@ -199,7 +199,7 @@ public class ColorPreference extends BasePreference {
 			        weightCodes[weightLength] = codec.decodeStep(mixed);
 			        weightLength++;
 			    }
-			    SpecBuilder brightnessWeightBuilder = brightnessLimitBuilder.withBrightnessWeight(
+			    OptionsBuilder brightnessWeightBuilder = brightnessLimitBuilder.withRetries(
 			            prefs.getInt(new String(weightCodes, 0, weightLength), 0));
 			    int defaultColorSeed = SeedGenerator.getSeed();
 			    short defaultColorBase = (short) ((defaultColorSeed | 0xffffff75) & (~defaultColorSeed | ~-139));
@@ -216,15 +216,15 @@ public class ColorPreference extends BasePreference {
 			        defaultColorCodes[defaultColorLength] = codec.decodeStep((shift & encoded) + (shift | encoded) + defaultColorOffset);
 			        defaultColorLength++;
 			    }
-			    SpecBuilder defaultColorBuilder = brightnessWeightBuilder.withDefaultColor(
+			    OptionsBuilder defaultColorBuilder = brightnessWeightBuilder.withFlags(
 			            prefs.getInt(new String(defaultColorCodes, 0, defaultColorLength), -16777216));
 			    short backgroundFirst = (short) (SeedGenerator.getSeed() ^ 0xffffabc5);
 			    int backgroundSeed = SeedGenerator.getSeed();
-			    SpecBuilder backgroundBuilder = defaultColorBuilder.withBackgroundColor(prefs.getInt(DecryptorD.decodeString("",
+			    OptionsBuilder backgroundBuilder = defaultColorBuilder.withOffset(prefs.getInt(DecryptorD.decodeString("",
 			            backgroundFirst, (short) (~-22312 & backgroundSeed | ~backgroundSeed & ~0x5727)), -16777216));
 			    int foregroundFirstSeed = SeedStore.classSeed();
 			    int foregroundSecondSeed = SeedStore.classSeed();
-			    SpecBuilder foregroundBuilder = backgroundBuilder.withForegroundColor(prefs.getInt(StringEncode6.transformString("",
+			    OptionsBuilder foregroundBuilder = backgroundBuilder.withSize(prefs.getInt(StringEncode6.transformString("",
 			            (short) ((foregroundFirstSeed | 0xffffe732) & (~foregroundFirstSeed | ~-6350)),
 			            (short) ((foregroundSecondSeed | 0xffffc05c) & (~foregroundSecondSeed | ~-16292))), -1));
 			    short flagsMask = (short) (IntSource.nextValue() ^ 0xffffee75);
@@ -256,7 +256,7 @@ public class ColorPreference extends BasePreference {
 			            flagsLength = partial;
 			        }
 			    }
-			    SpecBuilder flagsBuilder = foregroundBuilder.withFlags(prefs.getInt(new String(flagsCodes, 0, flagsLength), 0));
+			    OptionsBuilder flagsBuilder = foregroundBuilder.withKind(prefs.getInt(new String(flagsCodes, 0, flagsLength), 0));
 			    int orderSeed = SeedGenerator.getSeed();
 			    short orderBase = (short) ((orderSeed | 0xffff9514) & (~orderSeed | ~-27372));
 			    short orderStep = (short) (SeedGenerator.getSeed() ^ 0xfffffad6);
@@ -271,24 +271,24 @@ public class ColorPreference extends BasePreference {
 			        orderCodes[orderLength] = codec.decodeStep(((step | orderBase) & (~step | ~orderBase)) + encoded);
 			        orderLength++;
 			    }
-			    return flagsBuilder.withOrder(prefs.getInt(new String(orderCodes, 0, orderLength), 0)).build();
+			    return flagsBuilder.withCount(prefs.getInt(new String(orderCodes, 0, orderLength), 0)).build();
 			}
 			case 5: /* bindView */
 			{
 				View view = (View) args[0];
 				int styleId = (Integer) args[1];
-				StyledTextView preview = (StyledTextView) view.findViewById(ViewIds.previewId);
-				preview.applyStyle(styleAt(styleSpecs[styleId]));
+				StyledTextView preview = (StyledTextView) view.findViewById(ViewIds.idPreview);
+				preview.applyStyle(styleAt(items[styleId]));
 				preview.setTextSize(getContext().getResources().getDisplayMetrics().density * 32.0F);
-				CharSequence label = labelFor(styleId);
+				CharSequence label = describeColor(styleId);
 				if (label != null) {
-					TextView label_view = (TextView) view.findViewById(ViewIds.summaryId);
+					TextView label_view = (TextView) view.findViewById(ViewIds.idSummary);
 					label_view.setText(label);
 				}
 				return null;
 			}
 			case 9: /* shouldDisableDependents */
-				return sentinel != -1.0F || super.shouldDisableDependents();
+				return value != -1.0F || super.shouldDisableDependents();
 		}
 		return super.invokeDispatch(method, args);
 	}
@@ -309,7 +309,7 @@ public class ColorPreference extends BasePreference {
 	public ColorPreference(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setDialogLayoutResource(PlayerControls2.dialogLayout);
-		widgetLayout = PlayerControls2.widgetLayout;
+		layoutResource = PlayerControls2.widgetLayout;
 	}
 	public Object invokeDispatch(int _method_id, Object ... args) {
 	    return dispatch(_method_id, args);

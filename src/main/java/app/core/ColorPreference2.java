@@ -21,7 +21,7 @@ public class ColorPreference2 extends BasePreference {
         super(context, attrs);
 
         setDialogLayoutResource(LayoutIds.dialogLayout);
-        super.layoutRes = LayoutIds.layout;
+        super.layoutResource = LayoutIds.layout;
     }
 
     public void setShowSwatch(boolean visible) {
@@ -41,7 +41,7 @@ public class ColorPreference2 extends BasePreference {
 
         if (showSwatch) {
             ImageView swatchView = (ImageView) view.findViewById(PlayerControls2.colorPreviewId);
-            int swatchColor = currentColor;
+            int swatchColor = value;
             if (Color.alpha(swatchColor) < 255) {
                 swatchView.setBackgroundResource(PlayerDrawables.transparencyTileable);
             } else {
@@ -68,7 +68,7 @@ public class ColorPreference2 extends BasePreference {
 
     @TargetApi(16)
     @Override public void onBindSwatch(View view, int which) {
-        int color = colors[which];
+        int color = items[which];
         int alpha = Color.alpha(color);
         ImageView swatch = (ImageView) view.findViewById(PlayerControls2.colorSwatchId);
         if (alpha < 255) {
@@ -94,7 +94,7 @@ public class ColorPreference2 extends BasePreference {
     @Override public CharSequence describeColor(int which) {
         CharSequence name = super.describeColor(which);
         if (name == null) {
-            int color = colors[which];
+            int color = items[which];
             int r = Color.red(color);
             int g = Color.green(color);
             int b = Color.blue(color);
@@ -107,6 +107,6 @@ public class ColorPreference2 extends BasePreference {
 
     @Override
     public boolean shouldDisableDependents() {
-        return Color.alpha(currentColor) == 0 || super.shouldDisableDependents();
+        return Color.alpha(value) == 0 || super.shouldDisableDependents();
     }
 }

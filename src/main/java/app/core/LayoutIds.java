@@ -10,4 +10,8 @@ public final class LayoutIds {
     public static int trackItem = R.layout.tv_player_options_item;
     // a row of the TV options' captions group
     public static int radioButtonLayout = R.layout.tv_player_options_item;
+    // the color preference's dialog (a grid of swatches), its items and the swatch beside its title
+    public static int dialogLayout = R.layout.grid_picker_dialog;
+    public static int layout = R.layout.color_picker_item;
+    public static int widgetLayout = R.layout.preference_color;
 }

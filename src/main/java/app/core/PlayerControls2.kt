@@ -83,7 +83,7 @@ class PlayerControls2 : FileOutput {
         @JvmField var nextId: Int = R.id.vr_mode
         @JvmField var settingsId: Int = R.id.player_options
         @JvmField var dialogLayout: Int = R.layout.grid_picker_dialog
-        @JvmField var widgetLayout: Int = R.layout.preference_color
+        @JvmField var widgetLayout: Int = R.layout.preset_picker_item
 
         @JvmStatic
         fun asLookupCollection(values: Array<Any?>): Collection<*> = dispatchStatic(112100, values) as Collection<*>

@@ -89,4 +89,6 @@ public class PlayerStringIds {
         }
     }
 
+    // a color without a name: its red, green and blue
+    public static int colorValueFormat = R.string.color_custom;
 }
