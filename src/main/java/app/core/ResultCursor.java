@@ -10,13 +10,13 @@ import java.util.Set;
 /** Drainable queue for database result set with iterator support. */
 public class ResultCursor extends DrainableQueue<KeyedValues> {
 
-    public final Set<? extends ColumnKey<?>> columnTypes;
+    public final Set<? extends ValueHolder6<?>> columnTypes;
     public final ResultSet resultSet;
     public final Connection connection;
     public final RowMapper<KeyedValues> source;
 
     /** Creates cursor with result set. */
-    public ResultCursor(AppComponent component, Set<? extends ColumnKey<?>> columnTypes,
+    public ResultCursor(AppComponent component, Set<? extends ValueHolder6<?>> columnTypes,
                         Connection connection, ResultSet resultSet, Integer limit) {
         super(limit);
         this.resultSet = resultSet;
