@@ -15,12 +15,12 @@ public class ChoicePreference extends BasePreference {
     super(context, attrs);
 
     Resources res = context.getResources();
-    setEntryValues(res.getIntArray(ArrayIds.idItemFourth));
+    setValues(res.getIntArray(ArrayIds.idItemFourth));
     entries = res.getStringArray(ArrayIds.idItemThird);
 
     setDialogLayoutResource(LayoutIds.choiceLayout);
 
-    defaultIndex = LayoutIds.defaultIndexValue;
+    layoutResource = LayoutIds.defaultIndexValue;
   }
 
   @Override
@@ -38,10 +38,10 @@ public class ChoicePreference extends BasePreference {
       firstChars[firstLength] = mapper.fromCode(mapper.toCode(ch) - (firstKey + firstLength));
       firstLength++;
     }
-    StyleSpec baseSpec = StyleSpecs.create(new String(firstChars, 0, firstLength), 0);
+    Spec baseSpec = SignatureResultHandler2.styleOf(new String(firstChars, 0, firstLength), 0);
 
     int maskSeed = MaskKeys.get();
-    StyleSpec zeroSpec = SpecValues.putValue(baseSpec,
+    Spec zeroSpec = SpecValues.putValue(baseSpec,
         TextDecoder.decode("", (short) ((maskSeed | 0xffffb17e) & (~maskSeed | ~-20098))),
         Integer.valueOf(0));
 
@@ -57,10 +57,10 @@ public class ChoicePreference extends BasePreference {
       secondChars[secondLength] = mapper.fromCode(secondKey + secondLength + mapper.toCode(ch));
       secondLength++;
     }
-    StyleSpec blackSpec = SpecValues.putValue(zeroSpec,
+    Spec blackSpec = SpecValues.putValue(zeroSpec,
         new String(secondChars, 0, secondLength), Integer.valueOf(-16777216));
 
-    Integer color = colors[index];
+    Integer color = items[index];
 
     // Decode the key for the entry's color.
     int saltSeed = SaltKeys.get();
@@ -82,7 +82,7 @@ public class ChoicePreference extends BasePreference {
 
     previewView.setTextSize(getContext().getResources().getDisplayMetrics().density * 32.0F);
 
-    CharSequence summary = summaryOf(index);
+    CharSequence summary = describeColor(index);
     if (summary != null) {
       ((TextView) view.findViewById(ViewIds.idSummary)).setText(summary);
     }
@@ -90,6 +90,6 @@ public class ChoicePreference extends BasePreference {
 
   @Override
   public boolean shouldDisableDependents() {
-    return disabledCount == 0 || super.shouldDisableDependents();
+    return value == 0 || super.shouldDisableDependents();
   }
 }

@@ -14,4 +14,9 @@ public final class LayoutIds {
     public static int dialogLayout = R.layout.grid_picker_dialog;
     public static int layout = R.layout.color_picker_item;
     public static int widgetLayout = R.layout.preference_color;
+    // the edge type preference's dialog and its list items
+    public static int choiceLayout = R.layout.grid_picker_dialog;
+    public static int defaultIndexValue = R.layout.preset_picker_item;
+    // the caption settings: the preference list beside a preview of the style
+    public static int settingsFragment = R.layout.captioning_preview;
 }

@@ -53,7 +53,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
             case 3:
                 {
                     int showCategory;
-                    if (seekPref.currentValue == -1.0F) {
+                    if (seekPref.value == -1.0F) {
                         showCategory = 1;
                     } else {
                         showCategory = 0;
@@ -332,7 +332,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
                     if (key.equals(new String(enabledKeyChars, 0, enabledKeyLength))) {
                         setSettingsEnabled((Boolean) newValue);
                     } else {
-                        Spec mySpec = ReloadTask.putValue(SettingsStore2.getInstance(getActivity()).loadSettings(), preference.getKey(), newValue);
+                        Spec mySpec = SpecValues.putValue(SettingsStore2.getInstance(getActivity()).loadSettings(), preference.getKey(), newValue);
                         previewView.applyStyle(mySpec);
                         SettingsStore2.getInstance(getActivity()).saveSettings(mySpec);
                     }
@@ -348,10 +348,10 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
                     Spec mySpec;
                     if (key.equals(CipherUtils.decryptString("",
                             (short) (~-9549 & seekKeySeed | ~seekKeySeed & ~0x254c)))) {
-                        mySpec = ((ColorPreference) pref).applyValue(value);
+                        mySpec = ((ColorPreference) pref).styleAt(value);
                         updateCategoryVisibility();
                     } else {
-                        mySpec = ReloadTask.putValue(SettingsStore2.getInstance(getActivity()).loadSettings(), pref.getKey(), value);
+                        mySpec = SpecValues.putValue(SettingsStore2.getInstance(getActivity()).loadSettings(), pref.getKey(), value);
                     }
                     previewView.applyStyle(mySpec);
                     SettingsStore2.getInstance(getActivity()).saveSettings(mySpec);

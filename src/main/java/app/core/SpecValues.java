@@ -5,7 +5,7 @@ public class SpecValues {
    public SpecValues() {
    }
 
-   public static app.core.Spec putValue(Object obj, String text, Integer integer) {
+   public static app.core.Spec putValue(Object obj, String text, Object integer) {
       return (app.core.Spec) obj;
    }
 }
