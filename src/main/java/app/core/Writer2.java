@@ -40,8 +40,9 @@ public class Writer2 implements Writer {
     public <R> R writeEvent(Object a0, Object a1) { return null; }
     public <R> R writeEvent(Object a0) { return null; }
     public Writer2 writeName(Object a0) { return named(a0); }
-    public <R> R bind(Object a0) { return null; }
-    public <R> R open(Object a0, Object a1) { return null; }
+    // an attribute by its name
+    public Writer2 bind(Object a0) { return named(a0 instanceof DataSource2 ? ((DataSource2<?, ?>) a0).getName() : a0); }
+    public Writer2 open(Object a0, Object a1) { return append(a0, a1); }
     public <R> R writeMarker(Object a0) { return null; }
     // the value, then a space when asked
     public <R> R writeValue(Object a0, Object a1) { return (R) append(a0, a1); }
@@ -177,4 +178,6 @@ public class Writer2 implements Writer {
     public <T> Writer2 forEach(Iterable<? extends T> items, ValueSetter<T> setter) { return forEachKey(items, setter); }
     public Writer2 set(Object a0, Object a1, Object a2) { return keywords(a0, a1, a2); }
     public Writer2 set(Object a0, Object a1, Object a2, Object a3) { return keywords(a0, a1, a2, a3); }
+    // the end of a statement part: a space
+    public Writer2 execute() { return flush(); }
 }
