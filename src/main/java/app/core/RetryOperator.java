@@ -15,7 +15,7 @@ public final class RetryOperator<T> extends SourceOperator<T, T> {
                 Observer3<? super T> observer = (Observer3<? super T>) objects[0];
                 SubscriptionArbiter parent = new SubscriptionArbiter();
                 observer.onSubscribe(parent);
-                new DrainingSubscriber<>(observer, count == Long.MAX_VALUE ? Long.MAX_VALUE : count - 1, parent, source).drain();
+                new RepeatSubscriber<>(observer, count == Long.MAX_VALUE ? Long.MAX_VALUE : count - 1, parent, source).drain();
                 break;
             }
             default: {
