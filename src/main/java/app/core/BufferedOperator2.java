@@ -102,7 +102,7 @@ public final class BufferedOperator2<T> extends BasicFuseableObserver<T, T> {
     }
 
     @Override
-    public void offer4(T t) {
+    public void onNext(T t) {
         handle(242805, t);
     }
 
