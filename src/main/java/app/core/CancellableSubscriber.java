@@ -1,9 +1,9 @@
 package app.core;
 
 public final class CancellableSubscriber<T> extends SingleItemQueue<T> {
-   public final Parent<T> downstream2;
+   public final Parent<T, ?> downstream2;
 
-   public CancellableSubscriber(Observer3<? super T> actual, Parent<T> downstream2) {
+   public CancellableSubscriber(Observer3<? super T> actual, Parent<T, ?> downstream2) {
       super(actual);
       this.downstream2 = downstream2;
    }

@@ -18,7 +18,7 @@ public  class ListFiller {
 	  java.util.Collections.fill(list, value);
 	} 
     
-	public static StreamCallbackFuture buildRequest(Listenable arg1, Listenable arg2, Listenable arg3, Listenable arg4, Listenable arg5, Listenable arg6, SixArgFunction arg7) {
+	public static Observable3 buildRequest(Listenable arg1, Listenable arg2, Listenable arg3, Listenable arg4, Listenable arg5, Listenable arg6, SixArgFunction arg7) {
 
 	int firstSeed = RandomSeeds.nextInt3();
 	app.core.NullChecks.checkNotNull(arg1, app.core.StringCodec.decode("", (short) (firstSeed ^ 0x4240)));
@@ -59,7 +59,7 @@ public  class ListFiller {
 	      app.core.NullChecks.checkNotNull(arg6, new String(sixthCodes, 0, sixthLength));
 	    
 	    
-	     StreamCallbackFuture and_genericResult = app.core.HeaderInterceptor.createCall(ClassFactoryC.create(arg7), arg1,arg2,arg3,arg4,arg5,arg6);
+	     Observable3 and_genericResult = app.core.LatestCombiner.combine(ClassFactoryC.create(arg7), arg1,arg2,arg3,arg4,arg5,arg6);
 	         
         
 	    return and_genericResult; 

@@ -8,4 +8,5 @@ public class Parent<T, U> {
     public <R> R onComplete() { return null; }
     public boolean hasWork() { return false; }
     public <R> R drainLoop() { return null; }
+    public void removeChild(Object a0) { }
 }

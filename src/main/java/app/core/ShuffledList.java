@@ -50,7 +50,7 @@ public final class ShuffledList<T> extends AbstractOperator<Result2<T>, T> {
             lastIndex++;
         }
         ArgumentChecks.checkNotNull(coveragePercentage, new String(lastCodePoints, 0, lastIndex));
-        return HeaderInterceptor.createCall(ClassFactoryC.adapt(combiner), updateSource, buildStatusSource, checkSource, defectSource, coveragePercentage);
+        return LatestCombiner.combine(ClassFactoryC.adapt(combiner), updateSource, buildStatusSource, checkSource, defectSource, coveragePercentage);
     }
 
     public static final void shuffle(List<?> list) {
@@ -74,7 +74,7 @@ public final class ShuffledList<T> extends AbstractOperator<Result2<T>, T> {
 
     @Override
     public void subscribeActual(Subscriber2<? super T> child) {
-        source.subscribe(new StringDecoderB<>(child));
+        source.subscribe(new DematerializeSubscriber<>(child));
     }
 
     @Override

@@ -119,7 +119,7 @@ public final class SingleObserverWrapper<T> implements ResultObserver4<T>, Drain
                     return null;
                 }
                 try {
-                    this.parent.onSuccess.accept((T) obj);
+                    this.parent.onNext.accept((T) obj);
                 } catch (Throwable th) {
                     TaggedPair.report(th);
                     reportError(th);
