@@ -62,5 +62,5 @@ public class NumberSummer {
         return Double.valueOf(d);
     }
 
-   public Object handler;
+   public JsonValue handler;
 }

@@ -10,11 +10,11 @@ public final class SessionParcelCreator implements Parcelable.Creator {
             case 680:
                 {
                     Parcel parcel = (Parcel) objArr[0];
-                    result = new SessionRecord(parcel);
+                    result = new ParcelableRecord3(parcel);
                     break;
                 }
             case 3075:
-                result = new SessionRecord[((Integer) objArr[0]).intValue()];
+                result = new ParcelableRecord3[((Integer) objArr[0]).intValue()];
                 break;
             default:
                 return null;
