@@ -26,7 +26,7 @@ public final class FirstOperator<T> extends Observable5<T> {
         switch (selector) {
             case 181: {
                 Subscriber2<? super T> observer = (Subscriber2<? super T>) args[0];
-                source.subscribe(new ObserverAdapter<T>(observer));
+                source.subscribe(new ObservableToSubscriber<T>(observer));
                 break;
             }
             default:
