@@ -21,7 +21,7 @@ public final class FlatMap<T, R> extends Observable4<R> {
         switch(op){
             case 190 : { 
                 Observer3<? super R> observer = (Observer3<? super R>)data[0];
-                source.subscribe(new FlatMapIterableSubscriber2<>(observer, mapper));
+                source.subscribe(new FlattenIterableObserver<>(observer, mapper));
             } 
                 break;
             default: return super.invoke(op,data);
