@@ -55,7 +55,7 @@ public final class ObservableIterable<T> implements Iterable<T> {
                     int seed = MersenneTwisterRandom.randomInt();
                     ArgumentChecks.requireNonNull(iterable,
                             BitGroupFormatter.decodeString("", (short) ((seed | 0xffffa6ed) & (~seed | ~-22803))));
-                    result = ByteFilterCallable.withDefaults(new IterableWrapper(iterable));
+                    result = ByteFilterCallable.withDefaults(new MergeIterable(iterable));
                     break;
                 }
             case 3:
