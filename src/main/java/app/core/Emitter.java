@@ -52,4 +52,13 @@ public final class Emitter<T> extends AtomicInteger implements Disposable {
     public Object dispatch80(int i, Object... objArr) {
         return dispatch(i, objArr);
     }
+
+    // Ends this emitter with an error, once.
+    public void emitError(Throwable error) {
+        if (!done) {
+            done = true;
+            parent.removeSubscriber(this);
+            observer.onError(error);
+        }
+    }
 }
