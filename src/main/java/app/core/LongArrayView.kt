@@ -97,7 +97,7 @@ class LongArrayView(@JvmField val values: LongArray) : Iterable<Long>, Marker5 {
                         i12 = (i12 and 1) + (i12 or 1)
                     }
                     MessageTask.checkNotNull(collection1, String(output, 0, i12))
-                    result = CharSequenceIterable.toCollection(collection).removeAll(collection1!!)
+                    result = (CharSequenceIterable.toCollection(collection) as MutableCollection<Any?>).removeAll(collection1!!)
                 }
                 else -> return null
             }

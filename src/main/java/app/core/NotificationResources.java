@@ -46,10 +46,10 @@ public final class NotificationResources implements KeyValueStore2 {
 		Uri uri = null;
 		switch (selector % (0x7c9f1820 ^ StringMaps.getYCoordOfLeftEdge())) {
 			case 937:
-				uri = ((MediaItem) args[0]).uri;
+				uri = ((MediaItem) args[0]).url;
 				break;
 			case 5935:
-				((MediaItem) args[0]).uri = (Uri) args[1];
+				((MediaItem) args[0]).url = (Uri) args[1];
 				break;
 			default:
 				return null;

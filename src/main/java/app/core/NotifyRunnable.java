@@ -20,7 +20,7 @@ public class NotifyRunnable implements Runnable {
   }
 
   public static final Callback2 wrap(KeyExtractor extractor, Callback2 callback) {
-    return new Pipeline2(ContinuationSupport.intercept(HttpStreamHandler.create(
+    return new Pipeline2(ContinuationSupport.intercept(HttpStreamHandler.wrap(
             extractor,
             callback
         )),

@@ -20,8 +20,8 @@ public class OnceObserver implements ResultCallback9 {
         this.callback = downstream;
     }
 
-    public static Stream fromListenable(Listenable source) {
-        return AssemblyHooks.onAssembly(new ListenableStream<>(source));
+    public static Observable7 fromListenable(Listenable source) {
+        return AssemblyHooks.onAssembly(new FirstMatchObservable<>(source));
     }
 
     public static final ElementSequence chunked(ElementSequence sequence, int size) {
