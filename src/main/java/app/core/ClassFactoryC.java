@@ -110,7 +110,7 @@ public class ClassFactoryC {
       };
    }
 
-   public static Object defaultMapper() {
+   public static ThrowingFunction3 defaultMapper() {
       return IDENTITY;
    }
 

@@ -12,7 +12,7 @@ public class ClickHandler37 implements View.OnClickListener {
    public static Object dispatchBuild(int selector, Object... args) {
       switch(selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
       case 2: {
-         StreamSource source = (StreamSource)args[0];
+         Publisher source = (Publisher)args[0];
          int bufferSize = Observable4.randomInt();
          short key = (short)(SeedStore.classSeed() ^ 0xffff95b5);
          int stepSeed = SeedStore.classSeed();
@@ -53,7 +53,7 @@ public class ClickHandler37 implements View.OnClickListener {
       }
    }
 
-   public static Observable5 buildItem(StreamSource source) {
+   public static Observable5 buildItem(Publisher source) {
       return (Observable5)dispatchBuild(534116, source);
    }
 

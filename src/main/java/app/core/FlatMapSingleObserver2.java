@@ -66,14 +66,14 @@ public final class FlatMapSingleObserver2<T, R> extends AtomicReference<Drainabl
 				String message = new String(codePoints, 0, idx);
 				Listenable<? extends R> o;
 				try {
-					o = (Listenable<? extends R>) lib.requireNonNull(mapped, message);
+					o = (Listenable<? extends R>) ObjectOps.requireNonNull(mapped, message);
 				} catch (Throwable e) {
 					TaggedPair.report(e);
 					onError(e);
 					return null;
 				}
 
-				o.addListener(new InnerObserver<R>(this, downstream));
+				o.addListener(new DisposableObserver4<R>(this, downstream));
 				return null;
 			}
 
@@ -113,7 +113,6 @@ public final class FlatMapSingleObserver2<T, R> extends AtomicReference<Drainabl
 		dispatch(474005, d);
 	}
 
-	@Override
 	public boolean isDisposed() {
 		return (Boolean) dispatch(560305);
 	}
@@ -121,5 +120,15 @@ public final class FlatMapSingleObserver2<T, R> extends AtomicReference<Drainabl
 	@Override
 	public Object invoke(int _op, Object... data) {
 		return dispatch(_op, data);
+	}
+
+	@Override
+	public void drain() {
+		dispose();
+	}
+
+	@Override
+	public boolean isCancelled2() {
+		return isDisposed();
 	}
 }
