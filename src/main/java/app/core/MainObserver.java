@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MainObserver<T, U> extends AtomicReference<Drainable> implements ResultObserver<T>, Drainable {
+public final class MainObserver<T, U> extends AtomicReference<Drainable> implements ResultObserver4<T>, Drainable {
 
-    public final ResultObserver<? super T> downstream;
+    public final ResultObserver4<? super T> downstream;
 
     public final SuccessObserver<U> other;
 
-    public MainObserver(ResultObserver<? super T> actual) {
+    public MainObserver(ResultObserver4<? super T> actual) {
         this.downstream = actual;
         this.other = new SuccessObserver<>(this);
     }
@@ -101,4 +101,14 @@ public final class MainObserver<T, U> extends AtomicReference<Drainable> impleme
     }
     return result;
 }
+
+    @Override
+    public void drain() {
+        dispose();
+    }
+
+    @Override
+    public boolean isCancelled2() {
+        return isCancelled();
+    }
 }

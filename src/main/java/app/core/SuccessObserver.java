@@ -30,7 +30,7 @@ public final class SuccessObserver<U> extends AtomicReference<Drainable>
     public void onError(Throwable e) {
         MainObserver<?, ?> p = source;
         if (DisposableHelper.isDisposed(p)) {
-            p.downstream.onError2(e);
+            p.downstream.onError(e);
         } else {
             ErrorReportingObserver.reportError(e);
         }
