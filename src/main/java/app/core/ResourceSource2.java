@@ -114,4 +114,8 @@ public final class ResourceSource2<T, S> extends Observable5<T> {
     public Object dispatchOverride(int code, Object... args) {
         return dispatch(code, args);
     }
+
+    public static void closeQuietly(java.io.Closeable closeable) {
+        Closer.closeQuietly(closeable);
+    }
 }

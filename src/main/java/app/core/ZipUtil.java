@@ -174,7 +174,7 @@ public class ZipUtil {
                     MessageTask.checkNotNull(decision, new String(decisionChars, 0, decisionCount));
                     int length = values.length;
                     for (int i = 0; i < length; i++) {
-                        if (!(Boolean) decision.invoke(values[i])) {
+                        if (!(Boolean) decision.extractKey(values[i])) {
                             return false;
                         }
                     }
@@ -184,8 +184,6 @@ public class ZipUtil {
                 return null;
         }
     }
-
-   public Object u13a1__10;
 
    public static int lastIndex(short[] array) {
       return array.length - 1;

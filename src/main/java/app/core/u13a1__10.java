@@ -8,4 +8,9 @@ public final class u13a1__10 {
     public static int Ǖ() {
         return RandomSeeds.nextInt();
     }
+
+    // the long form of the shared seed
+    public static long _҅() {
+        return RandomSeeds.nextLong();
+    }
 }
