@@ -2,10 +2,10 @@ package app.core;
 
 public final class ObservableTimeout<T, U> extends AbstractSourceOperator<T, T> {
     public static long seed = -4619702551964128179L;
-    public final Source5<U> timer;
+    public final Subscribable2<U> timer;
     public final Subscribable2<? extends T> fallback;
 
-    public ObservableTimeout(Subscribable2<T> source, Source5<U> timer, Subscribable2<? extends T> fallback) {
+    public ObservableTimeout(Subscribable2<T> source, Subscribable2<U> timer, Subscribable2<? extends T> fallback) {
         super(source);
         this.timer = timer;
         this.fallback = fallback;
@@ -16,9 +16,9 @@ public final class ObservableTimeout<T, U> extends AbstractSourceOperator<T, T> 
         switch (key) {
             case 57:
                 ResultObserver4 parent = (ResultObserver4) args[0];
-                TimeoutObserver<T, U> parent2 = new TimeoutObserver(parent, this.fallback);
+                TimeoutObserver2<T, U> parent2 = new TimeoutObserver2<T, U>(parent, this.fallback);
                 parent.onSubscribe(parent2);
-                this.timer.subscribe(parent2.timer);
+                this.timer.subscribe(parent2.otherObserver);
                 this.source.subscribe(parent2);
                 return null;
             default:

@@ -7,7 +7,7 @@ public class ResponseReader extends LicenseLoadTask {
 
     public final DownloadManagerBase host;
 
-    public ResponseReader(DownloadManagerBase host, StringDecoder3 license, DispatchCallback listener) {
+    public ResponseReader(DownloadManagerBase host, DrmLicense license, DispatchCallback listener) {
         super(host, decodeName(), license, listener);
         this.host = host;
     }
@@ -34,7 +34,7 @@ public class ResponseReader extends LicenseLoadTask {
             int caseId = methodId % (0x7C9F1820 ^ RandomSeeds.nextInt3());
             switch (caseId) {
                 case 1:
-                    ((LicenseReader)(args[0])).setSourceUrl(this.license.store);
+                    ((LicenseReader)(args[0])).setSourceUrl(this.license.keySetId);
                     return null;
                 default:
                     return super.dispatch(caseId, args);
