@@ -69,10 +69,10 @@ public final class DeferredSubscription extends Observable5 {
         }
         Subscriber2 subscriber2 = (Subscriber2)args[0];
         ObservableBase observableBase = null;
-        StreamSource streamSource = null;
+        Publisher streamSource = null;
         try {
             observableBase = (ObservableBase)this.supplier.call();
-            streamSource = (StreamSource)this.function.apply(observableBase);
+            streamSource = (Publisher)this.function.apply(observableBase);
         }
         catch (Throwable throwable) {
             TaggedPair.report(throwable);

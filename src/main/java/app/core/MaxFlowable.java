@@ -7,9 +7,9 @@ public final class MaxFlowable<T> extends Observable3<Long> implements TypedSour
 
     public static long seed = -5636543848937116287L;
 
-    public final StreamSource<T> source;
+    public final Source5<T> source;
 
-    public MaxFlowable(StreamSource<T> source) {
+    public MaxFlowable(Source5<T> source) {
         this.source = source;
     }
 
