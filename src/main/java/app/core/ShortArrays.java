@@ -132,4 +132,8 @@ public final class ShortArrays {
     public static boolean safeEquals(short[] array, Object other) {
         return other instanceof short[] && java.util.Arrays.equals(array, (short[]) other);
     }
+
+    public static ShortView wrap(short[] values, ShortWrapper wrapper) {
+        return new ShortView(values);
+    }
 }
