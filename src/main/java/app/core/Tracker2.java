@@ -10,6 +10,7 @@ public class Tracker2 {
 
     public volatile Mode mode = Mode.UNKNOWN;
     public Holder holder;
+    public VideoPlaybackController playback;
 
     // Records a named event with its parameters through the holder; logs when there is none
     public void recordEvent(String name, Map<String, Object> params) {

@@ -389,4 +389,9 @@ public class VideoPlaybackController extends SubscriptionRegistry implements Pla
     public Object invoke(int methodId, Object... args) {
         return accessState(methodId, args);
     }
+
+    // Switches between playing and paused.
+    public void toggle() {
+        setPlaying(!isPlaying());
+    }
 }
