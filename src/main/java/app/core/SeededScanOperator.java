@@ -54,7 +54,7 @@ public final class SeededScanOperator<T, R> extends SourceWrapper2<T, R> {
                     CompletedFutures.error(e, child);
                     return null;
                 }
-                source.subscribe(new ScalarSubscriber<T, R>(child, combiner, value));
+                source.subscribe(new ScanSeedSubscriber<T, R>(child, combiner, value));
                 return null;
             }
             default: {
