@@ -1,7 +1,7 @@
 package app.core;
 
 
-public class UnicastSubject<T> {
+public class UnicastSubject<T> extends Observable5<T> {
     public UnicastSubject(Object a0) {
     }
 
