@@ -10,10 +10,10 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             case 680:
                 Parcel in = (Parcel) objects[0];
 
-                return new ParcelItem(in);
+                return new ParcelItem2(in);
             case 3075:
                 int size = (Integer) objects[0];
-                return new ParcelItem[size];
+                return new ParcelItem2[size];
         }
         return null;
     }
