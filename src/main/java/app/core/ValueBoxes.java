@@ -48,4 +48,8 @@ public class ValueBoxes {
         }
         return array[random.nextInt(array.length)];
     }
+
+    public static Short wrap(short value) {
+        return value;
+    }
 }
