@@ -2,6 +2,6 @@ package app.core;
 
 public final class FloatUtils2 {
     public static final float apply(float x) {
-        return (float) FloatRepresentation.convert(x);
+        return (float) FloatConverter.convert(x);
     }
 }
