@@ -35,7 +35,7 @@ public class SubscriptionWrapper implements SubscriptionHandle2 {
         int sixthSeed = SeedState.getSeedIndex();
         ObjectOps.requireNonNull(ts3, UuidTypeHandler.decodeString("", (short) ((fifthSeed | 0x7caa) & (~fifthSeed | ~31914)),
                 (short) ((sixthSeed | 0x1bc9) & (~sixthSeed | ~7113))));
-        return ExecutorPurgeTask.combine(ts1, ts2, ts3);
+        return LongFieldAccessor3.of(ts1, ts2, ts3);
     }
 
     public static final ElementIterable wrap(ElementIterable source, KeyExtractor extractor) {
