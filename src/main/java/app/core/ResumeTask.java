@@ -63,7 +63,7 @@ public class ResumeTask implements Runnable {
                     int length = values.length;
                     for (int position = 0; position < length; position = (position & 1) + (position | 1)) {
                         boolean value = values[position];
-                        if ((Boolean) predicate.evaluate(value)) {
+                        if ((Boolean) predicate.extractKey(value)) {
                             collection.add(value);
                         }
                     }
@@ -77,7 +77,7 @@ public class ResumeTask implements Runnable {
                     boolean delayError = (Boolean) objectArray[2];
                     Producer4 producer = (Producer4) objectArray[3];
                     int missed = 1;
-                    while (!PlayerControlClickListener.handleCompletion(producer.isTerminated(), queue.isEmpty(), downstream,
+                    while (!ConnectionSource.handleCompletion(producer.isTerminated(), queue.isEmpty(), downstream,
                             delayError, queue, producer)) {
                         long requested = producer.requestedCount();
                         long emitted = 0L;
@@ -97,7 +97,7 @@ public class ResumeTask implements Runnable {
                                 downstream.onError(throwable);
                                 return list;
                             }
-                            if (PlayerControlClickListener.handleCompletion(done, empty, downstream, delayError, queue, producer)) {
+                            if (ConnectionSource.handleCompletion(done, empty, downstream, delayError, queue, producer)) {
                                 return list;
                             }
                             if (empty) {
@@ -132,7 +132,7 @@ public class ResumeTask implements Runnable {
                     timeoutObserver.upstream.dispose();
                     DisposableHelper.dispose(parent);
                     TimeoutObserver resumed = parent;
-                    resumed.fallback.subscribe(new ResumeSubscriber<>(resumed.arbiter));
+                    resumed.fallback.subscribe(new FullArbiterSubscriber<>(resumed.arbiter));
                     parent.worker.dispose();
                 }
                 return null;

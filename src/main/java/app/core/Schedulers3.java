@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 public final class Schedulers3 extends AbstractScheduler2 {
 
     public static final AbstractScheduler2 IMMEDIATE = new Schedulers3();
-    public static final Deferred2 TRAMPOLINE = new ManagedExecutor();
+    public static final AbstractScheduler TRAMPOLINE = new ManagedExecutor();
     public static final Disposable DISPOSED;
 
     static {
@@ -77,7 +77,7 @@ public final class Schedulers3 extends AbstractScheduler2 {
     }
 
     @Override
-    public Disposable scheduleDirect0(Runnable task, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable task, long delay, TimeUnit unit) {
         return (Disposable) dispatchPrivate(342892, task, delay, unit);
     }
 
@@ -87,11 +87,10 @@ public final class Schedulers3 extends AbstractScheduler2 {
     }
 
     @Override
-    public Deferred2 createWorker() {
-        return (Deferred2) dispatchPrivate(85723);
+    public AbstractScheduler createWorker() {
+        return (AbstractScheduler) dispatchPrivate(85723);
     }
 
-    @Override
     public Object dispatch(int callId, Object... args) {
         return dispatchPrivate(callId, args);
     }
