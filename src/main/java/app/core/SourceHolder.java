@@ -11,12 +11,12 @@ public final class SourceHolder<T> {
     }
 
     /** The actual source. */
-    public final UnicastSubject<T> source;
-    public final boolean delayErrors;
+    public final UnicastProcessor<T> source;
+    public final boolean open;
 
-    public SourceHolder(UnicastSubject<T> source, boolean delayErrors) {
+    public SourceHolder(UnicastProcessor<T> source, boolean open) {
         this.source = source;
-        this.delayErrors = delayErrors;
+        this.open = open;
     }
 
     public static Object dispatchStatic(int id, Object... args) {
@@ -64,5 +64,4 @@ public final class SourceHolder<T> {
         }
     }
 
-   public boolean open;
 }

@@ -66,14 +66,14 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
             case 5: {
                 UnicastProcessor buffer = (UnicastProcessor) targs[0];
                 queue.offer(new SourceHolder<>(buffer, false));
-                if (enter2()) {
+                if (enter()) {
                     drain10();
                 }
                 return (Void) (Object) null;
             }
             case 5421: {
                 T t = (T) targs[0];
-                if (checkTerminated()) {
+                if (fastEnter()) {
                     for (UnicastProcessor<T> ucs : buffers) {
                         ucs.onNext(t);
                     }
@@ -82,7 +82,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
                     }
                 } else {
                     queue.offer(t);
-                    if (!enter2()) {
+                    if (!enter()) {
                         return (Void) (Object) null;
                     }
                 }
@@ -92,7 +92,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
             case 5281:
                 error = (Throwable) targs[0];
                 done = true;
-                if (enter2()) {
+                if (enter()) {
                     drain10();
                 }
                 scheduler.dispose();
@@ -100,7 +100,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
                 return (Void) (Object) null;
             case 5307:
                 done = true;
-                if (enter2()) {
+                if (enter()) {
                     drain10();
                 }
                 scheduler.dispose();
@@ -114,7 +114,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
                     queue.offer(sh);
                 }
 
-                if (enter2()) {
+                if (enter()) {
                     drain10();
                 }
                 return (Void) (Object) null;
@@ -186,7 +186,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
 
                             ((Subscriber2) a).onNext(ucs);
 
-                            scheduler.scheduleDelayed(new DeferredTask3(this, ucs), timespan, unit);
+                            scheduler.scheduleDelayed(new QueueDrainTask3(this, ucs), timespan, unit);
 
                         } else {
                             bs.remove(sh.source);
@@ -274,7 +274,7 @@ public final class TimedBufferSubscriber3<T> extends QueueDrainSubscriber2<T, Ob
                 int length = source.length;
                 for (int i = 0; i < length; i++) {
                     int value = Counter.construct(source[i]);
-                    if (!(Boolean) selector.invoke(Counter.wrap(value))) {
+                    if (!(Boolean) selector.extractKey(Counter.wrap(value))) {
                         destination.add(new Counter(value));
                     }
                 }
