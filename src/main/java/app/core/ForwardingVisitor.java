@@ -21,7 +21,7 @@ public final class ForwardingVisitor extends AbstractObservable {
                 return null;
             case 190:
                 Observer3 observer = (Observer3) args[0];
-                handler.handle(observer);
+                handler.subscribe(observer);
                 return null;
             default:
                 return super.invoke(tag, args);

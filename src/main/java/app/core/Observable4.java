@@ -86,7 +86,6 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     }
     public static <R> R create(Object a0, Object a1) { return null; }
     public static <R> R empty() { return null; }
-    public <R> R handle(Object a0) { return null; }
     /** The default buffer size (prefetch) of the sources. */
     public static int nextInt() {
         return 128;

@@ -40,7 +40,7 @@ public final class Relay<T>
 	}
 
 	@Override
-	public void onNext(T t) {
+	public void handle(T t) {
 		dispatchRelay(58915, t);
 	}
 
@@ -62,5 +62,11 @@ public final class Relay<T>
 	@Override
 	public Object dispatch(int p0, Object... p1) {
 		return dispatchRelay(p0, p1);
+	}
+
+	// Handler6 and the source both give this default; the handler's one answers
+	@Override
+	public Object invokeDispatch(int id, Object... args) {
+		return Handler6.super.invokeDispatch(id, args);
 	}
 }
