@@ -39,7 +39,7 @@ public class GroupTask implements Callable
         return result;
     }
 
-    public static EventStream createSchema(
+    public static Observable5 createSchema(
             final Publisher a,
             final Publisher b,
             final Publisher c,
@@ -50,12 +50,12 @@ public class GroupTask implements Callable
             final Function7 zpFct
     )
     {
-        return StreamCombiner.combineLatest(
+        return SessionFactory.createSession(
                 new Publisher[]{
                         a, b, c, d, e, f, g
                 },
-                FunctionAdapters.toArrayFunction(zpFct),
-                StreamDefaults.bufferSize()
+                ClassFactoryC.forFunction(zpFct),
+                Observable4.bufferSize()
         );
     }
 }
