@@ -29,7 +29,7 @@ public final class NumericSource<T> extends Observable7 implements ObservablePro
       switch (caseId) {
          case 42: {
             ResultCallback9 callback = (ResultCallback9)args[0];
-            this.upstream.attach(new ForwardingCallback<>(callback));
+            this.upstream.subscribe(new IgnoreMaybeObserver<>(callback));
             break;
          }
          case 6203:
@@ -110,7 +110,7 @@ public final class NumericSource<T> extends Observable7 implements ObservablePro
                   matched = true;
                   break;
                }
-               if (!(Boolean)predicate.invoke(BoxingHelper.adapt(BoxingHelper.box(values[position])))) {
+               if (!(Boolean)predicate.invoke(UnsignedLongs.box(UnsignedLongs.of(values[position])))) {
                   break;
                }
                position++;
