@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class PeriodicSampler<T> extends AtomicReference<T> implements FlowObserver<T>, SubscriptionHandle, Runnable {
-    public final FlowObserver<? super T> downstream;
+    public final Observer3<? super T> downstream;
 
     public final long period;
 
@@ -19,7 +19,7 @@ public final class PeriodicSampler<T> extends AtomicReference<T> implements Flow
 
     public final DisposableRef timers = new DisposableRef();
 
-    public SubscriptionHandle subscription;
+    public SubscriptionHandle2 subscription;
 
     private Object dispatch(int code, Object... args) {
     // Each code selects its case by its remainder against a runtime key.
@@ -52,7 +52,7 @@ public final class PeriodicSampler<T> extends AtomicReference<T> implements Flow
             downstream.onComplete();
             break;
         case 5295: {
-            SubscriptionHandle s = (SubscriptionHandle) args[0];
+            SubscriptionHandle2 s = (SubscriptionHandle2) args[0];
             boolean ok2 = SubscriptionHelper.setOnce(this.subscription, s);
             if (ok2) {
                 this.subscription = s;
@@ -82,7 +82,7 @@ public final class PeriodicSampler<T> extends AtomicReference<T> implements Flow
     return null;
 }
 
-    public PeriodicSampler(FlowObserver<? super T> actual, long period, TimeUnit unit, AbstractScheduler2 scheduler) {
+    public PeriodicSampler(Observer3<? super T> actual, long period, TimeUnit unit, AbstractScheduler2 scheduler) {
         this.downstream = actual;
         this.period = period;
         this.unit = unit;
@@ -90,7 +90,7 @@ public final class PeriodicSampler<T> extends AtomicReference<T> implements Flow
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle s) {
+    public void onSubscribe(SubscriptionHandle2 s) {
     dispatch(58047, s);
 }
 

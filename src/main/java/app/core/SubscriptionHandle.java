@@ -1,10 +1,6 @@
 package app.core;
 
-/** The subscription of a flow: the subscriber requests items through it or cancels it. */
-public interface SubscriptionHandle {
+/** The subscription of a flow: the subscriber requests items through it or cancels it (a SubscriptionHandle2). */
+public interface SubscriptionHandle extends SubscriptionHandle2 {
     default Object invoke(int a0, Object... a1) { return null; }
-
-    void cancel();
-
-    void request(long n);
 }
