@@ -21,7 +21,7 @@ Drainable {
         switch (n % (0x7c9f1820 ^ Pseudo5.nextInt3())) {
             case 5281: {
                 Throwable throwable = (Throwable) objectArray[0];
-                this.parent.onWarning(throwable);
+                this.parent.onError(throwable);
                 break;
             }
             case 5295: {
@@ -32,7 +32,7 @@ Drainable {
                 break;
             }
             case 5307:
-                this.parent.onUpdate(this.delayError, this);
+                this.parent.onEntry(this.delayError, this);
                 break;
             case 5415: {
                 SubscriptionHelper.cancel(this);
@@ -41,7 +41,7 @@ Drainable {
             case 5421: {
                 Object item = (Object) objectArray[0];
                 if (SubscriptionHelper.cancel(this)) {
-                    this.parent.onUpdate(this.delayError, this);
+                    this.parent.onEntry(this.delayError, this);
                 }
                 break;
             }
@@ -86,5 +86,10 @@ Drainable {
 
     public Object invoke(int n, Object... objectArray) {
         return dispatch(n, objectArray);
+    }
+
+    @Override
+    public void drain() {
+        dispose();
     }
 }

@@ -7,7 +7,7 @@ public interface ResultCallback {
 
     void onValue(boolean flag, Object value);
 
-    void onEntry(boolean flag, ResultEntry entry);
+    void onEntry(boolean flag, InnerObserver entry);
 
     void onFailure(Throwable error);
 
