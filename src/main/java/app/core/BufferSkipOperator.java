@@ -29,11 +29,11 @@ public final class BufferSkipOperator<T, C extends Collection<? super T>> extend
             int bufferSize = this.size;
             int skipCount = this.skip;
             if (bufferSize == skipCount) {
-               this.source.attach(new ExactBufferSubscriber<>(subscriber, this.size, this.bufferSupplier));
+               ((Observable2) this.source).subscribe(new ExactBufferSubscriber<>(subscriber, this.size, this.bufferSupplier));
             } else if (skipCount > bufferSize) {
-               this.source.attach(new BufferSubscriber4<>(subscriber, this.size, this.skip, this.bufferSupplier));
+               ((Observable2) this.source).subscribe(new BufferSubscriber4<>(subscriber, this.size, this.skip, this.bufferSupplier));
             } else {
-               this.source.attach(new BufferSubscriber2<>(subscriber, this.size, this.skip, this.bufferSupplier));
+               ((Observable2) this.source).subscribe(new BufferSubscriber2<>(subscriber, this.size, this.skip, this.bufferSupplier));
             }
             return null;
          }
