@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class CompletionObserver implements ObservableFunction {
 
-    public final ObservableFunction child;
+    public final ResultCallback9 child;
 
     public final CompositeDisposable2 composite;
 
@@ -13,7 +13,7 @@ public final class CompletionObserver implements ObservableFunction {
 
     public final AtomicInteger pending;
 
-    public CompletionObserver(ObservableFunction actual, CompositeDisposable2 set, ErrorHolder errors, AtomicInteger pending) {
+    public CompletionObserver(ResultCallback9 actual, CompositeDisposable2 set, ErrorHolder errors, AtomicInteger pending) {
         this.child = actual;
         this.composite = set;
         this.errors = errors;

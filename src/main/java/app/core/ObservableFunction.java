@@ -1,9 +1,6 @@
 package app.core;
 
-
-public interface ObservableFunction {
-    default void onError(Throwable a0) { }
-    default void onComplete() { }
-    default void onSubscribe(Drainable a0) { }
+/** The observer of a completable source (a ResultCallback9) that routes its signals through dispatch. */
+public interface ObservableFunction extends ResultCallback9 {
     default Object dispatch(int a0, Object... a1) { return null; }
 }
