@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 public final
 class BooleanOperator<T>
-	extends BaseSubscriber<Boolean>
+	extends Observable3<Boolean>
 	implements ProviderHolder2<Boolean>
 {
 	public static long serialVersionUID = 703409937383992161L;
