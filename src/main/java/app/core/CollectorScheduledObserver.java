@@ -1,5 +1,6 @@
 package app.core;
 
 public class CollectorScheduledObserver {
-    public static short[] instance = {0x1c, 0x2f, 0x41, 0x53};
+    // the range check of the list helpers (fromIndex, toIndex, size)
+    public static RandomAccessCallable instance = new RandomAccessCallable();
 }

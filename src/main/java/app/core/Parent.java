@@ -2,7 +2,7 @@ package app.core;
 
 
 public class Parent<T, U> {
-    public Object queue;
+    public java.util.Queue<Object> queue;
     public static final Object NEXT_SIGNAL = new Object();
     public <R> R onError(Object a0) { return null; }
     public <R> R onComplete() { return null; }

@@ -126,19 +126,19 @@ public final class SafeObserver3<T, B> extends AtomicDisposable<B>
   }
 
   @Override
-  public void onError(Throwable e)
+  public void onError3(Throwable e)
   {
     this.einvoke(618523, e);
   }
 
   @Override
-  public void suspend()
+  public void onComplete()
   {
     this.einvoke(407541);
   }
 
   @Override
-  public void output(B t)
+  public void onNext(B t)
   {
     this.einvoke(453813, t);
   }
