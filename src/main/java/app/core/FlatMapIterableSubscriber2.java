@@ -3,13 +3,13 @@ package app.core;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class FlatMapIterableSubscriber2<T, R> extends AbstractAtomicQueue<R> implements SingleObserver<T> {
+public final class FlatMapIterableSubscriber2<T, R> extends AbstractAtomicQueue<R> implements ResultObserver4<T> {
     public final Subscriber3<? super R> downstream;
 
     public final Function<? super T, ? extends Iterable<? extends R>> mapper;
     public final AtomicLong requested;
 
-    public Disposable disposable;
+    public Drainable disposable;
     public volatile Iterator<? extends R> current;
     public volatile boolean cancelled;
     public boolean fused;
@@ -26,7 +26,7 @@ public final class FlatMapIterableSubscriber2<T, R> extends AbstractAtomicQueue<
         switch (code) {
             case 5831
             :
-                Disposable disposable = (Disposable) args[0];
+                Drainable disposable = (Drainable) args[0];
                 if (DisposableHelper.compareAndSet(this.disposable, disposable)) {
                     this.disposable = disposable;
                     this.downstream.onSubscribe(this);
@@ -38,7 +38,7 @@ public final class FlatMapIterableSubscriber2<T, R> extends AbstractAtomicQueue<
                 Iterator<? extends R> it;
                 boolean b;
                 try {
-                    it = this.mapper.apply(value).iterator();
+                    it = ((Iterable<? extends R>) this.mapper.apply(value)).iterator();
                     b = it.hasNext();
                 } catch (Throwable ex) {
                     ErrorReporter3.report(ex);
@@ -211,7 +211,7 @@ public final class FlatMapIterableSubscriber2<T, R> extends AbstractAtomicQueue<
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Drainable d) {
         this.dispatch(262997, d);
     }
 
