@@ -33,8 +33,8 @@ public abstract class CacheSubscriber extends TransactionObserver {
         if (statusNotification != null) {
             ItemRegistry2 registry = this.cache;
             // Re-inserts the entry under its key.
-            registry.items.remove(statusNotification.id);
-            registry.items.put(statusNotification.id, statusNotification);
+            registry.items.remove(statusNotification.notificationId);
+            registry.items.put(statusNotification.notificationId, statusNotification);
         }
     }
 
@@ -67,8 +67,8 @@ public abstract class CacheSubscriber extends TransactionObserver {
     }
 
     @Override
-    public void onRetry(FileDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
-        super.onRetry(task, ex, retryingTimes, soFarBytes);
+    public void onException(FileDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
+        super.onException(task, ex, retryingTimes, soFarBytes);
 
         onEntryChanged(task);
     }
@@ -89,7 +89,7 @@ public abstract class CacheSubscriber extends TransactionObserver {
     }
 
     @Override
-    public void onPause(FileDownloadTask task, int soFarBytes, int totalBytes) {
+    public void onRetry(FileDownloadTask task, int soFarBytes, int totalBytes) {
         onEntryTouched(task);
     }
 
@@ -106,9 +106,9 @@ public abstract class CacheSubscriber extends TransactionObserver {
         if (allCacheMaxCount == 0) {
             return;
         }
-        TaskHandle handle = TaskRegistry.getInstance().get(allCacheMaxCount);
+        BufferView handle = SingletonHolder2.<TaskRegistry2>getInstance().findFirst(allCacheMaxCount);
         if (handle != null) {
-            onEntryLoaded(handle.getTask());
+            onEntryLoaded(handle.snapshot());
         }
     }
 
