@@ -5,9 +5,9 @@ import java.util.Iterator;
 
 public final class LazyIterable<T> implements Iterable<T> {
 
-    public final ObservableSource<T> source;
+    public final Publisher<T> source;
 
-    public LazyIterable(ObservableSource<T> source) {
+    public LazyIterable(Publisher<T> source) {
         this.source = source;
     }
 
@@ -48,7 +48,7 @@ public final class LazyIterable<T> implements Iterable<T> {
                 ObjectContainer.requireNonNull(collection, ClassNameLookup.decodeString("", (short) (MaskProvider.next() ^ 0xfffff5ff), (short) (MaskProvider.next() ^ 0xffffd98a)));
                 ObjectContainer.requireNonNull(transform, AppSettingsWriter.encode("", (short) (KeyProvider.next() ^ 0xffff9bc5)));
                 int i2 = 0;
-                for (Object next : items) {
+                for (Object next : SequenceUtils.asIterable(items)) {
                     int i3 = i2;
                     i2 = (i2 & 1) + (i2 | 1);
                     if (i3 < 0) {
