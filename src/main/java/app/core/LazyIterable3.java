@@ -22,7 +22,7 @@ public final class LazyIterable3<T> implements Iterable<T> {
     private Object iteratorImpl(int id, Object... args) {
         switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2961:
-                return new BlockingIterator3(this.source, new ItemBuffer());
+                return new BlockingIterator3(this.source, new ResultQueue());
             default:
                 return null;
         }
