@@ -94,7 +94,7 @@ public final class CollectOperator2<T, U> extends Observable3<U> implements Prov
                 CompletedFutures.fail(failure, observer);
                 return null;
             case 6359:
-                return CharFilter.wrap(new CollectObservable<>(this.source, this.factory, this.collector));
+                return CharFilter.wrapValue(new ObservableCollect<>(this.source, this.factory, this.collector));
             default:
                 return super.dispatch(reduced, args);
         }
