@@ -72,4 +72,26 @@ public final class HttpRequest3 {
     public String toString() {
         return httpUrl.toString();
     }
+
+    /** The text with its %XX escapes decoded as UTF-8 and, with plusIsSpace, each '+' read as a space (a form body's names and values). */
+    public static String percentDecode(String encoded, boolean plusIsSpace) {
+        okio.Buffer out = new okio.Buffer();
+        for (int i = 0, limit = encoded.length(), codePoint; i < limit; i += Character.charCount(codePoint)) {
+            codePoint = encoded.codePointAt(i);
+            if (codePoint == '%' && i + 2 < limit) {
+                int d1 = Character.digit(encoded.charAt(i + 1), 16);
+                int d2 = Character.digit(encoded.charAt(i + 2), 16);
+                if (d1 != -1 && d2 != -1) {
+                    out.writeByte((d1 << 4) + d2);
+                    i += 2;
+                    continue;
+                }
+            } else if (codePoint == '+' && plusIsSpace) {
+                out.writeByte(' ');
+                continue;
+            }
+            out.writeUtf8CodePoint(codePoint);
+        }
+        return out.readUtf8();
+    }
 }

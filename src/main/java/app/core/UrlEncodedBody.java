@@ -5,15 +5,18 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
 
 public final class UrlEncodedBody extends RequestBody {
-    public static final MimeType CONTENT_TYPE;
+    public static final MediaType CONTENT_TYPE;
 
     static {
         short key = (short) (TypeSeed.value() ^ 0x5f4a);
         int seed = TypeSeed.value();
-        CONTENT_TYPE = MimeType.parse(TwinKeyDecoder.decode("", key, (short) ((seed | 0x7e2d) & (~seed | ~32301))));
+        CONTENT_TYPE = MediaType.parse(TwinKeyDecoder.decode("", key, (short) ((seed | 0x7e2d) & (~seed | ~32301))));
     }
 
     public final List<String> encodedNames;
@@ -29,14 +32,14 @@ public final class UrlEncodedBody extends RequestBody {
     }
 
     public String encodedNameAt(int index) {
-        return HttpRequest3.percentEncode(encodedNames.get(index), true);
+        return HttpRequest3.percentDecode(encodedNames.get(index), true);
     }
 
     public String encodedValueAt(int index) {
-        return HttpRequest3.percentEncode(encodedValues.get(index), true);
+        return HttpRequest3.percentDecode(encodedValues.get(index), true);
     }
 
-    @Override public MimeType contentType() {
+    @Override public MediaType contentType() {
         return CONTENT_TYPE;
     }
 
@@ -44,28 +47,28 @@ public final class UrlEncodedBody extends RequestBody {
         return writeOrMeasure(null, true);
     }
 
-    @Override public void writeTo(ByteSink sink) throws IOException {
+    @Override public void writeTo(BufferedSink sink) throws IOException {
         writeOrMeasure(sink, false);
     }
 
-    private long writeOrMeasure(@Nullable ByteSink sink, boolean countBytes) {
-        Buffer4 buffer;
+    private long writeOrMeasure(@Nullable BufferedSink sink, boolean countBytes) {
+        Buffer buffer;
         if (countBytes) {
-            buffer = new Buffer4();
+            buffer = new Buffer();
         } else {
-            buffer = sink.getBuffer2();
+            buffer = sink.buffer();
         }
 
         for (int i = 0, size = encodedNames.size(); i < size; i++) {
             if (i > 0) buffer.writeByte('&');
-            buffer.writeString(encodedNames.get(i));
+            buffer.writeUtf8(encodedNames.get(i));
             buffer.writeByte('=');
-            buffer.writeString(encodedValues.get(i));
+            buffer.writeUtf8(encodedValues.get(i));
         }
 
         if (countBytes) {
-            long byteCount = buffer.size;
-            buffer.skip(buffer.size);
+            long byteCount = buffer.size();
+            buffer.clear();
             return byteCount;
         }
 
