@@ -155,7 +155,7 @@ public abstract class JsonMaps {
                     String key = (String) keys.get(i);
                     int skipSeed = MaskSeed.intSeed();
                     if (!FieldDecoder.decode("", (short) (skipSeed ^ 0xFFFFAD38)).equals(key)
-                            && KeyOrdering.compare(key, s) <= 0) {
+                            && VersionLineEnumeration.compareVersions(key, s) <= 0) {
                         String baseJson = new Gson().toJson(value);
                         String overrideJson = new Gson().toJson(source.get(key));
                         Map<String, Object> baseMap = parseJsonMap(baseJson);
