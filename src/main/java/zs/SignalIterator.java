@@ -8,10 +8,10 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SignalIterator<T> extends CallbackObserver implements Iterator<T> {
+public final class SignalIterator<T> extends AtomicDisposable implements Iterator<T> {
     public final Semaphore semaphore = new Semaphore(0);
-    public final AtomicReference<Signal<T>> latest = new AtomicReference<>();
-    public Signal<T> current;
+    public final AtomicReference<Result2<T>> latest = new AtomicReference<>();
+    public Result2<T> current;
 
     public static final long[] sortedDescending(long[] values) {
         return (long[]) dispatchStatic(534118, new Object[]{values});
@@ -29,7 +29,7 @@ public final class SignalIterator<T> extends CallbackObserver implements Iterato
         switch (key) {
             case 2672:
                 if (this.current != null && this.current.isError()) {
-                    throw ExceptionWrapper.wrapRuntime(this.current.getError());
+                    throw ExceptionUtils.wrapRuntime(this.current.getError());
                 }
                 if (this.current == null || this.current.hasValue()) {
                     if (this.current == null) {
@@ -37,12 +37,12 @@ public final class SignalIterator<T> extends CallbackObserver implements Iterato
                             this.semaphore.acquire();
                             this.current = this.latest.getAndSet(null);
                             if (this.current.isError()) {
-                                throw ExceptionWrapper.wrapRuntime(this.current.getError());
+                                throw ExceptionUtils.wrapRuntime(this.current.getError());
                             }
                         } catch (InterruptedException e) {
                             drain();
-                            this.current = Signal.failure(e);
-                            throw ExceptionWrapper.wrapRuntime(e);
+                            this.current = Result2.failure(e);
+                            throw ExceptionUtils.wrapRuntime(e);
                         }
                     }
                 }
@@ -64,7 +64,7 @@ public final class SignalIterator<T> extends CallbackObserver implements Iterato
             case 5307:
                 break;
             case 5421:
-                Signal<T> signal = (Signal<T>) objArr[0];
+                Result2<T> signal = (Result2<T>) objArr[0];
                 if (this.latest.getAndSet(signal) == null) {
                     this.semaphore.release();
                 }
@@ -91,7 +91,7 @@ public final class SignalIterator<T> extends CallbackObserver implements Iterato
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError3(Throwable th) {
         handle(361357, th);
     }
 

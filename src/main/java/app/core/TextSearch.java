@@ -187,4 +187,9 @@ public class TextSearch {
    public static int indexOfRange(CharSequence text1, CharSequence text2, int value1, int value2, boolean flag1, boolean flag2, int value3, Object obj) {
       return value1;
    }
+
+   /** A random int of [from, until) from the source (Kotlin's Random.nextInt(from, until)). */
+   public static int findIndex(zs.CharSource random, int from, int until) {
+      return random.nextInt(from, until);
+   }
 }
