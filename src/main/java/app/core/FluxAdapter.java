@@ -109,4 +109,8 @@ public class FluxAdapter<E> extends SortedSetWrapper<E> implements ProducerSourc
  public Flux<E> asFlux() {
   return Flux.from(new SampleFilter(this));
  }
+ @Override
+ public Observable6 createObservable() {
+  return ((ProducerSource) delegate).createObservable();
+ }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-public class SampleFilter implements Source5 {
+public class SampleFilter implements Source5, org.reactivestreams.Publisher {
   public final FluxAdapter source;
 
   public SampleFilter(FluxAdapter fluxAdapter) {
@@ -69,5 +69,41 @@ public class SampleFilter implements Source5 {
 
   public Object dispatch(int i, Object... objArr) {
     return dispatchSubscribe(i, objArr);
+  }
+
+  // reactor's Flux.from takes it as a reactive-streams Publisher: that subscriber is told through an Observer3
+  @Override
+  public void subscribe(final org.reactivestreams.Subscriber s) {
+    subscribe(new Observer3() {
+      @Override
+      public void onSubscribe(final SubscriptionHandle2 h) {
+        s.onSubscribe(new org.reactivestreams.Subscription() {
+          @Override
+          public void request(long n) {
+            h.request(n);
+          }
+
+          @Override
+          public void cancel() {
+            h.cancel();
+          }
+        });
+      }
+
+      @Override
+      public void onNext2(Object t) {
+        s.onNext(t);
+      }
+
+      @Override
+      public void onError2(Throwable e) {
+        s.onError(e);
+      }
+
+      @Override
+      public void onComplete2() {
+        s.onComplete();
+      }
+    });
   }
 }
