@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class SubscriptionRelay<T> implements Observer<T>, Disposable {
+public final class SubscriptionRelay<T> implements Subscriber2<T>, Disposable {
 
     private static Object staticDispatch(int opcode, Object... args) {
         // Opcodes are reduced by a runtime key before they are dispatched.
@@ -133,7 +133,7 @@ public final class SubscriptionRelay<T> implements Observer<T>, Disposable {
 
     public final ResultCallback9 downstream;
 
-    public Disposable upstream;
+    public Drainable upstream;
 
     private Object handle(int opcode, Object... args) {
         Boolean result = null;
@@ -145,7 +145,7 @@ public final class SubscriptionRelay<T> implements Observer<T>, Disposable {
                 T t = (T) args[0];
                 break;
             case 5831:
-                upstream = (Disposable) args[0];
+                upstream = (Drainable) args[0];
                 downstream.onSubscribe(this);
                 break;
             case 5415:
@@ -178,7 +178,7 @@ public final class SubscriptionRelay<T> implements Observer<T>, Disposable {
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Drainable d) {
         handle(579509, d);
     }
 
