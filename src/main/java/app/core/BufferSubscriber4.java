@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class BufferSubscriber4<T, C extends Collection<? super T>> extends AtomicInteger implements Observer3<T>, UpstreamSubscription {
+public final class BufferSubscriber4<T, C extends Collection<? super T>> extends AtomicInteger implements Observer3<T>, SubscriptionHandle2 {
 
     public final Observer3<? super C> downstream;
 
@@ -14,7 +14,7 @@ public final class BufferSubscriber4<T, C extends Collection<? super T>> extends
 
     public final Callable<C> bufferSupplier;
 
-    public UpstreamSubscription upstream;
+    public SubscriptionHandle2 upstream;
 
     public C buffer;
 
@@ -31,7 +31,7 @@ public final class BufferSubscriber4<T, C extends Collection<? super T>> extends
     }
 
     @Override
-    public void onSubscribe(UpstreamSubscription s) {
+    public void onSubscribe(SubscriptionHandle2 s) {
         dispatchEvent(506439, s);
     }
 
@@ -128,7 +128,7 @@ public final class BufferSubscriber4<T, C extends Collection<? super T>> extends
                 return null;
             }
             case 5295: {
-                UpstreamSubscription s = (UpstreamSubscription) args[0];
+                SubscriptionHandle2 s = (SubscriptionHandle2) args[0];
                 if (SubscriptionHelper.validate(upstream, s)) {
                     upstream = s;
                     downstream.onSubscribe(this);
@@ -140,11 +140,11 @@ public final class BufferSubscriber4<T, C extends Collection<? super T>> extends
                 if (SubscriptionHelper.isValidRequest(n)) {
                     if (0 == get() && compareAndSet(0, 1)) {
                         long b;
-                        b = SinkWrapper.capped(n, bufferSize);
-                        long u = SinkWrapper.capped(skipSize - bufferSize, n - 1L);
-                        upstream.request(TimeLabels.add(b, u));
+                        b = SaturatingMultiply.multiplyCap(n, bufferSize);
+                        long u = SaturatingMultiply.multiplyCap(skipSize - bufferSize, n - 1L);
+                        upstream.request(TimeLabels.addSaturated(b, u));
                     } else {
-                        upstream.request(SinkWrapper.capped(skipSize, n));
+                        upstream.request(SaturatingMultiply.multiplyCap(skipSize, n));
                     }
                 }
                 return null;

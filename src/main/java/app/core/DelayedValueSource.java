@@ -1,7 +1,7 @@
 package app.core;
 
 public final class DelayedValueSource<T>
-extends BaseSubscriber<T>
+extends Observable3<T>
 implements ProviderHolder2<T> {
 
     public final Observable2<T> source;
@@ -17,12 +17,12 @@ implements ProviderHolder2<T> {
                 return CharFilter.wrapValue(new DelayedValue<>(this.source, this.delay, this.value));
             }
             case 48: {
-                Observer3<? super T> observer3 = (Observer3<? super T> )objectArray[0];
+                ResultCallback11<? super T> observer3 = (ResultCallback11<? super T> )objectArray[0];
                 this.source.subscribe(new SingleElementSubscriber<T>(observer3, this.delay, this.value));
                 return null;
             }
         }
-        return super.dispatch80(n2, objectArray);
+        return super.dispatch(n2, objectArray);
     }
 
     public static Object dispatchStatic(int n, Object... objectArray) {
@@ -86,13 +86,13 @@ implements ProviderHolder2<T> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> observer3) {
+    public void subscribeActual(ResultCallback11<? super T> observer3) {
         this.dispatchInternal(369312, observer3);
     }
 
     @Override
-    public Operators<T> provide() {
-        return (Operators<T>)this.dispatchInternal(342653, new Object[0]);
+    public Observable4<T> provide() {
+        return (Observable4<T>)this.dispatchInternal(342653, new Object[0]);
     }
 
     @Override

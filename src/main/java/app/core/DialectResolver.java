@@ -28,7 +28,7 @@ public class DialectResolver implements Transformer5 {
                     index++;
                 }
                 MessageTask.checkNotNull(range, new String(decoded, 0, index));
-                Byte value = (IntRangeIterator.containsShort((ValueBox) new IntRange((byte) 0x80, (byte) 0x7f), item) ? ((byte) item) : null);
+                Byte value = (new IntRange((byte) 0x80, (byte) 0x7f).contains(item) ? ((byte) item) : null);
                 return value != null ? range.accepts((Comparable) value) : false;
             }
             default:

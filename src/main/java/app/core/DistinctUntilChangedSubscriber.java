@@ -87,6 +87,11 @@ public final class DistinctUntilChangedSubscriber<T, K> extends Processor<T, T> 
     }
     
     @Override
+    public boolean validate(T t) {
+        return offer(t);
+    }
+
+    @Override
     public T poll() throws Exception {
         K key;
         for (;;) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorSubscriber<T> extends SourceSubscriber<T, Throwable> {
+public final class ErrorSubscriber<T> extends SubscriberBase<T, Throwable> {
     public ErrorSubscriber(Observer3<? super T> observer3, SubjectBase<Throwable> subject, SubscriptionHandle2 tracker) {
         super(observer3, subject, tracker);
     }
@@ -9,11 +9,11 @@ public final class ErrorSubscriber<T> extends SourceSubscriber<T, Throwable> {
         int j = sealed % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (j) {
             case 5281:
-                emitSignal((Throwable) args[0]);
+                flush((Throwable) args[0]);
                 return null;
             case 5307:
-                receiver.cancel();
-                downstream.onCancel();
+                subscription.cancel();
+                observer.onComplete();
                 return null;
             default:
                 return super.invoke(j, args);
@@ -26,7 +26,7 @@ public final class ErrorSubscriber<T> extends SourceSubscriber<T, Throwable> {
     }
 
     @Override
-    public void onCancel() {
+    public void onComplete() {
         dispatchPrivate(447105);
     }
 

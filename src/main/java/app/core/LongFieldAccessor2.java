@@ -4,25 +4,25 @@ public final class LongFieldAccessor2 implements LongAccessor {
 
    @Override
    public void set(Object target, Object value) {
-      CacheRecord record = (CacheRecord) target;
+      MediaEntity record = (CacheRecord) target;
       record.size = (Long) value;
    }
 
    @Override
    public Object get(Object target) {
-      CacheRecord record = (CacheRecord) target;
+      MediaEntity record = (CacheRecord) target;
       return record.size;
    }
 
    @Override
    public void put(Object target, long value) {
-      CacheRecord record = (CacheRecord) target;
+      MediaEntity record = (CacheRecord) target;
       record.size = value;
    }
 
    @Override
    public long getLong(Object target) {
-      CacheRecord record = (CacheRecord) target;
+      MediaEntity record = (CacheRecord) target;
       return record.size;
    }
 

@@ -11,6 +11,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import okio.ByteString;
+
+import okhttp3.Challenge;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
@@ -19,8 +23,8 @@ import okhttp3.Route;
  * Answers authentication challenges using the {@link java.net.Authenticator}
  * mechanism.
  */
-public final class ProxyAuthenticator implements RequestAuthenticator {
-    private InetAddress resolveProxyAddress(Proxy proxy, HttpRequest3 url) throws IOException {
+public final class ProxyAuthenticator implements okhttp3.Authenticator {
+    private InetAddress resolveProxyAddress(Proxy proxy, HttpUrl url) throws IOException {
         return (InetAddress) handle(178040, proxy, url);
     }
 
@@ -35,27 +39,27 @@ public final class ProxyAuthenticator implements RequestAuthenticator {
             switch (op % (0x7c9f1820 ^ DispatchModulus.value())) {
                 case 2: {
                     Proxy proxy = (Proxy) args[0];
-                    HttpRequest3 url = (HttpRequest3) args[1];
+                    HttpUrl url = (HttpUrl) args[1];
                     if ((proxy != null) && (proxy.type() != Proxy.Type.DIRECT)) {
                         result = ((InetSocketAddress) proxy.address()).getAddress();
                     }
                     else {
-                        result = InetAddress.getByName(url.getHost());
+                        result = InetAddress.getByName(url.host());
                     }
                     break;
                 }
                 case 5392: {
                     Route route = (Route) args[0];
                     Response response = (Response) args[1];
-                    List<AuthChallenge> challenges = response.challenges();
+                    List<Challenge> challenges = response.challenges();
                     Request request = response.request();
-                    HttpRequest3 url = request.url();
+                    HttpUrl url = request.url();
                     boolean proxyAuthorization = response.code() == 407;
                     Proxy proxy = route.proxy();
 
                     for (int i = 0, size = challenges.size(); i < size; i++) {
-                        AuthChallenge challenge = challenges.get(i);
-                        String scheme = challenge.scheme;
+                        Challenge challenge = challenges.get(i);
+                        String scheme = challenge.scheme();
                         int schemeSeed = SeedValue.get();
                         if (!StringDecoder.decode("", (short) (schemeSeed ^ 0xffffdedd)).equalsIgnoreCase(scheme)) {
                             continue;
@@ -67,19 +71,19 @@ public final class ProxyAuthenticator implements RequestAuthenticator {
                             auth = Authenticator.requestPasswordAuthentication(proxyAddress.getHostName(),
                                     resolveProxyAddress(proxy, url),
                                     proxyAddress.getPort(),
-                                    url.protocol,
-                                    challenge.getName(),
-                                    challenge.scheme,
+                                    url.scheme(),
+                                    challenge.realm(),
+                                    challenge.scheme(),
                                     url.url(),
                                     Authenticator.RequestorType.PROXY);
                         }
                         else {
-                            auth = Authenticator.requestPasswordAuthentication(url.host,
+                            auth = Authenticator.requestPasswordAuthentication(url.host(),
                                     resolveProxyAddress(proxy, url),
-                                    url.port,
-                                    url.protocol,
-                                    challenge.getName(),
-                                    challenge.scheme,
+                                    url.port(),
+                                    url.scheme(),
+                                    challenge.realm(),
+                                    challenge.scheme(),
                                     url.url(),
                                     Authenticator.RequestorType.SERVER);
                         }
@@ -89,9 +93,9 @@ public final class ProxyAuthenticator implements RequestAuthenticator {
                             String password = new String(auth.getPassword());
                             Charset charset = StringUtil.CHARSET;
                             int joinSeed = SeedValue.get();
-                            String credential = Bytes.encodeString(userName
+                            String credential = ByteString.encodeString(userName
                                     + TextDecoder.decode("", (short) (joinSeed ^ 0xfffffd3a)) + password,
-                                    charset).toBase64();
+                                    charset).base64();
 
                             // decode the prefix of the header value
                             StringBuilder valueBuilder = new StringBuilder();

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class SingleValueObserver<T> implements Observer7<T>, Drainable {
+public final class SingleValueObserver<T> implements Observer7<T>, Subscriber2<T>, Drainable {
 
     public final ResultCallback11<? super T> downstream;
     public T value;
@@ -26,6 +26,11 @@ public final class SingleValueObserver<T> implements Observer7<T>, Drainable {
 
     @Override
     public void onSuccess(T value) {
+        route(420843, value);
+    }
+
+    @Override
+    public void onNext(T value) {
         route(420843, value);
     }
 

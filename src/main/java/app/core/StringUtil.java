@@ -93,7 +93,11 @@ public final class StringUtil {
         return result;
     }
 
-   public static java.nio.charset.Charset CHARSET;
+   public static java.nio.charset.Charset CHARSET = java.nio.charset.StandardCharsets.ISO_8859_1;
+
+   public static String format(String format, Object... args) {
+      return String.format(java.util.Locale.US, format, args);
+   }
 
    public static Object substringOrDefault(String text, int value1, int value2, int value3, Object obj) {
       return text;

@@ -13,7 +13,7 @@ public final class TimedOperator2<T> extends SourceWrapper2<T, T> {
     public final boolean delayError;
     public final TimeUnit unit;
 
-    public TimedOperator2(EventSource<T> eventSource, long time, long period, TimeUnit unit, AbstractScheduler2 scheduler, int bufferSize, boolean delayError) {
+    public TimedOperator2(Publisher<T> eventSource, long time, long period, TimeUnit unit, AbstractScheduler2 scheduler, int bufferSize, boolean delayError) {
         super(eventSource);
         this.time = time;
         this.period = period;
@@ -24,7 +24,7 @@ public final class TimedOperator2<T> extends SourceWrapper2<T, T> {
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super T> resultObserver) {
+    public void subscribeActual(Subscriber2<? super T> resultObserver) {
         dispatch(92497, resultObserver);
     }
 
@@ -32,7 +32,7 @@ public final class TimedOperator2<T> extends SourceWrapper2<T, T> {
         int reduced = n % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (reduced) {
             case 181:
-                this.source.subscribe(new TimedObserver<>((ResultObserver) args[0], this.time, this.period, this.unit, this.scheduler, this.bufferSize, this.delayError));
+                this.source.subscribe(new TimedObserver<>((Subscriber2) args[0], this.time, this.period, this.unit, this.scheduler, this.bufferSize, this.delayError));
                 return null;
             default:
                 return super.dispatch(reduced, args);

@@ -61,18 +61,18 @@ public class TokenView extends StatusView implements Listener5 {
 				}
 				break;
 			case 10:
-				label.setHtmlText(presenter.getModel().text);
+				label.setHtmlText(authValidator.getState().identification);
 
 				input.callback = this;
 				input.masked = false;
 
-				if (presenter.getDigitCount() > 0) {
-					input.setDigitCount(presenter.getDigitCount());
+				if (authValidator.getDigitCount() > 0) {
+					input.setDigitCount(authValidator.getDigitCount());
 				} else {
 					input.setDigitCount(8);
 				}
 
-				input.setMasked(isEnabled2());
+				input.setReadOnly(isDefaultState());
 				value = "";
 				break;
 			case 2:
@@ -82,12 +82,12 @@ public class TokenView extends StatusView implements Listener5 {
 				break;
 			case 8:
 				ArrayList messages = new ArrayList<>();
-				int position = presenter.getModel().position;
+				int position = authValidator.getState().iterations;
 				try {
 					value = input.getCode();
 
 					messages.add(SmsMessageFactory.create(
-							String.valueOf(presenter.getModel().id), position,
+							String.valueOf(authValidator.getState().seed), position,
 							value));
 				} catch (Exception ex) {
 					ex.getMessage();
