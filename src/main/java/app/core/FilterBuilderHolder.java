@@ -48,12 +48,12 @@ public class FilterBuilderHolder extends BaseBuilder {
     }
 
     @Override
-    public EventReporter getEventReporter() {
+    public EventReporter toHelper() {
         return (EventReporter) this.dispatchSelf(501147);
     }
 
     @Override
-    public ViewBuilder getViewBuilder() {
+    public ViewBuilder self() {
         return (ViewBuilder) this.dispatchSelf(151666);
     }
 
