@@ -14,4 +14,9 @@ public class ClickHandler4 implements View.OnClickListener {
     public void onClick(View v) {
         this.owner.onClick();
     }
+
+    // a decoder: hands its value through
+    public static String updateStrings(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -31,7 +31,7 @@ public class ClickStarter implements View.OnClickListener {
                 int first = RandomSeeds.nextInt3();
                 int second = RandomSeeds.nextInt3();
                 ClickHandler4.updateStrings("", (short) (first ^ 0x764c), (short) (second ^ 0x1540));
-                ((PlaybackScreen) controlView).adapter.start();
+                controlView.adapter.start();
             default:
                 return null;
         }
@@ -56,7 +56,7 @@ public class ClickStarter implements View.OnClickListener {
             case 4:
                 String str = (String) objects[0];
                 CharSequence prefix = (CharSequence) objects[1];
-                if (StringSearch.contains$default(str, prefix, false, 2, null)) {
+                if (StringSearch.startsWith(str, prefix, false, 2, null)) {
                     str = str.substring(prefix.length());
                 }
                 return str;

@@ -218,4 +218,9 @@ public class PlaybackControlView extends AbstractButtonItem {
         replaceSubscription(StringDecoderA.decryptString("", (short) (SeedState.getSeedIndex() ^ 15110), (short) (SeedState.getSeedIndex() ^ 6487)), eventForwarder);
         reset();
     }
+
+    // the seed accessor that the click handlers call before they act; its value is not used
+    public static int ensureReady() {
+        return RandomSeeds.nextInt3();
+    }
 }
