@@ -19,7 +19,7 @@ public final class CombineOperator<T, U> extends SourceWrapper2<T, T> {
             case 181:
                 {
                     Subscriber2 actual = (Subscriber2) args[0];
-                    SerializedSink serialized = new SerializedSink<>(actual);
+                    SerialSubscriberWrapper serialized = new SerialSubscriberWrapper<>(actual);
 
                     DisposableArray parent = new DisposableArray(2);
                     GuardedObserver main = new GuardedObserver<>(serialized, parent);

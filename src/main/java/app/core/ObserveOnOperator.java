@@ -27,9 +27,9 @@ public final class ObserveOnOperator<T> extends BaseOperator<T, T> {
                 Subscriber3 subscriber3 = (Subscriber3) args[0];
                 AbstractScheduler w = scheduler.createWorker();
                 if (subscriber3 instanceof CertificateValidator2) {
-                    source.subscribe(new ObserveOnSubscriber<>((CertificateValidator2<? super T>) subscriber3, w, delayError, prefetch));
+                    ((Observable2<T>) source).subscribe(new ObserveOnSubscriber<>((CertificateValidator2<? super T>) subscriber3, w, delayError, prefetch));
                 } else {
-                    source.subscribe(new DrainSubscriber<>(subscriber3, w, delayError, prefetch));
+                    ((Observable2<T>) source).subscribe(new DrainSubscriber<>(subscriber3, w, delayError, prefetch));
                 }
                 return null;
         }

@@ -7,9 +7,9 @@ import java.util.Collection;
  * Observer of the other source: any signal from it disposes the shared
  * resources and terminates the serialized downstream.
  */
-public class SafeObserver15 implements Observer {
+public class SafeObserver15 implements Subscriber2 {
 
-    public final SerializedObserver downstream;
+    public final SerialSubscriberWrapper downstream;
 
     public final CombineOperator parent;
 
@@ -21,7 +21,7 @@ public class SafeObserver15 implements Observer {
      * @param resources the shared resources
      * @param downstream the downstream observer
      */
-    public SafeObserver15(CombineOperator parent, DisposableArray resources, SerializedObserver downstream) {
+    public SafeObserver15(CombineOperator parent, DisposableArray resources, SerialSubscriberWrapper downstream) {
         this.parent = parent;
         this.resources = resources;
         this.downstream = downstream;
@@ -121,7 +121,7 @@ public class SafeObserver15 implements Observer {
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Drainable d) {
         resources.setResource(1, d);
     }
 
