@@ -105,9 +105,9 @@ public final class FlatMapSubscriber2<T, R> extends ConcatMapSubscriber<T, R> {
                                     if (vr == null) {
                                         continue;
                                     }
-                                    if (!innerSubscriber.fused) {
+                                    if (!innerSubscriber.unbounded) {
                                         active = true;
-                                        innerSubscriber.setProducer(new SingleToObservable<>(vr, innerSubscriber));
+                                        innerSubscriber.setSubscription(new WeakScalarSubscription<>(vr, innerSubscriber));
                                     } else {
                                         downstream.onNext2(vr);
                                         continue;
@@ -199,7 +199,7 @@ public final class FlatMapSubscriber2<T, R> extends ConcatMapSubscriber<T, R> {
     }
 
     @Override
-    public void subscribeActual() {
+    public void prepare() {
         handle(441800);
     }
 
@@ -215,5 +215,9 @@ public final class FlatMapSubscriber2<T, R> extends ConcatMapSubscriber<T, R> {
     @Override
     public void innerError(Throwable t) {
         handle(85716, t);
+    }
+
+    public Object dispatch(int code, Object... args) {
+        return handle(code, args);
     }
 }

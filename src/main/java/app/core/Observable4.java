@@ -63,7 +63,7 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public static int getDefaultFlags() {
         return 128;
     }
-    public static <R> R fromArray(Object a0) { return null; }
+    public static <R> R fromArray(Object a0) { return (R) fromIterable(java.util.Arrays.asList((Object[]) a0)); }
     /** The default buffer size (prefetch) of the sources. */
     public static int bufferSize() {
         return 128;

@@ -3,9 +3,9 @@ package app.core;
 public interface PageSource<T> extends Observer2<T> {
     boolean isCancelled2();
 
-    void setCancellable(CancelAction cancellable);
+    void setCancellable(Cancellable2 cancellable);
 
     void setDisposable(Drainable disposable);
 
-    PageSource<T> copy();
+    PageSource<T> asPageSource();
 }

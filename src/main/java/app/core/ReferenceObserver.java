@@ -68,7 +68,7 @@ public final class ReferenceObserver<T> extends AtomicReference<Drainable> imple
                 drain();
             }
         } else {
-            GlobalErrorHandler.onError(e);
+            ErrorReportingObserver.onError(e);
         }
     }
 
