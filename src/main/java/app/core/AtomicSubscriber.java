@@ -1,7 +1,7 @@
 package app.core;
 
 
-public abstract class AtomicSubscriber<T> implements Observer3<T>, Drainable {
+public abstract class AtomicSubscriber<T> implements Observer3<T>, Drainable, DisposableHandle {
     public void onError(Throwable a0) { }
     public void onNext(T a0) { }
     public void onComplete() { }
