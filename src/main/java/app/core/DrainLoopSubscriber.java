@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 // The queue-drain base of the window operators: the downstream, the queue of signals, the work-in-progress
 // counter that lets one thread drain at a time, and the downstream's outstanding requests.
-public abstract class DrainLoopSubscriber<T, U, V> {
+public abstract class DrainLoopSubscriber<T, U, V> implements Observer3<T> {
     public DrainLoopSubscriber(Observer3<? super V> downstream, Queue2<U> queue) {
         this.downstream = downstream;
         this.queue = queue;

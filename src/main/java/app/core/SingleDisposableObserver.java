@@ -111,7 +111,7 @@ public final class SingleDisposableObserver implements ResultObserver4<Object>, 
             index++;
         }
         MessageTask.checkNotNull(source, new String(codes, 0, index));
-        return (Counter) SourceAdapters.adapt(source, (IntMapper) IntMapper.INSTANCE);
+        return (Counter) SourceAdapters.adapt(source, (RandomSource2) RandomSource2.INSTANCE);
     }
 
     // Routes a selector to the matching static member.
