@@ -67,7 +67,7 @@ public final class FilteringBuffer<T> implements Subscriber2<T>, Drainable {
         return upstream.isCancelled2();
     }
 
-    // merges the values of the maybe sources that the given source emits (flatMapMaybe over the identity)
+    // merges the values of the single sources that the given source emits (flatMapSingle over the identity)
     public static <T> Observable4<T> createFromSource(Source5<? extends Listenable<? extends T>> sources) {
         ThrowingFunction3<Listenable<? extends T>, Listenable<? extends T>> identity = v -> v;
         return new MappedObservable2<Listenable<? extends T>, T>((Source5<Listenable<? extends T>>) sources, identity, false, Integer.MAX_VALUE);
