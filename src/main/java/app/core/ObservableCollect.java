@@ -15,7 +15,7 @@ public final class ObservableCollect<T, U>
 
     public final ThrowingBiConsumer<? super U, ? super T> collector;
 
-    public ObservableCollect(ValueSource<T> source, Callable<? extends U> supplier, ThrowingBiConsumer<? super U, ? super T> collector) {
+    public ObservableCollect(Source5<T> source, Callable<? extends U> supplier, ThrowingBiConsumer<? super U, ? super T> collector) {
         super(source);
         this.supplier = supplier;
         this.collector = collector;
@@ -26,7 +26,7 @@ public final class ObservableCollect<T, U>
         switch (key) {
             case 190:
                 {
-                    ValueObserver<? super U> observer = (ValueObserver<? super U>) args[0];
+                    Observer3<? super U> observer = (Observer3<? super U>) args[0];
                     U collection;
                     try {
                         collection = supplier.call();
@@ -54,7 +54,7 @@ public final class ObservableCollect<T, U>
     }
 
     @Override
-    public void subscribeActual(ValueObserver<? super U> observer) {
+    public void subscribeActual(Observer3<? super U> observer) {
         runCollect(290326, observer);
     }
 

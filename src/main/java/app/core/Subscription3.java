@@ -60,9 +60,9 @@ public final class Subscription3<T> extends AtomicLong implements Subscription, 
                   }
                } while(!this.compareAndSet(current, BackpressureHelper.add(current, n)));
 
-               RequestTracker.getAndUpdate(this.requested, n);
+               BackpressureHelper.getAndUpdate(this.requested, n);
                this.parent.drain5();
-               this.parent.downstream.onSubscribe(this);
+               this.parent.downstream.onSubscribe((Subscription) this);
             }
             break;
          }

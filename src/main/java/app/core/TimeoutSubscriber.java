@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> the value type
  */
-public final class TimeoutSubscriber<T> implements Observer3<T>, Drainable, SubscriptionHandle2 {
+public final class TimeoutSubscriber<T> implements Observer3<T>, Subscriber2<T>, Drainable, SubscriptionHandle2 {
 
     public final Observer3<? super T> downstream;
 
@@ -149,4 +149,31 @@ public final class TimeoutSubscriber<T> implements Observer3<T>, Drainable, Subs
         return Sort.plus((Iterable) DateTypeHandler.toLinkedSet(iterable));
     }
 
+    // The Subscriber2 form of the signals (a Publisher source subscribes it): each hands on to the form above.
+    @Override
+    public void onSubscribe(Drainable d) {
+        if (d instanceof SubscriptionHandle2) {
+            onSubscribe((SubscriptionHandle2) d);
+        }
+    }
+
+    @Override
+    public void onNext(T t) {
+        onNext2(t);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        onError2(t);
+    }
+
+    @Override
+    public void onError3(Throwable t) {
+        onError2(t);
+    }
+
+    @Override
+    public void onComplete() {
+        onComplete2();
+    }
 }
