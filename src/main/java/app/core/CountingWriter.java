@@ -61,7 +61,7 @@ public final class CountingWriter extends BaseWriter {
           count++;
         }
         ObjectOps.assertValid(valueIdx, new String(codes, 0, count));
-        return CharFilter.wrapValue(new FlatMapOperator8<>(sources, SchedulerProvider.current(), valueIdx, ContextHolder9.defaultValue));
+        return CharFilter.wrapValue(new FlatMapOperator8<>((Observable2) sources, SchedulerProvider.current(), valueIdx, ContextHolder9.defaultValue));
       }
     }
     return null;

@@ -55,7 +55,7 @@ public class HandlerRegistry2 implements IdSet {
     @Override
     public boolean remove(TransactionObserver appObject) {
         int id = appObject.hashCode();
-        List<BufferView> viewsList = SingletonHolder2.getInstance().listFor(id, appObject);
+        List<BufferView> viewsList = SingletonHolder2.listFor(id, appObject);
         if (!enqueue(id, viewsList, appObject, false)) {
             Iterator<BufferView> listIterator = viewsList.iterator();
             while (listIterator.hasNext()) {
@@ -164,7 +164,7 @@ public class HandlerRegistry2 implements IdSet {
                 clear();
                 return null;
             case 5585:
-                removeIds((List<Integer>) args[0]);
+                addAllIds((List<Integer>) args[0]);
                 return null;
             case 5693:
                 return remove((TransactionObserver) args[0]);

@@ -116,4 +116,9 @@ public abstract class QueueDrainSubscriber2<T, U, V> extends AtomicCounters impl
   public boolean isEmpty() {
     return done;
   }
+
+  // the fast-path entry under the name the window subscribers call
+  public final boolean checkTerminated() {
+    return fastEnter();
+  }
 }

@@ -23,7 +23,8 @@ public final class SingletonHolder2 {
       return (R) null;
    }
 
-   public java.util.List listFor(int value, app.core.TransactionObserver transactionObserver) {
-      return java.util.Arrays.asList((Object) value, (Object) transactionObserver);
+   /** The queued tasks of the listener, tagged with the queue's key. */
+   public static java.util.List<BufferView> listFor(int value, app.core.TransactionObserver transactionObserver) {
+      return INSTANCE.collectByOwner(value, transactionObserver);
    }
 }

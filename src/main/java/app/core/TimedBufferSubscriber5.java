@@ -59,7 +59,7 @@ public final class TimedBufferSubscriber5<T> extends QueueDrainSubscriber2<T, Ob
                 return;
             }
         } else {
-            queue.offer(NotificationLite.next(t));
+            queue.offer(Notification2.next(t));
             if (!isTerminated()) {
                 return;
             }
@@ -111,6 +111,11 @@ public final class TimedBufferSubscriber5<T> extends QueueDrainSubscriber2<T, Ob
         return cancelled;
     }
 
+    @Override
+    public void drain() {
+        dispose();
+    }
+
     public void drainLoop() {
         TaskQueue6<Object> qse = (TaskQueue6<Object>) queue;
         Subscriber2<? super Observable5<T>> a = actual;
@@ -158,7 +163,7 @@ public final class TimedBufferSubscriber5<T> extends QueueDrainSubscriber2<T, Ob
                 }
             }
             else {
-                w.onNext(NotificationLite.getValue(o));
+                w.onNext(Notification2.getValue(o));
             }
         }
     }
