@@ -1,12 +1,12 @@
 package app.core;
 
 public final class JoinObservable2<TLeft, TRight, TLeftEnd, TRightEnd, R> extends SourceWrapper2<TLeft, R> {
-    public final ThrowingFunction3<? super TLeft, ? extends PublisherSource<TLeftEnd>> leftDuration;
-    public final PublisherSource<? extends TRight> right;
-    public final ThrowingFunction3<? super TRight, ? extends PublisherSource<TRightEnd>> rightDuration;
+    public final ThrowingFunction3<? super TLeft, ? extends Publisher<TLeftEnd>> leftDuration;
+    public final Publisher<? extends TRight> right;
+    public final ThrowingFunction3<? super TRight, ? extends Publisher<TRightEnd>> rightDuration;
     public final ThrowingBiFunction2<? super TLeft, ? super TRight, ? extends R> resultSelector;
 
-    public JoinObservable2(PublisherSource<TLeft> source, PublisherSource<? extends TRight> other, ThrowingFunction3<? super TLeft, ? extends PublisherSource<TLeftEnd>> leftEnd, ThrowingFunction3<? super TRight, ? extends PublisherSource<TRightEnd>> rightEnd, ThrowingBiFunction2<? super TLeft, ? super TRight, ? extends R> resultSelector) {
+    public JoinObservable2(Publisher<TLeft> source, Publisher<? extends TRight> other, ThrowingFunction3<? super TLeft, ? extends Publisher<TLeftEnd>> leftEnd, ThrowingFunction3<? super TRight, ? extends Publisher<TRightEnd>> rightEnd, ThrowingBiFunction2<? super TLeft, ? super TRight, ? extends R> resultSelector) {
         super(source);
         this.right = other;
         this.leftDuration = leftEnd;

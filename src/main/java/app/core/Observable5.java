@@ -46,4 +46,8 @@ public abstract class Observable5<T> implements SourceStream<T> {
         };
     }
     public <R> R elementAtOrDefault(Object a0, Object a1, Object a2) { return null; }
+    // the values of this flow through the mapper (the name the callers use for map)
+    public <R> Observable5<R> subscribeOn(ThrowingFunction3<? super T, ? extends R> mapper) {
+        return new MappedSource<T, R>(this, mapper);
+    }
 }

@@ -32,6 +32,8 @@ public class Writer2 implements Writer {
     public Writer2 batch() { return open(); }
     public Writer2 set(Object a0) { return keywords(a0); }
     public static <R> R build(Object a0) { return (R) a0; }
+    // the assembly hook for a flow: hands the new source through
+    public static <T> Observable5<T> lift(Observable5<T> source) { return source; }
     public <R> R setKind(Object a0) { return null; }
     public Writer2 getBuilder() { return this; }
     public Writer2 withKind(Object a0, Object a1, Object a2, Object a3) { return keywords(a0, a1, a2, a3); }
