@@ -2,5 +2,8 @@ package app.core;
 
 
 public interface SignalQueue {
-    static <R> R createWithCapacity(Object a0) { return null; }
+    /** A new unicast processor that buffers up to the given number of signals before its subscriber comes. */
+    static <T> UnicastProcessor<T> createWithCapacity(int capacityHint) {
+        return UnicastProcessor.create(capacityHint);
+    }
 }
