@@ -3,10 +3,12 @@ package app.core;
 import java.io.IOException;
 import java.util.List;
 
+import okhttp3.internal.http2.Header;
+
 public interface FrameWriter {
     void connectionPreface();
 
-    void data(boolean outFinished, int streamId, PayloadBuffer source, int byteCount) throws IOException;
+    void data(boolean outFinished, int streamId, Buffer4 source, int byteCount) throws IOException;
 
     Object dispatch(int selector, Object... args);
 
