@@ -71,7 +71,7 @@ public class RequestClickListener implements View.OnClickListener {
         switch (callbackId % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3: {
                 Publisher[] sources = (Publisher[]) objects[0];
-                return StreamMerger.merge(SchedulerFlags.getFlags(), SchedulerFlags.getFlags(), sources);
+                return MaxClickListener.ofValues((Object[]) sources).merge(ClassFactoryC.get(), SchedulerFlags.getFlags(), SchedulerFlags.getFlags(), false);
             }
             case 4: {
                 ElementIterable elementIterable = (ElementIterable) objects[0];

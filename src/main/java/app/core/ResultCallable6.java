@@ -9,8 +9,8 @@ public final class ResultCallable6 implements Callable {
         switch (id % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
                 DownloadTask5 downloadTask5 = this.source;
-                DocumentStatus queryStatus = downloadTask5.database.findDocument(downloadTask5.request.getId());
-                return downloadTask5.taskManager.process(queryStatus == null ? null : queryStatus.getStatus());
+                StoredDocument queryStatus = downloadTask5.database.findTaskByUrl(downloadTask5.request.getTitle());
+                return downloadTask5.taskManager.loadTaskRecord(queryStatus == null ? null : queryStatus.getStatus());
             default:
                 return null;
         }

@@ -24,7 +24,7 @@ public final class ValueChainOperator extends Observable7 {
         return (List) handleStatic(112161, sequence, size);
     }
 
-    public static final List accumulate(int[] values, Function combine) {
+    public static final List accumulate(int[] values, BinaryFunction combine) {
         return (List) handleStatic(488018, values, combine);
     }
 
@@ -34,7 +34,7 @@ public final class ValueChainOperator extends Observable7 {
         switch (id % (0x7c9f1820 ^ DispatchKey.value())) {
             case 62: {
                 int[] values = (int[]) args[0];
-                Function combine = (Function) args[1];
+                BinaryFunction combine = (BinaryFunction) args[1];
                 Intrinsics.checkParameterIsNotNull(values, WidgetContainer.decodeText("",
                         (short) (Sequence.nextInt() ^ 0xffff943c)));
                 int firstSeed = SeedSequence.nextInt();
@@ -42,7 +42,7 @@ public final class ValueChainOperator extends Observable7 {
                 Intrinsics.checkParameterIsNotNull(combine, MainActivity.decodeText("",
                         (short) ((firstSeed | 0xffff97d4) & (~firstSeed | ~-26668)),
                         (short) (~-30543 & secondSeed | ~secondSeed & ~0x774e)));
-                if (ArrayIteratorsKt.isEmpty(values)) {
+                if (IntArrays.isEmpty(values)) {
                     list = (List) EmptyListHolder.INSTANCE;
                     break;
                 }
