@@ -20,7 +20,7 @@ public abstract class ReflectiveProperty2 extends BaseCollection implements MapV
         int caseId = id % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (caseId) {
             case 2:
-                return ReferenceResolver.resolve(this);
+                return ClassInfo.infoOf(this);
             case 5467:
                 return ((MapView) delegate()).transformer();
             case 5481:
@@ -77,5 +77,21 @@ public abstract class ReflectiveProperty2 extends BaseCollection implements MapV
     @Override
     public Object dispatch(int id, Object... args) {
         return dispatchAccess(id, args);
+    }
+
+    // the reflected form of a property reference is the reference itself (no full reflection here)
+    @Override
+    public NamedBase2 createReflected() {
+        return namedBase();
+    }
+
+    public NamedBase2 delegate() {
+        return getDelegate();
+    }
+
+    // ValueProvider's value without a receiver: a property of one receiver reads only through get(receiver)
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException();
     }
 }
