@@ -19,12 +19,12 @@ public class ScriptBridge3 extends ItemListener {
         switch (mode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 1:
                 {
-                    ScriptContext scriptContext = (ScriptContext) args[0];
+                    ScriptContext2 scriptContext = (ScriptContext2) args[0];
                     break;
                 }
             case 2:
                 {
-                    ScriptContext scriptContext = (ScriptContext) args[0];
+                    ScriptContext2 scriptContext = (ScriptContext2) args[0];
                     int maskSeed = MaskSeed.value();
                     short base = (short) (~14967 & maskSeed | ~maskSeed & 0x3a77);
                     // decode the embedded string
@@ -43,9 +43,9 @@ public class ScriptBridge3 extends ItemListener {
                     String name = new String(codePoints, 0, length);
                     scriptContext.context.щŪ();
                     JSObject object = new JSObject(scriptContext.context);
-                    JsBinder.bind(object, this);
+                    JsBridge.registerInterface(object, this);
                     scriptContext.register(name, object);
-                    ScriptCallback callback = new ScriptCallback(this);
+                    IncrementingJsCallback callback = new IncrementingJsCallback(this);
                     int shiftSeed = ShiftSeed.value();
                     object.之_(callback, TextCipher.decode("", (short) ((shiftSeed | 0xffffb217) & (~shiftSeed | ~-19945))));
                     break;
@@ -221,12 +221,12 @@ public class ScriptBridge3 extends ItemListener {
     }
 
     @Override
-    public void onAdded(ScriptContext context) {
+    public void onAdded(ScriptContext2 context) {
         handle(520928, context);
     }
 
     @Override
-    public void onRemoved(ScriptContext context) {
+    public void onRemoved(ScriptContext2 context) {
         handle(501145, context);
     }
 
@@ -267,7 +267,7 @@ public class ScriptBridge3 extends ItemListener {
         return (Float) handleStatic(13204, numbers);
     }
 
-    public Object dispatch(int mode, Object... args) {
+    public Object invoke(int mode, Object... args) {
         return handle(mode, args);
     }
 
