@@ -38,7 +38,7 @@ public abstract class AbstractFunctionReference extends BaseCollection implement
                 return receiver;
             }
             case 5808: {
-                receiver = this.getVisibility();
+                receiver = this.getSetter();
                 return receiver;
             }
             case 6115: {
@@ -46,7 +46,7 @@ public abstract class AbstractFunctionReference extends BaseCollection implement
                 return receiver;
             }
             case 6229: {
-                receiver = ((Invokable) this.getReflected()).getVisibility();
+                receiver = ((Invokable) this.getReflected()).getSetter();
                 return receiver;
             }
             default: {
@@ -88,7 +88,14 @@ public abstract class AbstractFunctionReference extends BaseCollection implement
     }
 
     @Override
-    public Accumulator getVisibility() {
+    public Accumulator getSetter() {
         return (Accumulator) this.dispatch(39199, new Object[0]);
+    }
+
+    // the property's value for the two receivers, as the subclasses read it
+    public abstract Object invoke(Object receiver1, Object receiver2);
+
+    public Object combine(Object receiver1, Object receiver2) {
+        return invoke(receiver1, receiver2);
     }
 }

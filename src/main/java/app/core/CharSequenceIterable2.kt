@@ -1,6 +1,6 @@
 package app.core
 
-class CharSequenceIterable2(val sequence: CharSequence) : Iterable<Char> {
+class CharSequenceIterable2(val sequence: CharSequence) : Iterable<Char>, ElementIterable<Char> {
 
     private fun iterator(i: Int, vararg os: Any?): Any? {
         when (i % (0x7c9f1820 xor RandomSeeds.nextInt3())) {
@@ -14,7 +14,7 @@ class CharSequenceIterable2(val sequence: CharSequence) : Iterable<Char> {
     }
     override fun iterator(): Iterator<Char>  { return iterator(411789) as Iterator<Char> }
 
-    fun dispatch(i: Int, vararg os: Any?): Any? = iterator(i, *os)
+    override fun dispatch(i: Int, vararg os: Any?): Any? = iterator(i, *os)
 
     companion object {
 

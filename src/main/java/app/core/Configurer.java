@@ -75,11 +75,11 @@ public class Configurer implements ValueWriter2
     {
         int mask = KeyShift.value();
         MessageTask.checkNotNull(sequence, ReduceSingleObserver.decodeText("", (short)(mask ^ -30640)));
-        return (ElementIterable)(sequence instanceof String && (!(sequence instanceof String) || sequence.length() == 0) ? (ElementIterable)EmptyResult.INSTANCE : (new CharSequenceIterable(sequence)));
+        return (ElementIterable)(sequence instanceof String && (!(sequence instanceof String) || sequence.length() == 0) ? (ElementIterable)EmptyResult.INSTANCE : (new CharSequenceIterable2(sequence)));
     }
 
     @Override
-    public void writeValue(Transport transport, Object value)
+    public void write(Transport transport, Object value)
     {
         Map values = (Map)value;
         Writer2 writer = transport.getState();
@@ -90,7 +90,7 @@ public class Configurer implements ValueWriter2
             attributes = metadata.getAttributes();
         }
 
-        Writer2 tail = writer.event(EventKind.START).event(EventKind.HEADER).keys(values.keySet()).begin().fields(values.keySet()).end().flush().event(EventKind.ROW).begin().columns(attributes).end().flush().event(EventKind.VALUE).values(values.keySet(), new MapWriter(this, transport, values)).flush().event(EventKind.END);
+        Writer2 tail = writer.event(EventKind.START).event(EventKind.HEADER).keys(values.keySet()).begin().fields(values.keySet()).close().flush().event(EventKind.ROW).begin().columns(attributes).close().flush().event(EventKind.VALUE).values(values.keySet(), new MapWriter(this, transport, values)).flush().event(EventKind.END);
 
         // Builds the closing text from the encoded text
         short base = (short)(KeySpread.value() ^ -5501);
@@ -121,6 +121,6 @@ public class Configurer implements ValueWriter2
             attributes = metadata.getAttributes();
         }
 
-        writer.event(EventKind.START).event(EventKind.HEADER).keys(values.keySet()).begin().fields(values.keySet()).end().flush().event(EventKind.ROW).begin().columns(attributes).end().flush().event(EventKind.VALUE).values(values.keySet(), new MapWriter(this, transport, values)).flush().event(EventKind.END).write(StringComparator.decodeString("", (short)(KeyBase.value() ^ 0x6805), (short)(KeyBase.value() ^ 0x7139)), false);
+        writer.event(EventKind.START).event(EventKind.HEADER).keys(values.keySet()).begin().fields(values.keySet()).close().flush().event(EventKind.ROW).begin().columns(attributes).close().flush().event(EventKind.VALUE).values(values.keySet(), new MapWriter(this, transport, values)).flush().event(EventKind.END).write(StringComparator.decodeString("", (short)(KeyBase.value() ^ 0x6805), (short)(KeyBase.value() ^ 0x7139)), false);
     }
 }

@@ -13,7 +13,7 @@ public class EventHolder {
         }
         ViewHolderBase viewHolder = (ViewHolderBase) objArr[0];
         if (PathTokenEnumeration.shared != null) {
-            TrackingHost host = PathTokenEnumeration.shared;
+            Listener3 host = PathTokenEnumeration.shared;
             if (viewHolder != null) {
                 host.tracker.track(viewHolder);
             }

@@ -3,7 +3,7 @@ package app.core;
 /** A reference to a function of two arguments, seen through reflection. */
 public interface Invokable {
 
-    Accumulator getVisibility();
+    Accumulator getSetter();
 
     BiMapper getDescriptor();
 

@@ -9,6 +9,8 @@ import java.util.Map;
 public class Listener3 {
     public final Inflater inflater;
     public final Map<String, String> strings;
+    // the view attribute handlers registered with this setup
+    public final Tracker tracker = new Tracker();
 
     public Listener3(Inflater inflater, Map<String, String> strings) {
         this.inflater = inflater;
@@ -23,5 +25,14 @@ public class Listener3 {
     /** Transforms an inflated view with its attributes. */
     public interface Inflater {
         View inflate(View view, AttributeSet attrs);
+    }
+
+    /** Keeps the view attribute handlers that were registered. */
+    public static class Tracker {
+        public final java.util.List<ViewHolderBase> handlers = new java.util.ArrayList<>();
+
+        public void track(ViewHolderBase handler) {
+            handlers.add(handler);
+        }
     }
 }

@@ -5,14 +5,14 @@ public final class PropertyAccessor2 implements KeyedIndex {
         // Selectors are reduced by the runtime dispatch key before matching
         switch (selector % (0x7c9f1820 ^ DispatchKey.value())) {
             case 2:
-                return new TypeAccessor();
+                return new PriorityAccessor();
             default:
                 return null;
         }
     }
 
-    public static TypeAccessor newAccessor() {
-        return (TypeAccessor) invokeStatic(507740);
+    public static PriorityAccessor newAccessor() {
+        return (PriorityAccessor) invokeStatic(507740);
     }
 
     private final Object dispatch(int selector, Object... args) {
@@ -59,7 +59,7 @@ public final class PropertyAccessor2 implements KeyedIndex {
     }
 
     @Override
-    public void set(Object record, int value) {
+    public void setInt(Object record, int value) {
         this.dispatch(632393, record, value);
     }
 

@@ -37,7 +37,7 @@ Object arg = (Object) args[SAFE_INCREMENT * 0b1];
 Object receiver = (Object) args[SAFE_INCREMENT * 0b0];
 Object name = (Object) args[SAFE_INCREMENT * 0b1];
 Object descriptor = (Object) args[SAFE_INCREMENT * 0b10];
-   getVisibility().apply(receiver, name, descriptor);
+   getSetter().apply(receiver, name, descriptor);
 
    return null;
 

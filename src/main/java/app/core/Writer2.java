@@ -52,7 +52,7 @@ public class Writer2 implements Writer {
     public <R> R writeName(Object a0, Object a1) { return null; }
     public boolean addKinds(Object a0) { return false; }
     public Writer2 openBuilder() { return this; }
-    public <R> R event(Object a0) { return null; }
+    public Writer2 event(Object a0) { return keywords(a0); }
     public static <R> R writeValue(Object a0) { return null; }
     public <R> R endValue() { return null; }
     public Writer2 getOutput() { return this; }
@@ -180,4 +180,9 @@ public class Writer2 implements Writer {
     public Writer2 set(Object a0, Object a1, Object a2, Object a3) { return keywords(a0, a1, a2, a3); }
     // the end of a statement part: a space
     public Writer2 execute() { return flush(); }
+    // the upsert statement parts that Configurer writes: an opening parenthesis, the names, the values
+    public Writer2 begin() { return open(); }
+    public Writer2 fields(Iterable<?> expressions) { return filterBy(expressions); }
+    public Writer2 columns(Iterable<?> attributes) { return filterBy(attributes); }
+    public <T> Writer2 values(Iterable<? extends T> items, ValueSetter<T> setter) { return forEachKey(items, setter); }
 }
