@@ -226,4 +226,43 @@ public class ErrorReporter5 extends RelativeLayout {
     public void notifyFlingEnd() {
         invalidate();
     }
+
+    // The scroll handle's calls (FastScrollBubble): the pages scroll vertically.
+    public boolean vertical = true;
+    public final FlingController dragTracker = new FlingController(this);
+
+    public boolean isActive() {
+        return vertical;
+    }
+
+    public int count() {
+        return pages.size();
+    }
+
+    private int contentHeight() {
+        int height = 0;
+        for (Bitmap page : pages) {
+            height += page.getHeight() + spacingPx;
+        }
+        return height;
+    }
+
+    // whether the whole document fits in the view
+    public boolean isLocked() {
+        return contentHeight() <= getHeight();
+    }
+
+    // scrolls to the given fraction of the document, moving the handle too when asked
+    public void setProgress(float progress, boolean moveHandle) {
+        offsetY = 0;
+        scrollPages(progress * Math.max(0, contentHeight() - getHeight()));
+        if (moveHandle && subtitleTrack instanceof BubbleView) {
+            ((BubbleView) subtitleTrack).setFraction(progress);
+        }
+    }
+
+    // the drag of the handle ended: the pages stay where it left them
+    public void release() {
+        invalidate();
+    }
 }

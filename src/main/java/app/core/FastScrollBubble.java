@@ -63,7 +63,7 @@ public class FastScrollBubble extends RelativeLayout implements BubbleView {
             case 4: {
                 int[] values = (int[]) os[0];
                 NullChecks.checkNotNull(values, OffsetDecoder.decode("", (short) (SeedSequence.nextInt() ^ 0xffffbd77), (short) (SeedSequence.nextInt() ^ 0xffffe691)));
-                return IntArrayReducer.reduce(values, (IntSelector) IntSelector.INSTANCE);
+                return IntArrayReducer.reduce(values, (IntAccumulator) IntAccumulator.INSTANCE);
             }
             default:
                 return null;

@@ -194,4 +194,9 @@ public class FlingController {
    public static void endAnimation(FlingController controller) {
       notifyFlingEnd(controller);
    }
+
+   // a drag starts: the fling stops
+   public void onDragStart() {
+      cancelAnimation();
+   }
 }
