@@ -4,7 +4,7 @@ public final class FilteredObservable<T> extends SourceOperator<T, T> {
     public final Predicate<? super T> predicate;
 
     private void subscribeFiltered(Observer3 observer) {
-        this.source.subscribe(new FilterObserver<>(observer, this.predicate));
+        this.source.subscribe(new FilterQueue<>(observer, this.predicate));
     }
 
     public FilteredObservable(Source5<T> source, Predicate<? super T> predicate) {

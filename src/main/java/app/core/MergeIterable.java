@@ -64,8 +64,8 @@ public final class MergeIterable extends Observable7 {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void subscribeActual(Observer2 observer) {
-        CompositeSubscription composite = new CompositeSubscription();
+    public void subscribeActual(ResultCallback9 observer) {
+        CompositeDisposable2 composite = new CompositeDisposable2();
         observer.onSubscribe(composite);
 
         Iterator sourceIterator;
