@@ -140,7 +140,12 @@ public final class JsThreadBridge implements JsInvoker {
         }
     }
 
-   public static java.util.Collection splitLongs(long[] array, int value) {
-      return null;
+   // the first value elements of the array (take)
+   public static java.util.List splitLongs(long[] array, int value) {
+      java.util.List<Long> list = new java.util.ArrayList<>(Math.max(0, Math.min(value, array.length)));
+      for (int i = 0; i < value && i < array.length; i++) {
+         list.add(array[i]);
+      }
+      return list;
    }
 }

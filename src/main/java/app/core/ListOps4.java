@@ -15,7 +15,7 @@ public class ListOps4 implements Handler6 {
     }
 
     @Override // app.core.Handler6
-    public void subscribe(Object subscriber) throws Exception { dispatchSink(355645, subscriber); }
+    public void handle(Object subscriber) throws Exception { dispatchSink(355645, subscriber); }
     private Object dispatchSink(int _opcode, Object... _opcodeArgs) {
         switch (_opcode % (0x7C9F1820 ^ RandomSeeds.nextInt3())) {
             case 6163:
@@ -50,7 +50,7 @@ public class ListOps4 implements Handler6 {
                 ParamChecks.checkNotNull(values, new String(codes, 0, position));
                 if (intValue >= 0) {
                     int start = values.length - intValue;
-                    list = IntOutputStream.splitLongs(values, start < 0 ? 0 : start);
+                    list = JsThreadBridge.splitLongs(values, start < 0 ? 0 : start);
                     break;
                 }
                 int seedIndex = SeedState.getSeedIndex();
