@@ -127,4 +127,13 @@ public class ClientBuilder {
             return cookies;
         }
     }
+
+    public ClientBuilder connectTimeout(long timeout, TimeUnit unit) {
+        connectTimeout = (int) unit.toMillis(timeout);
+        return this;
+    }
+
+    public ClientBuilder readTimeout(long timeout, TimeUnit unit) {
+        return setTimeout(timeout, unit);
+    }
 }

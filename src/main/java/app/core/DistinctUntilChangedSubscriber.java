@@ -41,7 +41,7 @@ public final class DistinctUntilChangedSubscriber<T, K> extends Processor<T, T> 
     @Override
     public void onNext2(T t) {
         if (!offer(t)) {
-            subscription.request(1);
+            upstream.request(1);
         }
     }
     
@@ -49,7 +49,7 @@ public final class DistinctUntilChangedSubscriber<T, K> extends Processor<T, T> 
     public boolean offer(T t) {
         if (done) return false;
         
-        if (mode != 0) {
+        if (sourceMode != 0) {
             downstream.onNext2(t);
             return true;
         }
@@ -90,7 +90,7 @@ public final class DistinctUntilChangedSubscriber<T, K> extends Processor<T, T> 
     public T poll() throws Exception {
         K key;
         for (;;) {
-            T next = qs.poll();
+            T next = queue.poll();
             
             if (next == null) {
                 return null;
@@ -109,8 +109,8 @@ public final class DistinctUntilChangedSubscriber<T, K> extends Processor<T, T> 
             }
             
             lastKey = key;
-            if (mode != 1) {
-                subscription.request(1);
+            if (sourceMode != 1) {
+                upstream.request(1);
             }
         }
     }
@@ -133,5 +133,10 @@ public final class DistinctUntilChangedSubscriber<T, K> extends Processor<T, T> 
         int dataSeed = MaskSource.value();
         NullChecks.checkNotNull(data, StringDecoder.decode("", dataKey, (short) (~-4700 & dataSeed | ~dataSeed & ~0x125b)));
         return ByteWrapper.wrap(data[4]);
+    }
+
+    @Override
+    public boolean validate(T t) {
+        return offer(t);
     }
 }

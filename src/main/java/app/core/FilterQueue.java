@@ -37,7 +37,7 @@ public final class FilterQueue<T> extends Processor<T, T> implements Certificate
     private static int sumOfShortValues(short[] values, Mapper mapper) {
         int total = 0;
         for (short value : values) {
-            total += ((IntValue) mapper.invoke(ShortValue.box(ShortValue.of(value)))).value;
+            total += ((UIntValue) mapper.invoke(ShortValue.box(ShortValue.of(value)))).value;
         }
         return total;
     }
@@ -53,7 +53,7 @@ public final class FilterQueue<T> extends Processor<T, T> implements Certificate
     @Override
     public void onNext(T t) {
         if (!accept(t)) {
-            source.request(1);
+            upstream.request(1);
         }
     }
 
@@ -63,7 +63,7 @@ public final class FilterQueue<T> extends Processor<T, T> implements Certificate
             return false;
         }
         // a fused mode is active
-        if (state != 0) {
+        if (sourceMode != 0) {
             downstream.onNext(null);
             return true;
         }
@@ -101,7 +101,7 @@ public final class FilterQueue<T> extends Processor<T, T> implements Certificate
             }
 
             // asynchronous fusion mode
-            if (state == 2) {
+            if (sourceMode == 2) {
                 x.request(1);
             }
         }
@@ -133,5 +133,10 @@ public final class FilterQueue<T> extends Processor<T, T> implements Certificate
     // Rethrows a checked exception without declaring it.
     private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
         throw (E) thrown;
+    }
+
+    @Override
+    public boolean validate(T t) {
+        return accept(t);
     }
 }

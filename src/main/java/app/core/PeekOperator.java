@@ -46,7 +46,7 @@ public final class PeekOperator<T> extends Processor<T, T> {
                     Object t = args[0];
                     downstream.onNext2((T) t);
 
-                    if (wip == 0) {
+                    if (sourceMode == 0) {
                         try {
                             consumer.handle((T) t);
                         } catch (Throwable ex) {

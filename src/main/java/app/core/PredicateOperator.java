@@ -2,6 +2,6 @@ package app.core;
 
 
 public class PredicateOperator {
-    public Object comparer;
+    public ThrowingBiFunction3 comparer;
     public Object value;
 }

@@ -30,9 +30,9 @@ public class RequestConfig2 {
                 if (!includeTimeouts && fallbackRequestTimeout <= 0L) {
                     return new ClientConfig();
                 }
-                ClientConfigBuilder builder = new ClientConfigBuilder();
+                ClientBuilder builder = new ClientBuilder();
                 if (includeTimeouts) {
-                    builder.addInterceptor(new ClientInterceptor());
+                    builder.addInterceptor(new NetworkInterceptor());
                 }
                 if (fallbackRequestTimeout > 0L) {
                     builder.connectTimeout(fallbackRequestTimeout, TimeUnit.MILLISECONDS)

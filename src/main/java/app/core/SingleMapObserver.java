@@ -5,13 +5,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class SingleMapObserver implements Observer3 {
+public class SingleMapObserver implements ResultCallback11 {
 
     public final PredicateOperator source;
 
-    public final Observer3 observer;
+    public final ResultCallback11 observer;
 
-    public SingleMapObserver(PredicateOperator source, Observer3 observer) {
+    public SingleMapObserver(PredicateOperator source, ResultCallback11 observer) {
         this.source = source;
         this.observer = observer;
     }
@@ -85,7 +85,7 @@ public class SingleMapObserver implements Observer3 {
     public Object dispatch80(int op, Object... args) {
         switch (op % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 5831: {
-                Disposable d = (Disposable) args[0];
+                Drainable d = (Drainable) args[0];
                 observer.onSubscribe(d);
                 return null;
             }
@@ -116,7 +116,7 @@ public class SingleMapObserver implements Observer3 {
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Drainable d) {
         dispatch80(460817, d);
     }
 
