@@ -43,7 +43,7 @@ public class ChunkedSet<T> {
     }
 
     /** Offers the elements in order until the consumer answers true. */
-    public void forEachTo(ItemConsumer<? super T> consumer) {
+    public void forEachTo(ItemConsumer<?> consumer) {
         for (Object[] a = head; a != null; a = (Object[]) a[capacity]) {
             for (int i = 0; i < capacity && a[i] != null; i++) {
                 if (consumer.offer(a[i])) {

@@ -1,14 +1,26 @@
 package app.core;
 
+/**
+ * A processor: a Subscriber2 that also hands what it receives on to its own subscribers;
+ * offer replays one queued signal (Notification2) and answers true when that signal ended
+ * the stream, so a queue's forEachTo stops there.
+ */
+public interface ItemConsumer<T> extends Subscriber2<T> {
+    void subscribe(Subscriber2<? super T> subscriber);
+    Throwable getError();
+    boolean hasComplete();
+    boolean isDisposed();
+    boolean hasObservers();
+    void onSubscribeWith(Drainable upstream);
+    boolean offer(Object notification);
 
-public interface ItemConsumer<T> {
-    default void onError(Throwable a0) { }
-    default void onComplete() { }
-    default void onNext(Object a0) { }
-    default boolean isDisposed() { return false; }
-    default boolean hasObservers() { return false; }
-    default void onSubscribeWith(Drainable a0) { }
-    default boolean hasComplete() { return false; }
-    default boolean offer(Object a0) { return false; }
-    default void subscribeActual(Subscriber2<? super Object> a0) { }
+    @Override
+    default void onSubscribe(Drainable upstream) {
+        onSubscribeWith(upstream);
+    }
+
+    @Override
+    default void onError3(Throwable error) {
+        onError(error);
+    }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Serializes signals from several threads onto one downstream: the thread that sets emitting
  * delivers, and the others queue notifications for it to replay.
  */
-public final class SerializedSubject2<T> extends Result2<T> implements ItemConsumer<Object> {
+public final class SerializedSubject2<T> extends Observable5<T> implements ItemConsumer<T> {
     public ChunkedSet<Object> queue;
     /**
      * Volatile so the unlocked fast-path checks see a terminal signal; emitting and queue are only
@@ -12,9 +12,9 @@ public final class SerializedSubject2<T> extends Result2<T> implements ItemConsu
      */
     public volatile boolean done;
     public boolean emitting;
-    public final Result2<T> downstream;
+    public final ItemConsumer<T> downstream;
 
-    public SerializedSubject2(Result2<T> actual) {
+    public SerializedSubject2(ItemConsumer<T> actual) {
         this.downstream = actual;
     }
 
