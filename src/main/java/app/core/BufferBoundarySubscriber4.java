@@ -14,11 +14,11 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
 
     public final int size;
 
-    public final AtomicReference<DisposableHandle> boundaryRef = new AtomicReference<DisposableHandle>();
+    public final AtomicReference<Drainable> boundaryRef = new AtomicReference<Drainable>();
 
     public SubscriptionHandle2 upstream;
 
-    public UnicastWindow<T> window;
+    public UnicastProcessor<T> window;
 
     // queued in place of a value when a boundary is reached
     public static final Object BOUNDARY_MARKER = new Object();
@@ -81,7 +81,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
                 return;
             }
 
-            UnicastWindow<T> w = UnicastWindow.createWithCapacity(size);
+            UnicastProcessor<T> w = UnicastProcessor.createWithCapacity(size);
 
             long r = requested();
             if (r != 0L) {
@@ -93,7 +93,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
 
                 window = w;
 
-                BufferBoundaryObserver4<T, B> bs = new BufferBoundaryObserver4<T, B>(this);
+                SafeSubscriber<T, B> bs = new SafeSubscriber<T, B>(this);
 
                 if (boundaryRef.compareAndSet(null, bs)) {
                     windowCount.getAndIncrement();
@@ -182,7 +182,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
     public void drain() {
         Queue2<Object> q = queue;
         Observer3<? super Observable4<T>> a = downstream;
-        UnicastWindow<T> w = window;
+        UnicastProcessor<T> w = window;
         int missed = 1;
 
         for (;;) {
@@ -246,7 +246,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
                         return;
                     }
 
-                    w = new UnicastWindow<T>(size);
+                    w = new UnicastProcessor<T>(size);
 
                     long r = requested();
                     if (r != 0L) {
@@ -259,7 +259,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
                         }
                         window = w;
 
-                        BufferBoundaryObserver4<T, B> bs = new BufferBoundaryObserver4<T, B>(this);
+                        SafeSubscriber<T, B> bs = new SafeSubscriber<T, B>(this);
 
                         if (boundaryRef.compareAndSet(boundaryRef.get(), bs)) {
                             p.subscribe(bs);
@@ -272,7 +272,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
                     continue;
                 }
 
-                w.onNext(Notification2.getValue(o));
+                w.onNext(Notification2.<T>getValue(o));
             }
 
             missed = requestFusion(-missed);

@@ -1,27 +1,65 @@
 package app.core;
 
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
-public abstract class DrainLoopSubscriber<T, U, V> {
-    public DrainLoopSubscriber(Object a0, Object a1) {
+/**
+ * Base of the subscribers that queue their signals and drain them on one thread at a time:
+ * wip counts the drains asked for, requestedCount the downstream's demand.
+ */
+public abstract class DrainLoopSubscriber<T, U, V> implements Observer3<T> {
+    public DrainLoopSubscriber(Observer3<? super V> a0, Queue2<U> a1) {
+        this.downstream = a0;
+        this.queue = a1;
     }
 
+    public final AtomicInteger wip = new AtomicInteger();
+    public final AtomicLong requestedCount = new AtomicLong();
     public Throwable error;
-    public Queue2 queue;
+    public final Queue2 queue;
     public volatile boolean done;
     public volatile boolean cancelled;
-    public Observer3 downstream;
-    public void onSubscribe(SubscriptionHandle2 a0) { }
-    public void onNext(T a0) { }
-    public void onError(Throwable a0) { }
-    public void onComplete() { }
+    public final Observer3<? super V> downstream;
+
     public Object dispatch(int a0, Object... a1) { return null; }
-    public <R> R requested() { return null; }
-    public <R> R produced(Object a0) { return null; }
-    public <R> R requested(Object a0) { return null; }
-    public <R> R fastEnter() { return null; }
-    public <R> R requestFusion(Object a0) { return null; }
-    public <R> R enter() { return null; }
-    public <R> R onError2(Object a0) { return null; }
-    public <R> R onComplete2() { return null; }
-    public boolean isEmpty() { return false; }
+
+    // enters the drain loop at once when nobody is in it
+    public final boolean fastEnter() {
+        return wip.get() == 0 && wip.compareAndSet(0, 1);
+    }
+
+    public final boolean enter() {
+        return wip.getAndIncrement() == 0;
+    }
+
+    public final boolean isEmpty() {
+        return enter();
+    }
+
+    // leaves the drain loop for the given missed count; what is left
+    public final int requestFusion(int m) {
+        return wip.addAndGet(m);
+    }
+
+    public final long requested() {
+        return requestedCount.get();
+    }
+
+    public final long produced(long n) {
+        return requestedCount.addAndGet(-n);
+    }
+
+    // adds to the demand, capped at Long.MAX_VALUE
+    public final void requested(long n) {
+        if (n <= 0L) {
+            return;
+        }
+        for (;;) {
+            long r = requestedCount.get();
+            long u = r + n;
+            if (r == Long.MAX_VALUE || requestedCount.compareAndSet(r, u < 0L ? Long.MAX_VALUE : u)) {
+                return;
+            }
+        }
+    }
 }

@@ -19,7 +19,7 @@ public final class SubscribeOn<T> extends Observable4<T> {
             case 190: {
                 Subscriber3 s = (Subscriber3) args[0];
                 SafeSubscriber5 serial = new SafeSubscriber5<>(s);
-                source.subscribe(new SourceSubscriber<>(serial, other));
+                source.subscribe(new SampleMainObserver<>(serial, other));
                 return null;
             }
             default:
