@@ -14,7 +14,7 @@ public final class BufferBoundarySubscriber4<T, B> extends DrainLoopSubscriber<T
 
     public final int size;
 
-    public final AtomicReference<Drainable> boundaryRef = new AtomicReference<Drainable>();
+    public final AtomicReference<DisposableHandle> boundaryRef = new AtomicReference<DisposableHandle>();
 
     public SubscriptionHandle2 upstream;
 

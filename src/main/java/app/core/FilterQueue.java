@@ -53,7 +53,7 @@ public final class FilterQueue<T> extends Processor<T, T> implements Certificate
     @Override
     public void onNext(T t) {
         if (!accept(t)) {
-            upstream.request(1);
+            source.request(1);
         }
     }
 
@@ -63,7 +63,7 @@ public final class FilterQueue<T> extends Processor<T, T> implements Certificate
             return false;
         }
         // a fused mode is active
-        if (sourceMode != 0) {
+        if (state != 0) {
             downstream.onNext(null);
             return true;
         }
@@ -101,7 +101,7 @@ public final class FilterQueue<T> extends Processor<T, T> implements Certificate
             }
 
             // asynchronous fusion mode
-            if (sourceMode == 2) {
+            if (state == 2) {
                 x.request(1);
             }
         }

@@ -1,43 +1,61 @@
 package app.core;
 
+
 /**
- * Base of the operators that sit between an upstream and a downstream observer: keeps the
- * upstream subscription, its fusable queue and the fused mode, and hands errors and completion on.
+ * The base of the operators that sit between an upstream subscription and a downstream
+ * observer: it keeps the upstream (as {@code subscription}/{@code source}), its queue when the
+ * upstream is one (as {@code qs}/{@code queue}) and the fusion mode taken with it (as
+ * {@code mode}/{@code state}/{@code sourceMode}: the subclasses read them under these names).
  */
-public abstract class Processor<T, U> implements Observer3<T>, SubscriptionHandle2 {
-    public Processor(Observer3 a0) {
-        this.downstream = a0;
+public abstract class Processor<T, U> implements Observer3<T>, Subscription {
+    public Processor(Object a0) {
+        this.downstream = (Observer3) a0;
     }
 
-    public final Observer3 downstream;
-    public SubscriptionHandle2 upstream;
-    public ConnectableSource<T> queue;
+    public int state;
+    public SubscriptionHandle2 source;
+    public ConnectableSource<T> qs;
+    public int mode;
     public int sourceMode;
     public volatile boolean done;
+    public SubscriptionHandle2 subscription;
+    public ConnectableSource queue;
+    public java.util.concurrent.atomic.AtomicInteger wip = new java.util.concurrent.atomic.AtomicInteger();
+    public Observer3 downstream;
 
     @Override
     public void onSubscribe(SubscriptionHandle2 s) {
-        if (upstream == null) {
-            upstream = s;
-            if (s instanceof ConnectableSource) {
-                queue = (ConnectableSource<T>) s;
-            }
-            downstream.onSubscribe(this);
+        if (subscription != null) {
+            s.cancel();
+            return;
         }
+        subscription = s;
+        source = s;
+        if (s instanceof ConnectableSource) {
+            qs = (ConnectableSource<T>) s;
+            queue = qs;
+        }
+        downstream.onSubscribe((SubscriptionHandle2) this);
+    }
+
+    @Override
+    public void onSubscribe(Subscription s) {
+        onSubscribe((SubscriptionHandle2) s);
     }
 
     @Override
     public void onComplete() {
-        if (!done) {
-            done = true;
-            downstream.onComplete();
+        if (done) {
+            return;
         }
+        done = true;
+        downstream.onComplete();
     }
 
     @Override
     public void onError(Throwable a0) {
         if (done) {
-            ErrorReportingObserver.onError(a0);
+            ErrorReportingObserver.reportError(a0);
             return;
         }
         done = true;
@@ -46,12 +64,12 @@ public abstract class Processor<T, U> implements Observer3<T>, SubscriptionHandl
 
     @Override
     public void request(long n) {
-        upstream.request(n);
+        subscription.request(n);
     }
 
     @Override
     public void cancel() {
-        upstream.cancel();
+        subscription.cancel();
     }
 
     public U poll() throws Exception { return null; }
@@ -63,10 +81,9 @@ public abstract class Processor<T, U> implements Observer3<T>, SubscriptionHandl
     public int mapIndex(int a0) { return 0; }
     public Object invokeOp(int a0, Object... a1) { return null; }
 
-    // a failure in the operator's own code: cancel the upstream and signal the error
+    // an error thrown by the operator's own function: the upstream is cancelled, the error goes down
     public void fail(Throwable t) {
-        FatalErrors.throwIfFatal(t);
-        upstream.cancel();
+        subscription.cancel();
         onError(t);
     }
 
@@ -74,20 +91,30 @@ public abstract class Processor<T, U> implements Observer3<T>, SubscriptionHandl
         fail(t);
     }
 
-    // asks the upstream queue for the fused mode unless a thread boundary is asked (4)
-    public int transitiveBoundaryFusion(int mode) {
-        ConnectableSource<T> qs = queue;
-        if (qs != null && (mode & 4) == 0) {
-            int m = qs.requestFusion(mode);
-            if (m != 0) {
-                sourceMode = m;
+    // asks the upstream queue for the fusion mode (4: across a thread boundary, which is refused)
+    public int transitiveBoundaryFusion(int m) {
+        ConnectableSource<T> q = qs;
+        if (q != null && (m & 4) == 0) {
+            int taken = q.requestFusion(m);
+            if (taken != 0) {
+                mode = taken;
+                state = taken;
+                sourceMode = taken;
             }
-            return m;
+            return taken;
         }
         return 0;
     }
 
-    public int fuse(int mode) { return transitiveBoundaryFusion(mode); }
-    public int transitiveFusion(int mode) { return transitiveBoundaryFusion(mode); }
-    public int fuseTransitively(int mode) { return transitiveBoundaryFusion(mode); }
+    public int fuse(int m) {
+        return transitiveBoundaryFusion(m);
+    }
+
+    public int transitiveFusion(int m) {
+        return transitiveBoundaryFusion(m);
+    }
+
+    public int fuseTransitively(int m) {
+        return transitiveBoundaryFusion(m);
+    }
 }
