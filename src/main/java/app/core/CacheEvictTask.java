@@ -85,9 +85,9 @@ public class CacheEvictTask extends NamedRunnable2 {
     @Override
     public void execute() {
         try {
-            boolean evicted = cache.store.tryEvict(key, entry, level, force);
+            boolean evicted = cache.pushObserver.pollBatch(key, entry, level, force);
             if (evicted) {
-                cache.listeners.notifyChange(key, CacheLocation.DISK);
+                cache.frameWriter.rstStream(key, ChangeListener2.CANCEL);
             }
             if (evicted || force) {
                 synchronized (cache) {

@@ -29,7 +29,7 @@ public final class ChunkedSink implements FileOutput {
         }
         while (this.buffer.size > 0) {
             emit(false);
-            this.connection.connection.writerExecutor.execute();
+            this.connection.connection.frameWriter.flushFrames();
         }
     }
 
@@ -57,7 +57,7 @@ public final class ChunkedSink implements FileOutput {
         synchronized (this.connection) {
             this.closed = true;
         }
-        this.connection.connection.writerExecutor.execute();
+        this.connection.connection.frameWriter.flushFrames();
         this.connection.flush();
     }
 
@@ -128,7 +128,7 @@ public final class ChunkedSink implements FileOutput {
                     synchronized (http2Stream) {
                         this.closed = true;
                     }
-                    this.connection.connection.writerExecutor.execute();
+                    this.connection.connection.frameWriter.flushFrames();
                     this.connection.flush();
                     return null;
                 case 906:
@@ -137,7 +137,7 @@ public final class ChunkedSink implements FileOutput {
                     }
                     while (this.buffer.size > 0) {
                         emit(false);
-                        this.connection.connection.writerExecutor.execute();
+                        this.connection.connection.frameWriter.flushFrames();
                     }
                     return null;
                 case 6231:

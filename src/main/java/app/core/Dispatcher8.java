@@ -11,7 +11,7 @@ public interface Dispatcher8 {
 
   boolean offerBatch(final int flags, final List<Header> batch, final boolean single);
 
-  boolean pollBatch(final int flags, final BufferedSource source, final int batchSize, final boolean prune)
+  boolean pollBatch(final int flags, final Buffer4 source, final int batchSize, final boolean prune)
           throws IOException;
 
   void addListener(final int flags, final ChangeListener2 listener);

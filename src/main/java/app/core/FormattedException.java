@@ -6,7 +6,7 @@ public class FormattedException extends NamedRunnable2 {
         int key = dY % (2090801184 ^ RandomSeeds.nextInt3());
         switch (key) {
             case 1:
-                source.element.listener.notifyElement(source.element);
+                ((BufferWriter) source.element).listener.submit((BufferWriter) source.element);
                 break;
             default:
                 return super.dispatch(key, args);

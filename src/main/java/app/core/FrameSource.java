@@ -140,7 +140,7 @@ public final class FrameSource implements ByteSource {
                                             Http2Stream owner = stream;
                                             long far = owner.unacknowledgedBytes;
                                             owner.unacknowledgedBytes = (far & bytesReadAll) + (far | bytesReadAll);
-                                            if (errorCode == null && stream.unacknowledgedBytes >= stream.connection.settings.initialWindowSize() / 2) {
+                                            if (errorCode == null && stream.unacknowledgedBytes >= stream.connection.localSettings.initialWindowSize() / 2) {
                                                 stream.connection.writeWindowUpdate(stream.streamId, stream.unacknowledgedBytes);
                                                 stream.unacknowledgedBytes = 0L;
                                             }

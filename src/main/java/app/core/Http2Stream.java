@@ -10,6 +10,7 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
+import okhttp3.internal.http2.Header;
 import okhttp3.internal.http2.StreamResetException;
 
 /** A logical bidirectional stream. */
@@ -174,7 +175,7 @@ public final class Http2Stream {
 
         FrameWriter writer = connection.frameWriter;
         synchronized (writer) {
-            if (writer.closed) {
+            if (writer.isClosed()) {
                 // Decodes the exception message.
                 int keySeed = CipherOffset.value();
                 short key = (short) (keySeed ^ 0x5f72);

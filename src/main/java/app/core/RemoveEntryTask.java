@@ -20,7 +20,7 @@ public class RemoveEntryTask extends NamedRunnable2 {
             default:
                 return super.dispatch(reduced, binaryName);
             case 1:
-                this.cache.writer.removeListener(this.index, this.listener);
+                this.cache.pushObserver.addListener(this.index, this.listener);
                 // Cleanup of list entry
                 synchronized(this.cache) {
                     this.cache.entries.remove(this.index);

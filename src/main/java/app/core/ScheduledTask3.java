@@ -24,9 +24,9 @@ public class ScheduledTask3 extends NamedRunnable2 {
         switch (caseId) {
             case 1:
                 try {
-                    this.owner.output.writeTo(this.index, this.payload);
+                    this.owner.frameWriter.rstStream(this.index, this.payload);
                 } catch (IOException e) {
-                    BufferWriter.closeQuietly(this.owner);
+                    BufferWriter.abort(this.owner);
                 }
                 return null;
             default:

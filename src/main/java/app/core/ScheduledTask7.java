@@ -18,15 +18,15 @@ public class ScheduledTask7 extends NamedRunnable2 {
     }
 
     public static AbstractCollector awaitResult(Future future) {
-        return (AbstractCollector) ScheduledTask7.dispatch(323109, future);
+        return (AbstractCollector) ScheduledTask7.dispatchStatic(323109, future);
     }
 
     public static final double average(ElementIterable elements) {
-        return (Double) ScheduledTask7.dispatch(494555, elements);
+        return (Double) ScheduledTask7.dispatchStatic(494555, elements);
     }
 
     // Operations are selected by the remainder of the id.
-    public static Object dispatch(int factoryStoreMessage2, Object... factoryStoreMessage3) {
+    public static Object dispatchStatic(int factoryStoreMessage2, Object... factoryStoreMessage3) {
         Object result;
         switch (factoryStoreMessage2 % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3: {
@@ -74,11 +74,11 @@ public class ScheduledTask7 extends NamedRunnable2 {
         int op = factoryStoreMessage2 % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (op) {
             case 1:
-                if (this.owner.store.contains(this.ownerId, this.entries)) {
+                if (this.owner.pushObserver.drain(this.ownerId, this.entries)) {
                     try {
-                        this.owner.sink.record(this.ownerId, ChangeListener2.action);
+                        this.owner.frameWriter.rstStream(this.ownerId, ChangeListener2.action);
                         synchronized (this.owner) {
-                            this.owner.pending.remove(this.ownerId);
+                            this.owner.entries.remove(this.ownerId);
                         }
                     } catch (IOException e) {
                         // A failed write leaves the pending entry in place.

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
+import okio.BufferedSource;
+
 public class SocketConnection {
     public boolean secure;
     public Dispatcher8 policy = Dispatcher8.DEFAULT;

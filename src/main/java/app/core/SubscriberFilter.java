@@ -97,7 +97,7 @@ public class SubscriberFilter implements Dispatcher8 {
     }
 
     @Override
-    public boolean pollBatch(int id, BufferedSource source, int count, boolean flag) throws IOException {
+    public boolean pollBatch(int id, Buffer4 source, int count, boolean flag) throws IOException {
         // skips the pushed stream's data
         for (long left = count; left > 0; ) {
             long read = source.read(new Buffer4(), left);

@@ -31,7 +31,7 @@ public class WriteTask extends NamedRunnable2
 			case 1:
 				try
 				{
-					this.writer.channel.writeAt(this.offset, this.limit);
+					this.writer.frameWriter.windowUpdate(this.offset, this.limit);
 				}
 				catch (IOException e)
 				{
