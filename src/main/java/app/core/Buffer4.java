@@ -272,9 +272,4 @@ public final class Buffer4 implements Cloneable, ByteChannel {
     public String toString() {
         return toBoundary().describe();
     }
-
-    /** The bytes that fill whole 8 KiB segments: what can go to a sink now without writing a small tail. */
-    public long completeSegmentByteCount() {
-        return size - size % 8192;
-    }
 }

@@ -22,8 +22,6 @@ public final class WebSocketWriter {
   public final BufferCursor messageDeflater;
 
   public boolean writerClosed;
-  // true while a message sink (RealBufferedSink2) is open on this writer
-  public boolean writerActive;
 
   public WebSocketWriter(boolean isClient, BufferedSink2 sink, Random random) {
     if ( sink == null) {
