@@ -63,7 +63,7 @@ public class TimeoutTask implements Runnable {
 			byte[] bytes = (byte[]) args[0];
 			int key = KeySource.nextKey();
 			CollectionExtensionsKt.checkNotNull(bytes, StringDecoder.decode(">'\te/G", (short) (~-21596 & key | ~key & ~0x545b)));
-			result = Bytes.decode(bytes, (ByteDecoder) ByteDecoder.INSTANCE);
+			result = WrappedStream.randomOrNull(bytes, (RandomSource) RandomSource.DEFAULT);
 			break;
 		}
 		default:

@@ -39,7 +39,7 @@ public abstract class AbstractBridge<T>
                 Handler3 callback = (Handler3) args[1];
                 List<JSONObject> jsonObjects = new ArrayList<>();
                 for (ItemRegistry3 item : items) {
-                    String jsonString = item.item.toJsonString(true);
+                    String jsonString = item.owner.toJsonString(true);
                     try {
                         jsonObjects.add(new JSONObject(jsonString));
                     } catch (JSONException e) {
@@ -48,7 +48,7 @@ public abstract class AbstractBridge<T>
                 }
                 JsonMapper mapper = getSerializer();
                 T protoEvent = mapper != null
-                        ? (T) mapper.mapJsonList(jsonObjects)
+                        ? (T) mapper.map(jsonObjects)
                         : null;
                 deliver(protoEvent, new ResourceWrapper(this, callback));
                 return null;

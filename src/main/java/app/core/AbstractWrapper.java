@@ -42,18 +42,18 @@ public abstract class AbstractWrapper extends BaseCollection
   }
 
   @Override
-  public TypedMasterRef getTypedMaster() {
-    return (TypedMasterRef) dispatchInternal(539595);
+  public ClassRef getTypedMaster() {
+    return (ClassRef) dispatchInternal(539595);
   }
 
   @Override
-  public TypedDescriptorRef getTypedDescriptor() {
-    return (TypedDescriptorRef) dispatchInternal(605862);
+  public ClassRef2 getTypedDescriptor() {
+    return (ClassRef2) dispatchInternal(605862);
   }
 
   @Override
-  public CallableRef computeDelegate() {
-    return (CallableRef) dispatchInternal(336296);
+  public NamedBase2 computeDelegate() {
+    return (NamedBase2) dispatchInternal(336296);
   }
 
   @Override
@@ -70,5 +70,11 @@ public abstract class AbstractWrapper extends BaseCollection
   @Override
   public Object dispatch(int op, Object... arg) {
     return dispatchInternal(op, arg);
+  }
+
+  // the reflected form of the reference is the one computeDelegate gives (no full reflection here)
+  @Override
+  public NamedBase2 createReflected() {
+    return computeDelegate();
   }
 }

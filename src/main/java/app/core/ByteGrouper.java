@@ -54,26 +54,26 @@ public final class ByteGrouper implements LongAccessor {
     @Override
     public Object get(Object o) {
         MediaItem item = (MediaItem) o;
-        Long valueOf = Long.valueOf(item.value);
+        Long valueOf = Long.valueOf(item.longValue);
         return valueOf;
     }
 
     @Override
     public void put(Object o, long l) {
         MediaItem item = (MediaItem) o;
-        item.value = l;
+        item.longValue = l;
     }
 
     @Override
     public long getLong(Object o) {
-        long longValue = ((MediaItem) o).value;
+        long longValue = ((MediaItem) o).longValue;
         return longValue;
     }
 
     @Override
-    public void setObject(Object o, Object o1) {
+    public void set(Object o, Object o1) {
         MediaItem item = (MediaItem) o;
-        item.value = ((Long) o1).longValue();
+        item.longValue = ((Long) o1).longValue();
     }
 
     // Ids are reduced modulo the runtime dispatch key before selecting the operation.
@@ -88,7 +88,7 @@ public final class ByteGrouper implements LongAccessor {
             case 5384:
                 return getLong(args[0]);
             case 5935:
-                setObject(args[0], args[1]);
+                set(args[0], args[1]);
                 return null;
             default:
                 return null;

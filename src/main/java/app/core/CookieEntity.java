@@ -116,4 +116,6 @@ public abstract class CookieEntity implements MediaMetadata, KeyedNode {
     public long duration;
     public long removeSeq;
     public boolean flag;
+    // the long attribute that ByteGrouper reads and writes
+    public long longValue;
 }

@@ -74,7 +74,7 @@ public class ListenerNotifier extends TransactionObserver {
                     ArgChecks.objectsReq(src,
                             PairKeyDecoder.decrypt("", (short) ((firstSeed | 0xffffbaac) & (~firstSeed | ~-17748)),
                             (short) ((secondSeed | 0xfffffe43) & (~secondSeed | ~-445))));
-                    result = ByteFilterCallable.withDefaults(new IterableAdapter(src));
+                    result = ByteFilterCallable.withDefaults(new MergeIterable(src));
                     break;
                 }
             default:
@@ -136,7 +136,7 @@ public class ListenerNotifier extends TransactionObserver {
     }
 
     @Override
-    public void onError(FileDownloadTask task, Throwable error) {
+    public void onFailure(FileDownloadTask task, Throwable error) {
         handleEvent(303328, task, error);
     }
 
@@ -146,27 +146,27 @@ public class ListenerNotifier extends TransactionObserver {
     }
 
     @Override
-    public void onStarted(FileDownloadTask task) {
+    public void onOpen(FileDownloadTask task) {
         handleEvent(112100, task);
     }
 
     @Override
-    public void onWarn(FileDownloadTask task) {
+    public void onCancel(FileDownloadTask task) {
         handleEvent(237385, task);
     }
 
     @Override
-    public void onPending(FileDownloadTask task, int soFarBytes, int totalBytes) {
+    public void onMigrate(FileDownloadTask task, int soFarBytes, int totalBytes) {
         handleEvent(336301, task, soFarBytes, totalBytes);
     }
 
     @Override
-    public void onCompleted(FileDownloadTask task) {
+    public void onClose(FileDownloadTask task) {
         handleEvent(441808, task);
     }
 
     @Override
-    public void onPaused(FileDownloadTask task, int soFarBytes, int totalBytes) {
+    public void onRetry(FileDownloadTask task, int soFarBytes, int totalBytes) {
         handleEvent(13193, task, soFarBytes, totalBytes);
     }
 

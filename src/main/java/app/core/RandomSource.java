@@ -159,7 +159,7 @@ public class RandomSource extends RandomSeed {
     public static String decodeString(String encoded, short key) {
         return encoded;
     }
-   public static Object DEFAULT;
+   public static Object DEFAULT = new RandomSource();
    public static Object instance;
    public static Object INSTANCE;
    public int pick(int value) {

@@ -9,7 +9,7 @@ public class ReflectiveMethodRef extends AbstractFunctionReference {
         super(owner, name, signature, flags);
     }
 
-    public ReflectiveMethodRef(Owner3 owner, String name, String signature) {
+    public ReflectiveMethodRef(CollectionSource owner, String name, String signature) {
         super((( TypedInvoker) (  owner)).getImplementationClass(), name, signature, !(owner  instanceof   AnnotationInfo) ?1: 0);
     }
 
@@ -30,7 +30,7 @@ return (Object) dispatchInvoke(104448, dispatch, arg);
 Object dispatch = (Object) args[SAFE_INCREMENT * 0b0];
 Object arg = (Object) args[SAFE_INCREMENT * 0b1];
 
-   return getDescriptor().apply(dispatch, arg);
+   return getDescriptor().map(dispatch, arg);
 
 
             case SAFE_INCREMENT * 6159:
@@ -45,7 +45,6 @@ Object descriptor = (Object) args[SAFE_INCREMENT * 0b10];
         return super.dispatch(operationIndex , args);
     }
 
-    @Override
     public void apply(Object dispatch, Object name, Object description) {
         dispatchInvoke(520491, dispatch, name, description);
 
@@ -56,4 +55,15 @@ Object descriptor = (Object) args[SAFE_INCREMENT * 0b10];
         return dispatchInvoke(operationCode, args);
     }
 
+    // no full reflection here: reading or writing through the reflected getter and setter fails as Kotlin's does without kotlin-reflect
+    @Override
+    public NamedBase2 createReflected() {
+        throw new kotlin.jvm.KotlinReflectionNotSupportedError();
+    }
+
+    // ValueProvider's value without a receiver: a property of two receivers reads only through invoke(receiver1, receiver2)
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -18,7 +18,7 @@ public class ScheduledWorker extends Thread {
         switch (key % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085:
                 try {
-                    this.worker.listener.refresh();
+                    this.worker.listener.onClose();
                 } catch (Throwable e) {
                     int seed = IntSource.next();
                     LookupHelper.convertChars("", (short) (~-27230 & seed | ~seed & ~0x6a5d),
@@ -87,7 +87,7 @@ public class ScheduledWorker extends Thread {
                 int seed = SeedStore.classSeed();
                 MessageTask.checkNotNull(asyncBlock, ReduceSingleObserver.decodeText("", (short) (~-4885 & seed | ~seed & ~0x1314)));
                 EmptyValues lock = new EmptyValues();
-                BlockingCallback callback = lock;
+                Callback2 callback = lock;
                 int seed2 = SeedStore.classSeed();
                 short base = (short) ((seed2 | 0xffffab5f) & (~seed2 | ~-21665));
                 short step = (short) (SeedStore.classSeed() ^ 0xffff9c3e);
@@ -117,10 +117,10 @@ public class ScheduledWorker extends Thread {
                 MessageTask.checkNotNull(callback, StringComparator.decodeString("", (short) (~-15898 & seed3 | ~seed3 & ~0x3e19),
                         (short) ((seed4 | 0xffffdd69) & (~seed4 | ~-8855))));
                 Result.Companion companion = Result.Companion;
-                TimeoutObservable.intercepted(HttpStreamHandler.protocolFor(asyncBlock, callback)).accept(DefaultName.INSTANCE);
+                TimeoutObservable.intercepted((Resumable) HttpStreamHandler.wrap(asyncBlock, callback)).resumeWith(DefaultName.INSTANCE);
                 // Blocks until the callback has stored a result.
                 synchronized (lock) {
-                    Result result;
+                    Object result;
                     while (true) {
                         result = lock.value;
                         if (result != null) {
@@ -142,7 +142,7 @@ public class ScheduledWorker extends Thread {
                         NullGuard.check(lock, new String(messageCodes, 0, messageIndex));
                         lock.wait();
                     }
-                    ResultUnwrapper.throwOnFailure(result.value);
+                    ResultUnwrapper.throwOnFailure(result);
                 }
                 return null;
             }

@@ -119,4 +119,17 @@ public abstract class StateNode implements JsonConvertible {
         expired = false;
         dirty = false;
     }
+
+    // the record as JSON text, its payload under its key (the form applyPayload reads back)
+    public String toJsonString(boolean withPayload) {
+        JSONObject json = new JSONObject();
+        try {
+            if (withPayload) {
+                json.put(getPayloadKey(), buildPayload());
+            }
+        } catch (org.json.JSONException e) {
+            // an unserialisable payload leaves the object empty
+        }
+        return json.toString();
+    }
 }

@@ -86,7 +86,7 @@ public class TaskQueue2 {
                         for (int i4 = 0; i4 < size; i4 = (i4 & 1) + (i4 | 1)) {
                             TaskEntry taskEntry = this.tasks.valueAt(i4);
                             if (taskEntry != null && taskEntry.isRunning() && taskEntry.task.id != intValue
-                                    && str.equals(taskEntry.task.getName())) {
+                                    && str.equals(taskEntry.task.getTempPath())) {
                                 i3 = taskEntry.task.id;
                                 break;
                             }

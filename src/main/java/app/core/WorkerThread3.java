@@ -9,7 +9,7 @@ public class WorkerThread3 extends Thread {
 		switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 			case 4085:
 				try {
-					mLegalNoticeManager.listener.check();
+					mLegalNoticeManager.listener.onAccept();
 				} catch (Throwable throwable) {
 					TextArea.decrypt("", (short)(SeedGenerator.getSeed() ^ 0xffffa654), (short)(SeedGenerator.getSeed() ^ 0xffffb5f2));
 					short s1 = (short) (SeedValues.nextIndex() ^ 0xffff8ac9);
@@ -109,7 +109,7 @@ public class WorkerThread3 extends Thread {
 					n++;
 				}
 				ParamChecks.checkNotNull(fourth, new String(codes, 0, n));
-				return Preconditions3.wrap(Observable4.ofArray(new Listenable[]{first, second, third, fourth}));
+				return AssemblyHooks.onAssembly(Observable4.ofArray(new Listenable[]{first, second, third, fourth}));
 			}
 			default:
 				return null;
