@@ -30,46 +30,46 @@ public class CacheUpdater2 implements Runnable {
             case 4085:
                 ErrorReporter5 reporter = this.target.callback;
                 BitmapTile bitmapTile = this.tile;
-                if (reporter.state == RenderState.AWAITING_INITIAL) {
-                    reporter.state = RenderState.INITIAL_RENDERED;
-                    RenderCallbacks handler = reporter.handler;
-                    int pageIndex = reporter.pageInfo.pageIndex;
-                    RenderListener listener = handler.renderListener;
+                if (reporter.state == ViewState.LOADED) {
+                    reporter.state = ViewState.SHOWN;
+                    ViewCallbacks handler = reporter.playerState;
+                    int pageIndex = reporter.pages.size();
+                    InitialRenderListener listener = handler.audioRenderer;
                     if (listener != null) {
                         listener.onInitiallyRendered(pageIndex);
                     }
                 }
                 if (bitmapTile.visible) {
                     TileRequestQueue queue = reporter.queue;
-                    synchronized (queue.tiles) {
-                        while (queue.tiles.size() >= ConfigConstants.VALUE_8) {
-                            queue.tiles.remove(0).bitmap.recycle();
+                    synchronized (queue.inFlight) {
+                        while (queue.inFlight.size() >= ConfigConstants.VALUE_8) {
+                            queue.inFlight.remove(0).bitmap.recycle();
                         }
-                        TileRequestQueue.addTile(queue, queue.tiles, bitmapTile);
+                        TileRequestQueue.addIfAbsent(queue, queue.inFlight, bitmapTile);
                     }
                 } else {
                     TileRequestQueue queue = reporter.queue;
                     synchronized (queue.lock) {
                         synchronized (queue.lock) {
                             // evicts from the eviction queue first, then from the tile queue
-                            while (queue.tileQueue.size() + queue.evictionQueue.size() >= ConfigConstants.CACHE_LIMIT && !queue.evictionQueue.isEmpty()) {
-                                queue.evictionQueue.poll().bitmap.recycle();
+                            while (queue.pendingQueue.size() + queue.readyQueue.size() >= ConfigConstants.VALUE_120 && !queue.readyQueue.isEmpty()) {
+                                queue.readyQueue.poll().bitmap.recycle();
                             }
                             while (true) {
-                                int size = queue.tileQueue.size();
-                                int carry = queue.evictionQueue.size();
+                                int size = queue.pendingQueue.size();
+                                int carry = queue.readyQueue.size();
                                 while (carry != 0) {
                                     int partial = size ^ carry;
                                     carry = (size & carry) << 1;
                                     size = partial;
                                 }
-                                if (size < ConfigConstants.CACHE_LIMIT || queue.tileQueue.isEmpty()) {
+                                if (size < ConfigConstants.VALUE_120 || queue.pendingQueue.isEmpty()) {
                                     break;
                                 }
-                                queue.tileQueue.poll().bitmap.recycle();
+                                queue.pendingQueue.poll().bitmap.recycle();
                             }
                         }
-                        queue.tileQueue.offer(bitmapTile);
+                        queue.pendingQueue.offer(bitmapTile);
                     }
                 }
                 reporter.invalidate();

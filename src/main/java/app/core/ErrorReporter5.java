@@ -76,6 +76,9 @@ public class ErrorReporter5 extends RelativeLayout {
     public int offsetY;
     public PdfDocument document;
     public PdfiumCore pdfiumCore;
+    // the render pipeline's state (ViewState.LOADED, then SHOWN once a page is drawn) and its cache of rendered tiles
+    public ViewState state;
+    public final TileRequestQueue queue = new TileRequestQueue();
 
     public ErrorReporter5(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -5,5 +5,7 @@ public enum ViewState {
     VISIBLE,
     HIDDEN,
     LOADED,
-    ERROR
+    ERROR,
+    // a loaded document whose first page has been drawn
+    SHOWN
 }
