@@ -15,7 +15,7 @@ import java.util.Map;
  * A button of the media controls: finds its button in the controls view and shows the state (text or image,
  * content description, click) that getPosition() picks out of items, with the visibility getSize() gives.
  */
-public abstract class AbstractButtonItem extends SubscriptionRegistry implements ListItemView2, KeyHandler2 {
+public abstract class AbstractButtonItem extends SubscriptionRegistry implements ListItemView2, KeyHandler2, AppIdVisibility {
     // the button that takes the focus when the controls change
     public static final int VIEW_ID_SENARY = PlayerControls2.playId;
 

@@ -2,5 +2,5 @@ package app.core;
 
 
 public interface AppIdVisibility {
-    default <R> R setVisibility(Object a0) { return null; }
+    void setVisibility(int visibility);
 }

@@ -484,4 +484,11 @@ extends SubscriptionRegistry
     dispatchStatic(382463, plugin);
   }
 
+
+  // the fragment is destroyed: the player's display lets go of its media player
+  public static void notifyFragmentDestroyedView(final LifecycleEventPlugin plugin) {
+    if (plugin.player.getHost() != null) {
+      plugin.player.getHost().resetState();
+    }
+  }
 }

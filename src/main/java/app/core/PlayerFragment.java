@@ -113,7 +113,7 @@ public class PlayerFragment extends Fragment {
                 new String(codes, 0, length);
                 super.onStop();
                 LifecycleEventPlugin plugin = lifecycle;
-                LifecycleEventPlugin.notifyActivityDestroyed(plugin);
+                LifecycleEventPlugin.notifyActivityStopped(plugin);
                 Tracker3 emitter = plugin.tracker;
                 int eventSeed = Sequence.nextInt();
                 emitter.track(ResourceStrings.decodeText("", (short) (eventSeed ^ -20557)));
@@ -158,7 +158,7 @@ public class PlayerFragment extends Fragment {
                                     ((activityLength * activityStep) ^ activityKey) + mapper.toCode(codePoint));
                             activityLength++;
                         }
-                        plugin.savedActivity = savedInstanceState.getInt(new String(activityCodes, 0, activityLength));
+                        plugin.savedPosition = savedInstanceState.getInt(new String(activityCodes, 0, activityLength));
                         int playingSeed = MersenneTwisterRandom.randomInt();
                         int playingStepSeed = MersenneTwisterRandom.randomInt();
                         plugin.wasPlaying = savedInstanceState.getBoolean(StateKeys.decode("",
@@ -303,7 +303,7 @@ public class PlayerFragment extends Fragment {
             }
 
             case 1: {
-                if (!playerView.stateListener.playing) {
+                if (!playerView.getFullscreenState().isFullscreen()) {
                     Tracker3 emitter = playerView.getTracker();
                     int keySeed = Sequence.nextInt();
                     short key = (short) (keySeed ^ -4396);
@@ -331,7 +331,7 @@ public class PlayerFragment extends Fragment {
             }
 
             case 4: {
-                if (playerView.stateListener.playing) {
+                if (playerView.getFullscreenState().isFullscreen()) {
                     Tracker3 emitter = playerView.getTracker();
                     int eventSeed = SeedState.getSeedIndex();
                     emitter.track(EventStrings.decode("", (short) (eventSeed ^ 25034)));
@@ -569,7 +569,7 @@ public class PlayerFragment extends Fragment {
                 }
                 new String(codes, 0, length);
                 super.onViewStateRestored(savedInstanceState);
-                LifecyclePluginBase plugin = lifecycle;
+                SubscriptionRegistry plugin = lifecycle;
                 Map<String, Object> params = new HashMap<>();
                 if (savedInstanceState != null) {
                     short bundleKey = (short) (MersenneTwisterRandom.randomInt() ^ 0xffffa2b1);

@@ -2167,4 +2167,13 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
     public OffsetProvider getOffsetProvider() {
         return offsetProvider;
     }
+
+    // the component that plays the video (the view's display)
+    public VideoPlayerController getPlayer() {
+        return renderer;
+    }
+
+    public VideoPlayerController getHost() {
+        return renderer;
+    }
 }

@@ -31,7 +31,7 @@ public class ProgressEventHandler implements DispatchCallback {
                 PropertyMap playlist = (PropertyMap) args[0];
 
                 if (playlist.getStatus() == targetPosition) {
-                    session.resetPlayback();
+                    session.resetPlayer();
                     session.playIndex = index;
                     Map<String, Object> properties = playlist.properties;
 
@@ -50,7 +50,7 @@ public class ProgressEventHandler implements DispatchCallback {
                     DrmLicense plc = ((DrmLicense) properties.get(new String(keyCodes, 0, keyLength)));
                     if (plc != null) {
                         if (session.playbackController == null) {
-                            session.setInteractionHandler(new TourOverlay(session));
+                            session.setTourOverlay(new TourOverlay(session));
                         }
                         Tracker3 emitter = session.eventEmitter;
 

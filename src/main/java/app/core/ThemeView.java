@@ -107,6 +107,6 @@ public class ThemeView extends AbstractButtonItem {
 
     @Override
     public int getPosition() {
-        return adapter.state.enabled ?  FLAG_ON: FLAG_OFF;
+        return adapter.getFullscreenState().isFullscreen() ?  FLAG_ON: FLAG_OFF;
     }
 }

@@ -1733,4 +1733,10 @@ public class VideoPlayerController extends SubscriptionRegistry
     public boolean isAutoEnabled() {
         return mReadyToStart;
     }
+
+    // the screen that held the player is gone: the media player and the pending state go
+    public void resetState() {
+        releaseMediaPlayer();
+        clearState();
+    }
 }

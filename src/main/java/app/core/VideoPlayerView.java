@@ -28,7 +28,7 @@ public class VideoPlayerView extends VideoTextureView {
             case 11:
                 return SourceSelector3.create((Tracker3) args[0], new SourceSelector2());
             case 43:
-                int state = playerHost.getState();
+                int state = renderer.getState();
                 if (state != -1) {
                     int pos = getCurrentPosition();
                     if (pos < state) {
@@ -37,7 +37,7 @@ public class VideoPlayerView extends VideoTextureView {
                 }
                 break;
             case 32:
-                return ((PlayerHost) playerHost).player != null;
+                return ((PlayerHost) renderer).player != null;
             case 37:
                 if (preparedListener != null) {
                     preparedListener.onPrepared(null);
@@ -50,27 +50,27 @@ public class VideoPlayerView extends VideoTextureView {
     }
 
     @Override
-    public void start6() {
+    public void notifyPrepared() {
         dispatch179(112135);
     }
 
     @Override
-    public boolean isPlaying3() {
+    public boolean hasMediaPlayer() {
         return (Boolean) dispatch179(375890);
     }
 
     @Override
-    public SourceSelector3 createSourceSelector(Tracker3 tracker) {
+    public SourceSelector3 createPlayerProxy(Tracker3 tracker) {
         return (SourceSelector3) dispatch179(303335, tracker);
     }
 
     @Override
-    public boolean canSeek() {
+    public boolean isLocked() {
         return (Boolean) dispatch179(204449);
     }
 
     @Override
-    public void stopPlayback() {
+    public void updatePlayer() {
         dispatch179(290179);
     }
 
