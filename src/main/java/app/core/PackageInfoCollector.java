@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class PackageInfoCollector implements ReadyHandler {
+public class PackageInfoCollector implements DispatchCallback {
 
     public PackageInfoCollector(PlaylistPlayerView host) {
         this.host = host;
@@ -358,31 +358,31 @@ public class PackageInfoCollector implements ReadyHandler {
             case 6551:
                 {
                     PropertyMap event = (PropertyMap) args[0];
-                    host.prepareState();
+                    host.resetPlayer();
                     Map<String, Object> properties = event.properties;
                     int firstSeed = MaskSource.value();
                     int secondSeed = MaskSource.value();
-                    String sourceKey = Locationman.deriveLabel("", (short) ((firstSeed | 0xffff8ccb) & (~firstSeed | ~-29493)),
+                    String sourceKey = NameCipher.decode("", (short) ((firstSeed | 0xffff8ccb) & (~firstSeed | ~-29493)),
                             (short) ((secondSeed | 0xffffc559) & (~secondSeed | ~-15015)));
                     DrmLicense source = (DrmLicense) properties.get(sourceKey);
                     // A listed source other than the current one moves the offset on by one.
-                    if (source != null && !source.equals(host.getCurrentLicense()) && host.videoList.indexOf(source) >= 0) {
+                    if (source != null && !source.equals(host.getCurrentVideo()) && host.videoList.indexOf(source) >= 0) {
                         PlaylistPlayerView view = host;
-                        int sum = view.indexOffset;
+                        int sum = view.currentIndex;
                         int carry = 1;
                         while (carry != 0) {
                             int partial = sum ^ carry;
                             carry = (sum & carry) << 1;
                             sum = partial;
                         }
-                        view.indexOffset = sum;
+                        view.currentIndex = sum;
                     }
-                    host.pendingPlay = true;
-                    if (host.pendingAutoplay) {
-                        host.pendingAutoplay = false;
+                    host.readyToPlay = true;
+                    if (host.pendingPlay) {
+                        host.pendingPlay = false;
                         Map<String, Object> eventProperties = new HashMap<>();
-                        eventProperties.put(sourceKey, host.getCurrentLicense());
-                        host.eventEmitter.emit(NameCipher.decode("", (short) (KeyProvider.value() ^ 0x3790),
+                        eventProperties.put(sourceKey, host.getCurrentVideo());
+                        host.eventEmitter.trackWithParams(NameCipher.decode("", (short) (KeyProvider.value() ^ 0x3790),
                                 (short) (KeyProvider.value() ^ 0x2eb7)), eventProperties);
                     }
                     return null;
@@ -402,7 +402,7 @@ public class PackageInfoCollector implements ReadyHandler {
 
     @Override
     @Default
-    public void onReady(PropertyMap event) {
+    public void setListener(PropertyMap event) {
         invokeInternal(580229, event);
     }
 

@@ -950,7 +950,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
             pos3++;
         }
         registerListener(new String(chars3, 0, pos3), sharedHandler);
-        SourceHandler sourceHandler = new SourceHandler(this);
+        PackageInfoCollector sourceHandler = new PackageInfoCollector(this);
         int seed4 = SeedState.getSeedIndex();
         short key4 = (short) (~6609 & seed4 | ~seed4 & 0x19d1);
         int seed5 = SeedState.getSeedIndex();
@@ -1445,7 +1445,7 @@ public abstract class PlaylistPlayerView extends FrameLayout implements EventSou
                 (short) (~-28258 & seed5 | ~seed5 & ~0x6e61)), sharedHandler);
         int seed6 = Sequence.nextInt();
         registerListener(ListenerKeyDecoder.decode("", (short) (~-10306 & seed6 | ~seed6 & ~0x2841)), sharedHandler);
-        SourceHandler sourceHandler = new SourceHandler(this);
+        PackageInfoCollector sourceHandler = new PackageInfoCollector(this);
         short key2 = (short) (MersenneTwisterRandom.randomInt() ^ 0xffffa3fe);
         int seed7 = MersenneTwisterRandom.randomInt();
         short step2 = (short) (~-24616 & seed7 | ~seed7 & ~0x6027);
