@@ -481,7 +481,7 @@ public class PlayerFragment extends Fragment {
                 int logSeed = RandomSeeds.nextInt3();
                 StateStrings.decode("", (short) (logSeed ^ 18164));
                 Tracker3 emitter = playerView.getTracker();
-                SaveStateListener listener = new SaveStateListener(this, savedInstanceState);
+                BundleEventHandler listener = new BundleEventHandler(this, savedInstanceState);
                 int listenerSeed = MersenneTwisterRandom.randomInt();
                 emitter.register(CodecBase.decodeString("", (short) (listenerSeed ^ -24464)), listener);
                 LifecycleEventPlugin plugin = lifecycle;
