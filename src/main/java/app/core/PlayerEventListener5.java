@@ -7,9 +7,9 @@ import java.util.Map;
 public class PlayerEventListener5
     implements DispatchCallback
 {
-    public final PlaybackState player;
+    public final VideoPlayerController player;
     
-    public PlayerEventListener5(PlaybackState p) {
+    public PlayerEventListener5(VideoPlayerController p) {
         this.player = p;
     }
     
@@ -85,9 +85,9 @@ public class PlayerEventListener5
         switch (n % (0x7c9f1820 ^ KeyProvider2.nextInt3())) {
             case 6551: {
                 final PropertyMap binding = (PropertyMap)array[0];
-                PlaybackState.getTag();
+                VideoPlayerController.getTag();
                 EmptySource.decodeText("", (short)(ConstantsA.randomInt() ^ 0xffffbc4a));
-                this.player.sendState();
+                this.player.releaseMediaPlayer();
                 final int videoSeed = SeedSource2.getSeed();
                 final short videoBase = (short)(~7503 & videoSeed | ~videoSeed & 0x1d4f);
                 final short videoStep = (short)(SeedSource2.getSeed() ^ 0x23a6);
@@ -104,7 +104,7 @@ public class PlayerEventListener5
                     codes(videoKeyCodes, videoKeyLength, codec.encode((key ^ (videoBase + videoBase + videoKeyLength * videoStep)) + value));
                     videoKeyLength++;
                 }
-                this.player.mVideo = (VideoItem)binding.properties.get(new String(videoKeyCodes, 0, videoKeyLength));
+                this.player.mVideo = (DrmLicense)binding.properties.get(new String(videoKeyCodes, 0, videoKeyLength));
                 final int sourceBaseSeed = KeyProvider2.nextInt3();
                 final short sourceBase = (short)(~4795 & sourceBaseSeed | ~sourceBaseSeed & 0x12bb);
                 final int sourceOffsetSeed = KeyProvider2.nextInt3();
@@ -119,11 +119,11 @@ public class PlayerEventListener5
                     sourceKeyCodes[sourceKeyLength] = codec.encode(sourceBase + sourceKeyLength + codec.decode(ch) + sourceOffset);
                     sourceKeyLength++;
                 }
-                this.player.mSource = (SessionState)binding.properties.get(new String(sourceKeyCodes, 0, sourceKeyLength));
+                this.player.mSource = (PropertyMap2)binding.properties.get(new String(sourceKeyCodes, 0, sourceKeyLength));
                 if (this.player.mSource == null || this.player.mSource.getLabel() == null) {
                     break;
                 }
-                if (this.player.mSource.getConfig() != ConfigValue.MODE_A && this.player.mSource.getMode() != ConfigValue.MODE_B) {
+                if (this.player.mSource.getConfig() != ConfigValue.MODE_A && this.player.mSource.getConfig() != ConfigValue.MODE_B) {
                     this.player.clearState();
                     break;
                 }
@@ -145,7 +145,7 @@ public class PlayerEventListener5
                     licenseCodes[licenseLength] = codec.encode(codec.decode(ch) - (licenseBase + licenseLength) + licenseOffset);
                     licenseLength++;
                 }
-                ArrayUtils7.attachLicense(this.player.mTracker, new String(licenseCodes, 0, licenseLength), this.player.mVideo, this.player.mSource);
+                ArrayUtils7.track(this.player.tracker, new String(licenseCodes, 0, licenseLength), this.player.mVideo, this.player.mSource);
                 break;
             }
         }
