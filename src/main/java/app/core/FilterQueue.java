@@ -37,7 +37,7 @@ public final class FilterQueue<T> extends Processor<T, T> implements Certificate
     private static int sumOfShortValues(short[] values, Mapper mapper) {
         int total = 0;
         for (short value : values) {
-            total += ((IntValue) mapper.invoke(ShortValue.box(ShortValue.of(value)))).value;
+            total += ((UIntValue) mapper.invoke(ShortValue.box(ShortValue.of(value)))).value;
         }
         return total;
     }
@@ -133,5 +133,11 @@ public final class FilterQueue<T> extends Processor<T, T> implements Certificate
     // Rethrows a checked exception without declaring it.
     private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
         throw (E) thrown;
+    }
+
+    // the conditional onNext of CertificateValidator2 is accept
+    @Override
+    public boolean validate(T t) {
+        return accept(t);
     }
 }

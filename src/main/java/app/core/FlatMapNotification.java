@@ -23,7 +23,7 @@ public final class FlatMapNotification<T, R> extends AbstractOperator<T, Publish
         switch (_op) {
             case 181: {
                 Subscriber2<? super Publisher<? extends R>> s = (Subscriber2<? super Publisher<? extends R>>) args[0];
-                source.subscribe(new FlatMapSubscriber<>(s, onNextMapper, onErrorMapper, callable));
+                source.subscribe(new NotificationMapObserver<>(s, onNextMapper, onErrorMapper, callable));
                 return null;
             }
             default:

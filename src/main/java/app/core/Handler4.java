@@ -18,7 +18,7 @@ public final class Handler4<T> extends AtomicLong implements SubscriptionHandle2
                     SubscriberQueue<T> q = queue;
                     if (q != null) {
                         q.cancelHandler(this);
-                        q.drain();
+                        q.drainAll();
                     }
                 }
                 break;
@@ -29,7 +29,7 @@ public final class Handler4<T> extends AtomicLong implements SubscriptionHandle2
                         TimedFetchTask.accumulate(this, n);
                         SubscriberQueue<T> q = queue;
                         if (q != null) {
-                            q.drain();
+                            q.drainAll();
                         }
                     }
                     break;

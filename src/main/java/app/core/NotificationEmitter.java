@@ -112,7 +112,7 @@ public final class NotificationEmitter<T> extends AtomicBoolean implements Subsc
         handle(255853, t);
     }
 
-    public void onNotification(Notification2<Object> n) {
+    public void onNotification(Result2<Object> n) {
         handle(448393, n);
     }
 

@@ -92,6 +92,8 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
         return 128;
     }
     public static <R> R transform(Object a0, Object a1, Object a2) { return null; }
+    // the form with the buffer size (zip over an iterable of sources)
+    public static <R> R transform(Object a0, Object a1, Object a2, Object a3) { return transform(a0, a1, a2); }
     /** The default buffer size (prefetch) of the sources. */
     public static int pickValue() {
         return 128;

@@ -20,7 +20,7 @@ public abstract class Processor<T, U> implements Observer3<T>, Subscription {
     public volatile boolean done;
     public SubscriptionHandle2 subscription;
     public ConnectableSource queue;
-    public java.util.concurrent.atomic.AtomicInteger wip = new java.util.concurrent.atomic.AtomicInteger();
+    public int wip;
     public Observer3 downstream;
 
     @Override

@@ -52,7 +52,7 @@ public final class ReplaySource implements Source5 {
                         } else {
                             inner.queue = next;
                         }
-                        next.drain();
+                        next.drainAll();
                         return null;
                     }
                 }

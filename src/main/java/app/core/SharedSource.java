@@ -7,11 +7,11 @@ extends AbstractObservable<T>
 implements ValueSource5<T> {
     public final Source5<T> source;
     public final Source5<T> target;
-    public final AtomicReference<SharedConnection<T>> cachedRef;
+    public final AtomicReference<ReplayNode<T>> cachedRef;
     public final int capacity;
     public static final long minValue = -9223372036854775808L;
 
-    public SharedSource(Source5<T> source, Source5<T> target, AtomicReference<SharedConnection<T>> cachedRef, int capacity) {
+    public SharedSource(Source5<T> source, Source5<T> target, AtomicReference<ReplayNode<T>> cachedRef, int capacity) {
         this.source = source;
         this.target = target;
         this.cachedRef = cachedRef;
@@ -31,10 +31,10 @@ implements ValueSource5<T> {
             }
             case 276: {
                 Handler6 function = (Handler6)args[0];
-                SharedConnection<T> connection;
+                ReplayNode<T> connection;
                 do {
                     if ((connection = this.cachedRef.get()) == null || connection.isCancelled2()) {
-                        SharedConnection<T> newConnection = new SharedConnection<T>(this.cachedRef, this.capacity);
+                        ReplayNode<T> newConnection = new ReplayNode<T>(this.cachedRef, this.capacity);
                         if (!this.cachedRef.compareAndSet(connection, newConnection)) continue;
                         connection = newConnection;
                         break;
@@ -82,7 +82,7 @@ implements ValueSource5<T> {
     }
 
     @Override
-    public void connect(Handler6<? super Drainable> function) {
+    public void subscribeSource(Handler6<? super Drainable> function) {
         this.handle(527796, function);
     }
 
@@ -96,7 +96,7 @@ implements ValueSource5<T> {
     }
 
     @Override
-    public void subscribeObserver(Observer3<? super T> observer3) {
+    public void subscribeActual(Observer3<? super T> observer3) {
         this.handle(190, observer3);
     }
 }

@@ -1,7 +1,8 @@
 package app.core;
 
 
+/** The parent a Handler4 belongs to: it drops a cancelled handler and emits what the handlers requested. */
 public interface SubscriberQueue<T> {
-    default boolean cancelHandler(Object a0) { return false; }
-    default <R> R drain() { return null; }
+    boolean cancelHandler(Object a0);
+    void drainAll();
 }

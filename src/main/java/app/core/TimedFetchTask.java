@@ -55,6 +55,18 @@ public final class TimedFetchTask implements Callable {
         return source.fetch(retries, timeout, timeUnit, sink);
     }
 
+   // adds value to a requested count (an AtomicLong), capped at Long.MAX_VALUE; a cancelled one (Long.MIN_VALUE) stays
    public static void accumulate(Object obj, long value) {
+      java.util.concurrent.atomic.AtomicLong requested = (java.util.concurrent.atomic.AtomicLong) obj;
+      for (;;) {
+         long r = requested.get();
+         if (r == Long.MIN_VALUE || r == Long.MAX_VALUE) {
+            return;
+         }
+         long u = r + value;
+         if (requested.compareAndSet(r, u < 0L ? Long.MAX_VALUE : u)) {
+            return;
+         }
+      }
    }
 }
