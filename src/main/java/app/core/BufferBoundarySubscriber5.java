@@ -102,7 +102,7 @@ public final class BufferBoundarySubscriber5<T, U extends Collection<? super T>,
                 int second = MessageSeed.value();
                 ObjectOps.requireNonNull(arg0, LongArrayFiller.decryptString("", (short) (first ^ -18575), (short) (second ^ -5468)));
 
-                return IterableSource.from(arg0).toObservable(ClassFactoryC.factory(), Observable4.defaultScheduler(), false);
+                return Writer2.wrap(new FlatMapOperator7(new IterableObservable<>(arg0), (ThrowingFunction3) ClassFactoryC.factory(), Observable4.bufferSize(), ContextHolder9.BOUNDARY));
             }
 
             case 5: {

@@ -72,7 +72,7 @@ public abstract class u4e4bu907<T, R> implements CertificateValidator2<T>, Conne
             case 5295: {
                 final SubscriptionHandle2 s = (SubscriptionHandle2) params[0];
                 boolean z = true;
-                if (ue14u4e4c.К(subscription, s)) {
+                if (SubscriptionHelper.validate(subscription, s)) {
                     subscription = s;
                     if (s instanceof ConnectableSource) {
                         queueSubscription = (ConnectableSource) s;
@@ -117,12 +117,12 @@ public abstract class u4e4bu907<T, R> implements CertificateValidator2<T>, Conne
     }
 
     @Override
-    public final boolean offer(R r) {
+    public final boolean offer(Object r) {
         return (Boolean) dispatch(233902, r);
     }
 
     @Override
-    public final boolean offerPair(R r, R r1) {
+    public final boolean matches(R r, R r1) {
         return (Boolean) dispatch(71979, r, r1);
     }
 
