@@ -14,7 +14,7 @@ public final class BufferBoundary<T, U extends Collection<? super T>, B> extends
         switch (id) {
             case 181: {
                 final Subscriber2 subscriber = (Subscriber2) args[0];
-                this.source.subscribe(new BufferSubscriber<>(new ObservableSource<>(subscriber), this.callable, this.boundary));
+                this.source.subscribe(new BoundaryBufferObserver<>(new ObservableSource<>(subscriber), this.callable, this.boundary));
                 return null;
             }
             default:
