@@ -5,10 +5,10 @@ import java.util.Set;
 
 public final class MulticastOperator<T> extends SourceWrapper2<T, T> {
 
-    public final ThrowingFunction3<? super Observable5<Result2<Object>>, ? extends EventSource<?>> mapper;
+    public final ThrowingFunction3<? super Observable5<Result2<Object>>, ? extends Publisher<?>> mapper;
     public final boolean delayErrors;
 
-    public MulticastOperator(EventSource<T> source, ThrowingFunction3<? super Observable5<Result2<Object>>, ? extends EventSource<?>> mapper, boolean delayErrors) {
+    public MulticastOperator(Publisher<T> source, ThrowingFunction3<? super Observable5<Result2<Object>>, ? extends Publisher<?>> mapper, boolean delayErrors) {
         super(source);
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -75,10 +75,10 @@ public final class MulticastOperator<T> extends SourceWrapper2<T, T> {
         switch (key) {
             case 181: {
                 Subscriber2<? super T> child = (Subscriber2<? super T>) args[0];
-                ResultBuilder b = new ResultSource<>().serialized();
-                WhenObserver mapped = new WhenObserver<>(child, b, source, delayErrors);
+                LatestValueSubject<Result2<Object>> b = new LatestValueSubject<>();
+                NotificationEmitter<T> mapped = new NotificationEmitter<>(child, b, source, delayErrors);
                 SafeObserver2 so = new SafeObserver2<>(new ListOps4(this, mapped));
-                child.onSubscribe(new DisposablePair(mapped.upstream, so));
+                child.onSubscribe(new DisposablePair(mapped.disposables, so));
                 Object pub;
                 try {
                     pub = ((ThrowingFunction3) mapper).apply(b);
@@ -100,9 +100,9 @@ public final class MulticastOperator<T> extends SourceWrapper2<T, T> {
                     index++;
                 }
                 String message = new String(codePoints, 0, index);
-                EventSource a;
+                Publisher a;
                 try {
-                    a = (EventSource) ObjectUtils.requireNonNull(pub, message);
+                    a = (Publisher) ObjectUtils.requireNonNull(pub, message);
                 } catch (Throwable ex) {
                     ErrorUtils.throwIfFatal(ex);
                     child.onError3(ex);

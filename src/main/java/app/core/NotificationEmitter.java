@@ -7,7 +7,7 @@ public final class NotificationEmitter<T> extends AtomicBoolean implements Subsc
 
     public final Subscriber2<? super T> downstream;
     public final Subscriber2<Result2<Object>> notifications;
-    public final UpstreamSource<? extends T> source;
+    public final Publisher<? extends T> source;
     public final DisposableRef disposables;
     public final boolean delayError;
     public final AtomicInteger wip = new AtomicInteger();
@@ -98,7 +98,7 @@ public final class NotificationEmitter<T> extends AtomicBoolean implements Subsc
         return null;
     }
 
-    public NotificationEmitter(Subscriber2<? super T> downstream, Subscriber2<Result2<Object>> notifications, UpstreamSource<? extends T> source, boolean delayError) {
+    public NotificationEmitter(Subscriber2<? super T> downstream, Subscriber2<Result2<Object>> notifications, Publisher<? extends T> source, boolean delayError) {
         this.downstream = downstream;
         this.notifications = notifications;
         this.source = source;

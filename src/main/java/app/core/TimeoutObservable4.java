@@ -18,7 +18,7 @@ public final class TimeoutObservable4<T, U, V> extends SourceOperator<T, T> {
         case 190: {
             Observer3<? super T> observer = (Observer3<? super T>) args[0];
             if (fallback == null) {
-                source.subscribe(new TimeoutObserver<>(new SafeSubscriber5<>(observer), firstTimeout, itemTimeoutSelector));
+                source.subscribe(new SelectorTimeoutSubscriber<>(new SafeSubscriber5<>(observer), firstTimeout, itemTimeoutSelector));
             } else {
                 source.subscribe(new TimeoutSubscriber3<>(observer, firstTimeout, itemTimeoutSelector, fallback));
             }

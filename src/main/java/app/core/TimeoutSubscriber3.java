@@ -5,10 +5,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class TimeoutSubscriber3<T, U, V> implements Subscriber3<T>, Disposable, ErrorListener {
-    public final Subscriber3<? super T> downstream;
-    public final Observable2<U> firstTimeoutIndicator;
-    public final Function<? super T, ? extends Observable2<V>> itemTimeoutIndicator;
-    public final Observable2<? extends T> fallback;
+    public final Observer3<? super T> downstream;
+    public final Source5<U> firstTimeoutIndicator;
+    public final ThrowingFunction3<? super T, ? extends Source5<V>> itemTimeoutIndicator;
+    public final Source5<? extends T> fallback;
     public final BufferedSubscriber2<T> arbiter;
     public Subscription upstream;
     public volatile long index;
@@ -16,7 +16,7 @@ public final class TimeoutSubscriber3<T, U, V> implements Subscriber3<T>, Dispos
     public boolean terminated;
     public final AtomicReference<Drainable> timeoutTask = new AtomicReference<>();
 
-    public TimeoutSubscriber3(Subscriber3<? super T> downstream, Observable2<U> firstTimeoutIndicator, Function<? super T, ? extends Observable2<V>> itemTimeoutIndicator, Observable2<? extends T> fallback) {
+    public TimeoutSubscriber3(Observer3<? super T> downstream, Source5<U> firstTimeoutIndicator, ThrowingFunction3<? super T, ? extends Source5<V>> itemTimeoutIndicator, Source5<? extends T> fallback) {
         this.downstream = downstream;
         this.firstTimeoutIndicator = firstTimeoutIndicator;
         this.itemTimeoutIndicator = itemTimeoutIndicator;
@@ -60,8 +60,8 @@ public final class TimeoutSubscriber3<T, U, V> implements Subscriber3<T>, Dispos
         if (SubscriptionHelper.setOnce(this.upstream, subscription)) {
             this.upstream = subscription;
             if (this.arbiter.tryAcceptUpstream(subscription)) {
-                Subscriber3 subscriber = this.downstream;
-                Observable2 indicator = this.firstTimeoutIndicator;
+                Observer3 subscriber = this.downstream;
+                Source5 indicator = this.firstTimeoutIndicator;
                 if (indicator != null) {
                     RequestingSubscriber inner = new RequestingSubscriber(this, 0L);
                     if (this.timeoutTask.compareAndSet(null, inner)) {
@@ -113,9 +113,9 @@ public final class TimeoutSubscriber3<T, U, V> implements Subscriber3<T>, Dispos
                 }
                 String message = new String(chars, 0, count);
 
-                Observable2 indicator;
+                Source5 indicator;
                 try {
-                    indicator = (Observable2) ObjectOps.requireNonNull(timeoutSource, message);
+                    indicator = (Source5) ObjectOps.requireNonNull(timeoutSource, message);
                 } catch (Throwable error) {
                     TaggedPair.report(error);
                     this.downstream.onError2(error);
