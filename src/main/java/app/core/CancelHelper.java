@@ -6,5 +6,6 @@ public class CancelHelper {
    }
 
    public static void cancel(app.core.RaceSubscriber raceSubscriber) {
+      DisposableHelper.dispose(raceSubscriber);
    }
 }

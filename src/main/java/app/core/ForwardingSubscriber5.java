@@ -107,13 +107,13 @@ public final class ForwardingSubscriber5<T> implements Observer3, SubscriptionHa
     ObjectOps.requireNonNull(sources, CipherUtils.decryptString("", (short) (~-18404 & seed | ~seed & ~18403)));
     int length = sources.length;
     if (length == 0) {
-      Observable4 empty = LocalTimeConverter.defaultSettings();
+      Observable5 empty = LocalTimeConverter.defaultSettings();
       return empty;
     } else if (length == 1) {
-      Observable4 single = SourceReducer2.wrapSource(sources[0]);
+      Observable5 single = SourceReducer2.wrap((Publisher) sources[0]);
       return single;
     } else {
-      Observable4 multiple = Writer2.build(new MultiSource2<>(sources, null));
+      Observable5 multiple = Writer2.build(new MultiSource2<>(sources, null));
       return multiple;
     }
   }

@@ -1,15 +1,15 @@
 package app.core;
 
 /**
- * Subscribes to a fixed array or an {@link Iterable} of {@link StreamSource}s:
+ * Subscribes to a fixed array or an {@link Iterable} of {@link SignalSource}s:
  * with none the subscriber completes at once, a single source is subscribed to
  * directly, and more are handed to a {@link RaceCoordinator}.
  */
 public final class MultiSource2<T> extends Observable5<T> {
-    public final StreamSource<? extends T>[] sources;
-    public final Iterable<? extends StreamSource<? extends T>> sourceIterable;
+    public final SignalSource<? extends T>[] sources;
+    public final Iterable<? extends SignalSource<? extends T>> sourceIterable;
 
-    public MultiSource2(StreamSource<? extends T>[] sources, Iterable<? extends StreamSource<? extends T>> sourceIterable) {
+    public MultiSource2(SignalSource<? extends T>[] sources, Iterable<? extends SignalSource<? extends T>> sourceIterable) {
         this.sources = sources;
         this.sourceIterable = sourceIterable;
     }
@@ -30,7 +30,7 @@ public final class MultiSource2<T> extends Observable5<T> {
         switch (i1) {
             case 181: {
                 Subscriber2 s = (Subscriber2) os[0];
-                StreamSource[] srcs = sources;
+                SignalSource[] srcs = sources;
                 int n;
 
                 if (srcs == null) {
@@ -38,14 +38,14 @@ public final class MultiSource2<T> extends Observable5<T> {
 
                     try {
                         n = 0;
-                        for (StreamSource p : sourceIterable) {
+                        for (SignalSource p : sourceIterable) {
                             if (p == null) {
                                 int i2 = RandomSource.nextInt2();
                                 EmptyGuard.guard(new NullPointerException((CipherUtils.decryptString("", (short) ((i2 | 0xffffd938) & (~i2 | ~-9928))))), s);
                                 return null;
                             }
                             if (n == srcs.length) {
-                                StreamSource[] b = new StreamSource[n + (n >> 2)];
+                                SignalSource[] b = new SignalSource[n + (n >> 2)];
                                 System.arraycopy(srcs, 0, b, 0, n);
                                 srcs = b;
                             }

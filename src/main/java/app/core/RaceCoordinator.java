@@ -34,7 +34,7 @@ public final class RaceCoordinator<T> implements Drainable {
         return (Boolean) invokeOp(250574, index);
     }
 
-    public void subscribeAll(ValueSource<? extends T>[] sources) {
+    public void subscribeAll(SignalSource<? extends T>[] sources) {
         invokeOp(560491, new Object[]{sources});
     }
 
@@ -42,7 +42,7 @@ public final class RaceCoordinator<T> implements Drainable {
     public Object invokeOp(int a, Object... p) {
         switch (a % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
         case 1: {
-            ValueSource<? extends T>[] sources = (ValueSource<? extends T>[]) p[0];
+            SignalSource<? extends T>[] sources = (SignalSource<? extends T>[]) p[0];
             RaceSubscriber<T>[] subs = this.subscribers;
             int n = subs.length;
             for (int i = 0; i < n; i = i + 1) {
@@ -152,6 +152,7 @@ public final class RaceCoordinator<T> implements Drainable {
         return dispatchStatic(514336, value);
     }
 
-   public void start(app.core.StreamSource[] array) {
+   public void start(app.core.SignalSource[] array) {
+      subscribeAll(array);
    }
 }
