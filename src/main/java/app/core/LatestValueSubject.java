@@ -25,8 +25,11 @@ public final class LatestValueSubject<T> extends Observable5<T> implements Subsc
             }
             return;
         }
+        if (m.cancelled) {
+            return;
+        }
         members.add(m);
-        if (latest != null && !m.cancelled) {
+        if (latest != null) {
             s.onNext(latest);
         }
     }

@@ -14,12 +14,25 @@ public class ObservableSource<T> implements Observer3<T>, Subscriber2<T> {
     }
 
     public synchronized void onSubscribe(Drainable a0) {
-        ((Subscriber2<T>) downstream).onSubscribe(a0);
+        if (downstream instanceof Subscriber2 || !(a0 instanceof SubscriptionHandle2)) {
+            ((Subscriber2<T>) downstream).onSubscribe(a0);
+        } else {
+            ((Observer3<T>) downstream).onSubscribe((SubscriptionHandle2) a0);
+        }
     }
 
     @Override
     public synchronized void onSubscribe(SubscriptionHandle2 s) {
-        ((Observer3<T>) downstream).onSubscribe(s);
+        if (downstream instanceof Observer3 || !(s instanceof Drainable)) {
+            ((Observer3<T>) downstream).onSubscribe(s);
+        } else {
+            ((Subscriber2<T>) downstream).onSubscribe((Drainable) s);
+        }
+    }
+
+    @Override
+    public void onSubscribe(Subscription s) {
+        onSubscribe((SubscriptionHandle2) s);
     }
 
     public synchronized void onNext(T a0) {
