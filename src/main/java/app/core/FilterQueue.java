@@ -135,7 +135,6 @@ public final class FilterQueue<T> extends Processor<T, T> implements Certificate
         throw (E) thrown;
     }
 
-    // the conditional onNext of CertificateValidator2 is accept
     @Override
     public boolean validate(T t) {
         return accept(t);

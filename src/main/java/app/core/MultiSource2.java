@@ -34,7 +34,7 @@ public final class MultiSource2<T> extends Observable5<T> {
                 int n;
 
                 if (srcs == null) {
-                    srcs = new Observable5[8];
+                    srcs = new SignalSource[8];
 
                     try {
                         n = 0;

@@ -152,7 +152,7 @@ public final class RaceCoordinator<T> implements Drainable {
         return dispatchStatic(514336, value);
     }
 
-   public void start(app.core.SignalSource[] array) {
+   public void start(SignalSource[] array) {
       subscribeAll(array);
    }
 }

@@ -3,8 +3,8 @@ package app.core;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * One source's observer in a race (RaceCoordinator): the first source to signal wins and goes on
- * to the downstream; the others are disposed.
+ * Subscribes to one of the raced sources: the first to signal wins through its coordinator and
+ * is handed on; the losers are cancelled.
  */
 public class RaceSubscriber<T> extends AtomicReference<Drainable> implements Subscriber2<T> {
     public final RaceCoordinator<T> parent;
@@ -18,32 +18,40 @@ public class RaceSubscriber<T> extends AtomicReference<Drainable> implements Sub
         this.downstream = downstream;
     }
 
-    public void onSubscribe(Drainable a0) {
-        DisposableHelper.setOnce(this, a0);
+    @Override
+    public void onSubscribe(Drainable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
+    @Override
     public void onNext(T t) {
         if (won || parent.isWinner(index)) {
             won = true;
             downstream.onNext(t);
         } else {
-            DisposableHelper.dispose(this);
+            cancel();
         }
     }
 
-    public void onError3(Throwable a0) {
+    @Override
+    public void onError3(Throwable t) {
         if (won || parent.isWinner(index)) {
             won = true;
-            downstream.onError3(a0);
+            downstream.onError3(t);
         } else {
-            ErrorReportingObserver.reportError(a0);
+            ErrorReportingObserver.reportError(t);
         }
     }
 
+    @Override
     public void onComplete() {
         if (won || parent.isWinner(index)) {
             won = true;
             downstream.onComplete();
         }
+    }
+
+    public void cancel() {
+        DisposableHelper.dispose(this);
     }
 }
