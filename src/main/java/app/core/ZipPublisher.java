@@ -7,14 +7,14 @@ public final class ZipPublisher<T, R> extends Observable4<R> {
     public final boolean delayErrors;
     public final Source5<? extends T>[] sources;
     public final Iterable<? extends Source5<? extends T>> sourceIterable;
-    public final Function<? super Object[], ? extends R> zipper;
+    public final ThrowingFunction3<? super Object[], ? extends R> zipper;
 
     @Override
     public void subscribeActual(final Observer3<? super R> observer) {
         this.dispatchInstance(521116, observer);
     }
 
-    public ZipPublisher(final Source5<? extends T>[] sources, final Function<? super Object[], ? extends R> zipper, final int bufferSize, final boolean delayErrors) {
+    public ZipPublisher(final Source5<? extends T>[] sources, final ThrowingFunction3<? super Object[], ? extends R> zipper, final int bufferSize, final boolean delayErrors) {
         this.sources = sources;
         this.sourceIterable = null;
         this.zipper = zipper;
@@ -22,7 +22,7 @@ public final class ZipPublisher<T, R> extends Observable4<R> {
         this.delayErrors = delayErrors;
     }
 
-    public ZipPublisher(final Iterable<? extends Source5<? extends T>> sourceIterable, final Function<? super Object[], ? extends R> zipper, final int bufferSize, final boolean delayErrors) {
+    public ZipPublisher(final Iterable<? extends Source5<? extends T>> sourceIterable, final ThrowingFunction3<? super Object[], ? extends R> zipper, final int bufferSize, final boolean delayErrors) {
         this.sources = null;
         this.sourceIterable = sourceIterable;
         this.zipper = zipper;
@@ -126,9 +126,9 @@ public final class ZipPublisher<T, R> extends Observable4<R> {
                 } else if (n5 == 1) {
                     new MapObservable2<Object, Object>(sources2[0], new MapLookupFunction(this)).subscribe(observer3);
                 } else {
-                    final ZipCoordinator zipCoordinator = new ZipCoordinator<>(observer3, this.zipper, n5, this.bufferSize, this.delayErrors);
+                    final CombineCoordinator zipCoordinator = new CombineCoordinator<>(observer3, this.zipper, n5, this.bufferSize, this.delayErrors);
                     observer3.onSubscribe(zipCoordinator);
-                    final PrefetchSubscriber2[] subscribers = zipCoordinator.subscribers;
+                    final CombineSubscriber[] subscribers = zipCoordinator.subscribers;
                     for (int n16 = 0; n16 < n5 && !zipCoordinator.done && !zipCoordinator.cancelled; n16++) {
                         sources2[n16].subscribe(subscribers[n16]);
                     }
