@@ -138,11 +138,11 @@ public final class CacheInterceptor implements ResponseInterceptor {
         long contentLength = request.body().contentLength();
         CountingWriter countingWriter =
             new CountingWriter(exchange.createRequestBody(request, contentLength));
-        BufferedFileSink bufferedFileSink = BufferedSinkProvider.buffer(countingWriter);
+        okio.BufferedSink bufferedFileSink = okio.Okio.buffer(new OkioFileSink(countingWriter));
         request.body().writeTo(bufferedFileSink);
         bufferedFileSink.close();
         realChain.call();
-      } else if (!session.isHealthy()) {
+      } else if (!session.multiplexed) {
         connection.markNoNewExchanges();
       }
     }
@@ -155,7 +155,7 @@ public final class CacheInterceptor implements ResponseInterceptor {
     }
 
     responseBuilder.request(request);
-    responseBuilder.handshake(connection.info().handshake());
+    responseBuilder.handshake(connection.connection().handshake());
     responseBuilder.sentRequestAtMillis(sentRequestMillis);
     responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
     Response response = responseBuilder.build();
@@ -166,7 +166,7 @@ public final class CacheInterceptor implements ResponseInterceptor {
       responseBuilder = exchange.readResponseHeaders(false);
 
       responseBuilder.request(request);
-      responseBuilder.handshake(connection.info().handshake());
+      responseBuilder.handshake(connection.connection().handshake());
       responseBuilder.sentRequestAtMillis(sentRequestMillis);
       responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
       response = responseBuilder.build();
@@ -286,7 +286,7 @@ public final class CacheInterceptor implements ResponseInterceptor {
     try {
       switch (id % (0x7c9f1820 ^ DispatchSeed.value())) {
         case 6024:
-          return intercept((Chain) args[0]);
+          return intercept((InterceptorChain) args[0]);
         default:
           return null;
       }

@@ -32,12 +32,12 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                         if (snapshot == null) {
                             return cached;
                         }
-                        BodySink sink = snapshot.openSource();
+                        FileOutput sink = snapshot.openSource();
                         if (sink == null) {
                             return cached;
                         }
-                        BodySource source = cached.body().source();
-                        BufferedBodySink bufferedSink = SinkBuffers.buffer(sink);
+                        okio.BufferedSource source = cached.body().source();
+                        BufferedSink bufferedSink = BufferedSinkProvider.buffer(sink);
                         CacheWritingSource cacheWritingSource = new CacheWritingSource(this, source, snapshot, bufferedSink);
                         int seed = RandomSource.nextInt();
                         short key = (short) ((seed | 0xffffde26) & (~seed | ~-8666));
@@ -54,7 +54,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                         String contentType = cached.header(new String(chars, 0, index));
                         long contentLength = cached.body().contentLength();
                         Response.Builder builder = cached.newBuilder();
-                        builder.body(new StreamResponseBody(contentType, contentLength, SourceBuffers.buffer(cacheWritingSource)));
+                        builder.body(new CachedResponseBody2(contentType, contentLength, okio.Okio.buffer(cacheWritingSource)));
                         return builder.build();
                     }
                 case 6024: {

@@ -4,12 +4,12 @@ import java.io.IOException;
 
 public final class ChunkedSink2 implements FileOutput {
     public final ConnectionHandle owner;
-    public final ForwardingState buffer;
+    public final SinkBuffer buffer;
     public boolean closed;
 
     public ChunkedSink2(ConnectionHandle owner) {
         this.owner = owner;
-        this.buffer = new ForwardingState(owner.sink.getState());
+        this.buffer = new SinkBuffer(owner.sink.timeout());
     }
 
     public static final ElementIterable elementsOf(ElementIterable rows, Object[] columns) {
@@ -19,7 +19,7 @@ public final class ChunkedSink2 implements FileOutput {
     // Picks the case from the call code modulo a key taken from RandomSeeds.
     private Object dispatch(int code, Object... args) {
         try {
-            ForwardingState result = null;
+            SinkBuffer result = null;
             switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
                 case 587:
                     synchronized (this) {
@@ -27,7 +27,7 @@ public final class ChunkedSink2 implements FileOutput {
                             break;
                         }
                         closed = true;
-                        BufferedOutput out = owner.sink;
+                        BufferedSink out = owner.sink;
                         short key = (short) (SeedStore.classSeed() ^ 0xffff961a);
                         int[] chars = new int["".length()];
                         StringCharReader reader = new StringCharReader("");
@@ -52,7 +52,7 @@ public final class ChunkedSink2 implements FileOutput {
                             }
                         }
                         out.writeUtf8(new String(chars, 0, count));
-                        owner.attach(buffer);
+                        owner.releaseTimeout(buffer);
                         owner.state = 3;
                         break;
                     }
@@ -66,14 +66,14 @@ public final class ChunkedSink2 implements FileOutput {
                     }
                 case 6231:
                     {
-                        DataBuffer source = (DataBuffer) args[0];
+                        Buffer4 source = (Buffer4) args[0];
                         long byteCount = (Long) args[1];
                         if (!closed) {
                             if (byteCount == 0L) {
                                 break;
                             }
-                            owner.sink.writeHexadecimalUnsignedLong(byteCount);
-                            BufferedOutput out = owner.sink;
+                            owner.sink.writeHexLong(byteCount);
+                            BufferedSink out = owner.sink;
                             short key = (short) (KeySource.next() ^ 0x120);
                             int seed = KeySource.next();
                             String text = KeyedDecoder.decode("", key, (short) ((seed | 0x78c5) & (~seed | ~30917)));
@@ -223,7 +223,7 @@ public final class ChunkedSink2 implements FileOutput {
         return result;
     }
 
-    @Override public void write(DataBuffer source, long byteCount) throws IOException {
+    @Override public void write(Buffer4 source, long byteCount) throws IOException {
         dispatch(105141, source, byteCount);
     }
 
@@ -231,7 +231,7 @@ public final class ChunkedSink2 implements FileOutput {
         return (Observable5) dispatchStatic(342891, first, second, third, fourth, fifth, sixth);
     }
 
-    @Override public PlayerState4 getState() {
+    @Override public PlayerState4 timeout() {
         return (PlayerState4) dispatch(52686);
     }
 

@@ -141,12 +141,12 @@ public class ChunkedSource extends CacheSource {
                 if (this.bytesRemaining == 0L || this.bytesRemaining == -1L) {
                     // The line ending of the previous chunk comes before the next size line.
                     if (this.bytesRemaining != -1L) {
-                        this.codec.input.readLine();
+                        this.codec.source.readLine();
                     }
 
                     try {
-                        this.bytesRemaining = this.codec.input.readHexLong();
-                        String extensions = this.codec.input.readLine().trim();
+                        this.bytesRemaining = this.codec.source.readHexLong();
+                        String extensions = this.codec.source.readLine().trim();
                         boolean valid = this.bytesRemaining >= 0L;
                         if (valid && !extensions.isEmpty()) {
                             short key = (short) (SeedGenerator.getSeed() ^ 0x3985);
@@ -189,8 +189,8 @@ public class ChunkedSource extends CacheSource {
                     // A zero-sized chunk ends the body and is followed by the trailers.
                     if (this.bytesRemaining == 0L) {
                         this.hasMoreChunks = false;
-                        HeaderHandler.receiveHeaders(this.codec.client.cookieJar, this.source, this.codec.readHeaders());
-                        this.endOfInput(true, null);
+                        HeaderHandler.receiveHeaders(this.codec.client.cookieJar(), this.source, this.codec.readHeaders());
+                        this.handleError(true, null);
                     }
                 }
 
@@ -200,7 +200,7 @@ public class ChunkedSource extends CacheSource {
                         int seed = RankFun.classSeed();
                         String message = MessageDecoder.decode("", (short) (seed ^ 0xffffed94));
                         ProtocolException e = new ProtocolException(message);
-                        this.endOfInput(false, e);
+                        this.handleError(false, e);
                         throw e;
                     }
 
@@ -216,7 +216,7 @@ public class ChunkedSource extends CacheSource {
     public void close() throws IOException {
         if (!this.closed) {
             if (this.hasMoreChunks && !Closer.discard(this, 100, TimeUnit.MILLISECONDS)) {
-                this.endOfInput(false, null);
+                this.handleError(false, null);
             }
 
             this.closed = true;

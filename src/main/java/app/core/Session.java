@@ -81,4 +81,10 @@ public class Session {
     public HttpExchange exchange(ClientConfig client, InterceptorChain chain, Connection2 owner) throws IOException {
         throw new ProtocolException();
     }
+
+    /** The TLS handshake of the socket, or null for a plain connection. */
+    @Nullable
+    public okhttp3.Handshake handshake() throws IOException {
+        return socket instanceof javax.net.ssl.SSLSocket ? okhttp3.Handshake.get(((javax.net.ssl.SSLSocket) socket).getSession()) : null;
+    }
 }

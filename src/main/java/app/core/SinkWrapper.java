@@ -14,7 +14,7 @@ public final class SinkWrapper implements FileOutput
 	public SinkWrapper(ConnectionHandle connection, long contentLength)
 	{
 		this.connection = connection;
-		this.sink = new SinkBuffer(connection.handle.getStatus());
+		this.sink = new SinkBuffer(connection.sink.timeout());
 		this.remaining = contentLength;
 	}
 	
@@ -39,7 +39,7 @@ public final class SinkWrapper implements FileOutput
 						int mask = MaskSeeds.value();
 						throw new ProtocolException(StringUnmasker.decode("", (short) (mask ^ -11405)));
 					}
-					connection.attach(sink);
+					connection.releaseTimeout(sink);
 					connection.state = 3;
 					return _result;
 				}
@@ -47,15 +47,15 @@ public final class SinkWrapper implements FileOutput
 					Buffer4 source = (Buffer4)_args[0];
 					long byteCount = ((Long)_args[1]).longValue();
 					if (closed) throw new IllegalStateException(TextRestorer.decode("", (short) (PaddingSeeds.value() ^ 0xffffbda6)));
-					RangeChecks.check(source.remaining(), 0L, byteCount);
+					Closer.checkBounds(source.remaining(), 0L, byteCount);
 					if (byteCount > remaining) throw new ProtocolException(LiteralDecoder.decode("", (short) (OffsetSeeds.value() ^ 0xffff9eec)) + remaining + LabelDecoder.decode("", (short) (OffsetSeeds.value() ^ 0xffffc618)) + byteCount);
-					connection.handle.write(source, byteCount);
+					connection.sink.write(source, byteCount);
 					remaining -= byteCount;
 					return _result;
 				}
 				case 906: {
 					if (closed) return _result;
-					connection.handle.flush();
+					connection.sink.flush();
 					return _result;
 				}
 				case 6528: {
@@ -75,7 +75,7 @@ public final class SinkWrapper implements FileOutput
 	@Override
 	public void write(Buffer4 source, long byteCount) throws IOException { dispatch(349119, source, byteCount); }
 	@Override
-	public PlayerState4 getStatus() { return (PlayerState4)dispatch(402168); }
+	public PlayerState4 timeout() { return (PlayerState4)dispatch(402168); }
 	
 	public static Object dispatchStatic(int _ci, Object... _args) {
 		switch (_ci % (0x7c9f1820 ^ app.core.RandomSeeds.nextInt3())) {
