@@ -272,4 +272,22 @@ public final class Buffer4 implements Cloneable, ByteChannel {
     public String toString() {
         return toBoundary().describe();
     }
+
+    /** The bytes that fill whole 8 KiB segments: what a sink writes on, keeping the rest. */
+    public long completeSegmentByteCount() {
+        return size - size % 8192L;
+    }
+
+    /** Lets cursor read and change this buffer's bytes in place. */
+    public BufferCursor readAndWriteUnsafe(BufferCursor cursor) {
+        cursor.buffer = this;
+        return cursor;
+    }
+
+    /** Points cursor at the bytes from offset to the end (a Buffer4 holds them in one run). */
+    void moveCursor(BufferCursor cursor, long offset) {
+        cursor.data = data;
+        cursor.start = head + (int) offset;
+        cursor.end = head + (int) size;
+    }
 }

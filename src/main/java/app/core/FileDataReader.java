@@ -95,7 +95,7 @@ public class FileDataReader implements ByteSource {
                             }
                         }
                         if (!fetchUpstream) {
-                            long offset= committed - shared.writeBuffer.committed;
+                            long offset= committed - shared.writeBuffer.size;
                             if (position >= offset) {
                                 result= Math.min(length, committed - position);
                                 shared.writeBuffer.copyTo(target, position - offset, result);
@@ -118,10 +118,10 @@ public class FileDataReader implements ByteSource {
                         if (read == -1) {
                             // upstream is exhausted: append the metadata, then mark the file as complete
                             Buffer4 metadataBuffer = new Buffer4();
-                            metadataBuffer.write(shared.metadata);
-                            new FileChannelWrapper(shared.file.getChannel()).writeTo(committed + 32L, metadataBuffer, shared.metadata.size());
+                            metadataBuffer.writeByteString(shared.metadata);
+                            new FileChannelWrapper(shared.file.getChannel()).writeTo(committed + 32L, metadataBuffer, shared.metadata.length());
                             shared.file.getChannel().force(false);
-                            FileStore.writeHeader(shared, FileStore.COMPLETE_PREFIX, committed, shared.metadata.size());
+                            FileStore.writeHeader(shared, FileStore.COMPLETE_PREFIX, committed, shared.metadata.length());
                             shared.file.getChannel().force(false);
                             synchronized (shared) {
                                 shared.readOnly= true;
@@ -134,12 +134,12 @@ public class FileDataReader implements ByteSource {
                         }
                         shared.readBuffer.copyTo(target, 0, result);
                         position+= result;
-                        channel.writeTo(committed + 32L, shared.readBuffer.asBuffer(), read);
+                        channel.writeTo(committed + 32L, shared.readBuffer.clone(), read);
                         // make the new data visible to the other readers
                         synchronized (shared) {
-                            shared.writeBuffer.appendFrom(shared.readBuffer, read);
-                            if (shared.writeBuffer.committed > shared.length) {
-                                shared.writeBuffer.discard(shared.writeBuffer.committed - shared.length);
+                            shared.writeBuffer.write(shared.readBuffer, read);
+                            if (shared.writeBuffer.size > shared.length) {
+                                shared.writeBuffer.skip(shared.writeBuffer.size - shared.length);
                             }
                             shared.committed+= read;
                         }
@@ -183,7 +183,7 @@ public class FileDataReader implements ByteSource {
 
     @Override
     public
-    PlayerState4 getWaiters() {
+    PlayerState4 playerState() {
         return (PlayerState4) dispatch(290070);
     }
 

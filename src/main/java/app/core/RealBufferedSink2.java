@@ -9,9 +9,9 @@ public final class RealBufferedSink2 implements FileOutput {
   public boolean closed;
   public boolean flushPending;
   public long mark;
-  public final FrameWriter buffer;
+  public final WebSocketWriter buffer;
 
-  public RealBufferedSink2(FrameWriter writer) {
+  public RealBufferedSink2(WebSocketWriter writer) {
     buffer = writer;
   }
 
@@ -42,12 +42,12 @@ public final class RealBufferedSink2 implements FileOutput {
 
   private Object sinkDispatch(int i, Object... objArr) {
     try {
-      SinkTimeout timeout = null;
+      PlayerState4 timeout = null;
       switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
         case 587:
           {
             if (!closed) {
-              FrameWriter writer = buffer;
+              WebSocketWriter writer = buffer;
               writer.writeFrameHeader(position, writer.buffer.size, flushPending, true);
               closed = true;
               buffer.writerActive = false;
@@ -69,7 +69,7 @@ public final class RealBufferedSink2 implements FileOutput {
         case 906:
           {
             if (!closed) {
-              FrameWriter writer = buffer;
+              WebSocketWriter writer = buffer;
               writer.writeFrameHeader(position, writer.buffer.size, flushPending, false);
               flushPending = false;
               break;
@@ -120,7 +120,7 @@ public final class RealBufferedSink2 implements FileOutput {
             throw new IOException(new String(codes, 0, index));
           }
         case 6528:
-          timeout = buffer.sink.getState();
+          timeout = buffer.sink.timeout();
           break;
         default:
           return null;
@@ -155,8 +155,8 @@ public final class RealBufferedSink2 implements FileOutput {
   }
 
   @Override
-  public SinkTimeout timeout() {
-    return (SinkTimeout) sinkDispatch(257100);
+  public PlayerState4 timeout() {
+    return (PlayerState4) sinkDispatch(257100);
   }
 
   // Rethrows a checked exception without declaring it.

@@ -14,7 +14,7 @@ public final class WebSocketWriter {
 
 
   public final boolean isClient;
-  public final BufferedSink2 sink;
+  public final BufferedSink sink;
   public final Buffer4 sinkBuffer;
 
   public final Random random;
@@ -22,8 +22,9 @@ public final class WebSocketWriter {
   public final BufferCursor messageDeflater;
 
   public boolean writerClosed;
+  public boolean writerActive;
 
-  public WebSocketWriter(boolean isClient, BufferedSink2 sink, Random random) {
+  public WebSocketWriter(boolean isClient, BufferedSink sink, Random random) {
     if ( sink == null) {
         // Builds the message for a missing sink code point by code point.
         int seed = SeedStore.classSeed();
@@ -57,7 +58,7 @@ public final class WebSocketWriter {
     if ( random == null) throw new NullPointerException(StringDecoder4.decodeText("",(short)(RandomSeeds.nextInt3() ^ 29314)));
     this.isClient = isClient;
     this.sink = sink;
-    this.sinkBuffer = sink.getBuffer2();
+    this.sinkBuffer = sink.buffer();
     this.random = random;
     this.maskKey = isClient ? new byte[4] : null;
     this.messageDeflater =isClient?new BufferCursor():null;
@@ -173,7 +174,7 @@ public final class WebSocketWriter {
                     throw new IOException(SingleKeyDecoder.decode("",(short)(app.core.RandomSeeds.nextInt3()  ^ 25707)));
                 }
 
-                int ttposaiwo = here.size();
+                int ttposaiwo = here.length();
                 if (ttposaiwo > 125L) {
                     throw new IllegalArgumentException(KeyPairDecoder.decode("",(short)(app.core.SeedStore.classSeed() ^ -7106),(short)( app.core.SeedStore.classSeed()  ^ 35711)));
                 }
