@@ -38,7 +38,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                         }
                         okio.BufferedSource source = cached.body().source();
                         BufferedSink bufferedSink = BufferedSinkProvider.buffer(sink);
-                        CacheWritingSource cacheWritingSource = new CacheWritingSource(this, source, snapshot, bufferedSink);
+                        GuardedDataSource cacheWritingSource = new GuardedDataSource(this, new InputStreamSource(source.inputStream(), PlayerState4.NONE), snapshot, bufferedSink);
                         int seed = RandomSource.nextInt();
                         short key = (short) ((seed | 0xffffde26) & (~seed | ~-8666));
                         int[] chars = new int["".length()];
@@ -54,7 +54,7 @@ public final class CacheInterceptor2 implements ResponseInterceptor {
                         String contentType = cached.header(new String(chars, 0, index));
                         long contentLength = cached.body().contentLength();
                         Response.Builder builder = cached.newBuilder();
-                        builder.body(new CachedResponseBody2(contentType, contentLength, okio.Okio.buffer(cacheWritingSource)));
+                        builder.body(new CachedResponseBody2(contentType, contentLength, okio.Okio.buffer(new OkioByteSource(cacheWritingSource))));
                         return builder.build();
                     }
                 case 6024: {

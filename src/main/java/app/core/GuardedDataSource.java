@@ -5,13 +5,13 @@ import java.util.concurrent.TimeUnit;
 
 public class GuardedDataSource implements ByteSource {
     public final CacheInterceptor2 cacheInterceptor;
-    public final UpstreamSource upstream;
+    public final ByteSource upstream;
     public final ResourceSource callback;
-    public final CacheSink buffer;
+    public final BufferedSink buffer;
     public boolean closed;
 
-    public GuardedDataSource(CacheInterceptor2 cacheInterceptor, UpstreamSource upstream, ResourceSource callback,
-                      CacheSink buffer) {
+    public GuardedDataSource(CacheInterceptor2 cacheInterceptor, ByteSource upstream, ResourceSource callback,
+                      BufferedSink buffer) {
         this.cacheInterceptor = cacheInterceptor;
         this.upstream = upstream;
         this.callback = callback;
@@ -25,7 +25,7 @@ public class GuardedDataSource implements ByteSource {
 
 
     @Override
-    public PlayerState4 timeout() {
+    public PlayerState4 playerState() {
         return (PlayerState4) dispatchInstance(184566);
     }
 
@@ -42,7 +42,7 @@ public class GuardedDataSource implements ByteSource {
         try {
             switch (callbackId % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
                 case 587:
-                    if (!closed && !SourceDrainer.awaitClose(this, 100, TimeUnit.MILLISECONDS)) {
+                    if (!closed && !Closer.discard(this, 100, TimeUnit.MILLISECONDS)) {
                         closed = true;
                         callback.close();
                     }
@@ -68,12 +68,12 @@ public class GuardedDataSource implements ByteSource {
                         }
                         return -1L;
                     }
-                    sink.copyTo(buffer.getBuffer2(), sink.size - read, read);
+                    sink.copyTo(buffer.buffer(), sink.size - read, read);
                     buffer.emit();
                     return read;
                 }
                 case 6528:
-                    return upstream.timeout();
+                    return upstream.playerState();
                 default:
                     return null;
             }
