@@ -183,7 +183,7 @@ public final class BufferBoundarySubscriber<T, U extends Collection<? super T>, 
                     return null;
                 }
 
-                BufferSubscriber5<T, U, B> bs = new BufferSubscriber5<>(this);
+                BufferViewSubscriber<T, U, B> bs = new BufferViewSubscriber<>(this);
 
                 if (boundary.compareAndSet(boundary.get(), bs)) {
                     U b;
@@ -317,7 +317,7 @@ public final class BufferBoundarySubscriber<T, U extends Collection<? super T>, 
                         return null;
                     }
 
-                    BufferSubscriber5<T, U, B> bs = new BufferSubscriber5<>(this);
+                    BufferViewSubscriber<T, U, B> bs = new BufferViewSubscriber<>(this);
                     boundary.set(bs);
 
                     actual.onSubscribe2(this);

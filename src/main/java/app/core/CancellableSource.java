@@ -1,6 +1,6 @@
 package app.core;
 
-
-public interface CancellableSource {
-    static boolean offer(Object a0) { return false; }
+/** A queue that takes values (the plain queue the drain loops offer to). */
+public interface CancellableSource<T> {
+    boolean offer(T value);
 }

@@ -2,11 +2,20 @@ package app.core;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 // A layout that is inflated from its attributes.
-public class InflatableView extends FrameLayout {
+public class InflatableView extends ViewHandle {
     public InflatableView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public InflatableView(Context context) {
+        super(context);
+    }
+
+    // the generated view finishes its inflation when whoever builds it says so
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
     }
 }

@@ -45,4 +45,9 @@ public class Query3<K extends S, S> extends StatementBinder implements Provider3
   public Object get() {
     return createResult();
   }
+
+  // this query extended by a transform: what it gives is the transform of its result
+  public Provider3 lift(Transformer5 transform) {
+    return () -> transform.apply(createResult());
+  }
 }

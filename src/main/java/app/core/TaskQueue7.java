@@ -1,6 +1,6 @@
 package app.core;
 
-public interface TaskQueue7<T> extends Dispatch80 {
+public interface TaskQueue7<T> extends Dispatch80, CancellableSource<T> {
     boolean offer(T object);
 
     T poll() throws Exception;
