@@ -42,7 +42,7 @@ public final class BufferWithBoundaries<T, U extends Collection<? super T>, Open
                     pending = new ArrayList<>(buffers);
                     buffers.clear();
                 }
-                Buffer7 queue = this.queue;
+                Queue2 queue = this.queue;
                 for (Collection buffer : (List<Collection>) pending) {
                     queue.offer(buffer);
                 }
@@ -114,7 +114,7 @@ public final class BufferWithBoundaries<T, U extends Collection<? super T>, Open
                     ((List) BufferWithBoundaries.this.buffers).add(buffer);
                 }
 
-                BufferBoundarySubscriber5 bs = new BufferBoundarySubscriber5<>(buffer, this);
+                BufferBoundarySubscriber5 bs = new BufferBoundarySubscriber5(buffer, this);
                 BufferWithBoundaries.this.subscriptions.add(bs);
                 BufferWithBoundaries.this.pendingCount.getAndIncrement();
                 closeSource.subscribe(bs);
@@ -141,7 +141,7 @@ public final class BufferWithBoundaries<T, U extends Collection<? super T>, Open
                 SubscriptionHandle2 s = (SubscriptionHandle2) args[0];
                 if (SubscriptionHelper.validate(BufferWithBoundaries.this.upstream, s)) {
                     BufferWithBoundaries.this.upstream = s;
-                    BufferSubscriber bs = new BufferSubscriber<>(BufferWithBoundaries.this);
+                    BufferOpenSubscriber bs = new BufferOpenSubscriber<>(BufferWithBoundaries.this);
                     BufferWithBoundaries.this.subscriptions.add(bs);
                     BufferWithBoundaries.this.downstream.onSubscribe(BufferWithBoundaries.this);
                     BufferWithBoundaries.this.pendingCount.lazySet(1);
@@ -186,7 +186,7 @@ public final class BufferWithBoundaries<T, U extends Collection<? super T>, Open
                 return BufferWithBoundaries.this.subscriptions.isCancelled2();
             }
             default:
-                return super.dispatch(code, args);
+                return super.invoke(code, args);
         }
 
         return result;
