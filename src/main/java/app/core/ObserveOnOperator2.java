@@ -16,13 +16,13 @@ public final class ObserveOnOperator2<T> extends SourceWrapper2<T, T> {
         int key = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (key) {
             case 181: {
-                ValueObserver<? super T> observer = (ValueObserver) args[0];
+                Subscriber2<? super T> observer = (Subscriber2) args[0];
                 AbstractScheduler2 abstractScheduler2 = this.scheduler;
                 if (abstractScheduler2 instanceof ImmediateExecutor) {
                     this.source.subscribe(observer);
                     return null;
                 }
-                this.source.subscribe(new ObserveOnSubscriber(observer, abstractScheduler2.createWorker(), this.delayError, this.bufferSize));
+                this.source.subscribe(new ObserveOnDrainObserver(observer, abstractScheduler2.createWorker(), this.delayError, this.bufferSize));
                 return null;
             }
             default:
@@ -31,7 +31,7 @@ public final class ObserveOnOperator2<T> extends SourceWrapper2<T, T> {
     }
 
     @Override
-    public void subscribeActual(ValueObserver<? super T> observer) {
+    public void subscribeActual(Subscriber2<? super T> observer) {
         subscribeActual(455167, observer);
     }
 
