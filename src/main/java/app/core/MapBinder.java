@@ -42,7 +42,7 @@ extends MapValueWriter {
                 while (reader2.hasNext()) {
                     int c2 = reader2.nextChar();
                     CodecBase cipher = CodecBase.forCode(c2);
-                    short[] table = semicolonPlugin4.decodeTable;
+                    short[] table = JsonMapAccessor.decodeTable;
                     short c3 = table[n3 % table.length];
                     int n4 = n3 * s2 + s1;
                     nArray[n3] = cipher.decodeStep(cipher.encodeStep(c2) - (~n4 & c3 | ~c3 & n4));
@@ -60,7 +60,7 @@ extends MapValueWriter {
     }
 
     @Override
-    public void writeMap(Transport transport, Map<FieldKey<?>, Object> map) {
+    public void writeTypeMembers(Transport transport, Map<ValueHolder<?>, Object> map) {
         this.dispatchPrivate(586867, new Object[]{transport, map});
     }
 
@@ -103,8 +103,6 @@ extends MapValueWriter {
         }
         return null;
     }
-
-   public Object semicolonPlugin4;
 
    public static void reportErrorOnce(app.core.Subscriber2 subscriber2, Throwable throwable, app.core.CombiningCoordinator combiningCoordinator, app.core.ErrorHolder errorHolder) {
    }

@@ -24,7 +24,8 @@ public class Writer2 implements Writer {
     public static <R> R create(Object a0) { return (R) a0; }
     public <R> R writeField(Object a0) { return null; }
     public Writer2 set(Object a0, Object a1) { return keywords(a0, a1); }
-    public static <R> R newWriter() { return null; }
+    // a group that opens: an opening parenthesis
+    public Writer2 newWriter() { return open(); }
     public <R> R writeFlag(Object a0, Object a1) { return null; }
     public Writer2 openScope(Object a0) { return named(a0); }
     public <R> R declare(Object a0, Object a1) { return null; }
@@ -170,7 +171,7 @@ public class Writer2 implements Writer {
 
     public Writer2 with(Iterable<?> expressions) { return keys(expressions); }
     public Writer2 negate() { return open(); }
-    public Writer2 end() { return open(); }
+    public Writer2 end() { return flush(); }
     public Writer2 exclude(Iterable<?> expressions) { return filterBy(expressions); }
     public Writer2 where(Iterable<?> expressions) { return filterBy(expressions); }
     public Writer2 using(Iterable<?> attributes) { return filterBy(attributes); }
@@ -184,6 +185,8 @@ public class Writer2 implements Writer {
     public Writer2 execute() { return flush(); }
     // the upsert statement parts that Configurer writes: an opening parenthesis, the names, the values
     public Writer2 begin() { return open(); }
+    public Writer2 begin(Object kind) { return keywords(kind); }
+    public <T> Writer2 writeKeys(Iterable<? extends T> items, ValueSetter<T> setter) { return forEachKey(items, setter); }
     public Writer2 fields(Iterable<?> expressions) { return filterBy(expressions); }
     public Writer2 columns(Iterable<?> attributes) { return filterBy(attributes); }
     public <T> Writer2 values(Iterable<? extends T> items, ValueSetter<T> setter) { return forEachKey(items, setter); }
