@@ -70,7 +70,7 @@ public final class TimedBufferOperator3<T, U extends Collection<? super T>> exte
                     ret = EmptyValues.empty();
                 } else
                 if (subscriptionListeners.length == 1) {
-                    ret = EntryMinUtil.wrapCollection(subscriptionListeners[0]);
+                    ret = EntryMinUtil.wrapCollection(new MapConverter(subscriptionListeners[0]));
                 } else {
                     ret = ByteFilterCallable.withDefaults(new ArrayObservable(subscriptionListeners, null));
                 }
@@ -119,18 +119,18 @@ public final class TimedBufferOperator3<T, U extends Collection<? super T>> exte
             case 181: {
                 Subscriber2<? super U> s = (Subscriber2<? super U>) args[0];
                 if (timespan == timeshift && bufferSize == Integer.MAX_VALUE) {
-                    source.subscribe(new TimedBufferSubscriber<T, U>(
+                    source.subscribe(new BufferExactUnboundedSubscriber<T, U>(
                         new ObservableSource<U>(s), bufferSupplier, timespan, unit, scheduler
                     ));
                     break;
                 }
-                SchedulerWorker w = scheduler.createWorker();
+                AbstractScheduler w = scheduler.createWorker();
                 if (timespan == timeshift) {
                     source.subscribe(new TimedBufferSubscriber2<T, U>(
                         new ObservableSource<U>(s), bufferSupplier, timespan, unit, bufferSize, restartTimer, w
                     ));
                 } else {
-                    source.subscribe(new TimedBufferSubscriber6<T, U, U>(
+                    source.subscribe(new TimedBufferSubscriber6<T, U>(
                         new ObservableSource<U>(s), bufferSupplier, timespan, timeshift, unit, w
                     ));
                 }
