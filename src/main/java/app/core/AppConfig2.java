@@ -25,6 +25,11 @@ public class AppConfig2<T, R> extends ListenableMapper {
         return new RecordModel();
     }
 
+    // fills a record from the data: the mapper's bind under the name the subclasses override
+    public void update(StateNode record, T data) {
+        bind(record, data);
+    }
+
     public Object invoke(int code, Object... args) {
         return null;
     }

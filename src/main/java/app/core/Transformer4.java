@@ -7,7 +7,7 @@ public class Transformer4<T, R> extends AppConfig2<T, R> {
         return (ObservableSource2) dispatchStatic(520931, data);
     }
 
-    public static final <T, R> ElementIterable<R> applyStep(ElementIterable<R> upstream, T downstream, Folder<R, T, R> operator) {
+    public static final <T, R> ElementIterable<R> applyStep(ElementIterable<R> upstream, T downstream, Folder<R, T, ?, R> operator) {
         return (ElementIterable<R>) dispatchStatic(389050, upstream, downstream, operator);
     }
 
@@ -51,7 +51,7 @@ public class Transformer4<T, R> extends AppConfig2<T, R> {
         }
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int index = code % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         switch (index) {
         case 1:
