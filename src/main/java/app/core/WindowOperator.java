@@ -20,7 +20,7 @@ public final class WindowOperator<T, B> extends SourceWrapper2<T, Observable5<T>
             case 181:
                 Subscriber2<? super Observable5<T>> t = (Subscriber2) params[0];
                 Subscriber2 downstream = new ObservableSource(t);
-                this.source.subscribe(new WindowBoundarySubscriber<>(downstream, this.callableSource, this.windowSize));
+                this.source.subscribe(new WindowBoundarySupplierSubscriber<>(downstream, this.callableSource, this.windowSize));
                 return null;
             default:
                 return super.dispatch(a2, params);
