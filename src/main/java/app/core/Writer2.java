@@ -171,7 +171,7 @@ public class Writer2 implements Writer {
 
     public Writer2 with(Iterable<?> expressions) { return keys(expressions); }
     public Writer2 negate() { return open(); }
-    public Writer2 end() { return flush(); }
+    public Writer2 end() { return open(); }
     public Writer2 exclude(Iterable<?> expressions) { return filterBy(expressions); }
     public Writer2 where(Iterable<?> expressions) { return filterBy(expressions); }
     public Writer2 using(Iterable<?> attributes) { return filterBy(attributes); }
