@@ -4,7 +4,7 @@ public interface Controller {
 
     Observable6<?> observable();
 
-    ControllerConfig config();
+    ControllerMode config();
 
     Object dispatch(int apiKey, Object... args);
 

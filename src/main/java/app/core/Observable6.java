@@ -4,7 +4,9 @@ import java.util.*;
 import java.util.Set;
 
 
-public class Observable6<T> implements Controller, Requirement, SectionWriter, Source6, SubscriptionHolder {
+public class Observable6<T> implements Controller, Requirement, SectionWriter, Source6, SubscriptionHolder, ProducerSource<T> {
+    // the query is its own source when it is appended to another
+    public Observable6<T> createObservable() { return this; }
     public Object candidates;
     public Set items;
     public Object name;
@@ -19,7 +21,7 @@ public class Observable6<T> implements Controller, Requirement, SectionWriter, S
     public Object dispatch(int a0, Object... a1) { return null; }
     public Set<? extends ValueHolder6<?>> getDependencies() { return null; }
     public boolean isReady() { return false; }
-    public ControllerConfig config() { return null; }
+    public ControllerMode config() { return null; }
     public Observable6<?> observable() { return null; }
     public <R> R get() { return null; }
     public <R> R handler() { return null; }

@@ -21,7 +21,7 @@ public class SignNotifier implements ValueWriter2 {
             case 6132:
                 controllableMediaPlayer = (Transport) objArr[0];
                 Controller controller = (Controller) (Object) objArr[1];
-                if (controller.listener() == null) {
+                if (controller.observable() == null) {
                     return null;
                 }
                 Writer2 writer2 = controllableMediaPlayer.getState();
@@ -41,7 +41,7 @@ public class SignNotifier implements ValueWriter2 {
                     default:
                         break;
                 }
-                controllableMediaPlayer.registerListener(controller.listener());
+                controllableMediaPlayer.registerListener(controller.observable());
                 return null;
             default:
                 return null;

@@ -49,8 +49,8 @@ public class Writer2 implements Writer {
     // the value, then a space when asked
     public <R> R writeValue(Object a0, Object a1) { return (R) append(a0, a1); }
     public <R> R writeAll(Object a0, Object a1) { return null; }
-    public <R> R send(Object a0) { return null; }
-    public <R> R send(Object a0, Object a1) { return null; }
+    public <R> R send(Object a0) { return (R) keywords(a0); }
+    public <R> R send(Object a0, Object a1) { return (R) keywords(a0, a1); }
     public <R> R writeName(Object a0, Object a1) { return null; }
     public boolean addKinds(Object a0) { return false; }
     public Writer2 openBuilder() { return this; }
