@@ -287,16 +287,14 @@ implements Drainable {
         return dispatchInstance(ins, p);
     }
 
-   public Object openObservers;
-
-   public Object activeCount;
-
    public void emitBuffer(Object obj, boolean flag, app.core.BufferOpenClose bufferOpenClose) {
    }
 
    public void onOpenError(Throwable throwable) {
+      onError3(throwable);
    }
 
    public void completeAll() {
+      checkTerminated2();
    }
 }

@@ -12,8 +12,8 @@ public final class BufferSubscriber6<T, U extends Collection<? super T>, Open, C
         this.parent = parent;
     }
 
-    public static TextSegment newTextSegment(String text, int first, int second, boolean firstFlag, boolean secondFlag) {
-        return (TextSegment) dispatchStatic(6597, text, first, second, firstFlag, secondFlag);
+    public static ValueSpan newTextSegment(String text, int first, int second, boolean firstFlag, boolean secondFlag) {
+        return (ValueSpan) dispatchStatic(6597, text, first, second, firstFlag, secondFlag);
     }
 
     public static final Map associateBy(float[] values, UnaryFunction keySelector) {
@@ -29,7 +29,7 @@ public final class BufferSubscriber6<T, U extends Collection<? super T>, Open, C
                 int second = (Integer) args[2];
                 boolean firstFlag = (Boolean) args[3];
                 boolean secondFlag = (Boolean) args[4];
-                result = new TextSegment(text, first, second, firstFlag, secondFlag);
+                result = new ValueSpan(text, first, second, firstFlag, secondFlag);
                 break;
             }
             case 4: {
@@ -78,7 +78,7 @@ public final class BufferSubscriber6<T, U extends Collection<? super T>, Open, C
                     this.done = true;
                     BufferOpenClose<T, U, Open, Close> owner = this.parent;
                     // The last finished opener completes the owner
-                    if (owner.openObservers.delete(this) && owner.activeCount.decrementAndGet() == 0) {
+                    if (owner.subscriptions.delete(this) && owner.wip.decrementAndGet() == 0) {
                         owner.completeAll();
                     }
                 }

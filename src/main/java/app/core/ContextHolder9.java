@@ -1,13 +1,9 @@
 package app.core;
 
-public class ContextHolder9 {
-   public static final app.core.ContextHolder9 IMMEDIATE = new ContextHolder9();
-   public static final app.core.ContextHolder9 BOUNDARY = new ContextHolder9();
-   public static app.core.ContextHolder9 DEFAULT = new ContextHolder9();
-   public static app.core.ContextHolder9 context = new ContextHolder9();
-   public static final app.core.ContextHolder9 END = new ContextHolder9();
-   public static app.core.ContextHolder9 defaultValue = new ContextHolder9();
-
-   public ContextHolder9() {
-   }
+// How a concat-map treats errors: at once, at the end of the current inner source, or at the end of all.
+public enum ContextHolder9 {
+   IMMEDIATE, BOUNDARY, END;
+   public static app.core.ContextHolder9 DEFAULT = BOUNDARY;
+   public static app.core.ContextHolder9 context = BOUNDARY;
+   public static app.core.ContextHolder9 defaultValue = IMMEDIATE;
 }

@@ -133,4 +133,9 @@ public final class ErrorReporter2 {
 
    public static void trackMetric(String text, int value1, double value2) {
    }
+
+   // the value itself, once checked not to be null (message names the value)
+   public static <T> T endsWith(T value, String message) {
+      return ObjectOps.requireNonNull(value, message);
+   }
 }

@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.List;
 
-public final class ForwardingSubscriber8<T> implements Observer<T>, Disposable {
-   public Disposable upstream;
-   public final Observer<? super T> downstream;
+public final class ForwardingSubscriber8<T> implements Subscriber2<T>, Disposable {
+   public Drainable upstream;
+   public final Subscriber2<? super T> downstream;
 
-   public ForwardingSubscriber8(Observer<? super T> downstream) {
+   public ForwardingSubscriber8(Subscriber2<? super T> downstream) {
       this.downstream = downstream;
    }
 
@@ -35,7 +35,7 @@ public final class ForwardingSubscriber8<T> implements Observer<T>, Disposable {
    }
 
    @Override
-   public void onSubscribe(Disposable disposable) {
+   public void onSubscribe(Drainable disposable) {
       dispatch(394877, disposable);
    }
 
@@ -69,11 +69,11 @@ public final class ForwardingSubscriber8<T> implements Observer<T>, Disposable {
             break;
          }
          case 5831:
-            this.upstream = (Disposable)args[0];
+            this.upstream = (Drainable)args[0];
             this.downstream.onSubscribe(this);
             break;
          case 6409:
-            result = this.upstream.isDisposed();
+            result = this.upstream.isCancelled2();
             break;
          default:
             return null;

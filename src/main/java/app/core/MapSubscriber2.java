@@ -60,7 +60,7 @@ public final class MapSubscriber2<T, R> extends UpstreamOperator<T, R> {
         switch (code) {
             case 57: {
                 DownstreamObserver observer = (DownstreamObserver) args[0];
-                DownstreamObserver lifted;
+                ResultObserver4 lifted;
                 try {
                     lifted = this.transform.apply(observer);
                 } catch (Throwable e) {
@@ -96,7 +96,7 @@ public final class MapSubscriber2<T, R> extends UpstreamOperator<T, R> {
                     }
                 }
                 String message = new String(codePoints, 0, index);
-                DownstreamObserver checked;
+                ResultObserver4 checked;
                 try {
                     checked = ErrorReporter2.endsWith(lifted, message);
                 } catch (Throwable e) {

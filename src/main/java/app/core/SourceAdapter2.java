@@ -14,7 +14,7 @@ public class SourceAdapter2 implements ThrowingFunction3 {
 
             case 2: {
                 ElementIterable s = (ElementIterable<Object>)_b[0];
-                KeyExtractor c = (KeyExtractor<Object>)_b[1];
+                KeyExtractor c = (KeyExtractor<Object, Object>)_b[1];
 
                 MessageTask.checkNotNull(s, "");
                 MessageTask.checkNotNull(c, "");
@@ -43,7 +43,7 @@ public class SourceAdapter2 implements ThrowingFunction3 {
                 NullChecks.requireParam(eighth,"");
                 NullChecks.requireParam(ninth,"");
                 NullChecks.requireParam(tenth,"");
-                return MaxClickListener.of(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth);
+                return MaxClickListener.ofValues(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth);
             }
         }
         return null;
@@ -81,7 +81,7 @@ public class SourceAdapter2 implements ThrowingFunction3 {
 
                 case 457: {
                     Object t = (Object)_b[0];
-                    return source.mapper.apply(new Object[]{t});
+                    return source.zipper.apply(new Object[]{t});
                 }
 
             }

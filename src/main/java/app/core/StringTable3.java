@@ -120,7 +120,7 @@ public class StringTable3 implements ItemContract {
         switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 2: {
                 StreamSource source = (StreamSource) args[0];
-                result = Writer2.write(new FlatMapOperator7<>(source, MapperDefaults.mode, 2, ContextHolder9.context));
+                result = Writer2.write(new FlatMapOperator7<>((Publisher) source, MapperDefaults.mode, 2, ContextHolder9.context));
                 break;
             }
             case 3: {
