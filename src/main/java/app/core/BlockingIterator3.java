@@ -53,7 +53,7 @@ public final class BlockingIterator3<T> implements Iterator<T> {
 	          if (started == false) {
 	            started = true;
 	            queue.state.set(1);
-	            Observable4.wrap(source).connect().subscribe(queue);
+	            Observable4.<T>wrap(source).connect().subscribe(queue);
 	          }
 	          queue.state.set(1);
 	          res = queue.results.take();

@@ -37,7 +37,7 @@ public final class FlatMapOperator8<T, R> extends BaseOperator<T, R> {
         switch (j) {
             case 190:
                 Subscriber3<? super R> s = (Subscriber3) args[0];
-                if (!ClickHandler22.check(source, s, mapper)) {
+                if (!ClickHandler22.subscribeCallable(source, s, mapper)) {
                     source.subscribe(FlatMapOperator8.wrapSubscriber(s, mapper, bufferSize, errorMode));
                 }
                 return null;

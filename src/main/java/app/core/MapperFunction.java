@@ -1,5 +1,5 @@
 package app.core;
 
 
-public interface MapperFunction<T, U> {
+public interface MapperFunction<T, U> extends ThrowingFunction3<T, U> {
 }

@@ -107,4 +107,42 @@ public abstract class Observable4<T> implements Observable2<T>, Source5<T> {
     public static <R> R await(Object a0, Object a1, Object a2, Object a3) { return null; }
     public Observable4<T> filter(Object a0) { return null; }
     public <R> R map(Object a0) { return null; }
+
+    // the signals as values (materialize): each value, then the error or the completion, as a Result2
+    public Observable4<Result2<T>> connect() {
+        final Observable4<T> self = this;
+        return new Observable4<Result2<T>>() {
+            @Override
+            public void subscribeActual(final Observer3<? super Result2<T>> downstream) {
+                self.subscribe(new Observer3<T>() {
+                    @Override
+                    public void onSubscribe(SubscriptionHandle2 s) {
+                        downstream.onSubscribe(s);
+                    }
+
+                    @Override
+                    public void onSubscribe(Subscription s) {
+                        downstream.onSubscribe(s);
+                    }
+
+                    @Override
+                    public void onNext(T t) {
+                        downstream.onNext(Result2.of(t));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        downstream.onNext(Result2.<T>failure(e));
+                        downstream.onComplete();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        downstream.onNext(Result2.<T>empty());
+                        downstream.onComplete();
+                    }
+                });
+            }
+        };
+    }
 }
