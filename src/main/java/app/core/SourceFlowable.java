@@ -10,7 +10,7 @@ public final class SourceFlowable<T> extends AbstractCollector<T> {
     }
 
     @Override
-    public void subscribeActual(Observer4<? super T> observer) {
+    public void subscribeActual(ResultObserver4<? super T> observer) {
         MultiEmitter<T> parent = new MultiEmitter<T>(observer);
         observer.onSubscribe(parent);
 
@@ -42,7 +42,7 @@ public final class SourceFlowable<T> extends AbstractCollector<T> {
         int key = code % (0x7c9f1820 ^ DispatchKey.value());
         switch (key) {
             case 57: {
-                Observer4<? super T> observer = (Observer4<? super T>) args[0];
+                ResultObserver4<? super T> observer = (ResultObserver4<? super T>) args[0];
                 subscribeActual(observer);
                 return null;
             }

@@ -12,6 +12,7 @@ object TypeNames {
     }
 
     // Bit 1 of mask forces the flag to false.
+    @JvmStatic
     fun resolveType(marker: Marker11, flag: Boolean, mask: Int, extra: Any?): Type {
         var resolved = flag
         if ((mask and 1) != 0) {
