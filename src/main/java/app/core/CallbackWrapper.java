@@ -126,4 +126,9 @@ public final class CallbackWrapper implements DispatchCallback {
    public static int lastIndex(short[] array) {
       return array.length - 1;
    }
+
+    // Hands back the completion that a new coroutine will resume (nothing probes its creation here).
+    public static Callback2 wrap(Callback2 completion) {
+        return completion;
+    }
 }

@@ -99,7 +99,7 @@ public class ClosableCountingSource extends ForwardingSource {
 					n++;
 				}
 				ArgumentChecks.checkNotNull(disposer, new String(codes, 0, n));
-				redirectTarget = QueueDrainTask2.createTask(initializer, new SchedulerWrapper<>(disposer), ClassFactoryC.defaultHandler());
+				redirectTarget = QueueDrainTask2.using(initializer, new SchedulerWrapper<>(disposer), ClassFactoryC.defaultHandler());
 				break;
 			}
 			case 6: {

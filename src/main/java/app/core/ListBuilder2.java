@@ -10,8 +10,8 @@ public class ListBuilder2 implements Runnable {
         this.holder = holder;
     }
 
-    public static final LongCursor wrapLongs(long[] values) {
-        return (LongCursor) ListBuilder2.dispatch(323108, new Object[]{values});
+    public static final BaseLongIterator wrapLongs(long[] values) {
+        return (BaseLongIterator) ListBuilder2.dispatch(323108, new Object[]{values});
     }
 
     public static final List scanChars(char[] chars, Object initial, Folder operation) {
@@ -39,7 +39,7 @@ public class ListBuilder2 implements Runnable {
             case 2: {
                 long[] values = (long[]) factoryStoreMessage3[0];
                 NullChecks.checkParameter(values, ArrayDecoder.decode("", (short) (ArgumentSeed.value() ^ 0xffff89c1)));
-                result = (LongCursor) new LongArrayWrapper(values);
+                result = new LongArrayIterator(values);
                 break;
             }
             case 3: {

@@ -69,4 +69,12 @@ public final class TimeoutObservable<T> extends Observable3<T> {
 
         source.addListener(new ResultDispatcher(this, d, s));
     }
+
+    // An element of the array picked by the random source.
+    public static Double randomElement(double[] array, RandomSource2 random) {
+        if (array.length == 0) {
+            throw new java.util.NoSuchElementException();
+        }
+        return array[random.nextInt(array.length)];
+    }
 }
