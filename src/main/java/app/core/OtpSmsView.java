@@ -18,7 +18,7 @@ public abstract class OtpSmsView extends StatusView {
     public FrameLayout progressFrame;
     public LinearLayout buttonsWrapper;
     public LinearLayout sentContainer;
-    public android.widget.Button enterButton;
+    public RippleButton enterButton;
     public RelativeLayout loadingLayout;
     public ScrollView mainLayout;
     public ProgressBar progressBar;
@@ -29,6 +29,7 @@ public abstract class OtpSmsView extends StatusView {
     public AppService preferredAccountStore;
     public ContextHolder8 contextHolder;
     public AppInstance dialogHelper;
+    public SmsSender smsSender;
 
     public OtpSmsView(Context context) {
         super(context);
@@ -44,5 +45,9 @@ public abstract class OtpSmsView extends StatusView {
     // Lets go of what the view holds when the screen closes: its step listener.
     public void releaseResources() {
         clearListener();
+    }
+
+    // The call button was clicked: the view's own handler for it is not in the first commit, so nothing follows here.
+    public void callButtonClicked() {
     }
 }

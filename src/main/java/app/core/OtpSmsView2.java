@@ -66,7 +66,7 @@ public final class OtpSmsView2 extends OtpSmsView implements HasViews,
 				.internalFindViewById(R.id.buttons_wrapper_SMS_sent);
 		sentContainer = (LinearLayout) hasViews
 				.internalFindViewById(R.id.linearLayoutSMSSent);
-		enterButton = (CustomButton) hasViews
+		enterButton = (RippleButton) hasViews
 				.internalFindViewById(R.id.enterCustomButton);
 		loadingLayout = (RelativeLayout) hasViews
 				.internalFindViewById(R.id.componentLoadingLayout);

@@ -104,4 +104,9 @@ public final class ResultCallable3 implements Callable {
    public static Object wrapBytes(byte[] array) {
       return array;
    }
+
+   // Hands the boxed value through (an unsigned array is its plain array here).
+   public static Object toResult(Object obj) {
+      return obj;
+   }
 }

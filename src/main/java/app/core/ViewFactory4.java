@@ -10,6 +10,7 @@ public final class ViewFactory4 implements ThrowingLongConsumer {
     public static int offset = 1896449818;
     public static long key = 3617552046287187010L;
     public static ContextHolder5 holder;
+    public static SmsSender instance;
 
     public static final int leadingZeros(short s) {
         return (Integer) dispatchInflate(19784, s);
