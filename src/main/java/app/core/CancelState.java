@@ -5,12 +5,18 @@ public class CancelState {
    public static final SubscriptionHandle2 DONE = SubscriptionHelper.CANCELLED;
    public long activeRequestId;
    public boolean cancelled;
-   public Object task;
+   // the upstream subscription, the timer's resource, the fallback source, its arbiter and the scheduler worker
+   public SubscriptionHandle2 task;
    public Object resource;
-   public Object results;
-   public Object pendingValue;
-   public Object listener;
+   public Publisher results;
+   public BufferedSubscriber pendingValue;
+   public Worker listener;
 
    public CancelState() {
+   }
+
+   // The worker that ran the timeout, let go once the fallback takes over.
+   public interface Worker {
+      void onCancelled();
    }
 }

@@ -19,8 +19,8 @@ public class CancelTask3 implements Runnable {
                 if (requestId == owner.activeRequestId) {
                     owner.cancelled = true;
                     owner.task.cancel();
-                    ResourceUtils.release(owner.resource);
-                    owner.results.subscribe(new ValueEnvelope<>(owner.pendingValue));
+                    DisposableHelper.dispose(owner.resource);
+                    owner.results.subscribe(new FullArbiterSubscriber<>(owner.pendingValue));
                     owner.listener.onCancelled();
                 }
                 break;
