@@ -31,4 +31,7 @@ public class ConnectionHandle {
         }
         return headers.build();
     }
+
+    // the HTTP/2 connection whose reader hands new streams to its listener
+    public BufferWriter socket;
 }

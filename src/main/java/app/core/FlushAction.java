@@ -18,11 +18,11 @@ public class FlushAction extends NamedRunnable2 {
         switch (id) {
             case 1:
                 try {
-                    client.socket.writer.flushStream(stream);
+                    client.socket.listener.handle(stream);
                 } catch (IOException e) {
                     SslPlatform platform = SslPlatform.get();
                     int seed = SeedStore.classSeed();
-                    platform.logMessage(4, ReduceSingleObserver.decodeText("", (short) (~-6723 & seed | ~seed & ~0X1A42)) + client.socket.name, e);
+                    platform.logMessage(4, ReduceSingleObserver.decodeText("", (short) (~-6723 & seed | ~seed & ~0X1A42)) + client.socket.buffer, e);
                     try {
                         stream.sendReset(ChangeListener2.CANCEL);
                     } catch (IOException ignored) {

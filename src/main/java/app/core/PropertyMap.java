@@ -46,4 +46,11 @@ public class PropertyMap extends PropertyStore<Object> {
     public void reinitialize() {
         stopped = true;
     }
+
+    // the id of the request this event answers
+    public int requestId;
+
+    public int getStatus() {
+        return requestId;
+    }
 }

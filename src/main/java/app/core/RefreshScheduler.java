@@ -11,8 +11,8 @@ public class RefreshScheduler implements Runnable {
     public final String text;
 
     public static ResponseBody executeRequest(final app.core.MediaType mediaType, final Boundary boundary) {
-        app.core.Buffer4 buffer = new app.core.Buffer4().withBoundary(boundary);
-        ResponseBody body = ResponseBodies.create(mediaType, boundary.getValue(), buffer);
+        app.core.Buffer4 buffer = new app.core.Buffer4().writeBoundary(boundary);
+        ResponseBody body = ResponseBodies.create(mediaType, boundary.length(), buffer);
         return body;
     }
 
@@ -45,7 +45,7 @@ public class RefreshScheduler implements Runnable {
                 codes[count] = mapper.encode((count * step ^ mask) + mapper.decode(code));
                 count++;
             }
-            UploadTracker.logEntry(builder.append(new String(codes, 0, count)).toString(), false);
+            DialogClickListener2.logEntry(builder.append(new String(codes, 0, count)).toString(), false);
 
             ActivityTracker activityTracker = this.tracker;
             if (activityTracker.idleTask != null) {
@@ -57,7 +57,7 @@ public class RefreshScheduler implements Runnable {
             if (activityTracker.idleTimer == null) {
                 activityTracker.idleTimer = new Timer(true);
             }
-            activityTracker.idleTimer.schedule(activityTracker.idleTask, (activityTracker.owner.timeoutMinutes * 60) * 1000);
+            activityTracker.idleTimer.schedule(activityTracker.idleTask, (activityTracker.config.level * 60) * 1000);
         }
     }
 
@@ -69,7 +69,7 @@ public class RefreshScheduler implements Runnable {
         int min = Math.min(keys.length, values.length);
         ArrayList list = new ArrayList<>(min);
         for (int i = 0; i < min; i++) {
-            list.add(new KeyValuePair(Byte.valueOf(keys[i]), values[i]));
+            list.add(new ValuePair(Byte.valueOf(keys[i]), values[i]));
         }
         return list;
     }

@@ -37,7 +37,7 @@ public class ScoreAverageTask extends LazyComponent implements MessageSink {
 
     @Override
     public void initialize() {
-        controller.registerListener( this );
+        controller.addListener( this );
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ScoreAverageTask extends LazyComponent implements MessageSink {
     @Override
     public void showWarning( final String message ) {
         try {
-            getHandler().post( new PrioritizedRunnable( this, TaskPriority.NORMAL ) );
+            getDispatcher().post( new PrioritizedRunnable( this, TaskPriority.NORMAL ) );
         } catch( Exception e ) {
             // Posting failures are ignored.
         }
@@ -59,7 +59,7 @@ public class ScoreAverageTask extends LazyComponent implements MessageSink {
     @Override
     public void showMessage( final String message ) {
         try {
-            getHandler().post( new PrioritizedRunnable( this, TaskPriority.URGENT ) );
+            getDispatcher().post( new PrioritizedRunnable( this, TaskPriority.URGENT ) );
         } catch( Exception e ) {
             // Posting failures are ignored.
         }

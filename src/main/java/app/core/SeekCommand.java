@@ -8,9 +8,9 @@ import java.util.Set;
 
 public class SeekCommand implements DispatchCallback {
     public final int seekPosition;
-    public final StreamLoader3 loader;
+    public final ListBinarySearch loader;
 
-    public SeekCommand(StreamLoader3 loader, int seekPosition) {
+    public SeekCommand(ListBinarySearch loader, int seekPosition) {
         this.loader = loader;
         this.seekPosition = seekPosition;
     }
@@ -19,7 +19,7 @@ public class SeekCommand implements DispatchCallback {
         switch (state % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 6551: {
                 PropertyMap listener = (PropertyMap) args[0];
-                loader.source.controller.seekTo(seekPosition);
+                loader.holder.mMediaPlayer.seekTo(seekPosition);
                 return null;
             }
 
