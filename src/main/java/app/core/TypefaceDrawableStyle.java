@@ -14,7 +14,7 @@ extends AbstractButtonItem {
     private Object dispatchPrivate(int selector, Object ... objectArray) {
         switch (selector %= 0x7c9f1820 ^ RandomSeeds.nextInt3()) {
             case 6290: {
-                return this.enabled == false && this.adapter.controller.isEnabled() != false ? (Object)0 : (Object)8;
+                return this.enabled == false && this.adapter.renderer.isPlayable() != false ? (Object)0 : (Object)8;
             }
             case 5398: {
                 return 0;
