@@ -41,4 +41,7 @@ public interface BufferView {
 
     // attaches the task to the default key
     void prepare();
+
+    // the lock that pausing and starting the task hold
+    Object getLock();
 }

@@ -28,4 +28,22 @@ public class ConstantType {
     public void post(int id, android.app.Notification notification) {
         postNow(id, notification);
     }
+
+    // the handler of the serial and parallel queues
+    private IdSet idSet;
+
+    public synchronized IdSet idSet() {
+        if (idSet == null) {
+            idSet = new HandlerRegistry2();
+        }
+        return idSet;
+    }
+
+    // starts the queued tasks of the listener, one after another or all at once
+    public boolean start(TransactionObserver listener, boolean serial) {
+        if (listener == null) {
+            return false;
+        }
+        return serial ? idSet().contains(listener) : idSet().remove(listener);
+    }
 }

@@ -129,4 +129,7 @@ public interface FileDownloadTask {
 
     // attached to a queue or to the default key
     boolean isValid();
+
+    // drops a finish listener that setHeaderWith added
+    boolean removeFinishListener(ChangeListener listener);
 }

@@ -72,7 +72,7 @@ final class FileTaskAdapter implements FileDownloadTask {
     @Override public boolean isBreakpointAvailable() { return task.isResuming(); }
     @Override public boolean isReady() { return task.isAttached(); }
     @Override public String getFilenameValue() { return task.getFilename(); }
-    @Override public Countable getOriginalTask() { return null; }
+    @Override public Countable getOriginalTask() { return task.asInQueueTask()::enqueue; }
     @Override public FileDownloadTask setForceReDownload(boolean force) { task.setForceReDownload(force); return this; }
     @Override public long getTotalBytes() { return task.getLargeFileTotalBytes(); }
     @Override public String getUrl() { return task.getUrl(); }
@@ -82,4 +82,5 @@ final class FileTaskAdapter implements FileDownloadTask {
     @Override public int getRetryCount() { return task.getAutoRetryTimes(); }
     @Override public boolean isCompleted() { return task.isSyncCallback(); }
     @Override public boolean isValid() { return task.isAttached(); }
+    @Override public boolean removeFinishListener(ChangeListener listener) { return false; }
 }

@@ -21,8 +21,7 @@ public class HandlerRegistry2 implements IdSet {
     public boolean contains(TransactionObserver appObject1) {
         TaskHandler handlerObject = new TaskHandler(this);
         int requestedId = handlerObject.hashCode();
-        SingletonHolder2 singleton = SingletonHolder2.getInstance();
-        List<BufferView> listOfViews = singleton.listFor(requestedId, appObject1);
+        List<BufferView> listOfViews = SingletonHolder2.listFor(requestedId, appObject1);
         boolean enqueueForUrgent = true;
         if (!enqueue(requestedId, listOfViews, appObject1, enqueueForUrgent)) {
             int seed1 = RandomSeeds.nextInt3();

@@ -34,9 +34,9 @@ public final class MultipartBuilder {
 
   /** Runs the check for the given value on a background worker and waits for its result. */
   public static boolean checkBlocking(String value) {
-    return (Boolean) Deferred.fromTask(new StringCheckTask(value))
-        .runOn(WorkerPools.background())
-        .await();
+    return (Boolean) AsyncTasks.wrapCallable(new ResourceCallable(value))
+        .subscribeOn(SchedulerHub.io())
+        .blockingGet();
   }
 
   public static final boolean isInfinite(float value) {

@@ -182,7 +182,7 @@ public class RuleBuilder {
                         FileDownloadTask child = tasks[idx];
                         child.setObserver(this.context);
                         if (this.limit != null) {
-                            child.setLimit(this.limit);
+                            child.setRetryCount(this.limit);
                         }
 
                         if (this.active != null) {
@@ -190,15 +190,15 @@ public class RuleBuilder {
                         }
 
                         if (this.enabled != null) {
-                            child.setEnabled(this.enabled);
+                            child.setSyncCallbackFlag(this.enabled);
                         }
 
                         if (this.priority != null) {
-                            child.setPriority(this.priority);
+                            child.setCallbackProgressTimesValue(this.priority);
                         }
 
                         if (this.depth != null) {
-                            child.setDepth(this.depth);
+                            child.setCallbackProgressMinInterval(this.depth);
                         }
 
                         if (this.payload != null) {
@@ -221,7 +221,7 @@ public class RuleBuilder {
                             child.setSyncCallbackFlag(this.locked);
                         }
 
-                        child.getRunner().start();
+                        child.getOriginalTask().count();
                         // Adds one to idx using bitwise carry
                         int carry = 1;
                         while (carry != 0) {

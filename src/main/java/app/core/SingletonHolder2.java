@@ -18,9 +18,9 @@ public final class SingletonHolder2 {
         }
     }
 
-   @SuppressWarnings("unchecked")
-   public static <R> R getInstance() {
-      return (R) null;
+   /** The list of running tasks. */
+   public static TaskRegistry2 getInstance() {
+      return INSTANCE;
    }
 
    /** The queued tasks of the listener, tagged with the queue's key. */

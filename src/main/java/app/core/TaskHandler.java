@@ -11,7 +11,7 @@ public class TaskHandler implements Handler.Callback {
     public Handler handler;
     public final HandlerRegistry2 registry;
     public int currentIndex = 0;
-    public WeakEventListener messageHolder = new WeakEventListener(new WeakReference(this), null);
+    public WeakEventListener messageHolder = new WeakEventListener(new WeakReference(this));
 
     @Override
     public boolean handleMessage(Message message) {
@@ -37,7 +37,7 @@ public class TaskHandler implements Handler.Callback {
         switch (code % (0x7c9f1820 ^ DispatchSeed.value())) {
             case 2: {
                 File file = (File) args[0];
-                return Boolean.valueOf(((Boolean) Deferred.from(new FileCheck(file)).runOn(WorkerPools.background()).await()).booleanValue());
+                return Boolean.valueOf(((Boolean) AsyncTasks.wrapCallable(new FileReadCallable(file)).subscribeOn(SchedulerHub.io()).blockingGet()).booleanValue());
             }
             case 3: {
                 TaskHandler taskHandler = (TaskHandler) args[0];
@@ -111,10 +111,10 @@ public class TaskHandler implements Handler.Callback {
                         BufferView view = this.items.get(this.currentIndex);
                         Object lock = view.getLock();
                         synchronized (lock) {
-                            if (view.snapshot().getStatusCode() == 0 && !SingletonHolder2.getInstance().isTracked(view)) {
+                            if (view.snapshot().getStatusCode() == 0 && !SingletonHolder2.getInstance().isNotTracked(view)) {
                                 FileDownloadTask fileDownloadTask = view.snapshot();
                                 WeakEventListener holder = this.messageHolder;
-                                holder.nextIndex = this.currentIndex + 1;
+                                holder.level = this.currentIndex + 1;
                                 fileDownloadTask.setHeaderWith(holder);
                                 view.flush();
                             } else {
@@ -126,7 +126,7 @@ public class TaskHandler implements Handler.Callback {
                         }
                     }
                 } else if (message.what == 2) {
-                    this.items.get(this.currentIndex).snapshot().attachListener(this.messageHolder);
+                    this.items.get(this.currentIndex).snapshot().removeFinishListener(this.messageHolder);
                     this.handler.removeCallbacksAndMessages(null);
                 } else if (message.what == 3) {
                     requestPage(this, this.currentIndex);

@@ -35,7 +35,7 @@ public class TaskQueue extends StateChangeHandler implements ItemFilter3 {
                     for (BufferView bufferView : list) {
                         int capacity = bufferView.capacity();
                         if (idSet.containsId(capacity)) {
-                            bufferView.snapshot().unwrap().resetState();
+                            bufferView.snapshot().getOriginalTask().count();
                             if (!arrayList.contains(Integer.valueOf(capacity))) {
                                 arrayList.add(Integer.valueOf(capacity));
                             }
@@ -51,7 +51,7 @@ public class TaskQueue extends StateChangeHandler implements ItemFilter3 {
                 if (this.state == ServiceAction.CONNECTED) {
                     IdSet idSet2 = ConstantType.getInstance().idSet();
                     if (Logger2.enabled) {
-                        Object[] objArr = {SingletonHolder2.getInstance().instance.size()};
+                        Object[] objArr = {SingletonHolder2.getInstance().items.size()};
                         int randomInt = MersenneTwisterRandom.randomInt();
                         short s = (short) (~-24825 & randomInt | ~randomInt & ~0x60f8);
                         short offset = (short) (MersenneTwisterRandom.randomInt() ^ 0xffff969d);
@@ -67,18 +67,18 @@ public class TaskQueue extends StateChangeHandler implements ItemFilter3 {
                         }
                         Logger2.warn(this, new String(codes, 0, position), objArr);
                     }
-                    if (SingletonHolder2.getInstance().instance.size() > 0) {
+                    if (SingletonHolder2.getInstance().items.size() > 0) {
                         synchronized (this.pending) {
-                            PendingItems source = SingletonHolder2.getInstance();
+                            TaskRegistry2 source = SingletonHolder2.getInstance();
                             List<BufferView> target = this.pending;
                             // moves queued items into the pending list without duplicates
-                            synchronized (source.instance) {
-                                for (BufferView item : source.instance) {
+                            synchronized (source.items) {
+                                for (BufferView item : source.items) {
                                     if (!target.contains(item)) {
                                         target.add(item);
                                     }
                                 }
-                                source.instance.clear();
+                                source.items.clear();
                             }
                             for (BufferView bufferView2 : this.pending) {
                                 bufferView2.reset();
@@ -109,8 +109,8 @@ public class TaskQueue extends StateChangeHandler implements ItemFilter3 {
                             Logger2.info(this, new String(codes, 0, position), objArr2);
                         }
                     }
-                } else if (SingletonHolder2.getInstance().instance.size() > 0) {
-                    Object[] objArr3 = {SingletonHolder2.getInstance().instance.size()};
+                } else if (SingletonHolder2.getInstance().items.size() > 0) {
+                    Object[] objArr3 = {SingletonHolder2.getInstance().items.size()};
                     int nextInt = Sequence.nextInt();
                     Logger2.info(this, KeyedStrings.decode("", (short) (~-23534 & nextInt | ~nextInt & ~0x5bed)), objArr3);
                 }
@@ -205,7 +205,7 @@ public class TaskQueue extends StateChangeHandler implements ItemFilter3 {
                     char c = chars[index];
                     if (taking) {
                         list.add(Character.valueOf(c));
-                    } else if (!(Boolean) predicate.apply(c)) {
+                    } else if (!(Boolean) predicate.extractKey(c)) {
                         list.add(Character.valueOf(c));
                         taking = true;
                     }
