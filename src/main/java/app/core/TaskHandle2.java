@@ -13,7 +13,7 @@ public final class TaskHandle2 implements Countable {
                     int randomInt2 = MersenneTwisterRandom.randomInt();
                     Logger2.warn(this, StringComparator.decodeString("", (short) (~-5777 & randomInt | ~randomInt & ~0x1690), (short) (~-5540 & randomInt2 | ~randomInt2 & ~0x15a3)), objArr2);
                 }
-                SingletonHolder2.getInstance().unregister(this.config);
+                SingletonHolder2.getInstance().activate(this.config);
                 return Integer.valueOf(id);
             default:
                 return null;
