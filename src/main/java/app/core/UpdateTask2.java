@@ -17,17 +17,17 @@ public class UpdateTask2 implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return owner.updater.applyUpdate(key, steps);
+        return owner.updater.update_2(key, steps);
     }
 
-    public static final UpdateResult of(ByteSource byteSource) {
+    public static final okio.BufferedSource of(ByteSource byteSource) {
         int seed = RandomSeeds.nextInt3();
         int seed2 = RandomSeeds.nextInt3();
         ArrayUtils6.validate(byteSource,
                 CipherUtils.decrypt("",
                 (short) (~25617 & seed | ~seed & 0x6411),
                 (short) ((seed2 | 0x6049) & (~seed2 | ~24649))));
-        return new UpdateResult(byteSource);
+        return new okio.RealBufferedSource(new OkioByteSource(byteSource));
     }
 
     public static final List zipToList(final int[] keys,
@@ -59,7 +59,7 @@ public class UpdateTask2 implements Callable {
     public Object invoke(int code, Object... args) {
         switch (code % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 517:
-                return owner.updater.applyUpdate(key, steps);
+                return owner.updater.update_2(key, steps);
             default:
                 return null;
         }
