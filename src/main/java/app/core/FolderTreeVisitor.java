@@ -118,7 +118,7 @@ public class FolderTreeVisitor implements ValueSetter {
                     this.tree.vh.getOrCreate(valueHolder6.getName(), false);
                     return null;
                 } else if (this.tree.tracked) {
-                    this.tree.store.removeEntry(writer2, valueHolder6.getName());
+                    this.tree.store.registerName(writer2, valueHolder6.getName());
                     return null;
                 } else {
                     writer2.writeName(valueHolder6.getName());

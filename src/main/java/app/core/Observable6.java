@@ -70,4 +70,6 @@ public class Observable6<T> implements Controller, Requirement, SectionWriter, S
         offset = a0;
         return (R) this;
     }
+    // the alias the query is named by in a from clause
+    public String getLabel() { return label == null ? null : label.toString(); }
 }

@@ -5,7 +5,7 @@ public interface ProducerSource<E> {
 
     Object dispatch(int code, Object... args);
 
-   default Object getInfo() {
+   default Observable6 getInfo() {
       return null;
    }
 

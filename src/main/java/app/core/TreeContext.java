@@ -8,9 +8,10 @@ public class TreeContext {
     public TreeContext(Object a0, Object a1) {
     }
 
-    public Object store;
-    public Object tracked;
-    public Object vh;
+    // the table aliases, whether tables get them, and the query text being built
+    public NameMapper store;
+    public boolean tracked;
+    public Writer2 vh;
     public <R> R putValue(Object a0, Object a1) { return null; }
     public <R> R build() { return null; }
     public <R> R getArguments() { return null; }

@@ -187,4 +187,9 @@ public class Writer2 implements Writer {
     public Writer2 fields(Iterable<?> expressions) { return filterBy(expressions); }
     public Writer2 columns(Iterable<?> attributes) { return filterBy(attributes); }
     public <T> Writer2 values(Iterable<? extends T> items, ValueSetter<T> setter) { return forEachKey(items, setter); }
+    // the names the from-clause visitor writes with: '(' , ')', a space, a name
+    public Writer2 reset() { return open(); }
+    public Writer2 getRoot() { return close(); }
+    public Writer2 expand() { return flush(); }
+    public Writer2 getOrCreate(Object a0, Object a1) { return append(a0, a1); }
 }
