@@ -75,7 +75,7 @@ public class DeferredListTask implements Runnable {
             if (Tracker2.instance.mode.equals(Mode.DEFAULT)) {
                 DialogClickListener2.logEntry(Entity61.decodeString("", (short) (SeedGenerator.getSeed() ^ 806), (short) (SeedGenerator.getSeed() ^ 18143)), false);
             } else {
-                PendingKeys pending = tracker.pending;
+                Holder pending = tracker.holder;
                 pending.keys = new ArrayList<>();
                 if (list != null) {
                     pending.keys = new ArrayList<>(list);
@@ -83,9 +83,9 @@ public class DeferredListTask implements Runnable {
                 if (pending.keys == null) {
                     pending.keys = new ArrayList<>();
                 }
-                KeyListView view = PendingKeys.view;
-                KeyListView.keys = pending.keys;
-                view.refresh();
+                ConfigBundle view = Holder.config;
+                ConfigBundle.keys = pending.keys;
+                view.resolveOverrides();
             }
         }
     }

@@ -20,6 +20,7 @@ public class Holder<T> implements app.core.Listener4 {
    public Object instance;
    public app.core.ListenerSource listeners;
    public Object listener;
+   public java.util.List<String> keys;
 
    public Holder() {
    }
