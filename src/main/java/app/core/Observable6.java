@@ -4,7 +4,7 @@ import java.util.*;
 import java.util.Set;
 
 
-public class Observable6<T> implements Controller, Requirement, SectionWriter, Source6, SubscriptionHolder, ProducerSource<T> {
+public class Observable6<T> implements Controller, Requirement, SectionWriter, Source6, SubscriptionHolder, SettingsWriter, ProducerSource<T> {
     // the query is its own source when it is appended to another
     public Observable6<T> createObservable() { return this; }
     public Object candidates;

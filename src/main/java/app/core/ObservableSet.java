@@ -303,4 +303,9 @@ public class ObservableSet<E> implements Set<E>, StreamSource<E> {
 
     public static long seedA = 1015244841293359600l;
     public static long seedB = 5904473792286235046l;
+
+    /** The values map of a query statement; it must be there. */
+    public static <K, V> Map<K, V> validateMap(Map<K, V> map) {
+        return java.util.Objects.requireNonNull(map);
+    }
 }

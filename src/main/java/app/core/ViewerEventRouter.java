@@ -34,26 +34,26 @@ public final class ViewerEventRouter implements ValueWriter2 {
         Writer2 writer = connection.getState();
         
         // Dispatch on the event kind
-        switch (observable.kind) {
-            case SESSION:
+        switch ((FaqScreenType) observable.kind) {
+            case SELECT:
                 sessionStore.write(connection, observable);
                 break;
-            case COLLECTION:
+            case INSERT:
                 collectionStore.write(connection, observable);
                 break;
-            case EXTRAS:
+            case UPDATE:
                 Map<ValueHolder6<?>, Object> extrasMapVal = ObservableSet.validateMap(observable.getMap());
                 extrasMap.write(connection, extrasMapVal);
                 break;
-            case TAGS:
+            case UPSERT:
                 Map<ValueHolder6<?>, Object> tagMapVal = ObservableSet.validateMap(observable.getMap());
                 tagMap.write(connection, tagMapVal);
                 break;
-            case SESSION_END:
+            case DELETE:
                 writer.writeEvent(EventKind.CLOSE, EventKind.END);
                 connection.flush();
                 break;
-            case QUEUE_END:
+            case TRUNCATE:
                 writer.writeEvent(EventKind.QUEUE_CLOSE);
                 connection.flush();
                 break;
