@@ -25,4 +25,8 @@ public abstract class AbstractCollector<T> extends BaseCallable<T> {
     public void execute(ResultObserver4<? super T> observer) {
         subscribe(observer);
     }
+
+    public static String decryptString(String encoded, short key) {
+        return encoded;
+    }
 }

@@ -17,4 +17,9 @@ public interface ColumnKey<V> extends ValueHolder6<V> {
     default Class<V> getEntityClass() {
         return getValueType();
     }
+
+    // the seed accessor that the obfuscated SDK models call under this name
+    static int value() {
+        return RandomSeeds.nextInt();
+    }
 }

@@ -124,4 +124,6 @@ public class Pair4<L, R> implements Either<L, R> {
     public static String decryptString(String encoded, short key, short step) {
         return encoded;
     }
+
+    public static short[] values = {0x1c, 0x2f, 0x41, 0x53};
 }
