@@ -10,7 +10,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
         this.drain15();}break;case 6:this.composite.dispose();DisposableHelper.dispose(this.upstreamRef);break;case 7:{
             TaskQueue6<Object> q = (TaskQueue6<Object>)this.queue;
             Subscriber2<? super Observable5<T>> a = this.actual;
-            List<UnicastProcessor<T>> ws = this.subscribers;
+            List<UnicastSubject<T>> ws = this.subscribers;
             int missed = 1;
             for (;;) {
                 boolean d = this.cancelled;
@@ -20,11 +20,11 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
                     drainLoop();
                     Throwable e = this.error;
                     if (e != null) {
-                        for (UnicastProcessor<T> w : ws) {
+                        for (UnicastSubject<T> w : ws) {
                             w.onError3(e);
                         }
                     } else {
-                        for (UnicastProcessor<T> w : ws) {
+                        for (UnicastSubject<T> w : ws) {
                             w.onComplete();
                         }
                     }
@@ -59,7 +59,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
                         continue;
                     }
 
-                    UnicastProcessor<T> w = new UnicastProcessor<T>(this.prefetch);
+                    UnicastSubject<T> w = new UnicastSubject<T>(this.prefetch);
                     ws.add(w);
 
                     a.onNext(w);
@@ -92,13 +92,13 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
 
                     SafeObserver9<T, V> sw = new SafeObserver9<T, V>(this, w);
 
-                    if (this.composite.tryAdd(sw)) {
+                    if (this.composite.add(sw)) {
                         this.wip.getAndIncrement();
 
-                        p.ρǕǕ(sw);
+                        p.subscribe(sw);
                     }
                 } else {
-                    for (UnicastProcessor<T> w : ws) {
+                    for (UnicastSubject<T> w : ws) {
                         w.onNext(Notification2.unwrap(o));
                     }
                 }
@@ -114,7 +114,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
                 QueueSubscriber os = new QueueSubscriber(this);
                 if (this.upstreamRef.compareAndSet(null, os)) {
                     this.wip.getAndIncrement();
-                    this.source.ρǕǕ(os);
+                    this.source.subscribe(os);
                 }
             }break;case 5307:if (this.cancelled) {
         break;
@@ -128,7 +128,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
         }
         this.actual.onComplete();break;case 5421:
         if (this.checkTerminated()) {
-            for (UnicastProcessor<T> bs : this.subscribers) {
+            for (UnicastSubject<T> bs : this.subscribers) {
                 bs.onNext((T)argsArray[0]);
             }
 
@@ -184,7 +184,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
     /** Counts the active sources and open windows. */
     public final AtomicLong wip = new AtomicLong();
     /** Holds the current open windows. */
-    public final List<UnicastProcessor<T>> subscribers;
+    public final List<UnicastSubject<T>> subscribers;
     /** Listens to inner windows to figure out their termination and their end-window signal. */
     public final CompositeDisposable2 composite;
 

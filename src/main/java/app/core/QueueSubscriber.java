@@ -33,7 +33,7 @@ public final class QueueSubscriber<T, B> extends AtomicDisposable<B> {
 	}
 	
 	@Override
-	public void onError(Throwable e) {
+	public void onError3(Throwable e) {
 		dispatchInstance(578959, e);
 	}
 	
@@ -160,7 +160,7 @@ public final class QueueSubscriber<T, B> extends AtomicDisposable<B> {
 			Object t = arguments[0];
 			FlatMapSubscriber8<T, B, ?> p = parent;
 			p.queue.offer(new QueueItem<>(null, t));
-			if (p.needsDrain()) {
+			if (p.enter()) {
 				p.drain15();
 			}
 			}
