@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, Object, Observable5<T>> implements Drainable {
-    private Object dispatch162(int seedVal, Object... argsArray){Object localRetVal=null;int op=seedVal%(0x7c9f1820^RandomSeeds.nextInt3());switch(op){case 5:this.composite.add((SafeObserver9<T, V>)argsArray[0]);this.queue.offer(new QueueItem<T, B>(((SafeObserver9<T, V>)argsArray[0]).upstream, null));if (this.isTerminated()) {
+    private Object dispatch162(int seedVal, Object... argsArray){Object localRetVal=null;int op=seedVal%(0x7c9f1820^RandomSeeds.nextInt3());switch(op){case 5:this.composite.add((SafeObserver9<T, V>)argsArray[0]);this.queue.offer(new QueueItem<T, B>(((SafeObserver9<T, V>)argsArray[0]).upstream, null));if (this.enter()) {
         this.drain15();}break;case 6:this.composite.dispose();DisposableHelper.dispose(this.upstreamRef);break;case 7:{
             TaskQueue6<Object> q = (TaskQueue6<Object>)this.queue;
             Subscriber2<? super Observable5<T>> a = this.actual;
@@ -92,7 +92,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
 
                     SafeObserver9<T, V> sw = new SafeObserver9<T, V>(this, w);
 
-                    if (this.composite.add(sw)) {
+                    if (this.composite.tryAdd(sw)) {
                         this.wip.getAndIncrement();
 
                         p.subscribe(sw);
@@ -120,7 +120,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
         break;
     }
         this.cancelled = true;
-        if (this.isTerminated()) {
+        if (this.enter()) {
             this.drain15();
         }
         if (this.wip.decrementAndGet() == 0L) {
@@ -137,7 +137,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
             }
         } else {
             this.queue.offer(Notification2.wrap(argsArray[0]));
-            if (!this.isTerminated()) {
+            if (!this.enter()) {
                 break;
             }
         }
@@ -146,7 +146,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
     } else {
         this.error = (Throwable)argsArray[0];
         this.cancelled = true;
-        if (this.isTerminated()) {
+        if (this.enter()) {
             this.drain15();
         }
         if (this.wip.decrementAndGet() == 0L) {
