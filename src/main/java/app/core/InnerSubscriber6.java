@@ -3,12 +3,12 @@ package app.core;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class InnerSubscriber6<T, R> extends AtomicReference<Drainable> implements Subscriber2<R> {
-   public final FlatMapSubscriber<T, R> parent;
+   public final SwitchMapSubscriber<T, R> parent;
    public final long index;
    public final LinkedItemQueue<R> queue;
    public volatile boolean done;
 
-   public InnerSubscriber6(FlatMapSubscriber<T, R> parent, long index, int prefetch) {
+   public InnerSubscriber6(SwitchMapSubscriber<T, R> parent, long index, int prefetch) {
       this.parent = parent;
       this.index = index;
       this.queue = new LinkedItemQueue<>(prefetch);
@@ -25,7 +25,7 @@ public final class InnerSubscriber6<T, R> extends AtomicReference<Drainable> imp
    }
 
    @Override
-   public void onError(Throwable error) {
+   public void onError3(Throwable error) {
       this.handle(460267, error);
    }
 
@@ -39,7 +39,7 @@ public final class InnerSubscriber6<T, R> extends AtomicReference<Drainable> imp
       switch (selector % (2090801184 ^ RandomSeeds.nextInt3())) {
          case 5281: {
             Throwable e = (Throwable)args[0];
-            FlatMapSubscriber<T, R> parent = this.parent;
+            SwitchMapSubscriber<T, R> parent = this.parent;
             if (this.index == parent.currentIndex && ExceptionUtils.addError(parent.errors, e)) {
                if (!parent.delayErrors) {
                   parent.upstream.drain();

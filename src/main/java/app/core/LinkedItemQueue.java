@@ -1,9 +1,9 @@
 package app.core;
 
+import java.util.concurrent.ConcurrentLinkedQueue;
 
-public class LinkedItemQueue<T> {
+// The queue of an inner switch-map subscriber: one side offers, the drain polls. a0: the capacity hint (unbounded).
+public class LinkedItemQueue<T> extends ConcurrentLinkedQueue<T> {
     public LinkedItemQueue(Object a0) {
     }
-
-    public boolean offer(Object a0) { return false; }
 }
