@@ -6,11 +6,11 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, Object, Observable5<T>> implements Drainable {
-    private Object dispatch162(int seedVal, Object... argsArray){Object localRetVal=null;int op=seedVal%(0x7c9f1820^RandomSeeds.nextInt3());switch(op){case 5:this.composite.add((SafeObserver9<T, V>)argsArray[0]);this.queue.offer(new QueueItem<T, B>(((SafeObserver9<T, V>)argsArray[0]).upstream, null));if (this.isTerminated()) {
+    private Object dispatch162(int seedVal, Object... argsArray){Object localRetVal=null;int op=seedVal%(0x7c9f1820^RandomSeeds.nextInt3());switch(op){case 5:this.composite.add((SafeObserver9<T, V>)argsArray[0]);this.queue.offer(new QueueItem<T, B>(((SafeObserver9<T, V>)argsArray[0]).upstream, null));if (this.enter()) {
         this.drain15();}break;case 6:this.composite.dispose();DisposableHelper.dispose(this.upstreamRef);break;case 7:{
             TaskQueue6<Object> q = (TaskQueue6<Object>)this.queue;
             Subscriber2<? super Observable5<T>> a = this.actual;
-            List<UnicastProcessor<T>> ws = this.subscribers;
+            List<UnicastSubject<T>> ws = this.subscribers;
             int missed = 1;
             for (;;) {
                 boolean d = this.cancelled;
@@ -20,11 +20,11 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
                     drainLoop();
                     Throwable e = this.error;
                     if (e != null) {
-                        for (UnicastProcessor<T> w : ws) {
+                        for (UnicastSubject<T> w : ws) {
                             w.onError3(e);
                         }
                     } else {
-                        for (UnicastProcessor<T> w : ws) {
+                        for (UnicastSubject<T> w : ws) {
                             w.onComplete();
                         }
                     }
@@ -59,7 +59,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
                         continue;
                     }
 
-                    UnicastProcessor<T> w = new UnicastProcessor<T>(this.prefetch);
+                    UnicastSubject<T> w = new UnicastSubject<T>(this.prefetch);
                     ws.add(w);
 
                     a.onNext(w);
@@ -95,10 +95,10 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
                     if (this.composite.tryAdd(sw)) {
                         this.wip.getAndIncrement();
 
-                        p.ρǕǕ(sw);
+                        p.subscribe(sw);
                     }
                 } else {
-                    for (UnicastProcessor<T> w : ws) {
+                    for (UnicastSubject<T> w : ws) {
                         w.onNext(Notification2.unwrap(o));
                     }
                 }
@@ -114,13 +114,13 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
                 QueueSubscriber os = new QueueSubscriber(this);
                 if (this.upstreamRef.compareAndSet(null, os)) {
                     this.wip.getAndIncrement();
-                    this.source.ρǕǕ(os);
+                    this.source.subscribe(os);
                 }
             }break;case 5307:if (this.cancelled) {
         break;
     }
         this.cancelled = true;
-        if (this.isTerminated()) {
+        if (this.enter()) {
             this.drain15();
         }
         if (this.wip.decrementAndGet() == 0L) {
@@ -128,7 +128,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
         }
         this.actual.onComplete();break;case 5421:
         if (this.checkTerminated()) {
-            for (UnicastProcessor<T> bs : this.subscribers) {
+            for (UnicastSubject<T> bs : this.subscribers) {
                 bs.onNext((T)argsArray[0]);
             }
 
@@ -137,7 +137,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
             }
         } else {
             this.queue.offer(Notification2.wrap(argsArray[0]));
-            if (!this.isTerminated()) {
+            if (!this.enter()) {
                 break;
             }
         }
@@ -146,7 +146,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
     } else {
         this.error = (Throwable)argsArray[0];
         this.cancelled = true;
-        if (this.isTerminated()) {
+        if (this.enter()) {
             this.drain15();
         }
         if (this.wip.decrementAndGet() == 0L) {
@@ -184,7 +184,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
     /** Counts the active sources and open windows. */
     public final AtomicLong wip = new AtomicLong();
     /** Holds the current open windows. */
-    public final List<UnicastProcessor<T>> subscribers;
+    public final List<UnicastSubject<T>> subscribers;
     /** Listens to inner windows to figure out their termination and their end-window signal. */
     public final CompositeDisposable2 composite;
 
