@@ -19,9 +19,9 @@ public final class FilteringObservable<T> extends SourceOperator<T, T> {
             case 190: {
                 Observer3<? super T> o = (Observer3<? super T>) _args[0];
                 if (o instanceof CertificateValidator2) {
-                    source.subscribe(new FilteringQueue<>((CertificateValidator2<? super T>) o, this.filter));
+                    source.subscribe(new FilteringQueue<T>((CertificateValidator2<? super T>) o, this.filter::test));
                 } else {
-                    source.subscribe(new FilterQueue<>(o, this.filter));
+                    source.subscribe(new FilterQueue<T>(o, this.filter::test));
                 }
             }
             return null;

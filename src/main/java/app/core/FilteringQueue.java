@@ -7,7 +7,7 @@ public final class FilteringQueue<T> extends BasicFuseableSubscriber<T, T> {
 
     public final Predicate<? super T> predicate;
 
-    public FilteringQueue(Subscriber4<? super T> actual, Predicate<? super T> predicate) {
+    public FilteringQueue(CertificateValidator2<? super T> actual, Predicate<? super T> predicate) {
         super(actual);
         this.predicate = predicate;
     }

@@ -21,7 +21,7 @@ public class ListBuilder2 implements Runnable {
     private Object dispatchRun(int factoryStoreMessage2, Object... factoryStoreMessage3) {
         switch (factoryStoreMessage2 % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 4085: {
-                Listener3 listener = this.holder.listener;
+                Listener3 listener = (Listener3) this.holder.listener;
                 if (listener != null) {
                     listener.notifyChange(Holder.state);
                 }

@@ -35,4 +35,8 @@ public class Listener3 {
             handlers.add(handler);
         }
     }
+
+    // told that the shared state changed; the setup keeps no state of its own to refresh
+    public void notifyChange(Object state) {
+    }
 }

@@ -139,7 +139,7 @@ public class RangeComputer {
                 StreamSource streamSource = (StreamSource) objArr[0];
                 AtomicReference atomicReference = new AtomicReference<>();
                 SharedReference sharedReference = new SharedReference(atomicReference);
-                return SubsChecker.wrap(new MulticastSubject<>(sharedReference, streamSource, atomicReference));
+                return SubsChecker.wrap(new MulticastSubject<>(sharedReference, (Publisher) streamSource, atomicReference));
             default:
                 return null;
         }
