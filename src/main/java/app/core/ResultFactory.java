@@ -115,4 +115,9 @@ public class ResultFactory implements HeaderCodec {
     public static final void forEachKey(ElementIterable keys, KeyExtractor extractor) {
         ResultFactory.staticResultSwitch(613245, keys, extractor);
     }
+
+    // the assembly hook of a built source: hands it through
+    public static <T> CacheEntry2<T> wrap(CacheEntry2<T> source) {
+        return source;
+    }
 }
