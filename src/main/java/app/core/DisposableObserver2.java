@@ -34,12 +34,14 @@ public class DisposableObserver2<T> extends AtomicReference<Drainable> implement
 
     @Override
     public void drain() {
-        upstream.dispose();
+        if (upstream != null) {
+            upstream.dispose();
+        }
         DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isCancelled2() {
-        return upstream.isCancelled2();
+        return upstream != null && upstream.isCancelled2();
     }
 }

@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** A publish subject: hands each signal it receives to the subscribers it has at that time. */
 public class Subject2<T> extends Observable5<T> implements Subscriber2<T> {
+    static final Object[] TERMINATED = new Object[0];
     public final AtomicReference<Object[]> subscribers = new AtomicReference<>(new Object[0]);
     public volatile boolean done;
     public Throwable error;
@@ -22,7 +23,7 @@ public class Subject2<T> extends Observable5<T> implements Subscriber2<T> {
         s.onSubscribe(inner);
         for (;;) {
             Object[] current = subscribers.get();
-            if (done) {
+            if (current == TERMINATED) {
                 if (error != null) s.onError3(error); else s.onComplete();
                 return;
             }
@@ -36,7 +37,7 @@ public class Subject2<T> extends Observable5<T> implements Subscriber2<T> {
         for (;;) {
             Object[] current = subscribers.get();
             int i = java.util.Arrays.asList(current).indexOf(inner);
-            if (i < 0) return false;
+            if (i < 0 || current == TERMINATED) return false;
             Object[] next = new Object[current.length - 1];
             System.arraycopy(current, 0, next, 0, i);
             System.arraycopy(current, i + 1, next, i, next.length - i);
@@ -55,12 +56,12 @@ public class Subject2<T> extends Observable5<T> implements Subscriber2<T> {
     public void onError3(Throwable e) {
         error = e;
         done = true;
-        for (Object o : subscribers.getAndSet(new Object[0])) ((Inner<T>) o).downstream.onError3(e);
+        for (Object o : subscribers.getAndSet(TERMINATED)) ((Inner<T>) o).downstream.onError3(e);
     }
 
     public void onComplete() {
         done = true;
-        for (Object o : subscribers.getAndSet(new Object[0])) ((Inner<T>) o).downstream.onComplete();
+        for (Object o : subscribers.getAndSet(TERMINATED)) ((Inner<T>) o).downstream.onComplete();
     }
 
     /** One subscriber's link; disposing it leaves the subject. */
