@@ -6,7 +6,7 @@ public final class FlatMapInnerObserver<T, U> extends AtomicReference<Disposable
 
     public final FlatMapper<T, U> parent;
     public final long id;
-    public volatile FusedQueue<U> queue;
+    public volatile TaskQueue7<U> queue;
 
     public int sourceMode;
 
@@ -18,7 +18,7 @@ public final class FlatMapInnerObserver<T, U> extends AtomicReference<Disposable
     }
 
     @Override
-    public void onSubscribe(Disposable s) {
+    public void onSubscribe(Drainable s) {
         if (DisposableHelper.setOnce(this, s)) {
             if (s instanceof Broadcaster) {
                 Broadcaster<U> qd = (Broadcaster<U>) s;
@@ -51,7 +51,7 @@ public final class FlatMapInnerObserver<T, U> extends AtomicReference<Disposable
     }
 
     @Override
-    public void onError(Throwable t) {
+    public void onError3(Throwable t) {
         if (ExceptionUtils.addError(parent.error, t)) {
             if (!parent.cancelled) {
                 parent.cancel();
