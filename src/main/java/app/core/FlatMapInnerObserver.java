@@ -53,7 +53,7 @@ public final class FlatMapInnerObserver<T, U> extends AtomicReference<Disposable
     @Override
     public void onError3(Throwable t) {
         if (ExceptionUtils.addError(parent.error, t)) {
-            if (!parent.cancelled) {
+            if (!parent.delayErrors) {
                 parent.cancel();
             }
             done = true;
