@@ -57,7 +57,7 @@ public final class ShuffleOperator<T> extends SourceWrapper2<T, T>
       int seed2 = OffsetSeed.get();
       NullGuard.requireNonNull(fourth,
           MixKeyDecoder.decode("", (short) (seed ^ 0x27e2), (short) (seed2 ^ 0x4ab7)));
-      result = SourceZipper.zip(FunctionAdapters.toFunction(fifth), first, second, third, fourth);
+      result = SourceZipper.zip(ClassFactoryC.fromQuad(fifth), first, second, third, fourth);
       break;
     }
     case 266:
@@ -106,7 +106,7 @@ public final class ShuffleOperator<T> extends SourceWrapper2<T, T>
     case 181:
     {
       Subscriber2 observer = (Subscriber2) args[0];
-      source.subscribe(new SubscriberAdapter<>(observer));
+      source.subscribe(new DisposableObserver3<>(observer));
       return null;
     }
     default:

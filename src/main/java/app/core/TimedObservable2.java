@@ -1,12 +1,14 @@
 package app.core;
 
+import io.reactivex.BackpressureOverflowStrategy;
+
 public final class TimedObservable2<T> extends
         BaseOperator<T, T> {
     public final long timeoutMillis;
     public final RunnableAction timeUnit;
-    public final AbstractScheduler2 scheduler;
+    public final BackpressureOverflowStrategy scheduler;
 
-    public TimedObservable2(Source5<T> source, long timeoutMillis, RunnableAction timeUnit, AbstractScheduler2 scheduler) {
+    public TimedObservable2(Source5<T> source, long timeoutMillis, RunnableAction timeUnit, BackpressureOverflowStrategy scheduler) {
         super(source);
         this.timeoutMillis = timeoutMillis;
         this.timeUnit = timeUnit;
@@ -18,7 +20,7 @@ public final class TimedObservable2<T> extends
         switch (op) {
             case 190: {
                 Observer3<? super T> observer = (Observer3<? super T>) args[0];
-                this.source.subscribe(new TimedObserver<>(observer, this.timeUnit, this.scheduler, this.timeoutMillis));
+                this.source.subscribe(new BufferStrategySubscriber<>(observer, this.timeUnit, this.scheduler, this.timeoutMillis));
                 break;
             }
             default: {
