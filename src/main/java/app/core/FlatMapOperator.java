@@ -23,8 +23,13 @@ public final class FlatMapOperator<T, R> extends SourceOperator<T, R> {
         switch (_m % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 190: {
                 Observer3<? super R> o = (Observer3<? super R>) _p[0];
-                source.subscribe(new FlatMapSubscriber<T, R>(o, mapper,
-                        prefetch, bufferSize, scheduler));
+                // the eager concat-map of the Subscriber2 side, joined to this side's observers and sources
+                ThrowingFunction3<T, Publisher<R>> inner = t -> {
+                    Source5<? extends R> s = mapper.apply(t);
+                    return s == null ? null : (Publisher<R>) sub -> s.subscribe(new ObservableToSubscriber<R>(sub));
+                };
+                source.subscribe(new ObservableToSubscriber<T>(new FlatMapSubscriber<T, R>(new ForwardingSubscriber9<R>(o), inner,
+                        prefetch, bufferSize, scheduler)));
                 break;
             }
             default:
