@@ -1,6 +1,6 @@
 package app.core;
 
-/** Hands an observable's signals on to a subscriber (from-observable without backpressure): requests are not counted, cancelling cancels the source. */
+/** Hands an observable's signals on to a subscriber (from-observable without backpressure): it asks the source for everything, cancelling cancels the source. */
 public final class ObservableToSubscriber<T> implements Observer3<T>, Drainable {
     final Subscriber2<? super T> downstream;
     SubscriptionHandle2 upstream;
@@ -14,6 +14,7 @@ public final class ObservableToSubscriber<T> implements Observer3<T>, Drainable 
     public void onSubscribe(SubscriptionHandle2 s) {
         upstream = s;
         downstream.onSubscribe(this);
+        s.request(Long.MAX_VALUE);
     }
 
     @Override
