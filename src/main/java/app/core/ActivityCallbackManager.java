@@ -52,14 +52,14 @@ public class ActivityCallbackManager extends LazyComponent implements TouchRecor
                 {
                     Activity activity = (Activity) minsBundle[0];
                     ((Long) minsBundle[1]).longValue();
-                    String name = ActivityNameResolver.resolve(activity);
+                    String name = ActivityNames.nameOf(activity);
                     getDispatcher().submit(new CallbackInstaller(this, name, activity));
                     break;
                 }
             case 5588:
                 {
                     RequestConfig2 requestConfig2 = (RequestConfig2) minsBundle[0];
-                    getDispatcher().submit(new RequestTask(this, requestConfig2));
+                    getDispatcher().submit(new TouchSnapshotTask(this, requestConfig2));
                     break;
                 }
             case 5756:
@@ -95,7 +95,7 @@ public class ActivityCallbackManager extends LazyComponent implements TouchRecor
             case 6375:
                 {
                     Activity activity = (Activity) minsBundle[0];
-                    String name = ActivityNameResolver.resolve(activity);
+                    String name = ActivityNames.nameOf(activity);
                     // puts back the window callback that was replaced for this activity
                     if (savedCallbacks.containsKey(name)) {
                         try {
