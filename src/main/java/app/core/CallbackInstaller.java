@@ -29,5 +29,17 @@ public class CallbackInstaller implements Runnable {
         }
     }
 
-    public static <R> R decrementFloorZero(Object a0, Object a1) { return null; }
+    // takes n from the demand, down to zero, unless it is cancelled (MIN_VALUE) or unbounded (MAX_VALUE)
+    public static long decrementFloorZero(java.util.concurrent.atomic.AtomicLong requested, long n) {
+        for (;;) {
+            long current = requested.get();
+            if (current == Long.MIN_VALUE || current == Long.MAX_VALUE) {
+                return current;
+            }
+            long update = Math.max(current - n, 0L);
+            if (requested.compareAndSet(current, update)) {
+                return update;
+            }
+        }
+    }
 }
