@@ -32,4 +32,7 @@ public final class AppInstance extends CacheConstants {
                 return null;
         }
     }
+
+    // the SMS view's no-SMS dialog has been answered (OtpSmsView, OtpNoSmsListener)
+    public boolean shown;
 }

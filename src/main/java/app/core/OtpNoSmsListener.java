@@ -129,7 +129,7 @@ public class OtpNoSmsListener implements Animator.AnimatorListener {
                         pos++;
                     }
                     DialogHelper.showDialog(new String(codes, 0, pos), context, this.view, title, description, inputManually, call, boolTrue);
-                    this.view.stateHandler.attach(new FloatValues());
+                    this.view.contextHolder.postEvent(new FloatValues());
                     this.view.contentTop.setVisibility(8);
                 }
                 return null;

@@ -1,6 +1,8 @@
 package app.core;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +10,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import es.velriria.caixabanksign.R;
+
 // Authorization view that waits for the one-time code sent by SMS; OtpSmsView2 binds its views.
-public abstract class OtpSmsView extends StatusView {
+public abstract class OtpSmsView extends StatusView implements LogListener {
     public HtmlFontTextView explanationText;
     public HtmlFontTextView sentNumberText;
     public HtmlFontTextView phoneText;
@@ -30,6 +34,11 @@ public abstract class OtpSmsView extends StatusView {
     public ContextHolder8 contextHolder;
     public AppInstance dialogHelper;
     public SmsSender smsSender;
+    public static final long SMS_WAIT_MILLIS = 30000L;
+    // the wait for the SMS, run on the progress bar, and the part above the code input; when the wait ends
+    // OtpNoSmsListener offers help (a cancelled wait drops its listeners first, so no dialog follows)
+    public ObjectAnimator animationView;
+    public View contentTop;
 
     public OtpSmsView(Context context) {
         super(context);
@@ -40,14 +49,40 @@ public abstract class OtpSmsView extends StatusView {
         if (digitsView != null) {
             digitsView.setReadOnly(false);
         }
+        contentTop = findViewById(R.id.contentTop);
+        if (progressBar != null) {
+            animationView = ObjectAnimator.ofInt(progressBar, "progress", 0, progressBar.getMax());
+            animationView.setDuration(SMS_WAIT_MILLIS);
+            animationView.addListener(new OtpNoSmsListener(this));
+            animationView.start();
+        }
     }
 
     // Lets go of what the view holds when the screen closes: its step listener.
     public void releaseResources() {
+        if (animationView != null) {
+            animationView.cancel();
+        }
         clearListener();
     }
 
     // The call button was clicked: the view's own handler for it is not in the first commit, so nothing follows here.
     public void callButtonClicked() {
+    }
+
+    // The no-SMS dialog's buttons (OtpNoSmsListener): OK calls, cancel lets the code be typed in; it is not offered again.
+    @Override
+    public void onSuccess(String tag) {
+        dialogHelper.shown = true;
+        callButtonClicked();
+    }
+
+    @Override
+    public void onFailure(String tag) {
+        dialogHelper.shown = true;
+        if (digitsView != null) {
+            digitsView.setReadOnly(false);
+            digitsView.requestFocus();
+        }
     }
 }
