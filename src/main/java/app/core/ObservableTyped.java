@@ -2,7 +2,8 @@ package app.core;
 
 
 public class ObservableTyped<T, U> {
-    public Object session;
+    // the entity context the reader works in
+    public EntitySession session;
     public <R> R mapRow(Object a0, Object a1, Object a2) { return null; }
     public <R> R readRow(Object a0, Object a1) { return null; }
 }

@@ -41,7 +41,7 @@ public class RowQuery {
 	public static final String readText() throws IOException {
 		InputStream in = System.in;
 		Charset charset = Charset.defaultCharset();
-		String text = ValueReader.INSTANCE.readFrom(in, charset);
+		String text = kotlin.io.LineReader.INSTANCE.readLine(in, charset);
 
 		if (text == null) {
 			throw new ReadAfterEOFException(CipherText.decode("",
@@ -58,8 +58,8 @@ public class RowQuery {
 			String message = TextFormat.format(KeyedString.decode("", (short) (SeedState.seedDelta() ^ 0x4d02)), args);
 			throw new IllegalArgumentException(message);
 		}
-		QueryHeader header = state.build();
-		int id = header.id;
+		RedirectingCall header = state.build();
+		int id = header.requestId;
 		int codeValue = code;
 		ProgressListener listener = this.source;
 		boolean flagValue = flag;
@@ -68,12 +68,12 @@ public class RowQuery {
 	}
 
 	public RowQuery setLimit(int limit) {
-		state.limit = limit;
+		state.code = limit;
 		return this;
 	}
 
-	public QueryRequest buildDefault(QueryHeader header) {
-		int id = header.id;
+	public QueryRequest buildDefault(RedirectingCall header) {
+		int id = header.requestId;
 		ProgressListener listener = this.source;
 		return new QueryRequest(id, 0, header, listener, false, "", null);
 	}

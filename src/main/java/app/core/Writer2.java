@@ -52,7 +52,9 @@ public class Writer2 implements Writer {
     public <R> R writeAll(Object a0, Object a1) { return null; }
     public <R> R send(Object a0) { return (R) keywords(a0); }
     public <R> R send(Object a0, Object a1) { return (R) keywords(a0, a1); }
-    public <R> R writeName(Object a0, Object a1) { return null; }
+    // a name, then (end) a space, as the version column select writes them
+    public Spaced writeName(Object a0, Object a1) { append(a0, a1); return new Spaced(); }
+    public final class Spaced { public Writer2 end() { return flush(); } }
     public boolean addKinds(Object a0) { return false; }
     public Writer2 openBuilder() { return this; }
     public Writer2 event(Object a0) { return keywords(a0); }
