@@ -4,11 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.AsyncTask;
+import android.os.HandlerThread;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
+import com.github.barteksc.pdfviewer.exception.PageRenderingException;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
@@ -91,6 +94,23 @@ public class ErrorReporter5 extends RelativeLayout {
 
     // Drops the rendered pages and closes the document before another one is shown.
     public void prepareLayout() {
+        if (loadingTask != null) {
+            loadingTask.cancel(true);
+            loadingTask = null;
+        }
+        if (renderHandler != null) {
+            renderHandler.running = false;
+            renderHandler.removeCallbacksAndMessages(null);
+            renderHandler = null;
+        }
+        if (pdfFile != null) {
+            pdfiumCore.closeDocument(pdfFile.pdfDocument);
+            pdfFile = null;
+        }
+        if (hasScrollHandle && subtitleTrack instanceof BubbleView) {
+            ((BubbleView) subtitleTrack).remove();
+        }
+        hasScrollHandle = false;
         for (Bitmap page : pages) {
             page.recycle();
         }
@@ -109,45 +129,11 @@ public class ErrorReporter5 extends RelativeLayout {
         view.spacingPx = Math.round(spacingDp * view.getResources().getDisplayMetrics().density);
     }
 
-    // Opens the document off the main thread and renders the chosen pages (all when pages is null).
+    // Opens the document off the main thread (PageRenderTask); once it is loaded, jumpTo renders the chosen
+    // pages (all when pages is null) on the render thread.
     public static void applyConfig(final ErrorReporter5 view, final SigningGateway source, final String password, final int[] pages) {
-        final int width = view.getWidth();
-        new Thread(() -> {
-            try {
-                PdfDocument document = source.openSession(view.getContext(), view.pdfiumCore, password);
-                int count = view.pdfiumCore.getPageCount(document);
-                List<Bitmap> bitmaps = new ArrayList<>();
-                int total = pages != null ? pages.length : count;
-                for (int i = 0; i < total; i++) {
-                    int page = pages != null ? pages[i] : i;
-                    view.pdfiumCore.openPage(document, page);
-                    int pageWidth = view.pdfiumCore.getPageWidthPoint(document, page);
-                    int pageHeight = view.pdfiumCore.getPageHeightPoint(document, page);
-                    int height = Math.max(1, Math.round((float) pageHeight * width / Math.max(1, pageWidth)));
-                    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, width), height, Bitmap.Config.ARGB_8888);
-                    view.pdfiumCore.renderPageBitmap(document, bitmap, page, 0, 0, bitmap.getWidth(), height, view.dimmed);
-                    bitmaps.add(bitmap);
-                }
-                view.post(() -> {
-                    view.document = document;
-                    view.pages.addAll(bitmaps);
-                    view.config.enabled = true;
-                    view.invalidate();
-                    if (view.playerState.playbackState != null) {
-                        view.playerState.playbackState.onStateChanged(count);
-                    }
-                    if (view.playerState.audioRenderer != null) {
-                        view.playerState.audioRenderer.onInitiallyRendered(count);
-                    }
-                });
-            } catch (Throwable error) {
-                view.post(() -> {
-                    if (view.playerState.loadControl != null) {
-                        view.playerState.loadControl.onError(error);
-                    }
-                });
-            }
-        }).start();
+        view.loadingTask = new PageRenderTask(source, password, pages, view, view.pdfiumCore);
+        view.loadingTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     public void scrollPages(float distance) {
@@ -267,5 +253,63 @@ public class ErrorReporter5 extends RelativeLayout {
     // the drag of the handle ended: the pages stay where it left them
     public void release() {
         invalidate();
+    }
+
+    // The document loader's (PageRenderTask's) state: the task, the loaded document, the render thread with its
+    // handler, and whether the scroll handle was set up.
+    public PageRenderTask loadingTask;
+    public PdfDocumentCore pdfFile;
+    public final HandlerThread renderThread = new HandlerThread(TAG);
+    public PageRenderHandler renderHandler;
+    public boolean hasScrollHandle;
+
+    // Shows the given page at the top; the pages are rendered on the render thread first. A page that fails
+    // goes to the page error listener (PageRenderErrorTask). The view moves at once, without animation.
+    public void jumpTo(final int page, boolean withAnimation) {
+        final PdfDocumentCore file = pdfFile;
+        final PageRenderHandler handler = renderHandler;
+        if (file == null || handler == null) {
+            return;
+        }
+        if (!pages.isEmpty()) {
+            scrollToPage(page);
+            return;
+        }
+        final boolean annotations = dimmed;
+        handler.post(() -> {
+            final List<Bitmap> bitmaps = new ArrayList<>();
+            for (int i = 0; i < file.pageCount && handler.running; i++) {
+                try {
+                    bitmaps.add(file.renderPage(i, annotations));
+                } catch (RuntimeException error) {
+                    post(new PageRenderErrorTask(handler, new PageRenderingException(i, error)));
+                }
+            }
+            post(() -> {
+                if (pdfFile != file) {
+                    for (Bitmap bitmap : bitmaps) {
+                        bitmap.recycle();
+                    }
+                    return;
+                }
+                pages.addAll(bitmaps);
+                if (state == ViewState.LOADED) {
+                    state = ViewState.SHOWN;
+                    if (playerState.audioRenderer != null) {
+                        playerState.audioRenderer.onInitiallyRendered(file.pageCount);
+                    }
+                }
+                scrollToPage(page);
+            });
+        });
+    }
+
+    private void scrollToPage(int page) {
+        int top = 0;
+        for (int i = 0; i < page && i < pages.size(); i++) {
+            top += pages.get(i).getHeight() + spacingPx;
+        }
+        offsetY = 0;
+        scrollPages(top);
     }
 }

@@ -130,6 +130,7 @@ public class ImageLoadTask3 extends AsyncTask {
             config.loadControl = new CollectionOps4(this);
             config.playbackState = new ViewToggler(this);
             config.disableLongPress();
+            config.update();
             break;
          }
          case 6:
@@ -150,6 +151,7 @@ public class ImageLoadTask3 extends AsyncTask {
             config.loadControl = new CollectionOps4(this);
             config.playbackState = new ViewToggler(this);
             config.disableLongPress();
+            config.update();
             break;
          }
          default:

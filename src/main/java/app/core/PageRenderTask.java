@@ -65,7 +65,7 @@ public class PageRenderTask extends AsyncTask {
                     length++;
                 }
                 NullChecks.checkParameter(array, new String(chars, 0, length));
-                RangeChecks.INSTANCE.checkRange(low, toIndex, array.length);
+                RangeChecks.checkRange(array.length, low, toIndex);
                 int high = toIndex - 1;
                 int index;
                 while (true) {
@@ -124,14 +124,14 @@ public class PageRenderTask extends AsyncTask {
                     if(reporter != null){
                         PdfDocument offsetCache = loader.openSession(reporter.getContext(), source, password);
                         PdfiumCore source = this.source;
-                        PageSizing pageSizing = reporter.pageSizing;
+                        ScaleMode pageSizing = reporter.scaleMode;
                         Size size = computePageSize(reporter);
 
                         int[] pageIndices = this.pageIndices;
-                        boolean fitWidth = reporter.fitWidth;
-                        int quality = reporter.quality;
-                        boolean nightMode = reporter.nightMode;
-                        boolean textOnly = reporter.textOnly;
+                        boolean fitWidth = reporter.vertical;
+                        int quality = reporter.spacingPx;
+                        boolean nightMode = reporter.muted;
+                        boolean textOnly = reporter.controlsVisible;
                         result = new PdfDocumentCore(source, offsetCache, pageSizing, size, pageIndices, fitWidth,
                                 quality, nightMode, textOnly);
 
@@ -151,8 +151,8 @@ public class PageRenderTask extends AsyncTask {
                 if (reporter != null) {
                     if (error != null) {
                         reporter.state = ViewState.ERROR;
-                        ErrorListener errorListener = reporter.callbacks.errorListener;
-                        reporter.recycle();
+                        ErrorCallback errorListener = reporter.playerState.loadControl;
+                        reporter.prepareLayout();
                         reporter.invalidate();
                         if (errorListener != null) {
                             errorListener.onError(error);
@@ -194,25 +194,25 @@ public class PageRenderTask extends AsyncTask {
                     if (!cancelled) {
                         PdfDocumentCore document = result;
                         reporter.state = ViewState.LOADED;
-                        reporter.document = document;
+                        reporter.pdfFile = document;
                         if (!reporter.renderThread.isAlive()) {
                             reporter.renderThread.start();
                         }
-                        reporter.renderHandler = new RenderHandler(reporter.renderThread.getLooper(), reporter);
+                        reporter.renderHandler = new PageRenderHandler(reporter.renderThread.getLooper(), reporter);
                         reporter.renderHandler.running = true;
-                        ScrollHandle scrollHandle = reporter.scrollHandle;
+                        SubtitleTrack scrollHandle = reporter.subtitleTrack;
                         if (scrollHandle != null) {
-                            scrollHandle.setupLayout(reporter);
+                            scrollHandle.attach(reporter);
                             reporter.hasScrollHandle = true;
                         }
-                        reporter.gestureHandler.enabled = true;
-                        ViewCallbacks callbacks = reporter.callbacks;
+                        reporter.config.enabled = true;
+                        ViewCallbacks callbacks = reporter.playerState;
                         int pageCount = document.pageCount;
-                        LoadListener loadListener = callbacks.loadListener;
+                        Dispatcher5 loadListener = callbacks.playbackState;
                         if (loadListener != null) {
-                            loadListener.onLoadComplete(pageCount);
+                            loadListener.onStateChanged(pageCount);
                         }
-                        reporter.jumpTo(reporter.defaultPage, false);
+                        reporter.jumpTo(reporter.repeatMode, false);
                     }
                 }
                 return null;

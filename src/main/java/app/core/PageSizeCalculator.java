@@ -10,10 +10,10 @@ public class PageSizeCalculator {
     public PageSize scaledFirstSize;
     public float scaleX;
     public float scaleY;
-    public FitMode fitMode;
+    public ScaleMode fitMode;
     public boolean fitToView;
 
-    public PageSizeCalculator(FitMode fitMode,
+    public PageSizeCalculator(ScaleMode fitMode,
                               Size firstSize,
                               Size secondSize,
                               Size viewSize,

@@ -1,8 +1,10 @@
 package app.core;
 
 /**
- * How the video is scaled into its view.
+ * How the PDF view fits its pages: FIT by the view's width (the default), by its height, or inside its box.
  */
 public enum ScaleMode {
-    FIT
+    FIT,
+    HEIGHT,
+    BOX
 }
