@@ -2,6 +2,7 @@ package app.core;
 
 public class Dispatcher implements ValueSetter{ 
     public final MappingConfigurer delegate;
+    public final NameContext context = new NameContext();
     
     public Dispatcher(MappingConfigurer delegate){
         this.delegate = delegate;

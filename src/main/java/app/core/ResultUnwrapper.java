@@ -99,4 +99,7 @@ public final class ResultUnwrapper implements ThrowingFunction3 {
 	
 	@SuppressWarnings("unchecked")
 private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T { throw (T) t; }
+
+	// assembly hook: none is set, the source goes through as it is
+	public static <T> T wrap(T source) { return source; }
 }

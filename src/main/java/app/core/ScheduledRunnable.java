@@ -63,7 +63,7 @@ public class ScheduledRunnable implements Runnable {
                     index++;
                 }
                 NullChecks.requireNonNull(result, new String(decoded, 0, index));
-                return ResultUnwrapper.wrap(Operators.flatMap(new IterableWrapper<>(result), function, false, 1));
+                return ResultUnwrapper.wrap(Operators.flatMap(new IterableWrapper(result), function, false, 1));
             }
             case 3: {
                 List out = (List) args[0];
