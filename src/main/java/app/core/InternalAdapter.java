@@ -6,7 +6,6 @@ import java.net.Socket;
 import javax.annotation.Nullable;
 import javax.net.ssl.SSLSocket;
 
-import okhttp3.RealCall;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
@@ -114,7 +113,7 @@ public class InternalAdapter extends InternalAccess {
 
         switch (op) {
             case 12: {
-                cached = ((ConnectionPool) args[0]).routeDatabase;
+                cached = ((ConnectionPool) args[0]).routeHelper;
                 break;
             }
             case 6: {
@@ -130,11 +129,11 @@ public class InternalAdapter extends InternalAccess {
                 break;
             }
             case 8: {
-                cached = ((ConnectionPool) args[0]).get((Address) args[1], (Connection2) args[2], (Route) args[3]);
+                cached = ((ConnectionPool) args[0]).acquire((Address) args[1], (Connection2) args[2], (Route) args[3]);
                 break;
             }
             case 4: {
-                cached = ((Response.Builder) args[0]).code;
+                cached = responseCode((Response.Builder) args[0]);
                 break;
             }
             case 11: {
@@ -146,11 +145,11 @@ public class InternalAdapter extends InternalAccess {
                 break;
             }
             case 14: {
-                cached = ((RealCall) (HttpCall) args[0]).retryAndFollowUpInterceptor.streamAllocation;
+                cached = ((RealCall) (HttpCall) args[0]).streamAllocation;
                 break;
             }
             case 5: {
-                cached = ((ConnectionPool) args[0]).connectionBecameIdle((Session) args[1]);
+                cached = ((ConnectionPool) args[0]).tryRemove((Session) args[1]);
                 break;
             }
             case 15: {
@@ -192,6 +191,17 @@ public class InternalAdapter extends InternalAccess {
         return cached;
     }
 
+    // OkHttp 3.12 keeps a response builder's code package-private and has no getter: read the field.
+    private static int responseCode(final Response.Builder builder) {
+        try {
+            final java.lang.reflect.Field code = Response.Builder.class.getDeclaredField("code");
+            code.setAccessible(true);
+            return code.getInt(builder);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // Runs the static operation selected by the opcode; unknown opcodes yield null.
     public static Object dispatchStatic(final int opcode, final Object... args) {
         final int op = opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3());
@@ -224,7 +234,7 @@ public class InternalAdapter extends InternalAccess {
                     final CharSequence postfix$iv = (CharSequence) MaskState.decodeString("", (short) ((postfixSeed | 0x232) & (~postfixSeed | ~562)));
                     final int limit$iv = 0;
                     final CharSequence truncated$iv = null;
-                    cached = JsonWriter.joinToString$default($this$joinToString$iv, separator$iv, prefix$iv, postfix$iv, limit$iv, truncated$iv, transform$iv, 56, null);
+                    cached = SequenceJoining.joinToString($this$joinToString$iv, separator$iv, prefix$iv, postfix$iv, limit$iv, truncated$iv, transform$iv, 56, null);
                     if (cached != null) {
                         break;
                     }

@@ -17,6 +17,9 @@ public final class RealCall implements HttpCall {
     public final boolean forWebSocket;
     @Nullable
     public EventListener eventListener;
+    /** The call's hold on a pooled connection of app.core's own pool, while a chain of app.core's interceptors runs it; null when OkHttp's call runs it. */
+    @Nullable
+    public Connection2 streamAllocation;
 
     public RealCall(ClientConfig client, Request request, boolean forWebSocket) {
         this.client = client;
