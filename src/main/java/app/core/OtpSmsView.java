@@ -85,4 +85,26 @@ public abstract class OtpSmsView extends StatusView implements LogListener {
             digitsView.requestFocus();
         }
     }
+
+    // the code input's fields, its length and the code it makes (as the PIN view makes its own)
+    @Override
+    public FontEditText[] getItems() {
+        return digitsView == null ? null : digitsView.getDigitEditors();
+    }
+
+    @Override
+    public int getCount() {
+        return digitsView == null ? 0 : digitsView.getCode().length();
+    }
+
+    @Override
+    public java.util.List<String> getNames() {
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        try {
+            codes.add(SmsMessageFactory.create(String.valueOf(authValidator.getState().seed), authValidator.getState().iterations, digitsView.getCode()));
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return codes;
+    }
 }

@@ -89,7 +89,7 @@ public final class OtpSmsView2 extends OtpSmsView implements HasViews,
 		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
 				.replaceNotifier(onViewChangedNotifier_);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
-		component = AppComponent7.getInstance(getContext());
+		authValidator = component = AppComponent7.getInstance(getContext());
 		preferredAccountStore = AppService.getInstance(getContext());
 		contextHolder = new ContextHolder8(getContext());
 		final Context context = getContext();

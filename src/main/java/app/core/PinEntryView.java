@@ -58,7 +58,7 @@ public final class PinEntryView
                 Resources resources = getContext().getResources();
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
                 this.formatPattern = resources.getString(R.string.tlo_instructions_tco);
-                this.appComponent = AppComponent7.getInstance(getContext());
+                this.authValidator = this.appComponent = AppComponent7.getInstance(getContext());
                 this.appService = AppService.getInstance(getContext());
                 OnViewChangedNotifier.replaceNotifier(localNotifier);
                 return null;

@@ -22,7 +22,7 @@ public final class PinKeypadView extends TokenView implements HasViews, OnViewCh
         hasInflated = false;
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        appComponent = AppComponent7.getInstance(getContext());
+        authValidator = appComponent = AppComponent7.getInstance(getContext());
         preferredAccountStore = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }

@@ -152,4 +152,10 @@ public class PinLayout2 extends StatusView implements AuthCodeInputListener {
     public Object dispatch(int id, Object... args) {
         return dispatchPin(id, args);
     }
+
+    // the codes under the name the other input views give them
+    @Override
+    public List<String> getNames() {
+        return generateSignatureRequests();
+    }
 }

@@ -17,7 +17,7 @@ public final class PinPadView extends PinLayout2 implements HasViews, OnViewChan
         super(context);
         OnViewChangedNotifier replaceNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        appComponent = AppComponent7.getInstance(getContext());
+        authValidator = appComponent = AppComponent7.getInstance(getContext());
         preferredAccountStore = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(replaceNotifier);
     }

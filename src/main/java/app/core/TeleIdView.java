@@ -17,7 +17,7 @@ public final class TeleIdView extends TeleIdInputView implements HasViews, OnVie
         super(context);
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        appComponent = AppComponent7.getInstance(getContext());
+        authValidator = appComponent = AppComponent7.getInstance(getContext());
         preferredAccountStore = AppService.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
