@@ -53,11 +53,13 @@ public class ConfirmWrapper extends FrameLayout {
       if (statusView == null) {
          return;
       }
-      if (!restore) {
-         statusView.clear();
-      }
       FontEditText[] items = statusView.getItems();
       if (items != null) {
+         for (FontEditText item : items) {
+            if (!restore && item != null) {
+               item.getText().clear();
+            }
+         }
          for (FontEditText item : items) {
             if (item != null && (item.length() == 0 || item == items[items.length - 1])) {
                item.requestFocus();

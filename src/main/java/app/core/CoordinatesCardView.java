@@ -29,4 +29,21 @@ public abstract class CoordinatesCardView extends StatusView {
     public CoordinatesCardView(Context context) {
         this(context, false);
     }
+
+    // the card's code input: its fields and the code it makes (as the other input views make theirs)
+    @Override
+    public FontEditText[] getItems() {
+        return authorizationDigits == null ? null : authorizationDigits.getDigitEditors();
+    }
+
+    @Override
+    public java.util.List<String> getNames() {
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        try {
+            codes.add(SmsMessageFactory.create(String.valueOf(authValidator.getState().seed), authValidator.getState().iterations, authorizationDigits.getCode()));
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return codes;
+    }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 import app.core.AppComponent7;
 import app.core.ClearableInputView;
+import app.core.KeypadView;
 import app.core.OtpSmsView2;
+import app.core.PinEntryView;
 import app.core.PinPadView;
 import app.core.UserAuthActivity;
 import es.telsania.app.service.autorizacion.DatosEncriptacion;
@@ -45,13 +47,18 @@ public class SecondFactorInputTest {
         clv.setSemilla("seed");
         clv.setIteraciones(1);
         data.setClv(clv);
+        DatosEncriptacion.TarjetaCoordenadas card = new DatosEncriptacion.TarjetaCoordenadas();
+        card.setSemilla("seed");
+        card.setIteraciones(1);
+        data.setTarjetaCoordenadas(card);
         AppComponent7.getInstance(app).encryptionData = data;
 
         UserAuthActivity activity = Robolectric.buildActivity(UserAuthActivity.class).setup().get();
         assertEquals(OtpSmsView2.class, activity.confirmWrapper.statusView.getClass());
 
         Map<TipoValidadorType, Class<?>> views = Map.of(TipoValidadorType.PIN2, PinPadView.class,
-                TipoValidadorType.CLV, ClearableInputView.class, TipoValidadorType.OTPSMS, OtpSmsView2.class);
+                TipoValidadorType.CLV, ClearableInputView.class, TipoValidadorType.OTPSMS, OtpSmsView2.class,
+                TipoValidadorType.TCO, PinEntryView.class, TipoValidadorType.TCO_BDV, KeypadView.class);
         for (Map.Entry<TipoValidadorType, Class<?>> entry : views.entrySet()) {
             data.setTipoValidador(entry.getKey());
             activity.onCodeChangePhase(false);
