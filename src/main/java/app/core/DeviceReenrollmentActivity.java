@@ -149,4 +149,17 @@ public class DeviceReenrollmentActivity extends SignActivity implements Progress
         this.handleEvent(402032);
     }
 
+    // the bean's verification flow is active while the screen is started (the bean then gets the answers)
+    @Override
+    public void onStart() {
+        super.onStart();
+        presenter3.flowController.flowSession.notifyListeners(FlowListenerType.ACTIVE);
+    }
+
+    @Override
+    public void onStop() {
+        presenter3.flowController.flowSession.notifyListeners(FlowListenerType.INACTIVE);
+        super.onStop();
+    }
+
 }

@@ -165,7 +165,7 @@ public class MotpVerificationBean extends SecurityAlertPresenter<ProgressView> {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            countDownTimer = new VerificationCountDownTimer(this, verificationPeriod, verificationPeriod);
+            countDownTimer = new OtpCountdownTimer(this, verificationPeriod, verificationPeriod);
             countDownTimer.start();
 
         } else {
@@ -178,7 +178,7 @@ public class MotpVerificationBean extends SecurityAlertPresenter<ProgressView> {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        countDownTimer = new VerificationCountDownTimer(this, verificationPeriod, verificationPeriod);
+        countDownTimer = new OtpCountdownTimer(this, verificationPeriod, verificationPeriod);
         countDownTimer.start();
     }
 

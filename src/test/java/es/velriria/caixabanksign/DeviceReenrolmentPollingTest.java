@@ -32,7 +32,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 18: re-enrolment from another device, from the generate step's answer on (the step's request is
- * signed through the white-box native library, which is not here); the answer gives the verification period. Each time the verification period ends the screen's bean
+ * signed through the white-box native library, which is not here); the answer gives the verification period and
+ * the bean checks at once (the screen being started). Each time the verification period ends the screen's bean
  * asks whether the other device signed (GET /autorizacion/verificaFirmaOperacion); while it has not, the
  * countdown starts again; once it has, the bean stops waiting and sends for the enrolment's result
  * (POST /motp/altaAutorizacion/resultado).
@@ -81,8 +82,8 @@ public class DeviceReenrolmentPollingTest {
             assertEquals(100, bean.verificationPeriod);
             String check = "GET /autorizacion/verificaFirmaOperacion";
 
+            // the answer starts the verification flow: the screen is started, so the first check runs at once;
             // a failed check stops the waiting and tells the user (on the advice screen)
-            bean.restartCountdown();
             waitFor(calls, 1, 60);
             assertEquals(List.of(check), calls);
             assertEquals(AdviceActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
