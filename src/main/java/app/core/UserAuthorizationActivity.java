@@ -521,4 +521,10 @@ public class UserAuthorizationActivity extends SignActivity
     public void setVisible(boolean visible) {
         confirmButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    // OtpPresenter.updateScreen switches to the code phase through ViewCallback.setEnabled (SignActivity's does nothing)
+    @Override
+    public void setEnabled(boolean restore) {
+        onCodeChangePhase(restore);
+    }
 }

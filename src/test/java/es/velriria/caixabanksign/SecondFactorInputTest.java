@@ -2,8 +2,10 @@ package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import app.core.AppComponent7;
 import app.core.ClearableInputView;
 import app.core.KeypadView;
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 14: the authorisation screen shows the input view of the second factor that the validator bean
  * holds (its confirm wrapper builds it when the layout is inflated and again for each code phase), and
- * listens to it; the codes it confirms come from that view.
+ * listens to it; the codes it confirms come from that view. The presenter's updateScreen starts each code phase.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,7 +63,9 @@ public class SecondFactorInputTest {
                 TipoValidadorType.TCO, PinEntryView.class, TipoValidadorType.TCO_BDV, KeypadView.class);
         for (Map.Entry<TipoValidadorType, Class<?>> entry : views.entrySet()) {
             data.setTipoValidador(entry.getKey());
-            activity.onCodeChangePhase(false);
+            // the presenter switches the screen to the validator's code phase
+            activity.presenter.updateScreen();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(entry.getValue(), activity.confirmWrapper.statusView.getClass());
             assertSame(activity.confirmWrapper.statusView, activity.confirmWrapper.getChildAt(0));
             assertSame(activity, activity.confirmWrapper.statusView.listener);
