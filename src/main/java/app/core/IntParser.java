@@ -5,8 +5,9 @@ public class IntParser {
    public IntParser() {
    }
 
+   // the configuration's numbers come as text
    public static int parse(Object obj) {
-      return ((Number) obj).intValue();
+      return obj instanceof String ? Integer.parseInt((String) obj) : ((Number) obj).intValue();
    }
 
    public static Integer parseOrNull(String text, int value) {

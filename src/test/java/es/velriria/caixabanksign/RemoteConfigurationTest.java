@@ -26,7 +26,8 @@ public class RemoteConfigurationTest {
         StartupApplication.setFallbackContext(app);
         String json = "{\"configurationVersion\":\"5\",\"configuration\":{"
                 + "\"\":{\"modulos\":{\"helpModule\":{\"params\":{\"urlFAQList\":\"http://base/faq\"}},"
-                + "\"obslyModule\":{\"params\":{\"apiUrl\":\"http://telemetry/api\"}}}}}}";
+                + "\"obslyModule\":{\"params\":{\"apiUrl\":\"http://telemetry/api\"}},"
+                + "\"geolocation\":{\"params\":{\"maxDisplays\":\"3\"}}}}}}";
         // the storage key is a stripped literal: it decodes to ""
         PreferenceStore.write("", json, SourceType.DEFAULT, true);
         ActivityBinder manager = ActivityBinder.getInstance(app);
@@ -43,6 +44,6 @@ public class RemoteConfigurationTest {
         manager.versionConfig = JsonMaps.getValue(manager.configuration.getConfiguration(), "1.0");
         assertEquals("http://base/faq", manager.getHelpFaqUrl());
         assertEquals("http://telemetry/api", manager.getObslyApiUrl());
-        assertEquals(2, manager.getGeolocationMaxDisplays());
+        assertEquals(3, manager.getGeolocationMaxDisplays()); // the numbers come as text
     }
 }
