@@ -10,6 +10,7 @@ public class ArraySorter {
    }
 
    public static void sortWith(Object obj1, Object obj2) {
+      java.util.Arrays.sort((Object[]) obj1, (java.util.Comparator) obj2);
    }
 
    public static void requireNonNull(Object obj, String text) {
@@ -19,6 +20,7 @@ public class ArraySorter {
    }
 
    public static void sort(Object obj) {
+      if (obj instanceof float[]) java.util.Arrays.sort((float[]) obj); else java.util.Arrays.sort((Object[]) obj);
    }
 
    public static void sortRange(Comparable[] array, Object obj, int value1, int value2) {

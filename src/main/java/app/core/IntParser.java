@@ -11,7 +11,11 @@ public class IntParser {
    }
 
    public static Integer parseOrNull(String text, int value) {
-      return Integer.valueOf((int) 0);
+      try {
+         return Integer.valueOf(Integer.parseInt(text, value));
+      } catch (NumberFormatException e) {
+         return null;
+      }
    }
 
    public static app.core.ParsedInt parse(String text, int value) {
