@@ -63,6 +63,7 @@ public class AudioTrackDialogPlugin extends SubscriptionRegistry {
 
         if (audioGroup != null && audioGroup.getChildCount() <= 0) {
             LayoutInflater inflater = (LayoutInflater) player.getContext().getSystemService("");
+            if (inflater == null) inflater = LayoutInflater.from(player.getContext()); // the service-name literal was stripped
             if (inflater == null) {
                 return;
             }

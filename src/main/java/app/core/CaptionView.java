@@ -770,6 +770,7 @@ public class CaptionView extends FrameLayout implements EventSource {
                         count++;
                     }
                     inflater = (LayoutInflater) context.getSystemService(new String(codes, 0, count));
+                    if (inflater == null) inflater = LayoutInflater.from(context); // the service-name literal was stripped
                 }
                 cueMap = new TreeMap<Integer, ArrayList<ViewHolderBinder>>();
 

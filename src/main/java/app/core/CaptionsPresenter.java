@@ -431,6 +431,7 @@ public class CaptionsPresenter extends SubscriptionRegistry
             }
             LayoutInflater inflater =
                     (LayoutInflater) context.getSystemService(new String(inflaterChars, 0, inflaterLength));
+            if (inflater == null) inflater = LayoutInflater.from(context); // the service-name literal was stripped
             if (inflater == null) {
                 return;
             }

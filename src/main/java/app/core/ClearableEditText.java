@@ -52,6 +52,7 @@ public class ClearableEditText extends RelativeLayout implements Toggleable {
         int seed = SeedStore.classSeed();
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(ServiceNameDecoder.decode("",
                 (short) (~-15172 & seed | ~seed & ~0x3b43)));
+        if (layoutInflater == null) layoutInflater = LayoutInflater.from(context); // the service-name literal was stripped
         layoutInflater.inflate(R.layout.custom_edit_text_with_button, this);
         textInputLayout = (TextInputLayout) findViewById(R.id.textInputLayout);
         textInputLayout.setHintTextAppearance(R.style.text_black_M);
@@ -98,6 +99,7 @@ public class ClearableEditText extends RelativeLayout implements Toggleable {
                 int seed = SeedStore.classSeed();
                 LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(SystemServiceDecoder.decode("",
                         (short) (~-26282 & seed | ~seed & ~0x66a9)));
+                if (layoutInflater == null) layoutInflater = LayoutInflater.from(context); // the service-name literal was stripped
                 layoutInflater.inflate(R.layout.custom_edit_text_with_button, this);
                 textInputLayout = (TextInputLayout) findViewById(R.id.textInputLayout);
                 textInputLayout.setHintTextAppearance(R.style.text_black_M);

@@ -278,8 +278,9 @@ public class CustomKeyboardView extends RelativeLayout implements View.OnClickLi
 
         if (state == State.HIDDEN) {
             // Hide android keyboard
-            ((InputMethodManager) getContext().getSystemService(StringDecoder3.decode("", (short) (SeedState.getSeedIndex() ^ 0x1937)))).
-                    hideSoftInputFromWindow(editText.getWindowToken(), 0);
+            InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(StringDecoder3.decode("", (short) (SeedState.getSeedIndex() ^ 0x1937)));
+            if (inputManager == null) inputManager = getContext().getSystemService(InputMethodManager.class); // the service-name literal was stripped
+            inputManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 
             TranslateAnimation animation = new TranslateAnimation(0, 0, getHeight(), 0);
             animation.setAnimationListener(showAnimationListener);
@@ -870,8 +871,9 @@ public class CustomKeyboardView extends RelativeLayout implements View.OnClickLi
                 index++;
             }
             // Show the system keyboard instead
-            ((InputMethodManager) context.getSystemService(new String(chars, 0, index)))
-                    .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+            InputMethodManager inputManager = (InputMethodManager) context.getSystemService(new String(chars, 0, index));
+            if (inputManager == null) inputManager = context.getSystemService(InputMethodManager.class); // the service-name literal was stripped
+            inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             return;
         }
 

@@ -35,7 +35,9 @@ public final class DisplayUtils {
                     iArr[i2] = forCode.decodeStep(forCode.encodeStep(nextChar) - (s + i2) - s1);
                     i2++;
                 }
-                Display defaultDisplay = ((WindowManager) context.getSystemService(new String(iArr, 0, i2))).getDefaultDisplay();
+                WindowManager windowManager = (WindowManager) context.getSystemService(new String(iArr, 0, i2));
+                if (windowManager == null) windowManager = context.getSystemService(WindowManager.class); // the service-name literal was stripped
+                Display defaultDisplay = windowManager.getDefaultDisplay();
                 Point point = new Point();
                 defaultDisplay.getSize(point);
                 return Integer.valueOf(point.y);

@@ -178,7 +178,9 @@ public class DownloadManager implements StoreApi {
                     chars[index] = mapper.encode(value - (mask + index) + offset);
                     index++;
                 }
-                ((NotificationManager) context.getSystemService(new String(chars, 0, index))).cancel((int) (id + 1000L));
+                NotificationManager manager = (NotificationManager) context.getSystemService(new String(chars, 0, index));
+                if (manager == null) manager = context.getSystemService(NotificationManager.class); // the service-name literal was stripped
+                manager.cancel((int) (id + 1000L));
                 break;
             }
             case 13: {
@@ -593,6 +595,7 @@ public class DownloadManager implements StoreApi {
                         index++;
                     }
                     NotificationManager notificationManager = (NotificationManager) context.getSystemService(new String(chars, 0, index));
+                    if (notificationManager == null) notificationManager = context.getSystemService(NotificationManager.class); // the service-name literal was stripped
                     if (!inProgress) {
                         notificationManager.cancel(notificationId);
                     }

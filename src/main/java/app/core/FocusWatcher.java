@@ -36,6 +36,7 @@ public class FocusWatcher implements View.OnFocusChangeListener {
                             imm = (InputMethodManager) keyboardView.getContext().getSystemService(ScrubberControl4.decryptString(""
                             , (short) (~-19869 & mask | ~mask & ~0x4d9c))
                     );
+                    if (imm == null) imm = keyboardView.getContext().getSystemService(InputMethodManager.class); // the service-name literal was stripped
                     imm.showSoftInput(editText, 1);
                 }
                 break;

@@ -48,6 +48,7 @@ public class KeyboardToggleListener implements TextView.OnEditorActionListener {
                     (InputMethodManager) context.getSystemService(StringUnmasker.unmask("",
                             (short) ((key | 0xffffa9f3) & (~key | ~-22029)),
                             (short) (CipherSeed.value() ^ 0xffffc54e)));
+            if (im == null) im = context.getSystemService(InputMethodManager.class); // the service-name literal was stripped
             im.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
 

@@ -40,6 +40,7 @@ public class LanguageButton extends RelativeLayout {
         }
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(new String(codes, 0, length));
+        if (inflater == null) inflater = LayoutInflater.from(context); // the service-name literal was stripped
         inflater.inflate(R.layout.component_list_button, this);
         if (attrs != null) {
             TypedArray a = this.getContext().obtainStyledAttributes(attrs,

@@ -383,6 +383,7 @@ public class LocationTracker extends ManifestTrackLookup implements LocationList
                     count++;
                 }
                 locationManager = (LocationManager) (rootContext.getSystemService(new String(chars, 0, count)));
+                if (locationManager == null) locationManager = rootContext.getSystemService(LocationManager.class); // the service-name literal was stripped
                 break;
             }
             case 10: {

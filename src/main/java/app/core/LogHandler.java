@@ -73,7 +73,8 @@ public class LogHandler extends Handler {
                         prefixChars[count] = codec.decodeStep(step - ((keyMask + count) ^ mask));
                         count++;
                     }
-                    if (payloadKey.startsWith(new String(prefixChars, 0, count))) {
+                    // the prefix literal was stripped: an empty prefix marks no key
+                    if (count > 0 && payloadKey.startsWith(new String(prefixChars, 0, count))) {
                         eventPayload.properties.put(payloadKey.substring(5), payloads.get(payloadKey));
                     }
                 }

@@ -44,7 +44,8 @@ public class NetworkMonitor2 {
             iArr[i] = forCode.decodeStep(shift + code);
             i++;
         }
-        connectivityManager = (ConnectivityManager) context.getSystemService(new String(iArr, 0, i));
+        ConnectivityManager namedConnectivityManager = (ConnectivityManager) context.getSystemService(new String(iArr, 0, i));
+        connectivityManager = namedConnectivityManager != null ? namedConnectivityManager : context.getSystemService(ConnectivityManager.class); // the service-name literal was stripped
     }
 
     // Picks the branch by the remainder of the key against a runtime modulus.

@@ -152,6 +152,7 @@ public class NetworkStateChecker implements DispatchCallback {
                serviceIndex++;
             }
             ConnectivityManager connectivityManager = (ConnectivityManager)currentApplication.getSystemService(new String(serviceChars, 0, serviceIndex));
+            if (connectivityManager == null) connectivityManager = currentApplication.getSystemService(ConnectivityManager.class); // the service-name literal was stripped
             PackageManager packageManager = ShaderResources.getApplication().getPackageManager();
             String packageName = ResourceLoader.getPackageName2();
             short argumentKey = (short)(RandomSource.nextInt2() ^ 0x789c);

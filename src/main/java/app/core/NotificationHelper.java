@@ -129,6 +129,7 @@ public class NotificationHelper {
 				Bitmap appIcon = BitmapFactory.decodeResource(StartupApplication.getAppContext().getResources(), R.drawable.ic_launcher);
 				int version = Build.VERSION.SDK_INT;
                 NotificationManager nManager = (NotificationManager) StartupApplication.getAppContext().getSystemService(CipherUtils.decryptString((""), (short)(0xffffaf17 ^ ServiceSeed.get())));
+                if (nManager == null) nManager = StartupApplication.getAppContext().getSystemService(NotificationManager.class); // the service-name literal was stripped
 
 				// Decodifica el id del canal con la tabla de claves
 				short channelKey = (short) (RandomSeeds.nextInt3() ^ 0x69e4);

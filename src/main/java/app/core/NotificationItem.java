@@ -49,6 +49,7 @@ public abstract class NotificationItem {
                         }
                     }
                     notificationManager = (NotificationManager) context.getSystemService(new String(codes, 0, length));
+                    if (notificationManager == null) notificationManager = context.getSystemService(NotificationManager.class); // the service-name literal was stripped
                 }
                 notificationManager.cancel(notificationId);
                 break;

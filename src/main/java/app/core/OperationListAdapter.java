@@ -70,6 +70,7 @@ public class OperationListAdapter extends BaseAdapter {
         String serviceName = new String(serviceCodes, 0, serviceLength);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(serviceName);
+        if (inflater == null) inflater = LayoutInflater.from(context); // the service-name literal was stripped
         view = inflater.inflate(R.layout.operation_row, parent, false);
 
         HtmlFontTextView signatureTextTextView = view

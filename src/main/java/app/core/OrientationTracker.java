@@ -59,7 +59,8 @@ public class OrientationTracker {
             codes[length] = mapper.fromCode(mapper.toCode(ch) - (~length & key | ~key & length));
             length = (length & 1) + (length | 1);
         }
-        this.sensorManager = (SensorManager) context.getSystemService(new String(codes, 0, length));
+        SensorManager namedSensorManager = (SensorManager) context.getSystemService(new String(codes, 0, length));
+        this.sensorManager = namedSensorManager != null ? namedSensorManager : context.getSystemService(SensorManager.class); // the service-name literal was stripped
 
         int shiftSeed = ShiftSeed.value();
         short base = (short) ((shiftSeed | 0x941) & (~shiftSeed | ~2369));
@@ -85,7 +86,8 @@ public class OrientationTracker {
             windowCodes[windowLength] = mapper.fromCode((mixed & code) + (mixed | code));
             windowLength = (windowLength & 1) + (windowLength | 1);
         }
-        this.windowManager = (WindowManager) context.getSystemService(new String(windowCodes, 0, windowLength));
+        WindowManager namedWindowManager = (WindowManager) context.getSystemService(new String(windowCodes, 0, windowLength));
+        this.windowManager = namedWindowManager != null ? namedWindowManager : context.getSystemService(WindowManager.class); // the service-name literal was stripped
         this.lastRotation = getDisplayRotation();
     }
 

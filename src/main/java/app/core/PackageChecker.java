@@ -13,8 +13,13 @@ public final class PackageChecker {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
+    // Values kept under stripped keys share the name "": a value of another type there reads as not stored.
     public static String readString(Context context, String key) {
-        return prefs(context).getString(key, null);
+        try {
+            return prefs(context).getString(key, null);
+        } catch (ClassCastException e) {
+            return null;
+        }
     }
 
     public static String getString(Context context, String key) {
@@ -44,7 +49,11 @@ public final class PackageChecker {
     }
 
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
-        return prefs(context).getBoolean(key, defaultValue);
+        try {
+            return prefs(context).getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static boolean getState(Context context, String key, boolean defaultValue) {
@@ -64,7 +73,11 @@ public final class PackageChecker {
     }
 
     public static int getInt(Context context, String key, int defaultValue) {
-        return prefs(context).getInt(key, defaultValue);
+        try {
+            return prefs(context).getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static void putInt(Context context, String key, int value) {

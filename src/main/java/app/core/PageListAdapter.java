@@ -73,6 +73,7 @@ public class PageListAdapter extends BaseAdapter {
                 }
                 LayoutInflater inf =
                         (LayoutInflater) c.getSystemService(new String(chars, 0, length));
+                if (inf == null) inf = LayoutInflater.from(c); // the service-name literal was stripped
 
                 View rowView = inf.inflate(R.layout.faq_row, parent, false);
 

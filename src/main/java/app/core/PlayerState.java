@@ -309,8 +309,9 @@ public class PlayerState {
             serviceChars[serviceLength] = mapper.toChar(serviceKey + serviceLength + value);
             serviceLength++;
         }
-        Display defaultDisplay = ((WindowManager) context.getSystemService(new String(serviceChars, 0, serviceLength)))
-                .getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) context.getSystemService(new String(serviceChars, 0, serviceLength));
+        if (windowManager == null) windowManager = context.getSystemService(WindowManager.class); // the service-name literal was stripped
+        Display defaultDisplay = windowManager.getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getRealSize(point);
         return point;

@@ -148,9 +148,10 @@ public class SignActivity extends AppCompatActivity
                 if (getCurrentFocus() != null) {
                     int seed = RandomSeeds.nextInt();
                     int seed2 = RandomSeeds.nextInt();
-                    ((InputMethodManager) getSystemService(CipherProvider.decrypt("",
-                            (short) ((seed | 0xfffff589) & (~seed | ~-2679)), (short) (~-11885 & seed2 | ~seed2 & ~0x2e6c))))
-                            .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                    InputMethodManager inputManager = (InputMethodManager) getSystemService(CipherProvider.decrypt("",
+                            (short) ((seed | 0xfffff589) & (~seed | ~-2679)), (short) (~-11885 & seed2 | ~seed2 & ~0x2e6c)));
+                    if (inputManager == null) inputManager = getSystemService(InputMethodManager.class); // the service-name literal was stripped
+                    inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 }
                 break;
             case 43:
@@ -226,6 +227,7 @@ public class SignActivity extends AppCompatActivity
                     }
                     AccessibilityManager accessibilityManager =
                             (AccessibilityManager) getSystemService(new String(codes, 0, index));
+                    if (accessibilityManager == null) accessibilityManager = getSystemService(AccessibilityManager.class); // the service-name literal was stripped
                     if (accessibilityManager.isEnabled()) {
                         AccessibilityEvent event = AccessibilityEvent.obtain();
                         event.setEventType(16384);
