@@ -162,7 +162,13 @@ public class ConfigurationManager extends ManifestTrackLookup {
             Context context = manager.context;
             short classKey = (short) (ShiftSeed.value() ^ 0x40ea);
             int classSeed = ShiftSeed.value();
-            Class<?> versionClass = Class.forName(ClassNameDecoder.decode("", classKey, (short) (classSeed ^ 0x6768)));
+            String versionClassName = ClassNameDecoder.decode("", classKey, (short) (classSeed ^ 0x6768));
+            Object appVersion;
+            if (versionClassName.isEmpty()) {
+                // the class name literal was stripped: the installed version comes from the package manager
+                appVersion = PolicyManager.installedVersion(context);
+            } else {
+            Class<?> versionClass = Class.forName(versionClassName);
             Class<?>[] parameterTypes = new Class[1];
             int offsetSeed = OffsetSeed.value();
             short offset = (short) ~(offsetSeed ^ 0x5e0c);
@@ -183,12 +189,12 @@ public class ConfigurationManager extends ManifestTrackLookup {
             int methodSeed = ShiftSeed.value();
             Method versionMethod = versionClass.getDeclaredMethod(
                     MethodNameDecoder.decode("", (short) (methodSeed ^ 0x49a9)), parameterTypes);
-            Object appVersion;
             try {
                 versionMethod.setAccessible(true);
                 appVersion = versionMethod.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
+            }
             }
 
             manager.versionConfig = JsonMaps.getValue(versionConfigMap, (String) appVersion);
@@ -281,6 +287,9 @@ public class ConfigurationManager extends ManifestTrackLookup {
             endpointIndex++;
         }
         String endpoint = new String(endpointCodes, 0, endpointIndex);
+        if (endpoint.isEmpty()) {
+            return; // the endpoint literal was stripped: with no address there is no request, the stored configuration stays
+        }
         ConfigurationService service = builder.setEndpoint(endpoint).setLogLevel(RestAdapter.LogLevel.HEADERS).build()
                 .create(ConfigurationService.class);
         int logSeed = BaseSeed.value();

@@ -191,7 +191,8 @@ public class PolicyManager {
 			authManager.submitOperation(new String(operationCodes, 0, operationLength), blockMessage, false);
 			return triggered;
 		}
-		if (getMinOsVersionItem() != null && Double.valueOf(getMinOsVersionItem().getValue()) > Build.VERSION.SDK_INT) {
+		// the default version literal was stripped: an empty value sets no minimum
+		if (getMinOsVersionItem() != null && !getMinOsVersionItem().getValue().isEmpty() && Double.valueOf(getMinOsVersionItem().getValue()) > Build.VERSION.SDK_INT) {
 			BaseConfigItem triggered = getMinOsVersionItem();
 			int osTemplateSeed = OffsetSeed.value();
 			short osTemplateKey = (short) ((osTemplateSeed | 0xffffa759) & (~osTemplateSeed | ~-22695));
@@ -492,6 +493,16 @@ public class PolicyManager {
 				classLength++;
 			}
 			String className = new String(classCodes, 0, classLength);
+			lookup: {
+			if (className.isEmpty()) {
+				// the class name literal was stripped: the installed version comes from the package manager
+				try {
+					versionConfig = JsonMaps.getValue(policies, installedVersion(appContext));
+				} catch (Exception e) {
+					break attempt;
+				}
+				break lookup;
+			}
 			Class<?> holderClass;
 			Class<?>[] parameterTypes;
 			try {
@@ -548,6 +559,7 @@ public class PolicyManager {
 			} catch (Exception e) {
 				break attempt;
 			}
+			}
 			int operationSeed = PadSeed.value();
 			short operationKey = (short) (~-12730 & operationSeed | ~operationSeed & ~0x31b9);
 			int[] operationCodes = new int["".length()];
@@ -594,6 +606,11 @@ public class PolicyManager {
 				(short) ((messageSeed | 0xffffba5f) & (~messageSeed | ~-17825))), false);
 		eventBus.removeStickyEvent(new OperatorUtil());
 		return false;
+	}
+
+	static String installedVersion(Context context) throws Exception {
+		String version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+		return version != null ? version : "";
 	}
 
 	@SuppressWarnings("unchecked")

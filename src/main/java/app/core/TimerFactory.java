@@ -1,8 +1,9 @@
 package app.core;
 
 public class TimerFactory {
-   public static String decodedTimerKey;
-   public static String eventKey;
+   // Analytics event names held as decoded literals: stripped, they come out empty as every hidden name.
+   public static String decodedTimerKey = "";
+   public static String eventKey = "";
 
    public TimerFactory() {
    }

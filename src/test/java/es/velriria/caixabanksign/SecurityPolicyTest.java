@@ -9,7 +9,6 @@ import android.util.Base64;
 import app.core.AppContextHolder4;
 import app.core.AppHolder;
 import app.core.ApplicationHolder;
-import app.core.JsonMaps;
 import app.core.StartupApplication;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
@@ -55,17 +54,16 @@ public class SecurityPolicyTest {
             api.init();
             AppContextHolder4 manager = AppContextHolder4.getInstance(app);
             manager.policyConfiguration = null;
+            manager.versionConfig = null;
 
             ApplicationHolder.getInstance(app).navigationBean.loadPolicy();
-            for (int i = 0; i < 100 && manager.policyConfiguration == null; i++) {
+            for (int i = 0; i < 100 && manager.versionConfig == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals("GET /motp/descargaPoliticaSeguridadApp", paths.get(0));
             assertEquals("9", manager.policyConfiguration.getPolicyConfigurationVersion());
 
-            // the app version comes from a reflective lookup whose names were stripped: the checks run after it
-            manager.versionConfig = JsonMaps.getValue(manager.policyConfiguration.getPolicyConfiguration(), "1.0");
             assertEquals("21", manager.getMinOsVersionItem().getValue());
             assertEquals(manager.getSecondaryItem(), manager.runChecks());
             assertEquals("info", manager.runChecks().getAction().name());
