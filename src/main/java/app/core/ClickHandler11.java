@@ -30,7 +30,7 @@ public class ClickHandler11 implements View.OnClickListener {
         switch (id % (0x7c9f1820 ^ XorActionProcessor2.increment())) {
             case 3236: {
                 View view = (View) args[0];
-                presenter16.onLanguageThreeClick();
+                presenter16.onLanguageTwoClick();
                 return null;
             }
             default:

@@ -66,7 +66,7 @@ public class ClickHandler12 implements View.OnClickListener {
             case 3236:
                 {
                     View view = (View) objArr[0];
-                    this.presenter.onLanguageOneClick();
+                    this.presenter.onLanguageThreeClick();
                     return null;
                 }
             default:

@@ -91,7 +91,7 @@ public class ClickListener3 implements View.OnClickListener {
             case 3236:
                 {
                     View view = (View) args[0];
-                    nativeCtx.onLanguageFiveClick();
+                    nativeCtx.onLanguageFourClick();
                     return null;
                 }
             default:

@@ -213,6 +213,6 @@ public class LanguageChangeHandler extends SecurityAlertPresenter<ShimmerControl
         }
         this.settingsManager.apply(new String(codes, 0, index), deviceId, false);
         ((ShimmerControl) this.view).onStop4();
-        ((ShimmerControl) this.view).refresh();
+        ((ShimmerControl) this.view).restartSelf();
     }
 }

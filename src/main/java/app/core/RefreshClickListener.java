@@ -16,7 +16,7 @@ public class RefreshClickListener implements View.OnClickListener {
         switch (mode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 3236:
                 View v = (View) args[0];
-                activity.refresh();
+                activity.onLanguageFiveClick();
                 return null;
         }
         return null;

@@ -13,7 +13,4 @@ public interface ShimmerControl extends ConnectionListener
 
    default void showProgress() {
    }
-
-   default void refresh() {
-   }
 }
