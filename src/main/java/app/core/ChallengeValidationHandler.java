@@ -59,7 +59,8 @@ public class ChallengeValidationHandler implements Receiver2<SalidaValidarReto> 
                         CandidateSet.decodeString("",
                         (short) ((seed2 | 0xffff9819) & (~seed2 | ~-26599))), false);
                 AppSettings.flag = false;
-                presenter.eventBusHelper.postEvent(new DrawableIds());
+                // the event PrivateMessageHandler hears for a validated challenge (it stood under DrawableIds)
+                presenter.eventBusHelper.postEvent(new ResultCodeEnum());
                 return null;
             }
         }

@@ -13,5 +13,5 @@ public final class Constants {
 
    public static String DELIMITER;
 
-   public static String generatingPair;
+   public static String generatingPair = ""; // like label: the enrolment start reads its length
 }

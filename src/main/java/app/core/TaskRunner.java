@@ -119,7 +119,8 @@ public class TaskRunner implements Handler6 {
 		return dispatch(tmp, arr);
 	}
 
+   // the generated MotpAuthManager bean (RetoRequestTask's signer)
    public static app.core.MotpAuthManager getInstance(android.content.Context context) {
-      return null;
+      return AppService.getInstance(context);
    }
 }
