@@ -13,11 +13,19 @@ import app.core.MotpAuthManager;
 import app.core.StartupApplication;
 import app.core.Tally;
 import app.core.ValueBoxer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 14: the second-factor codes of the enrolment go to /motp/altaAutorizacion/resultado; the MOTP
+ * Job 14: the enrolment starts with /motp/altaAutorizacion/inicio, carrying the text that /motp/validacion gave
+ * signed with the device's key and that key's public part. The second-factor codes of the enrolment go to /motp/altaAutorizacion/resultado; the MOTP
  * identifier the backend answers is kept in the device store and the device is reported authorised
  * (MotpRegistrationHandler). A failed answer keeps nothing and reports the failure.
  */
@@ -58,6 +67,50 @@ public class EnrolmentCodesTest {
         MotpAuthManager manager = send(500, "{}");
         assertNull(manager.current.transform("", true));
         assertTrue(String.valueOf(listener.event), listener.event instanceof Tally);
+    }
+
+    @Test
+    public void enrolmentStartCarriesSignatureAndKey() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        List<String> calls = new CopyOnWriteArrayList<>();
+        server.createContext("/", exchange -> {
+            calls.add(exchange.getRequestURI().getPath() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = "{\"codValidacion\":\"CV-1\",\"textoFirma\":\"text-to-sign\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            StartupApplication.setFallbackContext(app);
+            MotpAuthManager manager = AppService.getInstance(app);
+            manager.service.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            manager.service.secondaryEndpoint = manager.service.primaryEndpoint;
+            manager.service.init();
+            // the validation answer gives the code and the text to sign; accepting on the authorisation screen starts the enrolment
+            manager.requestNewId("UserAuthorizationPresenter");
+            for (int i = 0; i < 100 && manager.segments == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            manager.setStoredUserKey("UserAuthorizationPresenter");
+            for (int i = 0; i < 100 && calls.size() < 2; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(calls.get(1), calls.get(1).startsWith("/motp/altaAutorizacion/inicio {"));
+            JsonObject start = JsonParser.parseString(calls.get(1).substring(calls.get(1).indexOf('{'))).getAsJsonObject();
+            assertEquals("CV-1", start.get("codigoValidacion").getAsString());
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initVerify(KeyFactory.getInstance("RSA").generatePublic(
+                    new X509EncodedKeySpec(Base64.getDecoder().decode(start.get("userKey").getAsString()))));
+            signature.update("text-to-sign".getBytes());
+            assertTrue(signature.verify(Base64.getDecoder().decode(start.get("textoFirmado").getAsString())));
+        } finally {
+            server.stop(0);
+        }
     }
 
     private MotpAuthManager send(int status, String answer) throws Exception {
