@@ -16,7 +16,7 @@ public class ClickHandler6 implements View.OnClickListener {
     }
 
     private Object handleClick(int i, Object... objArr) {
-        switch (i % (2084161568 ^ RandomSeeds.nextInt3())) {
+        switch (i % (2090801184 ^ RandomSeeds.nextInt3())) {
             case 3236:
                 View view = (View) objArr[0];
                 this.activity.onCancelClicked();
@@ -41,7 +41,7 @@ public class ClickHandler6 implements View.OnClickListener {
 
     public static Object dispatchShorts(int i, Object... objArr) {
         short[] sArr = null;
-        switch (i % (2084161568 ^ RandomSeeds.nextInt3())) {
+        switch (i % (2090801184 ^ RandomSeeds.nextInt3())) {
             case 2:
                 AudioUnderrunListener audioUnderrunListener = (AudioUnderrunListener) objArr[0];
                 int intValue = ((Integer) objArr[1]).intValue();

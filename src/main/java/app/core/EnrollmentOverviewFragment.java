@@ -86,7 +86,8 @@ extends InfoFragment implements HasViews, OnViewChangedListener {
                 this.titleResId = args.getInt(titleKey);
             }
             String imageKey = ObservableWrapper6.decodeString("", (short)(SaltSource.value() ^ 0x670f), (short)(SaltSource.value() ^ 0x5d72));
-            if (args.containsKey(imageKey)) {
+            // the argument's name literal was stripped: skip the lookup when it comes out empty (it would read the page position)
+            if (!imageKey.isEmpty() && args.containsKey(imageKey)) {
                 this.imageResId = args.getInt(imageKey);
             }
             short sectionMask = (short)(XorSeed.value() ^ 0xffff9fdb);

@@ -10,7 +10,7 @@ public final class NamedValue2 implements Serializable {
     }
 
     private Object buildText(int i, Object... objArr) {
-        switch (i % (2084161568 ^ RandomSeeds.nextInt3())) {
+        switch (i % (2090801184 ^ RandomSeeds.nextInt3())) {
             case 4716:
                 StringBuilder append = new StringBuilder();
                 int seed = SeedGenerator.getSeed();

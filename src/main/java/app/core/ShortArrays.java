@@ -6,7 +6,7 @@ import java.util.List;
 public final class ShortArrays {
     public static Object dispatchSort(int i, Object... objArr) {
         Object result;
-        switch (i % (2084161568 ^ RandomSeeds.nextInt3())) {
+        switch (i % (2090801184 ^ RandomSeeds.nextInt3())) {
             case 2:
                 short[] sArr = (short[]) objArr[0];
                 KeyExtractor keyExtractor = (KeyExtractor) objArr[1];

@@ -18,7 +18,7 @@ public final class TaskStartEvent implements Handler6 {
     }
 
     public static Object dispatch80(int i, Object... objArr) {
-        switch (i % (2084161568 ^ RandomSeeds.nextInt3())) {
+        switch (i % (2090801184 ^ RandomSeeds.nextInt3())) {
             case 2:
                 double[] dArr = (double[]) objArr[0];
                 int intValue = ((Integer) objArr[1]).intValue();
@@ -67,7 +67,7 @@ public final class TaskStartEvent implements Handler6 {
     }
 
     private Object runAction(int i, Object... objArr) {
-        switch (i % (2084161568 ^ RandomSeeds.nextInt3())) {
+        switch (i % (2090801184 ^ RandomSeeds.nextInt3())) {
             case 6163:
                 ((ResultListener2) objArr[0]).onComplete(this.license);
                 return null;
