@@ -11,8 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.core.AppComponent8;
+import app.core.ChoiceSource;
+import es.velriria.caixabanksign.backend.Backend;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +29,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Starts the program in Robolectric: the Application from the manifest, then its launcher, then every
- * Activity that each one starts. Prints each screen (class, and every visible view's id, type and text)
- * and writes a PNG of the last screen to target/start-host/last-screen.png.
+ * Starts the program in Robolectric: the Application from the manifest, the backend stand-in
+ * (stubs/es/velriria/caixabanksign/backend/) that the app is pointed at as the backend selector does,
+ * then the launcher, then every Activity that each one starts. Prints each request the stand-in serves
+ * and each screen (class, and every visible view's id, type and text), and writes a PNG of the last
+ * screen to target/start-host/last-screen.png. The main looper's clock keeps to real time here, so that
+ * the app's timers and the stand-in's answers come in the order they would on a device.
  * Run: mvn -o -q test -Dtest=StartHost
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +42,25 @@ import org.robolectric.shadows.ShadowActivity;
 public class StartHost {
     static final int MAX_SCREENS = 8;
     static final Duration WAIT = Duration.ofSeconds(30);
+    static long realMillisPerStep = 5;
 
     @Test
     public void run() throws Exception {
-        follow(MAX_SCREENS);
+        Application app = RuntimeEnvironment.getApplication();
+        Backend backend = Backend.start(new File("stubs/es/velriria/caixabanksign/backend/backend.json"),
+                line -> System.out.println("  backend: " + line));
+        try {
+            // what the backend selector does with the chosen row (its screen's restart is not wanted here)
+            AppComponent8 selector = AppComponent8.create(app);
+            selector.view = (ChoiceSource) Proxy.newProxyInstance(ChoiceSource.class.getClassLoader(),
+                    new Class<?>[] {ChoiceSource.class}, (proxy, method, args) -> null);
+            selector.updateSettings(backend.url(), backend.url());
+            System.out.println("Backend stand-in: " + backend.url());
+            realMillisPerStep = 100;
+            follow(MAX_SCREENS);
+        } finally {
+            backend.stop();
+        }
     }
 
     /** Launches the manifest's launcher and follows the started Activities; returns their class names. */
@@ -50,7 +72,15 @@ public class StartHost {
         Activity last = null;
         while (intent != null && shown.size() < maxScreens) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(cls, intent).setup().get();
+            } catch (RuntimeException e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                System.out.println("== Screen " + (shown.size() + 1) + ": " + cls.getName() + " does not start: " + cause);
+                break;
+            }
             shown.add(cls.getName());
             last = activity;
             intent = waitForNext(app, activity);
@@ -76,7 +106,7 @@ public class StartHost {
             if (next == null) next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return next;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(5);
+            Thread.sleep(realMillisPerStep);
         }
         return null;
     }
