@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import app.core.AdviceActivity2;
 import app.core.AppSettings;
 import app.core.DeviceReenrollmentActivity2;
@@ -31,8 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 18: re-enrolment from another device, from the generate step's answer on (the step's request is
- * signed through the white-box native library, which is not here); the answer gives the verification period and
+ * Job 18: re-enrolment from another device. After the validation (/motp/validacion) the screen's "Generate" goes to
+ * its waiting step and signs the enrolment start with the validation's text through the white-box library (its
+ * native side is not here: the click stops in it; with a stand-in the click sends /motp/altaAutorizacion/inicio).
+ * From the generate step's answer on: the answer gives the verification period and
  * the bean checks at once (the screen being started). Each time the verification period ends the screen's bean
  * asks whether the other device signed (GET /autorizacion/verificaFirmaOperacion); while it has not, the
  * countdown starts again; once it has, the bean stops waiting and sends for the enrolment's result
@@ -51,7 +54,8 @@ public class DeviceReenrolmentPollingTest {
             exchange.getRequestBody().readAllBytes();
             // the first check fails, the second finds the operation unsigned, the third signed
             long checks = calls.stream().filter(c -> c.endsWith("verificaFirmaOperacion")).count();
-            String json = call.endsWith("verificaFirmaOperacion") ? "{\"operacionFirmada\":" + (checks >= 3) + "}" : "{\"idMotp\":\"M1\"}";
+            String json = call.endsWith("verificaFirmaOperacion") ? "{\"operacionFirmada\":" + (checks >= 3) + "}"
+                    : call.endsWith("validacion") ? "{\"codValidacion\":\"V1\",\"textoFirma\":\"text\"}" : "{\"idMotp\":\"M1\"}";
             byte[] body = json.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(checks == 1 ? 500 : 200, body.length);
@@ -72,6 +76,20 @@ public class DeviceReenrolmentPollingTest {
             bean.otpService.sessionConfig.versionConfig = new com.google.gson.Gson().fromJson(
                     "{\"modulos\":{\"SIAModule\":{\"enabled\":\"false\"}}}",
                     es.velriria.caixabanksign.common.configuration.model.ConfigurationBean.VersionConfig.class);
+
+            bean.otpService.requestNewId("");
+            waitFor(calls, 1, 60);
+            // "Generate" signs the validation's text for the enrolment start: the white-box library's native side is
+            // not here, so the click stops in it (with a stand-in it sends the start)
+            try {
+                activity.generateButton.performClick();
+            } catch (UnsatisfiedLinkError whiteBoxNativeSideNotHere) {
+                calls.add("signing");
+            }
+            assertEquals(View.VISIBLE, activity.cancelButton.getVisibility());
+            waitFor(calls, 2, 60);
+            assertTrue(calls.toString(), List.of("signing", "POST /motp/altaAutorizacion/inicio").contains(calls.get(1)));
+            calls.clear();
 
             // the generate step's request is signed by the white-box native library (not here); its answer,
             // with the verification period, reaches the bean through that request's own callback

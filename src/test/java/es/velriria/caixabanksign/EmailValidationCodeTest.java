@@ -4,53 +4,50 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import app.core.AppService;
+import app.core.EmailConfigurationActivity;
+import app.core.EmailDeliveryResultActivity;
 import app.core.MotpAuthManager;
-import app.core.StreamHelper2;
+import app.core.UserAuthActivity;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 19: the e-mail screen's confirm (EmailConfigurationActivity2 case 61 → MotpAuthManager case 18)
- * asks /motp/envioCodValidacionEmail; EmailValidationHandler then posts the "sent" event on the bus
- * that the screen's presenter (BusSubscriber) turns into the delivery-result screen.
+ * Job 19: the e-mail screen's accept (ClickHandler6 → EmailConfigurationActivity2 case 61 → MotpAuthManager
+ * case 18) asks /motp/envioCodValidacionEmail; its "sent" event (EmailValidationHandler → BusSubscriber) opens
+ * the delivery-result screen, which plays its result animation; its accept asks /motp/validacion and the
+ * answer goes on to the user's authorisation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EmailValidationCodeTest {
-    private final AtomicReference<StreamHelper2> sent = new AtomicReference<>();
-
-    @Subscribe
-    public void onSent(StreamHelper2 event) {
-        sent.set(event);
-    }
-
     @Test
-    public void emailCodeIsRequestedAndReported() throws Exception {
+    public void emailCodeIsRequestedAndLeadsToAuthorisation() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        AtomicReference<String> call = new AtomicReference<>();
+        List<String> calls = new CopyOnWriteArrayList<>();
         server.createContext("/", exchange -> {
-            call.set(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
-            byte[] body = "{\"resultado\":\"OK\"}".getBytes(StandardCharsets.UTF_8);
+            calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            byte[] body = "{\"resultado\":\"OK\",\"codValidacion\":\"V1\",\"textoFirma\":\"text\"}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
-        EventBus.getDefault().register(this);
         try {
             Application app = RuntimeEnvironment.getApplication();
             MotpAuthManager manager = AppService.getInstance(app);
@@ -59,16 +56,30 @@ public class EmailValidationCodeTest {
             manager.service.secondaryEndpoint = manager.service.primaryEndpoint;
             manager.service.init();
 
-            manager.clearSession();
-            for (int i = 0; i < 100 && sent.get() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals("POST /motp/envioCodValidacionEmail", call.get());
-            assertNotNull(sent.get());
+            EmailConfigurationActivity email = Robolectric.buildActivity(EmailConfigurationActivity.class).setup().get();
+            email.findViewById(R.id.accept_button).performClick();
+            Intent result = next(email);
+            assertEquals(List.of("POST /motp/envioCodValidacionEmail"), calls);
+            assertEquals(EmailDeliveryResultActivity.class.getName(), result.getComponent().getClassName());
+
+            EmailDeliveryResultActivity delivery = Robolectric.buildActivity(EmailDeliveryResultActivity.class, result).setup().get();
+            delivery.findViewById(R.id.accept_button).performClick();
+            Intent authorisation = next(delivery);
+            assertNotNull(delivery.resultAnimation.getComposition());
+            assertEquals("GET /motp/validacion", calls.get(1));
+            assertEquals(UserAuthActivity.class.getName(), authorisation.getComponent().getClassName());
         } finally {
-            EventBus.getDefault().unregister(this);
             server.stop(0);
         }
+    }
+
+    private static Intent next(Activity activity) throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(activity).getNextStartedActivity();
+        }
+        return started;
     }
 }

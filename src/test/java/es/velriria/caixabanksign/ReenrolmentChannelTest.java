@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import app.core.AtmActivity;
 import app.core.OfficeActivity;
 import app.core.SelectReenrollmentActivity2;
+import app.core.UserAuthActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 15-17: the re-enrolment channel screen sends "office" to the office screen and "ATM" to the ATM screen. */
+/**
+ * Jobs 15-17: the re-enrolment channel screen sends "office" to the office screen and "ATM" to the ATM screen;
+ * the ATM screen's two pages have a dot each, and "next" on the last page goes on to the user's authorisation.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ReenrolmentChannelTest {
@@ -23,6 +29,15 @@ public class ReenrolmentChannelTest {
         select.findViewById(R.id.select_reenrollment_office).performClick();
         assertEquals(OfficeActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
         select.findViewById(R.id.select_reenrollment_atm).performClick();
-        assertEquals(AtmActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        Intent atmIntent = shadowOf(select).getNextStartedActivity();
+        assertEquals(AtmActivity.class.getName(), atmIntent.getComponent().getClassName());
+
+        AtmActivity atm = Robolectric.buildActivity(AtmActivity.class, atmIntent).setup().get();
+        assertEquals(2, atm.dotsIndicator.dots.size());
+        atm.findViewById(R.id.atm_reenrollment_next).performClick();
+        assertEquals(1, atm.currentPage);
+        atm.findViewById(R.id.atm_reenrollment_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UserAuthActivity.class.getName(), shadowOf(atm).getNextStartedActivity().getComponent().getClassName());
     }
 }
