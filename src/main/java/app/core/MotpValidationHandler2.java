@@ -109,6 +109,9 @@ public class MotpValidationHandler2 implements Receiver2<ValidacionMotpResultado
                                 codes[index] = codec.fromValue((mask & value) + (mask | value));
                                 index++;
                             }
+                            Object result = null;
+                            // the holder's class name literal was stripped: skip the lookup when it comes out empty
+                            if (index > 0) {
                             Class<?> cls = Class.forName(new String(codes, 0, index));
                             Class[] parameterTypes = new Class[0];
                             Object[] invokeArgs = new Object[0];
@@ -138,12 +141,12 @@ public class MotpValidationHandler2 implements Receiver2<ValidacionMotpResultado
                                 }
                             }
                             Method declaredMethod = cls.getDeclaredMethod(new String(nameCodes, 0, nameIndex), parameterTypes);
-                            Object result;
                             try {
                                 declaredMethod.setAccessible(true);
                                 result = declaredMethod.invoke(null, invokeArgs);
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
+                            }
                             }
                             motpAuthManager.authorizeSiava(str, (String) result, numper, new EmptyMarker8());
                         } else {

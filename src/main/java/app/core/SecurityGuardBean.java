@@ -51,12 +51,59 @@ public abstract class SecurityGuardBean extends SecurityAlertPresenter<AppModule
         pending = false;
     }
 
+    // An accepted policy routes nothing: the screen goes on when its timer ends (SplashActivity.run), to the
+    // language screen, the welcome pages or the log-in, or (a MOTP id stored) to the validation it starts
+    // (prepareData); routing here came before the timer and skipped both.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPolicyAccepted(PolicyAcceptedAction action) {
         checking = false;
+    }
+
+    // The validation that the screen started (MotpAuthManager.loadAuthorizations) is done: its result handler
+    // (MotpValidationHandler2), or the SIA enrolment it went on to (CertIssueCallback), posts EmptyMarker8.
+    // The screen then routes by what is stored (prepareCore: showMessage, the enrolled user's operations).
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onValidated(EmptyMarker8 done) {
         if (view != null) {
             view.prepareCore();
         }
+    }
+
+    // The validation failed: the start (MotpSignatureCallback) or the result (MotpValidationHandler2) posts one
+    // of these. The screen routes by what is stored, as after a validation.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onValidationStartFailed(ErrorScreen failed) {
+        onValidated(null);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onValidationStartRefused(StatusScreen failed) {
+        onValidated(null);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onValidationStartUnknown(AccessCodeScreen failed) {
+        onValidated(null);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onValidationFailed(LongMath failed) {
+        onValidated(null);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onValidationRefused(CollectionBuilder2 failed) {
+        onValidated(null);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onValidationUnknown(FloatMath failed) {
+        onValidated(null);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onValidationNoUser(FormatUtil failed) {
+        onValidated(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,82 +1,64 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-import app.core.AppHolder;
 import app.core.AppService;
-import app.core.StartupApplication;
+import app.core.AppSettings;
+import app.core.LauncherActivity;
+import app.core.SignaturesActivity2;
+import app.core.TaskExecutor;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpServer;
 import es.velriria.caixabanksign.security.transformit.WhiteBoxDynamicSeven;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 25: the periodic MOTP validation opens with POST /motp/validacionMotp/inicio for the stored MOTP id, signs the
- * text it answers with the device's key and sends it to /motp/validacionMotp/resultado.
+ * Job 25, from the launcher with a MOTP id stored (the app's own Application): the splash's timer routes the
+ * enrolled user to the validation it starts (prepareData, MotpAuthManager.loadAuthorizations): POST
+ * /motp/validacionMotp/inicio for the stored id, the text it answers signed with the device's key to
+ * /motp/validacionMotp/resultado; the validated id then opens the operations (SignaturesActivity2).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MotpValidationTest {
-    @Test
-    public void validationStartsForStoredId() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        List<String> calls = new CopyOnWriteArrayList<>();
-        server.createContext("/", exchange -> {
-            calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = "{\"textoFirma\":\"challenge-1\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            StartupApplication.setFallbackContext(app);
-            AppHolder api = AppHolder.getInstance(app);
-            // what the backend selector (ConfigBean.updateSettings) does
-            api.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
-            api.secondaryEndpoint = api.primaryEndpoint;
-            api.init();
-            AppService manager = AppService.getInstance(app);
-            // the id's store key is a stripped literal: it decodes to ""
-            manager.current.apply("", "0f0e0d0c-0000-4000-8000-000000000042", true);
+    static final String ID = "0f0e0d0c-0000-4000-8000-000000000042";
 
-            manager.loadAuthorizations();
-            for (int i = 0; i < 100 && calls.size() < 2; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(calls.get(0), "POST /motp/validacionMotp/inicio {\"idMotp\":\"0f0e0d0c-0000-4000-8000-000000000042\"}", calls.get(0));
-            assertTrue(calls.get(1), calls.get(1).startsWith("POST /motp/validacionMotp/resultado {"));
-            JsonObject result = JsonParser.parseString(calls.get(1).substring(calls.get(1).indexOf('{'))).getAsJsonObject();
-            assertEquals("0f0e0d0c-0000-4000-8000-000000000042", result.get("idMotp").getAsString());
+    @Test
+    public void launcherValidatesTheStoredId() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (LoopbackBackend backend = new LoopbackBackend().selectedIn(app, "")) {
+            backend.answers.put("/motp/validacionMotp/inicio", "{\"textoFirma\":\"challenge-1\"}");
+            backend.answers.put("/motp/validacionMotp/resultado", "{\"codValidacion\":\"V-1\",\"numper\":\"numper-1\"}");
+            // what the enrolment stored (MotpRegistrationHandler); the id's store key is a stripped literal: ""
+            AppService.getInstance(app).current.apply("", ID, true);
+
+            List<String> shown = StartHost.follow(3);
+            assertEquals(List.of(LauncherActivity.class.getName(), TaskExecutor.class.getName(),
+                    SignaturesActivity2.class.getName()), shown);
+
+            assertEquals("{\"idMotp\":\"" + ID + "\"}", backend.body("/motp/validacionMotp/inicio").toString());
+            JsonObject result = backend.body("/motp/validacionMotp/resultado");
+            assertEquals(ID, result.get("idMotp").getAsString());
             Signature signature = Signature.getInstance("SHA256withRSA");
             signature.initVerify(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
                     Base64.getDecoder().decode(WhiteBoxDynamicSeven.getPublicKeyWithoutHeader()))));
             signature.update("challenge-1".getBytes());
             assertTrue(signature.verify(Base64.getDecoder().decode(result.get("textoFirmado").getAsString())));
-        } finally {
-            server.stop(0);
+            assertTrue(AppSettings.motpActive);
+            // no SIA enrolment asked for: none is started
+            assertEquals(0, backend.count("/motp/enrolarEnSIA"));
+            assertNotNull(backend.call("/motp/listaOperaciones"));
         }
     }
 }
