@@ -8,7 +8,6 @@ public final class AppSettings {
 
     public static boolean paused;
     public static boolean blocked;
-    public static boolean active;
     public static boolean enabled;
     public static boolean flag;
     public static boolean initialized;

@@ -35,7 +35,9 @@ public class SignatureService extends ManifestTrackLookup {
             switch (reduced) {
                 case 2:
                     {
-                        if (!AppSettings.active) {
+                        // the flag that a validated MOTP id sets (MotpValidationHandler2: the validation at start);
+                        // this reader named it "active", a name that nothing set
+                        if (!AppSettings.motpActive) {
                             break;
                         }
                         int mask = MaskProvider.value();
@@ -93,7 +95,15 @@ public class SignatureService extends ManifestTrackLookup {
                         int canalSeed = AppInitializer.num();
                         input.setCanal(Colors.getPointStrokeColor("", (short) (~2458 & canalSeed | ~canalSeed & 0x99a)));
                         input.setIdInstalacion(installationId);
-                        input.setIdioma(LanguageCode.valueOf(LoginPresenter2.getTag()));
+                        LanguageCode language;
+                        try {
+                            language = LanguageCode.valueOf(LoginPresenter2.getTag());
+                        } catch (IllegalArgumentException e) {
+                            // the default language literal was stripped (none stored gives ""): a name that is no
+                            // language code goes on as the log-in's conversion does (AuthenticationService.toLanguageCode)
+                            language = LanguageCode.es;
+                        }
+                        input.setIdioma(language);
                         ApiService service = requestBus.getPrimaryService();
                         ApiCallback callback = new ApiCallback<>(ResultCode.REQUEST, new ServiceRequestHandler(this));
                         callback.showErrors = true;
@@ -103,7 +113,7 @@ public class SignatureService extends ManifestTrackLookup {
                 case 3:
                     {
                         TaggedValue challenge = (TaggedValue) args[0];
-                        if (!AppSettings.active) {
+                        if (!AppSettings.motpActive) {
                             break;
                         }
                         TransformItError error = new TransformItError();
