@@ -48,6 +48,8 @@ public class TokenListener implements OnCompleteListener<InstanceIdResult> {
                     int seed = MaskSource.value();
                     String msg = KeyedText.decode("", (short) (seed ^ 0xffff8dd1)) + token;
                     AppSettings.appToken = token;
+                    // the push inbox renewal (/motp/renovacionBuzonPush) runs when this token differs from the stored one
+                    AppService.getInstance(owner).loadDeviceList();
                 }
                 return null;
             }

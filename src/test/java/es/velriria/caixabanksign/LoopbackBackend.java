@@ -91,6 +91,14 @@ final class LoopbackBackend implements AutoCloseable {
         }
     }
 
+    /** Runs the main looper in real time for about the given time. */
+    static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+        }
+    }
+
     @Override
     public void close() {
         server.stop(0);

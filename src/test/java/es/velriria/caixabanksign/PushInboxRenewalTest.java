@@ -2,73 +2,70 @@ package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-import app.core.AppHolder;
 import app.core.AppService;
-import app.core.AppSettings;
+import app.core.PushMessagingService;
 import app.core.StartupApplication;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import app.core.TokenListener;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.iid.InstanceIdResult;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Job 27: a push token unlike the stored one renews the inbox (POST /motp/renovacionBuzonPush) and is stored; the same token again asks nothing. */
+/**
+ * Job 27, from its two starts in the app's own Application: the start's token request (StartupApplication.onCreate
+ * hands Firebase's token result to a TokenListener; Firebase's servers are not here, so the host completes it as
+ * Firebase does), and a new token delivered to the push receiver (PushMessagingService.onNewToken). A token unlike
+ * the stored one renews the push inbox (POST /motp/renovacionBuzonPush with the token) and is stored; the same
+ * token again asks nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, sdk = 35)
 public class PushInboxRenewalTest {
     @Test
-    public void newTokenRenewsInboxOnce() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        List<String> requests = new CopyOnWriteArrayList<>();
-        server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            StartupApplication.setFallbackContext(app);
-            AppHolder api = AppHolder.getInstance(app);
-            // what the backend selector (ConfigBean.updateSettings) does
-            api.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
-            api.secondaryEndpoint = api.primaryEndpoint;
-            api.init();
+    public void aNewTokenRenewsTheInboxOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (LoopbackBackend backend = new LoopbackBackend().selectedIn(app, "")) {
             AppService manager = AppService.getInstance(app);
-            // the token's store key is a stripped literal: it decodes to ""
+            // the token's store key is a stripped literal: ""
             manager.current.apply("", "old-token", true);
-            AppSettings.appToken = "new-token";
 
-            manager.loadDeviceList();
-            for (int i = 0; i < 100 && !"new-token".equals(manager.current.transform("", true)); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(1, requests.size());
-            assertTrue(requests.get(0), requests.get(0).startsWith("POST /motp/renovacionBuzonPush "));
-            assertTrue(requests.get(0), requests.get(0).contains("\"token\":\"new-token\""));
-            assertEquals("new-token", manager.current.transform("", true));
+            new TokenListener((StartupApplication) app).onComplete(Tasks.forResult(token("token-1")));
+            LoopbackBackend.waitUntil(() -> "token-1".equals(manager.current.transform("", true)));
+            assertEquals(backend.calls.toString(), 1, backend.count("/motp/renovacionBuzonPush"));
+            assertEquals("token-1", backend.body("/motp/renovacionBuzonPush").get("token").getAsString());
+            assertEquals("token-1", manager.current.transform("", true));
 
-            manager.loadDeviceList();
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, requests.size());
-        } finally {
-            server.stop(0);
+            // the same token at the next start: nothing is sent
+            new TokenListener((StartupApplication) app).onComplete(Tasks.forResult(token("token-1")));
+            LoopbackBackend.idle(1000);
+            assertEquals(1, backend.count("/motp/renovacionBuzonPush"));
+
+            // Firebase replaces the token: the receiver renews with the new one
+            PushMessagingService receiver = Robolectric.buildService(PushMessagingService.class).create().get();
+            receiver.onNewToken("token-2");
+            LoopbackBackend.waitUntil(() -> "token-2".equals(manager.current.transform("", true)));
+            assertEquals(2, backend.count("/motp/renovacionBuzonPush"));
+            assertTrue(backend.calls.get(backend.calls.size() - 1), backend.calls.get(backend.calls.size() - 1)
+                    .startsWith("POST /motp/renovacionBuzonPush ") && backend.calls.get(backend.calls.size() - 1).contains("\"token\":\"token-2\""));
+            assertEquals("token-2", manager.current.transform("", true));
         }
+    }
+
+    private static InstanceIdResult token(String token) {
+        return new InstanceIdResult() {
+            @Override
+            public String getId() {
+                return "installation-1";
+            }
+
+            @Override
+            public String getToken() {
+                return token;
+            }
+        };
     }
 }
