@@ -172,8 +172,11 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                         Analytics.flush();
                         if (this.context.sessionConfig.isSiaModuleEnabled()) {
                             MotpAuthManager manager = this.context;
-                            Class<?> target = Class.forName(ToggleState.decodeString("",
-                                    (short) (DispatchSeed.getSeed() ^ 0x5825)));
+                            String targetName = ToggleState.decodeString("", (short) (DispatchSeed.getSeed() ^ 0x5825));
+                            Object value = null;
+                            // the holder's class name literal was stripped: skip the lookup when it comes out empty
+                            if (!targetName.isEmpty()) {
+                            Class<?> target = Class.forName(targetName);
                             Class[] parameterTypes = new Class[0];
                             Object[] noArgs = new Object[0];
                             int methodSeed = KeySeed.getSeed();
@@ -188,12 +191,12 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                                 methodIndex = (methodIndex & 1) + (methodIndex | 1);
                             }
                             Method declaredMethod = target.getDeclaredMethod(new String(methodCodes, 0, methodIndex), parameterTypes);
-                            Object value;
                             try {
                                 declaredMethod.setAccessible(true);
                                 value = declaredMethod.invoke(null, noArgs);
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
+                            }
                             }
                             manager.authorizeSiava(cleanId, (String) value, this.context.uiBean.deviceId, new ValueBoxer());
                         } else {
