@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -513,6 +514,15 @@ public class AppSignatureChecker {
         } catch (Throwable undeclared) {
             throw sneakyRethrow(undeclared);
         }
+    }
+
+    // Keeps the app that opened the screen for a result and the return link it passed (app-to-app
+    // invocation), as verifyComponentSignature, hasUrl/openUrl and the inbox's flag read them.
+    public void readCaller(Activity activity) {
+        component = activity.getCallingActivity();
+        // the return link's extra name was stripped
+        url = activity.getIntent().getStringExtra("");
+        sharedFlag = component != null;
     }
 
     public boolean isExpectedHost(Uri argThis) {

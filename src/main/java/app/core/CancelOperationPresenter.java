@@ -176,13 +176,13 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
             this.view.start4();
         } else if (isSessionActive() && !deviceReady) {
             ShiftDecoder.decode("", (short) (SaltSeed.value() ^ 0xffffd3fc));
-            this.view.setEnabled2(operationService.isAutoSignEnabled());
+            this.view.setEnabled2(operationService.hasSelectedOperation());
         } else if (isSessionActive() && deviceReady) {
             HashMap hashMap = new HashMap();
             hashMap.put(statusKey, !sessionManager.hasUrl() ? noUrlValue : urlValue);
             hashMap.put(originKey, originValue);
             Analytics.logValues(eventName, hashMap);
-            this.view.clearState(operationService.isAutoSignEnabled());
+            this.view.clearState(operationService.hasSelectedOperation());
             RotateDecoder.decode("", (short) (SaltSeed.value() ^ 0xffff9e88));
         } else {
             this.view.showOverlay();

@@ -5,9 +5,6 @@ public interface EventLogger {
 
     void logEvent(String event, String local, String remote);
 
-   default void operationSelected(int value) {
-   }
-
    /** A log line at a level and category, handed to {@link #logEvent}. */
    default void logValue(ReportLevel level, String category, String message) {
       logEvent(level.name(), category, message);

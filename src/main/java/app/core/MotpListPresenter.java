@@ -43,7 +43,7 @@ inProgress = false;
 
 view.onLoginRequired();
 
-if (motpManager.signing || !motpManager.isAutoSignEnabled()) {
+if (motpManager.signing || !motpManager.hasSelectedOperation()) {
 motpManager.cancelled = false;
 ((StreamCallback)view).setTracks(motpManager.operations);
 } else {
@@ -87,7 +87,8 @@ case 20:
 final boolean isOperation = (Boolean) arg3[0];
 final boolean showErrors = (Boolean) arg3[1];
 
-forceRestart();
+// the screen-timeout lock restarts (forceRestart is the app-blocked handler)
+startLockoutTimer();
 
 inProgress = true;
 

@@ -78,6 +78,13 @@ public final class OperationAuthorizationActivity extends OperationSignActivity 
                 networkHelper = AppContextHolder2.getInstance(this);
                 screenManager = AppSingleton2.getInstance(this
                 );
+                Bundle extras = getIntent().getExtras();
+                // the extras' keys are literals, stripped like its siblings' keys: the three read one value
+                if (extras != null && extras.containsKey("")) {
+                    operationId = extras.getString("");
+                    tokenOut = extras.getString("");
+                    information = extras.getString("");
+                }
                 super.onCreate(savedInstanceState);
                 OnViewChangedNotifier.replaceNotifier(previousNotifier);
                 setContentView(R.layout.activity_operation_authoritation);

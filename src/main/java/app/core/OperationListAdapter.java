@@ -178,7 +178,8 @@ public class OperationListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.operationSelected(position);
+                    // the inbox's handler takes the operation's id, token and information text
+                    listener.logEvent(operations.get(position).suffix, operations.get(position).value, operations.get(position).name);
                 }
             }
         });

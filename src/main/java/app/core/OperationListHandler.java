@@ -71,7 +71,7 @@ public class OperationListHandler implements Receiver2<ListaOperacionesSalida> {
 				return;
 			}
 		}
-		this.owner.eventBusHelper.postEvent(new NumericUtils());
+		this.owner.eventBusHelper.postEvent(new MissingOperationsEvent());
 	}
 
 	@Override // app.core.Receiver2
@@ -163,6 +163,6 @@ public class OperationListHandler implements Receiver2<ListaOperacionesSalida> {
 		} else {
 			this.owner.eventBusHelper.postEvent(new ShortArrays3());
 		}
-		this.owner.eventBusHelper.postEvent(new MathUtil());
+		this.owner.eventBusHelper.postEvent(new NumericUtils());
 	}
 }

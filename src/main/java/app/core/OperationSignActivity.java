@@ -57,12 +57,15 @@ public abstract class OperationSignActivity extends SignActivity implements View
             userView.setHtmlText(operation.key);
             operationView.setHtmlText(information != null ? information : operation.name);
             detailView.setHtmlText(operation.date + " " + operation.type);
+        } else if (information != null) {
+            operationView.setHtmlText(information);
         }
     }
 
-    // The sign button.
+    // The sign button: it signs an operation of the inbox's list (signOperation reads its sign text).
     public void onCancelClicked() {
-        if (operationId == null || presenter11.pending) {
+        if (operationId == null || presenter11.pending || presenter11.operationService.operations == null
+                || presenter11.operationService.findOperation(operationId) == null) {
             return;
         }
         presenter11.pending = true;

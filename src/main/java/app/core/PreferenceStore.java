@@ -20,7 +20,15 @@ public final class PreferenceStore {
     // The value stored under the key, or null; the last argument asks for a value that may be missing.
     public static Object read(String key, SourceType source, boolean optional) {
         Context context = StartupApplication.getAppContext();
-        return context == null ? null : prefs(context, source).getString(key, null);
+        if (context == null) {
+            return null;
+        }
+        try {
+            return prefs(context, source).getString(key, null);
+        } catch (ClassCastException e) {
+            // another type stored under the same (stripped) key reads as not stored
+            return null;
+        }
     }
 
     public static void write(String key, String value, SourceType source, boolean now) {

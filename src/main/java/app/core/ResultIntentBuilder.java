@@ -13,17 +13,17 @@ public class ResultIntentBuilder extends org.androidannotations.api.builder.Acti
     public androidx.fragment.app.Fragment supportFragment;
 
     public ResultIntentBuilder(Fragment fragment) {
-        super(fragment.getActivity(), EncodedText.class);
+        super(fragment.getActivity(), ViewHolderActivity.class);
         this.fragment = fragment;
     }
 
 
     public ResultIntentBuilder(android.content.Context context) {
-        super(context, EncodedText.class);
+        super(context, ViewHolderActivity.class);
     }
 
     public ResultIntentBuilder(androidx.fragment.app.Fragment supportFragment) {
-        super(supportFragment.getActivity(), EncodedText.class);
+        super(supportFragment.getActivity(), ViewHolderActivity.class);
         this.supportFragment = supportFragment;
     }
 

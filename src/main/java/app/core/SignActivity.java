@@ -780,7 +780,7 @@ public class SignActivity extends AppCompatActivity
                             finish();
                             break;
                         case OPERATIONS:
-                            startActivity(new Intent(this, SignaturesActivity.class));
+                            startActivity(new Intent(this, SignaturesActivity2.class));
                             finish();
                             break;
                         default:

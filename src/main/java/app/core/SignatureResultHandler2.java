@@ -39,7 +39,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
             if (resultado.equalsIgnoreCase(new String(chars, 0, length)))
             {
                 CharFolder folder = new CharFolder();
-                folder.initialized = screen.isAutoSignEnabled();
+                folder.initialized = screen.hasSelectedOperation();
                 folder.finished = screen.cancelled;
                 screen.eventBusHelper.postEvent(folder);
                 return null;

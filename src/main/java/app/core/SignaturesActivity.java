@@ -238,6 +238,7 @@ public class SignaturesActivity
                 }
                 this.openedFromIntent = bl;
                 bl = this.openedFromIntent;
+                this.navigationState.readCaller(this);
                 if (this.contentLayout != null) {
                     this.contentLayout.setOnClickListener(new RetryClickListener(this));
                 }

@@ -120,7 +120,8 @@ public class ValueOps2 {
         return result;
     }
 
+   // The value stored under the key, read as transform reads it (it gave the key back: the MOTP id went out empty).
    public String getString(String text, boolean flag) {
-      return text;
+      return transform(text, flag);
    }
 }

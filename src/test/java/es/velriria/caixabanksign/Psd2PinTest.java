@@ -6,6 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+import app.core.AppComponents6;
+import app.core.MotpOperationManager;
+import app.core.OperationAuthorizationActivity;
+import app.core.SignaturesActivity2;
+import app.core.ViewHolderActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import android.os.Looper;
 import app.core.Player2;
 import app.core.PresenterFactory;
@@ -23,20 +32,75 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 22: the PSD2 PIN is sent stretched with the backend's seed to /motp/validacionPIN, and the screen goes on to sign. */
+/** Job 22: the inbox opens the PSD2 PIN screen first; the PIN goes stretched with the backend's seed to /motp/validacionPIN, then a tapped operation opens the sign screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class Psd2PinTest {
     @Test
     public void pinIsValidatedBeforeSigning() throws Exception {
-        PresenterFactory presenter = enterPin(200, "stop");
-        assertEquals(2, calls.size());
-        assertTrue(calls.get(0), calls.get(0).startsWith("GET /login/obtenerEncriptacion"));
-        assertTrue(calls.get(1), calls.get(1).startsWith("POST /motp/validacionPIN") && calls.get(1).contains("\"huella\":\""));
-        assertTrue(calls.get(1), !calls.get(1).contains("1234"));
-        assertEquals(10, presenter.sessionConfig.pendingCount);
-        assertTrue(presenter.sessionConfig.signing);
-        assertTrue(screen.toString(), screen.contains("stop"));
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            calls.add(exchange.getRequestMethod() + " " + path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            // the PIN-required marker is a stripped literal: an empty requierePIN asks for the PIN
+            byte[] body = (path.endsWith("obtenerEncriptacion") ? "{\"semilla\":\"s33d\",\"iteraciones\":\"10\"}"
+                    : path.endsWith("listaOperaciones") ? "{\"operacion\":[{\"idOperacion\":\"op1\",\"descripcion\":\"Transfer\",\"requierePIN\":\"\"},"
+                    + "{\"idOperacion\":\"op2\",\"descripcion\":\"Card\"}]}" : "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            MotpOperationManager manager = AppComponents6.getInstance(app);
+            manager.motpService.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            manager.motpService.secondaryEndpoint = manager.motpService.primaryEndpoint;
+            manager.motpService.init();
+            ActivityController<SignaturesActivity2> inbox = Robolectric.buildActivity(SignaturesActivity2.class,
+                    new Intent(app, SignaturesActivity2.class)).setup().visible();
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(inbox.get()).getNextStartedActivity();
+            }
+            assertEquals(ViewHolderActivity.class.getName(), next.getComponent().getClassName());
+
+            ActivityController<ViewHolderActivity> pinScreen = Robolectric.buildActivity(ViewHolderActivity.class, next).setup().visible();
+            ViewHolderActivity pin = pinScreen.get();
+            for (int key : new int[]{R.id.key1, R.id.key2, R.id.key3, R.id.key4}) {
+                pin.findViewById(key).performClick();
+            }
+            pin.findViewById(R.id.toAccessButton).performClick();
+            for (int i = 0; i < 100 && !pin.isFinishing(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(3, calls.size());
+            assertTrue(calls.get(1), calls.get(1).startsWith("GET /login/obtenerEncriptacion"));
+            assertTrue(calls.get(2), calls.get(2).startsWith("POST /motp/validacionPIN") && calls.get(2).contains("\"huella\":\""));
+            assertFalse(calls.get(2), calls.get(2).contains("1234"));
+            assertTrue(pin.isFinishing());
+            assertTrue(manager.signing);
+            pinScreen.pause().stop().destroy();
+
+            // back on the inbox: the list is asked again and shown, a tapped operation opens the sign screen
+            inbox.pause().resume();
+            ListView list = inbox.get().findViewById(R.id.operationListView);
+            for (int i = 0; i < 100 && list.getChildCount() < 3; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(calls.get(3), calls.get(3).startsWith("POST /motp/listaOperaciones"));
+            list.getChildAt(1).performClick();
+            assertEquals(OperationAuthorizationActivity.class.getName(),
+                    shadowOf(inbox.get()).getNextStartedActivity().getComponent().getClassName());
+            inbox.pause().stop().destroy();
+        } finally {
+            server.stop(0);
+        }
     }
 
     /** A refused PIN (an error the backend names) is shown on the screen's error page and nothing is signed. */

@@ -1,17 +1,20 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
-import org.robolectric.RuntimeEnvironment;
-import app.core.AppComponent3;
+import android.widget.ListView;
 import app.core.AppComponents6;
 import app.core.MotpOperationManager;
 import app.core.OperationAuthorizationActivity;
+import app.core.SignaturesActivity2;
+import app.core.StartupApplication;
+import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import es.velriria.caixabanksign.security.transformit.WhiteBoxDynamicSeven;
@@ -19,67 +22,85 @@ import java.security.KeyFactory;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
-import org.robolectric.Robolectric;
-import app.core.BitHelper;
+import java.util.concurrent.atomic.AtomicReference;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 23: reject (CancelOperationPresenter posts /motp/cancelaOperacion and reports the confirmed cancel), and
- * sign from the operation's screen (/motp/firmaOperacion carries the sign text signed with the device's key).
+ * Job 23: a tapped operation opens the sign screen; its reject button posts /motp/cancelaOperacion, the screen
+ * closes and the inbox asks the list again; sign from the operation's screen (/motp/firmaOperacion carries the
+ * sign text signed with the device's key).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RejectOperationTest {
-    public static class Listener {
-        public volatile BitHelper confirmed;
-        @Subscribe public void on(BitHelper event) { confirmed = event; }
-    }
-
     @Test
     public void rejectingSendsTheOperationAndConfirms() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        AtomicReference<String> path = new AtomicReference<>();
-        AtomicReference<String> request = new AtomicReference<>();
+        List<String> calls = new CopyOnWriteArrayList<>();
         server.createContext("/", exchange -> {
-            path.set(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
-            request.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = "{\"resultado\":\"\"}".getBytes(StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            calls.add(exchange.getRequestMethod() + " " + path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = (path.endsWith("listaOperaciones") ? "{\"operacion\":[{\"idOperacion\":\"op1\",\"descripcion\":\"Transfer\",\"textoInformacion\":\"To Ann\"},"
+                    + "{\"idOperacion\":\"op2\",\"descripcion\":\"Card\"}]}" : "{\"resultado\":\"\"}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
-        Listener listener = new Listener();
-        EventBus.getDefault().register(listener);
         try {
             Application app = RuntimeEnvironment.getApplication();
-            AppComponent3 presenter = AppComponent3.create(app);
+            MotpOperationManager manager = AppComponents6.getInstance(app);
             // what the backend selector (ConfigBean.updateSettings) does
-            presenter.operationService.motpService.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
-            presenter.operationService.motpService.secondaryEndpoint = presenter.operationService.motpService.primaryEndpoint;
-            presenter.operationService.motpService.init();
-
-            presenter.cancelOperation("op7");
-            for (int i = 0; i < 100 && listener.confirmed == null; i++) {
+            manager.motpService.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            manager.motpService.secondaryEndpoint = manager.motpService.primaryEndpoint;
+            manager.motpService.init();
+            StartupApplication.setFallbackContext(app);
+            manager.keyStore.apply("", "motp-1", true); // the MOTP id under its stripped key
+            ActivityController<SignaturesActivity2> inbox = Robolectric.buildActivity(SignaturesActivity2.class,
+                    new Intent(app, SignaturesActivity2.class)).setup().visible();
+            ListView list = inbox.get().findViewById(R.id.operationListView);
+            for (int i = 0; i < 100 && list.getChildCount() < 3; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals("POST /motp/cancelaOperacion", path.get());
-            assertTrue(request.get(), request.get().contains("\"idOperacion\":\"op7\""));
-            assertNotNull(listener.confirmed);
+            list.getChildAt(1).performClick();
+            Intent opened = shadowOf(inbox.get()).getNextStartedActivity();
+            assertEquals(OperationAuthorizationActivity.class.getName(), opened.getComponent().getClassName());
+
+            OperationAuthorizationActivity screen = Robolectric.buildActivity(OperationAuthorizationActivity.class, opened).setup().visible().get();
+            assertEquals("To Ann", ((TextView) screen.findViewById(R.id.detailCustomTextView)).getText().toString());
+            screen.findViewById(R.id.rejectCustomButton).performClick();
+            for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(2, calls.size());
+            // the id, token and information extras share the stripped name "": the screen is left with the information text
+            assertTrue(calls.get(1), calls.get(1).startsWith("POST /motp/cancelaOperacion") && calls.get(1).contains("\"idOperacion\":\"To Ann\"")
+                    && calls.get(1).contains("\"idMotp\":\"motp-1\""));
+            assertTrue(screen.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+            inbox.pause().resume();
+            for (int i = 0; i < 100 && calls.size() < 3; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(calls.get(2), calls.get(2).startsWith("POST /motp/listaOperaciones"));
         } finally {
-            EventBus.getDefault().unregister(listener);
             server.stop(0);
         }
     }
@@ -88,14 +109,17 @@ public class RejectOperationTest {
     public void signingSendsTheSignedText() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         AtomicReference<String> signed = new AtomicReference<>();
+        List<String> calls = new CopyOnWriteArrayList<>();
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            calls.add(exchange.getRequestMethod() + " " + path + " " + request);
             if (path.endsWith("/firmaOperacion")) {
                 signed.set(request);
             }
             byte[] body = (path.endsWith("/listaOperaciones")
-                    ? "{\"operacion\":[{\"idOperacion\":\"op1\",\"descripcion\":\"Transfer\",\"textoFirma\":\"sign-me\"}]}"
+                    ? "{\"operacion\":[{\"idOperacion\":\"op1\",\"descripcion\":\"Transfer\",\"textoFirma\":\"sign-me\",\"textoInformacion\":\"To Ann\"},"
+                    + "{\"idOperacion\":\"op2\",\"descripcion\":\"Card\",\"textoFirma\":\"sign-too\"}]}"
                     : "{\"resultado\":\"\"}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
@@ -104,19 +128,36 @@ public class RejectOperationTest {
         });
         server.start();
         try {
-            MotpOperationManager manager = AppComponents6.getInstance(RuntimeEnvironment.getApplication());
+            Application app = RuntimeEnvironment.getApplication();
+            MotpOperationManager manager = AppComponents6.getInstance(app);
             manager.motpService.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
             manager.motpService.secondaryEndpoint = manager.motpService.primaryEndpoint;
             manager.motpService.init();
-            // the inbox lists the operations, then opens the screen with the chosen one's id
-            manager.requestOperations(true, true);
-            for (int i = 0; i < 100 && manager.operations == null; i++) {
+            StartupApplication.setFallbackContext(app);
+            manager.keyStore.apply("", "motp-1", true);
+            // the inbox lists the operations; a tapped one opens the operation's screen
+            ActivityController<SignaturesActivity2> inbox = Robolectric.buildActivity(SignaturesActivity2.class,
+                    new Intent(app, SignaturesActivity2.class)).setup().visible();
+            ListView list = inbox.get().findViewById(R.id.operationListView);
+            for (int i = 0; i < 100 && list.getChildCount() < 3; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            OperationAuthorizationActivity screen = Robolectric.buildActivity(OperationAuthorizationActivity.class).setup().get();
-            screen.operationId = "op1"; // as the inbox hands it (the generated screen reads no extras yet)
+            list.getChildAt(1).performClick();
+            Intent opened = shadowOf(inbox.get()).getNextStartedActivity();
+            assertEquals(OperationAuthorizationActivity.class.getName(), opened.getComponent().getClassName());
+            OperationAuthorizationActivity screen = Robolectric.buildActivity(OperationAuthorizationActivity.class, opened).setup().visible().get();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the button's click debounce
+            // the id, token and information extras share the stripped name "": the id the screen holds is the
+            // information text, which names no listed operation, so the sign button signs nothing
+            assertEquals("To Ann", screen.operationId);
+            screen.findViewById(R.id.signCustomButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(calls.toString(), 1, calls.size());
+
+            // behind that cut: the screen holding the tapped operation's id signs it
+            screen.operationId = "op1";
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             screen.findViewById(R.id.signCustomButton).performClick();
             for (int i = 0; i < 100 && signed.get() == null; i++) {
                 Thread.sleep(50);
@@ -124,11 +165,25 @@ public class RejectOperationTest {
             }
             JsonObject request = JsonParser.parseString(signed.get()).getAsJsonObject();
             assertEquals("op1", request.get("idOperacion").getAsString());
+            assertEquals("motp-1", request.get("idMotp").getAsString());
             Signature signature = Signature.getInstance("SHA256withRSA");
             signature.initVerify(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
                     Base64.getDecoder().decode(WhiteBoxDynamicSeven.getPublicKeyWithoutHeader()))));
             signature.update("sign-me".getBytes());
             assertTrue(signature.verify(Base64.getDecoder().decode(request.get("textoFirmado").getAsString())));
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            // back on the inbox the list is asked again (the signed-operation counter the sign result keeps shares
+            // the stripped key "" with the MOTP id and overwrites it: the id then reads as not stored)
+            inbox.pause().resume();
+            for (int i = 0; i < 100 && calls.size() < 3; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(calls.toString(), calls.get(2).startsWith("POST /motp/listaOperaciones"));
         } finally {
             server.stop(0);
         }
