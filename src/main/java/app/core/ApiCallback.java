@@ -46,10 +46,6 @@ public class ApiCallback<T> implements Callback<T> {
     public void success(T t, Response response) {
         if (receiver != null) {
             TaggedValue<T> em = new TaggedValue<T>(origin, t);
-            if (origin == null || !showErrors) {
-                 EventBus.getDefault().post(new ErrorEvent());
-
-            }
             receiver.register(em);
         }
     }

@@ -54,7 +54,8 @@ public abstract class SecurityGuardBean extends SecurityAlertPresenter<AppModule
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPolicyAccepted(PolicyAcceptedAction action) {
         checking = false;
-        if (view != null) {
+        // a first run (nothing stored) goes on through the screen's own steps: language, welcome, no-user
+        if (view != null && !isValueEmpty()) {
             view.prepareCore();
         }
     }

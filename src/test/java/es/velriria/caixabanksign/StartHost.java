@@ -18,8 +18,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,13 +66,23 @@ public class StartHost {
         }
     }
 
-    /** Launches the manifest's launcher and follows the started Activities; returns their class names. */
+    /** What a user does on a screen that starts nothing by itself on a first run: the view id clicked. */
+    static final Map<String, String> USER_STEPS = Map.of(
+            "app.core.LanguageActivity", "language_castellano",
+            "app.core.OverviewActivity2", "omitCustomTextView",
+            "app.core.MainActivity", "acceptCustomButton");
+
+    /**
+     * Launches the manifest's launcher and follows the started Activities, doing USER_STEPS where a screen
+     * waits for the user; a screen that finishes hands its result to the one below, as Android does.
+     * Returns the class names of the screens shown.
+     */
     public static List<String> follow(int maxScreens) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<String> shown = new ArrayList<>();
-        Activity last = null;
+        Deque<Activity> stack = new ArrayDeque<>();
         while (intent != null && shown.size() < maxScreens) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity;
@@ -82,12 +95,27 @@ public class StartHost {
                 break;
             }
             shown.add(cls.getName());
-            last = activity;
-            intent = waitForNext(app, activity);
+            stack.push(activity);
             System.out.println("== Screen " + shown.size() + ": " + cls.getName());
             print(activity.getWindow().getDecorView(), 1);
+            if (shown.size() == maxScreens) break;
+            intent = waitForNext(app, activity);
+            String step = USER_STEPS.get(cls.getName());
+            if (intent == null && step != null) {
+                System.out.println("  (click #" + step + ")");
+                activity.findViewById(app.getResources().getIdentifier(step, "id", app.getPackageName())).performClick();
+                intent = waitForNext(app, activity);
+            }
+            while (intent == null && activity.isFinishing() && stack.size() > 1) {
+                stack.pop();
+                Activity below = stack.peek();
+                System.out.println("  (" + cls.getSimpleName() + " finished: result " + shadowOf(activity).getResultCode() + " to " + below.getClass().getSimpleName() + ")");
+                shadowOf(below).receiveResult(new Intent(activity, activity.getClass()), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                activity = below;
+                intent = waitForNext(app, activity);
+            }
         }
-        if (last != null) writePng(last.getWindow().getDecorView(), new File("target/start-host/last-screen.png"));
+        if (!stack.isEmpty()) writePng(stack.peek().getWindow().getDecorView(), new File("target/start-host/last-screen.png"));
         return shown;
     }
 
@@ -105,6 +133,7 @@ public class StartHost {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return next;
+            if (activity.isFinishing()) return null;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(realMillisPerStep);
         }

@@ -9,13 +9,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The start on a first run: the launcher opens the splash, and the splash routes to the language screen. */
+/** The start on a first run: launcher, splash, language (castellano chosen), welcome (skipped), no-user (accepted), log-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @Test
-    public void firstRunGoesFromLauncherThroughSplashToLanguage() throws Exception {
-        List<String> shown = StartHost.follow(3);
-        assertEquals(Arrays.asList("app.core.LauncherActivity", "app.core.TaskExecutor", "app.core.LanguageActivity"), shown);
+    public void firstRunGoesFromLauncherThroughLanguageAndWelcomeToLogIn() throws Exception {
+        List<String> shown = StartHost.follow(6);
+        assertEquals(Arrays.asList("app.core.LauncherActivity", "app.core.TaskExecutor", "app.core.LanguageActivity",
+                "app.core.OverviewActivity2", "app.core.MainActivity", "app.core.LoginActivity2"), shown);
     }
 }
