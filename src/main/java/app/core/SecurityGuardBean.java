@@ -53,7 +53,8 @@ public abstract class SecurityGuardBean extends SecurityAlertPresenter<AppModule
 
     // An accepted policy routes nothing: the screen goes on when its timer ends (SplashActivity.run), to the
     // language screen, the welcome pages or the log-in, or (a MOTP id stored) to the validation it starts
-    // (prepareData); routing here came before the timer and skipped both.
+    // (prepareData); routing here came before the timer and skipped the validation (and, on a first run,
+    // the language screen).
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPolicyAccepted(PolicyAcceptedAction action) {
         checking = false;
