@@ -58,7 +58,9 @@ public class MotpValidationTest {
             assertTrue(AppSettings.motpActive);
             // no SIA enrolment asked for: none is started
             assertEquals(0, backend.count("/motp/enrolarEnSIA"));
-            assertNotNull(backend.call("/motp/listaOperaciones"));
+            // the operations screen asks its list on opening
+            LoopbackBackend.waitUntil(() -> backend.call("/motp/listaOperaciones") != null);
+            assertNotNull(backend.calls.toString(), backend.call("/motp/listaOperaciones"));
         }
     }
 }

@@ -13,6 +13,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import es.velriria.caixabanksign.security.transformit.WhiteBoxStatic;
 import java.util.Base64;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,9 @@ public class PushChallengeTest {
             List<String> shown = StartHost.follow(3);
             assertEquals(SignaturesActivity2.class.getName(), shown.get(shown.size() - 1));
             assertTrue(AppSettings.motpActive);
+            // the operations screen asks its list on opening
+            LoopbackBackend.waitUntil(() -> backend.call("/motp/listaOperaciones") != null);
+            LoopbackBackend.idle(500);
             backend.calls.clear();
 
             PushMessagingService receiver = Robolectric.buildService(PushMessagingService.class).create().get();
@@ -48,9 +52,11 @@ public class PushChallengeTest {
             receiver.onMessageReceived(new RemoteMessage.Builder("app@fcm").setMessageId("fcm-1").addData("", "msg1").build());
             LoopbackBackend.waitUntil(() -> backend.count("/push-sin/mensaje/marcaRecibidoAutApp") > 0);
 
-            assertTrue(backend.calls.toString(), backend.calls.get(0).startsWith("POST /autApp/pedirReto "));
+            List<String> challenge = backend.calls.stream().filter(call -> call.contains(" /autApp/") || call.contains(" /push-sin/"))
+                    .map(call -> call.split(" ", 3)[1]).collect(Collectors.toList());
+            assertEquals(backend.calls.toString(), List.of("/autApp/pedirReto", "/autApp/validarReto",
+                    "/push-sin/mensaje/marcaRecibidoAutApp"), challenge);
             assertEquals("es", backend.body("/autApp/pedirReto").get("idioma").getAsString());
-            assertTrue(backend.calls.get(1), backend.calls.get(1).startsWith("POST /autApp/validarReto "));
             String signed = backend.body("/autApp/validarReto").get("firmaDigital").getAsString();
             assertTrue(WhiteBoxStatic.RSAVerifyStatic("challenge".getBytes(), Base64.getDecoder().decode(signed)));
             assertNotNull(backend.calls.toString(), backend.call("/push-sin/mensaje/marcaRecibidoAutApp"));
