@@ -108,7 +108,7 @@ public class AccountPresenter extends SecurityAlertPresenter<PlaybackControls> {
     }
 
     private String getPreferredAccountId() {
-        String accountId = (preferredAccountStore.getPreferredAccount() != null) ? preferredAccountStore.getPreferredAccount().accountId : "";
+        String accountId = (preferredAccountStore.getPreferredAccount() != null) ? preferredAccountStore.getPreferredAccount().folder : ""; // the identifier's folder (carpetaCLO)
         if (!accountId.isEmpty()) {
             return accountId;
         }
@@ -117,7 +117,7 @@ public class AccountPresenter extends SecurityAlertPresenter<PlaybackControls> {
 
     private void handleLogout(final ShortFinder logoutEvent) {
         this.pending = false;
-        this.preferredAccountStore.clearSession();
+        this.preferredAccountStore.resetMotpState(); // as the folder screen's presenter does: the whole configuration goes (/motp/eliminaConfiguracion)
     }
 
     private void handleTermsAccepted(final ValueUtils2 termsAcceptedEvent) {
@@ -143,10 +143,10 @@ public class AccountPresenter extends SecurityAlertPresenter<PlaybackControls> {
     private void handleDeleteRequested(final TextHelper event) {
         this.pending = false;
         if (this.isDeleting) {
-            this.preferredAccountStore.clearSession();
+            this.preferredAccountStore.resetMotpState(); // all of them: /motp/eliminaConfiguracion
             return;
         }
-        this.preferredAccountStore.clearAll();
+        this.preferredAccountStore.removeDevice(); // the selected one: /motp/bajaIdentificador
     }
 
     private void handleAccountDeleted(final NumberParser event) {
@@ -154,13 +154,13 @@ public class AccountPresenter extends SecurityAlertPresenter<PlaybackControls> {
         if (isDeleting) {
             view.enable();
         } else {
-            preferredAccountStore.accounts.remove(preferredAccountStore.getPreferredAccount());
-            if (preferredAccountStore.hasRemaining) {
+            preferredAccountStore.deviceList.remove(preferredAccountStore.getPreferredAccount());
+            if (preferredAccountStore.deviceList.isEmpty()) { // none left: the no-user screen
                 view.enable();
             } else {
                 view.showDialogWithOptions(context.getString(R.string.user_deleted_title), "", false, true, false, false,true, context.getString(R.string.identifiers_authorized), true, AdviceType.DEFAULT);
             }
         }
-        preferredAccountStore.pendingAccount = null;
+        preferredAccountStore.selected = null;
     }
 }

@@ -54,6 +54,11 @@ public class HtmlFontTextView extends AppCompatTextView {
         dispatchInternal(619841, html);
     }
 
+    // the separator literals were stripped: an empty separator finds nothing and the text stays whole
+    private static String[] splitOn(String text, String separator) {
+        return separator.isEmpty() ? new String[]{text} : text.split(separator);
+    }
+
     private Object dispatchInternal(int arg, Object... params) {
         final int modulusValue = arg % (0x7C9F1820 ^ RandomSeeds.nextInt3());
 
@@ -88,7 +93,7 @@ public class HtmlFontTextView extends AppCompatTextView {
                         length = xor;
                     }
                 }
-                String[] firstParts = text.split(new String(codes, 0, length));
+                String[] firstParts = splitOn(text, new String(codes, 0, length));
                 CharSequence sequence = "";
                 String firstPass = "";
                 int partIndex = 0;
@@ -130,7 +135,7 @@ public class HtmlFontTextView extends AppCompatTextView {
                     }
                 }
                 int splitSeed = SeedProvider.get();
-                String[] secondParts = firstPass.split(ShortKeyDecoder.decode("", (short) (~-5879 & splitSeed | ~splitSeed & ~0x16f6)));
+                String[] secondParts = splitOn(firstPass, ShortKeyDecoder.decode("", (short) (~-5879 & splitSeed | ~splitSeed & ~0x16f6)));
                 String secondPass = "";
                 for (int i = 0; i < secondParts.length; i = (i & 1) + (i | 1)) {
                     if (i % 2 == 0) {
@@ -149,7 +154,7 @@ public class HtmlFontTextView extends AppCompatTextView {
                 }
                 short thirdKey = (short) (SeedCounter.get() ^ 0xffffd0e4);
                 int thirdSeed = SeedCounter.get();
-                String[] thirdParts = secondPass.split(KeyPairDecoder.decode("", thirdKey, (short) ((thirdSeed | 0xffffc020) & (~thirdSeed | ~-16352))));
+                String[] thirdParts = splitOn(secondPass, KeyPairDecoder.decode("", thirdKey, (short) ((thirdSeed | 0xffffc020) & (~thirdSeed | ~-16352))));
                 String thirdPass = "";
                 for (int i = 0; i < thirdParts.length; i = (i & 1) + (i | 1)) {
                     if (i % 2 == 0) {
@@ -210,7 +215,7 @@ public class HtmlFontTextView extends AppCompatTextView {
                         fourthLength = xor;
                     }
                 }
-                String[] fourthParts = thirdPass.split(new String(fourthCodes, 0, fourthLength));
+                String[] fourthParts = splitOn(thirdPass, new String(fourthCodes, 0, fourthLength));
                 String fourthPass = "";
                 int fourthIndex = 0;
                 while (fourthIndex < fourthParts.length) {
@@ -263,7 +268,7 @@ public class HtmlFontTextView extends AppCompatTextView {
                         markerCodes[markerLength] = codec.fromCode(total);
                         markerLength = (markerLength & 1) + (markerLength | 1);
                     }
-                    String[] segments = html.split(new String(markerCodes, 0, markerLength));
+                    String[] segments = splitOn(html, new String(markerCodes, 0, markerLength));
                     if (segments.length == 0) {
                         sequence = Html.fromHtml(html);
                     } else {

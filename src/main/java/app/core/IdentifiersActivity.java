@@ -162,7 +162,7 @@ public class IdentifiersActivity extends SignActivity implements KeyHandler, Res
 				selectUserContent.setVisibility(View.GONE);
 				iconView.setImageResource(R.drawable.ic_image_configured_users);
 				
-				presenter24.preferredAccountStore.setBusy(true);
+				presenter24.preferredAccountStore.setPushEnabled(true); // the list request (first page): the model's boolean-taking loader
 				identifiers = new ArrayList<>();
 				
 				if (clearButton != null)
@@ -389,14 +389,14 @@ public class IdentifiersActivity extends SignActivity implements KeyHandler, Res
 	@Override
 	public void flush()
 	{
-		dispatch(32313);
+		dispatch(599524); // flush and reset had each other's codes: the presenter's list loaded and the edit toggle rebuild the list (reset), a confirmed identifier opens its removal (flush)
 	}
 	
 	
 	@Override
 	public void reset()
 	{
-		dispatch(599524);
+		dispatch(32313);
 	}
 	
 	

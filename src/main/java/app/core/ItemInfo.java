@@ -13,6 +13,4 @@ public class ItemInfo {
     public static int resetIfInvalid(int size) {
         return size < 0 ? 0 : size;
     }
-
-    public String accountId;
 }

@@ -1317,24 +1317,14 @@ public class MotpAuthManager extends BaseService {
 		return logBean.getPhoneNumber();
 	}
 
-	// The identifiers the presenters show: the two stored ones, the list, the one being removed.
+	// The identifiers the presenters show: the two stored ones.
 	public ItemInfo primary;
 	public ItemInfo secondary;
-	public List<ItemInfo> accounts = new java.util.ArrayList<>();
-	public ItemInfo pendingAccount;
-	public boolean hasRemaining;
 	public ErrorInfo session = new ErrorInfo();
 	public String openScreen;
 
 	public ItemInfo getPreferredAccount() {
 		return selected;
-	}
-
-	// Forgets the identifiers of the device and the session.
-	public void clearAll() {
-		accounts.clear();
-		selected = null;
-		clearSession();
 	}
 
 	public void reportOpened(String screen) {
@@ -1354,9 +1344,5 @@ public class MotpAuthManager extends BaseService {
 
 	public void reloadFlagged(String tag) {
 		startBackgroundSync();
-	}
-
-	public void setBusy(boolean busy) {
-		pending = busy;
 	}
 }

@@ -14,10 +14,6 @@ public interface PinScreen extends ConnectionListener {
     @Override
     Object invoke(int messageType, Object... args);
 
-    default void close() {
-        finishActivity();
-    }
-
     default void showDialog(String title, String message, String detail, String button, boolean cancelable) {
         showInfoDialog(0, title, message, button, cancelable, false);
     }

@@ -57,7 +57,7 @@ public class RemoveUserFolderActivity extends SignActivity implements PinScreen 
                         userPresenter.view.showPinPad();
                         return null;
                     }
-                    userPresenter.preferredAccountStore.deleteDevice(str);
+                    userPresenter.appContextHolder6.loginWithCredentials(str, false); // the folder log-in, as LoginFolderActivity sends it
                 }
                 return null;
             }

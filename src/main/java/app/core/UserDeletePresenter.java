@@ -26,7 +26,7 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
             case 20: {
                 ShortFinder event = (ShortFinder) args[0];
                 retrievalInProgress = false;
-                preferredAccountStore.loadDeviceList();
+                preferredAccountStore.resetMotpState(); // the whole configuration: /motp/eliminaConfiguracion
                 break;
             }
             case 21: {
@@ -36,11 +36,11 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
                 break;
             }
             case 22: {
-                DeleteRequestEvent event = (DeleteRequestEvent) args[0];
+                DefaultAggregator event = (DefaultAggregator) args[0];
                 retrievalInProgress = false;
 
                 if (deleteMode) {
-                    preferredAccountStore.loadDeviceList();
+                    preferredAccountStore.resetMotpState();
                 } else {
                     preferredAccountStore.removeDevice();
                 }
@@ -53,12 +53,12 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
                 if (deleteMode) {
                     // User has been deleted and therefore there are no
                     // devices registered with the user
-                    view.close();
+                    view.clearPin(); // the no-user screen
                 } else {
                     preferredAccountStore.deviceList.remove(preferredAccountStore.getCurrentDevice());
 
                     if (preferredAccountStore.deviceList.size() == 0) {
-                        view.close();
+                        view.clearPin(); // the no-user screen
                     } else {
                         view.showDialogWithOptions(context.getString(R.string.user_deleted_title), "", false, true,
                                 false, false, true,
@@ -87,8 +87,9 @@ public class UserDeletePresenter extends LegalState<PinScreen> {
         handle(560513, event);
     }
 
+    // the folder log-in's answer (LoginResultHandler): the missing DeleteRequestEvent is that event
     @Subscribe
-    public void onDeleteRequested(DeleteRequestEvent event) {
+    public void onDeleteRequested(DefaultAggregator event) {
         handle(369286, event);
     }
 

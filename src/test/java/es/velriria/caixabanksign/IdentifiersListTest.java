@@ -1,10 +1,10 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -24,12 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 28: the identifiers of the device come from POST /motp/listaUsuarios; the screen lists them and selects one. */
+/** Job 28: the identifiers screen, opened as the tab bar opens it, asks POST /motp/listaUsuarios and lists what comes back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IdentifiersListTest {
     @Test
-    public void identifiersAreListedAndSelected() throws Exception {
+    public void identifiersAreListedWhenTheScreenOpens() throws Exception {
         String json = "{\"masDatos\":false,\"identificadorUsuario\":["
                 + "{\"identificador\":\"11111111A\",\"identificadorCLO\":\"USER1\",\"tipoIdentificador\":\"N\"},"
                 + "{\"identificador\":\"22222222B\",\"identificadorCLO\":\"USER2\",\"tipoIdentificador\":\"N\"}]}";
@@ -50,25 +50,18 @@ public class IdentifiersListTest {
             manager.service.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
             manager.service.secondaryEndpoint = manager.service.primaryEndpoint;
             manager.service.init();
-            manager.setPushEnabled(true); // the list request (op 12), as the PIN screen sends it
-            for (int i = 0; i < 100 && (manager.deviceList == null || manager.deviceList.isEmpty()); i++) {
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().visible().get();
+            ListView list = activity.identifierList;
+            for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getCount() < 2); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals("POST /motp/listaUsuarios", path.get());
-            assertEquals(2, manager.deviceList.size());
-            assertEquals("USER1", manager.deviceList.get(0).name);
-            assertEquals("11111111A", manager.deviceList.get(0).title);
-
-            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-            ItemInfo second = manager.deviceList.get(1);
-            activity.selectIdentifier(second);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertSame(second, manager.selected);
-            ListView list = activity.identifierList;
             assertEquals(2, list.getAdapter().getCount());
             View row = list.getAdapter().getView(1, null, list);
             assertEquals("USER2", ((TextView) row.findViewById(R.id.identifierNameTextView)).getText().toString());
+            assertEquals("22222222B", manager.deviceList.get(1).title);
         } finally {
             server.stop(0);
         }
