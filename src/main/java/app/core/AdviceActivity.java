@@ -743,7 +743,11 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                     String action = TextDecoder.decode("",
                             (short) ((actionSeed | 0x76e1) & (~actionSeed | ~30433)),
                             (short) ((actionStepSeed | 0x3b67) & (~actionStepSeed | ~15207)));
-                    startActivity(new Intent(action, uri));
+                    Intent linkIntent = new Intent(action, uri);
+                    if (linkIntent.resolveActivity(getPackageManager()) == null) {
+                        break; // the action literal was stripped: nothing handles it, so nothing is opened (startActivity would throw)
+                    }
+                    startActivity(linkIntent);
                     break;
                 }
             case 67:
@@ -802,6 +806,7 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                     int operationSeed = OffsetSeeds.value();
                     operationType = intent.getStringExtra(FieldDecoder.decode("",
                             (short) ((operationSeed | 0xffffeb1c) & (~operationSeed | ~-5348))));
+                    if (operationType == null) operationType = ""; // the extra's name was stripped: another type under it reads as not stored, and the callers' operation literals come out empty
                     int messageSeed = OffsetSeeds.value();
                     int messageStepSeed = OffsetSeeds.value();
                     this.adviceMessage = intent.getStringExtra(WordDecoder.decode("", (short) (~-5658 & messageSeed | ~messageSeed & ~0x1619),
@@ -948,8 +953,8 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                             typeLength = nextIndex;
                         }
                     }
-                    // the extra's name literal was stripped: skip the lookup when it comes out empty (it would read another extra)
-                    adviceType = typeLength == 0 ? null : (AdviceType) intent.getSerializableExtra(new String(typeCodes, 0, typeLength));
+                    java.io.Serializable typeExtra = intent.getSerializableExtra(new String(typeCodes, 0, typeLength));
+                    adviceType = typeExtra instanceof AdviceType ? (AdviceType) typeExtra : null; // the extra's name was stripped: another type under it reads as not stored
                     RippleButton primaryButton = firstButton;
                     boolean primaryVisible = showPrimaryButton;
                     int goneVisibility = 8;
@@ -1254,6 +1259,6 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
 
     // A tap on one of the advice's buttons, logged under the advice's title.
     private void trackButtonTap() {
-        EnumConverter.storeMapping(title, new HashMap());
+        EnumConverter.storeMapping(title != null ? title : "", new HashMap()); // no title read (its extra shares the stripped name with the others): logged under the empty name, as the stripped event names are
     }
 }

@@ -8,8 +8,8 @@ import es.velriria.caixabanksign.R;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.ViewById;
 
-// Asks whether to add another user (ConfirmChangeUserActivity): "yes" answers 1 to the
-// signatures screen (request 1), "no", back and close answer the default result.
+// Asks whether to add another user (ConfirmChangeUserActivity): "yes" opens the log-in screen and
+// answers 1 to the signatures screen (request 1), "no", back and close answer the default result.
 @EActivity(R.layout.activity_confirm_change_user)
 public abstract class ClickTarget extends SignActivity {
     public static final int RESULT_ADD_USER = 1;
@@ -44,6 +44,9 @@ public abstract class ClickTarget extends SignActivity {
             CloseOnClickListener confirm = new CloseOnClickListener(this);
             rightYesButton.setOnClickListener(view -> {
                 resultCode = RESULT_ADD_USER;
+                // the other user logs in: the log-in screen, as the identifiers screen's "add" opens it
+                AppSettings.isNavigating = true;
+                LoginActivity2.forContext(this).start();
                 confirm.onClick(view);
             });
         }
