@@ -54,11 +54,6 @@ public class HtmlFontTextView extends AppCompatTextView {
         dispatchInternal(619841, html);
     }
 
-    // the separator literals were stripped: an empty separator finds nothing and the text stays whole
-    private static String[] splitOn(String text, String separator) {
-        return separator.isEmpty() ? new String[]{text} : text.split(separator);
-    }
-
     private Object dispatchInternal(int arg, Object... params) {
         final int modulusValue = arg % (0x7C9F1820 ^ RandomSeeds.nextInt3());
 
@@ -324,6 +319,11 @@ public class HtmlFontTextView extends AppCompatTextView {
     @Override
     public boolean onFilterTouchEventForSecurity(MotionEvent ev) {
         return (boolean) dispatchInternal(92356, ev);
+    }
+
+    // A separator whose literal was stripped comes out empty: such a separator is not found, the text stays one part.
+    private static String[] splitOn(String text, String separator) {
+        return separator.isEmpty() ? new String[] {text} : text.split(separator);
     }
 
     public Object 乎π亭(int arg, Object... params) {
