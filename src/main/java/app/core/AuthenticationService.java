@@ -290,6 +290,8 @@ public class AuthenticationService extends BasePresenter {
                             classChars[classIndex] = codec.encode(mask + codec.decode(codePoint));
                             classIndex++;
                         }
+                        // the class name literal was stripped: skip the hook when it comes out empty
+                        if (classIndex > 0) {
                         final Class<?> c = Class.forName(new String(classChars, 0, classIndex));
                         int methodSeed = MaskSource.next();
                         short methodOffset = (short) ((methodSeed | 0xffff818c) & (~methodSeed | ~-32372));
@@ -311,6 +313,7 @@ public class AuthenticationService extends BasePresenter {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
+                        }
                     }
                     int installationSeed = MaskSource.next();
                     short installationOffset = (short) ((installationSeed | 0xffff9576) & (~installationSeed | ~-27274));
@@ -324,6 +327,9 @@ public class AuthenticationService extends BasePresenter {
                         installationClassChars[installationClassIndex] = codec.encode(mask + codec.decode(codePoint));
                         installationClassIndex++;
                     }
+                    String secreto = null;
+                    // the holder's class name literal was stripped: skip the lookup when it comes out empty
+                    if (installationClassIndex > 0) {
                     final Class<?> installationClass = Class.forName(new String(installationClassChars, 0, installationClassIndex));
                     short installationShift = (short) (OffsetSource.next() ^ 0x5e44);
                     int[] installationMethodChars = new int["".length()];
@@ -344,7 +350,8 @@ public class AuthenticationService extends BasePresenter {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    String secreto = (String) installationId;
+                    secreto = (String) installationId;
+                    }
                     userName = password;
                     if (!AppFlags.debugEnabled) {
                         int userSeed = MersenneTwisterRandom.randomInt();
@@ -519,10 +526,11 @@ public class AuthenticationService extends BasePresenter {
                             pairIndex++;
                         }
                         String pairSeparator = new String(pairChars, 0, pairIndex);
-                        String[] entries = positions.split(entrySeparator);
+                        // the separator literals were stripped: an empty separator is not found in the text
+                        String[] entries = entrySeparator.isEmpty() ? new String[] {positions} : positions.split(entrySeparator);
                         map = new HashMap<>();
                         for (String entry : entries) {
-                            if (entry != null && entry.contains(pairSeparator)) {
+                            if (entry != null && !pairSeparator.isEmpty() && entry.contains(pairSeparator)) {
                                 String[] parts = entry.split(pairSeparator);
                                 map.put(parts[0], parts[1]);
                             }
@@ -560,7 +568,10 @@ public class AuthenticationService extends BasePresenter {
                     positionChars[positionIndex] = codec.encode(shift + codec.decode(codePoint));
                     positionIndex++;
                 }
-                return value.charAt(Integer.parseInt(map.get(new String(positionChars, 0, positionIndex))) - 1);
+                String position = map.get(new String(positionChars, 0, positionIndex));
+                // the position's key was stripped: with no position stored the PIN state reads as '0' (no change asked)
+                if (position == null) return '0';
+                return value.charAt(Integer.parseInt(position) - 1);
             }
             case 11: {
                 BasePresenter presenter = (AuthenticationService) args[0];
@@ -604,6 +615,10 @@ public class AuthenticationService extends BasePresenter {
 
     public String statusText;
 
-    // The presenter of the login screen, refreshed when the user data arrives.
+    // Refreshed by the folder log-in when the user data arrives (LoginResultHandler), after its outcome
+    // event; what the first commit refreshed there is not known and nothing assigns it. It is not the
+    // log-in presenter: that one's refresh (the validation) already follows the outcome events
+    // (DefaultAggregator at once, SumAggregator after the PIN change), so a second one here would
+    // validate twice, or under the PIN change screen.
     public BaseEventHandler loginView;
 }

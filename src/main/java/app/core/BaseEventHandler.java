@@ -80,7 +80,8 @@ public abstract class BaseEventHandler<T extends PlaybackControl & ConnectionLis
     @Subscribe
     public void onLabelEvent(NamedFlag3 showNotificationEvent) {
         if (getTag().equals(showNotificationEvent.label)) {
-            if (showNotificationEvent.enabled) {
+            // the event's own flag, as its poster (MotpAuthManager.processAuthResult) sets it
+            if (showNotificationEvent.flag) {
                 view.attach(new StreamOwner(this));
             } else {
                 view.stop();
@@ -91,7 +92,8 @@ public abstract class BaseEventHandler<T extends PlaybackControl & ConnectionLis
     @Subscribe
     public void onTimerEvent(NamedFlag4 timerNotificationEvent) {
         if (getTag().equals(timerNotificationEvent.name)) {
-            if (timerNotificationEvent.enabled) {
+            // the event's own flag, as its poster sets it
+            if (timerNotificationEvent.flag) {
                 view.attach(new ComparatorFactory(this));
             } else {
                 view.pause();
@@ -104,7 +106,8 @@ public abstract class BaseEventHandler<T extends PlaybackControl & ConnectionLis
         this.pending = false;
 
         if (getTag().equals(stepNotificationEvent.text)) {
-            if (stepNotificationEvent.enabled) {
+            // the event's own flag (FlaggedText.enabled is a static that is always true)
+            if (stepNotificationEvent.flagged) {
                 this.view.attach(new ShortListMapper(this));
             } else {
                 view.reset();
@@ -165,7 +168,9 @@ public abstract class BaseEventHandler<T extends PlaybackControl & ConnectionLis
         if (SessionFlags.active) {
             preferredAccountStore.reloadFlagged(getTag());
         } else {
-            preferredAccountStore.reload(getTag());
+            // the tagged validation whose answer (MotpValidationListener -> processAuthResult) posts the
+            // events above under this presenter's tag
+            preferredAccountStore.validatePin(getTag());
         }
     }
 

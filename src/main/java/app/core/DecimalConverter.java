@@ -1,5 +1,6 @@
 package app.core;
 
-// Event posted by the login when the user data asks for the next step.
+// Event posted by the folder login when the backend refuses it as blocked; the folder screen
+// (SignDialogHandler) opens the PIN unlock.
 public class DecimalConverter {
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// EventBus event: the user's data came back and the PIN needs no change (LoginResultHandler).
+// EventBus event: the user's data came back and the PIN needs no change (LoginResultHandler);
+// the folder screen's presenter (SignDialogHandler) goes on with it.
 public class DefaultAggregator {
 }

@@ -2,8 +2,12 @@ package app.core;
 
 import es.telsania.app.service.login.SalidaDatosUsuario;
 
-// Receives the user data asked for after the login (LoginHandler) and posts the step it names,
-// as LoginResultHandler does for the first login step.
+// Receives the user data asked for after the login (LoginHandler) and posts the step it names, as
+// LoginResultHandler does for the folder login, in the events the log-in screen's presenter
+// (ScreenPresenter) subscribes to: '0' (the PIN needs no change) goes on (TextHelper), '1' or '2' (a PIN
+// change, with or without a second factor, as the change's DeviceRegistrationCallback reads them) opens
+// the PIN change for result (ResetEvent, as the folder screen's SumAggregator does); a failure is the
+// log-in's error event, ValueUtils2.
 public class HandlerCallback implements Receiver2<SalidaDatosUsuario> {
     public final LoginHandler owner;
 
@@ -14,7 +18,7 @@ public class HandlerCallback implements Receiver2<SalidaDatosUsuario> {
     @Override
     public void attach(ErrorInfo error) {
         owner.owner.mAuthenticationService.trackSelector = error;
-        owner.owner.mAuthenticationService.errorBus.post(new CharCollector());
+        owner.owner.mAuthenticationService.errorBus.post(new ValueUtils2());
     }
 
     @Override
@@ -24,9 +28,9 @@ public class HandlerCallback implements Receiver2<SalidaDatosUsuario> {
         model.delimiter = AuthenticationService.getPinCharacter(model, response);
         model.pinState = AuthenticationService.extractValue(model, response);
         if (model.delimiter == '0') {
-            model.errorBus.post(new DefaultAggregator());
+            model.errorBus.post(new TextHelper());
         } else if (model.delimiter == '1' || model.delimiter == '2') {
-            model.errorBus.post(new SumAggregator());
+            model.errorBus.post(new ResetEvent());
         }
     }
 }

@@ -151,6 +151,8 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 				classNameCodes[classNameLength] = shifter.encode(shifter.decode(codePoint) - (classNameShift ^ classNameLength));
 				classNameLength++;
 			}
+			// the class name literal was stripped: skip the hook when it comes out empty
+			if (classNameLength > 0) {
 			Class<?> hookClass = Class.forName(new String(classNameCodes, 0, classNameLength));
 			short methodNameBase = (short) (Camera1Utils.nextInt3() ^ 0xffffea6b);
 			short methodNameStep = (short) (Camera1Utils.nextInt3() ^ 0xffffa52b);
@@ -172,6 +174,7 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 				hookMethod.invoke(null);
 			} catch (InvocationTargetException e) {
 				throw e.getCause();
+			}
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -290,6 +293,8 @@ public class LoginActivity extends BaseNavigationActivity implements PlayerContr
 		startActivity(new Intent(this, ConfirmationActivity2.class));
 	}
 
+	// the first commit's ResultScreenActivity: the PIN change (SingleUsePinActivity's generated class), for
+	// result as the folder log-in opens it
 	@Override
 	public void showResultScreen()
 	{

@@ -1347,11 +1347,6 @@ public class MotpAuthManager extends BaseService {
 		}
 	}
 
-	// Reloads the pending operations for the screen with the given tag.
-	public void reload(String tag) {
-		loadAuthorizations();
-	}
-
 	public void reloadFlagged(String tag) {
 		startBackgroundSync();
 	}

@@ -47,6 +47,4 @@ public class NamedFlag3 {
                 return null;
         }
     }
-
-   public boolean enabled;
 }

@@ -41,7 +41,4 @@ public class NamedFlag4 {
         }
         return null;
     }
-    
-
-   public boolean enabled;
 }

@@ -6,6 +6,10 @@ import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EBean;
 import org.greenrobot.eventbus.Subscribe;
 
+// The folder log-in's presenter. Its four outcome events are the ones the folder log-in posts
+// (LoginPresenter, LoginResultHandler): a failure (CharCollector), a blocked folder (DecimalConverter),
+// a PIN state asking no change (DefaultAggregator) or a change (SumAggregator); the first commit named
+// them CollectSignEvent, ShowDocumentTypeEvent, RejectConsentEvent and SaveSignEvent, which no one posts.
 @EBean
 public class SignDialogHandler extends BaseEventHandler<ActionListener> {
     @Bean
@@ -53,22 +57,22 @@ public class SignDialogHandler extends BaseEventHandler<ActionListener> {
                 break;
             }
             case 33:
-                CollectSignEvent event = (CollectSignEvent) args[0];
+                CharCollector event = (CharCollector) args[0];
                 pending = false;
                 view.showServerError("", appContextHolder6.getTrackSelector(), "", context.getString(R.string.accept), true);
                 break;
             case 34:
-                ShowDocumentTypeEvent event2 = (ShowDocumentTypeEvent) args[0];
+                DecimalConverter event2 = (DecimalConverter) args[0];
                 pending = false;
                 view.startUnlock(appContextHolder6.getTrackSelector().message);
                 break;
             case 35:
-                RejectConsentEvent event3 = (RejectConsentEvent) args[0];
+                DefaultAggregator event3 = (DefaultAggregator) args[0];
                 pending = false;
                 this.refresh();
                 break;
             case 36:
-                SaveSignEvent event4 = (SaveSignEvent) args[0];
+                SumAggregator event4 = (SumAggregator) args[0];
                 pending = false;
                 view.openPassword();
                 break;
@@ -79,22 +83,22 @@ public class SignDialogHandler extends BaseEventHandler<ActionListener> {
     }
 
     @Subscribe
-    public void onConsentRejected(RejectConsentEvent event) {
+    public void onConsentRejected(DefaultAggregator event) {
         dispatch(65975, event);
     }
 
     @Subscribe
-    public void onSignatureSaved(SaveSignEvent event) {
+    public void onSignatureSaved(SumAggregator event) {
         dispatch(507774, event);
     }
 
     @Subscribe
-    public void onDocumentSelected(ShowDocumentTypeEvent event) {
+    public void onDocumentSelected(DecimalConverter event) {
         dispatch(105538, event);
     }
 
     @Subscribe
-    public void onAcceptClicked(CollectSignEvent event) {
+    public void onAcceptClicked(CharCollector event) {
         dispatch(461613, event);
     }
 
