@@ -65,7 +65,7 @@ public class AuthenticationService extends BasePresenter {
      *
      * @param resultado object
      */
-    private void sendPinResult(final DatosUsuarioCambioPinResultado resultado) {
+    void sendPinResult(final DatosUsuarioCambioPinResultado resultado) {
         handle(270367, resultado);
     }
 
@@ -577,6 +577,10 @@ public class AuthenticationService extends BasePresenter {
                 } catch (Exception exception) {
                     String tag = EventBus.TAG;
                     exception.toString();
+                    if (presenter.trackSelector == null) {
+                        // no earlier answer left an error here: the failure gets its own (it threw instead)
+                        presenter.trackSelector = new ErrorInfo();
+                    }
                     presenter.trackSelector.message = StartupApplication.getAppContext().getString(R.string.app_generic_error);
                     presenter.errorBus.post(new MathUtils2());
                     return null;

@@ -330,7 +330,9 @@ public class DesCipher {
                             codes[index] = mapper.fromValue(base + index + value - shift);
                             index++;
                         }
-                        String digitChar = String.valueOf(new String(codes, 0, index).charAt(digit));
+                        String digits = new String(codes, 0, index);
+                        // the hex-digit literal was stripped: the library's hex digit stands in for it
+                        String digitChar = String.valueOf(digit < digits.length() ? digits.charAt(digit) : Character.forDigit(digit, 16));
                         hex = digitChar + hex;
                     }
 
@@ -504,7 +506,9 @@ public class DesCipher {
                         codes[index] = mapper.fromValue(base + index + value - shift);
                         index++;
                     }
-                    String digitChar = String.valueOf(new String(codes, 0, index).charAt(digit));
+                    String digits = new String(codes, 0, index);
+                    // the hex-digit literal was stripped: the library's hex digit stands in for it
+                    String digitChar = String.valueOf(digit < digits.length() ? digits.charAt(digit) : Character.forDigit(digit, 16));
                     hex = digitChar + hex;
                 }
                 return hex;
@@ -618,7 +622,11 @@ public class DesCipher {
                     int seed = SeedTable.value();
                     String digits = TextTwister.decode("",
                             (short) (~-12109 & seed | ~seed & ~0x2f4c), (short) (SeedTable.value() ^ 0xffffb3aa));
-                    text = text + symbols[digits.indexOf(ch)];
+                    // the hex-digit literal was stripped: the library's hex value stands in for it
+                    int value = digits.indexOf(ch) >= 0 ? digits.indexOf(ch) : Character.digit(ch, 16);
+                    if (value >= 0) {
+                        text = text + symbols[value];
+                    }
                 }
                 return text;
             }

@@ -36,7 +36,9 @@ public class OtpStatePresenter extends SecurityAlertPresenter<PlayerControlListe
             case 28:
                 EntryMapper event1 = (EntryMapper) objects[0];
 
-                sessionEventDispatcher.postEvent(event1);
+                // the sticky event is taken off (the first commit's op code here, 257169, is
+                // removeStickyEvent's): posting it again delivered it to this subscriber for ever
+                sessionEventDispatcher.removeStickyEvent2(event1);
                 pending = false;
                 this.view.resetState();
                 break;

@@ -65,6 +65,8 @@ public final class RetrofitOkHttpClient implements Client {
             bodyExpected = ToggleState.decodeString("", (short) ((seed3 | 0xfffff2f7) & (~seed3 | ~-3337))).equals(method);
           }
         }
+        // the five method-name literals were stripped: OkHttp's own check names the same methods
+        bodyExpected = bodyExpected || okhttp3.internal.http.HttpMethod.requiresRequestBody(method);
         RequestBody requestBody;
         if (bodyExpected && request.getBody() == null) {
           requestBody = RequestBody.create(null, okhttp3.internal.Util.EMPTY_BYTE_ARRAY);

@@ -63,8 +63,15 @@ public class ValidationResultHandler2 implements Receiver2<ResultadoValidacion> 
 
    @Override
    public void register(TaggedValue<ResultadoValidacion> resultadoValidacionTaggedValue) {
+      // the change's last request (/login/cambioPin/resultado) goes with the result kept for it once
+      // the second factor is accepted: nothing called sendPinResult, and the result was dropped unsent
+      if (presenter.pinChangeResult != null) {
+         presenter.sendPinResult(presenter.pinChangeResult);
+      }
       presenter.pinChangeResult = null;
-      presenter.errorBus.post(new EntryMapper());
+      // posted sticky (the first commit's one "replace" among the handler's "show"s); its sticky
+      // subscriber, OtpStatePresenter.onSignResult, takes it off
+      presenter.errorBus.postSticky(new EntryMapper());
    }
 
    @Override

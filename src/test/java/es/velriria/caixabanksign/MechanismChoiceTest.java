@@ -3,7 +3,17 @@ package es.velriria.caixabanksign;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import app.core.AppService;
+import app.core.MotpAuthManager;
+import app.core.StartupApplication;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AtmActivity;
@@ -19,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
  * Job 13: the mechanism screen lists e-mail and the main mechanism by default; picking the mechanism
  * opens the second-factor authorisation. With the extras set (their stripped keys all decode to "")
  * the branch options are listed too, and the ATM one opens the ATM re-enrolment.
+ * Job 14 from that row with no validation before (no /motp/validacion answer to sign): the authorisation
+ * screen hides the code input, shows its one button, and the enrolment start reports a generic failure
+ * and sends nothing, as the code does (MotpAuthManager's start needs the validation's code and text).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MechanismChoiceTest {
@@ -38,5 +51,43 @@ public class MechanismChoiceTest {
         list.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AtmActivity.class.getName(), shadowOf(branches).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mechanismRowWithoutValidationSendsNothing() throws Exception {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            calls.add(exchange.getRequestURI().getPath());
+            byte[] body = "{}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            StartupApplication.setFallbackContext(app);
+            MotpAuthManager manager = AppService.getInstance(app);
+            manager.service.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            manager.service.secondaryEndpoint = manager.service.primaryEndpoint;
+            manager.service.init();
+
+            MechanismSelectorActivity selector = Robolectric.buildActivity(MechanismSelectorActivity.class).setup().get();
+            RecyclerView list = selector.findViewById(R.id.recyclerMechanisms);
+            list.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(selector).getNextStartedActivity();
+            UserAuthActivity auth = Robolectric.buildActivity(UserAuthActivity.class, opened).setup().get();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(View.GONE, auth.confirmWrapper.getVisibility());
+            assertEquals(View.VISIBLE, auth.confirmButton.getVisibility());
+            assertEquals(List.of(), calls);
+        } finally {
+            server.stop(0);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 15-17: the re-enrolment channel screen sends "office" to the office screen and "ATM" to the ATM screen;
+ * Jobs 15-17: the re-enrolment channel screen sends "office" to the office screen (which its close and back
+ * text close) and "ATM" to the ATM screen;
  * the ATM screen's two pages have a dot each, and "next" on the last page goes on to the user's authorisation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +29,15 @@ public class ReenrolmentChannelTest {
     public void channelsOpenTheirScreens() {
         SelectReenrollmentActivity2 select = Robolectric.buildActivity(SelectReenrollmentActivity2.class).setup().get();
         select.findViewById(R.id.select_reenrollment_office).performClick();
-        assertEquals(OfficeActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        Intent officeIntent = shadowOf(select).getNextStartedActivity();
+        assertEquals(OfficeActivity.class.getName(), officeIntent.getComponent().getClassName());
+        // job 16: the office screen opens; its close and its back text close it
+        OfficeActivity office = Robolectric.buildActivity(OfficeActivity.class, officeIntent).setup().get();
+        office.findViewById(R.id.imageClose).performClick();
+        assertTrue(office.isFinishing());
+        office = Robolectric.buildActivity(OfficeActivity.class, officeIntent).setup().get();
+        office.findViewById(R.id.backText).performClick();
+        assertTrue(office.isFinishing());
         select.findViewById(R.id.select_reenrollment_atm).performClick();
         Intent atmIntent = shadowOf(select).getNextStartedActivity();
         assertEquals(AtmActivity.class.getName(), atmIntent.getComponent().getClassName());
