@@ -58,7 +58,9 @@ public class DialogPresenter extends SecurityAlertPresenter<StateCallbacks> {
             case 22:
                 CollectionHelper3 event4 = (CollectionHelper3) args[0];
                 view.onCreate2();
-                view.onAttach();
+                // the change's authorisation data are in: the screen opens its second-factor step (its method
+                // that starts it, for result 2); onAttach, joined here before, only emptied the fields
+                view.onSingleUserPinInfoClicked();
                 break;
             case 24:
                 String title = (String) args[0];

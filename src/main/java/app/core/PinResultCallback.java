@@ -2,7 +2,7 @@ package app.core;
 
 import es.telsania.app.service.login.DatosSalidaCambioPinResultado;
 
-// Result of /login/cambioPin/resultado: an error is kept and reported as ErrorEvent, a result is posted.
+// Result of /login/cambioPin/resultado: an error is kept and reported as ErrorEvent, a result ends the change.
 public class PinResultCallback implements Receiver2<DatosSalidaCambioPinResultado> {
     public final AuthenticationService service;
 
@@ -18,6 +18,8 @@ public class PinResultCallback implements Receiver2<DatosSalidaCambioPinResultad
 
     @Override
     public void register(TaggedValue<DatosSalidaCambioPinResultado> result) {
-        service.errorBus.post(result.value);
+        // the change is done: the PIN screen's presenter closes it with result OK (the one event it
+        // subscribes that nothing posted); the answer itself had no subscriber
+        service.errorBus.post(new PlayerHelpers());
     }
 }

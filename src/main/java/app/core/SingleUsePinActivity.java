@@ -402,7 +402,9 @@ public class SingleUsePinActivity extends SignActivity implements StateCallbacks
 				repeatPasswordField.editText.setText("");
 				break;
 			case 6120:
-				startActivityForResult(new Intent(this, PinHelpActivity.class), 2);
+				// the first commit's PinHelpActivity: the second-factor screen's generated class (its one boolean extra,
+				// its result OK that ends the change)
+				startActivityForResult(new Intent(this, SingleUsePinActivity3.class), 2);
 				break;
 			case 6255:
 			{
