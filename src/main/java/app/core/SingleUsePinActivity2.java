@@ -373,9 +373,11 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
         dismissDialogs();
     }
 
+    // the presenter's call on an accepted code (its only caller): the step is over, the screen closes with
+    // result OK, which the PIN screen (request 2) takes as the change's end (a guess: resetView was joined here)
     @Override
     public void resetState() {
-        resetView();
+        onCancelClicked();
     }
 
     @Override
