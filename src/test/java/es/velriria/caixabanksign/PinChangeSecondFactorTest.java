@@ -1,14 +1,17 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import app.core.AppContextHolder6;
 import app.core.AuthenticationService;
 import app.core.EntryMapper;
+import app.core.PasswordActivity;
 import app.core.SingleUsePinActivity3;
 import com.sun.net.httpserver.HttpServer;
 import es.telsania.app.service.login.DatosUsuarioCambioPinResultado;
@@ -23,15 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 12: the second-factor step of the PIN change. The screen (direct mode) asks OtpStatePresenter's
- * authentication service for the change's authorisation data (POST /login/cambioPin/autorizacion/inicio);
- * the answer's validator type reaches the presenter, which sets the screen up for it (PIN2: "confirm").
+ * Job 12: the second-factor step of the PIN change. Where the log-in asked for a second factor, the PIN screen
+ * (PasswordActivity) fetches the change's authorisation data (POST /login/cambioPin/autorizacion/inicio) and
+ * opens this step (SingleUsePinActivity3) for result 2; the data's validator type sets it up (PIN2: "confirm").
  * A code the backend refuses (POST /login/cambioPin/autorizacion/resultado) makes the presenter fetch a new one;
  * a code it accepts sends the change's last request, POST /login/cambioPin/resultado with the encrypted PINs
- * the first step kept, once (the accepted result was posted again and again before), and the screen is reset.
+ * the first step kept, once (the accepted result was posted again and again before); the step closes with
+ * result OK and the PIN screen with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,14 +45,16 @@ public class PinChangeSecondFactorTest {
     private volatile int codeAnswer = 500;
 
     @Test
-    public void screenFetchesTheAuthorisationDataAndShowsItsValidator() throws Exception {
+    public void thePinScreenOpensTheStepWhichEndsTheChange() throws Exception {
         List<String> calls = new CopyOnWriteArrayList<>();
         List<String> bodies = new CopyOnWriteArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = "{\"tipoValidador\":\"PIN2\"}".getBytes(StandardCharsets.UTF_8);
+            byte[] body = (exchange.getRequestURI().getPath().equals("/login/cambioPin/inicio")
+                    ? "{\"semillaPinActual\":\"5e3a9c01\",\"semillaPinNuevo\":\"77b2f4d8\",\"iteraciones\":10}"
+                    : "{\"tipoValidador\":\"PIN2\"}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             // the code sent is refused, or accepted
             exchange.sendResponseHeaders(exchange.getRequestURI().getPath().endsWith("autorizacion/resultado") ? codeAnswer : 200, body.length);
@@ -60,28 +68,39 @@ public class PinChangeSecondFactorTest {
             service.serviceClient.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
             service.serviceClient.secondaryEndpoint = service.serviceClient.primaryEndpoint;
             service.serviceClient.init();
-            // left by the PIN change's first step (job 11) where the log-in asked for a second factor
-            DatosUsuarioCambioPinResultado kept = new DatosUsuarioCambioPinResultado();
-            kept.setPinActualCifrado("A1");
-            kept.setPinNuevoCifrado("N2");
-            kept.setPinNuevoConfirmacionCifrado("N2");
-            service.pinChangeResult = kept;
-
-            // direct mode (its extra's key is a stripped literal)
-            SingleUsePinActivity3 activity = Robolectric.buildActivity(SingleUsePinActivity3.class,
-                    new Intent(app, SingleUsePinActivity3.class).putExtra("", true)).setup().get();
+            // the PIN change (job 11) where the log-in asked for a second factor: a PIN that passes is sent,
+            // the encrypted PINs are kept and the change's authorisation data fetched; they open this step
+            service.userName = "JGARCIA77";
+            service.pinState = "MARIA LOPEZ";
+            service.delimiter = '2';
+            ActivityController<PasswordActivity> pin = Robolectric.buildActivity(PasswordActivity.class,
+                    new Intent(app, PasswordActivity.class)).setup();
+            pin.get().currentPasswordField.editText.setText("112233");
+            pin.get().newPasswordField.editText.setText("K7PX2Q9");
+            pin.get().repeatPasswordField.editText.setText("K7PX2Q9");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            pin.get().updatePasswordButton.performClick();
+            waitFor(() -> shadowOf(pin.get()).peekNextStartedActivityForResult() != null);
+            ShadowActivity.IntentForResult opened = shadowOf(pin.get()).getNextStartedActivityForResult();
+            assertEquals(SingleUsePinActivity3.class.getName(), opened.intent.getComponent().getClassName());
+            assertEquals(2, opened.requestCode);
+            DatosUsuarioCambioPinResultado kept = service.pinChangeResult;
+            pin.pause().stop(); // it goes to the background
+            calls.clear();
+            bodies.clear();
+            SingleUsePinActivity3 activity = Robolectric.buildActivity(SingleUsePinActivity3.class, opened.intent).setup().get();
             waitFor(() -> activity.getString(R.string.confirm).contentEquals(activity.oneButton.textView.getText()));
-            String start = "POST /login/cambioPin/autorizacion/inicio";
-            assertEquals(List.of(start), calls);
+            assertEquals(List.of(), calls);
             assertEquals(activity.getString(R.string.confirm), activity.oneButton.textView.getText().toString());
 
+            String start = "POST /login/cambioPin/autorizacion/inicio";
             // the code is confirmed (what typing it does: the button can be pressed); a refused code
             // brings a new challenge for the change
             activity.oneButton.setClickable(true);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             activity.oneButton.performClick();
-            waitFor(() -> calls.size() >= 3 && !activity.presenter.pending);
-            assertEquals(List.of(start, "POST /login/cambioPin/autorizacion/resultado", start), calls);
+            waitFor(() -> calls.size() >= 2 && !activity.presenter.pending);
+            assertEquals(List.of("POST /login/cambioPin/autorizacion/resultado", start), calls);
 
             // the new challenge's code is accepted: the change ends with its last request, once
             codeAnswer = 200;
@@ -94,11 +113,16 @@ public class PinChangeSecondFactorTest {
             waitFor(() -> calls.size() >= 2 && !activity.presenter.pending);
             waitFor(() -> calls.size() > 2); // nothing more comes
             assertEquals(List.of("POST /login/cambioPin/autorizacion/resultado", "POST /login/cambioPin/resultado"), calls);
-            assertEquals("{\"pinActualCifrado\":\"A1\",\"pinNuevoCifrado\":\"N2\",\"pinNuevoConfirmacionCifrado\":\"N2\"}",
-                    bodies.get(1));
+            assertEquals(new com.google.gson.Gson().toJsonTree(kept), com.google.gson.JsonParser.parseString(bodies.get(1)));
             // the kept result went with it, and the accepted result was taken off the bus
             assertEquals(null, service.pinChangeResult);
             assertEquals(null, EventBus.getDefault().getStickyEvent(EntryMapper.class));
+            // the step closes with result OK, and the PIN screen with it: the change is over for its caller
+            assertTrue(activity.isFinishing());
+            shadowOf(pin.get()).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+            pin.start().resume();
+            assertTrue(pin.get().isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(pin.get()).getResultCode());
         } finally {
             server.stop(0);
         }

@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
  * 5-character run of the username, no run of digits); only a PIN that passes starts the change:
  * POST /login/cambioPin/inicio (no body: the HTTP client sends an empty one, as Retrofit 1 did), whose
  * seeds encrypt the PINs. Where the log-in left no second factor ('1') they go straight to
- * POST /login/cambioPin/resultado; with one ('2') the change's authorisation data are fetched
- * (POST /login/cambioPin/autorizacion/inicio) for the second-factor step (job 12).
+ * POST /login/cambioPin/resultado, whose answer closes the screen with result OK; with one ('2') the
+ * second-factor step follows (job 12, PinChangeSecondFactorTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -119,18 +119,10 @@ public class SingleUsePinChangeTest {
         JsonObject result = JsonParser.parseString(bodies.get(1)).getAsJsonObject();
         assertTrue(result.toString(), result.has("pinActualCifrado") && result.has("pinNuevoCifrado")
                 && result.has("pinNuevoConfirmacionCifrado"));
-        // and no error is shown
+        // and no error is shown: the change is done, the screen closes with result OK for its caller
         assertEquals(null, dialogText());
-    }
-
-    @Test
-    public void withASecondFactorTheChangeFetchesItsAuthorisation() throws Exception {
-        PasswordActivity activity = open('2');
-        enter(activity, "112233", "K7PX2Q9");
-        waitFor(() -> calls.size() >= 2, 100);
-        assertEquals(List.of("POST /login/cambioPin/inicio", "POST /login/cambioPin/autorizacion/inicio"), calls);
-        // the encrypted PINs are kept for the change's last request, after the second factor
-        assertTrue(activity.presenter.appContextHolder6.pinChangeResult != null);
+        waitFor(activity::isFinishing, 100);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test
