@@ -16,11 +16,12 @@ public class LoginHandler implements Receiver2<DatosUsuario> {
 
     @Override
     public void attach(final ErrorInfo error) {
-        if (error.connectionState == ResultCode.RESET) {
+        // ApiCallback names these states by their HTTP status: the reset is 410 (GONE), the refusal with a code 409 (CONFLICT)
+        if (error.connectionState == ResultCode.GONE) {
             EventBus.getDefault().post(new ResetEvent());
             return;
         }
-        if (error.connectionState == ResultCode.ERROR) {
+        if (error.connectionState == ResultCode.CONFLICT) {
             String message = error.getMessage();
             short keyA = (short) (SeedSource.value() ^ 0x62EF);
             short keyB = (short) (SeedSource.value() ^ 0x2498);
@@ -38,7 +39,7 @@ public class LoginHandler implements Receiver2<DatosUsuario> {
             }
         }
         owner.mAuthenticationService.trackSelector = error;
-        if (error.connectionState == ResultCode.ERROR) {
+        if (error.connectionState == ResultCode.CONFLICT) {
             String message = error.getMessage();
             short key = (short) (PepperSource.value() ^ -31090);
             int[] codes = new int["".length()];
@@ -74,7 +75,7 @@ public class LoginHandler implements Receiver2<DatosUsuario> {
                 return;
             }
         }
-        if (error.connectionState == ResultCode.ERROR) {
+        if (error.connectionState == ResultCode.CONFLICT) {
             String message = error.getMessage();
             short key = (short) (NonceSource.value() ^ 0xffffd38a);
             int[] codes = new int["".length()];

@@ -59,14 +59,15 @@ public class LoginPresenter implements Receiver2<DatosUsuario> {
             case 5323: {
                 ErrorInfo errorModel = (ErrorInfo) args[0];
                 model.trackSelector = errorModel;
-                if (errorModel.connectionState == ResultCode.BUSINESS) {
+                // ApiCallback names this state by its HTTP status: a refusal with a code is 409 (CONFLICT)
+                if (errorModel.connectionState == ResultCode.CONFLICT) {
                     String errorMessage = errorModel.getMessage();
                     int startupCheckEnabled = RequestConfig.startupCheckEnabled();
                     if (ArrayFiller2.string("", (short) (~-1663 & startupCheckEnabled | ~startupCheckEnabled & ~0x67e)).equals(errorMessage)) {
                         model.errorBus.post(new ShortFinder());
                     }
                 }
-                if (errorModel.connectionState == ResultCode.BUSINESS) {
+                if (errorModel.connectionState == ResultCode.CONFLICT) {
                     String errorMessage2 = errorModel.getMessage();
                     short queryCount = (short) (CoreRegistry.getQueryCount() ^ 0xffff9e2e);
                     // decode the obfuscated message to compare against
