@@ -15,6 +15,7 @@ import app.core.AppService;
 import app.core.AuthenticationService;
 import app.core.LoginActivity2;
 import app.core.MotpAuthManager;
+import app.core.PasswordActivity;
 import app.core.Security;
 import app.core.UserAuthActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +25,7 @@ import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,42 +39,23 @@ import org.robolectric.annotation.Config;
  * seed and iterations cipher the PIN for /login/loginResultado, then /login/loginDatosUsuario. Its
  * PIN state (kept under stripped names: it reads as '0', no change asked) lets the log-in presenter
  * go on (TextHelper): the tagged validation /motp/validacion, whose answer opens the authorisation
- * screen.
+ * screen. A 410 on the PIN step (the PIN was reset) opens the PIN change instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CredentialLoginTest {
     @Test
     public void screenRefusesEmptyFieldsThenLogsInAndOpensTheOutcome() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         List<String> calls = new CopyOnWriteArrayList<>();
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            calls.add(exchange.getRequestMethod() + " " + path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            String json = "{}";
-            if (path.endsWith("loginInicio")) json = "{\"semilla\":\"s33d\",\"iteraciones\":10}";
-            if (path.endsWith("loginDatosUsuario")) json = "{\"datos\":{\"pair\":[]}}";
+        HttpServer server = serve(calls, path -> {
+            if (path.endsWith("loginInicio")) return "200 {\"semilla\":\"s33d\",\"iteraciones\":10}";
+            if (path.endsWith("loginDatosUsuario")) return "200 {\"datos\":{\"pair\":[]}}";
             // the mechanism codes are stripped literals too: "" is the enrolment's
-            if (path.endsWith("/motp/validacion")) json = "{\"codValidacion\":\"V1\",\"textoFirma\":\"text\",\"listaMecanismos\":[\"\"]}";
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            if (path.endsWith("/motp/validacion")) return "200 {\"codValidacion\":\"V1\",\"textoFirma\":\"text\",\"listaMecanismos\":[\"\"]}";
+            return "200 {}";
         });
-        server.start();
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            // what the backend selector (ConfigBean.updateSettings) does
-            String url = "http://127.0.0.1:" + server.getAddress().getPort();
-            AuthenticationService service = AppContextHolder6.getInstance(app);
-            service.serviceClient.primaryEndpoint = url;
-            service.serviceClient.secondaryEndpoint = url;
-            service.serviceClient.init();
-            MotpAuthManager manager = AppService.getInstance(app);
-            manager.service.primaryEndpoint = url;
-            manager.service.secondaryEndpoint = url;
-            manager.service.init();
+            pointAt("http://127.0.0.1:" + server.getAddress().getPort());
 
             LoginActivity2 login = Robolectric.buildActivity(LoginActivity2.class).setup().get();
 
@@ -106,6 +89,60 @@ public class CredentialLoginTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    // a refused log-in: a 410 on the PIN step (the PIN was reset) opens the PIN change for result
+    @Test
+    public void aResetPinRefusalOpensThePinChange() throws Exception {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        HttpServer server = serve(calls, path -> path.endsWith("loginInicio")
+                ? "200 {\"semilla\":\"s33d\",\"iteraciones\":10}"
+                : "410 {\"codigo\":\"C1\",\"mensaje\":\"reset\"}");
+        try {
+            pointAt("http://127.0.0.1:" + server.getAddress().getPort());
+            LoginActivity2 login = Robolectric.buildActivity(LoginActivity2.class).setup().get();
+            login.userField.editText.setText("USER1");
+            login.passwordField.editText.setText("123456");
+            click(login);
+            Intent outcome = next(login);
+
+            assertEquals(2, calls.size());
+            assertTrue(calls.get(1), calls.get(1).startsWith("POST /login/loginResultado "));
+            assertNotNull(outcome);
+            assertEquals(PasswordActivity.class.getName(), outcome.getComponent().getClassName());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    // a loopback backend: each answer is "status json"
+    private static HttpServer serve(List<String> calls, Function<String, String> answer) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            calls.add(exchange.getRequestMethod() + " " + path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String[] status = answer.apply(path).split(" ", 2);
+            byte[] body = status[1].getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(Integer.parseInt(status[0]), body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    // what the backend selector (ConfigBean.updateSettings) does
+    private static void pointAt(String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        AuthenticationService service = AppContextHolder6.getInstance(app);
+        service.serviceClient.primaryEndpoint = url;
+        service.serviceClient.secondaryEndpoint = url;
+        service.serviceClient.init();
+        MotpAuthManager manager = AppService.getInstance(app);
+        manager.service.primaryEndpoint = url;
+        manager.service.secondaryEndpoint = url;
+        manager.service.init();
     }
 
     // a click as the user makes it: apart from the last one (the button drops clicks within 500 ms)
