@@ -4,8 +4,6 @@ package app.core;
 public interface ActionDispatcher {
     void showOperations();
 
-    void onBackNavigation();
-
     void finishFlow();
 
     void launchUserActivity();

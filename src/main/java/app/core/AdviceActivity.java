@@ -22,7 +22,7 @@ import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.res.DimensionPixelSizeRes;
 
 @EActivity(R.layout.activity_advice)
-public class AdviceActivity extends SignActivity implements AdviceView, ActionDispatcher {
+public class AdviceActivity extends SignActivity implements AdviceView, ActionDispatcher, UserView {
     public boolean fitImageHeight;
     public String adviceMessage;
     public boolean showPrimaryButton;
@@ -65,8 +65,6 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
     public boolean showContinue;
     @ViewById
     public ImageView adviceImage;
-    public boolean isPendingOperationAdvice;
-    public boolean havePendingOperation;
 
     private void setUpViews() {
         dispatch(553962);
@@ -442,8 +440,8 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                     actionTarget.setText(actionMessage != null && !actionMessage.isEmpty() ? this.adviceMessage : continueButton.getText2());
                     backButton.setText(this.adviceMessage);
                     if (operationType.equals(PhraseDecoder.decode("", (short) (PadSeeds.value() ^ 0x4ab7))) || isCompleted) {
-                        isPendingOperationAdvice = true;
-                        havePendingOperation = true;
+                        retryPending = true; // written as isPendingOperationAdvice: the base's flag for its back hook (5830, showRetryDialog)
+                        backNavigating = true; // written as havePendingOperation (a guess): back then finishes the advice over the hook's screen, not restart
                     }
                     // Auto-dismiss the advice when nothing else is offered
                     if (autoStart && !showPrimaryButton && !showRetry) {
@@ -1080,8 +1078,8 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                     String operation = operationType;
                     int operationCheckSeed = StepSeeds.value();
                     if (operation.equals(NameDecoder.decode("", (short) (~2481 & operationCheckSeed | ~operationCheckSeed & 0x9b1))) || isCompleted) {
-                        isPendingOperationAdvice = true;
-                        havePendingOperation = true;
+                        retryPending = true; // written as isPendingOperationAdvice: the base's flag for its back hook (5830, showRetryDialog)
+                        backNavigating = true; // written as havePendingOperation (a guess): back then finishes the advice over the hook's screen, not restart
                     }
                     // Auto-dismiss the advice when nothing else is offered
                     if (autoStart && !showPrimaryButton && !showRetry) {
@@ -1233,13 +1231,30 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
     }
 
     @Override
-    public void onBackNavigation() {
+    public void showRetryDialog() { // the base's back hook (code 5830 in both), written onBackNavigation here
         dispatch(480598);
     }
 
     @Override
     public void finishFlow() {
         dispatch(137720);
+    }
+
+    // UserEventHandler's view (LifecycleListener in the first commit): its stop/resume/pause are this screen's log-in, proceed and
+    // operations (dispatch codes 5938/6265/5699, which the splash's start-up view shares; which event takes which is a guess by meaning)
+    @Override
+    public void stop() {
+        launchUserActivity();
+    }
+
+    @Override
+    public void resume() {
+        proceed();
+    }
+
+    @Override
+    public void pause() {
+        showOperations();
     }
 
     @Override
