@@ -2,6 +2,7 @@ package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import app.core.AdviceActivity2;
 import app.core.AdviceType;
+import app.core.SignaturesActivity2;
 import app.core.TaskExecutor;
 import java.time.Duration;
 import org.junit.Test;
@@ -37,21 +39,22 @@ public class AdviceScreenTest {
     /**
      * As the PSD2 PIN screen's operation error opens it (type, texts, single operation, then a flag set):
      * every flag reads as set, so each button closes the advice to the main screen (the splash, which routes
-     * on), as the device's back does; the link's action is stripped and opens nothing.
+     * on); the device's back runs the screen's back hook, whose operation (stripped, "") opens the operations,
+     * and the advice closes; the link's action is stripped and opens nothing.
      */
     @Test
     public void operationErrorClosesToTheMainScreen() {
-        for (String button : new String[] {"acceptCustomButton", "acceptButtonText", "backText", "back"}) {
+        for (String button : new String[] {"acceptCustomButton", "acceptButtonText", "backText"}) {
             AdviceActivity2 screen = open(operationError());
             assertEquals("", screen.operationType);
-            if (button.equals("back")) {
-                screen.onBackPressed();
-            } else {
-                click(screen, button);
-            }
+            click(screen, button);
             assertEquals(button, TaskExecutor.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }
         AdviceActivity2 screen = open(operationError());
+        screen.onBackPressed();
+        assertEquals(SignaturesActivity2.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        screen = open(operationError());
         assertEquals(View.VISIBLE, screen.firstButton.getVisibility());
         click(screen, "updateCustomButton");
         assertNull(shadowOf(screen).getNextStartedActivity());
