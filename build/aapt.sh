@@ -26,7 +26,10 @@ for d in "$target"/aar/main/*/; do
 done
 extras=$(printf '%s\n' "${pkgs[@]}" | grep -vE '^(es\.velriria\.caixabanksign|androidx\.cardview)$' | sort -u | paste -sd: -)
 mkdir -p "$target/generated-sources/r"
+# aapt's default ignore pattern less ".*": assets/legal/.html is the legal notice's page for the language code that
+# comes out empty (a stripped literal), and a name that starts with a dot is otherwise left out
 aapt package -f -m --auto-add-overlay \
+  --ignore-assets '!.svn:!.git:!.ds_store:!*.scc:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~' \
   -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
   "${res[@]}" \

@@ -174,8 +174,16 @@ public class CacheStore implements TypeRegistry {
         return cache;
     }
 
-   public static String loadFallback(String text, android.content.Context context) {
-      return text;
+   // The text of a file bundled in the app's assets (FaqLoader's bundled FAQ list); a missing file throws.
+   public static String loadFallback(String text, android.content.Context context) throws java.io.IOException {
+      try (java.io.InputStream in = context.getAssets().open(text)) {
+         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+         byte[] buffer = new byte[4096];
+         for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+         }
+         return out.toString("UTF-8");
+      }
    }
 
     // the dispatch TypeRegistry declares; this class has no routed calls

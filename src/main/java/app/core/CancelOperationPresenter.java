@@ -132,7 +132,11 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
         int nextCounter = counter + 1;
         String nextCounterLabel = AddDecoder.decode("", (short) (DispatchSeed.value() ^ 0x57a6)) + nextCounter;
         PackageChecker.putInt(context, counterKey, nextCounter);
-        boolean deviceReady = networkMonitor.isConnected();
+        // the first commit's DeviceCheck.isReady(context): the sweet-moments decision over the signature count just stored
+        boolean deviceReady = TrialManager.verify(context);
+        if (deviceReady) {
+            RatePrompt.schedule(context); // the rate-the-app prompt (job 42)
+        }
         int storedCounter = PackageChecker.getInt(context, counterKey, 0);
         String storedCounterLabel = IndexDecoder.decode("", (short) (DispatchSeed.value() ^ 0xbef)) + storedCounter;
 

@@ -33,6 +33,11 @@ public class EventBusImpl implements Tracker3 {
             case 6: {
                 EventBusImpl in = (EventBusImpl) args[0];
                 PropertyMap val = (PropertyMap) args[1];
+                // the event-name literals were stripped: an empty name names no subscriber's event, so none is told (every
+                // subscriber shares "", and each would answer every event with more: the player would never stop)
+                if (((String) args[2]).isEmpty()) {
+                    break;
+                }
                 ArrayList<EventSubscriber> subscribers = subscribersFor(in, (String) args[2]);
 
                 for (EventSubscriber ea : (List<EventSubscriber>) subscribers.clone()) {

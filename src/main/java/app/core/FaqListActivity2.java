@@ -166,7 +166,10 @@ public class FaqListActivity2 extends SignActivity implements ItemBatchSink {
                 final InjectedBean questionPresenter = this.presenter6;
                 NetworkMonitor questionSettings = questionPresenter.settingsBean;
                 String lang = SessionState.getLocale();
-                List<FAQListBean.LocalizableQuestion> questions = questionPresenter.contextBean.faqList.getLocalizableFAQList();
+                FAQListBean faqList = questionPresenter.contextBean.faqList;
+                // no list loaded (or the cache held a value of another kind): no questions, no videos
+                List<FAQListBean.LocalizableQuestion> questions = faqList == null || faqList.getLocalizableFAQList() == null
+                        ? new ArrayList<FAQListBean.LocalizableQuestion>() : faqList.getLocalizableFAQList();
                 ArrayList<FaqEntry> result2 = new ArrayList<FaqEntry>();
                 final Iterator<FAQListBean.LocalizableQuestion> iterator3 = questions.iterator();
                 while (iterator3.hasNext()) {
@@ -186,7 +189,8 @@ public class FaqListActivity2 extends SignActivity implements ItemBatchSink {
                 final InjectedBean videoPresenter = this.presenter6;
                 NetworkMonitor videoSettings = videoPresenter.settingsBean;
                 String videoLang = SessionState.getLocale();
-                List<FAQListBean.LocalizableVideo> videos = videoPresenter.contextBean.faqList.getLocalizableVideoList();
+                List<FAQListBean.LocalizableVideo> videos = faqList == null || faqList.getLocalizableVideoList() == null
+                        ? new ArrayList<FAQListBean.LocalizableVideo>() : faqList.getLocalizableVideoList();
                 ArrayList<VideoInfo> videoInfos = new ArrayList<VideoInfo>();
                 final Iterator<FAQListBean.LocalizableVideo> iterator = videos.iterator();
                 while (iterator.hasNext()) {

@@ -218,7 +218,8 @@ public class FaqLoader extends ManifestTrackLookup {
                         versionList2 = config.versionConfig.getModulos().getHelpModule().getParams().getVersion();
                     } catch (Exception e) {
                     }
-                    if (!versionList2.equals(faqList.getVersion())) {
+                    // no list loaded yet (none cached, none bundled): it needs the download
+                    if (faqList == null || !versionList2.equals(faqList.getVersion())) {
                         outdated = true;
                     }
                     if (versionList2.length() == 0) {

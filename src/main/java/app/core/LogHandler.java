@@ -53,7 +53,9 @@ public class LogHandler extends Handler {
             case 3: {
                 Message message = (Message) arguments[0];
                 Map payloads = (Map)message.obj;
-                String eventName = (String)payloads.get(CipherUtils.decryptString("", (short) (MersenneTwisterRandom.randomInt() ^ 0xffffa5fc)));
+                Object nameValue = payloads.get(CipherUtils.decryptString("", (short) (MersenneTwisterRandom.randomInt() ^ 0xffffa5fc)));
+                // the name's key and the property keys are stripped literals: all share "", so a property of another type may sit there; the name (stripped too) reads as ""
+                String eventName = nameValue instanceof String ? (String) nameValue : "";
                 PropertyMap eventPayload = new PropertyMap(eventName);
 
                 EventBusImpl target = owner;
@@ -83,7 +85,9 @@ public class LogHandler extends Handler {
                 if (eventName.equals(ToggleState.decodeString("", (short) (RandomSource.nextInt2() ^ 0xfffff813)))) {
                     List<EventSubscriber> subscribers = EventBusImpl.subscribersFor(target, eventPayload.getName());
                     int idSeed = MersenneTwisterRandom.randomInt();
-                    int subscriberId = eventPayload.getInt(BlockingFuture.decodeString("", (short) (~-28622 & idSeed | ~idSeed & ~0x6fcd)));
+                    String idKey = BlockingFuture.decodeString("", (short) (~-28622 & idSeed | ~idSeed & ~0x6fcd));
+                    // the id's key is a stripped literal shared by every value: a value of another type is no id (-1)
+                    int subscriberId = eventPayload.getValue(idKey) instanceof Integer ? eventPayload.getInt(idKey) : -1;
                     int index = target.indexOfId(subscribers, subscriberId);
                     EventSubscriber subscriber = index >= 0 ? subscribers.get(index) : null;
                     if (subscriber != null) {

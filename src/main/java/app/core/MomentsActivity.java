@@ -281,13 +281,21 @@ public class MomentsActivity extends SignActivity implements ActionHost {
                 }
             }
             intent.setData(Uri.parse(new String(uriChars, 0, uriLength)));
-            startActivity(intent);
+            // the store link's action literal was stripped: an empty action names no screen, so none is started
+            if (!action.isEmpty()) {
+                startActivity(intent);
+            }
             if (Build.VERSION.SDK_INT >= 21) {
                 finishAndRemoveTask();
                 // invokes a decoded static method with the argument 0
                 int classSeed = SeedSequence.getSeed();
-                Class<?> target = Class.forName(TextDecoder.decode("",
-                        (short) ((classSeed | 0xffffe550) & (~classSeed | ~-6832))));
+                String className = TextDecoder.decode("",
+                        (short) ((classSeed | 0xffffe550) & (~classSeed | ~-6832)));
+                // the class name literal was stripped: skip the call when it comes out empty
+                if (className.isEmpty()) {
+                    return;
+                }
+                Class<?> target = Class.forName(className);
                 Class[] parameterTypes = {int.class};
                 Object[] arguments = {0};
                 int methodSeed = ClassKeyGenerator.getSeed();
@@ -316,6 +324,10 @@ public class MomentsActivity extends SignActivity implements ActionHost {
                 int offset = classKey + classLength;
                 classChars[classLength] = codec.decodeStep((offset & code) + (offset | code) - classOffset);
                 classLength++;
+            }
+            // the class name literal was stripped: skip the call when it comes out empty
+            if (classLength == 0) {
+                return;
             }
             // invokes a decoded static method with the argument 0
             Class<?> target = Class.forName(new String(classChars, 0, classLength));

@@ -184,7 +184,10 @@ public class MoreOptionsSelectorActivity extends SignActivity implements ListSub
                             startActivity(new Intent(this, LegalAdviceActivity.class));
                             return null;
                         case SETTINGS:
-                            startActivity(new Intent(this, SettingsActivity.class));
+                            startActivity(new Intent(this, SettingsActivity2.class));
+                            return null;
+                        case PRIVACY_POLICY:
+                            startActivity(new Intent(this, PrivacyPolicyActivity2.class));
                             return null;
                         case LANGUAGE:
                             IntentBuilder intentBuilder = LanguageActivity.fromContext(this);

@@ -17,10 +17,15 @@ public final class PreferenceStore {
         return context.getSharedPreferences(context.getPackageName() + suffix, Context.MODE_PRIVATE);
     }
 
-    // The value stored under the key, or null; the last argument asks for a value that may be missing.
+    // The value stored under the key, or null; the last argument asks for a value that may be missing. Values kept under
+    // stripped keys share the name "": a value of another type there (a counter, a flag) reads as not stored.
     public static Object read(String key, SourceType source, boolean optional) {
         Context context = StartupApplication.getAppContext();
-        return context == null ? null : prefs(context, source).getString(key, null);
+        try {
+            return context == null ? null : prefs(context, source).getString(key, null);
+        } catch (ClassCastException e) {
+            return null;
+        }
     }
 
     public static void write(String key, String value, SourceType source, boolean now) {

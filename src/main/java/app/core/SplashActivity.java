@@ -351,6 +351,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                     break;
                 }
             case 66:
+                this.navigationBean.loadFaqList(); // the base screen's FAQ loader: the cached (or bundled) FAQ list
                 this.presenter20.onBackgroundCheck();
                 break;
             case 67:
@@ -684,6 +685,7 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                         index++;
                     }
                     TelemetryManager.setSessionId(new String(codePoints, 0, index), true);
+                    this.navigationBean.downloadFaqFile(); // the configuration is in: refresh the FAQ list when its version differs
                     showMessage();
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import java.util.Locale;
@@ -40,13 +42,25 @@ public class StartupBean extends SecurityAlertPresenter<OverviewView> {
     public void start() {
         instance = this;
         started = true;
-        // the legal notice host (LifecycleHost.getInstance()) and its listener, which reports back to this bean
-        new LegalNoticeManager(context).register(new LegalNoticePresenter(this));
+        // the legal notice host (LifecycleHost.getInstance()) and its listener, which reports back to this bean; the host
+        // follows the app's screens (the Application tells it when they start) to show the notice over them
+        LegalNoticeManager host = new LegalNoticeManager(context);
+        host.register(new LegalNoticePresenter(this));
+        // the notice screen's icon and button images, the ones the listener gives with a language change
+        host.iconRes = es.velriria.caixabanksign.R.drawable.ic_topbar_logo_color_android;
+        host.buttonRes = es.velriria.caixabanksign.R.drawable.legalnotice_button;
+        if (context != null && context.getApplicationContext() instanceof Application) {
+            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new LegalNoticeManager.AppScreens(host));
+        }
     }
 
+    // a screen the legal notice is shown over (the language and advice screens attach themselves): the notice is checked over it
     public void attachView(Object screen) {
         instance = this;
         view = screen;
+        if (started && screen instanceof Activity && LifecycleHost.instance instanceof LegalNoticeManager) {
+            ((LegalNoticeManager) LifecycleHost.instance).check((Activity) screen);
+        }
     }
 
     public void onAdviceClosed(boolean firstTime, Object screen) {

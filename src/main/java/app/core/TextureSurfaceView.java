@@ -25,9 +25,10 @@ public class TextureSurfaceView extends SurfaceView implements PlayerView3, Surf
 
     public SurfaceTexture.OnFrameAvailableListener frameListener;
 
+    // the view's own surface holder (case 1): the code 74066 reaches case 1532, the texture holder, which is no SurfaceHolder
     @Override
     public SurfaceHolder getHolder() {
-        return ((SurfaceHolder) (dispatch33(74066)));
+        return ((SurfaceHolder) (dispatch33(1)));
     }
 
     @Nullable

@@ -674,7 +674,8 @@ public class TourOverlay extends SubscriptionRegistry implements ShowHideControl
             fontLength = partial;
           }
         }
-        Typeface typeface = Typeface.createFromAsset(assets, new String(fontCodes, 0, fontLength));
+        // the font-name literal was stripped: an empty name gives the default face
+        Typeface typeface = fontLength == 0 ? Typeface.DEFAULT : Typeface.createFromAsset(assets, new String(fontCodes, 0, fontLength));
         boolean playPauseEnabled = overlay.hasFlag(StyledLinearLayout.ATTR_PLAY_PAUSE);
         ClosedCaptionButton liveButton = null;
         PlaybackControlView playPauseButton;

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.List;
 import java.util.Locale;
 
+// The rate screen's close image (buttonClose) runs the share handler: the accept button (ClickHandler43) runs onCloseClick.
 public class ViewClickListener4 implements View.OnClickListener {
 
     public final MomentsActivity presenter;
@@ -18,7 +19,7 @@ public class ViewClickListener4 implements View.OnClickListener {
         final int op = i % (0x7c9f1820 ^ RandomSeeds.nextInt3());
         if (op == 3236) {
             final View it = (View) variadic[0];
-            this.presenter.onCloseClick();
+            this.presenter.onShareClick();
             return null;
         }
         return null;

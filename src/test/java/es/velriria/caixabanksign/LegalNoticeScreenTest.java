@@ -1,33 +1,40 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import app.core.AppSingleton;
+import android.content.Intent;
+import app.core.LanguageActivity;
 import app.core.LegalAdviceActivity;
-import app.core.LocaleUpdater;
-import app.core.StartupApplication;
+import app.core.LoginPresenter2;
+import app.core.MenuOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 39: the legal notice screen shows the bundled HTML of the app's language with its title inserted after the body tag. */
+/**
+ * Job 39: after a language is chosen, the menu's legal notice row shows the bundled page of the app's language with its
+ * title inserted after the body tag. The language codes are stripped literals, so the language is "" and the page is
+ * assets/legal/.html (a placeholder: an empty body).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LegalNoticeScreenTest {
     @Test
-    public void legalNoticeHtmlIsShownWithItsTitle() {
-        Application app = RuntimeEnvironment.getApplication();
-        StartupApplication.setFallbackContext(app);
-        AppSingleton.contextFor(app).start(); // the Application's last start step
-        // the language screen applies and stores the chosen language (its language codes are stripped literals)
-        LocaleUpdater.applyLocale(app, "ca", true);
-        LegalAdviceActivity screen = Robolectric.buildActivity(LegalAdviceActivity.class).setup().get();
-        String html = shadowOf(screen.webView).getLastLoadDataWithBaseURL().data;
-        assertEquals("<body>" + screen.getString(R.string.legalnotice_content_title) + "\n</body>\n", html);
+    public void theLegalNoticeRowShowsThePageOfTheAppsLanguage() {
+        MenuScreens.startApplication();
+        // the first-run language screen, as the splash opens it
+        LanguageActivity language = MenuScreens.open(new Intent(MenuScreens.app(), LanguageActivity.class));
+        language.findViewById(R.id.language_catala).performClick();
+        MenuScreens.idle();
+        assertTrue(language.isFinishing());
+        assertEquals("", LoginPresenter2.getTag());
+
+        LegalAdviceActivity legal = MenuScreens.open(MenuScreens.tapRow(MenuScreens.openMenu(), MenuOption.LEGAL));
+        assertEquals("<body>" + legal.getString(R.string.legalnotice_content_title) + "\n</body>\n",
+                shadowOf(legal.webView).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -5,27 +5,37 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import app.core.LanguageActivity;
 import app.core.LegalAdviceActivity;
+import app.core.MenuOption;
+import app.core.MoreOptionsActivity;
 import app.core.SettingsActivity2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 34: the settings screen lists language, legal notice and a read-only version row; the rows open their screens. */
+/** Job 34: the settings screen, opened by the menu's settings option, lists language, legal notice and a read-only version row; the rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsScreenTest {
     @Test
     public void rowsOpenLanguageAndLegalNotice() {
-        SettingsActivity2 activity = Robolectric.buildActivity(SettingsActivity2.class).setup().get();
-        assertEquals(activity.getString(R.string.language), activity.languageItem.itemText.getText().toString());
-        assertFalse(activity.versionItem.isEnabled());
-        activity.languageItem.performClick();
-        assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.legalAdviceItem.performClick();
-        assertEquals(LegalAdviceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        MenuScreens.startApplication();
+        MoreOptionsActivity menu = MenuScreens.openMenu();
+        menu.onMenuOptionSelected(MenuOption.SETTINGS);
+        SettingsActivity2 settings = MenuScreens.open(shadowOf(menu).getNextStartedActivity());
+
+        assertEquals(settings.getString(R.string.language), settings.languageItem.itemText.getText().toString());
+        assertFalse(settings.versionItem.isEnabled());
+        settings.languageItem.performClick();
+        assertEquals(LanguageActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.legalAdviceItem.performClick();
+        Intent legal = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LegalAdviceActivity.class.getName(), legal.getComponent().getClassName());
+        LegalAdviceActivity notice = MenuScreens.open(legal);
+        assertEquals("<body>" + notice.getString(R.string.legalnotice_content_title) + "\n</body>\n",
+                shadowOf(notice.webView).getLastLoadDataWithBaseURL().data);
     }
 }
