@@ -1317,24 +1317,14 @@ public class MotpAuthManager extends BaseService {
 		return logBean.getPhoneNumber();
 	}
 
-	// The identifiers the presenters show: the two stored ones, the list, the one being removed.
+	// The identifiers the presenters show: the two stored ones.
 	public ItemInfo primary;
 	public ItemInfo secondary;
-	public List<ItemInfo> accounts = new java.util.ArrayList<>();
-	public ItemInfo pendingAccount;
-	public boolean hasRemaining;
 	public ErrorInfo session = new ErrorInfo();
 	public String openScreen;
 
 	public ItemInfo getPreferredAccount() {
 		return selected;
-	}
-
-	// Forgets the identifiers of the device and the session.
-	public void clearAll() {
-		accounts.clear();
-		selected = null;
-		clearSession();
 	}
 
 	public void reportOpened(String screen) {
@@ -1347,16 +1337,7 @@ public class MotpAuthManager extends BaseService {
 		}
 	}
 
-	// Reloads the pending operations for the screen with the given tag.
-	public void reload(String tag) {
-		loadAuthorizations();
-	}
-
 	public void reloadFlagged(String tag) {
 		startBackgroundSync();
-	}
-
-	public void setBusy(boolean busy) {
-		pending = busy;
 	}
 }

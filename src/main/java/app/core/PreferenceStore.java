@@ -17,13 +17,16 @@ public final class PreferenceStore {
         return context.getSharedPreferences(context.getPackageName() + suffix, Context.MODE_PRIVATE);
     }
 
-    // The value stored under the key, or null; the last argument asks for a value that may be missing. Values kept under
-    // stripped keys share the name "": a value of another type there (a counter, a flag) reads as not stored.
+    // The value stored under the key, or null; the last argument asks for a value that may be missing.
     public static Object read(String key, SourceType source, boolean optional) {
         Context context = StartupApplication.getAppContext();
+        if (context == null) {
+            return null;
+        }
         try {
-            return context == null ? null : prefs(context, source).getString(key, null);
+            return prefs(context, source).getString(key, null);
         } catch (ClassCastException e) {
+            // another type stored under the same (stripped) key reads as not stored
             return null;
         }
     }
