@@ -120,14 +120,10 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
         return null;
     }
 
-    // The ATM re-enrolment screen: next goes on to the user authentication, refresh reloads the identifiers.
+    // The ATM re-enrolment screen: next goes on to the user authentication.
     public void onNextPressed() {
         if (view != null) {
             view.showAccounts();
         }
-    }
-
-    public void refresh() {
-        preferredAccountStore.loadDeviceList();
     }
 }

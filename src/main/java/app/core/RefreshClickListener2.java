@@ -16,6 +16,6 @@ public class RefreshClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        target.presenter21.refresh();
+        target.presenter21.view.onRegistrationComplete();
     }
 }

@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config;
 /**
  * Jobs 15-17: the re-enrolment channel screen sends "office" to the office screen (which its close and back
  * text close) and "ATM" to the ATM screen;
- * the ATM screen's two pages have a dot each, and "next" on the last page goes on to the user's authorisation.
+ * the ATM screen's two pages have a dot each, "next" on the last page goes on to the user's authorisation and
+ * its close closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -49,5 +50,8 @@ public class ReenrolmentChannelTest {
         atm.findViewById(R.id.atm_reenrollment_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(UserAuthActivity.class.getName(), shadowOf(atm).getNextStartedActivity().getComponent().getClassName());
+        AtmActivity closed = Robolectric.buildActivity(AtmActivity.class, atmIntent).setup().get();
+        closed.findViewById(R.id.atm_reenrollment_close).performClick();
+        assertTrue(closed.isFinishing());
     }
 }
