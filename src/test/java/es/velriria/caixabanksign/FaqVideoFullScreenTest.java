@@ -97,13 +97,16 @@ public class FaqVideoFullScreenTest {
         assertEquals(Collections.singletonList(video), fullScreen.playerView.getVideos());
         assertFalse(fullScreen.isPlaying);
         assertTrue(fullScreen.isMuted);
+        // its volume control unmutes (the volume event it sends has a stripped name: the player hears nothing of it)
+        fullScreen.volumeButton.performClick();
+        assertFalse(fullScreen.isMuted);
 
         fullScreen.onBackPressed();
         assertEquals(2, ValueMapper3.getSharedInstance().items.size());
         PlaybackState saved = ValueMapper3.getSharedInstance().items.get(1);
         assertEquals("Video", saved.videoId);
         assertEquals(Integer.valueOf(fullScreen.playerView.getCurrentPosition()), saved.position);
-        assertTrue(saved.muted);
+        assertFalse(saved.muted);
         assertTrue(fullScreen.isFinishing());
     }
 }
