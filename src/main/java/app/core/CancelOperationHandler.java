@@ -127,7 +127,7 @@ public class CancelOperationHandler implements Receiver2<CancelaOperacionSalida>
 	public void attach(ErrorInfo info) {
 		controller.trackSelector = info;
 
-			if (ResultCode.OPEN == info.connectionState
+			if (ResultCode.CONFLICT == info.connectionState
 					&& StringDecoder.decode("", (short) (KeyBase.value() ^ 0x40f5))
 							.equals(info.getMessage())) {
 				
@@ -190,7 +190,7 @@ public class CancelOperationHandler implements Receiver2<CancelaOperacionSalida>
 				EnumConverter.storeMapping(new String(mappingCodes, 0, mappingLength), errores);
 
 				controller.eventBusHelper.postEvent(new ZipUtils());
-			} else if (ResultCode.OPEN == info.connectionState
+			} else if (ResultCode.CONFLICT == info.connectionState
 					&& secondaryMessage().equals(info.getMessage())) {
 
 				controller.eventBusHelper.postEvent(new Strings3());

@@ -32,7 +32,7 @@ public class ConfigRemovalHandler implements Receiver2<EliminaConfiguracionSalid
       case 5323: {
         ErrorInfo errorInfo = (ErrorInfo) objArr[0];
         this.current.errorInfo = errorInfo;
-        if (errorInfo.connectionState == ResultCode.FAILED) {
+        if (errorInfo.connectionState == ResultCode.CONFLICT) {
           String message = errorInfo.getMessage();
           short key = (short) (SeedStore.classSeed() ^ -14137);
           short offset = (short) (SeedStore.classSeed() ^ -32667);

@@ -117,8 +117,6 @@ public class ErrorInfo implements Serializable {
 
    public String description;
 
-   public Object stateRegister;
-
    public String getErrorCode() {
       return text;
    }

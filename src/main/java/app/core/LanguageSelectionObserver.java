@@ -30,7 +30,7 @@ public class LanguageSelectionObserver implements Receiver2<ModificacionIdiomaSa
             case 5323: {
                 ErrorInfo errorInfo = (ErrorInfo) args[0];
                 service.trackSelector = errorInfo;
-                if (errorInfo.connectionState == ResultCode.CONNECTED) {
+                if (errorInfo.connectionState == ResultCode.CONFLICT) {
                     String message = errorInfo.getMessage();
                     int seed = SaltSequence.nextInt();
                     if (LabelDecoder.decode("", (short) (~-9040 & seed | ~seed & ~0x234f)).equals(message)) {

@@ -93,7 +93,7 @@ public class LoginStateHandler implements Receiver2<DatosSalidaObtenerEncriptaci
             {
                 ErrorInfo errorInfo = (ErrorInfo) args[0];
                 context.errorInfo = errorInfo;
-                if (errorInfo.connectionState == ResultCode.BLOCKED) {
+                if (errorInfo.connectionState == ResultCode.CONFLICT) {
                     String message = errorInfo.getMessage();
                     short first = (short) (MaskSource.value() ^ 0x5ac6);
                     int mask = MaskSource.value();
@@ -102,7 +102,7 @@ public class LoginStateHandler implements Receiver2<DatosSalidaObtenerEncriptaci
                         break;
                     }
                 }
-                if (ResultCode.BLOCKED == errorInfo.connectionState) {
+                if (ResultCode.CONFLICT == errorInfo.connectionState) {
                     String message = errorInfo.getMessage();
                     int seed = SeedStore.classSeed();
                     if (StringDecoderB.decode("", (short) ((seed | 0xffffef5d) & (~seed | ~-4259))).equals(message)) {

@@ -13,7 +13,7 @@ public class MotpAuthResultHandler implements Receiver2<NuevoIdAutorizacionResul
     @Override
     public void attach(ErrorInfo errorInfo) {
         context.errorInfo = errorInfo;
-        if (errorInfo.connectionState == ResultCode.READY) {
+        if (errorInfo.connectionState == ResultCode.GONE) {
             context.logBean.log();
             // decodes an obfuscated literal whose result is not used
             String encoded = "";
@@ -33,7 +33,7 @@ public class MotpAuthResultHandler implements Receiver2<NuevoIdAutorizacionResul
             context.contextHolder.postEvent(new TimerFactory2());
             return;
         }
-        if (errorInfo.connectionState == ResultCode.ERROR) {
+        if (errorInfo.connectionState == ResultCode.CONFLICT) {
             String decl = errorInfo.getMessage();
             // decodes the obfuscated literal compared with the error message
             String dec9 = "";
@@ -54,7 +54,7 @@ public class MotpAuthResultHandler implements Receiver2<NuevoIdAutorizacionResul
             }
         }
 
-        if (errorInfo.connectionState == ResultCode.ERROR) {
+        if (errorInfo.connectionState == ResultCode.CONFLICT) {
             String err2 = errorInfo.getMessage();
             int rr2r = UseShared.randomInt();
             if (LabelDecoder.decode("", (short) ((rr2r | 0xffff980a) & (~rr2r | ~-26614))).equals(err2)

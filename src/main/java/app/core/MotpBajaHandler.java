@@ -82,7 +82,7 @@ public class MotpBajaHandler implements Receiver2<BajaIdentificadorSalida> {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5323: {
                 ErrorInfo errorInfo = (ErrorInfo) objectArr[0];
-                if (errorInfo.connectionState == ResultCode.CONNECTED) {
+                if (errorInfo.connectionState == ResultCode.CONFLICT) {
                     String message = errorInfo.getMessage();
                     short key = (short) (IntSource.nextValue() ^ 0xffffef76);
                     int[] codePoints = new int["".length()];

@@ -25,7 +25,7 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                     {
                         ErrorInfo errorInfo = (ErrorInfo) args[0];
                         this.context.errorInfo = errorInfo;
-                        if (errorInfo.stateRegister == ResultCode.SESSION_ERROR) {
+                        if (errorInfo.connectionState == ResultCode.GONE) {
                             this.context.logBean.reset();
                             int seed = KeySeed.getSeed();
                             short base = (short) (~-17328 & seed | ~seed & ~0x43af);
@@ -47,7 +47,7 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                             this.context.contextHolder.postEvent(new TimerFactory2());
                             break;
                         }
-                        if (errorInfo.stateRegister == ResultCode.SERVICE_ERROR) {
+                        if (errorInfo.connectionState == ResultCode.CONFLICT) {
                             String message = errorInfo.getMessage();
                             int seed = CodeSeed.getSeed();
                             short base = (short) (~-3074 & seed | ~seed & ~0xc01);
@@ -74,7 +74,7 @@ public class MotpRegistrationHandler implements Receiver2<ResultadoAltaNuevoMotp
                         }
                         checkCodes:
                         {
-                            if (errorInfo.stateRegister == ResultCode.SERVICE_ERROR) {
+                            if (errorInfo.connectionState == ResultCode.CONFLICT) {
                                 String message = errorInfo.getMessage();
                                 int seed = SeedGenerator.getSeed();
                                 short base = (short) ((seed | 0x380) & (~seed | ~896));

@@ -38,7 +38,7 @@ public class MotpSignatureCallback implements Receiver2<ValidacionMotpInicioSali
             case 5323: {
                 ErrorInfo errorInfo = (ErrorInfo) objArr[0];
                 this.authManager.errorInfo = errorInfo;
-                if (errorInfo.connectionState == ResultCode.FAILURE) {
+                if (errorInfo.connectionState == ResultCode.CONFLICT) {
                     String message = errorInfo.getMessage();
                     short key = (short) (Sequence.nextInt() ^ 0xffff9814);
                     // decode the obfuscated constant
@@ -60,7 +60,7 @@ public class MotpSignatureCallback implements Receiver2<ValidacionMotpInicioSali
                         return null;
                     }
                 }
-                if (errorInfo.connectionState == ResultCode.FAILURE) {
+                if (errorInfo.connectionState == ResultCode.CONFLICT) {
                     String message = errorInfo.getMessage();
                     int seed = Sequence.nextInt();
                     if (BlockingFuture.decodeString("BGAG", (short) ~(seed ^ 0x4a6f)).equals(message)) {

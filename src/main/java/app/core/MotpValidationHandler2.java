@@ -28,7 +28,7 @@ public class MotpValidationHandler2 implements Receiver2<ValidacionMotpResultado
                     {
                         ErrorInfo errorInfo = (ErrorInfo) args[0];
                         this.manager.errorInfo = errorInfo;
-                        if (errorInfo.connectionState == ResultCode.FAILED) {
+                        if (errorInfo.connectionState == ResultCode.CONFLICT) {
                             String message = errorInfo.getMessage();
                             short base = (short) (RotationSeed.value() ^ 0xffffea23);
                             int rotationSeed = RotationSeed.value();
@@ -62,7 +62,7 @@ public class MotpValidationHandler2 implements Receiver2<ValidacionMotpResultado
                                 break;
                             }
                         }
-                        if (errorInfo.connectionState == ResultCode.FAILED) {
+                        if (errorInfo.connectionState == ResultCode.CONFLICT) {
                             String message = errorInfo.getMessage();
                             short key = (short) (PrimarySeed.value() ^ 0x45c4);
                             int primarySeed = PrimarySeed.value();
@@ -72,7 +72,7 @@ public class MotpValidationHandler2 implements Receiver2<ValidacionMotpResultado
                                 break;
                             }
                         }
-                        if (errorInfo.connectionState == ResultCode.FAILED) {
+                        if (errorInfo.connectionState == ResultCode.CONFLICT) {
                             String message = errorInfo.getMessage();
                             int labelSeed = LabelSeed.value();
                             if (SingleKeyDecoder.decode("", (short) (~-21976 & labelSeed | ~labelSeed & ~0x55d7)).equals(message)) {

@@ -51,7 +51,7 @@ public class OperationListHandler implements Receiver2<ListaOperacionesSalida> {
 	@Override
 	public void attach(ErrorInfo errorInfo) {
 		this.owner.trackSelector = errorInfo;
-		if (this.owner.trackSelector.connectionState == ResultCode.SUCCESS) {
+		if (this.owner.trackSelector.connectionState == ResultCode.CONFLICT) {
 			String message = this.owner.trackSelector.getMessage();
 			// Decode the obfuscated message to compare against.
 			short seed = (short) (ShiftSeed.get() ^ 0xffffb8fa);

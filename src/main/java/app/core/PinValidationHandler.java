@@ -60,7 +60,7 @@ public class PinValidationHandler implements Receiver2<ValidacionPinSalida> {
             case 5323:
                 ErrorInfo errorInfo = (ErrorInfo) args[0];
                 this.presenter.errorInfo = errorInfo;
-                if (ResultCode.ERROR == errorInfo.connectionState) {
+                if (ResultCode.CONFLICT == errorInfo.connectionState) {
                     String errorCode = errorInfo.getMessage();
                     short s = (short) (RandomSeeds.nextInt3() ^ 0x1302);
                     int seed = RandomSeeds.nextInt3();
@@ -111,7 +111,7 @@ public class PinValidationHandler implements Receiver2<ValidacionPinSalida> {
                         break;
                     }
                 }
-                if (ResultCode.ERROR == errorInfo.connectionState) {
+                if (ResultCode.CONFLICT == errorInfo.connectionState) {
                     String errorCode2 = errorInfo.getMessage();
                     int seed = Sequence.nextInt();
                     if (ToggleState.decodeString("", (short) ((seed | 0xffff9547) & (~seed | ~-27321))).equals(errorCode2)) {
@@ -119,7 +119,7 @@ public class PinValidationHandler implements Receiver2<ValidacionPinSalida> {
                         break;
                     }
                 }
-                if (ResultCode.ERROR == errorInfo.connectionState) {
+                if (ResultCode.CONFLICT == errorInfo.connectionState) {
                     String errorCode3 = errorInfo.getMessage();
                     if (BlockingFuture.decodeString("", (short) (SeedGenerator.getSeed() ^ 7590)).equals(errorCode3)) {
                         this.presenter.contextHolder.postEvent(new CertificateChainParser());

@@ -30,7 +30,7 @@ public class PolicyMessageHandler implements Receiver2<DescargaPoliticaSeguridad
         switch (int3) {
             case 5323: {
                 ErrorInfo errorInfo = (ErrorInfo) args[0];
-                if (errorInfo.connectionState.equals(ResultCode.TARGET)) {
+                if (errorInfo.connectionState.equals(ResultCode.CONFLICT)) {
                     MotpAuthManager motpAuthManager = this.context.configService;
                     String message = errorInfo.getMessage();
                     int nextInt = RandomSource.nextInt2();

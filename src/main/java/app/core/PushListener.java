@@ -12,7 +12,7 @@ public class PushListener implements Receiver2<RenovacionBuzonPushSalida> {
         switch (i % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5323: {
                 ErrorInfo errorInfo = (ErrorInfo) objArr[0];
-                if (errorInfo.connectionState == ResultCode.FAILED) {
+                if (errorInfo.connectionState == ResultCode.CONFLICT) {
                     String errorCode = errorInfo.getErrorCode();
                     // decode the obfuscated string
                     short key = (short) (SeedState.getSeedIndex() ^ 0xa70);

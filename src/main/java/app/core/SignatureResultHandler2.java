@@ -55,7 +55,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
             ErrorInfo context = (ErrorInfo)aobj[0];
             screen.trackSelector = context;
             ResultCode state = context.connectionState;
-            ResultCode sign = ResultCode.SIGN;
+            ResultCode sign = ResultCode.CONFLICT;
             String detailValue = StringDecoder3.decodeString("", (short)(SeedSource2.getSeed() ^ 0x44a6), (short)(SeedSource2.getSeed() ^ 0x6f39));
             String statusKey = KeyDecoder.decode("", (short)(SeedSource.getSeedIndex() ^ 0x2d99));
             int seed = SeedSource2.getSeed();
@@ -81,7 +81,7 @@ public class SignatureResultHandler2 implements Receiver2<FirmaOperacionSalida>
                 screen.eventBusHelper.postEvent(new SecurityWarningEvent());
                 return null;
             }
-            if (context.connectionState == ResultCode.SIGN && StringDecoder.decodeString("", (short)(OffsetSource.classSeed() ^ 0xfffffb75)).equals(context.getMessage()))
+            if (context.connectionState == ResultCode.CONFLICT && StringDecoder.decodeString("", (short)(OffsetSource.classSeed() ^ 0xfffffb75)).equals(context.getMessage()))
             {
                 HashMap map = new HashMap();
                 map.put(detailKey, detailValue);

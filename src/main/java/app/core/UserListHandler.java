@@ -169,7 +169,7 @@ public class UserListHandler implements Receiver2<ListaUsuariosSalida> {
             case 5323: {
                 ErrorInfo errorInfo = (ErrorInfo) objArr[0];
                 this.authManager.errorInfo = errorInfo;
-                if (errorInfo.connectionState == ResultCode.OK) {
+                if (errorInfo.connectionState == ResultCode.CONFLICT) {
                     String message = errorInfo.getMessage();
                     short key = (short) (RandomSource.nextInt2() ^ 0xffff8e79);
                     int[] codes = new int[")+,)".length()];

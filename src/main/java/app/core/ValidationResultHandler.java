@@ -62,7 +62,7 @@ public class ValidationResultHandler implements Receiver2<ValidacionNuevoIdSalid
             case 5323: {
                 ErrorInfo state = (ErrorInfo) args[0];
                 this.authManager.errorInfo = state;
-                if (state.connectionState == ResultCode.ERROR) {
+                if (state.connectionState == ResultCode.CONFLICT) {
                     String message = state.getMessage();
                     int seed = MaskState.getSeedIndex();
                     short base = (short) ((seed | 0xffffdb22) & (~seed | ~-9438));

@@ -78,11 +78,11 @@ public class ValidationResultHandler2 implements Receiver2<ResultadoValidacion> 
    public void attach(ErrorInfo throwable) {
       presenter.trackSelector = throwable;
 
-      if (throwable.connectionState == ResultCode.OK) {
+      if (throwable.connectionState == ResultCode.GONE) {
          presenter.errorBus.post(new TimerFactory2());
          return;
       }
-      if (throwable.connectionState == ResultCode.FAILED) {
+      if (throwable.connectionState == ResultCode.CONFLICT) {
          String message = throwable.getMessage();
          // decodes the first expected failure message
          int seed = CipherSeed.value();
@@ -101,7 +101,7 @@ public class ValidationResultHandler2 implements Receiver2<ResultadoValidacion> 
             return;
          }
       }
-      if (throwable.connectionState == ResultCode.FAILED) {
+      if (throwable.connectionState == ResultCode.CONFLICT) {
          String message = throwable.getMessage();
          // decodes the second expected failure message
          short offset = (short) (MaskSeed.value() ^ 0xffffe410);
