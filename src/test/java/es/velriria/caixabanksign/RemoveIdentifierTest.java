@@ -42,31 +42,14 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = Application.class)
 public class RemoveIdentifierTest {
     private final List<String> calls = new CopyOnWriteArrayList<>();
+    private int removalStatus = 200;
+    private String removalBody = "{\"resultado\":\"\"}";
 
     @Test
     public void oneIsRemovedThenAll() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            calls.add(path);
-            exchange.getRequestBody().readAllBytes();
-            String json = path.endsWith("/motp/listaUsuarios") ? "{\"masDatos\":false,\"identificadorUsuario\":["
-                    + "{\"identificador\":\"1A\",\"identificadorCLO\":\"USER1\",\"tipoIdentificador\":\"N\"},"
-                    + "{\"identificador\":\"2B\",\"identificadorCLO\":\"USER2\",\"tipoIdentificador\":\"N\"}]}"
-                    // the expected values are stripped literals and come out empty
-                    : path.endsWith("/motp/eliminaConfiguracion") ? "{\"resultado\":\"\"}" : "{\"indBorradoMotp\":\"N\"}";
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(path.endsWith("/login/loginDatosUsuario") ? 500 : 200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = serve();
         Application app = RuntimeEnvironment.getApplication();
         AppService store = AppService.getInstance(app);
-        store.service.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
-        store.service.secondaryEndpoint = store.service.primaryEndpoint;
-        store.service.init();
         try {
             ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
                     new Intent(app, HomeActivity.class)).setup().visible();
@@ -105,6 +88,50 @@ public class RemoveIdentifierTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** A 409 on the removal of all (ApiCallback's CONFLICT) whose code matches (stripped: "", as an answer without one) ends as removed. */
+    @Test
+    public void aConflictWithoutCodeOnTheRemovalOfAllEndsAsRemoved() throws Exception {
+        removalStatus = 409;
+        removalBody = "{}";
+        HttpServer server = serve();
+        try {
+            Intent all = RemoveUserFolderActivity2.forContext(RuntimeEnvironment.getApplication()).extra("", true).get();
+            ActivityController<RemoveUserFolderActivity2> folder = Robolectric.buildActivity(RemoveUserFolderActivity2.class, all).setup();
+            EventBus.getDefault().post(new DefaultAggregator()); // the folder log-in's answer
+            Activity shown = waitForStart(folder.get());
+            assertTrue(calls.contains("/motp/eliminaConfiguracion"));
+            assertEquals(MainActivity.class.getName(), shadowOf(shown).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private HttpServer serve() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            calls.add(path);
+            exchange.getRequestBody().readAllBytes();
+            String json = path.endsWith("/motp/listaUsuarios") ? "{\"masDatos\":false,\"identificadorUsuario\":["
+                    + "{\"identificador\":\"1A\",\"identificadorCLO\":\"USER1\",\"tipoIdentificador\":\"N\"},"
+                    + "{\"identificador\":\"2B\",\"identificadorCLO\":\"USER2\",\"tipoIdentificador\":\"N\"}]}"
+                    // the expected values are stripped literals and come out empty
+                    : path.endsWith("/motp/eliminaConfiguracion") ? removalBody : "{\"indBorradoMotp\":\"N\"}";
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(path.endsWith("/login/loginDatosUsuario") ? 500
+                    : path.endsWith("/motp/eliminaConfiguracion") ? removalStatus : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        AppService store = AppService.getInstance(RuntimeEnvironment.getApplication());
+        store.service.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+        store.service.secondaryEndpoint = store.service.primaryEndpoint;
+        store.service.init();
+        return server;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
