@@ -70,7 +70,7 @@ public abstract class BaseEventHandler<T extends PlaybackControl & ConnectionLis
                     view.showServerError("", preferredAccountStore.getErrorInfo(), "", context.getString(R.string.accept), true);
                 } else {
                     ErrorInfo exception = new ErrorInfo();
-                    exception.text = fallbackCode;
+                    exception.name = fallbackCode;
                     view.showServerError("", exception, "", context.getString(R.string.accept), true);
                 }
             }

@@ -111,13 +111,8 @@ public class ErrorInfo implements Serializable {
         return (ResultCode) dispatch(276950);
     }
 
-   public String text;
-
-   public String code;
-
-   public String description;
-
+   // the answer's code (RestError.codigo), which ApiCallback keeps in name
    public String getErrorCode() {
-      return text;
+      return name;
    }
 }

@@ -1022,7 +1022,7 @@ public class MotpAuthManager extends BaseService {
 					codeBuffer[codeLength] = mapper.encode(mapper.decode(point) - (codeSeed + codeSeed + codeLength));
 					codeLength++;
 				}
-				errorInfo.code = new String(codeBuffer, 0, codeLength);
+				errorInfo.name = new String(codeBuffer, 0, codeLength);
 				short descriptionSeed = (short) (RandomSource.nextInt() ^ 0xffffd604);
 				int[] descriptionBuffer = new int["".length()];
 				CodePointReader descriptionReader = new CodePointReader("");
@@ -1033,7 +1033,7 @@ public class MotpAuthManager extends BaseService {
 					descriptionBuffer[descriptionLength] = mapper.encode(descriptionSeed + descriptionLength + mapper.decode(point));
 					descriptionLength++;
 				}
-				errorInfo.description = new String(descriptionBuffer, 0, descriptionLength);
+				errorInfo.message = new String(descriptionBuffer, 0, descriptionLength);
 				bean.errorInfo = errorInfo;
 				bean.contextHolder.postEvent(new PlayerDrawablesBridge(operationId, false));
 				break;
