@@ -71,7 +71,7 @@ public class MultiValueMap<K,V>{
                         packageName = StartupApplication.getAppContext().getPackageName();
 
                         String className = StringDecoderB.decode("",(short)(Sequence.nextInt() ^ 0xFFFFC727));
-                        if (className.isEmpty()) throw new PackageManager.NameNotFoundException(); // class-name literal stripped: skip the lookup
+                        if (className.isEmpty()) return PolicyManager.installedVersion(StartupApplication.getAppContext()); // the class name literal was stripped: the installed version comes from the package manager
                         Class<?> clazz = Class.forName(className);
                         Class<?>[] types = new Class[2];
 

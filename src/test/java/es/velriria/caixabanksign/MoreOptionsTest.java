@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 33: the more-options menu, opened as the MORE tab opens it. It lists language and legal notice, the FAQ once a
+ * Job 33: the more-options menu, opened as the MORE tab opens it; its footer shows the installed version. It lists language and legal notice, the FAQ once a
  * list has loaded and the help module is on, and the privacy policy when the configuration turns it on (the "enabled"
  * values compared against are stripped literals: ""); each row opens its screen, and the settings option opens the
  * generated settings screen.
@@ -52,8 +52,10 @@ public class MoreOptionsTest {
 
     @Test
     public void withoutAFaqListOrPolicyTheMenuListsLanguageAndLegalNotice() {
+        shadowOf(MenuScreens.app().getPackageManager()).getInternalMutablePackageInfo(MenuScreens.app().getPackageName()).versionName = "9.8.7";
         MoreOptionsActivity menu = MenuScreens.openMenu();
         assertEquals(List.of(MenuOption.LANGUAGE, MenuOption.LEGAL), targets(menu));
+        assertEquals("9.8.7", menu.titleView3.getText().toString()); // the separator and the last-update date are stripped (empty)
     }
 
     @Test

@@ -2,6 +2,7 @@ package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,19 +17,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 34: the settings screen, opened by the menu's settings option, lists language, legal notice and a read-only version row; the rows open their screens. */
+/** Job 34: the settings screen, opened by the menu's settings option, lists language, legal notice and a read-only row with the installed version; the rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsScreenTest {
     @Test
     public void rowsOpenLanguageAndLegalNotice() {
         MenuScreens.startApplication();
+        shadowOf(MenuScreens.app().getPackageManager()).getInternalMutablePackageInfo(MenuScreens.app().getPackageName()).versionName = "9.8.7";
         MoreOptionsActivity menu = MenuScreens.openMenu();
         menu.onMenuOptionSelected(MenuOption.SETTINGS);
         SettingsActivity2 settings = MenuScreens.open(shadowOf(menu).getNextStartedActivity());
 
         assertEquals(settings.getString(R.string.language), settings.languageItem.itemText.getText().toString());
         assertFalse(settings.versionItem.isEnabled());
+        assertTrue(settings.versionItem.itemText.getText().toString().contains("9.8.7"));
         settings.languageItem.performClick();
         assertEquals(LanguageActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         settings.legalAdviceItem.performClick();

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.core.MainActivity;
 import app.core.OverviewActivity2;
 import app.core.PackageChecker;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 7: "next" pages through the three welcome pages to "ready", which marks the overview seen and opens the no-user screen; "omit" leaves at once. */
+/** Job 7: "next" pages through the three welcome pages (each shows its title and text) to "ready", which marks the overview seen and opens the no-user screen; "omit" leaves at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WelcomeCarouselTest {
@@ -38,10 +40,20 @@ public class WelcomeCarouselTest {
         assertEquals(2, overview.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, overview.readyButton.getVisibility());
         assertEquals(View.INVISIBLE, overview.nextLayout.getVisibility());
+        assertTrue(shows(overview.viewPager, R.id.component_title, overview.getString(R.string.velriria_sign_prelogin_welcome3_titulo)));
+        assertTrue(shows(overview.viewPager, R.id.component_subtitle, overview.getString(R.string.velriria_sign_prelogin_welcome3_texto)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's click debounce
         overview.readyButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PackageChecker.getBoolean(overview, "", false)); // the flag's key is a stripped literal
+    }
+
+    private static boolean shows(ViewGroup pages, int id, String text) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            TextView view = pages.getChildAt(i).findViewById(id);
+            if (view.isShown() && view.getText().toString().equals(text)) return true;
+        }
+        return false;
     }
 
     @Test
