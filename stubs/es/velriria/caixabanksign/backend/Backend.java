@@ -1,11 +1,13 @@
 // Stand-in for the bank's backend: the REST/JSON service behind app.core.ApiService, which can't be had
 // (its addresses are stripped literals). It listens on the loopback address on a free port and answers the
-// 37 paths of ApiService with the response bean (es.telsania.app.service.*) that the app's callback reads,
-// as Gson writes it. Its state is what the requests create: the logged-in users, the enrolled MOTP ids
-// with the public key each enrolment sent, their pending operations (copied from backend.json beside this
-// file, which also holds the security policy, under the app's version key: a stripped name, ""), and the
-// texts handed out to be signed. Signatures are checked with java.security (SHA256withRSA over the text,
-// the X.509 key in Base64, as the white-box stand-in makes them). No user database and no PIN policy: any
+// 37 paths of ApiService and the 2 of SecondaryApi (the SIA signature service: the start points both
+// endpoints here) with the response bean (es.telsania.app.service.*, the SIAVAL* models) that the app's
+// callback reads, as Gson writes it. Its state is what the requests create: the logged-in users, the
+// enrolled MOTP ids with the public key each enrolment sent, their pending operations (copied from
+// backend.json beside this file, which also holds the security policy, under the app's version key: a
+// stripped name, ""), the texts handed out to be signed, and the SIA tokens given to the enrolled ids.
+// Signatures are checked with java.security (SHA256withRSA over the text, the X.509 key in Base64, as
+// the white-box stand-in makes them). No user database and no PIN policy: any
 // credentials and codes pass. The app's OK literals are stripped, so result fields answer "" (as the
 // app's own demo client, MotpServiceClient, does); a refusal is an HTTP 409 with a RestError.
 package es.velriria.caixabanksign.backend;
@@ -24,6 +26,11 @@ import es.telsania.app.service.login.*;
 import es.telsania.app.service.motp.*;
 import es.telsania.app.service.utlxmlapp.ActualizaCampoSesion;
 import es.velriria.caixabanksign.common.communication.RestError;
+import es.velriria.caixabanksign.login.business.model.SIAVALIssueCertEntrada;
+import es.velriria.caixabanksign.login.business.model.SIAVALIssueCertSalida;
+import es.velriria.caixabanksign.login.business.model.SIAVALSignEntrada;
+import es.velriria.caixabanksign.login.business.model.SIAVALSignSalida;
+import es.velriria.caixabanksign.login.business.model.SIAVALTokenAuthEntrada;
 import es.velriria.caixabanksign.login.business.model.SIAVALTokenAuthSalida;
 import java.io.File;
 import java.io.IOException;
@@ -70,7 +77,10 @@ public final class Backend {
     final Map<String, PublicKey> keys = new HashMap<>();       // MOTP id -> the key its enrolment sent
     final Map<String, CredencialesLoginLimpio> owners = new HashMap<>();
     final Map<String, Map<String, Operacion>> pending = new HashMap<>();
+    final Map<String, String> siaTokens = new HashMap<>();     // SIA auth token -> the MOTP id it was given to
+    final Map<String, String> certificates = new HashMap<>();  // SIA sign token -> the auth token its certificate was issued on
     CredencialesLoginLimpio login;
+    String validation;                                          // the validation code of the enrolment started
     PublicKey sent, enrolling;
     int lastOperation;
     boolean lastSigned;
@@ -206,17 +216,20 @@ public final class Backend {
             return out;
         });
 
-        // enrolment: the signed validation text is checked with the key sent, which the new MOTP id keeps
+        // enrolment: the signed validation text is checked with the key sent, which the new MOTP id keeps;
+        // the text stays until the enrolment ends, so a repeated start is a new start (the latest one counts)
         answers.put("/motp/altaAutorizacion/inicio", body -> {
             AltaAutorizacionInicioEntrada in = in(body, AltaAutorizacionInicioEntrada.class);
             PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(in.userKey)));
-            verify(key, challenges.remove(in.codigoValidacion), in.textoFirmado);
+            verify(key, challenges.get(in.codigoValidacion), in.textoFirmado);
             sent = enrolling = key;
+            validation = in.codigoValidacion;
             return authorization();
         });
         answers.put("/motp/altaAutorizacion/resultado", body -> {
             ResultadoAltaNuevoMotp out = new ResultadoAltaNuevoMotp();
             out.idMotp = enrol();
+            challenges.remove(validation);
             out.indAltaPush = "";
             return out;
         });
@@ -261,6 +274,7 @@ public final class Backend {
             if (owner != null) {
                 IdentificadorUsuario id = new IdentificadorUsuario();
                 id.identificador = owner.usuario;
+                id.identificadorCLO = owner.usuario;
                 id.carpetaCLO = owner.carpeta;
                 out.getIdentificadorUsuario().add(id);
             }
@@ -303,9 +317,31 @@ public final class Backend {
             remove(in(body, EliminaConfiguracionEntrada.class).idMotp);
             return ok(EliminaConfiguracionSalida.class);
         });
+
+        // SIA (SecondaryApi): an auth token for an enrolled id, a certificate (its sign token) on that token, signing with both
         answers.put("/motp/enrolarEnSIA", body -> {
+            String idMotp = in(body, SIAVALTokenAuthEntrada.class).idMotp;
+            if (!keys.containsKey(idMotp)) throw new Refused("no MOTP id " + idMotp);
             SIAVALTokenAuthSalida out = new SIAVALTokenAuthSalida();
             out.tokenAuth = seed();
+            siaTokens.put(out.tokenAuth, idMotp);
+            return out;
+        });
+        answers.put("/issueCert", body -> {
+            SIAVALIssueCertEntrada in = in(body, SIAVALIssueCertEntrada.class);
+            siaToken(in.tokenAuth, in.motpId);
+            SIAVALIssueCertSalida out = new SIAVALIssueCertSalida();
+            out.success = "";   // the app's stripped OK literal, as the result fields
+            out.tokenSign = seed();
+            certificates.put(out.tokenSign, in.tokenAuth);
+            return out;
+        });
+        answers.put("/sign", body -> {
+            SIAVALSignEntrada in = in(body, SIAVALSignEntrada.class);
+            siaToken(in.tokenAuth, in.motpId);
+            if (!in.tokenAuth.equals(certificates.get(in.tokenSign))) throw new Refused("no certificate " + in.tokenSign + " on " + in.tokenAuth);
+            SIAVALSignSalida out = new SIAVALSignSalida();
+            out.success = "";
             return out;
         });
         answers.put("/autApp/pedirReto", body -> {
@@ -377,6 +413,11 @@ public final class Backend {
         return id;
     }
 
+    void siaToken(String tokenAuth, String idMotp) throws Refused {
+        String owner = siaTokens.get(tokenAuth);
+        if (owner == null || !owner.equals(idMotp)) throw new Refused("no SIA token " + tokenAuth + " for " + idMotp);
+    }
+
     Operacion operation(String idMotp, String idOperacion) throws Refused {
         Operacion operation = pending.getOrDefault(idMotp, Map.of()).get(idOperacion);
         if (operation == null) throw new Refused("no pending operation " + idOperacion + " for " + idMotp);
@@ -387,6 +428,7 @@ public final class Backend {
         if (keys.remove(idMotp) == null) throw new Refused("no MOTP id " + idMotp);
         owners.remove(idMotp);
         pending.remove(idMotp);
+        siaTokens.values().removeIf(idMotp::equals);
     }
 
     // SHA256withRSA over the text, the signature in Base64.

@@ -53,7 +53,8 @@ public class StartHost {
         Backend backend = Backend.start(new File("stubs/es/velriria/caixabanksign/backend/backend.json"),
                 line -> System.out.println("  backend: " + line));
         try {
-            // what the backend selector does with the chosen row (its screen's restart is not wanted here)
+            // what the backend selector does with the chosen row (its screen's restart is not wanted here):
+            // both endpoints, ApiService's and SecondaryApi's (the SIA service), at the stand-in
             AppComponent8 selector = AppComponent8.create(app);
             selector.view = (ChoiceSource) Proxy.newProxyInstance(ChoiceSource.class.getClassLoader(),
                     new Class<?>[] {ChoiceSource.class}, (proxy, method, args) -> null);
