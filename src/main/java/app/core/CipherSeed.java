@@ -37,7 +37,9 @@ public class CipherSeed {
         return RandomSeeds.nextInt();
     }
 
+    // not RandomSeeds.nextInt(): JsonMapAccessor sizes its 46-entry table as value() ^ 0x0ba5b6ce, so its constants are
+    // written for 0x0ba5b6e0, a value no first-commit generator gives
     public static int value() {
-        return RandomSeeds.nextInt();
+        return 0x0ba5b6e0;
     }
 }
