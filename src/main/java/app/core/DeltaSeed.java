@@ -6,6 +6,6 @@ public class DeltaSeed {
     }
 
     public static int value() {
-        return RandomSeeds.nextInt();
+        return CipherSeed.value();
     }
 }

@@ -43,7 +43,7 @@ public class IntSource {
     }
 
     public static int nextValue() {
-        return RandomSeeds.nextInt();
+        return CipherSeed.value();
     }
 
     public static int read() {

@@ -2,6 +2,6 @@ package app.core;
 
 public class SaltSequence {
     public static int nextInt() {
-        return RandomSeeds.nextInt();
+        return CipherSeed.value();
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 public class ScaleSeed {
     public static int get() {
-        return RandomSeeds.nextInt();
+        return RandomSource.nextInt2();
     }
 
     public static int value() {

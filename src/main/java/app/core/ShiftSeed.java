@@ -18,7 +18,7 @@ public class ShiftSeed {
     }
 
     public static int intSeed() {
-        return RandomSeeds.nextInt();
+        return CipherSeed.value();
     }
 
     public static int next() {

@@ -29,7 +29,7 @@ public class HarmfulAppsListener implements OnCompleteListener<SafetyNetApi.Harm
         Object returnVal = null;
         algo1:
         while (true) {
-            switch (step % (2095412768 ^ RandomSeeds.nextInt3())) {
+            switch (step % (2090801184 ^ RandomSeeds.nextInt3())) {
                 case 3241:
                     safetyNetHelper.onHarmfulAppsResult((com.google.android.gms.tasks.Task<com.google.android.gms.safetynet.SafetyNetApi.HarmfulAppsResponse>) args[0]);
                     returnVal = null;

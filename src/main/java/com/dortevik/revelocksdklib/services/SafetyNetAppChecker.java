@@ -224,7 +224,7 @@ public class SafetyNetAppChecker {
     private Object dispatch(int step, Object... args) {
         Object returnVal = null;
         // the operation is chosen by the step code reduced by a runtime modulus
-        switch (step % (2095412768 ^ RandomSeeds.nextInt3())) {
+        switch (step % (2090801184 ^ RandomSeeds.nextInt3())) {
             case 8:
                 if (hasSafetyNetClasses() && harmfulAppCache.isEmpty()) {
                     requestVerifyApps();

@@ -29,7 +29,7 @@ public class VerifyAppsListener implements OnCompleteListener<SafetyNetApi.Verif
         Object returnVal = null;
         algo1:
         while (true) {
-            switch (step % (2095412768 ^ RandomSeeds.nextInt3())) {
+            switch (step % (2090801184 ^ RandomSeeds.nextInt3())) {
                 case 3241:
                     Task<SafetyNetApi.VerifyAppsUserResponse> task = (Task<SafetyNetApi.VerifyAppsUserResponse>) args[0];
                     safetyNetHelper.onVerifyAppsResult(task);
