@@ -52,7 +52,7 @@ public class LongGrouper2 implements ValueReader {
     }
 
     public static Object dispatchStatic(int i, final Object... args) {
-        switch (i % (SeedStore.classSeed() ^ 0x7c9f1820)) {
+        switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 3: {
                 long[] $receiver = (long[]) args[0];
                 KeyExtractor keySelector = (KeyExtractor) args[1];
@@ -110,7 +110,7 @@ public class LongGrouper2 implements ValueReader {
     }
 
     public Object dispatch(final int i, final Object... args) {
-        switch (i % (SeedStore.classSeed() ^ 0x7c9f1820)) {
+        switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 5565:
                 return true;
             case 6184:

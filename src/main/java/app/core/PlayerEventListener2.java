@@ -24,7 +24,7 @@ public class PlayerEventListener2 implements DispatchCallback {
     }
 
     public static Object dispatchStatic(int i, final Object... args) {
-        switch (i % (SeedStore.classSeed() ^ 0x7c9f1820)) {
+        switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 3: {
                 int[] iArr = (int[]) args[0];
                 int seed = SeedState.getSeedIndex();
@@ -99,7 +99,7 @@ public class PlayerEventListener2 implements DispatchCallback {
     }
 
     public Object dispatch(final int i, final Object... args) {
-        switch (i % (SeedStore.classSeed() ^ 0x7c9f1820)) {
+        switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 6551:
                 PropertyMap eventType = (PropertyMap) args[0];
                 this.themeView.reset();

@@ -41,7 +41,7 @@ public class ReadOnlyIterator<T> implements Iterator<T> {
     }
 
     public static Object dispatchStatic(int i, final Object... args) {
-        switch (i % (SeedStore.classSeed() ^ 0x7c9f1820)) {
+        switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 2: {
                 ElementIterable $receiver = (ElementIterable) args[0];
                 int seed = OffsetState.getSeedIndex();
@@ -143,7 +143,7 @@ public class ReadOnlyIterator<T> implements Iterator<T> {
     }
 
     private Object dispatch(final int i, final Object... args) {
-        switch (i % (SeedStore.classSeed() ^ 0x7c9f1820)) {
+        switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 2672:
                 return Boolean.valueOf(this.iterator.hasNext());
             case 3086:

@@ -31,7 +31,7 @@ public class ValidationResultHandler implements Receiver2<ValidacionNuevoIdSalid
     }
 
     public static Object dispatchStatic(int i, final Object... args) {
-        switch (i % (SeedStore.classSeed() ^ 0x7c9f1820)) {
+        switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 2: {
                 CharSequence $receiver = (CharSequence) args[0];
                 int i2 = (Integer) args[1];
@@ -58,7 +58,7 @@ public class ValidationResultHandler implements Receiver2<ValidacionNuevoIdSalid
     }
 
     public Object dispatch(final int i, final Object... args) {
-        switch (i % (SeedStore.classSeed() ^ 0x7c9f1820)) {
+        switch (i % (RandomSeeds.nextInt3() ^ 0x7c9f1820)) {
             case 5323: {
                 ErrorInfo state = (ErrorInfo) args[0];
                 this.authManager.errorInfo = state;
