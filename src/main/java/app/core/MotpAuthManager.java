@@ -951,7 +951,7 @@ public class MotpAuthManager extends BaseService {
 							break;
 						}
 					}
-					bean.contextHolder.postEvent(new AlternateFlaggedText(operationId, success));
+					bean.contextHolder.postEvent(new ResultEvent(operationId, success));
 					break;
 				}
 				if (codes.contains(OperationCode.ENROLL_DISABLED.code)) {
@@ -972,7 +972,7 @@ public class MotpAuthManager extends BaseService {
 						break;
 					}
 					if (codes.contains(OperationCode.OPTION_SECONDARY.code)) {
-						bean.contextHolder.postEvent(new ConditionalFlag(operationId, success));
+						bean.contextHolder.postEvent(new FlagUpdateEvent(operationId, success));
 						break;
 					}
 					bean.contextHolder.postEvent(new FlaggedText(operationId, success));
@@ -1035,7 +1035,7 @@ public class MotpAuthManager extends BaseService {
 				}
 				errorInfo.message = new String(descriptionBuffer, 0, descriptionLength);
 				bean.errorInfo = errorInfo;
-				bean.contextHolder.postEvent(new PlayerDrawablesBridge(operationId, false));
+				bean.contextHolder.postEvent(new NamedFlag2(operationId, false));
 				break;
 			}
 			case 37: {

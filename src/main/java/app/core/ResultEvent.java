@@ -1,10 +1,13 @@
 package app.core;
 
-// Posted on the event bus for the screen whose name it carries.
+// Posted by MotpAuthManager.processAuthResult for the screen whose tag it carries (BaseEventHandler.onResultEvent):
+// the enrolment by the forced mechanism.
 public class ResultEvent {
     public final String name;
+    public final boolean success;
 
-    public ResultEvent(String name) {
+    public ResultEvent(String name, boolean success) {
         this.name = name;
+        this.success = success;
     }
 }

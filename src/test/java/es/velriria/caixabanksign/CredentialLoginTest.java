@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import app.core.AdviceActivity2;
 import app.core.AppContextHolder6;
 import app.core.AppService;
 import app.core.AuthenticationService;
 import app.core.LoginActivity2;
+import app.core.MechanismSelectorActivity;
 import app.core.MotpAuthManager;
 import app.core.PasswordActivity;
 import app.core.Security;
@@ -110,6 +112,38 @@ public class CredentialLoginTest {
             assertTrue(calls.get(1), calls.get(1).startsWith("POST /login/loginResultado "));
             assertNotNull(outcome);
             assertEquals(PasswordActivity.class.getName(), outcome.getComponent().getClassName());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    // a validation answer whose mechanism list the app does not take: the log-in screen shows the answer's error (the advice screen)
+    @Test
+    public void aMechanismListTheAppDoesNotTakeShowsTheError() throws Exception {
+        assertEquals(AdviceActivity2.class.getName(), validationOutcome("\"listaMecanismos\":[\"XX\"]").getComponent().getClassName());
+    }
+
+    // the enrolment with a stored value (the additional parameter's name is stripped: "" names it) opens the forced mechanism's choice
+    @Test
+    public void theEnrolmentWithAStoredValueOpensTheMechanismChoice() throws Exception {
+        assertEquals(MechanismSelectorActivity.class.getName(), validationOutcome(
+                "\"listaMecanismos\":[\"\"],\"datosAdicionales\":[{\"param\":\"\",\"valor\":\"v\"}]").getComponent().getClassName());
+    }
+
+    private static Intent validationOutcome(String validation) throws Exception {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        HttpServer server = serve(calls, path -> path.endsWith("loginInicio") ? "200 {\"semilla\":\"s33d\",\"iteraciones\":10}"
+                : path.endsWith("loginDatosUsuario") ? "200 {\"datos\":{\"pair\":[]}}"
+                : path.endsWith("/motp/validacion") ? "200 {\"codValidacion\":\"V1\"," + validation + "}" : "200 {}");
+        try {
+            pointAt("http://127.0.0.1:" + server.getAddress().getPort());
+            LoginActivity2 login = Robolectric.buildActivity(LoginActivity2.class).setup().get();
+            login.userField.editText.setText("USER1");
+            login.passwordField.editText.setText("123456");
+            click(login);
+            Intent outcome = next(login);
+            assertTrue(calls.toString(), calls.get(calls.size() - 1).startsWith("GET /motp/validacion "));
+            return outcome;
         } finally {
             server.stop(0);
         }
