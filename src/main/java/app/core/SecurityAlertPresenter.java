@@ -298,7 +298,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
                     return null;
                 }
                 case 13: {
-                    AccountChangedEvent accountChangedEvent = (AccountChangedEvent) args[0];
+                    IntFilter accountChangedEvent = (IntFilter) args[0];
                     this.pending = false;
                     this.view.dismissDialogs();
                     String errorMessage = "";
@@ -411,7 +411,7 @@ public abstract class SecurityAlertPresenter<T extends ConnectionListener> {
     }
 
     @Subscribe
-    public void onAccountChanged(AccountChangedEvent event) {
+    public void onAccountChanged(IntFilter event) {
         this.dispatch(211021, event);
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.widget.TextView;
 import android.content.Intent;
 import android.widget.ListView;
 import app.core.AppComponents6;
@@ -23,6 +25,7 @@ import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.greenrobot.eventbus.EventBus;
@@ -31,8 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: the inbox opens the PSD2 PIN screen first; the PIN goes stretched with the backend's seed to /motp/validacionPIN, then a tapped operation opens the sign screen. */
+/**
+ * Job 22: the inbox opens the PSD2 PIN screen first; the PIN goes stretched with the backend's seed to /motp/validacionPIN, then a
+ * tapped operation opens the sign screen. A first PIN refused with a 409 without code shows the answer's error and leaves the screen
+ * usable: the next PIN is sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class Psd2PinTest {
@@ -47,7 +55,9 @@ public class Psd2PinTest {
                     : path.endsWith("listaOperaciones") ? "{\"operacion\":[{\"idOperacion\":\"op1\",\"descripcion\":\"Transfer\",\"requierePIN\":\"\"},"
                     + "{\"idOperacion\":\"op2\",\"descripcion\":\"Card\"}]}" : "{}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
+            // the first PIN is refused: a 409 without code
+            boolean refused = path.endsWith("validacionPIN") && calls.stream().filter(c -> c.contains("validacionPIN")).count() == 1;
+            exchange.sendResponseHeaders(refused ? 409 : 200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -70,18 +80,30 @@ public class Psd2PinTest {
 
             ActivityController<ViewHolderActivity> pinScreen = Robolectric.buildActivity(ViewHolderActivity.class, next).setup().visible();
             ViewHolderActivity pin = pinScreen.get();
-            for (int key : new int[]{R.id.key1, R.id.key2, R.id.key3, R.id.key4}) {
-                pin.findViewById(key).performClick();
+            for (int attempt = 0; attempt < 2; attempt++) {
+                for (int key : new int[]{R.id.key1, R.id.key2, R.id.key3, R.id.key4}) {
+                    pin.findViewById(key).performClick();
+                }
+                pin.findViewById(R.id.toAccessButton).performClick();
+                for (int i = 0; i < 100 && !pin.isFinishing() && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                if (attempt == 0) {
+                    // the refusal shows the answer's error (the generic text: the answer names no code); the screen stays, its keys on
+                    Dialog error = ShadowDialog.getLatestDialog();
+                    assertEquals(app.getString(R.string.app_generic_error), ((TextView) error.findViewById(R.id.mainTextView)).getText().toString());
+                    assertFalse(pin.isFinishing());
+                    assertTrue(pin.findViewById(R.id.key1).isEnabled());
+                    error.dismiss();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the button drops clicks within 500 ms
+                }
             }
-            pin.findViewById(R.id.toAccessButton).performClick();
-            for (int i = 0; i < 100 && !pin.isFinishing(); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(3, calls.size());
+            assertEquals(5, calls.size());
             assertTrue(calls.get(1), calls.get(1).startsWith("GET /login/obtenerEncriptacion"));
             assertTrue(calls.get(2), calls.get(2).startsWith("POST /motp/validacionPIN") && calls.get(2).contains("\"huella\":\""));
             assertFalse(calls.get(2), calls.get(2).contains("1234"));
+            assertTrue(calls.get(4), calls.get(4).startsWith("POST /motp/validacionPIN"));
             assertTrue(pin.isFinishing());
             assertTrue(manager.signing);
             pinScreen.pause().stop().destroy();
@@ -93,7 +115,7 @@ public class Psd2PinTest {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertTrue(calls.get(3), calls.get(3).startsWith("POST /motp/listaOperaciones"));
+            assertTrue(calls.get(5), calls.get(5).startsWith("POST /motp/listaOperaciones"));
             list.getChildAt(1).performClick();
             assertEquals(OperationAuthorizationActivity.class.getName(),
                     shadowOf(inbox.get()).getNextStartedActivity().getComponent().getClassName());

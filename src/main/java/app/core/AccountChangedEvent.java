@@ -1,5 +1,0 @@
-package app.core;
-
-// Posted when the active user of the device changes (SecurityAlertPresenter).
-public class AccountChangedEvent {
-}
