@@ -645,8 +645,9 @@ public class MotpAuthManager extends BaseService {
 						String packageName = StartupApplication.getAppContext().getPackageName();
 						String managerClassName = PairDecoder.decode("", (short) (IntSource.nextValue() ^ 0xffffd50c),
 								(short) (IntSource.nextValue() ^ 0xffffa7b8));
-						// the lookup's class name is a stripped literal: when it came out empty, go on as the not-found branch does
-						if (managerClassName.isEmpty()) throw new PackageManager.NameNotFoundException();
+						// the lookup's class name is a stripped literal: the installed version comes from the package manager
+						if (managerClassName.isEmpty()) versionName = PolicyManager.installedVersion(StartupApplication.getAppContext());
+						else {
 						Class<?> managerClass = Class.forName(managerClassName);
 						Class[] parameterTypes = new Class[2];
 						short typeBase = (short) (SeedStore.classSeed() ^ 0x4435);
@@ -678,6 +679,7 @@ public class MotpAuthManager extends BaseService {
 							throw e.getCause();
 						}
 						versionName = ((PackageInfo) packageInfo).versionName;
+						}
 					} catch (PackageManager.NameNotFoundException e) {
 						short fallbackKey = (short) (SeedState.getSeedIndex() ^ 0xaee);
 						int fallbackSeed = SeedState.getSeedIndex();

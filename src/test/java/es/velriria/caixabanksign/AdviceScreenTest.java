@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 32: the advice screen opened with the intents its callers build. Every extra's name is a stripped
- * literal, so they all share "" and the last one put is what the screen reads: a text is its message,
+ * literal, so they all share "" and the last one put is what the screen reads: a text is its title and message,
  * a flag sets every flag, another type reads as nothing stored.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +34,8 @@ public class AdviceScreenTest {
         assertEquals("Operation done", screen.backButton.getText().toString());
         assertEquals("Operation done", screen.actionButton.getText().toString());
         assertEquals("Operation done", screen.continueButton.textView.getText().toString());
+        assertTrue(screen.customTitleView.titleView.isShown());
+        assertEquals("Operation done", screen.customTitleView.titleView.getText().toString());
     }
 
     /**

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 18: re-enrolment from another device. After the validation (/motp/validacion) the screen's "Generate" goes to
+ * Job 18: re-enrolment from another device; the screen shows its first step's title. After the validation (/motp/validacion) the screen's "Generate" goes to
  * its waiting step and signs the enrolment start with the validation's text through the white-box library (its
  * native side is not here: the click stops in it; with a stand-in the click sends /motp/altaAutorizacion/inicio).
  * From the generate step's answer on: the answer gives the verification period and
@@ -67,6 +67,8 @@ public class DeviceReenrolmentPollingTest {
             // the device store (PreferenceStore) reads and writes through the app's context
             StartupApplication.setFallbackContext(RuntimeEnvironment.getApplication());
             DeviceReenrollmentActivity2 activity = Robolectric.buildActivity(DeviceReenrollmentActivity2.class).setup().get();
+            assertTrue(activity.titleSubtitle.titleView.isShown());
+            assertEquals(activity.getString(R.string.reenrollment_device_screen_01_title), activity.titleSubtitle.titleView.getText().toString());
             MotpVerificationBean bean = activity.presenter3;
             bean.flowController.apiClientBean.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
             bean.flowController.apiClientBean.secondaryEndpoint = bean.flowController.apiClientBean.primaryEndpoint;

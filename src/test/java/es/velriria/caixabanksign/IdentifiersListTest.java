@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 28: the identifiers screen, opened as the tab bar opens it, asks POST /motp/listaUsuarios and lists what comes back. */
+/** Job 28: the identifiers screen, opened as the tab bar opens it, asks POST /motp/listaUsuarios and lists what comes back (each row described by its identifier). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IdentifiersListTest {
@@ -61,6 +61,7 @@ public class IdentifiersListTest {
             assertEquals(2, list.getAdapter().getCount());
             View row = list.getAdapter().getView(1, null, list);
             assertEquals("USER2", ((TextView) row.findViewById(R.id.identifierNameTextView)).getText().toString());
+            assertEquals(activity.getString(R.string.user_identifier, "USER2"), row.findViewById(R.id.infoLayout).getContentDescription().toString());
             assertEquals("22222222B", manager.deviceList.get(1).title);
         } finally {
             server.stop(0);

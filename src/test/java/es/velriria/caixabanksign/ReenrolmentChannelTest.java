@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 15-17: the re-enrolment channel screen sends "office" to the office screen (which its close and back
+ * Jobs 15-17: the re-enrolment channel screen shows its title and sends "office" to the office screen (which its close and back
  * text close) and "ATM" to the ATM screen;
  * the ATM screen's two pages have a dot each, "next" on the last page goes on to the user's authorisation and
  * its close closes it.
@@ -29,6 +29,8 @@ public class ReenrolmentChannelTest {
     @Test
     public void channelsOpenTheirScreens() {
         SelectReenrollmentActivity2 select = Robolectric.buildActivity(SelectReenrollmentActivity2.class).setup().get();
+        assertTrue(select.titleView4.titleView.isShown());
+        assertEquals(select.getString(R.string.select_reenrollment_select_title), select.titleView4.titleView.getText().toString());
         select.findViewById(R.id.select_reenrollment_office).performClick();
         Intent officeIntent = shadowOf(select).getNextStartedActivity();
         assertEquals(OfficeActivity.class.getName(), officeIntent.getComponent().getClassName());

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 5: MotpAuthManager.submitOperation posts the security event to /motp/registroEventoSeguridad with the device's SDK level and model. */
+/** Job 5: MotpAuthManager.submitOperation posts the security event to /motp/registroEventoSeguridad with the device's SDK level and model and the installed app version. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35)
 public class SecurityEventLogTest {
@@ -43,6 +43,7 @@ public class SecurityEventLogTest {
         try {
             Application app = RuntimeEnvironment.getApplication();
             StartupApplication.setFallbackContext(app);
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "9.8.7";
             AppHolder api = AppHolder.getInstance(app);
             // what the backend selector (ConfigBean.updateSettings) does
             api.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -60,6 +61,7 @@ public class SecurityEventLogTest {
             assertTrue(body, body.contains("\"descripcion\":\"policy triggered\""));
             assertTrue(body, body.contains("\"versionSO\":\"" + Build.VERSION.SDK_INT + "\""));
             assertTrue(body, body.contains("\"modelo\":\"" + Build.MODEL + "\""));
+            assertTrue(body, body.contains("\"versionAplicacion\":\"9.8.7\""));
         } finally {
             server.stop(0);
         }
