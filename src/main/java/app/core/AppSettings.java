@@ -2,7 +2,9 @@ package app.core;
 
 // Process-wide state of the app: flags set by the screens and the flows, and the push token.
 public final class AppSettings {
-    public static final String EXTRA_CLOSE = "";
+    // The inbox's close-at-once flag (SignaturesActivity), which no caller puts: a name of its own, not the ""
+    // that every stripped extra name shares (the splash's flag under "" opens the inbox to stay).
+    public static final String EXTRA_CLOSE = "app.core.AppSettings.EXTRA_CLOSE";
     public static final String SETTINGS_ENTRY = "";
     public static final boolean DEBUG_MODE = false;
 

@@ -1,10 +1,13 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.widget.ListView;
+import android.widget.TextView;
 import app.core.AppService;
 import app.core.AppSettings;
 import app.core.LauncherActivity;
@@ -27,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 25, from the launcher with a MOTP id stored (the app's own Application): the splash's timer routes the
  * enrolled user to the validation it starts (prepareData, MotpAuthManager.loadAuthorizations): POST
  * /motp/validacionMotp/inicio for the stored id, the text it answers signed with the device's key to
- * /motp/validacionMotp/resultado; the validated id then opens the operations (SignaturesActivity2).
+ * /motp/validacionMotp/resultado; the validated id then opens the operations (SignaturesActivity2), which list and stay.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +43,9 @@ public class MotpValidationTest {
         try (LoopbackBackend backend = new LoopbackBackend().selectedIn(app, "")) {
             backend.answers.put("/motp/validacionMotp/inicio", "{\"textoFirma\":\"challenge-1\"}");
             backend.answers.put("/motp/validacionMotp/resultado", "{\"codValidacion\":\"V-1\",\"numper\":\"numper-1\"}");
+            backend.answers.put("/motp/listaOperaciones", "{\"masDatos\":false,\"operacion\":["
+                    + "{\"idOperacion\":\"op1\",\"descripcion\":\"Transfer\",\"textoFirma\":\"sign-1\"},"
+                    + "{\"idOperacion\":\"op2\",\"descripcion\":\"Card payment\",\"textoFirma\":\"sign-2\"}]}");
             // what the enrolment stored (MotpRegistrationHandler); the id's store key is a stripped literal: ""
             AppService.getInstance(app).current.apply("", ID, true);
 
@@ -58,9 +64,12 @@ public class MotpValidationTest {
             assertTrue(AppSettings.motpActive);
             // no SIA enrolment asked for: none is started
             assertEquals(0, backend.count("/motp/enrolarEnSIA"));
-            // the operations screen asks its list on opening
-            LoopbackBackend.waitUntil(() -> backend.call("/motp/listaOperaciones") != null);
+            // the operations screen asks its list on opening, shows it and stays (the splash's flag is not its close flag)
+            ListView list = StartHost.last.findViewById(R.id.operationListView);
+            LoopbackBackend.waitUntil(() -> list.getChildCount() == 3);
             assertNotNull(backend.calls.toString(), backend.call("/motp/listaOperaciones"));
+            assertEquals("Card payment", ((TextView) list.getChildAt(2).findViewById(R.id.signatureTextTextView)).getText().toString());
+            assertFalse(StartHost.last.isFinishing());
         }
     }
 }

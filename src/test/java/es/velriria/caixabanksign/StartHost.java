@@ -46,6 +46,8 @@ public class StartHost {
     static final int MAX_SCREENS = 8;
     static final Duration WAIT = Duration.ofSeconds(30);
     static long realMillisPerStep = 5;
+    /** The last screen shown by follow. */
+    static Activity last;
 
     @Test
     public void run() throws Exception {
@@ -96,6 +98,7 @@ public class StartHost {
             }
             shown.add(cls.getName());
             stack.push(activity);
+            last = activity;
             System.out.println("== Screen " + shown.size() + ": " + cls.getName());
             print(activity.getWindow().getDecorView(), 1);
             if (shown.size() == maxScreens) break;
