@@ -1,5 +1,7 @@
 package app.core;
 
+import es.velriria.caixabanksign.common.configuration.model.PolicyConfigurationBean.BaseConfigItem;
+
 import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EBean;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,18 +56,44 @@ public abstract class SecurityGuardBean extends SecurityAlertPresenter<AppModule
     // An accepted policy routes nothing: the screen goes on when its timer ends (SplashActivity.run), to the
     // language screen, the welcome pages or the log-in, or (a MOTP id stored) to the validation it starts
     // (prepareData); routing here came before the timer and skipped the validation (and, on a first run,
-    // the language screen).
+    // the language screen). Its checks run first (runChecks logs the item that triggers): a blocking item
+    // (block, close, blockdelete: the first commit's PolicyActionSwitchMap; info falls through) shows the
+    // presenter's app-blocked dialog and stops the start (AppSettings.blocked: the timer routes no more).
+    // Which handler takes which action is a reading: block the lock's (onAppLocked), close the one that ends
+    // the app without a screen (forceRestart), blockdelete the one that also removes the stored configuration
+    // (onRetryEvent: setLoginMode(false)).
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPolicyAccepted(PolicyAcceptedAction action) {
         checking = false;
+        BaseConfigItem item = navigationBean.policyChecker.runChecks();
+        if (item == null || item.getAction() == null) {
+            return;
+        }
+        switch (PolicyActionSwitchMap.$SwitchMap$es$velriria$caixabanksign$common$configuration$model$PolicyConfigurationBean$PolicyConfigActions[item.getAction().ordinal()]) {
+            case 1:
+                AppSettings.blocked = true;
+                onAppLocked(new AppLockedEvent());
+                break;
+            case 2:
+                AppSettings.blocked = true;
+                forceRestart();
+                break;
+            case 3:
+                AppSettings.blocked = true;
+                onRetryEvent(new BlockedResponseEvent());
+                break;
+            default:
+                break;
+        }
     }
 
     // The validation that the screen started (MotpAuthManager.loadAuthorizations) is done: its result handler
     // (MotpValidationHandler2), or the SIA enrolment it went on to (CertIssueCallback), posts EmptyMarker8.
-    // The screen then routes by what is stored (prepareCore: showMessage, the enrolled user's operations).
+    // The screen then routes by what is stored (prepareCore: showMessage, the enrolled user's operations), unless
+    // the policy blocked the app meanwhile.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onValidated(EmptyMarker8 done) {
-        if (view != null) {
+        if (view != null && !AppSettings.blocked) {
             view.prepareCore();
         }
     }

@@ -2,7 +2,8 @@ package app.core;
 
 import android.os.CountDownTimer;
 
-// The splash screen's short timer: when it ends, the screen goes on (SplashActivity.run).
+// The splash screen's short timer: when it ends, the screen goes on (SplashActivity.run), unless the
+// security policy blocked the app (SecurityGuardBean.onPolicyAccepted).
 public class SplashTimer extends CountDownTimer {
 
     public final SplashActivity screen;
@@ -18,7 +19,7 @@ public class SplashTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (!screen.isFinishing()) {
+        if (!screen.isFinishing() && !AppSettings.blocked) {
             screen.run();
         }
     }

@@ -1,15 +1,22 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import android.util.Base64;
 import app.core.AppContextHolder4;
+import app.core.AdviceActivity2;
 import app.core.AppHolder;
+import app.core.AppService;
 import app.core.ApplicationHolder;
+import app.core.LauncherActivity;
+import app.core.ScriptApplication;
 import app.core.StartupApplication;
+import app.core.TaskExecutor;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,7 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 4: the splash presenter downloads the security policy (GET /motp/descargaPoliticaSeguridadApp) into PolicyManager, whose checks report the first item that triggers. */
+/**
+ * Job 4: the splash presenter downloads the security policy (GET /motp/descargaPoliticaSeguridadApp) into PolicyManager, whose
+ * checks report the first item that triggers; from the launcher, a blocking item shows the app-blocked dialog and the start
+ * goes no further.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35)
 public class SecurityPolicyTest {
@@ -69,6 +80,30 @@ public class SecurityPolicyTest {
             assertEquals("info", manager.runChecks().getAction().name());
         } finally {
             server.stop(0);
+        }
+    }
+
+    @Test
+    @Config(application = ScriptApplication.class)
+    public void blockingPolicyStopsTheStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (LoopbackBackend backend = new LoopbackBackend().selectedIn(app, "")) {
+            String policy = "{\"policyConfigurationVersion\":\"2\",\"policyConfiguration\":{"
+                    + "\"\":{\"block\":{\"value\":\"true\",\"action\":\"block\"}}}}";
+            backend.answers.put("/motp/descargaPoliticaSeguridadApp", "{\"politicaSeguridad\":\""
+                    + Base64.encodeToString(policy.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP) + "\"}");
+            // an enrolled user: going on would validate the stored id and open the operations
+            AppService.getInstance(app).current.apply("", "motp-1", true);
+            StartHost.realMillisPerStep = 100; // real time: the policy comes before the splash's 2 s timer, as on a device
+
+            assertEquals(List.of(LauncherActivity.class.getName(), TaskExecutor.class.getName(),
+                    AdviceActivity2.class.getName()), StartHost.follow(3));
+            LoopbackBackend.idle(5000); // past the timer
+            assertNull(shadowOf(app).getNextStartedActivity());
+            assertEquals(0, backend.count("/motp/validacionMotp/inicio"));
+            // the item's check logged it (its action in the description)
+            assertTrue(backend.calls.toString(), backend.calls.stream().anyMatch(call ->
+                    call.startsWith("POST /motp/registroEventoSeguridad") && call.contains("\"descripcion\":\"block\"")));
         }
     }
 }
