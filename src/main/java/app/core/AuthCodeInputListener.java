@@ -1,15 +1,13 @@
 package app.core;
 
 // The PIN layout's names for the code input's callback (Listener5): hidden when the code is complete,
-// revealed when it is not; shown (focused) and set up like the other input views.
+// revealed when it is not; shown (focused) like the other input views.
 public interface AuthCodeInputListener extends Listener5 {
     void onHide();
 
     void onShow();
 
     void onReveal();
-
-    void initializeForm();
 
     java.util.List<String> generateSignatureRequests();
 

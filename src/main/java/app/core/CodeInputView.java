@@ -92,7 +92,7 @@ public class CodeInputView extends StatusView {
     }
 
     @Override
-    public void reload() {
+    public void onDetach() {
         inputField.autoFocus = !isEditable();
         inputField.selectAll = isEditable();
         headerIcon.setVisibility(GONE);
@@ -114,7 +114,7 @@ public class CodeInputView extends StatusView {
     }
 
     @Override
-    public void onDetach() {
+    public void reload() {
         // Nothing to release for this view.
     }
 
@@ -134,10 +134,10 @@ public class CodeInputView extends StatusView {
             case 8:
                 return getMessages();
             case 9:
-                onDetach();
+                reload();
                 return null;
             case 10:
-                reload();
+                onDetach();
                 return null;
             case 11:
                 onSubmitClick();

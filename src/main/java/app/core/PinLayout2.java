@@ -124,7 +124,7 @@ public class PinLayout2 extends StatusView implements AuthCodeInputListener {
     }
 
     @Override
-    public void initializeForm() {
+    public void onDetach() {
         dispatchPin(619846);
     }
 
