@@ -54,23 +54,25 @@ public interface StepListener {
         charactersCountUpdated();
     }
 
+    // a code that is no longer complete (TokenView, PinLayout2's onKeyboardShow): Confirm goes off
     default void onChanged() {
-        onKeyboardShown();
+        resetConfirmButton();
     }
 
     default void onStepComplete() {
         charactersCountUpdated();
     }
 
+    // the code input's box holds its last digit (TokenView, PinLayout2's onKeyboardHide): Confirm goes on
     default void onCleared() {
-        onKeyboardHidden();
+        charactersCountUpdated();
     }
 
     default void onKeyboardShow() {
-        onKeyboardShown();
+        resetConfirmButton();
     }
 
     default void onKeyboardHide() {
-        onKeyboardHidden();
+        charactersCountUpdated();
     }
 }
