@@ -358,9 +358,10 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
         onFetchSucceeded();
     }
 
+    // the presenter's switch to the code phase, as OtpPresenter's setEnabled is the authorisation screen's
     @Override
     public void setEnabled4(boolean enabled) {
-        setEnabled(enabled);
+        onCodeChangePhase(enabled);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class SingleUsePinActivity3 extends SingleUsePinActivity2 implement
     @Override
     public void onViewChanged(HasViews hasViews) {
         oneButton = hasViews.internalFindViewById(R.id.oneCustomButton);
-        keypad = hasViews.internalFindViewById(R.id.keypad);
+        keypad = hasViews.internalFindViewById(R.id.customKeyboard);
         scrollView = hasViews.internalFindViewById(R.id.mainLayout);
         confirmWrapper = hasViews.internalFindViewById(R.id.confirmWrapperComponent);
         contentLayout = hasViews.internalFindViewById(R.id.contentLayout);
