@@ -1,6 +1,7 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,21 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import app.core.AppComponent7;
 import app.core.AppService;
+import app.core.SmsMessageFactory;
 import app.core.MotpAuthManager;
 import app.core.StartupApplication;
 import app.core.Tally;
+import app.core.UserAuthActivity;
 import app.core.ValueBoxer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
+import es.telsania.app.service.autorizacion.DatosEncriptacion;
+import es.telsania.app.service.autorizacion.TipoValidadorType;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -31,13 +36,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Job 14: the enrolment starts with /motp/altaAutorizacion/inicio, carrying the text that /motp/validacion gave
- * signed with the device's key and that key's public part. The second-factor codes of the enrolment go to /motp/altaAutorizacion/resultado; the MOTP
+ * signed with the device's key and that key's public part. The second-factor code typed on the authorisation screen's
+ * pad goes, once Confirm is pressed, to /motp/altaAutorizacion/resultado; the MOTP
  * identifier the backend answers is kept in the device store and the device is reported authorised
  * (MotpRegistrationHandler). A failed answer keeps nothing and reports the failure.
  */
@@ -55,8 +62,9 @@ public class EnrolmentCodesTest {
 
     @Test
     public void codesAuthoriseDeviceAndIdIsStored() throws Exception {
-        MotpAuthManager manager = send(200, "{\"idMotp\":\"MOTP-77\"}");
-        assertTrue(call.get(), call.get().startsWith("/motp/altaAutorizacion/resultado {\"codigo\":[\"12\",\"34\"]"));
+        MotpAuthManager manager = send(200, "{\"idMotp\":\"MOTP-77\"}", true);
+        assertTrue(call.get(), call.get().startsWith("/motp/altaAutorizacion/resultado {\"codigo\":[\""
+                + SmsMessageFactory.create("5e3a9c01", 10, "12345678") + "\"]"));
         // the store key is a stripped literal: it decodes to ""
         assertEquals("MOTP-77", manager.current.transform("", true));
         assertTrue(listener.event instanceof ValueBoxer);
@@ -64,7 +72,7 @@ public class EnrolmentCodesTest {
 
     @Test
     public void failedAnswerStoresNothing() throws Exception {
-        MotpAuthManager manager = send(500, "{}");
+        MotpAuthManager manager = send(500, "{}", false);
         assertNull(manager.current.transform("", true));
         assertTrue(String.valueOf(listener.event), listener.event instanceof Tally);
     }
@@ -113,7 +121,7 @@ public class EnrolmentCodesTest {
         }
     }
 
-    private MotpAuthManager send(int status, String answer) throws Exception {
+    private MotpAuthManager send(int status, String answer, boolean typed) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             call.set(exchange.getRequestURI().getPath() + " "
@@ -139,7 +147,11 @@ public class EnrolmentCodesTest {
             manager.sessionConfig.versionConfig = new com.google.gson.Gson().fromJson(
                     "{\"modulos\":{\"SIAModule\":{\"enabled\":\"false\"}}}",
                     es.velriria.caixabanksign.common.configuration.model.ConfigurationBean.VersionConfig.class);
-            manager.sendAuthorizationCodes(Arrays.asList("12", "34"));
+            if (typed) {
+                typeAndConfirm(app);
+            } else {
+                manager.sendAuthorizationCodes(java.util.List.of("12", "34"));
+            }
             for (int i = 0; i < 100 && listener.event == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -150,5 +162,26 @@ public class EnrolmentCodesTest {
             EventBus.getDefault().unregister(listener);
             server.stop(0);
         }
+    }
+
+    // the authorisation screen of a PIN2 validator: its code typed on the screen's keyboard (each box takes the
+    // second key pressed into it, README), Confirm coming on with the last box, then pressed
+    private static void typeAndConfirm(Application app) {
+        DatosEncriptacion data = new DatosEncriptacion();
+        data.setTipoValidador(TipoValidadorType.PIN2);
+        DatosEncriptacion.Pin2 pin2 = new DatosEncriptacion.Pin2();
+        pin2.setSemilla("5e3a9c01");
+        pin2.setIteraciones(10);
+        data.setPin2(pin2);
+        AppComponent7.getInstance(app).encryptionData = data;
+        UserAuthActivity screen = Robolectric.buildActivity(UserAuthActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int key : new int[] {R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8}) {
+            assertFalse(screen.confirmButton.isClickable());
+            screen.findViewById(key).performClick();
+        }
+        assertTrue(screen.confirmButton.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        screen.confirmButton.performClick();
     }
 }

@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Job 12: the second-factor step of the PIN change. Where the log-in asked for a second factor, the PIN screen
  * (PasswordActivity) fetches the change's authorisation data (POST /login/cambioPin/autorizacion/inicio) and
- * opens this step (SingleUsePinActivity3) for result 2; the data's validator type sets it up (PIN2: "confirm").
+ * opens this step (SingleUsePinActivity3) for result 2; the data's validator type sets it up (PIN2: "confirm", the
+ * code pad's boxes), and the code is typed on its keyboard.
  * A code the backend refuses (POST /login/cambioPin/autorizacion/resultado) makes the presenter fetch a new one;
  * a code it accepts sends the change's last request, POST /login/cambioPin/resultado with the encrypted PINs
  * the first step kept, once (the accepted result was posted again and again before); the step closes with
@@ -94,10 +95,9 @@ public class PinChangeSecondFactorTest {
             assertEquals(activity.getString(R.string.confirm), activity.oneButton.textView.getText().toString());
 
             String start = "POST /login/cambioPin/autorizacion/inicio";
-            // the code is confirmed (what typing it does: the button can be pressed); a refused code
-            // brings a new challenge for the change
-            activity.oneButton.setClickable(true);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            // the code is typed on the step's keyboard: Confirm comes on once its last box holds a digit; a
+            // refused code brings a new challenge for the change
+            type(activity);
             activity.oneButton.performClick();
             waitFor(() -> calls.size() >= 2 && !activity.presenter.pending);
             assertEquals(List.of("POST /login/cambioPin/autorizacion/resultado", start), calls);
@@ -107,8 +107,7 @@ public class PinChangeSecondFactorTest {
             calls.clear();
             bodies.clear();
             waitFor(() -> activity.getString(R.string.confirm).contentEquals(activity.oneButton.textView.getText()));
-            activity.oneButton.setClickable(true);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            type(activity);
             activity.oneButton.performClick();
             waitFor(() -> calls.size() >= 2 && !activity.presenter.pending);
             waitFor(() -> calls.size() > 2); // nothing more comes
@@ -126,6 +125,17 @@ public class PinChangeSecondFactorTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    // each box takes the second key pressed into it (the first is taken for the box's stripped marker: README)
+    private static void type(SingleUsePinActivity3 activity) {
+        int[] keys = {R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8};
+        for (int key : keys) {
+            assertEquals(false, activity.oneButton.isClickable());
+            activity.findViewById(key).performClick();
+        }
+        assertTrue(activity.oneButton.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
