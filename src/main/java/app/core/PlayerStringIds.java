@@ -2,7 +2,9 @@ package app.core;
 
 import es.velriria.caixabanksign.R;
 
-public class PlayerStringIds {
+// also the MOTP enrolment start's refusal (EncryptionCallbacks): the same event as FlowCancelledEvent, which the
+// verification bean hears (a guess between its two flow events, whose handlers are the same)
+public class PlayerStringIds extends FlowCancelledEvent {
     public static int timePlaceholder = R.string.time_placeholder;
     public static int timeSeparator = R.string.time_separator;
     public static int play = R.string.brightcove_controls_play;

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -81,6 +82,7 @@ public class DeviceReenrolmentPollingTest {
             waitFor(calls, 1, 60);
             // "Generate" signs the validation's text for the enrolment start: the white-box library's native side is
             // not here, so the click stops in it (with a stand-in it sends the start)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's click debounce
             try {
                 activity.generateButton.performClick();
             } catch (UnsatisfiedLinkError whiteBoxNativeSideNotHere) {
@@ -114,6 +116,50 @@ public class DeviceReenrolmentPollingTest {
             assertTrue(bean.waitingForCode);
             assertEquals(UserAuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertTrue(AppSettings.reenrollmentPending);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** "Generate" refused (409): the screen goes back to its first step, usable, and shows its message (advice screen). */
+    @Test
+    public void aRefusedGenerateLeavesTheScreenUsable() throws Exception {
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        List<String> calls = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String call = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            calls.add(call);
+            exchange.getRequestBody().readAllBytes();
+            boolean refused = call.endsWith("/altaAutorizacion/inicio");
+            byte[] body = (refused ? "{\"codigo\":\"\",\"mensaje\":\"refused\"}"
+                    : "{\"codValidacion\":\"V1\",\"textoFirma\":\"text\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(refused ? 409 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            StartupApplication.setFallbackContext(RuntimeEnvironment.getApplication());
+            ActivityController<DeviceReenrollmentActivity2> screen = Robolectric.buildActivity(DeviceReenrollmentActivity2.class).setup();
+            DeviceReenrollmentActivity2 activity = screen.get();
+            MotpVerificationBean bean = activity.presenter3;
+            bean.flowController.apiClientBean.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            bean.flowController.apiClientBean.secondaryEndpoint = bean.flowController.apiClientBean.primaryEndpoint;
+            bean.flowController.apiClientBean.init();
+            bean.otpService.service = bean.flowController.apiClientBean;
+            bean.otpService.requestNewId("");
+            waitFor(calls, 1, 60);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's click debounce
+            activity.generateButton.performClick();
+            assertEquals(View.VISIBLE, activity.progressSpinner.getVisibility());
+            waitFor(calls, 2, 300);
+            assertEquals("POST /motp/altaAutorizacion/inicio", calls.get(1));
+            assertEquals(View.VISIBLE, activity.generateButton.getVisibility());
+            assertEquals(View.GONE, activity.progressSpinner.getVisibility());
+            assertEquals(AdviceActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            screen.pause().stop().destroy();
         } finally {
             server.stop(0);
         }
