@@ -97,9 +97,11 @@ public abstract class OperationSignActivity extends SignActivity implements View
         finish();
     }
 
+    // a signature with several (or no) operations listed: back to the inbox as after a reject (a reading: it had
+    // shown the loading layer again, and the screen stayed)
     @Override
     public void showOverlay() {
-        onLoginRequired();
+        goToCancelConfirmationStep();
     }
 
     @Override

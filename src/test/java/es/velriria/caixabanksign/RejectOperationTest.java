@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 23: a tapped operation opens the sign screen; its reject button posts /motp/cancelaOperacion, the screen
  * closes and the inbox asks the list again; sign from the operation's screen (/motp/firmaOperacion carries the
- * sign text signed with the device's key).
+ * sign text signed with the device's key), and the screen closes the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -171,10 +171,13 @@ public class RejectOperationTest {
                     Base64.getDecoder().decode(WhiteBoxDynamicSeven.getPublicKeyWithoutHeader()))));
             signature.update("sign-me".getBytes());
             assertTrue(signature.verify(Base64.getDecoder().decode(request.get("textoFirmado").getAsString())));
-            for (int i = 0; i < 20; i++) {
+            // signed with two operations listed: the screen closes (result OK), as after a reject
+            for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            assertTrue(screen.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
             // back on the inbox the list is asked again (the signed-operation counter the sign result keeps shares
             // the stripped key "" with the MOTP id and overwrites it: the id then reads as not stored)
