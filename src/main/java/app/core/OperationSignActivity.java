@@ -114,16 +114,16 @@ public abstract class OperationSignActivity extends SignActivity implements View
         finish();
     }
 
+    // the one listed operation signed (with or without the rate prompt): back to the inbox as after a reject (a
+    // reading: the sign button stayed pending, and the screen stuck)
     @Override
     public void setEnabled2(boolean signEnabled) {
-        acceptButton.setEnabled(signEnabled);
+        goToCancelConfirmationStep();
     }
 
     @Override
     public void clearState(boolean signEnabled) {
-        presenter11.pending = false;
-        dismissDialogs();
-        acceptButton.setEnabled(signEnabled);
+        goToCancelConfirmationStep();
     }
 
     @Override

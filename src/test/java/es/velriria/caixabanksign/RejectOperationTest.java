@@ -191,4 +191,48 @@ public class RejectOperationTest {
             server.stop(0);
         }
     }
+
+    @Test
+    public void signingTheOneListedOperationClosesItsScreen() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().endsWith("/listaOperaciones")
+                    ? "{\"operacion\":[{\"idOperacion\":\"op1\",\"descripcion\":\"Transfer\",\"textoFirma\":\"sign-me\"}]}"
+                    : "{\"resultado\":\"\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            MotpOperationManager manager = AppComponents6.getInstance(app);
+            manager.motpService.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            manager.motpService.secondaryEndpoint = manager.motpService.primaryEndpoint;
+            manager.motpService.init();
+            StartupApplication.setFallbackContext(app);
+            manager.keyStore.apply("", "motp-1", true);
+            // one pending operation: the inbox opens its screen at once; signed, the screen closes (result OK)
+            ActivityController<SignaturesActivity2> inbox = Robolectric.buildActivity(SignaturesActivity2.class,
+                    new Intent(app, SignaturesActivity2.class)).setup().visible();
+            Intent opened = null;
+            for (int i = 0; i < 100 && opened == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                opened = shadowOf(inbox.get()).getNextStartedActivity();
+            }
+            OperationAuthorizationActivity screen = Robolectric.buildActivity(OperationAuthorizationActivity.class, opened).setup().visible().get();
+            screen.operationId = "op1"; // behind the stripped extra name's cut, as above
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            screen.findViewById(R.id.signCustomButton).performClick();
+            for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        } finally {
+            server.stop(0);
+        }
+    }
 }
