@@ -59,8 +59,9 @@ public interface StepListener {
         resetConfirmButton();
     }
 
+    // the input's text emptied (StatusView.onTaskComplete): Confirm goes off
     default void onStepComplete() {
-        charactersCountUpdated();
+        resetConfirmButton();
     }
 
     // the code input's box holds its last digit (TokenView, PinLayout2's onKeyboardHide): Confirm goes on

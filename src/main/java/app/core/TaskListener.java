@@ -1,6 +1,7 @@
 package app.core;
 
-// Told of an input's text as it changes and when the input is complete (StatusView, StyledEditText.watcher).
+// Told of an input's text as a character is typed and when it is emptied (StatusView, StyledEditText.watcher,
+// PasswordEditText's sink: onRefresh).
 public interface TaskListener {
     void onTextChanged(String text);
 
@@ -12,6 +13,6 @@ public interface TaskListener {
     }
 
     default void onTextCleared() {
-        onTextChanged("");
+        onTaskComplete();
     }
 }
