@@ -1,11 +1,9 @@
 package app.core;
 
 // The PIN layout's names for the code input's callback (Listener5): hidden when the code is complete,
-// revealed when it is not; shown (focused) like the other input views.
+// revealed when it is not.
 public interface AuthCodeInputListener extends Listener5 {
     void onHide();
-
-    void onShow();
 
     void onReveal();
 

@@ -48,8 +48,9 @@ public class ConfirmWrapper extends FrameLayout {
       return statusView == null ? java.util.Collections.emptyList() : statusView.getMessages();
    }
 
-   // focuses the first empty field of the input (emptied first unless restore); the screen may show its keyboard
-   public void focusDigits(Object listener, boolean showKeyboard, boolean restore) {
+   // focuses the first empty field of the input (emptied first unless restore); the screen shows its keyboard for it
+   // (the screens hand themselves in, with false, at the code phase's start: a reading, the flag is not read)
+   public void focusDigits(Object listener, boolean flag, boolean restore) {
       if (statusView == null) {
          return;
       }
@@ -63,12 +64,12 @@ public class ConfirmWrapper extends FrameLayout {
          for (FontEditText item : items) {
             if (item != null && (item.length() == 0 || item == items[items.length - 1])) {
                item.requestFocus();
+               if (listener instanceof StepListener) {
+                  ((StepListener) listener).onKeyboardToggle();
+               }
                break;
             }
          }
-      }
-      if (showKeyboard && listener instanceof StepListener) {
-         ((StepListener) listener).onKeyboardToggle();
       }
    }
 

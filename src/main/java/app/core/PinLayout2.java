@@ -114,7 +114,7 @@ public class PinLayout2 extends StatusView implements AuthCodeInputListener {
     }
 
     @Override
-    public void onShow() {
+    public void clearListener() {
         dispatchPin(389053);
     }
 

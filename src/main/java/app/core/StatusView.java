@@ -170,8 +170,9 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
     public void clear() {
     }
 
+    // the screen's call to focus the input (its keyboard's field): case 7, clearListener
     public void retry() {
-        clear();
+        clearListener();
     }
 
     public void showMessage(String message) {
@@ -183,7 +184,7 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
     public void showError() {
     }
 
-    // the completion signal under TextSink's name
+    // the emptied signal under TextSink's name (PasswordEditText's sink when its text is emptied)
     @Override
     public void onRefresh() {
         onTaskComplete();

@@ -164,8 +164,8 @@ public class EnrolmentCodesTest {
         }
     }
 
-    // the authorisation screen of a PIN2 validator: its code typed on the screen's keyboard (each box takes the
-    // second key pressed into it, README), Confirm coming on with the last box, then pressed
+    // the authorisation screen of a PIN2 validator: its keyboard shown for the first box, the code typed on it
+    // (each box takes the second key pressed into it, README), Confirm coming on with the last box, then pressed
     private static void typeAndConfirm(Application app) {
         DatosEncriptacion data = new DatosEncriptacion();
         data.setTipoValidador(TipoValidadorType.PIN2);
@@ -176,6 +176,7 @@ public class EnrolmentCodesTest {
         AppComponent7.getInstance(app).encryptionData = data;
         UserAuthActivity screen = Robolectric.buildActivity(UserAuthActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.customKeyboard).isShown());
         for (int key : new int[] {R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8}) {
             assertFalse(screen.confirmButton.isClickable());
             screen.findViewById(key).performClick();
