@@ -113,6 +113,7 @@ public class AuthCodeInput extends LinearLayout implements OnDigitEditActionList
             }
 
             WindowManager wm = (WindowManager) getContext().getSystemService(new String(chars, 0, length));
+            if (wm == null) wm = getContext().getSystemService(WindowManager.class); // the service-name literal was stripped
 
             LinearLayout.LayoutParams vp;
 
