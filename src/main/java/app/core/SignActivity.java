@@ -613,9 +613,15 @@ public class SignActivity extends AppCompatActivity
                     toolbar.setTitle(text);
                     break;
                 }
+            // the keyboard's listener calls (onOpen, onFlush, onFinish) are the code screens' onKeyboardShown, confirm, onKeyboardHidden
             case 5505:
+                if (this instanceof StepListener) ((StepListener) this).onKeyboardShown();
+                break;
             case 6393:
+                if (this instanceof StepListener) ((StepListener) this).confirm();
+                break;
             case 6575:
+                if (this instanceof StepListener) ((StepListener) this).onKeyboardHidden();
                 break;
             case 5575:
                 {

@@ -222,8 +222,8 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
         presenter.appContextHolder6.fetchPinChangeData();
     }
 
-    @Override
-    public void onFlush() {
+    // case 5619: not the keyboard's onFlush (6393, confirm)
+    public void releaseSmsView() {
         ((OtpSmsView) confirmWrapper.smsView).releaseResources();
     }
 
@@ -298,7 +298,7 @@ public class   SingleUsePinActivity2 extends SignActivity implements PlayerContr
                 onClose();
                 break;
             case 5619:
-                onFlush();
+                releaseSmsView();
                 break;
             case 5690:
                 onReset();

@@ -366,7 +366,7 @@ public class UserAuthorizationActivity extends SignActivity
                     otpPresenter.preferredAccountStore.sendAuthorizationCodes(digits);
                 }
                 if (otpPresenter.userStatusProvider.currentState() == ConfirmState.SMS_LISTENING) {
-                    otpPresenter.view.onFlush();
+                    otpPresenter.view.releaseSmsView();
                 }
             }
         }
@@ -378,7 +378,7 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
     @Override
-    public void onFinish() {
+    public void resetConfirmButton() {
         confirmButton.setNormalState();
     }
 
@@ -470,7 +470,7 @@ public class UserAuthorizationActivity extends SignActivity
     }
 
     @Override
-    public void onFlush() {
+    public void releaseSmsView() {
         ((OtpSmsView) confirmWrapper.statusView).releaseResources();
     }
 
@@ -490,11 +490,6 @@ public class UserAuthorizationActivity extends SignActivity
     @Override
     public void onFetchSucceeded() {
         hide();
-    }
-
-    @Override
-    public void resetConfirmButton() {
-        onFinish();
     }
 
     @Override

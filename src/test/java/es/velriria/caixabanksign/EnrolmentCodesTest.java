@@ -62,7 +62,7 @@ public class EnrolmentCodesTest {
 
     @Test
     public void codesAuthoriseDeviceAndIdIsStored() throws Exception {
-        MotpAuthManager manager = send(200, "{\"idMotp\":\"MOTP-77\"}", true);
+        MotpAuthManager manager = send(200, "{\"idMotp\":\"MOTP-77\"}", R.id.oneCustomButton);
         assertTrue(call.get(), call.get().startsWith("/motp/altaAutorizacion/resultado {\"codigo\":[\""
                 + SmsMessageFactory.create("5e3a9c01", 10, "12345678") + "\"]"));
         // the store key is a stripped literal: it decodes to ""
@@ -71,8 +71,14 @@ public class EnrolmentCodesTest {
     }
 
     @Test
+    public void keyboardEnterSendsTheCode() throws Exception {
+        send(200, "{\"idMotp\":\"MOTP-77\"}", R.id.keyReturnNumber);
+        assertTrue(call.get(), call.get().startsWith("/motp/altaAutorizacion/resultado {\"codigo\":[\""));
+    }
+
+    @Test
     public void failedAnswerStoresNothing() throws Exception {
-        MotpAuthManager manager = send(500, "{}", false);
+        MotpAuthManager manager = send(500, "{}", 0);
         assertNull(manager.current.transform("", true));
         assertTrue(String.valueOf(listener.event), listener.event instanceof Tally);
     }
@@ -121,7 +127,7 @@ public class EnrolmentCodesTest {
         }
     }
 
-    private MotpAuthManager send(int status, String answer, boolean typed) throws Exception {
+    private MotpAuthManager send(int status, String answer, int submitKey) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             call.set(exchange.getRequestURI().getPath() + " "
@@ -147,8 +153,8 @@ public class EnrolmentCodesTest {
             manager.sessionConfig.versionConfig = new com.google.gson.Gson().fromJson(
                     "{\"modulos\":{\"SIAModule\":{\"enabled\":\"false\"}}}",
                     es.velriria.caixabanksign.common.configuration.model.ConfigurationBean.VersionConfig.class);
-            if (typed) {
-                typeAndConfirm(app);
+            if (submitKey != 0) {
+                typeAndConfirm(app, submitKey);
             } else {
                 manager.sendAuthorizationCodes(java.util.List.of("12", "34"));
             }
@@ -165,8 +171,8 @@ public class EnrolmentCodesTest {
     }
 
     // the authorisation screen of a PIN2 validator: its keyboard shown for the first box, the code typed on it
-    // (each box takes the second key pressed into it, README), Confirm coming on with the last box, then pressed
-    private static void typeAndConfirm(Application app) {
+    // (each box takes the second key pressed into it, README), Confirm coming on with the last box, then it (or the keyboard's enter) pressed
+    private static void typeAndConfirm(Application app, int submitKey) {
         DatosEncriptacion data = new DatosEncriptacion();
         data.setTipoValidador(TipoValidadorType.PIN2);
         DatosEncriptacion.Pin2 pin2 = new DatosEncriptacion.Pin2();
@@ -183,6 +189,6 @@ public class EnrolmentCodesTest {
         }
         assertTrue(screen.confirmButton.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        screen.confirmButton.performClick();
+        screen.findViewById(submitKey).performClick();
     }
 }
