@@ -4,8 +4,8 @@
 // endpoints here) with the response bean (es.telsania.app.service.*, the SIAVAL* models) that the app's
 // callback reads, as Gson writes it. Its state is what the requests create: the logged-in users, the
 // enrolled MOTP ids with the public key each enrolment sent, their pending operations (copied from
-// backend.json beside this file, which also holds the security policy, under the app's version key: a
-// stripped name, ""), the texts handed out to be signed, and the SIA tokens given to the enrolled ids.
+// backend.json beside this file, which also holds the security policy, under the default entry's
+// key: a stripped name, ""), the texts handed out to be signed, and the SIA tokens given to the enrolled ids.
 // Signatures are checked with java.security (SHA256withRSA over the text, the X.509 key in Base64, as
 // the white-box stand-in makes them). No user database and no PIN policy: any
 // credentials and codes pass. The app's OK literals are stripped, so result fields answer "" (as the

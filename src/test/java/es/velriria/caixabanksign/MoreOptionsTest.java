@@ -52,10 +52,9 @@ public class MoreOptionsTest {
 
     @Test
     public void withoutAFaqListOrPolicyTheMenuListsLanguageAndLegalNotice() {
-        shadowOf(MenuScreens.app().getPackageManager()).getInternalMutablePackageInfo(MenuScreens.app().getPackageName()).versionName = "9.8.7";
         MoreOptionsActivity menu = MenuScreens.openMenu();
         assertEquals(List.of(MenuOption.LANGUAGE, MenuOption.LEGAL), targets(menu));
-        assertEquals("9.8.7", menu.titleView3.getText().toString()); // the separator and the last-update date are stripped (empty)
+        assertEquals("1.0", menu.titleView3.getText().toString()); // the separator and the last-update date are stripped (empty)
     }
 
     @Test

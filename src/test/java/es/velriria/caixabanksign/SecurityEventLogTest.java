@@ -43,7 +43,6 @@ public class SecurityEventLogTest {
         try {
             Application app = RuntimeEnvironment.getApplication();
             StartupApplication.setFallbackContext(app);
-            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "9.8.7";
             AppHolder api = AppHolder.getInstance(app);
             // what the backend selector (ConfigBean.updateSettings) does
             api.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -61,7 +60,7 @@ public class SecurityEventLogTest {
             assertTrue(body, body.contains("\"descripcion\":\"policy triggered\""));
             assertTrue(body, body.contains("\"versionSO\":\"" + Build.VERSION.SDK_INT + "\""));
             assertTrue(body, body.contains("\"modelo\":\"" + Build.MODEL + "\""));
-            assertTrue(body, body.contains("\"versionAplicacion\":\"9.8.7\""));
+            assertTrue(body, body.contains("\"versionAplicacion\":\"1.0\""));
         } finally {
             server.stop(0);
         }

@@ -24,14 +24,13 @@ public class SettingsScreenTest {
     @Test
     public void rowsOpenLanguageAndLegalNotice() {
         MenuScreens.startApplication();
-        shadowOf(MenuScreens.app().getPackageManager()).getInternalMutablePackageInfo(MenuScreens.app().getPackageName()).versionName = "9.8.7";
         MoreOptionsActivity menu = MenuScreens.openMenu();
         menu.onMenuOptionSelected(MenuOption.SETTINGS);
         SettingsActivity2 settings = MenuScreens.open(shadowOf(menu).getNextStartedActivity());
 
         assertEquals(settings.getString(R.string.language), settings.languageItem.itemText.getText().toString());
         assertFalse(settings.versionItem.isEnabled());
-        assertTrue(settings.versionItem.itemText.getText().toString().contains("9.8.7"));
+        assertTrue(settings.versionItem.itemText.getText().toString().contains("1.0"));
         settings.languageItem.performClick();
         assertEquals(LanguageActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         settings.legalAdviceItem.performClick();
