@@ -10,14 +10,10 @@ import android.view.View;
 import app.core.AdviceActivity2;
 import app.core.AppSettings;
 import app.core.DeviceReenrollmentActivity2;
-import app.core.EncryptionCallbacks;
 import app.core.MotpVerificationBean;
-import app.core.ResultCode;
 import app.core.StartupApplication;
-import app.core.TaggedValue;
 import app.core.UserAuthActivity;
 import com.sun.net.httpserver.HttpServer;
-import es.telsania.app.service.autorizacion.DatosEncriptacion;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -35,7 +31,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 18: re-enrolment from another device; the screen shows its first step's title. After the validation (/motp/validacion) the screen's "Generate" goes to
  * its waiting step and signs the enrolment start with the validation's text through the white-box library (its
- * native side is not here: the click stops in it; with a stand-in the click sends /motp/altaAutorizacion/inicio).
+ * stand-in), which sends /motp/altaAutorizacion/inicio.
  * From the generate step's answer on: the answer gives the verification period and
  * the bean checks at once (the screen being started). Each time the verification period ends the screen's bean
  * asks whether the other device signed (GET /autorizacion/verificaFirmaOperacion); while it has not, the
@@ -56,7 +52,8 @@ public class DeviceReenrolmentPollingTest {
             // the first check fails, the second finds the operation unsigned, the third signed
             long checks = calls.stream().filter(c -> c.endsWith("verificaFirmaOperacion")).count();
             String json = call.endsWith("verificaFirmaOperacion") ? "{\"operacionFirmada\":" + (checks >= 3) + "}"
-                    : call.endsWith("validacion") ? "{\"codValidacion\":\"V1\",\"textoFirma\":\"text\"}" : "{\"idMotp\":\"M1\"}";
+                    : call.endsWith("validacion") ? "{\"codValidacion\":\"V1\",\"textoFirma\":\"text\"}"
+                    : call.endsWith("inicio") ? "{\"motp\":{\"periodicidadVerificacion\":\"100\"}}" : "{\"idMotp\":\"M1\"}";
             byte[] body = json.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(checks == 1 ? 500 : 200, body.length);
@@ -82,39 +79,24 @@ public class DeviceReenrolmentPollingTest {
 
             bean.otpService.requestNewId("");
             waitFor(calls, 1, 60);
-            // "Generate" signs the validation's text for the enrolment start: the white-box library's native side is
-            // not here, so the click stops in it (with a stand-in it sends the start)
+            // "Generate" signs the validation's text for the enrolment start and sends it
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's click debounce
-            try {
-                activity.generateButton.performClick();
-            } catch (UnsatisfiedLinkError whiteBoxNativeSideNotHere) {
-                calls.add("signing");
-            }
+            activity.generateButton.performClick();
             assertEquals(View.VISIBLE, activity.cancelButton.getVisibility());
-            waitFor(calls, 2, 60);
-            assertTrue(calls.toString(), List.of("signing", "POST /motp/altaAutorizacion/inicio").contains(calls.get(1)));
-            calls.clear();
-
-            // the generate step's request is signed by the white-box native library (not here); its answer,
-            // with the verification period, reaches the bean through that request's own callback
-            DatosEncriptacion answer = new com.google.gson.Gson().fromJson(
-                    "{\"motp\":{\"periodicidadVerificacion\":\"100\"}}", DatosEncriptacion.class);
-            new EncryptionCallbacks(bean.otpService, bean.getClass().getSimpleName())
-                    .register(new TaggedValue<>(ResultCode.START_ENROLL, answer));
-            assertEquals(100, bean.verificationPeriod);
             String check = "GET /autorizacion/verificaFirmaOperacion";
 
-            // the answer starts the verification flow: the screen is started, so the first check runs at once;
-            // a failed check stops the waiting and tells the user (on the advice screen)
-            waitFor(calls, 1, 60);
-            assertEquals(List.of(check), calls);
+            // the answer, with the verification period, starts the verification flow: the screen is started, so
+            // the first check runs at once; a failed check stops the waiting and tells the user (on the advice screen)
+            waitFor(calls, 3, 60);
+            assertEquals(List.of("GET /motp/validacion", "POST /motp/altaAutorizacion/inicio", check), calls);
+            assertEquals(100, bean.verificationPeriod);
             assertEquals(AdviceActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
             // waiting again: checks each period until the other device signed, then goes on to the user's
             // authorisation (re-enrolment) and sends for the enrolment's result
             bean.restartCountdown();
-            waitFor(calls, 4, 200);
-            assertEquals(List.of(check, check, check, "POST /motp/altaAutorizacion/resultado"), calls);
+            waitFor(calls, 6, 200);
+            assertEquals(List.of(check, check, "POST /motp/altaAutorizacion/resultado"), calls.subList(3, calls.size()));
             assertTrue(bean.waitingForCode);
             assertEquals(UserAuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertTrue(AppSettings.reenrollmentPending);
