@@ -44,7 +44,7 @@ public class DeviceReenrollmentActivity extends SignActivity implements Progress
                 if (currentStep == 0) {
                     this.finish();
                 } else if (currentStep == 1) {
-                    this.presenter3.restartCountdown();
+                    this.presenter3.releaseResources();
                     DeviceReenrollmentActivity.resetToInitialStep(this);
                 }
                 return null;

@@ -174,7 +174,7 @@ public class MotpVerificationBean extends SecurityAlertPresenter<ProgressView> {
 
     }
 
-    public void restartCountdown() {
+    private void restartCountdown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

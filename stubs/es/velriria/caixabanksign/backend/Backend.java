@@ -5,7 +5,9 @@
 // callback reads, as Gson writes it. Its state is what the requests create: the logged-in users, the
 // enrolled MOTP ids with the public key each enrolment sent, their pending operations (copied from
 // backend.json beside this file, which also holds the security policy, under the default entry's
-// key: a stripped name, ""), the texts handed out to be signed, and the SIA tokens given to the enrolled ids.
+// key: a stripped name, ""), the texts handed out to be signed, the SIA tokens given to the enrolled ids, and the
+// operation an enrolment start lists for the user's enrolled devices (the other device's confirmation, which
+// /autorizacion/verificaFirmaOperacion reports once one of them has signed it).
 // Signatures are checked with java.security (SHA256withRSA over the text, the X.509 key in Base64, as
 // the white-box stand-in makes them). No user database and no PIN policy: any
 // credentials and codes pass. The app's OK literals are stripped, so result fields answer "" (as the
@@ -51,6 +53,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.function.Consumer;
 
@@ -83,7 +86,8 @@ public final class Backend {
     String validation;                                          // the validation code of the enrolment started
     PublicKey sent, enrolling;
     int lastOperation;
-    boolean lastSigned;
+    String awaited;                                             // the operation the enrolment start listed for the user's enrolled devices
+    boolean confirmed;                                          // one of them signed it
 
     /** Starts the stand-in on a free loopback port with the policy and operations of dataFile; log gets one line per request. */
     public static Backend start(File dataFile, Consumer<String> log) throws IOException {
@@ -224,7 +228,17 @@ public final class Backend {
             verify(key, challenges.get(in.codigoValidacion), in.textoFirmado);
             sent = enrolling = key;
             validation = in.codigoValidacion;
-            return authorization();
+            // the user's enrolled devices get an operation to sign: the other device's confirmation that the polling asks for
+            Operacion confirmation = listed(data.get("confirmation"));
+            awaited = confirmation.idOperacion;
+            confirmed = false;
+            for (Map.Entry<String, CredencialesLoginLimpio> owner : owners.entrySet()) {
+                if (login != null && Objects.equals(login.usuario, owner.getValue().usuario)) pending.get(owner.getKey()).put(awaited, confirmation);
+            }
+            DatosEncriptacion out = authorization();
+            out.motp = new DatosEncriptacion.Motp();
+            out.motp.periodicidadVerificacion = "1000";   // ms between the other-device screen's checks
+            return out;
         });
         answers.put("/motp/altaAutorizacion/resultado", body -> {
             ResultadoAltaNuevoMotp out = new ResultadoAltaNuevoMotp();
@@ -290,15 +304,15 @@ public final class Backend {
         });
         answers.put("/motp/firmaOperacion", body -> {
             FirmaOperacionEntrada in = in(body, FirmaOperacionEntrada.class);
-            lastSigned = false;
             verify(keys.get(in.idMotp), operation(in.idMotp, in.idOperacion).textoFirma, in.textoFirmado);
             pending.get(in.idMotp).remove(in.idOperacion);
-            lastSigned = true;
+            if (in.idOperacion.equals(awaited)) confirmed = true;
             return ok(FirmaOperacionSalida.class);
         });
+        // pending until one of the user's enrolled devices signs the operation the enrolment start listed
         answers.put("/autorizacion/verificaFirmaOperacion", body -> {
             VerificaFirmaOperacionSalida out = new VerificaFirmaOperacionSalida();
-            out.operacionFirmada = lastSigned;
+            out.operacionFirmada = confirmed;
             return out;
         });
         answers.put("/motp/cancelaOperacion", body -> {
@@ -401,16 +415,22 @@ public final class Backend {
         enrolling = null;
         if (login != null) owners.put(id, login);
         Map<String, Operacion> operations = new LinkedHashMap<>();
-        LocalDateTime now = LocalDateTime.now();
         for (JsonElement element : data.getAsJsonArray("operations")) {
-            Operacion operation = gson.fromJson(element, Operacion.class);
-            operation.idOperacion = String.valueOf(++lastOperation);
-            operation.fechaAlta = now.toLocalDate().toString();
-            operation.horaAlta = now.toLocalTime().withNano(0).toString();
+            Operacion operation = listed(element);
             operations.put(operation.idOperacion, operation);
         }
         pending.put(id, operations);
         return id;
+    }
+
+    // An operation of the data file with a new id, listed now.
+    Operacion listed(JsonElement element) {
+        Operacion operation = gson.fromJson(element, Operacion.class);
+        operation.idOperacion = String.valueOf(++lastOperation);
+        LocalDateTime now = LocalDateTime.now();
+        operation.fechaAlta = now.toLocalDate().toString();
+        operation.horaAlta = now.toLocalTime().withNano(0).toString();
+        return operation;
     }
 
     void siaToken(String tokenAuth, String idMotp) throws Refused {

@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +36,8 @@ import org.robolectric.annotation.Config;
  * From the generate step's answer on: the answer gives the verification period and
  * the bean checks at once (the screen being started). Each time the verification period ends the screen's bean
  * asks whether the other device signed (GET /autorizacion/verificaFirmaOperacion); while it has not, the
- * countdown starts again; once it has, the bean stops waiting and sends for the enrolment's result
+ * countdown starts again; Cancel stops the checks and goes back to the first step; a failed check stops the waiting
+ * and tells the user; once the other device has signed, the bean stops waiting and sends for the enrolment's result
  * (POST /motp/altaAutorizacion/resultado).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,19 +46,19 @@ public class DeviceReenrolmentPollingTest {
     @Test
     public void pollsUntilTheOtherDeviceSigns() throws Exception {
         List<String> calls = new CopyOnWriteArrayList<>();
+        // the check's answer: not signed yet, failed (null: a 500) or signed
+        AtomicReference<String> signed = new AtomicReference<>("false");
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String call = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
             calls.add(call);
             exchange.getRequestBody().readAllBytes();
-            // the first check fails, the second finds the operation unsigned, the third signed
-            long checks = calls.stream().filter(c -> c.endsWith("verificaFirmaOperacion")).count();
-            String json = call.endsWith("verificaFirmaOperacion") ? "{\"operacionFirmada\":" + (checks >= 3) + "}"
+            String json = call.endsWith("verificaFirmaOperacion") ? "{\"operacionFirmada\":" + signed.get() + "}"
                     : call.endsWith("validacion") ? "{\"codValidacion\":\"V1\",\"textoFirma\":\"text\"}"
                     : call.endsWith("inicio") ? "{\"motp\":{\"periodicidadVerificacion\":\"100\"}}" : "{\"idMotp\":\"M1\"}";
             byte[] body = json.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(checks == 1 ? 500 : 200, body.length);
+            exchange.sendResponseHeaders(json.contains("null") ? 500 : 200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -80,23 +82,39 @@ public class DeviceReenrolmentPollingTest {
             bean.otpService.requestNewId("");
             waitFor(calls, 1, 60);
             // "Generate" signs the validation's text for the enrolment start and sends it
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's click debounce
-            activity.generateButton.performClick();
+            generate(activity);
             assertEquals(View.VISIBLE, activity.cancelButton.getVisibility());
             String check = "GET /autorizacion/verificaFirmaOperacion";
 
             // the answer, with the verification period, starts the verification flow: the screen is started, so
-            // the first check runs at once; a failed check stops the waiting and tells the user (on the advice screen)
-            waitFor(calls, 3, 60);
-            assertEquals(List.of("GET /motp/validacion", "POST /motp/altaAutorizacion/inicio", check), calls);
+            // the first check runs at once, and again each period while the other device has not signed
+            waitFor(calls, 5, 60);
+            assertEquals(List.of("GET /motp/validacion", "POST /motp/altaAutorizacion/inicio", check, check, check), calls.subList(0, 5));
             assertEquals(100, bean.verificationPeriod);
+
+            // Cancel while waiting (the checks sent answered): back to the first step, and no more checks
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.cancelButton.performClick();
+            assertEquals(View.VISIBLE, activity.generateButton.getVisibility());
+            int sent = calls.size();
+            waitFor(calls, sent + 1, 20);
+            assertEquals(sent, calls.size());
+
+            // waiting again: a failed check stops the waiting and tells the user (on the advice screen)
+            signed.set(null);
+            generate(activity);
+            waitFor(calls, sent + 2, 60);
+            assertEquals(List.of("POST /motp/altaAutorizacion/inicio", check), calls.subList(sent, calls.size()));
             assertEquals(AdviceActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-            // waiting again: checks each period until the other device signed, then goes on to the user's
-            // authorisation (re-enrolment) and sends for the enrolment's result
-            bean.restartCountdown();
-            waitFor(calls, 6, 200);
-            assertEquals(List.of(check, check, "POST /motp/altaAutorizacion/resultado"), calls.subList(3, calls.size()));
+            // and again, once the other device has signed: on to the user's authorisation (re-enrolment), sending
+            // for the enrolment's result
+            activity.cancelButton.performClick();
+            signed.set("true");
+            generate(activity);
+            waitFor(calls, sent + 5, 200);
+            assertEquals(List.of("POST /motp/altaAutorizacion/inicio", check, "POST /motp/altaAutorizacion/resultado"), calls.subList(sent + 2, calls.size()));
             assertTrue(bean.waitingForCode);
             assertEquals(UserAuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertTrue(AppSettings.reenrollmentPending);
@@ -147,6 +165,11 @@ public class DeviceReenrolmentPollingTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    private static void generate(DeviceReenrollmentActivity2 activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's click debounce
+        activity.generateButton.performClick();
     }
 
     private static void waitFor(List<String> calls, int count, int rounds) throws InterruptedException {
