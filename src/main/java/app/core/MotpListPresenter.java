@@ -41,7 +41,8 @@ return null;
 case 24:
 inProgress = false;
 
-view.onLoginRequired();
+// the list came: the loading ends, as on its errors (dismissDialogs)
+view.dismissDialogs();
 
 if (motpManager.signing || !motpManager.hasSelectedOperation()) {
 motpManager.cancelled = false;

@@ -229,6 +229,7 @@ public final class Backend {
             sent = enrolling = key;
             validation = in.codigoValidacion;
             // the user's enrolled devices get an operation to sign: the other device's confirmation that the polling asks for
+            for (Map<String, Operacion> operations : pending.values()) operations.remove(awaited);   // a repeated start lists a new one
             Operacion confirmation = listed(data.get("confirmation"));
             awaited = confirmation.idOperacion;
             confirmed = false;

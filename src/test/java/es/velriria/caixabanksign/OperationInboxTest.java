@@ -85,6 +85,7 @@ public class OperationInboxTest {
             assertEquals(manager.operations.get(0), manager.findOperation("op1"));
             assertNull(shadowOf(inbox).getNextStartedActivity()); // no restart, no PIN screen: no operation asks for the PIN
             assertFalse(inbox.isFinishing());
+            assertFalse(inbox.loadingVisible); // the list came: the loading has ended (the device's back is taken again)
 
             // the pull gesture shows the spinner and hands on to the screen's listener
             SwipeRefreshLayout swipe = inbox.findViewById(R.id.swipeContainer);
