@@ -1,6 +1,7 @@
 package app.core;
 
-public class ShortArrayOps {
+// also the timeout event as PinEntryPresenter hears it; CancelOperationPresenter hears it as ShortArrayDecoder
+public class ShortArrayOps extends ShortArrayDecoder {
    public static int index;
 
    public ShortArrayOps() {

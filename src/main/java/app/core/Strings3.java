@@ -4,7 +4,9 @@ import java.util.Iterator;
 import java.util.Map;
 import app.core._u484u3be;
 
-public class Strings3
+// Also the timeout event that LoginStateHandler, PinValidationHandler and CancelOperationHandler post on a refusal
+// (a coded 409): the presenters of the screens on top hear it as onTimeoutEvent (ShortArrayOps, ShortArrayDecoder).
+public class Strings3 extends ShortArrayOps
 {
   public static final boolean regionMatches(CharSequence paramCharSequence1, int paramInt1, CharSequence paramCharSequence2, int paramInt2, int paramInt3, boolean paramBoolean)
   {

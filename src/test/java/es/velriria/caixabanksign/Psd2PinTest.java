@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 import android.content.Intent;
 import android.widget.ListView;
+import app.core.AdviceActivity2;
 import app.core.AppComponents6;
 import app.core.MotpOperationManager;
 import app.core.OperationAuthorizationActivity;
@@ -120,6 +121,60 @@ public class Psd2PinTest {
             assertEquals(OperationAuthorizationActivity.class.getName(),
                     shadowOf(inbox.get()).getNextStartedActivity().getComponent().getClassName());
             inbox.pause().stop().destroy();
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** The PIN's encryption data refused with a 409 without code: the timeout event (the operation-error advice opens
+     * and the screen closes). */
+    @Test
+    public void refusedEncryptionData() throws Exception {
+        ActivityController<ViewHolderActivity> timedOut = encryptionAnswered(409);
+        assertTrue(timedOut.get().isFinishing());
+        assertEquals(AdviceActivity2.class.getName(), shadowOf(timedOut.get()).getNextStartedActivity().getComponent().getClassName());
+        timedOut.pause().stop().destroy();
+    }
+
+    private ActivityController<ViewHolderActivity> encryptionAnswered(int status) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            calls.add(path);
+            byte[] body = (path.endsWith("listaOperaciones") ? "{\"operacion\":[{\"idOperacion\":\"op1\",\"requierePIN\":\"\"},{\"idOperacion\":\"op2\"}]}"
+                    : "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(path.endsWith("obtenerEncriptacion") ? status : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            MotpOperationManager manager = AppComponents6.getInstance(app);
+            manager.motpService.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+            manager.motpService.secondaryEndpoint = manager.motpService.primaryEndpoint;
+            manager.motpService.init();
+            ActivityController<SignaturesActivity2> inbox = Robolectric.buildActivity(SignaturesActivity2.class,
+                    new Intent(app, SignaturesActivity2.class)).setup().visible();
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(inbox.get()).getNextStartedActivity();
+            }
+            inbox.pause().stop().destroy();
+            ActivityController<ViewHolderActivity> pinScreen = Robolectric.buildActivity(ViewHolderActivity.class, next).setup().visible();
+            for (int key : new int[]{R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.toAccessButton}) {
+                pinScreen.get().findViewById(key).performClick();
+            }
+            int asked = calls.size();
+            for (int i = 0; i < 100 && (calls.size() == asked || !pinScreen.get().findViewById(R.id.key1).isEnabled()) && !pinScreen.get().isFinishing(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(calls.toString(), calls.get(calls.size() - 1).endsWith("obtenerEncriptacion"));
+            return pinScreen;
         } finally {
             server.stop(0);
         }
