@@ -1,5 +1,5 @@
 package app.core;
 
-// Posted when a request is not sent because the app is blocked (SecurityAlertPresenter).
+// A request refused with a 403 (ApiCallback posts it as SessionFactory2): SecurityAlertPresenter dismisses the loading layer.
 public class BlockedRequestEvent {
 }

@@ -126,14 +126,18 @@ public class Psd2PinTest {
         }
     }
 
-    /** The PIN's encryption data refused with a 409 without code: the timeout event (the operation-error advice opens
-     * and the screen closes). */
+    /** The PIN's encryption data refused: a 409 without code is the timeout event (the operation-error advice opens and
+     * the screen closes); a 403 gives the screen back (its keys on again). */
     @Test
     public void refusedEncryptionData() throws Exception {
         ActivityController<ViewHolderActivity> timedOut = encryptionAnswered(409);
         assertTrue(timedOut.get().isFinishing());
         assertEquals(AdviceActivity2.class.getName(), shadowOf(timedOut.get()).getNextStartedActivity().getComponent().getClassName());
         timedOut.pause().stop().destroy();
+        ActivityController<ViewHolderActivity> forbidden = encryptionAnswered(403);
+        assertFalse(forbidden.get().isFinishing());
+        assertTrue(forbidden.get().findViewById(R.id.key1).isEnabled());
+        forbidden.pause().stop().destroy();
     }
 
     private ActivityController<ViewHolderActivity> encryptionAnswered(int status) throws Exception {
