@@ -36,6 +36,9 @@ public abstract class SecurityGuardBean extends SecurityAlertPresenter<AppModule
 
     public boolean checking;
 
+    // A rejected policy routed the screen to the log-in (onPolicyRejected): its timer routes no more.
+    public boolean rejected;
+
     // Downloads the security policy; its result comes back as a Policy*Action event.
     public void onBackgroundCheck() {
         if (view instanceof SignActivity) {
@@ -138,6 +141,7 @@ public abstract class SecurityGuardBean extends SecurityAlertPresenter<AppModule
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPolicyRejected(PolicyRejectedAction action) {
         checking = false;
+        rejected = true;
         if (view != null) {
             view.shutdown();
         }

@@ -386,6 +386,8 @@ public class SplashActivity extends SignActivity implements StartupView, AppModu
                     if (!DebugFlags2.initialized) {
                         DebugFlags2.initialized = true;
                         eventController.preferredAccountStore.loadAuthorizations();
+                    } else {
+                        prepareCore(); // validated earlier in this process: route by what is stored, as after the validation
                     }
                     break;
                 }

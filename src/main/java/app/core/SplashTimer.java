@@ -3,7 +3,7 @@ package app.core;
 import android.os.CountDownTimer;
 
 // The splash screen's short timer: when it ends, the screen goes on (SplashActivity.run), unless the
-// security policy blocked the app (SecurityGuardBean.onPolicyAccepted).
+// security policy blocked the app (SecurityGuardBean.onPolicyAccepted) or was rejected (onPolicyRejected).
 public class SplashTimer extends CountDownTimer {
 
     public final SplashActivity screen;
@@ -19,7 +19,7 @@ public class SplashTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (!screen.isFinishing() && !AppSettings.blocked) {
+        if (!screen.isFinishing() && !AppSettings.blocked && !screen.presenter20.rejected) {
             screen.run();
         }
     }

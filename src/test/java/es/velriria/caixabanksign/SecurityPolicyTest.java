@@ -12,8 +12,10 @@ import app.core.AppContextHolder4;
 import app.core.AdviceActivity2;
 import app.core.AppHolder;
 import app.core.AppService;
+import app.core.AppSettings;
 import app.core.ApplicationHolder;
 import app.core.LauncherActivity;
+import app.core.LoginActivity2;
 import app.core.ScriptApplication;
 import app.core.StartupApplication;
 import app.core.TaskExecutor;
@@ -32,7 +34,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 4: the splash presenter downloads the security policy (GET /motp/descargaPoliticaSeguridadApp) into PolicyManager, whose
  * checks report the first item that triggers; from the launcher, a blocking item shows the app-blocked dialog and the start
- * goes no further.
+ * goes no further; a policy it refuses opens the log-in, and the splash's timer routes no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35)
@@ -104,6 +106,24 @@ public class SecurityPolicyTest {
             // the item's check logged it (its action in the description)
             assertTrue(backend.calls.toString(), backend.calls.stream().anyMatch(call ->
                     call.startsWith("POST /motp/registroEventoSeguridad") && call.contains("\"descripcion\":\"block\"")));
+        }
+    }
+
+    @Test
+    @Config(application = ScriptApplication.class)
+    public void rejectedPolicyOpensOnlyTheLogIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings.blocked = false; // a new process
+        try (LoopbackBackend backend = new LoopbackBackend().selectedIn(app, "")) {
+            String policy = "{\"policyConfigurationVersion\":\"3\",\"policyConfiguration\":{\"\":\"off\"}}"; // no object: refused
+            backend.answers.put("/motp/descargaPoliticaSeguridadApp", "{\"politicaSeguridad\":\""
+                    + Base64.encodeToString(policy.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP) + "\"}");
+            StartHost.realMillisPerStep = 100; // real time: the policy comes before the splash's 2 s timer, as on a device
+
+            assertEquals(List.of(LauncherActivity.class.getName(), TaskExecutor.class.getName(),
+                    LoginActivity2.class.getName()), StartHost.follow(3));
+            LoopbackBackend.idle(5000); // past the timer: no language screen over the log-in
+            assertNull(shadowOf(app).getNextStartedActivity());
         }
     }
 }
