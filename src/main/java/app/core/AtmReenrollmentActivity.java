@@ -89,7 +89,7 @@ public class AtmReenrollmentActivity extends SignActivity implements LoginView {
     @Click(R.id.atm_reenrollment_next)
     public void onNextClicked() {
         if (currentPage == 1) {
-            presenter21.onNextPressed();
+            presenter21.preferredAccountStore.setStoredUserKey(presenter21.getClass().getSimpleName());
         } else if (viewPager != null) {
             viewPager.setCurrentItem(currentPage + 1, true);
         }

@@ -48,7 +48,7 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
             case 20: {
                 DimenIds settings = (DimenIds) args[0];
                 HashMap<String, Object> dimen = new HashMap<String, Object>();
-                String title = this.preferredAccountStore.getCurrentDevice().title;
+                String title = this.preferredAccountStore.getErrorInfo().message;
                 short base = (short) (ShortKeys.next() ^ 0x659a);
                 short step = (short) (ShortKeys.next() ^ 0x543d);
                 int[] codes = new int["".length()];
@@ -75,7 +75,7 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
             case 22: {
                 PlayerStringIds source = (PlayerStringIds) args[0];
                 HashMap<String, Object> dimen = new HashMap<String, Object>();
-                String title = this.preferredAccountStore.getCurrentDevice().title;
+                String title = this.preferredAccountStore.getErrorInfo().message;
                 short base = (short) (ShortKeys.next() ^ 0x1a7);
                 int[] codes = new int["".length()];
                 CodePointCursor cursor = new CodePointCursor("");
@@ -118,12 +118,5 @@ public class EventHandler4 extends SecurityAlertPresenter<LoginView> {
                 return super.invoke(reduced, args);
         }
         return null;
-    }
-
-    // The ATM re-enrolment screen: next goes on to the user authentication.
-    public void onNextPressed() {
-        if (view != null) {
-            view.showAccounts();
-        }
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// the MOTP enrolment start's answer, for the screen (bean) named by text: the same event as OnScreenActiveEvent
+// the MOTP enrolment start's answer, for the screen (bean) named by text (read as s by the ATM presenter): the same event as OnScreenActiveEvent
 public class TextHolder3 extends OnScreenActiveEvent {
    public Object s;
    public Object text;
@@ -11,6 +11,7 @@ public class TextHolder3 extends OnScreenActiveEvent {
 
    public TextHolder3(String text) {
       super(text);
+      this.s = text;
       this.text = text;
    }
 }
