@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 40: when the configuration turns the privacy policy on, the menu's row opens it and it loads the configured URL into its WebView. */
+/** Job 40: when the configuration turns the privacy policy on, the menu's row opens it, with its title, and it loads the configured URL into its WebView. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PrivacyPolicyScreenTest {
@@ -26,5 +26,6 @@ public class PrivacyPolicyScreenTest {
         assertEquals("http://localhost/policy-es", shadowOf(policy.htmlView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, policy.htmlView.getVisibility());
         assertEquals(View.GONE, policy.loadingLayoutSpinner.getVisibility());
+        assertEquals(policy.getString(R.string.menu_item_configurar_politicaprivacidad), policy.titleView.getText().toString());
     }
 }
