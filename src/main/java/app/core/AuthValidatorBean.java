@@ -273,6 +273,11 @@ public class AuthValidatorBean extends ManifestTrackLookup {
         return getState();
     }
 
+    // the state under the name the input views read its kind by (StatusView.isDefaultState)
+    public ConfirmState getCurrentState() {
+        return getState();
+    }
+
     // the phone (or card) the second factor's code goes to
     public String getPhoneNumber() {
         return getState().phone;

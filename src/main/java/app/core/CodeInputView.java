@@ -93,8 +93,8 @@ public class CodeInputView extends StatusView {
 
     @Override
     public void onDetach() {
-        inputField.autoFocus = !isEditable();
-        inputField.selectAll = isEditable();
+        inputField.autoFocus = !isReadOnly();
+        inputField.selectAll = isReadOnly();
         headerIcon.setVisibility(GONE);
 
         int length = authValidator.getDigitCount();

@@ -11,16 +11,16 @@ public enum ConfirmState {
     CAN,
     CLM,
     CLV,
-    CONFIRMED,
-    ERROR,
-    INITIAL,
-    LOCKED,
-    NONE,
+    CONFIRMED(StateType.NONE),
+    ERROR(StateType.NONE),
+    INITIAL(StateType.NONE),
+    LOCKED(StateType.NONE),
+    NONE(StateType.NONE),
     OTPSMS,
     PIN2,
     PIN2_BANKIA,
-    SMS_LISTENING,
-    SMS_SENT,
+    SMS_LISTENING(StateType.NONE),
+    SMS_SENT(StateType.NONE),
     TCO,
     TCO_BDV,
     TCO_BR,
@@ -29,6 +29,16 @@ public enum ConfirmState {
     TELEID,
     TKN,
     VISACODESURE;
+
+    public final StateType type;
+
+    ConfirmState() {
+        this(StateType.DEFAULT);
+    }
+
+    ConfirmState(StateType type) {
+        this.type = type;
+    }
 
     public char[] seed;
     public Integer iterations;

@@ -121,14 +121,15 @@ public class LimitedInputView extends StatusView {
                 }
             }
             case 10: {
-                input.autoFocus = !isEditable();
-                input.selectAll = isEditable();
+                input.autoFocus = !isReadOnly();
+                input.selectAll = isReadOnly();
 
                 // Establecer el límite
                 int limitValue = authValidator.getDigitCount();
                 if (limitValue != -1) {
                     input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(limitValue)});
                 }
+                input.addTextChangedListener(new CodeFieldWatcher(this, limitValue));
 
                 summary.setText(MessageFormat.format(summaryFormat, authValidator.getState().identification));
                 limit.setText(MessageFormat.format(limitFormat, limitValue));

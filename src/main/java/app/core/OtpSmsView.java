@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import es.velriria.caixabanksign.R;
 
 // Authorization view that waits for the one-time code sent by SMS; OtpSmsView2 binds its views.
-public abstract class OtpSmsView extends StatusView implements LogListener {
+public abstract class OtpSmsView extends StatusView implements LogListener, Listener5 {
     public HtmlFontTextView explanationText;
     public HtmlFontTextView sentNumberText;
     public HtmlFontTextView phoneText;
@@ -44,9 +44,15 @@ public abstract class OtpSmsView extends StatusView implements LogListener {
         super(context);
     }
 
-    // Called once the views are bound: the code input starts empty and editable.
+    // Called once the views are bound: the phone the code goes to, and the code input set up (listened to, its
+    // boxes as TokenView sets its own), empty and editable.
     public void afterViewsBound() {
+        if (phoneText != null) {
+            phoneText.setHtmlText(authValidator.getPhoneNumber());
+        }
         if (digitsView != null) {
+            digitsView.callback = this;
+            digitsView.setDigitCount(authValidator.getDigitCount() > 0 ? authValidator.getDigitCount() : 8);
             digitsView.setReadOnly(false);
         }
         contentTop = findViewById(R.id.contentTop);
@@ -83,6 +89,21 @@ public abstract class OtpSmsView extends StatusView implements LogListener {
         if (digitsView != null) {
             digitsView.setReadOnly(false);
             digitsView.requestFocus();
+        }
+    }
+
+    // the code input's complete / no longer complete signals (as TokenView's)
+    @Override
+    public void onPrimaryAction() {
+        if (listener != null) {
+            listener.onCleared();
+        }
+    }
+
+    @Override
+    public void onSecondaryAction() {
+        if (listener != null) {
+            listener.onChanged();
         }
     }
 

@@ -82,8 +82,8 @@ public class PasswordInputView extends StatusView {
                 this.headerIcon.setVisibility(0);
                 break;
             case 10: {
-                this.inputField.editText.autoFocus = !isInputEnabled();
-                this.inputField.editText.selectAll = isInputEnabled();
+                this.inputField.editText.autoFocus = !isLocked();
+                this.inputField.editText.selectAll = isLocked();
                 int password_max_length = authValidator.getDigitCount();
                 if (password_max_length <= 0) {
                     password_max_length = 8;

@@ -89,7 +89,7 @@ public class PinLayout2 extends StatusView implements AuthCodeInputListener {
                 pinInput.callback = this;
                 pinInput.masked = true;
                 pinInput.setDigitCount(4);
-                pinInput.setReadOnly(isInputEnabled());
+                pinInput.setReadOnly(isReadOnly());
                 this.text = "";
                 break;
             case 5527:

@@ -50,7 +50,7 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
             case 10:
                 return null;
             case 5:
-                return authValidator.getState() == ConfirmState.NONE;
+                return authValidator.getCurrentState().type.equals(StateType.DEFAULT);
             case 6: {
                 String key = (String) args[0];
                 // Builds a message around the key; the result is not used
@@ -198,12 +198,19 @@ public class StatusView extends RelativeLayout implements TextSink, TaskListener
     public void hideHeaderIcon() {
     }
 
-    // the inputs can be edited while no confirmation is under way (isDefaultState), under the name the input views use
+    // the input views give their fields while the state is a validator's (isDefaultState), under the name they use
     public boolean isEditable() {
         return isDefaultState();
     }
-    // the name the validator views ask it by: input is open while nothing is being confirmed
+    // the name the e-mail view asks it by
     public boolean isInputEnabled() {
         return isDefaultState();
+    }
+    // the set-ups' read-only flag (the first commit's isReadOnly, isLocked): read-only while the state is not a validator's
+    public boolean isReadOnly() {
+        return !isDefaultState();
+    }
+    public boolean isLocked() {
+        return isReadOnly();
     }
 }

@@ -48,13 +48,14 @@ public class TeleIdInputView extends StatusView {
 
     @Override
     public void onDetach() {
-        input.autoFocus = !isEditable();
-        input.selectAll = isEditable();
+        input.autoFocus = !isReadOnly();
+        input.selectAll = isReadOnly();
 
         int maxLength = authValidator.getDigitCount();
         if (maxLength != -1) {
             input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
+        input.addTextChangedListener(new CodeFieldWatcher(this, maxLength));
     }
 
     @Click

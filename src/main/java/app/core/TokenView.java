@@ -72,7 +72,7 @@ public class TokenView extends StatusView implements Listener5 {
 					input.setDigitCount(8);
 				}
 
-				input.setReadOnly(isDefaultState());
+				input.setReadOnly(isReadOnly());
 				value = "";
 				break;
 			case 2:

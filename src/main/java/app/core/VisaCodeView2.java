@@ -32,9 +32,10 @@ public class VisaCodeView2 extends StatusView {
                 result.add(new String(Base64.encode(codeInput.getText().toString().getBytes(), Base64.NO_WRAP)));
                 return result;
             case 10:
-                codeInput.autoFocus = !isDefaultState();
-                codeInput.selectAll = isDefaultState();
+                codeInput.autoFocus = !isReadOnly();
+                codeInput.selectAll = isReadOnly();
                 int maxLength = authValidator.getDigitCount();
+                codeInput.addTextChangedListener(new CodeFieldWatcher(this, maxLength));
                 if (maxLength != -1) {
                     codeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
                     break;
