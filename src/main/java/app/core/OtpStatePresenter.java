@@ -104,6 +104,7 @@ public class OtpStatePresenter extends SecurityAlertPresenter<PlayerControlListe
                         view.setMuted(true);
                         break;
                     case TELEID:
+                    case VISACODESURE:
                         view.setSubtitle(context.getString(R.string.configuration));
                         view.setPlaying(true);
                         view.setButtonText(context.getString(R.string.confirm));
@@ -111,6 +112,8 @@ public class OtpStatePresenter extends SecurityAlertPresenter<PlayerControlListe
 
                         break;
                     case TCO:
+                    case TCO_BDV:
+                    case TCO_CG:
                         view.setSubtitle(context.getString(R.string.configuration));
                         view.setPlaying(true);
                         view.setButtonText(context.getString(R.string.confirm));

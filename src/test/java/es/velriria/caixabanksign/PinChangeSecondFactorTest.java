@@ -127,6 +127,60 @@ public class PinChangeSecondFactorTest {
         }
     }
 
+    // the card coordinate's keypad and the VISA code (one plain field each, as on the authorisation screen): the
+    // step focuses the field, Confirm stays off until the code fills its digits and the typed code is sent
+    @Test
+    public void plainFieldTypesTakeTheTypedCode() throws Exception {
+        for (String type : new String[] {"TCO_BDV", "VISACODESURE"}) {
+            List<String> bodies = new CopyOnWriteArrayList<>();
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", exchange -> {
+                String path = exchange.getRequestURI().getPath();
+                bodies.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                byte[] body = (path.equals("/login/cambioPin/inicio")
+                        ? "{\"semillaPinActual\":\"5e3a9c01\",\"semillaPinNuevo\":\"77b2f4d8\",\"iteraciones\":10}"
+                        : "{\"tipoValidador\":\"" + type + "\",\"digitos\":\"4\",\"valoresTeclado\":\"0123456789\",\"tarjetaCoordenadas\":{\"clave\":\"B7\",\"tarjeta\":\"4321\",\"semilla\":\"5e3a\",\"iteraciones\":3}}").getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "application/json");
+                exchange.sendResponseHeaders(path.endsWith("autorizacion/resultado") ? 500 : 200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            server.start();
+            try {
+                Application app = RuntimeEnvironment.getApplication();
+                AuthenticationService service = AppContextHolder6.getInstance(app);
+                service.serviceClient.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
+                service.serviceClient.secondaryEndpoint = service.serviceClient.primaryEndpoint;
+                service.serviceClient.init();
+                service.userName = "JGARCIA77";
+                service.pinState = "MARIA LOPEZ";
+                service.delimiter = '2';
+                PasswordActivity pin = Robolectric.buildActivity(PasswordActivity.class, new Intent(app, PasswordActivity.class)).setup().get();
+                pin.currentPasswordField.editText.setText("112233");
+                pin.newPasswordField.editText.setText("K7PX2Q9");
+                pin.repeatPasswordField.editText.setText("K7PX2Q9");
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                pin.updatePasswordButton.performClick();
+                waitFor(() -> shadowOf(pin).peekNextStartedActivityForResult() != null);
+                SingleUsePinActivity3 step = Robolectric.buildActivity(SingleUsePinActivity3.class,
+                        shadowOf(pin).getNextStartedActivityForResult().intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                assertTrue(type, step.getCurrentFocus() instanceof android.widget.EditText);
+                for (int key : new int[] {R.id.key1, R.id.key2, R.id.key3, R.id.key4}) {
+                    assertEquals(type, false, step.oneButton.isClickable());
+                    step.findViewById(key).performClick();
+                }
+                assertTrue(type, step.oneButton.isClickable());
+                step.oneButton.performClick();
+                waitFor(() -> bodies.stream().anyMatch(b -> b.contains("autorizacion/resultado")));
+                String sent = bodies.stream().filter(b -> b.contains("autorizacion/resultado")).findFirst().get();
+                assertTrue(sent, sent.contains(type.equals("TCO_BDV") ? "4f62c656d647dc48ae30ff84cea30e8508e1ee09" : "MTIzNA=="));
+            } finally {
+                server.stop(0);
+            }
+        }
+    }
+
     // each box takes the second key pressed into it (the first is taken for the box's stripped marker: README)
     private static void type(SingleUsePinActivity3 activity) {
         int[] keys = {R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8};
