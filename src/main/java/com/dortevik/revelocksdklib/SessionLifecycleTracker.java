@@ -480,6 +480,9 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
                 destroyedActivity.getLocalClassName();
                 // The entry is removed without calling stop on the session.
                 this.sessions.remove(destroyedActivity);
+                if (this.currentActivity == destroyedActivity) {
+                    this.currentActivity = null;
+                }
                 break;
             case 3139:
                 ((Activity) args[0]).getLocalClassName();
@@ -489,7 +492,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
                 resumedActivity.getLocalClassName();
                 // Recorded even while not started, so a later start attaches to this activity.
                 this.currentActivity = resumedActivity;
-                if (this.started) {
+                if (this.started && !(resumedActivity.getWindow().getCallback() instanceof TouchRecordingCallback)) {
                     attachToActivity(resumedActivity);
                 }
                 break;
