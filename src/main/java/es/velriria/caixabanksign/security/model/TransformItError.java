@@ -44,6 +44,7 @@ public class TransformItError {
 		
 		if (entrada != null && !entrada.isEmpty()) {
 			
+			try {
 			JsonObject jsonError = new JsonParser().parse(entrada).getAsJsonObject();
 			// La clave del codigo se decodifica caracter a caracter
 			short keyBase = (short) (MaskSource.value() ^ 0xffffebfa);
@@ -69,6 +70,9 @@ public class TransformItError {
 			message= jsonError.get(PairKeyDecoder.decode("Cr\u0003d\u0010BP",
 					(short) (~-17883 & offset | ~offset & ~0x45da), (short) (OffsetSource.value() ^ 0xffffe5a2)))
 					.toString().replace(toStrip, "");		
+			} catch (RuntimeException e) {
+				// Formato de error no reconocido: solo se guarda el texto original
+			}
 			
 		}
 		
