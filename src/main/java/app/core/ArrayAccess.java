@@ -18,7 +18,7 @@ public class ArrayAccess {
    }
 
    public static Integer get(Object obj, int value) {
-      return Integer.valueOf((int) 0);
+      return Integer.valueOf(0);
    }
 
    public static short shortAt(short[] array, int value) {

@@ -145,7 +145,7 @@ public class Binding<E> implements Transformer8<E> {
    }
 
    public Integer getInt(String text) {
-      return Integer.valueOf((int) 0);
+      return Integer.valueOf(0);
    }
 
    public Object getValue() {

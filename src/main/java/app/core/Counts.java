@@ -6,10 +6,10 @@ public class Counts {
    }
 
    public Integer getFirstCount() {
-      return Integer.valueOf((int) 0);
+      return Integer.valueOf(0);
    }
 
    public Integer getSecondCount() {
-      return Integer.valueOf((int) 0);
+      return Integer.valueOf(0);
    }
 }

@@ -6,7 +6,7 @@ public class LogWriter {
    }
 
    public static Integer log(int value, String text1, String text2, Throwable throwable, Object[] array) {
-      return Integer.valueOf((int) 0);
+      return Integer.valueOf(0);
    }
 
    public static void logEntry(String text, boolean flag) {

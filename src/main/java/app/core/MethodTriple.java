@@ -6,6 +6,6 @@ public class MethodTriple {
    }
 
    public static Integer lookup(String text, int value) {
-      return Integer.valueOf((int) 0);
+      return Integer.valueOf(0);
    }
 }

@@ -6,6 +6,6 @@ public class NumberConversions {
    }
 
    public static Integer toInt(Double doubleValue) {
-      return Integer.valueOf((int) 0);
+      return Integer.valueOf(0);
    }
 }

@@ -6,6 +6,6 @@ public class TextBounds {
    }
 
    public static Integer lastIndex(CharSequence text) {
-      return Integer.valueOf((int) 0);
+      return Integer.valueOf(0);
    }
 }

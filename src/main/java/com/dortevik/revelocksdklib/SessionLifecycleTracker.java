@@ -250,7 +250,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
                 // Uses the same code as getCurrentSession. The session is null until an activity
                 // with a session has been recorded; the field is still stored and registered at
                 // the next attach.
-                DortevikSession passwordSession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession passwordSession = (DortevikSession) handleEvent(211022);
                 if (passwordSession != null) {
                     passwordSession.registerPasswordField(this.passwordField);
                 }
@@ -260,7 +260,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
                 String title = (String) args[1];
                 // A second call for the same view replaces its title.
                 this.textFields.put(textField, title);
-                DortevikSession textFieldSession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession textFieldSession = (DortevikSession) handleEvent(211022);
                 if (textFieldSession != null) {
                     textFieldSession.registerTextField(textField, title);
                 }
@@ -268,7 +268,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
             case 4:
                 AutoLogoutAction autoLogoutAction = (AutoLogoutAction) args[0];
                 this.autoLogoutAction = autoLogoutAction;
-                DortevikSession autoLogoutSession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession autoLogoutSession = (DortevikSession) handleEvent(211022);
                 if (autoLogoutSession != null) {
                     autoLogoutSession.setAutoLogoutAction(autoLogoutAction);
                 }
@@ -276,7 +276,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
             case 5:
                 String customerId = (String) args[0];
                 this.customerId = customerId;
-                DortevikSession customerSession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession customerSession = (DortevikSession) handleEvent(211022);
                 if (customerSession != null) {
                     customerSession.setCustomerId(customerId);
                 }
@@ -286,7 +286,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
                 String headerValue = (String) args[1];
                 // Only one header is kept; each call replaces the previous pair.
                 this.httpHeader = new Pair<>(headerName, headerValue);
-                DortevikSession headerSession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession headerSession = (DortevikSession) handleEvent(211022);
                 if (headerSession != null) {
                     headerSession.setHttpHeader(headerName, headerValue);
                 }
@@ -294,7 +294,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
             case 7:
                 // Nothing is stored, so typing data is dropped when there is no current session.
                 JSONObject data = (JSONObject) args[0];
-                DortevikSession typingSession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession typingSession = (DortevikSession) handleEvent(211022);
                 if (typingSession != null) {
                     typingSession.handleCordovaTypingEvent(data);
                 }
@@ -302,7 +302,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
             case 8:
                 boolean supportLogsEnabled = (boolean) args[0];
                 this.supportLogsEnabled = supportLogsEnabled;
-                DortevikSession supportLogsSession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession supportLogsSession = (DortevikSession) handleEvent(211022);
                 if (supportLogsSession != null) {
                     supportLogsSession.enableSupportLogs(supportLogsEnabled);
                 }
@@ -313,7 +313,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
                 return new DortevikSdk(this.customerId);
             case 10:
                 this.usernameField = (TextView) args[0];
-                DortevikSession usernameSession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession usernameSession = (DortevikSession) handleEvent(211022);
                 if (usernameSession != null) {
                     usernameSession.registerUsernameField(this.usernameField);
                 }
@@ -321,7 +321,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
             case 11:
                 String position = (String) args[0];
                 this.position = position;
-                DortevikSession positionSession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession positionSession = (DortevikSession) handleEvent(211022);
                 if (positionSession != null) {
                     positionSession.setPosition(position);
                 }
@@ -331,7 +331,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
             case 13:
                 String httpProxyForActiveDefense = (String) args[0];
                 this.httpProxyForActiveDefense = httpProxyForActiveDefense;
-                DortevikSession activeDefenseSession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession activeDefenseSession = (DortevikSession) handleEvent(211022);
                 if (activeDefenseSession != null) {
                     activeDefenseSession.setHttpProxyForActiveDefense(httpProxyForActiveDefense);
                 }
@@ -344,7 +344,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
             case 15:
                 String configServiceProxy = (String) args[0];
                 this.httpProxyForConfigurationService = configServiceProxy;
-                DortevikSession configServiceSession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession configServiceSession = (DortevikSession) handleEvent(211022);
                 if (configServiceSession != null) {
                     configServiceSession.setHttpProxyForConfigurationService(configServiceProxy);
                 }
@@ -354,7 +354,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
             case 17:
                 String httpProxy = (String) args[0];
                 this.httpProxy = httpProxy;
-                DortevikSession proxySession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession proxySession = (DortevikSession) handleEvent(211022);
                 if (proxySession != null) {
                     proxySession.setHttpProxy(httpProxy);
                 }
@@ -374,7 +374,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
             case 21:
                 String userId = (String) args[0];
                 this.userId = userId;
-                DortevikSession userSession = (DortevikSession) handleEvent((int)211022);
+                DortevikSession userSession = (DortevikSession) handleEvent(211022);
                 if (userSession != null) {
                     userSession.setUserId(userId);
                 }
