@@ -29,7 +29,7 @@ public class TimeoutTask implements Runnable {
 	private Object runTimeout(int selector, Object... args) {
 		switch (selector % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
 		case 4085: {
-			// A task whose index no longer equals subscriber.scheduled is stale, so it does
+			// A task whose index no longer equals subscriber.emitted is stale, so it does
 			// nothing and the subscriber is left running.
 			if (this.index == subscriber.emitted) {
 				TimeoutSubscriber target = subscriber;
