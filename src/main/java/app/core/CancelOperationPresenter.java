@@ -135,7 +135,7 @@ public class CancelOperationPresenter extends SecurityAlertPresenter<ViewControl
         // the first commit's DeviceCheck.isReady(context): the sweet-moments decision over the signature count just stored
         boolean deviceReady = TrialManager.verify(context);
         if (deviceReady) {
-            RatePrompt.schedule(context); // the rate-the-app prompt (job 42)
+            RatePrompt.schedule(context); // the rate-the-app prompt
         }
         int storedCounter = PackageChecker.getInt(context, counterKey, 0);
         String storedCounterLabel = IndexDecoder.decode("", (short) (DispatchSeed.value() ^ 0xbef)) + storedCounter;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-// Job 42: the rate-the-app prompt. After a signature the sweet-moments decision (TrialManager.verify: the signature count,
+// The rate-the-app prompt. After a signature the sweet-moments decision (TrialManager.verify: the signature count,
 // the days since the last view and rating, the configuration) is taken by CancelOperationPresenter; when it says yes,
 // NotificationReceiver's broadcast is set for the configured wait (sweetMoments pushWaitTime, seconds) and posts the
 // notification that opens SweetMomentsActivity. The first commit does not hold the code that set it.

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 32: the advice screen opened with the intents its callers build. Every extra's name is a stripped
+ * The advice screen opened with the intents its callers build. Every extra's name is a stripped
  * literal, so they all share "" and the last one put is what the screen reads: a text is its title and message,
  * a flag sets every flag, another type reads as nothing stored.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 46: an analytics event the app records goes to Firebase Analytics and opens/closes its performance trace. */
+/** An analytics event the app records goes to Firebase Analytics and opens/closes its performance trace. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AnalyticsTraceTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 48: the inbox keeps the app that called it and its return link; a caller is trusted only when its signing certificate matches the app's; after signing the return link is opened. */
+/** The inbox keeps the app that called it and its return link; a caller is trusted only when its signing certificate matches the app's; after signing the return link is opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35)
 public class AppToAppInvocationTest {
@@ -72,7 +72,7 @@ public class AppToAppInvocationTest {
             assertEquals(caller, checker.component);
             assertEquals("caller-app://signed", checker.url);
             assertTrue(AppSignatureChecker.sharedFlag);
-            // no operation for the caller: the wrong-user choice shows; "configure" asks to change the user (job 30)
+            // no operation for the caller: the wrong-user choice shows; "configure" asks to change the user
             assertEquals(View.VISIBLE, inbox.findViewById(R.id.wrongUserLayout).getVisibility());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button passes on no click in the first half second
             inbox.findViewById(R.id.wrongUserConfigureBtn).performClick();

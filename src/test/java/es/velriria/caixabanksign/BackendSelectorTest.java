@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 44: the selector stores the chosen "rest" row, and a backend button re-inits ApiClientBean and restarts. */
+/** The selector stores the chosen "rest" row, and a backend button re-inits ApiClientBean and restarts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BackendSelectorTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 45: the DortevikTracker bean opens a session, starts the behavioural SDK with it, feeds it touches and stops it. */
+/** The DortevikTracker bean opens a session, starts the behavioural SDK with it, feeds it touches and stops it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BehaviouralSdkTrackerTest {

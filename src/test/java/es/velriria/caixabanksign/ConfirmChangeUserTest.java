@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 30: the inbox's "add" asks to change the user (request 1); "yes" opens the log-in screen and
+ * The inbox's "add" asks to change the user (request 1); "yes" opens the log-in screen and
  * answers 1 to the inbox, "no" answers cancelled and opens nothing; both close the question.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 9: log-in with credentials, from its screen (LoginActivity2). An empty user or PIN is refused
+ * Log-in with credentials, from its screen (LoginActivity2). An empty user or PIN is refused
  * (the submit button stays off) and sends nothing; a user and PIN go to /login/loginInicio, whose
  * seed and iterations cipher the PIN for /login/loginResultado, then /login/loginDatosUsuario. Its
  * PIN state (kept under stripped names: it reads as '0', no change asked) lets the log-in presenter

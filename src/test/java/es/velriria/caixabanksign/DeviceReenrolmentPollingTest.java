@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 18: re-enrolment from another device; the screen shows its first step's title. After the validation (/motp/validacion) the screen's "Generate" goes to
+ * Re-enrolment from another device; the screen shows its first step's title. After the validation (/motp/validacion) the screen's "Generate" goes to
  * its waiting step and signs the enrolment start with the validation's text through the white-box library (its
  * stand-in), which sends /motp/altaAutorizacion/inicio.
  * From the generate step's answer on: the answer gives the verification period and

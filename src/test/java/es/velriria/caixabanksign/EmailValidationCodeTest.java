@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 19: the e-mail screen's accept (ClickHandler6 → EmailConfigurationActivity2 case 61 → MotpAuthManager
+ * The e-mail screen's accept (ClickHandler6 → EmailConfigurationActivity2 case 61 → MotpAuthManager
  * case 18) asks /motp/envioCodValidacionEmail; its "sent" event (EmailValidationHandler → BusSubscriber) opens
  * the delivery-result screen, which plays its result animation; its accept asks /motp/validacion and the
  * answer goes on to the user's authorisation.

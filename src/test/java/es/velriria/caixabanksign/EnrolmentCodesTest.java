@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 14: the enrolment starts with /motp/altaAutorizacion/inicio, carrying the text that /motp/validacion gave
+ * The enrolment starts with /motp/altaAutorizacion/inicio, carrying the text that /motp/validacion gave
  * signed with the device's key and that key's public part. The second-factor code typed on the authorisation screen's
  * pad goes, once Confirm is pressed, to /motp/altaAutorizacion/resultado; the MOTP
  * identifier the backend answers is kept in the device store and the device is reported authorised

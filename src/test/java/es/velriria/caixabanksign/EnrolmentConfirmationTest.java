@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 20: the re-enrolment confirmation's "yes" goes on to the channel choice; the enrolment confirmation's "enter" answers OK. */
+/** The re-enrolment confirmation's "yes" goes on to the channel choice; the enrolment confirmation's "enter" answers OK. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EnrolmentConfirmationTest {

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 36 and 37: with a FAQ list loaded, the menu's FAQ row opens the list, a question opens its answer and "yes"
- * closes it; with no list the list screen opens empty, and the loader asks for the list (job 36).
+ * With a FAQ list loaded, the menu's FAQ row opens the list, a question opens its answer and "yes"
+ * closes it; with no list the list screen opens empty, and the loader asks for the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

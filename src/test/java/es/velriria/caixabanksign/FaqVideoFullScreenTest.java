@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 38: from the menu's FAQ list, a video plays inline and opens in full screen, which plays the catalog's video and
+ * From the menu's FAQ list, a video plays inline and opens in full screen, which plays the catalog's video and
  * saves its playback state in the shared registry on back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 10: company folder log-in, from its screen (BaseActivity, LoginFolderActivity's generated class).
+ * Company folder log-in, from its screen (BaseActivity, LoginFolderActivity's generated class).
  * An empty folder keeps the button off; a folder goes to /login/loginCarpetaResultado (folder, demo
  * flag off), then LoginPresenter asks /login/loginDatosUsuario; its PIN state (stripped names: '0')
  * is posted as DefaultAggregator, on which the folder presenter (SignDialogHandler) goes on to the

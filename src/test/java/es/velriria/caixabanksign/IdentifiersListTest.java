@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 28: the identifiers screen, opened as the tab bar opens it, asks POST /motp/listaUsuarios and lists what comes back (each row described by its identifier). */
+/** The identifiers screen, opened as the tab bar opens it, asks POST /motp/listaUsuarios and lists what comes back (each row described by its identifier). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IdentifiersListTest {

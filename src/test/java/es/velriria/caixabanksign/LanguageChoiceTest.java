@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: choosing a language on the language screen stores it and returns to the caller; from settings it is sent to the backend. */
+/** Choosing a language on the language screen stores it and returns to the caller; from settings it is sent to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChoiceTest {
     @Test

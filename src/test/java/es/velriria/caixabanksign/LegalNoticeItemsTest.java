@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 41's rules: back dismisses an item that may be closed and the overlay shows the next one; a blocking item has no button and stays; past the last item an already accepted notice closes the overlay. */
+/** The legal notice overlay's rules: back dismisses an item that may be closed and the overlay shows the next one; a blocking item has no button and stays; past the last item an already accepted notice closes the overlay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LegalNoticeItemsTest {

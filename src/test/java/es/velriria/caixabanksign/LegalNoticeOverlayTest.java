@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 41: the legal notice host shows what its feed leaves to accept over the app's screens. After the language is
+ * The legal notice host shows what its feed leaves to accept over the app's screens. After the language is
  * changed from the menu (the language screen restarts in it), the overlay opens over the restarted screen with an item
  * and a notice to accept; the item is dismissed, the notice accepted, and the host reports SUCCESS to its listener,
  * which clears the language change.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 39: after a language is chosen, the menu's legal notice row shows the bundled page of the app's language with its
+ * After a language is chosen, the menu's legal notice row shows the bundled page of the app's language with its
  * title inserted after the body tag. The language codes are stripped literals, so the language is "" and the page is
  * assets/legal/.html (a placeholder: an empty body).
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6: the screens' loading overlay (SignActivity's loadingLayout, its background and text). The authorisation
+ * The screens' loading overlay (SignActivity's loadingLayout, its background and text). The authorisation
  * screen, opened as the log-in opens it, shows it while the enrolment start is answered slowly, and hides it when
  * the answer comes.
  */

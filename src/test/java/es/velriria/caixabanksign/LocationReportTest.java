@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 43: LocationTracker takes a fresh fix and reports "lat lon accuracy time" through ApiService.updateSessionField.
+ * LocationTracker takes a fresh fix and reports "lat lon accuracy time" through ApiService.updateSessionField.
  * That endpoint's path and the location service name are stripped literals, so the test hands the tracker the
  * LocationManager and takes the request where the tracker gives it to the primary service.
  */

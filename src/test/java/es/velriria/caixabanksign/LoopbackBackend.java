@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * A loopback server for the tests of jobs 24-27 that records each request ("METHOD /path body") and answers each
+ * A loopback server for the tests that start the app against a backend, which records each request ("METHOD /path body") and answers each
  * path with the JSON set for it ("{}" otherwise); the splash's policy download gets the security policy of the
  * backend stand-in's data file (stubs/es/velriria/caixabanksign/backend/backend.json), as that stand-in sends it.
  */

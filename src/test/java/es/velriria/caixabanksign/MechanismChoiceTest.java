@@ -26,10 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 13: the mechanism screen lists e-mail and the main mechanism by default; picking the mechanism
+ * The mechanism screen lists e-mail and the main mechanism by default; picking the mechanism
  * opens the second-factor authorisation. With the extras set (their stripped keys all decode to "")
  * the branch options are listed too, and the ATM one opens the ATM re-enrolment.
- * Job 14 from that row with no validation before (no /motp/validacion answer to sign): the authorisation
+ * The authorisation from that row with no validation before (no /motp/validacion answer to sign): the authorisation
  * screen hides the code input, shows its one button, and the enrolment start reports a generic failure
  * and sends nothing, as the code does (MotpAuthManager's start needs the validation's code and text).
  */

@@ -24,7 +24,7 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The menu (MORE tab) as the tests of jobs 33-42 open it, and the few steps they share. */
+/** The menu (MORE tab) as the menu's tests open it, and the few steps they share. */
 final class MenuScreens {
     private MenuScreens() {
     }

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 33: the more-options menu, opened as the MORE tab opens it; its footer shows the installed version. It lists language and legal notice, the FAQ once a
+ * The more-options menu, opened as the MORE tab opens it; its footer shows the installed version. It lists language and legal notice, the FAQ once a
  * list has loaded and the help module is on, and the privacy policy when the configuration turns it on (the "enabled"
  * values compared against are stripped literals: ""); each row opens its screen, and the settings option opens the
  * generated settings screen.

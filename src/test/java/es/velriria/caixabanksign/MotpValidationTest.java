@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 25, from the launcher with a MOTP id stored (the app's own Application): the splash's timer routes the
+ * The validation at start, from the launcher with a MOTP id stored (the app's own Application): the splash's timer routes the
  * enrolled user to the validation it starts (prepareData, MotpAuthManager.loadAuthorizations): POST
  * /motp/validacionMotp/inicio for the stored id, the text it answers signed with the device's key to
  * /motp/validacionMotp/resultado; the validated id then opens the operations (SignaturesActivity2), which list and stay.

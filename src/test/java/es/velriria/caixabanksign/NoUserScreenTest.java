@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the "no user configured" screen shows its title and explanation, inflates its ripple button, and confirming opens the log-in screen. */
+/** The "no user configured" screen shows its title and explanation, inflates its ripple button, and confirming opens the log-in screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NoUserScreenTest {

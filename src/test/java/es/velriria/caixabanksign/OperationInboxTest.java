@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 21: the inbox screen asks POST /motp/listaOperaciones and shows each pending operation; a pull refreshes it. */
+/** The inbox screen asks POST /motp/listaOperaciones and shows each pending operation; a pull refreshes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OperationInboxTest {

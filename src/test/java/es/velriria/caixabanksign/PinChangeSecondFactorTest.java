@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 12: the second-factor step of the PIN change. Where the log-in asked for a second factor, the PIN screen
+ * The second-factor step of the PIN change. Where the log-in asked for a second factor, the PIN screen
  * (PasswordActivity) fetches the change's authorisation data (POST /login/cambioPin/autorizacion/inicio) and
  * opens this step (SingleUsePinActivity3) for result 2; the data's validator type sets it up (PIN2: "confirm", the
  * code pad's boxes), and the code is typed on its keyboard.
@@ -69,7 +69,7 @@ public class PinChangeSecondFactorTest {
             service.serviceClient.primaryEndpoint = "http://127.0.0.1:" + server.getAddress().getPort();
             service.serviceClient.secondaryEndpoint = service.serviceClient.primaryEndpoint;
             service.serviceClient.init();
-            // the PIN change (job 11) where the log-in asked for a second factor: a PIN that passes is sent,
+            // the PIN change where the log-in asked for a second factor: a PIN that passes is sent,
             // the encrypted PINs are kept and the change's authorisation data fetched; they open this step
             service.userName = "JGARCIA77";
             service.pinState = "MARIA LOPEZ";

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 40: when the configuration turns the privacy policy on, the menu's row opens it, with its title, and it loads the configured URL into its WebView. */
+/** When the configuration turns the privacy policy on, the menu's row opens it, with its title, and it loads the configured URL into its WebView. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PrivacyPolicyScreenTest {

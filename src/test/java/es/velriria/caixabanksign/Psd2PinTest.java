@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 22: the inbox opens the PSD2 PIN screen first; the PIN goes stretched with the backend's seed to /motp/validacionPIN, then a
+ * The inbox opens the PSD2 PIN screen first; the PIN goes stretched with the backend's seed to /motp/validacionPIN, then a
  * tapped operation opens the sign screen. A first PIN refused with a 409 without code shows the answer's error and leaves the screen
  * usable: the next PIN is sent.
  */

@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 26, as the program starts it (the app's own Application): the app started from the launcher validates its
- * stored MOTP id (job 25), then a push message is delivered to the app's push receiver (PushMessagingService, the
+ * The push challenge, as the program starts it (the app's own Application): the app started from the launcher validates its
+ * stored MOTP id, then a push message is delivered to the app's push receiver (PushMessagingService, the
  * host calling its onMessageReceived as Firebase does). It asks the backend for a challenge (POST
  * /autApp/pedirReto), signs it with the app's key (POST /autApp/validarReto) and marks the message received (POST
  * /push-sin/mensaje/marcaRecibidoAutApp). No language is stored (the shared key "" holds the MOTP id): the

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 27, from its two starts in the app's own Application: the start's token request (StartupApplication.onCreate
+ * The push token's renewal, from its two starts in the app's own Application: the start's token request (StartupApplication.onCreate
  * hands Firebase's token result to a TokenListener; Firebase's servers are not here, so the host completes it as
  * Firebase does), and a new token delivered to the push receiver (PushMessagingService.onNewToken). A token unlike
  * the stored one renews the push inbox (POST /motp/renovacionBuzonPush with the token) and is stored; the same

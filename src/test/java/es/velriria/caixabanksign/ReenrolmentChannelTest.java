@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 15-17: the re-enrolment channel screen shows its title and sends "office" to the office screen (which its close and back
+ * The re-enrolment channel screen shows its title and sends "office" to the office screen (which its close and back
  * text close) and "ATM" to the ATM screen;
  * the ATM screen's two pages have a dot each and its close closes it; after the validation, "next" on the last page
  * sends the enrolment start, whose answer opens the user's authorisation (a refused start closes the ATM screen).
@@ -49,7 +49,7 @@ public class ReenrolmentChannelTest {
         select.findViewById(R.id.select_reenrollment_office).performClick();
         Intent officeIntent = shadowOf(select).getNextStartedActivity();
         assertEquals(OfficeActivity.class.getName(), officeIntent.getComponent().getClassName());
-        // job 16: the office screen opens; its close and its back text close it
+        // the office screen opens; its close and its back text close it
         OfficeActivity office = Robolectric.buildActivity(OfficeActivity.class, officeIntent).setup().get();
         office.findViewById(R.id.imageClose).performClick();
         assertTrue(office.isFinishing());
@@ -66,7 +66,7 @@ public class ReenrolmentChannelTest {
         assertTrue(atm.isFinishing());
     }
 
-    // job 17: after the validation, Next on the last page sends the enrolment start; its answer opens the
+    // after the validation, Next on the last page sends the enrolment start; its answer opens the
     // authorisation screen, a refused start closes the ATM screen
     @Test
     public void nextStartsTheEnrolment() throws Exception {

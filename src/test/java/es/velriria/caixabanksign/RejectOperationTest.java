@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 23: a tapped operation opens the sign screen; its reject button posts /motp/cancelaOperacion, the screen
+ * A tapped operation opens the sign screen; its reject button posts /motp/cancelaOperacion, the screen
  * closes and the inbox asks the list again; sign from the operation's screen (/motp/firmaOperacion carries the
  * sign text signed with the device's key), and the screen closes the same way.
  */

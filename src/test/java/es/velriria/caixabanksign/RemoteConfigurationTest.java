@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 3: the stored configuration is read into ConfigurationBean and its version settings are picked for the app's version. */
+/** The stored configuration is read into ConfigurationBean and its version settings are picked for the app's version. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RemoteConfigurationTest {

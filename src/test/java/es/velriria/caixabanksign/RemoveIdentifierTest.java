@@ -33,9 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 29: one identifier ticked on the identifiers screen and confirmed opens its removal, which sends
+ * One identifier ticked on the identifiers screen and confirmed opens its removal, which sends
  * POST /motp/bajaIdentificador; the folder screen's removal of all sends /motp/eliminaConfiguracion and
- * opens the no-user screen. The log-in in between (password or folder, jobs 9 and 10) stands in as the
+ * opens the no-user screen. The log-in in between (password or folder) stands in as the
  * event its answer posts.
  */
 @RunWith(RobolectricTestRunner.class)

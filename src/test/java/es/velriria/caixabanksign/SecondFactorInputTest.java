@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 14: the authorisation screen shows the input view of the second factor that the validator bean
+ * The authorisation screen shows the input view of the second factor that the validator bean
  * holds (its confirm wrapper builds it when the layout is inflated and again for each code phase), and
  * listens to it; the codes it confirms come from that view. The presenter's updateScreen starts each code phase.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 5: MotpAuthManager.submitOperation posts the security event to /motp/registroEventoSeguridad with the device's SDK level and model and the installed app version. */
+/** MotpAuthManager.submitOperation posts the security event to /motp/registroEventoSeguridad with the device's SDK level and model and the installed app version. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35)
 public class SecurityEventLogTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4: the splash presenter downloads the security policy (GET /motp/descargaPoliticaSeguridadApp) into PolicyManager, whose
+ * The splash presenter downloads the security policy (GET /motp/descargaPoliticaSeguridadApp) into PolicyManager, whose
  * checks report the first item that triggers; from the launcher, a blocking item shows the app-blocked dialog and the start
  * goes no further; a policy it refuses opens the log-in, and the splash's timer routes no more.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 34: the settings screen, opened by the menu's settings option, lists language, legal notice and a read-only row with the installed version; the rows open their screens. */
+/** The settings screen, opened by the menu's settings option, lists language, legal notice and a read-only row with the installed version; the rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsScreenTest {

@@ -22,9 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 24 from its two starts, in the app's own Application: the enrolment's result (the codes that the
+ * The SIA enrolment from its two starts, in the app's own Application: the enrolment's result (the codes that the
  * authorisation screen confirms, POST /motp/altaAutorizacion/resultado) with the configuration's SIA module on (its
- * default), and the validation at start (job 25, from the launcher) when the backend asks for the SIA enrolment
+ * default), and the validation at start (from the launcher) when the backend asks for the SIA enrolment
  * and the configuration's installation-id reset module is on. Each asks /motp/enrolarEnSIA for a token, has the
  * certificate issued on the secondary service with it and keeps the sign token; then the flow goes on (the device
  * is authorised; the splash opens the operations).

@@ -32,13 +32,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11: forced change of the single-use PIN, from its screen (PasswordActivity, opened as the folder
+ * Forced change of the single-use PIN, from its screen (PasswordActivity, opened as the folder
  * log-in opens it). The update button checks the new PIN (6 to 10 characters, no personal data, no
  * 5-character run of the username, no run of digits); only a PIN that passes starts the change:
  * POST /login/cambioPin/inicio (no body: the HTTP client sends an empty one, as Retrofit 1 did), whose
  * seeds encrypt the PINs. Where the log-in left no second factor ('1') they go straight to
  * POST /login/cambioPin/resultado, whose answer closes the screen with result OK; with one ('2') the
- * second-factor step follows (job 12, PinChangeSecondFactorTest).
+ * second-factor step follows (PinChangeSecondFactorTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

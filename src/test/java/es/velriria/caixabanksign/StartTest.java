@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 2: the start on a first run: launcher, splash, language (castellano chosen), welcome (skipped), no-user (accepted),
+ * The start on a first run: launcher, splash, language (castellano chosen), welcome (skipped), no-user (accepted),
  * log-in; an enrolled user's second start in the same process opens the operations without validating the id again.
  */
 @RunWith(RobolectricTestRunner.class)

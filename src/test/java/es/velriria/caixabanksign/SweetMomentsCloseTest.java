@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * Job 42: a signature made on the operation's screen counts; when the sweet-moments decision (TrialManager: the
+ * A signature made on the operation's screen counts; when the sweet-moments decision (TrialManager: the
  * signature count against the configured one, the days since the last view and rating) says yes, NotificationReceiver's
  * broadcast is set for the configured wait. It posts the rate notification, which opens the rate screen: its close image
  * shares, and its accept button records the rating and closes the task.

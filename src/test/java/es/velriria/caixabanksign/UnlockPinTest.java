@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 31: the PIN-blocked screen shows the block message, "Reactivar" opens the reactivation link, "Volver" closes. */
+/** The PIN-blocked screen shows the block message, "Reactivar" opens the reactivation link, "Volver" closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UnlockPinTest {

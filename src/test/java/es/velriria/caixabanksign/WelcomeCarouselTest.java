@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 7: "next" pages through the three welcome pages (each shows its title and text) to "ready", which marks the overview seen and opens the no-user screen; "omit" leaves at once. */
+/** "next" pages through the three welcome pages (each shows its title and text) to "ready", which marks the overview seen and opens the no-user screen; "omit" leaves at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WelcomeCarouselTest {
