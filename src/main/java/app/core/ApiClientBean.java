@@ -123,7 +123,7 @@ public class ApiClientBean {
             Gson nativeGson = nativeBuilder.create();
 
             RestAdapter.Builder nativeAdapterBuilder = new RestAdapter.Builder()
-                    .setLogLevel(RestAdapter.LogLevel.FULL)
+                    .setLogLevel(RestAdapter.LogLevel.NONE)
                     .setEndpoint(primaryEndpoint)
                     .setConverter(new GsonConverter(nativeGson));
             nativeAdapterBuilder.setClient(clientProvider.newClient(true));
@@ -153,7 +153,7 @@ public class ApiClientBean {
             Gson secGson = secBuilder.create();
 
             RestAdapter.Builder secAdapterBuilder = new RestAdapter.Builder()
-                    .setLogLevel(RestAdapter.LogLevel.FULL)
+                    .setLogLevel(RestAdapter.LogLevel.NONE)
                     .setEndpoint(secondaryEndpoint)
                     .setConverter(new GsonConverter(secGson));
             secAdapterBuilder.setClient(clientProvider.newClient(true));

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Log-in with credentials, from its screen (LoginActivity2). An empty user or PIN is refused
@@ -86,6 +87,8 @@ public class CredentialLoginTest {
                     && calls.get(1).contains("\"pin\":\"" + Security.encrypt("s33d", 10, "123456") + "\""));
             assertTrue(calls.get(2), calls.get(2).startsWith("POST /login/loginDatosUsuario "));
             assertTrue(calls.get(3), calls.get(3).startsWith("GET /motp/validacion "));
+            // the requests and answers stay out of the device log: the user and the seed are in none of its lines
+            assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("USER1") || log.msg.contains("s33d")));
             assertNotNull(outcome);
             assertEquals(UserAuthActivity.class.getName(), outcome.getComponent().getClassName());
         } finally {
