@@ -53,7 +53,7 @@ public class PinTextWatcher implements TextWatcher {
                     host.acceptButton.setPressedState();
                     host.acceptButton.setContentDescription(host.getString(R.string.to_access_label));
                     host.pinInput.setContentDescription(String.format(host.getString(R.string.input_pin),
-                            host.pinInput.editText.getText()));
+                            length));
                 } else {
                     host.acceptButton.setNormalState();
                     host.acceptButton.setContentDescription(host.getString(R.string.btn_access_disabled));

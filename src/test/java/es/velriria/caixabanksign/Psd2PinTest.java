@@ -85,6 +85,8 @@ public class Psd2PinTest {
                 for (int key : new int[]{R.id.key1, R.id.key2, R.id.key3, R.id.key4}) {
                     pin.findViewById(key).performClick();
                 }
+                // the PIN field's description tells how many digits are typed, not which
+                assertFalse(String.valueOf(pin.pinInput.getContentDescription()).contains("1234"));
                 pin.findViewById(R.id.toAccessButton).performClick();
                 for (int i = 0; i < 100 && !pin.isFinishing() && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
                     Thread.sleep(50);
