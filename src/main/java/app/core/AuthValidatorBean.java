@@ -143,7 +143,6 @@ public class AuthValidatorBean extends ManifestTrackLookup {
                         )))))))
                     ).toCharArray();
 
-                    // for CLV/CLM the PIN2_BANKIA iterations take precedence when present
                     state.iterations = (encryptionData == null ? 0 : (
                             validadorType == TipoValidadorType.PIN2 ? (encryptionData.getPin2() == null ? 0 : encryptionData.getPin2().getIteraciones()) :
                             (validadorType == TipoValidadorType.TCO ||
@@ -153,7 +152,7 @@ public class AuthValidatorBean extends ManifestTrackLookup {
                              validadorType == TipoValidadorType.TCO_BR ? (encryptionData.getTarjetaCoordenadas() == null ? 0 : encryptionData.getTarjetaCoordenadas().getIteraciones()) :
                             (validadorType == TipoValidadorType.TKN ? (encryptionData.getCaixaPIN() == null ? 0 : encryptionData.getCaixaPIN().getIteraciones()) :
                             (validadorType == TipoValidadorType.OTPSMS ? (encryptionData.getSms() == null ? 0 : encryptionData.getSms().getIteraciones()) :
-                            (validadorType == TipoValidadorType.CLV || validadorType == TipoValidadorType.CLM ? (encryptionData.getPin2Bankia() != null ? encryptionData.getPin2Bankia().getIteraciones() : (encryptionData.getClv() == null ? 0 : encryptionData.getClv().getIteraciones())) :
+                            (validadorType == TipoValidadorType.CLV || validadorType == TipoValidadorType.CLM ? (encryptionData.getClv() == null ? 0 : encryptionData.getClv().getIteraciones()) :
                             (validadorType == TipoValidadorType.PIN2_BANKIA ? (encryptionData.getPin2Bankia() == null ? 0 : encryptionData.getPin2Bankia().getIteraciones()) :
                             (validadorType == TipoValidadorType.CAJABURGOS ||
                              validadorType == TipoValidadorType.CAJACANARIAS ||

@@ -124,6 +124,21 @@ public class SecondFactorInputTest {
         }
     }
 
+    // an answer that holds other validators' data too: the CLV code goes with the CLV data's seed and iterations
+    @Test
+    public void theClvCodeGoesWithTheClvDatasSeedAndIterations() {
+        Application app = RuntimeEnvironment.getApplication();
+        DatosEncriptacion data = new com.google.gson.Gson().fromJson("{\"valoresTeclado\":\"0123456789\","
+                + "\"clv\":{\"semilla\":\"c1v5\",\"iteraciones\":4},\"pin2Bankia\":{\"semilla\":\"b4nk\",\"iteraciones\":7}}",
+                DatosEncriptacion.class);
+        data.setTipoValidador(TipoValidadorType.CLV);
+        AppComponent7.getInstance(app).encryptionData = data;
+        UserAuthActivity screen = Robolectric.buildActivity(UserAuthActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.key7).performClick();
+        assertEquals(List.of(SmsMessageFactory.create("c1v5", 4, "7")), screen.confirmWrapper.getDigitList());
+    }
+
     private static String texts(View view) {
         StringBuilder texts = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + " " : "");
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
