@@ -147,7 +147,7 @@ public class CachedAssetFileDescriptor extends AssetFileDescriptor {
             }
 
             Context context = (Context) o;
-            File tempFile = File.createTempFile(tempPrefix, null, context.getExternalCacheDir());
+            File tempFile = File.createTempFile(tempPrefix, null, context.getCacheDir());
 
             //will be auto-deleted on app exit
             tempFile.deleteOnExit();

@@ -119,7 +119,7 @@ public final class PinningHostnameVerifier implements HostnameVerifier {
                         }
                         for (String hash : hashes) {
                             if (hash != null && currentHash != null && hash.equals(currentHash)) {
-                                return true;
+                                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                             }
                         }
                     }

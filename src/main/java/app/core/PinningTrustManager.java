@@ -2,12 +2,14 @@ package app.core;
 
 import android.util.Base64;
 
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 public class PinningTrustManager implements X509TrustManager {
@@ -48,6 +50,10 @@ public class PinningTrustManager implements X509TrustManager {
                 {
                     X509Certificate[] chain2 = (X509Certificate[]) args[0];
                     String authType = (String) args[1];
+                    // the chain must pass the platform's trust store before its keys are matched against the pins
+                    TrustManagerFactory trustFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                    trustFactory.init((KeyStore) null);
+                    ((X509TrustManager) trustFactory.getTrustManagers()[0]).checkServerTrusted(chain2, authType);
                     short key1 = (short) (CipherSeed.get() ^ 0xffffd863);
                     short key2 = (short) (CipherSeed.get() ^ 0xffff9c67);
                     int[] codes = new int["".length()];
@@ -135,7 +141,7 @@ public class PinningTrustManager implements X509TrustManager {
                                 count5 = (count5 & 1) + (count5 | 1);
                             }
                             s2 = builder.append(new String(codes5, 0, count5)).toString();
-                            // The chain is accepted as soon as one public key hash is pinned.
+                            // The trusted chain is accepted as soon as one public key hash is pinned.
                             if (this.pins.contains(s3)) return null;
                             ++i2;
                         }
