@@ -12,7 +12,7 @@ public abstract class AbstractDispatcher
     private Object dispatch(int opcode, Object... args) {
         switch (opcode % (0x7c9f1820 ^ RandomSeeds.nextInt3())) {
             case 5415: {
-                if (DisposableHelper.isDisposed(listenerRef)) {
+                if (DisposableHelper.dispose(listenerRef)) {
                     disposables.drain();
                 }
                 break;
@@ -23,7 +23,7 @@ public abstract class AbstractDispatcher
                 break;
             }
             case 6409: {
-                return DisposableHelper.dispose(listenerRef.get());
+                return DisposableHelper.isDisposed(listenerRef.get());
             }
             case 1: {
                 Drainable listener = (Drainable) args[0];

@@ -366,8 +366,8 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                     LabelDecoder.decode("",
                             (short) (~12968 & tagSeed | ~tagSeed & 0x32a8));
                     if (showBackButton && !showSecondaryButton) {
-                        if (this.adviceMessage.equals(getString(R.string.go_back_operations))
-                                || this.adviceMessage.equals(getString(R.string.advice_first_user_added_back_button_text))) {
+                        if (getString(R.string.go_back_operations).equals(this.adviceMessage)
+                                || getString(R.string.advice_first_user_added_back_button_text).equals(this.adviceMessage)) {
                             backButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_backto, 0, 0, 0);
                         }
                         backButton.setVisibility(0);
@@ -991,8 +991,8 @@ public class AdviceActivity extends SignActivity implements AdviceView, ActionDi
                     int tagSeed = BiasSeeds.value();
                     TagDecoder.decode("", (short) ((tagSeed | 0xffffc29f) & (~tagSeed | ~-15713)));
                     if (showBackButton && !showSecondaryButton) {
-                        if (this.adviceMessage.equals(getString(R.string.go_back_operations))
-                                || this.adviceMessage.equals(getString(R.string.advice_first_user_added_back_button_text))) {
+                        if (getString(R.string.go_back_operations).equals(this.adviceMessage)
+                                || getString(R.string.advice_first_user_added_back_button_text).equals(this.adviceMessage)) {
                             backButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_backto, 0, 0, 0);
                         }
                         backButton.setVisibility(0);

@@ -98,7 +98,7 @@ public class AudioLanguageSelector2 implements DispatchCallback {
                                     f22 = format.language;
                                 }
                                 String g = Util.normalizeLanguageCode(trackFormat.getLanguage());
-                                if ((g != null && g.equals(f22)) || (f22 != null && trackFormat.getLanguage().equals(f22) && trackFormat.getMimeType().equals(f2))) {
+                                if ((g != null && g.equals(f22)) || (f22 != null && f22.equals(trackFormat.getLanguage()) && trackFormat.getMimeType().equals(f2))) {
                                     DefaultTrackSelector.ParametersBuilder builder;
                                     DefaultTrackSelector.SelectionOverride override;
                                     int audioRendererIndex = trackSelectionHelper.getRendererIndex(3);

@@ -150,7 +150,7 @@ public final class BufferTimedSubscriber<T, U extends Collection<? super T>>
         for (U u : list) {
             queue.offer(u);
         }
-        cancelled = true;
+        done = true;
 
         if (isEmpty()) StatementExecutor.drain(queue, downstream, false, this.scheduler, this);
     }
