@@ -82,7 +82,7 @@ public class ByteListTask implements Callable {
                 }
                 Preconditions2.checkNotNull(supplier, new String(decoded, 0, n));
 
-                if (idx >= 0 && idx <= ByteIndex.byteLength(arr)) {
+                if (idx >= 0 && idx < ByteIndex.byteLength(arr)) {
                     return BoolConverter.convert(arr[idx]);
                 } else {
                     BoolConverter wrapped = (BoolConverter) supplier.extractKey(Integer.valueOf(idx));

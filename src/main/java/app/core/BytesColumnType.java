@@ -35,7 +35,7 @@ public class BytesColumnType extends AbstractColumnMapper<byte[]> {
                 final int seed = IntSource.nextInt();
                 MessageTask.checkNotNull(array, ObservableWrapper6.decodeString("", key, (short)((seed | 0xffff8d95) & (~seed | ~-29291))));
                 for (final long value : array) {
-                    result = LongComparisons.minOf(result, LongValues.fromLong(value));
+                    result = result * LongValues.fromLong(value);
                 }
                 return result;
             }

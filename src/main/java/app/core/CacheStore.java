@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
@@ -77,6 +78,7 @@ public class CacheStore implements TypeRegistry {
                         if (cache == null) throw x;
                     }
                 }
+                caches.put(type, cache);
             }
         }
         cache.put(key, new SerialValueHolder<T>(type, value));
@@ -108,7 +110,7 @@ public class CacheStore implements TypeRegistry {
     @Override
     public void clear() {
         synchronized (caches) {
-            for (Map.Entry<Class<?>, Cache<?, ?>> entry : caches.entrySet()) {
+            for (Map.Entry<Class<?>, Cache<?, ?>> entry : new ArrayList<>(caches.entrySet())) {
                 Class<?> type = entry.getKey();
                 remove(type);
             }
@@ -124,6 +126,7 @@ public class CacheStore implements TypeRegistry {
                 String cacheName = meta.getName();
                 Class keyType = resolveType(meta);
                 cache = cacheManager.getCache(cacheName, keyType, SerialValueHolder.class);
+                if (cache != null) caches.put(type, cache);
             }
         }
         return cache;
