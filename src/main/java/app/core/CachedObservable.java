@@ -168,7 +168,7 @@ public final class CachedObservable<T> extends AbstractObservable<T> implements 
             case 286:
                 {
                     AbstractObservable toWrap = (AbstractObservable) args[0];
-                    Observable4 scheduled = (Observable4) toWrap.subscribeOn((AbstractScheduler2) args[1]);
+                    Observable4 scheduled = (Observable4) toWrap.observeOn((AbstractScheduler2) args[1], false);
                     result = Observables.wrap(new ForwardingVisitor(toWrap, scheduled));
                     break;
                 }

@@ -287,6 +287,7 @@ public class CaptionView extends FrameLayout implements EventSource {
                                 }
 
                                 View indent1 = new View(getContext());
+                                alignmentView.removeView(captionView);
                                 alignmentView.addView(indent1);
                                 alignmentView.addView(captionView);
                                 View indent2 = new View(getContext());

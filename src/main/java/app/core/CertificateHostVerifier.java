@@ -104,9 +104,9 @@ public class CertificateHostVerifier implements HostnameVerifier {
 		}
 		String attributeKey = new String(codes, 0, length);
 
-		String currentDN = extractAttribute(attributeKey, subjectDN).trim();
+		String currentDN = extractAttribute(attributeKey, subjectDN);
 
-		if (currentDN.equals(hostName)) {
+		if (currentDN != null && currentDN.trim().equals(hostName)) {
 			return true;
 		}
 

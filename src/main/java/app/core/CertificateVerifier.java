@@ -350,8 +350,8 @@ public class CertificateVerifier {
 					attributeLength++;
 				}
 				String attributeName = new String(attributePoints, 0, attributeLength);
-				String attributeValue = this.extractAttribute(attributeName, subDN).trim();
-				if (attributeValue.equals(peerHost)) {
+				String attributeValue = this.extractAttribute(attributeName, subDN);
+				if (attributeValue != null && attributeValue.trim().equals(peerHost)) {
 					hostMatches = true;
 				} else {
 					Collection<List<?>> subjectAlternativeNames = null;

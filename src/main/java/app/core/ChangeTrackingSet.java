@@ -57,7 +57,7 @@ public class ChangeTrackingSet<T, E> implements ChangeSource<E> {
     @Override
     public void addItem(E element) {
         ValueBinder2.checkNotNull(element);
-        if (!added.remove(element) && removed.add(element)) {
+        if (!removed.remove(element) && added.add(element)) {
             notifier.setState(source, AccessMode.CHANGED);
         }
     }
@@ -65,7 +65,7 @@ public class ChangeTrackingSet<T, E> implements ChangeSource<E> {
     @Override
     public void removeItem(E element) {
         ValueBinder2.checkNotNull(element);
-        if (!removed.remove(element) && added.add(element)) {
+        if (!added.remove(element) && removed.add(element)) {
             notifier.setState(source, AccessMode.CHANGED);
         }
     }

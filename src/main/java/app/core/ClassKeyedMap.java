@@ -77,6 +77,7 @@ public class ClassKeyedMap<V> implements Map {
                 }
                 break;
             case 3985:
+                keyCache = null;
                 result = map.remove(args[0]);
                 break;
             case 4494:
