@@ -35,7 +35,7 @@ public class ClickHandler15 implements View.OnClickListener {
                 MessageTask.checkNotNull(sequence, new String(_buf, 0, _i));
                 int r1 = RandomSource.nextInt2();
                 MessageTask.checkNotNull(predicate, UserCheckboxListener.decode("", (short) (~-15466 & r1 | ~r1 & ~0x3c69)));
-                for (int index = JsonRequestTask.lengthOf(sequence); -1 < index; index = (((index & ~-1)) + ((index | -1)))) {
+                for (int index = JsonRequestTask.lengthOf(sequence); -1 < index; index = (((index & -1)) + ((index | -1)))) {
                     if (!(Boolean) predicate.extractKey(sequence.charAt(index))) {
                         // Keep everything up to and including the last non-matching character.
                         result = sequence.subSequence(0, index + 1);

@@ -12,7 +12,7 @@ public class ClickHandler42 implements View.OnClickListener {
     this.presenter = presenter;
   }
 
-  public static final boolean isEmptyArray(int[] arr) {
+  public static final boolean isNotEmptyArray(int[] arr) {
     return (boolean) dispatchStatic(593462, new Object[]{arr});
   }
 

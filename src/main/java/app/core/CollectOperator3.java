@@ -152,7 +152,7 @@ public final class CollectOperator3<T, U> extends SourceWrapper2<T, U>
     // the last count values, in order
     public static java.util.List<Boolean> lastBooleans(boolean[] values, int count) {
         java.util.List<Boolean> last = new java.util.ArrayList<>(count);
-        for (int i = values.length - count; i < values.length; i++) last.add(values[i]);
+        for (int i = Math.max(0, values.length - count); i < values.length; i++) last.add(values[i]);
         return last;
     }
 

@@ -46,7 +46,7 @@ public final class CollectionBinder implements BindingTarget {
                     short[] shorts = (short[]) j[0];
                     int index = (Integer) j[1];
                     ParamChecks.checkNotNull(shorts, StringDecoder2.decryptString("", (short) (KeyProvider.nextInt() ^ 0x7413)));
-                    if (index >= 0 && index <= ArrayUtil.lengthOf(shorts)) {
+                    if (index >= 0 && index < ArrayUtil.lengthOf(shorts)) {
                         return ShortConverter.wrap(ShortArrayAccess.shortAt(shorts, index));
                     }
                     return null;

@@ -42,7 +42,7 @@ public final class CombineLatest<T, R> extends Observable5<R> {
 			Publisher<? extends T>[] sources = this.sources;
 			int count;
 			if (sources == null) {
-				sources = new Observable5[8];
+				sources = new Publisher[8];
 				count = 0;
 				for (Publisher<? extends T> p : sourceIterable) {
 					if (count == sources.length) {

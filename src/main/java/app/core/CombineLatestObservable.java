@@ -35,7 +35,7 @@ public final class CombineLatestObservable<T, R> extends Observable5<R> {
                 Publisher[] publisherArr = this.sources;
                 int length;
                 if (publisherArr == null) {
-                    publisherArr = new Observable5[8];
+                    publisherArr = new Publisher[8];
                     length = 0;
                     for (Publisher<? extends T> publisher : this.sourceIterable) {
                         if (length == publisherArr.length) {
