@@ -51,20 +51,14 @@ public class ConfigResolver {
                         }
                     }
                     Checks.checkParameterNotNull(predicate, new String(decoded, 0, index));
-                    // 从末尾向前查找第一个不满足条件的字符
-                    for (int position = CharSequences.lastIndex(charSequence); -1 < position; position = (position & ~0) + (position | 0xffffffff)) {
+                    // 从开头向后查找第一个不满足条件的字符
+                    for (int position = 0; position < charSequence.length(); position = (position & 1) + (position | 1)) {
                         if (!(Boolean) predicate.map(charSequence.charAt(position))) {
-                            int increment = 1;
-                            while (increment != 0) {
-                                int next = position ^ increment;
-                                increment = (position & increment) << 1;
-                                position = next;
-                            }
                             result = charSequence.subSequence(position, charSequence.length());
                             return result;
                         }
                     }
-                    result = charSequence.subSequence(0, charSequence.length());
+                    result = "";
                     break;
                 }
             case 4:

@@ -102,7 +102,7 @@ public class ConnectionBuffer {
                 readBody();
             }
 
-            return new ByteArrayInputStream(bodyBytes.toByteArray());
+            return bodyBytes != null ? new ByteArrayInputStream(bodyBytes.toByteArray()) : null;
         }
         return null;
     }

@@ -156,7 +156,8 @@ public final class CookieHandlerJar implements HeaderCodec {
                             String wrapper = ScheduledTaskPool.decode(""
                                     , (short) (~-32464 & mask | ~mask & ~0x7ecf)
                                     , (short) (~-3836 & mask2 | ~mask2 & ~0xefb));
-                            if (trimmed.startsWith(wrapper)
+                            if (trimmed.length() >= 2
+                                    && trimmed.startsWith(wrapper)
                                     && trimmed.endsWith(wrapper)) {
                                 trimmed =
                                         trimmed.substring(1, trimmed.length() - 1);

@@ -14,8 +14,11 @@ public class CountDownTask implements Runnable {
 
     @Override
     public void run() {
-        task.run();
-        latch.countDown();
+        try {
+            task.run();
+        } finally {
+            latch.countDown();
+        }
     }
 
     public static final int countMatching(char[] data, KeyExtractor likeSpec) {

@@ -151,14 +151,20 @@ public class CrashHandler2 implements Thread.UncaughtExceptionHandler {
                         .append(ArrayObservable2.stackTraceToString(e)).toString(), true);
 
                 ErrorLogger.getInstance().log(e, ReportLevel.ERROR);
+                if (defaultHandler != null) {
+                    defaultHandler.uncaughtException(t, e);
+                }
                 break;
             }
         }
         return null;
     }
 
+    public final Thread.UncaughtExceptionHandler defaultHandler;
+
     public CrashHandler2(Thread.UncaughtExceptionHandler defaultHandler) {
-        // The given handler is not used.
+        // The given handler is handed each exception after it is logged.
+        this.defaultHandler = defaultHandler;
         new HandlerInit();
     }
 
