@@ -83,7 +83,7 @@ public class ByteListTask implements Callable {
                 Preconditions2.checkNotNull(supplier, new String(decoded, 0, n));
 
                 if (idx >= 0 && idx < ByteIndex.byteLength(arr)) {
-                    return BoolConverter.convert(arr[idx]);
+                    return BoolConverter.convert(arr[idx]).value;
                 } else {
                     BoolConverter wrapped = (BoolConverter) supplier.extractKey(Integer.valueOf(idx));
                     return wrapped.value;

@@ -373,6 +373,7 @@ public class CertificateHostVerifier implements HostnameVerifier {
 		if (enabled) {
 			if (LegalNoticeManager.getCertificateCache() != null && !LegalNoticeManager.certificateCache.isEmpty()) {
 				if (LegalNoticeManager.ready) {
+					trustedCertificates = null;
 					Iterator<String> i = LegalNoticeManager.certificateCache.keySet().iterator();
 					while (i.hasNext()) {
 						String host = (String) i.next();
