@@ -104,9 +104,9 @@ public class CertificateHostVerifier implements HostnameVerifier {
 		}
 		String attributeKey = new String(codes, 0, length);
 
-		String currentDN = extractAttribute(attributeKey, subjectDN).trim();
+		String currentDN = extractAttribute(attributeKey, subjectDN);
 
-		if (currentDN.equals(hostName)) {
+		if (currentDN != null && currentDN.trim().equals(hostName)) {
 			return true;
 		}
 
@@ -373,6 +373,7 @@ public class CertificateHostVerifier implements HostnameVerifier {
 		if (enabled) {
 			if (LegalNoticeManager.getCertificateCache() != null && !LegalNoticeManager.certificateCache.isEmpty()) {
 				if (LegalNoticeManager.ready) {
+					trustedCertificates = null;
 					Iterator<String> i = LegalNoticeManager.certificateCache.keySet().iterator();
 					while (i.hasNext()) {
 						String host = (String) i.next();
