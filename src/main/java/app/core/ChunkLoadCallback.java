@@ -1,12 +1,12 @@
 package app.core;
 
-import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.Loader;
 
 import java.io.IOException;
 
 /**
- * Waits for the manifest a download's size is computed from, then hands the size to the executor.
+ * Waits for the manifest a download's size is computed from, then hands the size to the executor
+ * (0 when the manifest fails to load).
  */
 public class ChunkLoadCallback implements Loader.Callback<ManifestLoadable> {
     public final DashDownloader downloader;
@@ -31,6 +31,7 @@ public class ChunkLoadCallback implements Loader.Callback<ManifestLoadable> {
 
     @Override
     public Loader.LoadErrorAction onLoadError(ManifestLoadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
-        return Loader.createRetryAction(false, C.TIME_UNSET);
+        executor.execute(0L);
+        return Loader.DONT_RETRY;
     }
 }

@@ -291,7 +291,10 @@ public class DashDownloader extends DownloadTask5
     @Override
     public Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long l1, long l2, IOException e, int i) {
 
-        return Loader.createRetryAction(false, C.TIME_UNSET);
+        if (this.callback != null) {
+            this.callback.onFailure(this.request, EnrollmentState.create());
+        }
+        return Loader.DONT_RETRY;
     }
 
     private void processManifest(@NonNull DashManifest manifest) {

@@ -383,7 +383,7 @@ public class DefaultSourceSelector implements SourceProvider {
                             String label = item.getLabel();
                             short base = (short) (SeedCounter.current() ^ 0xffffcfb4);
                             int seed = SeedCounter.current();
-                            if (!label.startsWith(TextDecoder.decode("", base, (short) (seed ^ 0xffffcd75)))) {
+                            if (label == null || !label.startsWith(TextDecoder.decode("", base, (short) (seed ^ 0xffffcd75)))) {
                                 continue;
                             }
                         }

@@ -34,7 +34,9 @@ implements Loader.Callback
 				IOException      error             = (IOException)os[3];
 				int              errorCount        = ((Integer)os[4]).intValue();
 				ManifestLoadable manifest          = (ManifestLoadable)loadable;
-				return Loader.createRetryAction(false,-9223372036854775807L);
+				if (downloader.callback != null)
+					downloader.callback.onFailure(downloader.request, EnrollmentState.create());
+				return Loader.DONT_RETRY;
 			}
 			case 3395:
 			{

@@ -45,6 +45,6 @@ public final class TimeLabels {
   }
 
    public static Long add(long value, Long longValue) {
-      return longValue;
+      return addSaturated(value, longValue);
    }
 }
