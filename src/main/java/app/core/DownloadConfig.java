@@ -122,6 +122,13 @@ public class DownloadConfig {
                     config.quiet = quiet;
                     config.maxSize = maxSize;
                     config.retries = retries;
+                    config.retryCount = retryCount;
+                    config.timeout = timeout;
+                    config.headers = headers;
+                    config.userAgent = userAgent;
+                    config.bufferSize = bufferSize;
+                    config.wifiOnly = wifiOnly;
+                    config.autoResume = autoResume;
                 }
                 res = config;
                 break;

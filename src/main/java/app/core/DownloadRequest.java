@@ -53,7 +53,7 @@ public class DownloadRequest implements MediaMetadata {
         switch (code % (0x7c9f1820 ^ RandomSeeds.getAndIncrementSeedIndex())) {
             case 1:
                 boolean value = ((Boolean) args[0]).booleanValue();
-                this.allowMetered = value;
+                this.visibleInDownloads = value;
                 return this;
             case 2:
                 this.sizeBytes = ((Long) args[0]).longValue();

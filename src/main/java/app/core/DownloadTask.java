@@ -123,7 +123,7 @@ public class DownloadTask extends DownloadTask5 {
                 return null;
             }
             case 7:
-                return (HashMap) Collections.EMPTY_MAP;
+                return new HashMap<>();
             case 9: {
                 EnrollmentState enrollmentState = (EnrollmentState) objArr[0];
                 if (this.localUri != null) {
