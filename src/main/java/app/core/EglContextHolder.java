@@ -70,7 +70,13 @@ public class EglContextHolder {
         }
 
         // Configure OpenGL ES.
-        int[] attribList_windowSurface = new int[] {};
+        int[] attribList_windowSurface = new int[] {
+                EGL14.EGL_RED_SIZE, 8,
+                EGL14.EGL_GREEN_SIZE, 8,
+                EGL14.EGL_BLUE_SIZE, 8,
+                EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
+                EGL14.EGL_NONE
+        };
 
         EGLConfig[] configArray = new EGLConfig[1];
         int[] numConfig = new int[1];

@@ -23,10 +23,10 @@ public class EntryEncoder implements ValueSetter {
                 } else {
                     value = (String) entry.getValue();
                 }
-                // Written as value, separator, key.
-                writer2.write(value, false)
+                // Written as key, separator, value.
+                writer2.write(entry.getKey(), false)
                         .write(CipherUtils.decryptString("", (short) (SeedState.getSeedIndex() ^ 0x1815)), false)
-                        .write(entry.getKey(), false);
+                        .write(value, false);
                 return null;
             }
             default:

@@ -1,17 +1,17 @@
 package app.core;
 
-import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 public class EventDispatcher3 implements Validator {
 
     public final Executor executor;
-    public final HashMap<String, LinkedList<AbstractEvaluator>> listeners;
+    public final ConcurrentHashMap<String, LinkedList<AbstractEvaluator>> listeners;
 
     public EventDispatcher3() {
         this.executor = TaskFactory.create(10, BlockingFuture.decodeString("", (short) (SeedState.getSeedIndex() ^ 0x639b)));
-        this.listeners = new HashMap<>();
+        this.listeners = new ConcurrentHashMap<>();
     }
 
     public static final Short getOrNull(short[] array, int index) {
@@ -121,7 +121,11 @@ public class EventDispatcher3 implements Validator {
                         }
                     }
                 }
-                for (Object obj : linkedList2.toArray()) {
+                Object[] evaluators;
+                synchronized (actionSpec.name.intern()) {
+                    evaluators = linkedList2.toArray();
+                }
+                for (Object obj : evaluators) {
                     if (obj != null && ((AbstractEvaluator) obj).matches(actionSpec)) {
                         break;
                     }
