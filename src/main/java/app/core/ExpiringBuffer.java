@@ -86,6 +86,7 @@ public final class ExpiringBuffer<T> extends AtomicReference<Object> implements 
                         break;
                     }
                     h = next;
+                    count--;
                 }
                 yield null;
             }

@@ -122,7 +122,9 @@ public final class FlatMapSubscriber11<T, U> extends AtomicLong implements Obser
                 this.done = true;
                 Drainable current = this.inner.get();
                 if(!DisposableHelper.isDisposed(current)) {
-                    ((ItemEmitter)current).finish();
+                    if(current != null) {
+                        ((ItemEmitter)current).finish();
+                    }
                     DisposableHelper.dispose(this.inner);
                     this.downstream.onComplete();
                 }

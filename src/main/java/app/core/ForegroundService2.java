@@ -136,7 +136,7 @@ public class ForegroundService2 extends RemoteServiceStub implements EventListen
         case 5599:
             IAdviceCallback callback5599 = (IAdviceCallback) p[0];
 
-            callbacks.unregister(callback5599);
+            callbacks.register(callback5599);
             return null;
         case 5733:
             return delegate.getStatus();
@@ -151,7 +151,7 @@ public class ForegroundService2 extends RemoteServiceStub implements EventListen
         case 5973:
             IAdviceCallback callback5973 = (IAdviceCallback) p[0];
 
-            callbacks.register(callback5973);
+            callbacks.unregister(callback5973);
             return null;
         case 6044:
             int notificationId6044 = (Integer) p[0];

@@ -18,7 +18,7 @@ public final class ForwardSubscriber<T> implements Observer3<Object>  {
 
     @Override
     public void onSubscribe(SubscriptionHandle2 proxy) {
-        if (SubscriptionHelper.validate(upstream.resource, proxy)) {
+        if (SubscriptionHelper.setOnce(upstream.resource, proxy)) {
             proxy.request(Long.MAX_VALUE);
         }
     }
