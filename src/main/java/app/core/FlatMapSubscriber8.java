@@ -165,7 +165,7 @@ public final class FlatMapSubscriber8<T, B, V> extends QueueDrainSubscriber2<T, 
 
         localRetVal=list;break;}case 20:localRetVal=(int)((byte)argsArray[0] + (int)argsArray[1] - ((byte)argsArray[0] | (int)argsArray[1]));break;default:return null;};return localRetVal;}
 
-    public static final int sum(byte a, int b) {
+    public static final int and(byte a, int b) {
         return (int)dispatchStatic(573698, a, b);
     }
 
