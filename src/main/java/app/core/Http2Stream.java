@@ -45,8 +45,8 @@ public final class Http2Stream {
 
         this.streamId = id;
         this.connection = connection;
-        this.writeWindow = connection.localSettings.getWindowSize();
-        this.source = new FrameSource(this, connection.peerSettings.getWindowSize());
+        this.writeWindow = connection.peerSettings.getWindowSize();
+        this.source = new FrameSource(this, connection.localSettings.getWindowSize());
         this.sink = new ChunkedSink(this);
         this.sink.finished = outFinished;
         this.source.finished = inFinished;
@@ -156,7 +156,7 @@ public final class Http2Stream {
         boolean finished;
         synchronized (this) {
             responseHeadersReceived = true;
-            if (!outFinished) {
+            if (outFinished) {
                 sink.finished = true;
                 flushHeaders = true;
                 finished = true;

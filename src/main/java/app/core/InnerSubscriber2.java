@@ -18,7 +18,7 @@ public final class InnerSubscriber2<T, U> extends AtomicReference<Drainable> imp
             case 5281:
                 Throwable th = (Throwable) objArr[0];
                 TimeoutObserver2<T, U> timeoutObserver2 = this.parent;
-                if (DisposableHelper.isTerminated(timeoutObserver2)) {
+                if (DisposableHelper.dispose(timeoutObserver2)) {
                     timeoutObserver2.downstream.onError(th);
                 } else {
                     ErrorReportingObserver.reportError(th);

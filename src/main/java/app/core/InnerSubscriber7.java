@@ -14,7 +14,7 @@ public final class InnerSubscriber7<U> extends AtomicReference<Subscription> imp
             case 5281:
                 Throwable th = (Throwable) objArr[0];
                 TakeUntilObserver<?, U> takeUntilObserver = this.parent;
-                if (DisposableHelper.isDisposed(takeUntilObserver)) {
+                if (DisposableHelper.dispose(takeUntilObserver)) {
                     takeUntilObserver.downstream.onError(th);
                     return null;
                 }

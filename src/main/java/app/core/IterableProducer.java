@@ -41,7 +41,7 @@ public class IterableProducer implements Producer {
                 long r = n;
                 while (r > 0) {
                     try (CloseableIterator it = source.source
-                        .openIterator(emitted.intValue(), (int) n)) {
+                        .openIterator(emitted.intValue(), (int) r)) {
 
                         long c = 0L;
                         while (!subscriber.isUnsubscribed() && it.hasNext()) {

@@ -29,7 +29,7 @@ public final class SuccessObserver<U> extends AtomicReference<Drainable>
     @Override
     public void onError(Throwable e) {
         MainObserver<?, ?> p = source;
-        if (DisposableHelper.isDisposed(p)) {
+        if (DisposableHelper.dispose(p)) {
             p.downstream.onError(e);
         } else {
             ErrorReportingObserver.reportError(e);
