@@ -30,6 +30,6 @@ public class IntMath {
     }
 
    public static Object maxOf(Integer integer1, Integer integer2) {
-      return integer1;
+      return integer1 >= integer2 ? integer1 : integer2;
    }
 }

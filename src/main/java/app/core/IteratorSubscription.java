@@ -174,7 +174,7 @@ public final class IteratorSubscription<T> extends IteratorBackedQueue<T>
 	{
 		this(new Subscriber4<T>() {
 			@SuppressWarnings("unchecked")
-			public <R> R onNext(Object a0) { ((CertificateValidator2<Object>) observer).onNext(a0); return null; }
+			public <R> R onNext(Object a0) { return (R) (Boolean) ((CertificateValidator2<Object>) observer).tryOnNext(a0); }
 			public <R> R onError(Object a0) { observer.onError((Throwable) a0); return null; }
 			public <R> R onComplete() { observer.onComplete(); return null; }
 		}, iterator);

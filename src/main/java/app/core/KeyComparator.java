@@ -46,11 +46,14 @@ public final class KeyComparator implements Comparator {
                     MessageTask.checkNotNull($this$filter$iv$iv,  StringComparator.decodeString("", (short) (~-10079 & seed | ~seed & ~0x275e), (short) (Sequence.nextInt() ^ 0xffff8591)));
                     int seed2 = MersenneTwisterRandom.randomInt();
                     MessageTask.checkNotNull(predicate$iv,  UuidTypeHandler.decodeString("", (short) (~-9582 & seed2 | ~seed2 & ~0x256d), (short) (MersenneTwisterRandom.randomInt() ^ 0xffff836c)));
-                    // Calls the predicate on every element and hands back the same iterable.
+                    // Collects the elements the predicate accepts into a new list.
+                    java.util.ArrayList destination$iv$iv = new java.util.ArrayList();
                     for (Object element$iv$iv : $this$filter$iv$iv) {
-                        predicate$iv.extractKey(element$iv$iv);
+                        if ((Boolean) predicate$iv.extractKey(element$iv$iv)) {
+                            destination$iv$iv.add(element$iv$iv);
+                        }
                     }
-                    return $this$filter$iv$iv;
+                    return destination$iv$iv;
                 }
             case 3: {
                     long[] $this$firstOrNull$iv = (long[]) dispatchArgs[0];
@@ -58,16 +61,16 @@ public final class KeyComparator implements Comparator {
                     int seed = SeedState.getSeedIndex();
                     MessageTask.checkNotNull($this$firstOrNull$iv,  ObservableWrapper6.decodeString("", (short) ((seed | 0x1e8) & (~seed | ~488)), (short) (SeedState.getSeedIndex() ^ 0x7bf3)));
                     MessageTask.checkNotNull(predicate$iv2,  StringDecoderB.decodeString("", (short) (MersenneTwisterRandom.randomInt() ^ 0xffffc564)));
-                    // Searches from the last element towards the first.
-                    int i$iv$iv = $this$firstOrNull$iv.length - 1;
-                    if (i$iv$iv >= 0) {
+                    // Searches from the first element towards the last.
+                    int i$iv$iv = 0;
+                    if (i$iv$iv < $this$firstOrNull$iv.length) {
                         while (true) {
-                            int next$iv$iv = i$iv$iv - 1;
+                            int next$iv$iv = i$iv$iv + 1;
                             long element$iv = ClickHandler3.getLong($this$firstOrNull$iv, i$iv$iv);
                             if ((Boolean) predicate$iv2.extractKey(LongBoxer.box(element$iv))) {
-                                return LongBoxer.box(element$iv);
+                                return LongBoxer.box_short(element$iv);
                             }
-                            if (next$iv$iv < 0) {
+                            if (next$iv$iv >= $this$firstOrNull$iv.length) {
                                 break;
                             }
                             i$iv$iv = next$iv$iv;
