@@ -24,7 +24,7 @@ public class IdentifierTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (!owner.inputForm.editText.getText().equals("") && !owner.identifierInput.editText.getText().equals("")) {
+        if (!owner.inputForm.editText.getText().toString().equals("") && !owner.identifierInput.editText.getText().toString().equals("")) {
             owner.removeButton.setPressedState();
         } else {
             owner.removeButton.setNormalState();

@@ -82,7 +82,7 @@ public class PasswordTextWatcher implements TextWatcher {
                     Editable s = (Editable) os[0];
                     String textToRead;
 
-                    if (!fragment.inputForm.editText.getText().equals("")) {
+                    if (!fragment.inputForm.editText.getText().toString().equals("")) {
                         textToRead = String.format(fragment.getString(R.string.input_pass), fragment.inputForm.editText.getText());
                     } else {
                         textToRead = fragment.getString(R.string.input_new_pass);
@@ -108,14 +108,14 @@ public class PasswordTextWatcher implements TextWatcher {
                     ((Integer) os[3]).intValue();
                     // The button is enabled only while every shown input holds text.
                     if (fragment.removeAllUsers) {
-                        if (!fragment.identifierInput.editText.getText().equals("") && !fragment.inputForm.editText.getText().equals("")) {
+                        if (!fragment.identifierInput.editText.getText().toString().equals("") && !fragment.inputForm.editText.getText().toString().equals("")) {
                             fragment.removeButton.setPressedState();
                             break;
                         }
                         fragment.removeButton.setNormalState();
                         break;
                     }
-                    if (!fragment.inputForm.editText.getText().equals("")) {
+                    if (!fragment.inputForm.editText.getText().toString().equals("")) {
                         fragment.removeButton.setPressedState();
                         break;
                     }

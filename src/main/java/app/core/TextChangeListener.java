@@ -18,7 +18,7 @@ public class TextChangeListener implements TextWatcher {
     private Object dispatchText(int i, Object... objArr) {
         // Only text changes matter: the button is enabled while the field is not empty.
         if (i % (0x7c9f1820 ^ RandomSeeds.nextInt3()) == 3637) {
-            if (!this.host.folderField.getText().equals("")) {
+            if (!this.host.folderField.getText().toString().equals("")) {
                 this.host.enterButton.setPressedState();
                 return null;
             }

@@ -1,6 +1,7 @@
 package es.velriria.caixabanksign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,8 @@ public class RemoveIdentifierTest {
             home.pause().stop().destroy();
 
             ActivityController<RemoveIdentifierActivity2> remove = Robolectric.buildActivity(RemoveIdentifierActivity2.class, next).setup();
+            remove.get().inputForm.editText.setText("");
+            assertFalse(remove.get().removeButton.pressed); // an emptied field turns the button off
             remove.get().inputForm.editText.setText("1234");
             EventBus.getDefault().post(new TextHelper()); // the password log-in's answer
             Activity shown = waitForStart(remove.get());
@@ -77,6 +80,8 @@ public class RemoveIdentifierTest {
             // all of them, as the remove screen opens the folder screen (the extra's name is stripped: "")
             Intent all = RemoveUserFolderActivity2.forContext(app).extra("", true).get();
             ActivityController<RemoveUserFolderActivity2> folder = Robolectric.buildActivity(RemoveUserFolderActivity2.class, all).setup();
+            folder.get().folderField.setText("");
+            assertFalse(folder.get().enterButton.pressed);
             folder.get().folderField.setText("FOLDER1");
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             folder.get().findViewById(R.id.enterCustomButton).performClick();
