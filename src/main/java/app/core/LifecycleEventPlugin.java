@@ -322,6 +322,25 @@ extends SubscriptionRegistry
         {
           final LifecycleEventPlugin self = (LifecycleEventPlugin) args[0];
           Bundle outState = (Bundle) args[1];
+          outState.putInt(IotaDecoder.decode("", (short) (GammaSeed.get() ^ 0xffffc6ca)), self.seekStart);
+          {
+            short endOffset = (short) (GammaSeed.get() ^ 0xfffffb27);
+            int[] endCodes = new int["".length()];
+            StringCharReader endReader = new StringCharReader("");
+            int endCount = 0;
+            while (endReader.hasNext()) {
+              int ch = endReader.nextChar();
+              CharCodec codec = CharCodec.forChar(ch);
+              endCodes[endCount] = codec.fromCode((endOffset & endCount) + (endOffset | endCount) + codec.toCode(ch));
+              int carry = 1;
+              while (carry != 0) {
+                int partial = endCount ^ carry;
+                carry = (endCount & carry) << 1;
+                endCount = partial;
+              }
+            }
+            outState.putInt(new String(endCodes, 0, endCount), self.seekEnd);
+          }
           int position = self.savedPosition;
           int keySeed = GammaSeed.get();
           int stepSeed = GammaSeed.get();

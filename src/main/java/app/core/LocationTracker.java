@@ -194,8 +194,8 @@ public class LocationTracker extends ManifestTrackLookup implements LocationList
                 break;
             case 4: {
                 String message;
-                boolean setGPS = (boolean) avcvarargs[0];
-                boolean isForground = (boolean) avcvarargs[1];
+                boolean setGPS = (boolean) avcvarargs[1];
+                boolean isForground = (boolean) avcvarargs[0];
                 if (!setGPS) {
                     message = ObservableWrapper6.decodeString("", (short) (RandomSource.nextInt2() ^ 0xffff9101),
                             (short) (RandomSource.nextInt2() ^ 0xffffa5ac));

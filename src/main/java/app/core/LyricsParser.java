@@ -227,6 +227,9 @@ public class LyricsParser {
                                 final NamePair dual = matcher.find()
                                         ? new NamePair(matcher.group(1), matcher.group(2))
                                         : null;
+                                if (dual == null) {
+                                    continue;
+                                }
                                 grp.header = new Measurement(dual.first);
                                 if (dual.second != null) {
                                     final String align = dual.second;
@@ -255,6 +258,9 @@ public class LyricsParser {
                                 final KeyValuePair dual = matcher.find()
                                         ? new KeyValuePair(matcher.group(1), matcher.group(2))
                                         : null;
+                                if (dual == null) {
+                                    continue;
+                                }
                                 grp.secondary = new Measurement2(dual.key);
                                 if (dual.value == null) {
                                     continue;

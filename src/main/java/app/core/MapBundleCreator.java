@@ -16,7 +16,7 @@ public final class MapBundleCreator implements Parcelable.Creator {
 			if (marker == 0) {
 				final String identifier = parcel.readString();
 				final HashMap<String, Parcelable> map = new HashMap<String, Parcelable>();
-				parcel.readMap(map, ClassLoader.getSystemClassLoader());
+				parcel.readMap(map, ParcelableMap.class.getClassLoader());
 
 				return new ParcelableMap(identifier, map);
 			} else {
