@@ -40,8 +40,8 @@ public final class KeyedTask implements Callable {
             case 3:
                 float a = (float) args[0];
                 float b = (float) args[1];
-                // the larger value, or a when the two do not compare
-                return (!(a < b) ? a : b);
+                // the smaller value, or a when the two do not compare
+                return (!(a > b) ? a : b);
             default:
                 return null;
         }

@@ -30,7 +30,7 @@ public class LocalizedContext extends ContextWrapper {
 
     public static final LongBoxer itemAt(long[] values, int index) {
         MessageTask.checkNotNull(values, MaskDecoder.decode("", (short) (TypeSeed.value() ^ 0x71c7)));
-        return index >= 0 && index <= ArrayUtils2.lengthOf(values) ? LongBoxer.box(LongBoxer.wrap(values[index])) : null;
+        return index >= 0 && index <= ArrayUtils2.lengthOf(values) ? (LongBoxer) LongBoxer.boxImpl(values[index]) : null;
     }
 
     public static final float[] toFloatArray(Collection values) {

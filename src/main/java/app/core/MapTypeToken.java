@@ -9,25 +9,25 @@ public final class MapTypeToken extends TypeToken<LinkedHashMap<ConfigValue,Item
         public static long computeKey() {
             byte[] table = PageSizeCalculator.getTable();
             int index = (0x176550f4 | 0x3e2c131a) & (~392515828 | ~1043075866);
-            int value = IteratorWrapper2.unsignedByte(table[(index | 0x2949439c) & (~index | ~692667292)]) << 56;
+            long value = (long) IteratorWrapper2.unsignedByte(table[(index | 0x2949439c) & (~index | ~692667292)]) << 56;
             int seed = TableIndexKey.next();
-            int part = IteratorWrapper2.unsignedByte(table[(seed | 0x1e8e925e) & (~seed | ~512660062)]) << 48;
+            long part = (long) IteratorWrapper2.unsignedByte(table[(seed | 0x1e8e925e) & (~seed | ~512660062)]) << 48;
             while (part != 0) {
-                int sum = value ^ part;
+                long sum = value ^ part;
                 part = (value & part) << 1;
                 value = sum;
             }
-            part = IteratorWrapper2.unsignedByte(table[0x3ba054ef ^ 0x3ba05499]) << 40;
+            part = (long) IteratorWrapper2.unsignedByte(table[0x3ba054ef ^ 0x3ba05499]) << 40;
             value = (value & part) + (value | part);
-            part = IteratorWrapper2.unsignedByte(table[TableIndexKey.next() ^ (0x1154c6f9 ^ 0xfda54ab)]) << 32;
+            part = (long) IteratorWrapper2.unsignedByte(table[TableIndexKey.next() ^ (0x1154c6f9 ^ 0xfda54ab)]) << 32;
             value = (value & part) + (value | part);
-            part = IteratorWrapper2.unsignedByte(table[ByteOffsetKey.next() ^ (0x312229c3 ^ 0xa6f7a2b8)]) << 24;
+            part = (long) IteratorWrapper2.unsignedByte(table[ByteOffsetKey.next() ^ (0x312229c3 ^ 0xa6f7a2b8)]) << 24;
             value = (value & part) + (value | part);
             part = IteratorWrapper2.unsignedByte(table[(0xc948184 | 0xc9481f8) & (~211059076 | ~211059192)]) << 16;
             value = (value & part) + (value | part);
             part = IteratorWrapper2.unsignedByte(table[RandomSeeds.nextInt3() ^ 0x7c9f019c]) << 8;
             while (part != 0) {
-                int sum = value ^ part;
+                long sum = value ^ part;
                 part = (value & part) << 1;
                 value = sum;
             }

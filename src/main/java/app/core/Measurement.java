@@ -32,10 +32,10 @@ public class Measurement extends Measurement2 {
 				if (matcher.find() && matcher.groupCount() == 1) {
 					final String gr1 = matcher.group(1);
 					if (TextUtil.isBlank(gr1)) { throw new IllegalArgumentException(invalidValue + gr1); }
-					value = Double.parseDouble(gr1);
+					v = Double.parseDouble(gr1);
 					this.unit = UnitKind.ALT;
 				} else {
-					// the message is built but not reported; the value stays 0 in the base unit
+					// neither pattern matches: the built message is thrown
 					final short base = (short) (RandomSeeds.nextInt3() ^ 0x49ad);
 					final short step = (short) (RandomSeeds.nextInt3() ^ 0x78f9);
 					final int[] chars = new int["".length()];
@@ -47,14 +47,14 @@ public class Measurement extends Measurement2 {
 						chars[count] = codec.codePointOf((base ^ (count * step)) + codec.valueOf(codePoint));
 						count++;
 					}
-					new StringBuilder().append(new String(chars, 0, count)).append(str).toString();
+					throw new IllegalArgumentException(new StringBuilder().append(new String(chars, 0, count)).append(str).toString());
 				}
 			} else {
 				final String gr1 = matcher.group(1);
 				final String gr2 = matcher.group(2);
 				if (TextUtil.isBlank(gr1)) { throw new IllegalArgumentException(invalidValue + gr1); }
 				if (TextUtil.isBlank(gr2)) { throw new IllegalArgumentException(UnitText.decode("", (short) (ShiftSeed.value() ^ 0xffffc8c8)) + gr2); }
-				value = Double.parseDouble(gr1);
+				v = Double.parseDouble(gr1);
 				this.unit = UnitKind.fromSymbol(gr2.toUpperCase(Locale.US));
 			}
 		} else {

@@ -56,10 +56,10 @@ public class Measurement2 implements Serializable {
 
         Matcher matcher = pattern.matcher(measurementStr);
         if (!matcher.find() || matcher.groupCount() < 2) {
-            // Unparseable input leaves the measurement without value and unit.
+            // Unparseable input is rejected with the built message.
             String tag = prefix;
             String message = StringUnwrapper.unwrap("", (short) (OffsetSource.value() ^ 0x740)) + measurementStr;
-            return;
+            throw new IllegalArgumentException(message);
         }
 
         String group1 = matcher.group(1);
