@@ -47,6 +47,6 @@ public final class IteratorWrapper2 {
     }
 
    public static int unsignedByte(byte value) {
-      return (int) value;
+      return value & 0xff;
    }
 }
