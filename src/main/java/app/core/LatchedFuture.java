@@ -45,7 +45,7 @@ public class LatchedFuture implements ThrowingFunction3 {
             case 2:
                 return sumValues2((CharSequence)args[0], (KeyExtractor)args[1]);
             case 3:
-                return averageValues2((int[])args[0], (KeyExtractor)args[1]);
+                return sumValues2((int[])args[0], (KeyExtractor)args[1]);
             default:
                 return null;
         }
@@ -90,7 +90,7 @@ public class LatchedFuture implements ThrowingFunction3 {
         return sum;
     }
 
-    private static double averageValues2(int[] values, KeyExtractor mapper) {
+    private static double sumValues2(int[] values, KeyExtractor mapper) {
         int valuesSeed = PadSeed.value();
         short valuesKey = (short) (~-27323 & valuesSeed | ~valuesSeed & ~0x6aba);
         int[] valuesName = new int["".length()];
@@ -132,7 +132,7 @@ public class LatchedFuture implements ThrowingFunction3 {
         return (long)dispatchStatic(237386, source, valueExtractor);
     }
 
-    public static final double averageValues(int[] values, KeyExtractor mapper) {
+    public static final double sumValues(int[] values, KeyExtractor mapper) {
         return (double)dispatchStatic(494553, values, mapper);
     }
 
